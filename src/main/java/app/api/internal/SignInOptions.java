@@ -1,0 +1,6 @@
+package app.api.internal;
+
+/**
+ * This adds no members to SignInServiceStub.
+ */
+public class SignInOptions extends SignInServiceStub {}

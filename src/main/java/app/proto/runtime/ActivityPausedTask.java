@@ -1,0 +1,24 @@
+package app.proto.runtime;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+final class ActivityPausedTask extends AsyncTask {
+
+    final ActivityLifecycleListener owner;
+    final Activity activity;
+
+    ActivityPausedTask(ActivityLifecycleListener owner, Activity activity) {
+        // Runs on the owner's measurement manager. The timestamp passed below comes from the
+        // AsyncTask base.
+        super(owner.measurementManager, true);
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    final void runRemote() throws RemoteException {
+        // The activity is wrapped before crossing to the remote side. A missing service throws.
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner.measurementManager)).onActivityPaused(app.remote.RemoteObjects.wrap(activity), timestamp);
+    }
+}

@@ -1,0 +1,23 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+/**
+ * Task tied to one ad unit, holding its owner for the service call.
+ */
+final class AdExposureTask extends BaseTask {
+   final String adUnitId;
+   final MeasurementManager owner;
+
+   AdExposureTask(MeasurementManager owner, String adUnitId) {
+      super(owner, true);
+      this.owner = owner;
+      this.adUnitId = adUnitId;
+   }
+
+   @Override
+   final void endExposure() throws RemoteException {
+      // Uses the task's timestamp. A RemoteException propagates to the caller.
+      com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner)).endAdUnitExposure(this.adUnitId, this.timestamp);
+   }
+}

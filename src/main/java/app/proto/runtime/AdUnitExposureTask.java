@@ -1,0 +1,23 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+/**
+ * Queued task that reports the start of exposure for one ad unit, stamped with the task's
+ * timestamp.
+ */
+final class AdUnitExposureTask extends BaseTask {
+    final String adUnitId;
+    final MeasurementManager owner;
+
+    AdUnitExposureTask(MeasurementManager measurementManager, String str) {
+        super(measurementManager, true);
+        this.owner = measurementManager;
+        this.adUnitId = str;
+    }
+
+    @Override
+    final void perform() throws RemoteException {
+        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner)).beginAdUnitExposure(this.adUnitId, this.timestamp);
+    }
+}

@@ -1,0 +1,9 @@
+package app.proto.runtime;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface that adds nothing to IInterface.
+ */
+public interface BinderInterface extends IInterface {
+}

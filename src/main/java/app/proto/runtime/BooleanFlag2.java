@@ -1,0 +1,8 @@
+package app.proto.runtime;
+
+/**
+ * Single yes-or-no query.
+ */
+public interface BooleanFlag2 {
+    boolean isEnabled();
+}

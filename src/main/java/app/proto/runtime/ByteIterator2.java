@@ -1,0 +1,10 @@
+package app.proto.runtime;
+
+import java.util.Iterator;
+
+/**
+ * nextByte returns a primitive byte, unlike next(), which returns an Object.
+ */
+public interface ByteIterator2 extends Iterator {
+    byte nextByte();
+}

@@ -1,0 +1,32 @@
+package app.proto.runtime;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import protection.runtime.strings.StringDecryptor;
+
+/**
+ * Wraps a Java Callable as a script function. Each evaluation calls it and converts its result
+ * with ValueConverter2.fromJava.
+ */
+public final class CallableFunction extends PropertyObject {
+    private final Callable callable;
+
+    public CallableFunction(String s, Callable callable) {
+        super(getFunctionName());
+        this.callable = callable;
+    }
+
+    @Override
+    public final Expression evaluate(Scope2 scope, List list) {
+        try {
+            return ValueConverter2.fromJava(this.callable.call());
+        } catch (Exception unused) {
+            return Expression.UNDEFINED;
+        }
+    }
+
+    public static String getFunctionName() {
+        return StringDecryptor.decrypt("ffc26854fc6d1e2766b355bef8c5c8142d5a6df42a2860794e66fd0975fe3fe6", "f833ecc86802cd0b");
+    }
+}

@@ -1,0 +1,22 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+final class CollectionToggleTask extends AsyncTask {
+    final MeasurementManager owner;
+    final boolean enabled;
+    CollectionToggleTask(MeasurementManager owner, boolean enabled) {
+        super(owner, true);
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+    /**
+     * Passes the stored enabled value to the owner's service. A RemoteException from the call
+     * propagates.
+     */
+    @Override
+    final void apply() throws RemoteException {
+        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(owner))
+                .setDataCollectionEnabled(enabled);
+    }
+}

@@ -1,0 +1,13 @@
+package app.proto.runtime;
+
+/**
+ * Comparable entry with separate accessors for an index, a key and an emptiness test.
+ */
+public interface ComparableEntry extends Comparable {
+
+    int getIndex();
+
+    EntryKey getKey();
+
+    boolean isEmpty();
+}

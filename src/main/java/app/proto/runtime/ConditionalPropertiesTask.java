@@ -1,0 +1,30 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+final class ConditionalPropertiesTask extends AsyncTask {
+  final MeasurementManager service;
+  final String name;
+  final String origin;
+  final BundleWaiter listener;
+
+  ConditionalPropertiesTask(MeasurementManager service, String name, String origin, BundleWaiter listener) {
+    super(service, true);
+    this.service = service;
+    this.name = name;
+    this.origin = origin;
+    this.listener = listener;
+  }
+
+  @Override
+  final void runRemote() throws RemoteException {
+    // checkNotNull throws NullPointerException when the manager holds no service.
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).getConditionalUserProperties(this.name, this.origin, this.listener);
+  }
+
+  @Override
+  protected final void notifyFinished() {
+    // The listener is given a null bundle when the task finishes, so callers must accept null.
+    listener.deliverResult(null);
+  }
+}

@@ -1,0 +1,10 @@
+package app.proto.runtime;
+
+public final class ConfigBuilderB extends BuilderBase implements FieldSetOwner {
+   /**
+    * The token argument is ignored. Building starts from ConfigMessage's default instance.
+    */
+   ConfigBuilderB(BuilderToken token) {
+      super(ConfigMessage.DEFAULT_INSTANCE);
+   }
+}

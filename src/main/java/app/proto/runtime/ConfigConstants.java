@@ -1,0 +1,6 @@
+package app.proto.runtime;
+
+/**
+ * Declares no members.
+ */
+public final class ConfigConstants {}

@@ -1,0 +1,22 @@
+package app.proto.runtime;
+
+import android.content.Context;
+
+public final class ContextSupplier implements Provider {
+
+    public final Context context;
+
+    @Override
+    public final Object getValue() {
+        Context context = this.context;
+
+        int version = ConfigFlag2.DEFAULT_VERSION;
+        // Each call goes back to ConfigLoader with the stored context, and nothing is cached here.
+        return ConfigLoader.getConfig(context);
+    }
+
+    public ContextSupplier(Context context) {
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.proto.runtime;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+final class EmptyMarker {
+}

@@ -1,0 +1,26 @@
+package app.proto.runtime;
+
+public final class EventBatchBuilder extends BuilderBase implements FieldSetOwner {
+    private EventBatchBuilder() {
+        super(EventBatch.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * ensureMutable must run before the write so the change lands on this builder's own instance.
+     * The built message must be an EventEntry, or the cast throws.
+     */
+    public final EventBatchBuilder addEvent(SettingsBuilder settingsBuilder) {
+        this.ensureMutable();
+        EventBatch.addEventTo((EventBatch)this.instance, (EventEntry)settingsBuilder.build());
+        return this;
+    }
+
+    public final EventEntry getEvent(int n) {
+        EventBatch eventBatch = (EventBatch)this.instance;
+        return eventBatch.getEvent(0);
+    }
+
+    EventBatchBuilder(BuilderTag builderTag) {
+        super(EventBatch.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.proto.runtime;
+
+public final class EventBuilder2 extends BaseMessage implements
+    FieldSetOwner {
+    private EventBuilder2() {
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+
+    public final EventBuilder2 setTime(long time) {
+        // copyOnWrite must precede the write so the default instance is never changed. The setter
+        // returns this for chaining.
+        copyOnWrite();
+        ProtoMessage.access$2900((ProtoMessage) this.instance, time);
+        return this;
+    }
+
+    public final EventBuilder2 setName(String name) {
+        copyOnWrite();
+        ProtoMessage.access$2700((ProtoMessage) this.instance, name);
+        return this;
+    }
+
+    EventBuilder2(EventBuilderTag tag) {
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.proto.runtime;
+
+public interface FeatureFlags {
+
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+}

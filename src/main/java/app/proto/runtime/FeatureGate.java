@@ -1,0 +1,27 @@
+package app.proto.runtime;
+
+// Convenience façade for global availability checks
+public final class FeatureGate implements Provider {
+
+    /**
+     * Built during class initialization. isEnabled() always reads through this shared instance,
+     * never through instances created elsewhere.
+     */
+    private static final FeatureGate instance = new FeatureGate();
+
+    private final Provider provider;
+    public FeatureGate() {
+        Provider supplier = SupplierUtil.of(new FeatureFlags5());
+
+        provider = SupplierUtil.memoize(supplier);
+    }
+
+    public static boolean isEnabled() {
+        return instance.getSettings().isEnabled();
+    }
+
+    @Override
+    public FlagSource getSettings() {
+        return (FlagSource) provider.getSettings();
+    }
+}

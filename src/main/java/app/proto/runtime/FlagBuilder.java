@@ -1,0 +1,82 @@
+package app.proto.runtime;
+
+import android.net.Uri;
+
+import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+
+public final class FlagBuilder {
+  final Uri uri;
+  final String prefix;
+  final String suffix;
+  final boolean skipCache;
+  final boolean global;
+  final boolean readOnly;
+  final boolean debug;
+  final String packageName;
+  final Marker2 context;
+
+  /**
+   * Every option starts off, with an empty prefix and suffix.
+   */
+  public FlagBuilder(Uri uri) {
+    this((String)null, uri, "", "", false, false, false, false, (Marker2)null);
+  }
+
+  public final FlagBuilder withoutPrefix() {
+    // Throws when a prefix is set, but the constructor always stores an empty one.
+    if (!this.prefix.isEmpty()) {
+      throw new IllegalStateException(getPrefixErrorMessage());
+    } else {
+      // The result has skipCache set; readOnly is carried over and the other options are reset.
+      return new FlagBuilder((String)null, this.uri, this.prefix, this.suffix, true, false, this.readOnly, false, (Marker2)null);
+    }
+  }
+
+  // The key and default given are not used; a fixed name and -3.0 are used instead.
+  public final ConfigFlag2 doubleFlag(String key, double defaultValue) {
+    String name = getDoubleFlagName();
+    Double fallback = -3.0;
+    return new DoubleFlag(this, name, fallback, true);
+  }
+
+  public final ConfigFlag2 longFlag(String key, long defaultValue) {
+    return new LongParser(this, key, defaultValue, true);
+  }
+
+  public final ConfigFlag2 stringFlag(String key, String defaultValue) {
+    return new BooleanFlagDefault(this, key, defaultValue, true);
+  }
+
+  public final ConfigFlag2 booleanFlag(String key, boolean defaultValue) {
+    return new BooleanFlag3(this, key, defaultValue, true);
+  }
+
+  /**
+   * Only uri, skipCache and readOnly are taken from the arguments; prefix and suffix are always
+   * empty, global and debug false, and context and packageName null.
+   */
+  private FlagBuilder(String pkg, Uri uri, String prefix, String suffix, boolean skipGservices, boolean global, boolean readOnly, boolean debug, Marker2 context) {
+    this.uri = uri;
+    this.prefix = "";
+    this.suffix = "";
+    this.skipCache = skipGservices;
+    this.global = false;
+    this.readOnly = readOnly;
+    this.debug = false;
+    this.context = null;
+    this.packageName = null;
+  }
+
+  public static String getDoubleFlagName() {
+    return StringDecryptor.ˊᵢ("b202d2e675400c61d0d226c7f50f24522a417fe47f162fb10ceba9d144be8a0f", "a7c3e2a061a15b44");
+  }
+
+  public static String getPrefixErrorMessage() {
+    return StringDecryptor.ˊᵢ("341b72d90d38f9d1897fe3ee979a5371cfad640bed53ed150b68393e2e9545fcde0e4ad932a90372a47cb0d6ddbcef54", "a7c3e2a061a15b44");
+  }
+
+  public final FlagBuilder copy() {
+    // The copy keeps uri, prefix, suffix and skipCache and always sets readOnly.
+    return new FlagBuilder(null, uri, prefix, suffix, skipCache, false, true, false,  null);
+  }
+}

@@ -1,0 +1,16 @@
+package app.proto.runtime;
+
+/**
+ * Stateless singleton. A code counts as enabled when its looked-up value is nonzero.
+ */
+final class FlagPredicate implements IntPredicate {
+  static final IntPredicate INSTANCE = new FlagPredicate();
+
+  @Override
+  public final boolean isEnabled(int i) {
+    return ValueCodes.lookup(i) != 0;
+  }
+
+  private FlagPredicate() {
+  }
+}

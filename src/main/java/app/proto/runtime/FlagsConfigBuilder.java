@@ -1,0 +1,10 @@
+package app.proto.runtime;
+
+/**
+ * Starts from EventListMessage's default instance.
+ */
+public final class FlagsConfigBuilder extends BaseMessage implements MessageMarker {
+    FlagsConfigBuilder(MessageBuilder builder) {
+        super(EventListMessage.DEFAULT_INSTANCE);
+    }
+}

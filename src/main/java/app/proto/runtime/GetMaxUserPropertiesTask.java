@@ -1,0 +1,28 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+final class GetMaxUserPropertiesTask extends AsyncTask {
+   final MeasurementManager owner;
+   final String appId;
+   final BundleWaiter callback;
+
+   GetMaxUserPropertiesTask(MeasurementManager owner, String appId, BundleWaiter callback) {
+      super(owner, true);
+      this.owner = owner;
+      this.appId = appId;
+      this.callback = callback;
+   }
+
+   @Override
+   final void perform() throws RemoteException {
+      // Throws NullPointerException when no service is bound, instead of calling through null.
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner))
+         .getMaxUserProperties(this.appId, this.callback);
+   }
+
+   @Override
+   protected final void onFailure() {
+      this.callback.onResult(null);
+   }
+}

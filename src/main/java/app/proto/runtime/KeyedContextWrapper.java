@@ -1,0 +1,22 @@
+package app.proto.runtime;
+
+final class KeyedContextWrapper implements Converter {
+    private final EvaluationContext context;
+    private final String key;
+
+    KeyedContextWrapper(EvaluationContext evaluationContext, String str) {
+        this.context = evaluationContext;
+        this.key = str;
+    }
+
+    /**
+     * Each call creates a new child of the wrapped context and binds the value under the fixed key
+     * there.
+     */
+    @Override
+    public final EvaluationContext convert(Value value) {
+        EvaluationContext child = this.context.child();
+        child.define(this.key, value);
+        return child;
+    }
+}

@@ -1,0 +1,23 @@
+package app.proto.runtime;
+
+/**
+ * Each convert call returns a new child of source with key frozen to the given expression, so
+ * source itself is not changed.
+ */
+final class KeyedRequestBuilder implements Converter {
+
+    public KeyedRequestBuilder(Scope2 scope2, String key) {
+        this.source = scope2;
+        this.key = key;
+    }
+
+    private final Scope2 source;
+    private final String key;
+
+    @Override
+    public final Scope2 convert(Expression expression) {
+        Scope2 scope2 = source.child();
+        scope2.defineFrozen(key, expression);
+        return scope2;
+    }
+}

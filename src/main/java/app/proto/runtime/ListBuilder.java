@@ -1,0 +1,24 @@
+package app.proto.runtime;
+
+public final class ListBuilder extends BaseMessage implements MessageMarker {
+
+    private ListBuilder() {
+        super(EntryMessage.DEFAULT_INSTANCE);
+    }
+
+    public final ListBuilder addAllItems(Iterable values) {
+        this.copyOnWrite();
+        EntryMessage.addAllItems((EntryMessage) this.instance, values);
+        return this;
+    }
+
+    public final ListBuilder removeItem(int index) {
+        this.copyOnWrite();
+        EntryMessage.removeItem((EntryMessage) this.instance, index);
+        return this;
+    }
+
+    ListBuilder(BuilderToken token) {
+        super(EntryMessage.DEFAULT_INSTANCE);
+    }
+}

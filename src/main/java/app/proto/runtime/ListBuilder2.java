@@ -1,0 +1,84 @@
+package app.proto.runtime;
+
+/**
+ * Builder over RecordList starting from its default instance. Each mutator calls copyOnWrite
+ * before the change and returns this for chaining.
+ */
+public final class ListBuilder2 extends BuilderBase implements FieldSetOwner {
+    private ListBuilder2() {
+        super(RecordList.DEFAULT_INSTANCE);
+    }
+
+    public final ListBuilder2 clearValues() {
+        copyOnWrite();
+        RecordList.access$2800((RecordList) this.message);
+        return this;
+    }
+
+    public final ListBuilder2 setIndex(int index) {
+        copyOnWrite();
+        RecordList.access$3300((RecordList) this.message, index);
+        return this;
+    }
+
+    public final ListBuilder2 removeAt(int index) {
+        copyOnWrite();
+        RecordList.access$3600((RecordList) this.message, index);
+        return this;
+    }
+
+    /**
+     * The iterable is passed through as given; no check is made here.
+     */
+    public final ListBuilder2 addAllValues(Iterable iterable) {
+        copyOnWrite();
+        RecordList.access$3100((RecordList) this.message, iterable);
+        return this;
+    }
+
+    public final ListBuilder2 addAllNames(Iterable iterable) {
+        copyOnWrite();
+        RecordList.access$2900((RecordList) this.message, iterable);
+        return this;
+    }
+
+    public final ListBuilder2 addAllItems(Iterable iterable) {
+        copyOnWrite();
+        RecordList.access$3400((RecordList) this.message, iterable);
+        return this;
+    }
+
+    public final ListBuilder2 addAllEntries(Iterable iterable) {
+        copyOnWrite();
+        RecordList.access$2700((RecordList) this.message, iterable);
+        return this;
+    }
+
+    /**
+     * Clears only entries; names, items and values have their own clear methods.
+     */
+    public final ListBuilder2 clearEntries() {
+        copyOnWrite();
+        RecordList.access$3200((RecordList) this.message);
+        return this;
+    }
+
+    public final ListBuilder2 clearNames() {
+        copyOnWrite();
+        RecordList.access$3000((RecordList) this.message);
+        return this;
+    }
+
+    public final ListBuilder2 clearItems() {
+        copyOnWrite();
+        RecordList.access$3500((RecordList) this.message);
+        return this;
+    }
+
+    /**
+     * The access argument is ignored; this matches the private constructor.
+     */
+    ListBuilder2(ListBuilderAccess access) {
+        super(RecordList.DEFAULT_INSTANCE);
+    }
+}

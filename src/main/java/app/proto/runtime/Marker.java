@@ -1,0 +1,7 @@
+package app.proto.runtime;
+
+/**
+ * Has no members; implementers are recognised by type alone.
+ */
+interface Marker {
+}

@@ -1,0 +1,4 @@
+package app.proto.runtime;
+
+/** Marker interface. */
+public interface Marker2 {}

@@ -1,0 +1,118 @@
+package app.proto.runtime;
+
+import java.io.IOException;
+
+/**
+ * Schema that handles only unknown fields and, when the default instance accepts them, extensions.
+ */
+final class MessageSchema2 implements MessageSchema {
+  private final UnknownFieldSchema layout;
+  private final boolean hasExtensions;
+  private final ValueConverter extensionSchema;
+  private final ConfigMessage2 defaultInstance;
+
+  private MessageSchema2(
+      UnknownFieldSchema layout,
+      ValueConverter extensionSchema,
+      ConfigMessage2 defaultInstance) {
+    this.layout = layout;
+    // Decided once from the default instance, so every message given to this schema is treated the
+    // same way.
+    this.hasExtensions = extensionSchema.accepts(defaultInstance);
+    this.extensionSchema = extensionSchema;
+    this.defaultInstance = defaultInstance;
+  }
+
+  static MessageSchema2 create(
+      UnknownFieldSchema layout,
+      ValueConverter extensionSchema,
+      ConfigMessage2 defaultInstance) {
+    return new MessageSchema2(layout, extensionSchema, defaultInstance);
+  }
+
+  @Override
+  public final void makeImmutable(Object message) {
+    // Unknown fields are frozen first, then the extension part is processed.
+    layout.makeImmutable(message);
+    extensionSchema.process(message);
+  }
+
+  @Override
+  public final boolean isInitialized(Object message) {
+    extensionSchema.createResult(message);
+    throw null;
+  }
+
+  @Override
+  public final void mergeFrom(Object message, Object other) {
+    // Unknown fields always merge. Extensions merge only when hasExtensions is set.
+    SchemaUtil.mergeUnknownFields(layout, message, other);
+    if (hasExtensions) {
+      SchemaUtil.mergeExtensions(extensionSchema, message, other);
+    }
+  }
+
+  @Override
+  public final boolean equalsMessage(Object first, Object second) {
+    // Unequal unknown fields return false before extensions are examined.
+    if (!layout.toImmutable(first).equals(layout.toImmutable(second))) {
+      return false;
+    }
+    if (hasExtensions) {
+      extensionSchema.createResult(first);
+      extensionSchema.createResult(second);
+      throw null;
+    }
+    return true;
+  }
+
+  @Override
+  public final void writeTo(Object message, FieldWriter writer) throws IOException {
+    extensionSchema.createResult(message);
+    throw null;
+  }
+
+  @Override
+  public final void parseFrom(Object message, byte[] data,
+      int position, int limit, ReaderState ctx) throws IOException {
+    GeneratedMessage generatedMessage = (GeneratedMessage) message;
+    // The shared default set is immutable. A message still pointing at it gets its own mutable set
+    // before anything is stored.
+    if (generatedMessage.unknownFields == UnknownFieldSet.getDefaultInstance()) {
+      generatedMessage.unknownFields = UnknownFieldSet.newInstance();
+    }
+    AbstractRegistry registry = (AbstractRegistry) message;
+    throw null;
+  }
+
+  @Override
+  public final int sizeOf(Object message) {
+    UnknownFieldSchema unknownFieldsSchema = layout;
+    int size = unknownFieldsSchema.getSerializedSize(unknownFieldsSchema.toImmutable(message));
+    if (hasExtensions) {
+      extensionSchema.createResult(message);
+      throw null;
+    }
+    return size;
+  }
+
+  @Override
+  public final int hashCodeOf(Object message) {
+    int hash = layout.toImmutable(message).hashCode();
+    if (hasExtensions) {
+      extensionSchema.createResult(message);
+      throw null;
+    }
+    return hash;
+  }
+
+  @Override
+  public final Object newInstance() {
+    // Generated messages give a mutable instance directly. Other types go through a builder's
+    // buildPartial, which skips the initialization check.
+    return defaultInstance instanceof GeneratedMessage
+        ? ((GeneratedMessage) defaultInstance).newMutableInstance()
+        : defaultInstance.newBuilderForType().buildPartial();
+  }
+
+}

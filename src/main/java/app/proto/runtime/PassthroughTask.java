@@ -1,0 +1,8 @@
+package app.proto.runtime;
+
+public final class PassthroughTask extends BuilderBase implements FieldSetOwner {
+    PassthroughTask(ConstructionMarker marker) {
+        // The marker is ignored; the builder always starts from the default instance.
+        super(ProtoMessage2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.proto.runtime;
+
+public final class ProfileMessageBuilder extends BuilderBase implements FieldSetOwner {
+    private ProfileMessageBuilder() {
+        super(ProfileEntryList.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * Calls ensureMutable before writing to the held message. entryBuilder is built at call time,
+     * so later changes to it are not added.
+     */
+    public final ProfileMessageBuilder addEntry(EntryBuilder entryBuilder) {
+        ensureMutable();
+        ProfileEntryList.addEntry((ProfileEntryList) this.message, (ProtoMessage) entryBuilder.build());
+        return this;
+    }
+
+    ProfileMessageBuilder(BuilderTag tag) {
+        super(ProfileEntryList.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.proto.runtime;
+
+/**
+ * Each setter calls copyOnWrite first, so edits go to this builder's own FlagsConfig and not to
+ * DEFAULT_INSTANCE.
+ */
+public final class ProtoBuilder extends BuilderBase implements FieldSetOwner {
+
+    private ProtoBuilder() {
+        super(FlagsConfig.DEFAULT_INSTANCE);
+    }
+
+    public final ProtoBuilder setIndex(int index) {
+        copyOnWrite();
+        FlagsConfig.access$2900((FlagsConfig) instance, index);
+        return this;
+    }
+
+    public final ProtoBuilder setValue(RecordListBuilder builder) {
+        copyOnWrite();
+        // The nested builder is built at the time of this call. Later edits to it are not applied
+        // here.
+        FlagsConfig.access$2700((FlagsConfig) instance, (RecordList) builder.build());
+        return this;
+    }
+
+    public final ProtoBuilder setEnabled(boolean enabled) {
+        copyOnWrite();
+        FlagsConfig.access$3100((FlagsConfig) instance, enabled);
+        return this;
+    }
+
+    public final ProtoBuilder setHeader(RecordList header) {
+        copyOnWrite();
+        FlagsConfig.access$3000((FlagsConfig) instance, header);
+        return this;
+    }
+
+    ProtoBuilder(BuilderAccess marker) {
+        super(FlagsConfig.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.proto.runtime;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+final class SaveStateTask extends AsyncTask {
+  final ActivityLifecycleListener service;
+  final Activity activity;
+  final BundleWaiter outState;
+
+  SaveStateTask(ActivityLifecycleListener service, Activity activity, BundleWaiter outState) {
+    super(service.manager, true);
+    this.service = service;
+    this.activity = activity;
+    this.outState = outState;
+  }
+
+  @Override
+  final void runRemote() throws RemoteException {
+    // checkNotNull throws NullPointerException without a service; outState goes into the remote
+    // call with the base task's elapsedTimestamp.
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service.manager)).onActivitySaveInstanceState(app.binder.ObjectWrappers.wrap(activity), outState, elapsedTimestamp);
+  }
+}

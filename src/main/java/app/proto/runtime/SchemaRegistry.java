@@ -1,0 +1,11 @@
+package app.proto.runtime;
+
+/**
+ * Looks up the Schema for a message class and checks whether one is known.
+ */
+interface SchemaRegistry {
+
+    Schema schemaFor(Class type);
+
+    boolean hasSchema(Class type);
+}

@@ -1,0 +1,26 @@
+package app.proto.runtime;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+final class ScreenNameCallback extends BaseTask {
+    final BundleWaiter bundleWaiter;
+    final MeasurementManager service;
+
+    ScreenNameCallback(MeasurementManager service, BundleWaiter bundleWaiter) {
+        super(service, true);
+        this.service = service;
+        this.bundleWaiter = bundleWaiter;
+    }
+
+    @Override
+    protected final void onFailure() {
+        this.bundleWaiter.onResult(null);
+    }
+
+    @Override
+    final void runRemote() throws RemoteException {
+        Preconditions.checkNotNull(MeasurementManager.getService(this.service)).getCurrentScreenName(this.bundleWaiter);
+    }
+}

@@ -1,0 +1,25 @@
+package app.proto.runtime;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * Sends the stored bundle to the manager's service as a conditional user property, stamped with
+ * the task's timestamp.
+ */
+final class SetUserPropertyTask2 extends BaseTask {
+   final Bundle bundle;
+   final MeasurementManager owner;
+
+   SetUserPropertyTask2(MeasurementManager manager, Bundle bundle) {
+      super(manager, true);
+      this.owner = manager;
+      this.bundle = bundle;
+   }
+
+   @Override
+   final void execute() throws RemoteException {
+      MeasurementManager manager = this.owner;
+      com.google.android.gms.common.internal.o.j(MeasurementManager.getService(manager)).setConditionalUserProperty(this.bundle, super.timestamp);
+   }
+}

@@ -1,0 +1,27 @@
+package app.proto.runtime;
+
+public final class SettingsProvider implements Provider {
+
+  private static final SettingsProvider instance = new SettingsProvider();
+  private final Provider delegate;
+
+
+  public SettingsProvider() {
+    Provider delegate = SupplierUtil.of(new DefaultSettingsFlag());
+    this.delegate = SupplierUtil.memoize(delegate);
+  }
+
+  /**
+   * This always reads through the one shared static instance, never through a newly built
+   * provider.
+   */
+  public static boolean isEnabled() {
+    BooleanFlag2 flag = instance.get();
+    return flag.isEnabled();
+  }
+
+  @Override
+  public final BooleanFlag2 get() {
+    return (BooleanFlag2) delegate.get();
+  }
+}

@@ -1,0 +1,37 @@
+package app.proto.runtime;
+
+/**
+ * The static accessors all read one FeatureFlags, built once by the memoized supplier.
+ */
+public final class SettingsProvider2 implements Provider {
+   private static final SettingsProvider2 INSTANCE = new SettingsProvider2();
+   private final Provider delegate;
+
+   public SettingsProvider2() {
+      Provider source = SupplierUtil.of(new FeatureFlags9());
+      this.delegate = SupplierUtil.memoize(source);
+   }
+
+   public static boolean initialize() {
+      // Forces the first get so the flags object is created now. Always returns true.
+      INSTANCE.get().isEnabled();
+      return true;
+   }
+
+   public static boolean isFirstFlagSet() {
+      return INSTANCE.get().isBetaEnabled();
+   }
+
+   public static boolean isSecondFlagSet() {
+      return INSTANCE.get().isGammaEnabled();
+   }
+
+   public static boolean isThirdFlagSet() {
+      return INSTANCE.get().isDeltaEnabled();
+   }
+
+   @Override
+   public final FeatureFlags get() {
+      return (FeatureFlags)this.delegate.get();
+   }
+}

@@ -1,0 +1,11 @@
+package app.proto.runtime;
+
+import androidx.annotation.Nullable;
+
+interface StringLookup {
+   /**
+    * May return null, so callers must handle a missing result.
+    */
+   @Nullable
+   Object lookup(String key);
+}

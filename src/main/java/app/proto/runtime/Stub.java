@@ -1,0 +1,3 @@
+package app.proto.runtime;
+
+public final class Stub {}

@@ -1,0 +1,11 @@
+package app.proto.runtime;
+
+public final class ValueWrapper extends BaseMessage implements MessageMarker {
+
+  /**
+   * Always starts from ConfigMessage5's default instance, whatever argument is passed.
+   */
+  ValueWrapper(SmuggleMark smugglemark) {
+    super(ConfigMessage5.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,236 @@
+package com.applovin.impl.adview.activity.presenter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.impl.adview.AdOverlayView;
+import com.applovin.impl.adview.ClickableWebView;
+import com.applovin.impl.adview.CloseButton;
+import com.applovin.impl.adview.CompanionAdView;
+import com.applovin.impl.adview.ControlsView;
+import com.applovin.impl.adview.VideoTrackingConfig;
+import com.applovin.impl.cache2.VastAd;
+import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.ad.AdModel;
+import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.utils.ActivityUtils;
+import com.applovin.impl.sdk.utils.ScreenUtils;
+import com.applovin.impl.sdk.utils.ViewAnimator;
+import com.applovin.impl.sdk.utils.ViewUtils;
+import com.applovin.sdk.AppLovinSdkUtils;
+
+/**
+ * Adds views to the inherited container. Add order sets drawing order: later children draw above
+ * earlier ones.
+ */
+public class AdLayoutPresenter extends AdPresenter {
+    public AdLayoutPresenter(AdModel ad, Activity activity, CoreSdk coreSdk) {
+        super(ad, activity, coreSdk);
+    }
+
+    public void layoutAdView(ImageView imageView, CloseButton closeButton, ClickableWebView clickableWebView, ControlsView controlsView, ProgressBar progressBar, AdOverlayView adOverlayView, View contentView, AppLovinAdView adView, @Nullable CompanionAdView companionAdView, @Nullable ImageView iconView, @Nullable ViewGroup viewGroup) {
+        // Placements other than the four edges keep full-screen params. Edge placements fill one
+        // dimension and wrap the other. -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and the gravities
+        // are 48 top, 80 bottom, 3 left, 5 right.
+        FrameLayout.LayoutParams showLayoutParams = matchParams;
+        if (ad.getPlacement() == AdModel.Placement.TOP) {
+            showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 48);
+        } else if (ad.getPlacement() == AdModel.Placement.BOTTOM) {
+            showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+        } else if (ad.getPlacement() == AdModel.Placement.LEFT) {
+            showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 3);
+        } else if (ad.getPlacement() == AdModel.Placement.RIGHT) {
+            showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 5);
+        }
+        // Overlay video stacks the ad view, then the blocker, then the content on top, so only the
+        // content view receives touches.
+        if (ad.isOverlayVideo()) {
+            adView.setLayoutParams(matchParams);
+            container.addView(adView);
+            // Near-opaque layer that swallows all touches meant for the ad view below
+            View blockerView = new View(activity);
+            blockerView.setLayoutParams(matchParams);
+            // Alpha 254 of 255: the layer is dark but not fully opaque.
+            blockerView.setBackgroundColor(Color.argb(254, 0, 0, 0));
+            blockerView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    return true;
+                }
+            });
+            container.addView(blockerView);
+            contentView.setLayoutParams(showLayoutParams);
+            container.addView(contentView);
+        } else {
+            // Without overlay video, the content goes in first. The ad view is placed above it but
+            // set INVISIBLE (4), so it keeps its layout without being drawn.
+            contentView.setLayoutParams(showLayoutParams);
+            container.addView(contentView);
+            adView.setLayoutParams(matchParams);
+            container.addView(adView);
+            adView.setVisibility(4);
+        }
+        if (clickableWebView != null) {
+            final VideoTrackingConfig videoTrackingConfig = ad.getVideoTrackingConfig();
+            // Weighted layout: both LinearLayouts use weightSum 100, so the percents act as shares
+            // of the container. For example, heightPercent 30 gives the row 30% of the height, and
+            // widthPercent 50 gives the web view half of that row.
+            if (sdk.getSetting(SettingKey.weightedWebViewLayout).booleanValue()) {
+                LinearLayout linearLayout = new LinearLayout(activity);
+                linearLayout.setOrientation(1);
+                linearLayout.setWeightSum(100.0f);
+                linearLayout.setGravity(videoTrackingConfig.getGravity());
+                FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(-1, -1);
+                LinearLayout childLayout = new LinearLayout(activity);
+                childLayout.setOrientation(0);
+                childLayout.setWeightSum(100.0f);
+                childLayout.setGravity(videoTrackingConfig.getGravity());
+                LinearLayout.LayoutParams childLayoutParams = new LinearLayout.LayoutParams(-2, 0, videoTrackingConfig.getHeightPercent());
+                LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(0, -1, videoTrackingConfig.getWidthPercent());
+                int videoTrackingMargin = AppLovinSdkUtils.dpToPx(activity, videoTrackingConfig.getMarginDp());
+                webViewParams.setMargins(videoTrackingMargin, videoTrackingMargin, videoTrackingMargin, videoTrackingMargin);
+                childLayout.addView(clickableWebView, webViewParams);
+                linearLayout.addView(childLayout, childLayoutParams);
+                container.addView(linearLayout, parentParams);
+            } else {
+                // Fixed sizing in pixels from the host group, or from the screen when there is no
+                // host group. For example, 50% of a 1080 px wide host gives a 540 px wide view,
+                // truncated toward zero.
+                double widthRatio = videoTrackingConfig.getWidthPercent() / 100.0;
+                double heightRatio = videoTrackingConfig.getHeightPercent() / 100.0;
+                int hostWidth = 0;
+                int hostHeight = 0;
+                if (viewGroup != null) {
+                    hostWidth = viewGroup.getWidth();
+                    hostHeight = viewGroup.getHeight();
+                } else {
+                    Point screenSize = ScreenUtils.getScreenSize(activity);
+                    hostWidth = screenSize.x;
+                    hostHeight = screenSize.y;
+                }
+                FrameLayout.LayoutParams webViewParams2 = new FrameLayout.LayoutParams((int) (hostWidth * widthRatio), (int) (hostHeight * heightRatio), videoTrackingConfig.getGravity());
+                int margin = AppLovinSdkUtils.dpToPx(activity, videoTrackingConfig.getMarginDp());
+                webViewParams2.setMargins(margin, margin, margin, margin);
+                container.addView(clickableWebView, webViewParams2);
+            }
+            // Fade-in only runs for a positive delay. The view is hidden first so it first appears
+            // through the fade. The delay is in seconds and converted to milliseconds.
+            if (videoTrackingConfig.getFadeInDelay() > 0.0f) {
+                clickableWebView.setVisibility(4);
+                final long fadeInDelayMs = ActivityUtils.toMillis(videoTrackingConfig.getFadeInDelay());
+                final long fadeInDuration = videoTrackingConfig.getFadeInDuration();
+                AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewAnimator.fadeIn(clickableWebView, fadeInDuration, null);
+                    }
+                }, fadeInDelayMs);
+            }
+            // Fade-out is scheduled independently. Both delays count from this call, not from each
+            // other.
+            if (videoTrackingConfig.getFadeOutDelay() > 0.0f) {
+                final long fadeOutDelayMs = ActivityUtils.toMillis(videoTrackingConfig.getFadeOutDelay());
+                final long fadeOutDuration = videoTrackingConfig.getFadeOutDuration();
+                AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ViewAnimator.fadeOut(clickableWebView, fadeOutDuration, null);
+                    }
+                }, fadeOutDelayMs);
+            }
+        }
+        if (closeButton != null) {
+            // The close button goes in a top corner, left (3) or right (5) according to the ad,
+            // combined with top (48).
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+        }
+        if (imageView != null) {
+            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.muteButtonSize).intValue());
+            // Mute button size, gravity and margin come from settings and are converted from dp to
+            // px.
+            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.getSetting(SettingKey.muteButtonGravity).intValue());
+            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.muteButtonMargin).intValue());
+            muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
+            container.addView(imageView, muteButtonParams);
+        }
+        if (controlsView != null) {
+            container.addView(controlsView, matchParams);
+        }
+        if (adOverlayView != null) {
+            int indicatorSize = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.indicatorSize).intValue());
+            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(indicatorSize, indicatorSize, sdk.getSetting(SettingKey.indicatorGravity).intValue());
+            int indicatorMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.indicatorMargin).intValue());
+            indicatorParams.setMargins(indicatorMargin, indicatorMargin, indicatorMargin, indicatorMargin);
+            container.addView(adOverlayView, indicatorParams);
+        }
+        if (progressBar != null) {
+            // The progress bar is 20 px tall and pinned to the bottom. Its bottom margin is used
+            // as given, without dp conversion.
+            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, 80);
+            progressParams.setMargins(0, 0, 0, sdk.getSetting(SettingKey.progressBarMargin).intValue());
+            container.addView(progressBar, progressParams);
+        }
+        if (iconView != null) {
+            // A non-null iconView requires the ad to be a VastAd. Any other ad type throws
+            // ClassCastException here.
+            VastAd vastAd = (VastAd) ad;
+            if (vastAd.hasIcon()) {
+                int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().getWidth());
+                int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().getHeight());
+                int iconMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.iconMargin).intValue());
+                // 83 is bottom (80) combined with left (3).
+                FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight, 83);
+                iconParams.setMargins(iconMargin, iconMargin, iconMargin, iconMargin);
+                container.addView(iconView, iconParams);
+            }
+        }
+        if (companionAdView != null) {
+            container.addView(companionAdView, matchParams);
+        }
+        // The container is attached only after all children are added. Without a host group it
+        // becomes the activity's content view.
+        if (viewGroup != null) {
+            viewGroup.addView(container);
+        } else {
+            activity.setContentView(container);
+        }
+    }
+
+    /**
+     * Shows the given view and brings it to the front. The close button, progress bar and
+     * companion are then added above it.
+     */
+    public void layoutOverlay(CloseButton closeButton, @Nullable CompanionAdView companionAdView, View view, @Nullable ProgressBar progressBar) {
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        ViewUtils.moveToFront(container, view);
+        if (closeButton != null) {
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? 3 : 5) | 48, closeButton);
+        }
+        if (progressBar != null) {
+            int progressBarGravity = 80;
+            // Gravity is bottom (80) by default and top (48) when the setting is false.
+            if (!sdk.getSetting(SettingKey.overlayProgressBarAtBottom).booleanValue()) {
+                progressBarGravity = 48;
+            }
+            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, progressBarGravity);
+            progressParams.setMargins(0, 0, 0, sdk.getSetting(SettingKey.overlayProgressBarMargin).intValue());
+            container.addView(progressBar, progressParams);
+        }
+        if (companionAdView != null) {
+            container.addView(companionAdView, matchParams);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.component.pool;
+
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+
+import java.util.Queue;
+
+import stringguard.runtime.crypto.StringDecryptor;
+
+public class FourthTaskPool extends BaseTaskPool<CacheEntry> {
+   public FourthTaskPool(ExecutorFactory config, Queue<String> keys) {
+      super(config, keys, getFourthPoolKey());
+   }
+
+   public static String getFourthPoolKey() {
+      return StringDecryptor.decrypt("a9e5b65b7bae2c08558ead2a09a0fc40", "ed9dfc4fcd38b87d");
+   }
+}

@@ -1,0 +1,114 @@
+package com.bytedance.sdk.openadsdk.component.reward.control;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.component.reward.control.a;
+import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.openadsdk.utils.i;
+
+import org.json.JSONObject;
+
+import stringcipher.runtime.codec.StringDecryptor;
+
+/**
+ * 激励视频点击处理器。
+ */
+public class RewardClickHandler {
+
+    /**
+     * Taken from the context once at construction, so later changes to the context's fields are
+     * not seen here.
+     */
+    private final a rewardContext;
+    private final q adInfo;
+    private final String slotId;
+    com.com.bytedance.overseas.sdk.a.c_2 adSession;
+    private boolean initialized;
+
+    public RewardClickHandler(a context) {
+        this.rewardContext = context;
+        this.adInfo = context.a;
+        this.slotId = context.g;
+    }
+
+    private void initAdSession() {
+        // The session built from W is tried only when b_2.c() is false and M() is 4. Otherwise, or
+        // when that attempt returns null, the session is built from V.
+        if (!com.bytedance.sdk.openadsdk.multipro.b_2.c() && adInfo.M() == 4) {
+            adSession = com.com.bytedance.overseas.sdk.a.d_2.a(rewardContext.W, adInfo, slotId);
+        }
+        if (adSession == null) {
+            adSession = com.com.bytedance.overseas.sdk.a.d_2.a(rewardContext.V, adInfo, slotId);
+        }
+    }
+
+    public void init() {
+        // The flag is set before the session is built, so repeated calls do nothing, even when
+        // building left adSession null.
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        initAdSession();
+    }
+
+    /**
+     * adSession is not cleared, and init() will not build a new one because initialized stays
+     * true.
+     */
+    public void release() {
+        if (adSession != null) {
+            adSession.d();
+        }
+    }
+
+    public com.com.bytedance.overseas.sdk.a.c_2 getAdSession() {
+        return adSession;
+    }
+
+    public void dispatchClick(View view, float downX, float downY, float upX, float upY, SparseArray<com.bytedance.sdk.openadsdk.core.b.c_2.a> touchRecords, int width, int height, int clickType, ClickListener defaultHandler) {
+        // With a session, only the four known view ids produce a tagged event and any other id is
+        // ignored. Without a session, every click goes to onClick with the raw touch data.
+        if (adSession != null) {
+            int viewId = view.getId();
+            if (viewId == i.e) {
+                defaultHandler.onEvent(getEventTagE(), null);
+            } else if (viewId == i.d) {
+                defaultHandler.onEvent(getEventTagD(), null);
+            } else if (viewId == i.c) {
+                defaultHandler.onEvent(getEventTagC(), null);
+            } else if (viewId == i.b) {
+                defaultHandler.onEvent(getEventTagB(), null);
+            }
+        } else {
+            defaultHandler.onClick(view, downX, downY, upX, upY, touchRecords, width, height, clickType);
+        }
+    }
+
+    public static String getEventTagD() {
+        return StringDecryptor.decrypt("2a67ca829583bd9c469075cd98661ec0383791298906e295dcd4fb2e318e4a94",
+                "99b400a640d360d7");
+    }
+
+    public static String getEventTagE() {
+        return StringDecryptor.decrypt("2a67ca829583bd9c469075cd98661ec0116858c919452abc5e3a5f850b1d49ef",
+                "99b400a640d360d7");
+    }
+
+    public static String getEventTagC() {
+        return StringDecryptor.decrypt("723d256d4155a929ee496fe28b894434d467cb173cef2f53a918209f5be22076",
+                "99b400a640d360d7");
+    }
+
+    public static String getEventTagB() {
+        return StringDecryptor.decrypt("ddf1b6732f4e80113bf62312e09e03db",
+                "99b400a640d360d7");
+    }
+
+    public interface ClickListener {
+        void onEvent(String tag, JSONObject extra);
+
+        void onClick(View view, float downX, float downY, float upX, float upY, SparseArray<com.bytedance.sdk.openadsdk.core.b.c_2.a> touchRecords, int width, int height, int clickType);
+    }
+}

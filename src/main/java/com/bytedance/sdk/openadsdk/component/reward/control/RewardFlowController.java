@@ -1,0 +1,352 @@
+package com.bytedance.sdk.openadsdk.component.reward.control;
+
+import android.os.Build;
+import android.os.Message;
+
+import com.bytedance.sdk.component.utils.l;
+import com.bytedance.sdk.openadsdk.component.reward.control.a;
+import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.openadsdk.core.model.t;
+import com.bytedance.sdk.openadsdk.core.o;
+import com.bytedance.sdk.openadsdk.utils.ac;
+
+import stringcipher.runtime.codec.StringDecryptor;
+
+/**
+ * 激励视频流程控制器。
+ */
+public class RewardFlowController {
+
+    /**
+     * Shared with the other reward controllers. Most steps below read or change its fields.
+     */
+    private final a rewardContext;
+    private final com.bytedance.sdk.openadsdk.component.reward.view.b_2 viewController;
+
+    public RewardFlowController(a context) {
+        this.rewardContext = context;
+        this.viewController = new com.bytedance.sdk.openadsdk.component.reward.view.b_2(context);
+    }
+
+    /**
+     * Both values must lie in 0..5000 or the result is -1. A value under 1000 gets 1000 added,
+     * then the smaller one wins. For example, 300 and 2500 become 1300 and 2500, giving 1300. A 0
+     * becomes 1000.
+     */
+    private int computeTimeout() {
+        int videoTimeout = rewardContext.a.as();
+        if (videoTimeout > 5000 || videoTimeout < 0) {
+            return -1;
+        }
+        if (videoTimeout < 1000) {
+            videoTimeout += 1000;
+        }
+        int globalTimeout = o.d().a(rewardContext.a.aZ());
+        if (globalTimeout > 5000 || globalTimeout < 0) {
+            return -1;
+        }
+        if (globalTimeout < 1000) {
+            globalTimeout += 1000;
+        }
+        return Math.min(videoTimeout, globalTimeout);
+    }
+
+    private void enableEndCard() {
+        if (t.l(rewardContext.a) && rewardContext.d) {
+            rewardContext.R.b(true);
+            rewardContext.O.a(true);
+        }
+    }
+
+    public void show() {
+        viewController.a();
+    }
+
+    public void pause() {
+        viewController.c();
+    }
+
+    public void resume() {
+        viewController.d();
+    }
+
+    /**
+     * When q.b is false, a failure with code 408 is reported before the views are hidden.
+     */
+    public void finishReward() {
+        if (!q.b(rewardContext.a)) {
+            l.b(getFinishLogTag(), getFinishLogMessage());
+            rewardContext.Q.a(false, 408, getFinishStateMessage());
+        }
+        rewardContext.Q.C();
+        rewardContext.Q.b(8);
+        if (rewardContext.s) {
+            ac.a(rewardContext.Y.n, 8);
+            rewardContext.T.f(0);
+        }
+        rewardContext.T.d(8);
+        if (rewardContext.a.at()) {
+            // The activity is closed when viewController.a(G) returns false.
+            if (!viewController.a(rewardContext.G)) {
+                rewardContext.V.finish();
+            }
+        } else {
+            viewController.b();
+        }
+        rewardContext.T.g();
+        scheduleTimeout(rewardContext.Y);
+        rewardContext.R.c(false);
+        rewardContext.L.a(rewardContext.V.o());
+    }
+
+    public boolean isViewShowing() {
+        if (viewController != null) {
+            return viewController.e();
+        }
+        return false;
+    }
+
+    public void setEventListener(com.bytedance.sdk.openadsdk.core.b.e_2 listener) {
+        viewController.a(listener);
+    }
+
+    public void onRewardResult(boolean adAvailable, boolean videoComplete, boolean userActed, com.bytedance.sdk.openadsdk.component.reward.b.b_2 fullLayout) {
+        String msg = getRewardResultLogPrefix() + adAvailable + getVideoCompleteLabel() + videoComplete + getUserActedLabel() + userActed + getFullLayoutLabel() + fullLayout + getResultLogSuffix();
+        String tag = getLogTag();
+        l.b(tag, msg);
+        // This report is sent before the early return, so it happens even while the activity is
+        // finishing or the layout is null.
+        com.bytedance.sdk.openadsdk.b.c_2.a(
+                rewardContext.a, rewardContext.g, adAvailable, videoComplete, userActed, rewardContext.V.isFinishing());
+        if (rewardContext.V.isFinishing() || fullLayout == null) {
+            return;
+        }
+        rewardContext.T.l();
+        if (videoComplete) {
+            rewardContext.z.set(true);
+        }
+        // This exit applies only when A is unset and o.g is false. For o.b ads it also needs z or
+        // B to be unset.
+        if (!rewardContext.A.get() && !com.bytedance.sdk.openadsdk.core.model.o.g(rewardContext.a)
+                && (!com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) || !rewardContext.z.get() || !rewardContext.B.get())) {
+            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) && userActed) {
+                return;
+            }
+            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) || com.bytedance.sdk.openadsdk.core.model.o.c(rewardContext.a)) {
+                // When R is null, the flow continues below instead of returning.
+                if (rewardContext.R != null) {
+                    rewardContext.R.c(false);
+                    fullLayout.p();
+                    return;
+                }
+            }
+        }
+        // isDestroyed() exists only from API 17, so older devices skip this check.
+        if (Build.VERSION.SDK_INT >= 17 && rewardContext.V.isDestroyed()) {
+            return;
+        }
+        if (rewardContext.V.isFinishing()) {
+            return;
+        }
+        if (rewardContext.a.bd()) {
+            rewardContext.V.finish();
+            return;
+        }
+        // These resets run on every call. Everything after the getAndSet below runs at most once
+        // per context.
+        rewardContext.G.m();
+        rewardContext.Q.z();
+        rewardContext.v.set(false);
+        rewardContext.w.set(false);
+        rewardContext.N.a();
+        rewardContext.R.a(!rewardContext.s && rewardContext.a.an());
+        if (rewardContext.u.getAndSet(true)) {
+            return;
+        }
+        // R.d is set here and again below because the calls at 260-263 overwrite it.
+        if (rewardContext.V.p() && t.b(rewardContext.a) && adAvailable) {
+            rewardContext.R.d(true);
+        }
+        if (t.b(rewardContext.a)) {
+            rewardContext.R.c(true);
+        }
+        enableEndCard();
+        if (t.k(rewardContext.a)) {
+            return;
+        }
+        rewardContext.C.set(adAvailable);
+        fullLayout.o();
+        if (rewardContext.a.at()) {
+            rewardContext.R.d(false);
+        } else {
+            rewardContext.R.d(t.k(rewardContext.a));
+        }
+        rewardContext.R.c(t.b(rewardContext.a));
+        // Restores R.d(true) in case the call just above cleared it.
+        if (rewardContext.V.p() && t.b(rewardContext.a) && adAvailable) {
+            rewardContext.R.d(true);
+        }
+        rewardContext.Q.A();
+        if (rewardContext.T.o_2 != null) {
+            rewardContext.T.o_2.d();
+        }
+        rewardContext.T.c();
+        if (rewardContext.J != null) {
+            rewardContext.J.f();
+        }
+        // && binds tighter than ||, so !t.b limits only the four-argument q.a term. q.a(a) or
+        // Q.H() alone is enough to finish.
+        if (q.a(rewardContext.a) || rewardContext.Q.H() || (!q.a(
+                rewardContext.a,
+                rewardContext.Q.p(),
+                rewardContext.I.d(),
+                rewardContext.Q.B())) && !t.b(rewardContext.a)) {
+            finishReward();
+            return;
+        }
+        if (!q.b(rewardContext.a) && !t.b(rewardContext.a)) {
+            l.b(tag, getResultLogMessage());
+            rewardContext.Q.a(true, 0, null);
+        }
+        rewardContext.Q.a(0.0f);
+        rewardContext.T.a(0.0f);
+        rewardContext.Q.b(0);
+        rewardContext.Q.I();
+        if (rewardContext.s) {
+            ac.a(fullLayout.n, 0);
+            rewardContext.T.f(8);
+        }
+        if (t.b(rewardContext.a)) {
+            // The delay is in milliseconds. With t.k it is (aq() + 1) * 1000, so aq() = 4 gives
+            // 5000. A delay of -1 acts at once. Any other negative value schedules nothing.
+            int delay = rewardContext.a.ar();
+            if (t.k(rewardContext.a)) {
+                delay = (rewardContext.a.aq() + 1) * 1000;
+            }
+            l.b(tag, getDelayLogPrefix() + delay);
+            if (delay == -1) {
+                if (t.c(rewardContext.a)) {
+                    fullLayout.x();
+                } else {
+                    fullLayout.p();
+                }
+            } else if (delay >= 0) {
+                if (t.c(rewardContext.a)) {
+                    rewardContext.X.sendEmptyMessageDelayed(1, delay);
+                } else {
+                    rewardContext.X.sendEmptyMessageDelayed(600, delay);
+                }
+            }
+        } else {
+            scheduleTimeout(fullLayout);
+        }
+        // Sent on every path that reaches this point, 100 ms after scheduling.
+        rewardContext.X.sendEmptyMessageDelayed(500, 100L);
+        rewardContext.Q.a(rewardContext.d, true);
+        rewardContext.Q.c(true);
+        rewardContext.T.d(8);
+        rewardContext.T.g();
+        rewardContext.Q.b(true);
+        rewardContext.Q.j().a(getEventName(), null);
+    }
+
+    /**
+     * Stores the computed timeout in the context. When a.d() is true, nothing is scheduled and
+     * false is returned.
+     */
+    public boolean scheduleTimeout(com.bytedance.sdk.openadsdk.component.reward.b.b_2 fullLayout) {
+        rewardContext.t = computeTimeout();
+        String msg = getTimeoutLogPrefix() + rewardContext.t;
+        l.b(getTimeoutLogTag(), msg);
+        if (!rewardContext.a.d()) {
+            // computeTimeout returns only -1 or a value of at least 1000, so one of these two
+            // branches always runs.
+            if (rewardContext.t == -1) {
+                if (t.c(rewardContext.a) && rewardContext.Q.p()) {
+                    fullLayout.x();
+                } else {
+                    fullLayout.p();
+                }
+            } else if (rewardContext.t >= 0) {
+                // The timeout is sent at once as arg1 rather than used as a send delay. Whatever
+                // handles message 700 decides when to act on it.
+                Message timeoutMessage = Message.obtain();
+                timeoutMessage.what = 700;
+                timeoutMessage.arg1 = rewardContext.t;
+                rewardContext.X.sendMessage(timeoutMessage);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static String getResultLogMessage() {
+        return StringDecryptor.decrypt("6f683cd481855130a1763eed0c3b6743b4e742b715313df736cc8d4dfa1d5857b282c3a47be04768079fe29b1f2f180d",
+                "a725fd1206725157");
+    }
+
+    public static String getRewardResultLogPrefix() {
+        return StringDecryptor.decrypt("4d0887f43b08671240f247de451e4b23b40b5d9483fec34173c10373a0439d5e043e62e2d6d3b4b431d1474d4314feb8",
+                "a725fd1206725157");
+    }
+
+    public static String getLogTag() {
+        return StringDecryptor.decrypt("20c24f4d8707955bb08ea6762887ba22",
+                "a725fd1206725157");
+    }
+
+    public static String getFinishLogMessage() {
+        return StringDecryptor.decrypt("6f683cd481855130a1763eed0c3b67431493166e93c4b8ffaebad1d01dab02af6b1113b336e155c4eb9d9085822ed31a",
+                "a725fd1206725157");
+    }
+
+    public static String getTimeoutLogPrefix() {
+        return StringDecryptor.decrypt("199d926f12adcbb0c783095a15f3c3ba158d556c68aaeacd21cb7a58eb70048f",
+                "a725fd1206725157");
+    }
+
+    public static String getTimeoutLogTag() {
+        return StringDecryptor.decrypt("20c24f4d8707955bb08ea6762887ba22",
+                "a725fd1206725157");
+    }
+
+    public static String getEventName() {
+        return StringDecryptor.decrypt("78ee9affecc7a4885bece1cd16b6ff06e38f3e919f59344e9a6876fe3423e12a",
+                "a725fd1206725157");
+    }
+
+    public static String getFullLayoutLabel() {
+        return StringDecryptor.decrypt("60e5874b96c2c0604876c8180e71d9bc",
+                "a725fd1206725157");
+    }
+
+    public static String getResultLogSuffix() {
+        return StringDecryptor.decrypt("af06b5c35cb45d17244b9bb20ae9f3fb",
+                "a725fd1206725157");
+    }
+
+    public static String getUserActedLabel() {
+        return StringDecryptor.decrypt("a8822e25763253528caf63a73f65b8f06b8fec7fa19d0f61da3d1a254069dd85",
+                "a725fd1206725157");
+    }
+
+    public static String getVideoCompleteLabel() {
+        return StringDecryptor.decrypt("bbd80b82c19080284c67373a3858d71a",
+                "a725fd1206725157");
+    }
+
+    public static String getFinishStateMessage() {
+        return StringDecryptor.decrypt("d00f76bbb15c27b90b3af4826db7983badd03f3c099ce6bde404ac6055d89432",
+                "a725fd1206725157");
+    }
+
+    public static String getFinishLogTag() {
+        return StringDecryptor.decrypt("20c24f4d8707955bb08ea6762887ba22",
+                "a725fd1206725157");
+    }
+
+    public static String getDelayLogPrefix() {
+        return StringDecryptor.decrypt("24a5f8bfe2373d1b75253a9dbadcca9a158d556c68aaeacd21cb7a58eb70048f",
+                "a725fd1206725157");
+    }
+}

@@ -1,0 +1,307 @@
+package com.bytedance.sdk.openadsdk.core.g;
+
+import com.bytedance.sdk.openadsdk.core.ad.style.a;
+import com.bytedance.sdk.openadsdk.core.model.q;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import protect.strings.runtime.StringDecryptor;
+
+/**
+ * Pairs a priority and position with a format, a placement, a name, an extra string and two
+ * tracker lists, and round-trips through JSON via a() and b(JSONObject).
+ */
+public class c_2 {
+    private q l;
+    private String j;
+    protected int a_4;
+    protected int b;
+    protected String i;
+    protected a.a_2 c;
+    protected a.b_2 d;
+    protected String e;
+    protected List<com.bytedance.sdk.openadsdk.core.g.b.c_2> f = new ArrayList<>();
+    protected List<com.bytedance.sdk.openadsdk.core.g.b.c_2> g = new ArrayList<>();
+    protected String h;
+    private final AtomicBoolean k = new AtomicBoolean(false);
+
+    public c_2(int priority, int position, a.a_2 format, a.b_2 placement, String name, List<com.bytedance.sdk.openadsdk.core.g.b.c_2> events, List<com.bytedance.sdk.openadsdk.core.g.b.c_2> pendingEvents, String extra) {
+        this.a_4 = priority;
+        this.b = position;
+        this.c = format;
+        this.d = placement;
+        this.e = name;
+        // Both lists are kept as given, not copied, so later changes by the caller show up in
+        // reports and in a().
+        this.f = events;
+        this.g = pendingEvents;
+        this.h = extra;
+        // Fixed at construction and sent with l on every report from a(long).
+        this.i = GˋﹶʻﾞᐧˏO();
+    }
+
+    public void a(long time) {
+        // Reports every tracker in f, using j and l as they are at call time; either one is still
+        // null if its setter has not run.
+        com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.f, null, time, this.j, new com.bytedance.sdk.openadsdk.core.g.b.c_2.b_2(this.i, this.l));
+    }
+
+    public int b() {
+        return this.a_4;
+    }
+
+    public int c() {
+        return this.b;
+    }
+
+    public String d() {
+        // The placement picks the shape. For b, only formats b and c give a value and any other
+        // format gives null. Only c also embeds priority and position.
+        switch (this.d) {
+            case a:
+                return this.e;
+            case b: {
+                a.a_2 adSource = this.c;
+                if (adSource == a.a_2.b) {
+                    return XˏᵔˋˆᵢB() + this.e + fˋˈᐧʿـᵔC();
+                } else if (adSource == a.a_2.c) {
+                    return Jʽᴵⁱʿʿʾn() + this.e + Zʼⁱʽٴᵢﾞd();
+                } else {
+                    return null;
+                }
+            }
+            case c:
+                return Pᵢˈᴵﹳˏᵔu() + this.a_4 + bʾʻʻʻˊٴx() + this.b + Wᵔﹳˈᵔﹶـz() + this.e + Wᴵᐧﾞﾞˈp();
+            default:
+                return null;
+        }
+    }
+
+    public String e() {
+        a.b_2 imageStyle = this.d;
+        a.b_2 matchingStyle = a.b_2.b;
+        // Gives the name only for placement b together with format b, and null for every other
+        // pair.
+        if (imageStyle != matchingStyle || this.c != a.a_2.b) {
+            return null;
+        }
+        return this.e;
+    }
+
+    public String f() {
+        return this.e;
+    }
+
+    // Higher when both sizes have a similar ratio and width, scaled by the type weight.
+    public static float a(int width, int height, int otherWidth, int otherHeight, a.b_2 imageStyle, a.a_2 adSource) {
+        // Either height being 0 would divide by zero in the ratio term, so the score is 0 instead.
+        if (height == 0 || otherHeight == 0) {
+            return 0.0f;
+        }
+        // Example: 100x50 against 120x60 gives ratios 2 and 2, so 0, plus a width gap of 20/100 =
+        // 0.2. With weight 1.2 the score is 1.2 / 1.2 = 1.0.
+        float abs = Math.abs((((float) width) / ((float) height)) - (((float) otherWidth) / ((float) otherHeight))) + Math.abs((((float) width) - ((float) otherWidth)) / ((float) width));
+        return a(imageStyle, adSource) / (1.0f + abs);
+    }
+
+    // The pending trackers are reported only once.
+    public void b(long time) {
+        // The flag is never reset, so later calls do nothing, even from other threads racing the
+        // first call.
+        if (this.k.compareAndSet(false, true)) {
+            com.bytedance.sdk.openadsdk.core.g.b.c_2.b(this.g, null, time, this.j);
+        }
+    }
+
+    /**
+     * Each key read here decrypts the same arguments as the matching key written in a(), so output
+     * of a() parses back here. Missing ints become 0 and missing strings become "".
+     */
+    public static c_2 b(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        int priority = json.optInt(mʼᵢـʽᵢᵔb());
+        int position = json.optInt(VˏˑˆـᐧˈR());
+        // The defaults are enum names, so valueOf below accepts them. Any other unknown name makes
+        // valueOf throw IllegalArgumentException.
+        String format = json.optString(yᵔˊˈʽٴˊE(), a.a_2.a.toString());
+        String placement = json.optString(Iˋⁱᵢﹳـﾞs(), a.b_2.a.toString());
+        String name = json.optString(RˉⁱᴵˈﹳˊO());
+        String extra = json.optString(cᵎⁱﹶˏˏـb());
+        JSONArray eventsArray = json.optJSONArray(bיـˏʼˊﹳL());
+        JSONArray pendingArray = json.optJSONArray(mﾞᵢⁱﹳﹳⁱK());
+        ArrayList<com.bytedance.sdk.openadsdk.core.g.b.c_2> events = new ArrayList<>();
+        for (int index = 0; index < eventsArray.length(); index++) {
+            // Each entry string goes through the tracker builder, keeping array order.
+            events.add(new com.bytedance.sdk.openadsdk.core.g.b.c_2.a(eventsArray.optString(index)).a());
+        }
+        ArrayList<com.bytedance.sdk.openadsdk.core.g.b.c_2> pendingEvents = new ArrayList<>();
+        for (int index = 0; index < pendingArray.length(); index++) {
+            pendingEvents.add(new com.bytedance.sdk.openadsdk.core.g.b.c_2.a(pendingArray.optString(index)).a());
+        }
+        return new c_2(priority, position, a.a_2.valueOf(format), a.b_2.valueOf(placement), name, events, pendingEvents, extra);
+    }
+
+    /**
+     * A weight of 0, from placement b with a format other than b or c, makes the score 0 whatever
+     * the sizes.
+     */
+    private static float a(a.b_2 imageStyle, a.a_2 adSource) {
+        switch (imageStyle) {
+            case a:
+                return 1.2f;
+            case b:
+                if (a.a_2.c.equals(adSource)) {
+                    return 1.0f;
+                }
+                if (a.a_2.b.equals(adSource)) {
+                    return 0.8f;
+                }
+                return 0.0f;
+            case c:
+                return 1.0f;
+            default:
+                return 0.0f;
+        }
+    }
+
+    /**
+     * The trace id is shared by both a(long) and b(long).
+     */
+    public void a(String traceId) {
+        this.j = traceId;
+    }
+
+    /**
+     * c and d must be non-null, because their toString result is the stored value.
+     */
+    public JSONObject a() throws JSONException {
+        JSONObject json = new JSONObject();
+        int priority = this.a_4;
+        json.put(IʿˆʿﾞʾˏQ(), priority);
+        int position = this.b;
+        json.put(PٴᵢــﹶﹳQ(), position);
+        String format = this.c.toString();
+        json.put(Xˎˈⁱʼˉˏb(), format);
+        String placement = this.d.toString();
+        json.put(VʿˑʿᵔﹳﹶN(), placement);
+        json.put(oˆʿʽʽᵎʾn(), this.e);
+        json.put(zᐧיˈﹶˈٴa(), this.h);
+        JSONArray events = com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.f);
+        json.put(qˋˏﾞˋᐧʼW(), events);
+        JSONArray pendingEvents = com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.g);
+        json.put(hـיˆˑˊﹶL(), pendingEvents);
+        return json;
+    }
+
+    public void a(q model) {
+        this.l = model;
+    }
+
+    public static String GˋﹶʻﾞᐧˏO() {
+        return StringDecryptor.decrypt("fb84b98a18458929b9b3fafb07096b01", "476029631d9c4522");
+    }
+
+    public static String IʿˆʿﾞʾˏQ() {
+        return StringDecryptor.decrypt("f8e5d30e755d8ca48370d1193edc7f64", "476029631d9c4522");
+    }
+
+    public static String Iˋⁱᵢﹳـﾞs() {
+        return StringDecryptor.decrypt("1246c5656552303e7b66e008722b9d0c", "476029631d9c4522");
+    }
+
+    public static String Jʽᴵⁱʿʿʾn() {
+        return StringDecryptor.decrypt("cb56ce4d9ee5b0f2344a580d9b37ef11", "476029631d9c4522");
+    }
+
+    public static String PٴᵢــﹶﹳQ() {
+        return StringDecryptor.decrypt("a3603fbc1186575984d62ed6525835cd", "476029631d9c4522");
+    }
+
+    public static String Pᵢˈᴵﹳˏᵔu() {
+        return StringDecryptor.decrypt("d528ccda6d1da4013d173e3995e19dd3f118499f8365f496811ebd29e4b16b167c659478daa138028dbf0c3d33ea01252405801d040dfa102c919894511745aeb0a292d1c5190382178f1ebad7d33426b70fb66c1d91fe7bd661d107237dad96ee9035cda0b5b7c963d6a4e5be0ac01d8f7c0d724e4b7701117dbfee0e7c8c01", "476029631d9c4522");
+    }
+
+    public static String RˉⁱᴵˈﹳˊO() {
+        return StringDecryptor.decrypt("51af0359933579185637dc56d260fcdf", "476029631d9c4522");
+    }
+
+    public static String VʿˑʿᵔﹳﹶN() {
+        return StringDecryptor.decrypt("1246c5656552303e7b66e008722b9d0c", "476029631d9c4522");
+    }
+
+    public static String VˏˑˆـᐧˈR() {
+        return StringDecryptor.decrypt("a3603fbc1186575984d62ed6525835cd", "476029631d9c4522");
+    }
+
+    public static String Wᴵᐧﾞﾞˈp() {
+        return StringDecryptor.decrypt("b68195fdfd9c3194c2062bd0406053e3", "476029631d9c4522");
+    }
+
+    public static String Wᵔﹳˈᵔﹶـz() {
+        return StringDecryptor.decrypt("6b09ead81710aedbcbd5dd9efc2446db", "476029631d9c4522");
+    }
+
+    public static String Xˎˈⁱʼˉˏb() {
+        return StringDecryptor.decrypt("8d413808924622ef8c4019570c5195dc", "476029631d9c4522");
+    }
+
+    public static String XˏᵔˋˆᵢB() {
+        return StringDecryptor.decrypt("79a77b2701201d7d8717a79881d6ac8d95bd90a5b7655cff1260d61d0d44d1fe5bc7a8eda5bca542d6a2ee4e8e698a287db6f92be0a3ccaee50666317bf353a8", "476029631d9c4522");
+    }
+
+    public static String Zʼⁱʽٴᵢﾞd() {
+        return StringDecryptor.decrypt("ebfc7d1aee388d50e57fbca7ba1d2865", "476029631d9c4522");
+    }
+
+    public static String bʾʻʻʻˊٴx() {
+        return StringDecryptor.decrypt("7996e2a5d1d20bc619a936c89e65b1a4", "476029631d9c4522");
+    }
+
+    public static String bיـˏʼˊﹳL() {
+        return StringDecryptor.decrypt("85afde8a10c62fcd70cf6f95dd6ab90b", "476029631d9c4522");
+    }
+
+    public static String cᵎⁱﹶˏˏـb() {
+        return StringDecryptor.decrypt("59e331acbba1512849ab91a77c83b67b", "476029631d9c4522");
+    }
+
+    public static String fˋˈᐧʿـᵔC() {
+        return StringDecryptor.decrypt("ee1100a2852ceb5d9478c63545ec479bb97eb5dff169ee7fe3adab97615a457ef3ba0f5ae6310708c2095ef7176424442a30aa325ad5a70623d65f3955a4dee860b1394ac9ebeb1be9a0928190a8a5a5", "476029631d9c4522");
+    }
+
+    public static String hـיˆˑˊﹶL() {
+        return StringDecryptor.decrypt("09bea069fc009553ee53979e92193353ddf54e9b2007f166ec844594f1e19e7a", "476029631d9c4522");
+    }
+
+    public static String mʼᵢـʽᵢᵔb() {
+        return StringDecryptor.decrypt("f8e5d30e755d8ca48370d1193edc7f64", "476029631d9c4522");
+    }
+
+    public static String mﾞᵢⁱﹳﹳⁱK() {
+        return StringDecryptor.decrypt("09bea069fc009553ee53979e92193353ddf54e9b2007f166ec844594f1e19e7a", "476029631d9c4522");
+    }
+
+    public static String oˆʿʽʽᵎʾn() {
+        return StringDecryptor.decrypt("51af0359933579185637dc56d260fcdf", "476029631d9c4522");
+    }
+
+    public static String qˋˏﾞˋᐧʼW() {
+        return StringDecryptor.decrypt("85afde8a10c62fcd70cf6f95dd6ab90b", "476029631d9c4522");
+    }
+
+    public static String yᵔˊˈʽٴˊE() {
+        return StringDecryptor.decrypt("8d413808924622ef8c4019570c5195dc", "476029631d9c4522");
+    }
+
+    public static String zᐧיˈﹶˈٴa() {
+        return StringDecryptor.decrypt("59e331acbba1512849ab91a77c83b67b", "476029631d9c4522");
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.android.gms.common.o;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.util.m;
+
+import protection.strings.decoder.StringDecryptor;
+
+/**
+ * Caches whether this app reports itself as an instant app. The cache is keyed by application
+ * context: a call with a different application context recomputes and replaces both fields
+ * together, under the class lock.
+ */
+public class a {
+
+    @Nullable
+    private static Boolean b = null;
+    private static Context a = null;
+
+    public static synchronized boolean a(@NonNull Context context) {
+        Context applicationContext = context.getApplicationContext();
+        if (a != null && b != null && a == applicationContext) {
+            return b.booleanValue();
+        }
+        // Cleared first so that an exception other than ClassNotFoundException never leaves an old
+        // answer paired with the new context.
+        b = null;
+        if (m.i()) {
+            b = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+        } else {
+            try {
+                // Below the m.i() level, the answer is whether the class with the decoded name
+                // loads.
+                context.getClassLoader().loadClass(JˋᵔʽﹳˆᴵI());
+                b = Boolean.TRUE;
+            } catch (ClassNotFoundException e) {
+                b = Boolean.FALSE;
+            }
+        }
+        a = applicationContext;
+        return b.booleanValue();
+    }
+
+    public static String JˋᵔʽﹳˆᴵI() {
+        return StringDecryptor.decrypt("085632bf13823c7215f1d16d9c3899efb52e7f9e8f5a734668d5970c28488ab64413a9a20b6415e7815cbe696edb34b7fb8fdc3bfeab1273ae0457067f8ee0fb", "7d7a66581905bebb");
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.environment.report;
+
+import e.w.n;
+
+import java.util.List;
+
+import strings.runtime.decode.StringDecryptor;
+
+/**
+ * Holds the key names that ReportBuilder asks the environment cache for.
+ */
+public final class KeyList {
+
+    final List<String> keys = n.a(getKeyListName());
+
+    public static String getKeyListName(){
+        return StringDecryptor.decrypt("ea188d4ed9546aabf8fda3abe8819b6a","eda34dcb996e46de");
+    }
+}

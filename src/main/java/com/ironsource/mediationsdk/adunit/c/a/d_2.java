@@ -1,0 +1,94 @@
+package com.ironsource.mediationsdk.adunit.c.a;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.model.NetworkSettings;
+import com.ironsource.mediationsdk.model.i;
+
+import e.b0.d.j;
+
+import java.util.List;
+
+import strings.protection.runtime.StringDecryptor;
+
+/**
+ * Native ad settings built from one settings object. name, networks and settings are also kept
+ * here for equality, hashing and text.
+ */
+public final class d_2 extends a {
+    public d_2(String name, List<? extends NetworkSettings> networks, i settings) {
+        j.e(settings, Rˏـᵢᵎˉـh());
+        // The timeout uses integer division by 1000, so 2500 becomes 2. The minimum and the last
+        // load-config value are both fixed at -1.
+        super(IronSource.AD_UNIT.NATIVE_AD, name, networks, settings.e_3, settings.a, (int) (settings.b / 1000L), settings.c, settings.d, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.e_3.i, settings.e_3.h, -1L), settings.f, settings.g, settings.h, settings.i);
+        this.e_4 = name;
+        this.f = (List<NetworkSettings>) networks;
+        this.g = settings;
+    }
+
+    public static String HˉٴᴵٴʾY() {
+        return StringDecryptor.decrypt("718459b1a8b94280ed86681eb5e3e5af", "490d37d7c39fc16c");
+    }
+
+    public static String Rˏـᵢᵎˉـh() {
+        return StringDecryptor.decrypt("09c72e71c1323d241ac16d113d58739d", "490d37d7c39fc16c");
+    }
+
+    public static String oʽˏˎᵔˏʻK() {
+        return StringDecryptor.decrypt("380eb81cbf44d590f03167b3a8f36d596f7123b622541a560dec8562b4bb83d5", "490d37d7c39fc16c");
+    }
+
+    public static String sᴵˏˈˑﾞˋv() {
+        return StringDecryptor.decrypt("bd85efe5d222f285032f2aaee68e1df6", "490d37d7c39fc16c");
+    }
+
+    @Override // com.ironsource.mediationsdk.adunit.c.a.a
+    public final String b() {
+        return this.e_4;
+    }
+
+    @Override // com.ironsource.mediationsdk.adunit.c.a.a
+    public final List<NetworkSettings> c() {
+        return this.f;
+    }
+
+    private final String e_4;
+    private final List<NetworkSettings> f;
+    private final i g;
+
+
+    /**
+     * Compares only name, networks and settings, not the derived base-class fields.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof d_2)) {
+            return false;
+        }
+        d_2 other = (d_2) obj;
+        if (!j.a(this.e_4, other.e_4) || !j.a(this.f, other.f) || !j.a(this.g, other.g)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String name = this.e_4;
+        int i = 0;
+        int hashCode = name == null ? 0 : name.hashCode();
+        List<NetworkSettings> networks = this.f;
+        if (networks != null) {
+            i = networks.hashCode();
+        }
+        return (((hashCode * 31) + i) * 31) + this.g.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return oʽˏˎᵔˏʻK() + ((Object) this.e_4) + HˉٴᴵٴʾY() + ((Object) this.f) + sᴵˏˈˑﾞˋv() + ((Object) this.g) + ')';
+    }
+
+}

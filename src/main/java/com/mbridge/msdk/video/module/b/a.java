@@ -1,0 +1,373 @@
+package com.mbridge.msdk.video.module.b;
+
+import android.text.TextUtils;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.same.net.request2.d_2;
+import com.mbridge.msdk.foundation.same.report.k;
+import com.mbridge.msdk.foundation.same.report.q;
+import com.mbridge.msdk.foundation.tools.aj;
+
+import protect.runtime.strings.StringDecoder;
+
+/**
+ * Builds report strings as labelled fields joined by a separator. Each report is handed to the
+ * report queue from k when k.a().c() is true, otherwise it is posted directly. Every entry point
+ * swallows exceptions, so a failure drops the report and callers never see it.
+ */
+public final class a {
+
+    public static String tˎﾞˎⁱˏN() {
+        return StringDecoder.decode("9afc3289830d52803a04adf91c2fec3c", "e61daadda72ed692");
+    }
+
+    public static String Fיʽʼᐧʻˉt() {
+        return StringDecoder.decode("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
+    }
+
+    public static String Aʼᴵיᴵⁱʾh() {
+        return StringDecoder.decode("20236f0871f954f369c07b3ea1121711", "e61daadda72ed692");
+    }
+
+    public static String Kˆⁱʼᴵᴵˋp() {
+        return StringDecoder.decode("e595f5a30f18b98dbc2d22948d128cfa", "e61daadda72ed692");
+    }
+
+    public static String MⁱʼᵢᵔٴˏI() {
+        return StringDecoder.decode("4d4252a0f31fa055ade076db5f2f1bbe", "e61daadda72ed692");
+    }
+
+    public static String oᵔˈﹶʽיˈw() {
+        return StringDecoder.decode("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
+    }
+
+    public static String SʻʿᵎـﾞⁱR() {
+        return StringDecoder.decode("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
+    }
+
+    public static String lʻᵔᵎﹳʿˎD() {
+        return StringDecoder.decode("3c68946f9be6258435f9ad1a722c0cf6", "e61daadda72ed692");
+    }
+
+    public static String wʾﹳʽᐧᴵᵔk() {
+        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+    }
+
+    public static String bˏˊʿʼᵢᐧh() {
+        return StringDecoder.decode("c0234457320415ad335be67922d0b6346a7d1f62dcccc3bd3508ae8765aba70b", "e61daadda72ed692");
+    }
+
+    public static String gʼʿﾞˎʾˑi() {
+        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+    }
+
+    public static String fᵎיʽʼˆﾞe() {
+        return StringDecoder.decode("ce486a2ea5f0bd420aa9ce7ebba579b0", "e61daadda72ed692");
+    }
+
+    public static String qˈˊᴵˑˊᵔu() {
+        return StringDecoder.decode("c8369a33d2eab7d74c9f5d857b7f6700", "e61daadda72ed692");
+    }
+
+    public static String dˋʾʿﾞᵢﾞf() {
+        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+    }
+
+    public static String RʽᐧٴᴵﾞـI() {
+        return StringDecoder.decode("5b42a4b301a853f438d95134e0d2c36f", "e61daadda72ed692");
+    }
+
+    public static String Sᐧʼـʼˉﹶu() {
+        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+    }
+
+    public static String lʾʾˆˋٴʾg() {
+        return StringDecoder.decode("a0f843e5d5fdf498c61a7ed8efadb1f2", "e61daadda72ed692");
+    }
+
+    public static String hˑʽᵢﾞʿˉx() {
+        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+    }
+
+    public static String jٴﹶˏﾞᵔᵔM() {
+        return StringDecoder.decode("4c722d15cbacab7728f6ab6a8905a6f5", "e61daadda72ed692");
+    }
+
+    public static String Mˊᵎˊﹳיk() {
+        return StringDecoder.decode("c0234457320415ad335be67922d0b6348b32c8a3c18df32191edab79e2604944", "e61daadda72ed692");
+    }
+
+    public static String kˏˎᴵᵔᵎʻy() {
+        return StringDecoder.decode("c0234457320415ad335be67922d0b63439174b9c7f7df6c8aa5c3c43176da85b", "e61daadda72ed692");
+    }
+
+    public static String Kⁱיـʻˏᴵg() {
+        return StringDecoder.decode("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
+    }
+
+    public static String WˈﹳٴʼˏـR() {
+        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+    }
+
+    public static String Jˆʾⁱˋﹶיc() {
+        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+    }
+
+    public static String Jʻʻˋⁱﹶc() {
+        return StringDecoder.decode("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
+    }
+
+    public static String Yʾˊﾞˆـᵎg() {
+        return StringDecoder.decode("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
+    }
+
+    public static String Zᐧᵔᵔʻˆﹶs() {
+        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+    }
+
+    public static String OʽˏˋʼˉʿN() {
+        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+    }
+
+    public static String Dــיⁱᵢʻw() {
+        return StringDecoder.decode("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
+    }
+
+    public static String tʾˑʼﾞʽﹶd() {
+        return StringDecoder.decode("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
+    }
+
+    public static String iᴵˊˉʻⁱᵢB() {
+        return StringDecoder.decode("af05e13b233cc5f4cb4173799f43a3e8", "e61daadda72ed692");
+    }
+
+    public static void a(String unitId, String requestId, String templateValue, String state,
+            String detail, String campaignId, String requestIdNotice, String templateMode) {
+        String separator = Jˆʾⁱˋﹶיc();
+        // Only the ids are required. state, detail, templateValue and templateMode are not
+        // checked, and a null one is appended as the text "null" by StringBuilder.
+        if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(requestId) || TextUtils.isEmpty(campaignId) || TextUtils.isEmpty(requestIdNotice)) {
+            return;
+        }
+        try {
+            StringBuilder sb = new StringBuilder(hˑʽᵢﾞʿˉx());
+            sb.append(bˏˊʿʼᵢᐧh());
+            sb.append(requestId);
+            sb.append(separator);
+            sb.append(SʻʿᵎـﾞⁱR());
+            sb.append(campaignId);
+            sb.append(separator);
+            sb.append(Kⁱיـʻˏᴵg());
+            sb.append(requestIdNotice);
+            sb.append(separator);
+            sb.append(lʾʾˆˋٴʾg());
+            sb.append(state);
+            sb.append(separator);
+            sb.append(dˋʾʿﾞᵢﾞf());
+            sb.append(unitId);
+            sb.append(separator);
+            sb.append(RʽᐧٴᴵﾞـI());
+            sb.append(detail);
+            sb.append(separator);
+            sb.append(tʾˑʼﾞʽﹶd());
+            sb.append(templateValue);
+            sb.append(separator);
+            sb.append(Jʻʻˋⁱﹶc());
+            sb.append(templateMode);
+            // hand the report to the active report queue instead of posting it directly
+            if (k.a().c()) {
+                k.a().a(sb.toString());
+                return;
+            }
+            // q.a may return null, in which case the report is silently not sent.
+            d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+            if (requestParams != null) {
+                a(requestParams);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Sends nothing unless unitId and label are non-empty and both arrays are non-null with at
+     * least one element. type and extra may still be null and would appear as "null".
+     */
+    public static void a(String unitId, String label, String type, String extra, String[] firstItems, String[] secondItems) {
+        String separator = WˈﹳٴʼˏـR();
+        if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(label) || firstItems == null || firstItems.length == 0 || secondItems == null || secondItems.length == 0) {
+        } else {
+            try {
+                StringBuilder sb = new StringBuilder(wʾﹳʽᐧᴵᵔk());
+                sb.append(kˏˎᴵᵔᵎʻy());
+                sb.append(type);
+                sb.append(separator);
+                sb.append(lʻᵔᵎﹳʿˎD());
+                sb.append(label);
+                sb.append(separator);
+                sb.append(OʽˏˋʼˉʿN());
+                sb.append(unitId);
+                sb.append(separator);
+                sb.append(Kˆⁱʼᴵᴵˋp());
+                sb.append(extra);
+                sb.append(separator);
+                String firstJoined = "";
+                // This copies firstJoined while it is still empty, so the second list starts from
+                // an empty string and not from the first list's result.
+                String secondJoined = firstJoined;
+                int length = firstItems.length;
+                String listSeparator = jٴﹶˏﾞᵔᵔM();
+                // join the non-empty items, separating all but the last position
+                for (int i = 0; i < length; i++) {
+                    String item = firstItems[i];
+                    if (!TextUtils.isEmpty(item)) {
+                        firstJoined = firstJoined + item;
+                        // The separator decision uses the index, not the count of kept items. For
+                        // example, ["a", "", "c"] gives "a", separator, "c", because the empty
+                        // middle item is skipped and index 2 is last.
+                        if (i < firstItems.length - 1) {
+                            firstJoined = firstJoined + listSeparator;
+                        }
+                    }
+                }
+                sb.append(iᴵˊˉʻⁱᵢB());
+                sb.append(firstJoined);
+                sb.append(separator);
+                for (int i2 = 0; i2 < secondItems.length; i2++) {
+                    String item = secondItems[i2];
+                    if (!TextUtils.isEmpty(item)) {
+                        secondJoined = secondJoined + item;
+                        if (i2 < secondItems.length - 1) {
+                            secondJoined = secondJoined + listSeparator;
+                        }
+                    }
+                }
+                sb.append(fᵎיʽʼˆﾞe());
+                sb.append(secondJoined);
+                // No early return is needed here because the direct post is in the else branch.
+                if (k.a().c()) {
+                    k.a().a(sb.toString());
+                } else {
+                    d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+                    if (requestParams != null) {
+                        a(requestParams);
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Returns early on any empty id. The numeric code is appended in decimal form.
+     */
+    private static void a(String unitId, String requestId, String campaignId, String requestIdNotice, int code, String message, String templateValue, String templateMode) {
+        String separator = Zᐧᵔᵔʻˆﹶs();
+        if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(requestId) || TextUtils.isEmpty(campaignId) || TextUtils.isEmpty(requestIdNotice)) {
+            return;
+        }
+        try {
+            StringBuilder sb = new StringBuilder(Sᐧʼـʼˉﹶu());
+            sb.append(Mˊᵎˊﹳיk());
+            sb.append(requestId);
+            sb.append(separator);
+            sb.append(Fיʽʼᐧʻˉt());
+            sb.append(campaignId);
+            sb.append(separator);
+            sb.append(Dــיⁱᵢʻw());
+            sb.append(requestIdNotice);
+            sb.append(separator);
+            sb.append(MⁱʼᵢᵔٴˏI());
+            sb.append(code);
+            sb.append(separator);
+            sb.append(gʼʿﾞˎʾˑi());
+            sb.append(unitId);
+            sb.append(separator);
+            sb.append(qˈˊᴵˑˊᵔu());
+            sb.append(message);
+            sb.append(separator);
+            sb.append(oᵔˈﹶʽיˈw());
+            sb.append(templateValue);
+            sb.append(separator);
+            sb.append(Yʾˊﾞˆـᵎg());
+            sb.append(templateMode);
+            if (k.a().c()) {
+                k.a().a(sb.toString());
+                return;
+            }
+            d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+            if (requestParams != null) {
+                a(requestParams);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns before reading the campaign when unitId is empty or the campaign is null. Otherwise
+     * the finally block always forwards to the private overload.
+     */
+    public static void a(String unitId, CampaignEx campaignEx, int code, String message) {
+        if (TextUtils.isEmpty(unitId) || campaignEx == null) {
+            return;
+        }
+        String requestId = null;
+        String campaignId = null;
+        String requestIdNotice = null;
+        String templateValue = null;
+        String templateMode = null;
+        try {
+            requestId = campaignEx.getRequestId();
+            campaignId = campaignEx.getId();
+            requestIdNotice = campaignEx.getRequestIdNotice();
+            CampaignEx.c_2 rewardTemplateMode = campaignEx.getRewardTemplateMode();
+            // A campaign without a reward template mode still reports, with both template fields
+            // empty.
+            if (rewardTemplateMode == null) {
+                templateValue = "";
+                templateMode = "";
+            } else {
+                String template = rewardTemplateMode.e();
+                templateMode = String.valueOf(rewardTemplateMode.b());
+                // aj.a is applied only to a non-empty template. An empty or null template becomes
+                // "".
+                templateValue = !TextUtils.isEmpty(template) ? aj.a(template, Aʼᴵיᴵⁱʾh()) : "";
+            }
+        } catch (Exception e) {
+            // a failure while reading the campaign reports empty fields
+            requestId = "";
+            campaignId = "";
+            requestIdNotice = "";
+            templateValue = "";
+            templateMode = "";
+        } finally {
+            a(unitId, requestId, campaignId, requestIdNotice, code, message, templateValue, templateMode);
+        }
+    }
+
+    /**
+     * This is the direct-post path, used only when the report queue is not active.
+     */
+    private static void a(d_2 requestParams) {
+        if (requestParams == null) {
+            return;
+        }
+        try {
+            com.mbridge.msdk.foundation.same.net.g.b_2 requestSender = new com.mbridge.msdk.foundation.same.report.d.a(com.mbridge.msdk.foundation.controller.a.d().f());
+            String reportValue = com.mbridge.msdk.videocommon.d.b_2.a().b().b();
+            // Adds one extra parameter to every directly posted request before sending.
+            requestParams.a(tˎﾞˎⁱˏN(), reportValue);
+            // Both callbacks are empty, so the outcome of the post is ignored and nothing is
+            // retried.
+            requestSender.post(0, com.mbridge.msdk.foundation.same.net.f.d_2.a().a_4, requestParams, new com.mbridge.msdk.foundation.same.report.d.b_2() {
+                @Override
+                public final void onSuccess(String result) {
+                }
+
+                @Override
+                public final void onFailed(String result) {
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}

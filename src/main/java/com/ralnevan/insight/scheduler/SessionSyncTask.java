@@ -1,0 +1,53 @@
+package com.ralnevan.insight.scheduler;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.ralnevan.insight.AppHolder;
+import com.ralnevan.insight.util.DebugLogger;
+
+import obfuscation.strings.runtime.StringDecryptor;
+
+public class SessionSyncTask extends DelayedTask {
+    /**
+     * Both timing values go unchanged to DelayedTask; TaskRunner passes 0 and 15000.
+     */
+    SessionSyncTask(Handler handler, long j, long j2) {
+        super(handler, j, j2);
+    }
+
+    public static String getNoSessionMessage() {
+        return StringDecryptor.decrypt("f9de75baf1c9b2a7a0b1aa8e0f130dd66e65f9a54cbe8cca5af72557b0adc7af57502957dafdd287f49db8ae06ab4377", "c57c4c3ba513af13");
+    }
+
+    public static String getEmptySessionValue() {
+        return StringDecryptor.decrypt("6b6ac17461300beb08d3f828a5c0568f", "c57c4c3ba513af13");
+    }
+
+    public static String getSessionMessagePrefix() {
+        return StringDecryptor.decrypt("f9de75baf1c9b2a7a0b1aa8e0f130dd6f52e3446794ae6c906cf78b83fa26e54", "c57c4c3ba513af13");
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        String str;
+        // Once the store reports a session is ready, this run returns without calling
+        // scheduleNext, so this task queues nothing further.
+        boolean b2 = AppHolder.getSessionStore().isSessionReady();
+        if (b2) {
+            return;
+        }
+        String d = AppHolder.getParams().getSessionValue();
+        // A value equal to getEmptySessionValue() counts as missing, just like null or "". Only a
+        // usable value reaches the store.
+        if (!TextUtils.isEmpty(d) && !getEmptySessionValue().equals(d)) {
+            AppHolder.getSessionStore().updateSession(d);
+            str = getSessionMessagePrefix() + d;
+        } else {
+            // no usable value yet, try again after the interval
+            scheduleNext(getInterval());
+            str = getNoSessionMessage();
+        }
+        DebugLogger.logInfoObject(str);
+    }
+}
