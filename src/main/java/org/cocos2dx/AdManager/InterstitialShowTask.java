@@ -3,7 +3,7 @@ package org.cocos2dx.AdManager;
 import org.cocos2dx.Bridge.CustomManager;
 import org.cocos2dx.javascript.AppActivity;
 
-import stringguard.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 class InterstitialShowTask implements Runnable {
 

@@ -2,12 +2,16 @@ package org.cocos2dx.AdManager;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -24,7 +28,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import org.cocos2dx.Bridge.CustomManager;
 import org.cocos2dx.javascript.AppActivity;
 
-import stringguard.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class googleAdManage {
     /**
@@ -84,6 +88,7 @@ public class googleAdManage {
     }
 
     public static void showBannerAd() {
+        ((AppActivity) getInstance().mainActive).runOnUiThread(new BannerShowTask());
     }
 
     public static void hideBannerAd() {
@@ -98,6 +103,9 @@ public class googleAdManage {
     }
 
     public static void showInterstitialVideo(String event) {
+        googleAdManage.ClickEventName = event;
+        AppActivity activity = (AppActivity) getInstance().mainActive;
+        activity.runOnUiThread(new InterstitialShowTask(activity));
     }
 
     public static void showRewardedVideo(String event) {
@@ -226,6 +234,17 @@ public class googleAdManage {
     }
 
     public void loadBannerAd() {
+        AppActivity activity = (AppActivity) this.mainActive;
+        this.mAdView = new AdView(activity);
+        this.mAdView.setAdSize(AdSize.BANNER);
+        this.mAdView.setAdUnitId(getBannerAdUnitId());
+        // The banner sits at the bottom of the screen and stays hidden until showBannerAd.
+        this.bannerLayout = new LinearLayout(activity);
+        this.bannerLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        this.bannerLayout.setVisibility(View.INVISIBLE);
+        this.bannerLayout.addView(this.mAdView);
+        activity.addContentView(this.bannerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
-import appguard.support.strings.AppStringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class newApp extends Application {
 
@@ -28,7 +28,7 @@ public class newApp extends Application {
     }
 
     public static String getToastText() {
-        return AppStringDecoder.decode("8d92e1ab982d8f6e4934369c432583fd", "11e32f49a2e6987f");
+        return StringDecryptor.decrypt("8d92e1ab982d8f6e4934369c432583fd", "11e32f49a2e6987f");
     }
 
     // Exits the process when this class can no longer be found under its original name
