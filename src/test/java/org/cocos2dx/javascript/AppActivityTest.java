@@ -10,8 +10,10 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.cocos2dx.AdManager.googleAdManage;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,11 @@ import org.robolectric.shadows.ShadowLog;
 public class AppActivityTest {
 
     @Test
-    public void startLaunchesTheManifestsLauncherAndLoadsEveryAd() {
+    public void startLaunchesTheManifestsLauncherAndLoadsEveryAd() throws Exception {
+        // As in a new process: no ad manager yet (other tests in this sandbox made one).
+        Field instance = googleAdManage.class.getDeclaredField("mInstace");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("cn.valretra.flyingcat");
         assertNotNull(launch);
         AppActivity activity = Robolectric.buildActivity(AppActivity.class, launch).setup().get();
