@@ -2,12 +2,12 @@ package com.ironsource.sdk.verification;
 
 import android.text.TextUtils;
 
-import com.iab.omid.library.ironsrc.Omid;
-import com.iab.omid.library.ironsrc.adsession.AdSession;
-import com.iab.omid.library.ironsrc.adsession.CreativeType;
-import com.iab.omid.library.ironsrc.adsession.ImpressionType;
-import com.iab.omid.library.ironsrc.adsession.Owner;
-import com.iab.omid.library.ironsrc.adsession.Partner;
+import com.iab.omid.library.applovin.Omid;
+import com.iab.omid.library.applovin.adsession.AdSession;
+import com.iab.omid.library.applovin.adsession.CreativeType;
+import com.iab.omid.library.applovin.adsession.ImpressionType;
+import com.iab.omid.library.applovin.adsession.Owner;
+import com.iab.omid.library.applovin.adsession.Partner;
 import com.ironsource.sdk.data2.ArrayValue;
 import com.ironsource.sdk.utils.SDKUtils;
 

@@ -7,16 +7,16 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.component.utils.Logger2;
-import com.iab.omid.library.bytedance2.adsession.AdEvents;
-import com.iab.omid.library.bytedance2.adsession.AdSession;
-import com.iab.omid.library.bytedance2.adsession.AdSessionConfiguration;
-import com.iab.omid.library.bytedance2.adsession.AdSessionContext;
-import com.iab.omid.library.bytedance2.adsession.CreativeType;
-import com.iab.omid.library.bytedance2.adsession.ImpressionType;
-import com.iab.omid.library.bytedance2.adsession.Owner;
-import com.iab.omid.library.bytedance2.adsession.Partner;
-import com.iab.omid.library.bytedance2.adsession.VerificationScriptResource;
-import com.iab.omid.library.bytedance2.adsession.media.MediaEvents;
+import com.iab.omid.library.applovin.adsession.AdEvents;
+import com.iab.omid.library.applovin.adsession.AdSession;
+import com.iab.omid.library.applovin.adsession.AdSessionConfiguration;
+import com.iab.omid.library.applovin.adsession.AdSessionContext;
+import com.iab.omid.library.applovin.adsession.CreativeType;
+import com.iab.omid.library.applovin.adsession.ImpressionType;
+import com.iab.omid.library.applovin.adsession.Owner;
+import com.iab.omid.library.applovin.adsession.Partner;
+import com.iab.omid.library.applovin.adsession.VerificationScriptResource;
+import com.iab.omid.library.applovin.adsession.media.MediaEvents;
 
 import java.util.ArrayList;
 import java.util.Iterator;

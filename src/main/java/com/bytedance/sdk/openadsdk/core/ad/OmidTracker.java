@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
 import com.bytedance.sdk.component.utils.HandlerUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.iab.omid.library.bytedance2.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.applovin.adsession.FriendlyObstructionPurpose;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Watches system settings and passes the STREAM_MUSIC volume to listener only when the derived

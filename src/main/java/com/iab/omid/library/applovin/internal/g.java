@@ -13,7 +13,7 @@ import com.safedk.android.internal.partials.OpenMeasurementNetworkBridge;
 
 import org.json.JSONObject;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Utility class that sends calls to the JavaScript layer of a WebView by loading script URLs.
@@ -136,8 +136,8 @@ public class g {
             loadUrl(webView, builder);
         } else {
             // With no WebView nothing is loaded; the function name with logPrefix() in front is
-            // handed to d_2.a instead.
-            com.iab.omid.library.applovin.utils.d_2.a(logPrefix() + function);
+            // handed to LogUtils.logInfo instead.
+            com.iab.omid.library.applovin.utils.LogUtils.logInfo(logPrefix() + function);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class DeviceInfo {
 

@@ -3,7 +3,7 @@ package com.iab.omid.library.applovin.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class LogUtils {
 

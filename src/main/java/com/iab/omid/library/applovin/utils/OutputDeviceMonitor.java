@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.iab.omid.library.applovin.adsession.DeviceCategory;
 import com.iab.omid.library.applovin.adsession.OutputDeviceStatus;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class OutputDeviceMonitor {
 

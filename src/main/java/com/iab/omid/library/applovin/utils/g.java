@@ -8,7 +8,7 @@ import com.iab.omid.library.applovin.adsession.ImpressionType;
 import com.iab.omid.library.applovin.adsession.Owner;
 import com.iab.omid.library.applovin.adsession.a;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class g
 {

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.iab.omid.library.mmadbridge.ScriptInjector;
-import com.iab.omid.library.mmadbridge.adsession.AdEvents;
-import com.iab.omid.library.mmadbridge.adsession.AdSession;
-import com.iab.omid.library.mmadbridge.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.applovin.ScriptInjector;
+import com.iab.omid.library.applovin.adsession.AdEvents;
+import com.iab.omid.library.applovin.adsession.AdSession;
+import com.iab.omid.library.applovin.adsession.FriendlyObstructionPurpose;
 import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.click.ClickHandler;
 import com.mbridge.msdk.click.ClickUrlResolver;

@@ -32,7 +32,7 @@ import com.bytedance.sdk.openadsdk.layout.TTVideoPlayLayoutForLiveLayout;
 import com.bytedance.sdk.openadsdk.trackurl.impression.ImpressionTracker;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
-import com.iab.omid.library.bytedance2.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.applovin.adsession.FriendlyObstructionPurpose;
 
 import obfuscation.runtime.strings.StringDecryptor;
 

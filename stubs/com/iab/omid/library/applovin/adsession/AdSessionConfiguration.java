@@ -1,0 +1,45 @@
+package com.iab.omid.library.applovin.adsession;
+
+import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.g;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the measurement library's session configuration: creative and impression types
+ * and who owns impression and media events, checked by the validator's owner rule.
+ */
+public final class AdSessionConfiguration {
+
+    private final CreativeType creativeType;
+    private final ImpressionType impressionType;
+    private final Owner impressionOwner;
+    private final Owner mediaEventsOwner;
+    private final boolean isolateVerificationScripts;
+
+    private AdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner, boolean isolateVerificationScripts) {
+        this.creativeType = creativeType;
+        this.impressionType = impressionType;
+        this.impressionOwner = impressionOwner;
+        this.mediaEventsOwner = mediaEventsOwner == null ? Owner.NONE : mediaEventsOwner;
+        this.isolateVerificationScripts = isolateVerificationScripts;
+    }
+
+    public static AdSessionConfiguration createAdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner, boolean isolateVerificationScripts) {
+        g.a(creativeType, "CreativeType is null");
+        g.a(impressionType, "ImpressionType is null");
+        g.a(impressionOwner, "Impression owner is null");
+        g.a(impressionOwner, creativeType, impressionType);
+        return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner, isolateVerificationScripts);
+    }
+
+    JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        JsonUtils2.putValue(json, "impressionOwner", impressionOwner);
+        JsonUtils2.putValue(json, "mediaEventsOwner", mediaEventsOwner);
+        JsonUtils2.putValue(json, "creativeType", creativeType);
+        JsonUtils2.putValue(json, "impressionType", impressionType);
+        JsonUtils2.putValue(json, "isolateVerificationScripts", isolateVerificationScripts);
+        return json;
+    }
+}

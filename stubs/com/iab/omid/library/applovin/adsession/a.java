@@ -1,0 +1,151 @@
+package com.iab.omid.library.applovin.adsession;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.iab.omid.library.applovin.internal.AdSessionRegistry;
+import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.publisher.AdSessionStatePublisher;
+import com.iab.omid.library.applovin.utils.DeviceInfo;
+import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.OutputDeviceMonitor;
+
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the measurement library's internal ad session. Its state (started j(), finished
+ * g(), ready h() = an ad view is registered, active i()) is what utils.g checks; its events go
+ * through the JS bridge singleton internal.g to the publisher's WebView.
+ */
+public final class a extends AdSession {
+
+    private final AdSessionConfiguration configuration;
+    private final AdSessionContext context;
+    private final AdSessionStatePublisher publisher;
+    private final String adSessionId = UUID.randomUUID().toString();
+    private final Map<View, FriendlyObstructionPurpose> obstructions = new LinkedHashMap<>();
+    private View adView;
+    private boolean started;
+    private boolean finished;
+
+    a(AdSessionConfiguration configuration, AdSessionContext context) {
+        this.configuration = configuration;
+        this.context = context;
+        this.publisher = new AdSessionStatePublisher(context);
+    }
+
+    @Override
+    public void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        WebView webView = publisher.getWebView();
+        g.getInstance().sendSetup(webView, setupJson());
+        g.getInstance().startSession(webView);
+        AdSessionRegistry.getInstance().add(this);
+    }
+
+    @Override
+    public void finish() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        if (started) {
+            g.getInstance().endSession(publisher.getWebView());
+            AdSessionRegistry.getInstance().remove(this);
+        }
+        adView = null;
+        obstructions.clear();
+    }
+
+    @Override
+    public void registerAdView(View adView) {
+        com.iab.omid.library.applovin.utils.g.b(this);
+        com.iab.omid.library.applovin.utils.g.a(adView, "AdView is null");
+        this.adView = adView;
+    }
+
+    @Override
+    public void addFriendlyObstruction(View friendlyObstruction, FriendlyObstructionPurpose purpose, String detailedReason) {
+        com.iab.omid.library.applovin.utils.g.b(this);
+        com.iab.omid.library.applovin.utils.g.a(friendlyObstruction, "FriendlyObstruction is null");
+        obstructions.put(friendlyObstruction, purpose == null ? FriendlyObstructionPurpose.OTHER : purpose);
+    }
+
+    @Override
+    public void removeAllFriendlyObstructions() {
+        obstructions.clear();
+    }
+
+    @Override
+    public void error(ErrorType errorType, String message) {
+        com.iab.omid.library.applovin.utils.g.a(this);
+        com.iab.omid.library.applovin.utils.g.a(errorType, "Error type is null");
+        com.iab.omid.library.applovin.utils.g.a(message, "Message is null or empty");
+        g.getInstance().sendError(publisher.getWebView(), errorType, message);
+    }
+
+    public AdSessionStatePublisher getAdSessionStatePublisher() {
+        return publisher;
+    }
+
+    public String getAdSessionId() {
+        return adSessionId;
+    }
+
+    /** Finished. */
+    public boolean g() {
+        return finished;
+    }
+
+    /** Ready: an ad view is registered. */
+    public boolean h() {
+        return adView != null;
+    }
+
+    /** Active: started and not finished. */
+    public boolean i() {
+        return started && !finished;
+    }
+
+    /** Started. */
+    public boolean j() {
+        return started;
+    }
+
+    /**
+     * Session id, configuration, context, device info, output-device status and the geometry of the
+     * ad view with its friendly obstructions as children.
+     */
+    private JSONObject setupJson() {
+        JSONObject json = new JSONObject();
+        JsonUtils2.putValue(json, "adSessionId", adSessionId);
+        JsonUtils2.putValue(json, "configuration", configuration.toJson());
+        JsonUtils2.putValue(json, "context", context.toJson());
+        JsonUtils2.putValue(json, "deviceInfo", DeviceInfo.getDeviceInfo());
+        JsonUtils2.putOutputDeviceStatus(json, OutputDeviceMonitor.getCurrentStatus());
+        if (adView != null) {
+            JSONObject view = viewJson(adView);
+            for (Map.Entry<View, FriendlyObstructionPurpose> obstruction : obstructions.entrySet()) {
+                JSONObject child = viewJson(obstruction.getKey());
+                JsonUtils2.putValue(child, "friendlyObstructionPurpose", obstruction.getValue());
+                JsonUtils2.appendToArray(view, child);
+            }
+            JsonUtils2.putViewport(view);
+            JsonUtils2.putValue(json, "adView", view);
+        }
+        return json;
+    }
+
+    private static JSONObject viewJson(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return JsonUtils2.buildBoundsJson(location[0], location[1], view.getWidth(), view.getHeight());
+    }
+}

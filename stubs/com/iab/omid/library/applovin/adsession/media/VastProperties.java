@@ -1,0 +1,46 @@
+package com.iab.omid.library.applovin.adsession.media;
+
+import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.g;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the measurement library's VAST properties sent with the loaded event: skippable
+ * (with its skip offset in seconds), auto-play and position.
+ */
+public final class VastProperties {
+
+    private final boolean skippable;
+    private final float skipOffset;
+    private final boolean autoPlay;
+    private final Position position;
+
+    private VastProperties(boolean skippable, float skipOffset, boolean autoPlay, Position position) {
+        this.skippable = skippable;
+        this.skipOffset = skipOffset;
+        this.autoPlay = autoPlay;
+        this.position = position;
+    }
+
+    public static VastProperties createVastPropertiesForSkippableMedia(float skipOffset, boolean autoPlay, Position position) {
+        g.a(position, "Position is null");
+        return new VastProperties(true, skipOffset, autoPlay, position);
+    }
+
+    public static VastProperties createVastPropertiesForNonSkippableMedia(boolean autoPlay, Position position) {
+        g.a(position, "Position is null");
+        return new VastProperties(false, 0, autoPlay, position);
+    }
+
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        JsonUtils2.putValue(json, "skippable", skippable);
+        if (skippable) {
+            JsonUtils2.putValue(json, "skipOffset", skipOffset);
+        }
+        JsonUtils2.putValue(json, "autoPlay", autoPlay);
+        JsonUtils2.putValue(json, "position", position);
+        return json;
+    }
+}

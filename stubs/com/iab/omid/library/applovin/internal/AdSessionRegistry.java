@@ -1,0 +1,72 @@
+package com.iab.omid.library.applovin.internal;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.iab.omid.library.applovin.adsession.a;
+import com.iab.omid.library.applovin.devicevolume.c_2;
+import com.iab.omid.library.applovin.devicevolume.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the measurement library's registry of running sessions. It keeps the context given
+ * at activation, observes the device volume (devicevolume.d_2) while any session runs, and sends
+ * each volume to every running session's WebView through the JS bridge.
+ */
+public final class AdSessionRegistry implements c_2 {
+
+    private static final AdSessionRegistry instance = new AdSessionRegistry();
+
+    private final List<a> sessions = new ArrayList<>();
+    private Context context;
+    private d_2 volumeObserver;
+    private float deviceVolume;
+
+    private AdSessionRegistry() {
+    }
+
+    public static AdSessionRegistry getInstance() {
+        return instance;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public float getDeviceVolume() {
+        return deviceVolume;
+    }
+
+    public void add(a session) {
+        sessions.add(session);
+        if (volumeObserver == null) {
+            volumeObserver = new d_2(new Handler(Looper.getMainLooper()), context, new com.iab.omid.library.applovin.devicevolume.a(), this);
+            volumeObserver.register();
+        } else {
+            g.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), deviceVolume);
+        }
+    }
+
+    public void remove(a session) {
+        sessions.remove(session);
+        if (sessions.isEmpty() && volumeObserver != null) {
+            volumeObserver.unregister();
+            volumeObserver = null;
+        }
+    }
+
+    @Override
+    public void a(float volume) {
+        deviceVolume = volume;
+        for (a session : sessions) {
+            g.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), volume);
+        }
+    }
+}
