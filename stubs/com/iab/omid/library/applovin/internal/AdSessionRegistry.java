@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.iab.omid.library.applovin.adsession.a;
 import com.iab.omid.library.applovin.devicevolume.c_2;
 import com.iab.omid.library.applovin.devicevolume.d_2;
+import com.iab.omid.library.applovin.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +48,15 @@ public final class AdSessionRegistry implements c_2 {
     public void add(a session) {
         sessions.add(session);
         if (volumeObserver == null) {
-            volumeObserver = new d_2(new Handler(Looper.getMainLooper()), context, new com.iab.omid.library.applovin.devicevolume.a(), this);
-            volumeObserver.register();
+            // Without the audio service (asked for by a hidden name) the sessions run without
+            // device volume; the next session tries again.
+            d_2 observer = new d_2(new Handler(Looper.getMainLooper()), context, new com.iab.omid.library.applovin.devicevolume.a(), this);
+            try {
+                observer.register();
+                volumeObserver = observer;
+            } catch (RuntimeException e) {
+                LogUtils.logError("Device volume unavailable", e);
+            }
         } else {
             g.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), deviceVolume);
         }

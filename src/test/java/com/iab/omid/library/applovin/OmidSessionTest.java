@@ -1,0 +1,186 @@
+package com.iab.omid.library.applovin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.iab.omid.library.applovin.adsession.AdEvents;
+import com.iab.omid.library.applovin.adsession.AdSession;
+import com.iab.omid.library.applovin.adsession.AdSessionConfiguration;
+import com.iab.omid.library.applovin.adsession.AdSessionContext;
+import com.iab.omid.library.applovin.adsession.CreativeType;
+import com.iab.omid.library.applovin.adsession.ErrorType;
+import com.iab.omid.library.applovin.adsession.FriendlyObstructionPurpose;
+import com.iab.omid.library.applovin.adsession.ImpressionType;
+import com.iab.omid.library.applovin.adsession.Owner;
+import com.iab.omid.library.applovin.adsession.Partner;
+import com.iab.omid.library.applovin.adsession.VerificationScriptResource;
+import com.iab.omid.library.applovin.adsession.a;
+import com.iab.omid.library.applovin.adsession.media.MediaEvents;
+import com.iab.omid.library.applovin.adsession.media.Position;
+import com.iab.omid.library.applovin.adsession.media.VastProperties;
+import com.iab.omid.library.applovin.devicevolume.d_2;
+import com.iab.omid.library.applovin.internal.g;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class OmidSessionTest {
+
+    /** Keeps every script the bridge loads, in order. */
+    static class RecordingWebView extends WebView {
+        final List<String> urls = new ArrayList<>();
+
+        RecordingWebView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void loadUrl(String url) {
+            urls.add(url);
+            super.loadUrl(url);
+        }
+    }
+
+    /**
+     * The app as host: the volume observer asks for the audio service by a hidden name, which this
+     * host answers with the audio service.
+     */
+    static class Host extends ContextWrapper {
+        Host(Context base) {
+            super(base);
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return this;
+        }
+
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(d_2.audioServiceName().equals(name) ? AUDIO_SERVICE : name);
+        }
+    }
+
+    private Context app;
+    private Partner partner;
+
+    @Before
+    public void activate() {
+        app = new Host(RuntimeEnvironment.getApplication());
+        Omid.activate(app);
+        partner = Partner.createPartner("partner", "1.2");
+    }
+
+    private static AdSessionConfiguration config(CreativeType creativeType, Owner mediaOwner) {
+        return AdSessionConfiguration.createAdSessionConfiguration(creativeType, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, mediaOwner, false);
+    }
+
+    private static String lastUrl(AdSession session) {
+        return shadowOf(((a) session).getAdSessionStatePublisher().getWebView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void activationMakesTheLibraryActiveAndPartnersNeedANameAndVersion() {
+        assertTrue(Omid.isActive());
+        assertEquals("1.0", Omid.getVersion());
+        assertEquals("partner", partner.getName());
+        assertThrows(IllegalArgumentException.class, () -> Partner.createPartner("", "1.2"));
+        assertThrows(IllegalArgumentException.class, () -> Omid.activate(null));
+    }
+
+    @Test
+    public void htmlSessionSendsSetupStartImpressionAndFinishToItsWebView() {
+        RecordingWebView webView = new RecordingWebView(app);
+        View closeButton = new View(app);
+        AdSession session = AdSession.createAdSession(config(CreativeType.HTML_DISPLAY, Owner.NONE),
+                AdSessionContext.createHtmlAdSessionContext(partner, webView, null, null));
+        session.registerAdView(webView);
+        session.addFriendlyObstruction(closeButton, FriendlyObstructionPurpose.CLOSE_AD, null);
+        AdEvents events = AdEvents.createAdEvents(session);
+
+        session.start();
+        events.impressionOccurred();
+        session.finish();
+
+        List<String> urls = webView.urls;
+        assertTrue(urls.get(0).contains(g.setupFunction()));
+        assertTrue(urls.get(0).contains("CLOSE_AD"));
+        assertTrue(urls.get(0).contains("partner"));
+        assertTrue(urls.get(1).contains(g.startSessionFunction()));
+        assertTrue(urls.get(2).contains(g.volumeFunction()));
+        assertTrue(urls.get(3).contains(g.impressionFunction()));
+        assertTrue(urls.get(4).contains(g.finishSessionFunction()));
+        assertEquals(5, urls.size());
+    }
+
+    @Test
+    public void nativeVideoSessionSendsAdAndMediaEventsAndDeviceVolumeChanges() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        AdSession session = AdSession.createAdSession(config(CreativeType.VIDEO, Owner.NATIVE),
+                AdSessionContext.createNativeAdSessionContext(partner, "omidService()", Collections.singletonList(
+                        VerificationScriptResource.createVerificationScriptResourceWithParameters("vendor", new URL("https://example.com/v.js"), "p=1")), null, null));
+        assertTrue(lastUrl(session).endsWith("omidService()"));
+        AdEvents adEvents = AdEvents.createAdEvents(session);
+        MediaEvents media = MediaEvents.createMediaEvents(session);
+        session.start();
+        assertTrue(lastUrl(session).contains(g.volumeFunction() + g.scriptSuffix() + "0.0"));
+
+        adEvents.loaded(VastProperties.createVastPropertiesForSkippableMedia(5f, true, Position.STANDALONE));
+        assertTrue(lastUrl(session).contains("\"loaded\""));
+        assertTrue(lastUrl(session).contains("\"skipOffset\":5"));
+        media.start(30f, 1f);
+        assertTrue(lastUrl(session).contains("\"duration\":30"));
+        media.firstQuartile();
+        assertTrue(lastUrl(session).contains(g.internalSessionFunction() + g.scriptSuffix() + "\"firstQuartile\""));
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastUrl(session).contains(g.volumeFunction() + g.scriptSuffix() + "1.0"));
+        media.volumeChange(0.5f);
+        assertTrue(lastUrl(session).contains("\"mediaPlayerVolume\":0.5"));
+        assertTrue(lastUrl(session).contains("\"deviceVolume\":1"));
+        session.finish();
+    }
+
+    @Test
+    public void validatorFollowsTheSessionState() {
+        a session = (a) AdSession.createAdSession(config(CreativeType.HTML_DISPLAY, Owner.NONE),
+                AdSessionContext.createHtmlAdSessionContext(partner, new WebView(app), null, null));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.a(session));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.e(session));
+        com.iab.omid.library.applovin.utils.g.c(session);
+
+        session.registerAdView(new View(app));
+        session.start();
+        com.iab.omid.library.applovin.utils.g.e(session);
+        com.iab.omid.library.applovin.utils.g.f(session);
+        com.iab.omid.library.applovin.utils.g.a(session);
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.c(session));
+
+        session.finish();
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.a(session));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.f(session));
+    }
+}
