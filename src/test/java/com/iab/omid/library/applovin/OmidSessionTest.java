@@ -183,4 +183,33 @@ public class OmidSessionTest {
         assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.a(session));
         assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.f(session));
     }
+
+    @Test
+    public void configurationOwnerRulesAndEventOrderAreEnforced() {
+        assertThrows(IllegalArgumentException.class, () -> AdSessionConfiguration.createAdSessionConfiguration(
+                CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, Owner.NONE, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSessionConfiguration.createAdSessionConfiguration(
+                CreativeType.HTML_DISPLAY, ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.NATIVE, Owner.NONE, false));
+        assertThrows(IllegalArgumentException.class, () -> AdSessionConfiguration.createAdSessionConfiguration(
+                CreativeType.HTML_DISPLAY, ImpressionType.LOADED, Owner.NONE, Owner.NONE, false));
+        AdSessionConfiguration.createAdSessionConfiguration(CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.DEFINED_BY_JAVASCRIPT, Owner.JAVASCRIPT, Owner.NONE, false);
+
+        RecordingWebView webView = new RecordingWebView(app);
+        AdSession session = AdSession.createAdSession(config(CreativeType.VIDEO, Owner.NATIVE),
+                AdSessionContext.createHtmlAdSessionContext(partner, webView, null, null));
+        AdEvents events = AdEvents.createAdEvents(session);
+        assertThrows(IllegalStateException.class, () -> AdEvents.createAdEvents(session));
+        assertThrows(IllegalStateException.class, events::impressionOccurred);
+        assertTrue(webView.urls.isEmpty());
+
+        session.start();
+        assertThrows(IllegalStateException.class, () -> MediaEvents.createMediaEvents(session));
+        session.error(ErrorType.VIDEO, "decoder");
+        assertTrue(webView.urls.get(webView.urls.size() - 1).contains(g.errorFunction() + g.scriptSuffix() + "\"VIDEO\""));
+        session.finish();
+        int sent = webView.urls.size();
+        assertThrows(IllegalStateException.class, events::impressionOccurred);
+        assertThrows(IllegalStateException.class, () -> session.registerAdView(webView));
+        assertEquals(sent, webView.urls.size());
+    }
 }
