@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
-import stringprotect.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collects device values, the advertising id and the app set id into f1 bundles, and keeps the ids

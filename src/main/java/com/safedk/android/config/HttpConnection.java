@@ -11,7 +11,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A thin wrapper where every method delegates to one HttpURLConnection.

@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger
 import com.unity3d.services.core.log.DeviceLog
 import org.json.JSONArray
 import org.json.JSONObject
-import stringprotection.runtime.cipher.StringDecryptor
+import obfuscation.runtime.strings.StringDecryptor
 
 /**
  * The defaults come from SharedInstances, so the bridge can be built with no arguments, while
