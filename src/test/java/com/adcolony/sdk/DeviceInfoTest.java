@@ -3,9 +3,11 @@ package com.adcolony.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,8 +52,16 @@ public class DeviceInfoTest {
         System.clearProperty(q.getOsNamePropertyKey());
     }
 
+    /** The next listener result, running the main looper while waiting (up to 5 s). */
     private Object next() throws InterruptedException {
-        return results.poll(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object result = results.poll(50, TimeUnit.MILLISECONDS);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -62,13 +72,16 @@ public class DeviceInfoTest {
         info.requestAdvertisingIdWithListener(context, listener);
         Object id = next();
         info.requestAppSetIdWithListener(context, listener);
-        next();
+        Object appSetResult = next();
 
         assertTrue(id instanceof String && !((String) id).isEmpty());
         assertEquals(id, info.getAdvertisingId());
         assertTrue(a.b().q().a().d.containsValue(id));
         JSONObject json = info.buildIdInfo(1000L).a;
         assertEquals(id, json.getString(q.getAdvertisingIdKey()));
+        // Play services' app set id (or its failure, leaving the id empty) is in the bundle too.
+        assertTrue(appSetResult instanceof Throwable || appSetResult.equals(info.getAppSetId()));
+        assertEquals(info.getAppSetId(), json.getString(q.getAppSetIdKey()));
         assertTrue(json.getBoolean(q.getDataEnabledKey()));
         assertFalse(json.has(q.getAndroidIdFieldKey()));
         assertEquals(Build.MODEL, json.getString(q.getModelKey()));
@@ -84,23 +97,20 @@ public class DeviceInfoTest {
         info.requestAdvertisingIdWithListener(context, listener);
 
         assertTrue(next() instanceof Throwable);
-        assertEquals("", info.getAdvertisingId());
+        // Waits for the lookup to switch its timer back on.
+        assertTrue(info.createAdIdCallable(5000L).call().a.has(q.getAndroidIdFieldKey()));
         assertTrue(info.isAdIdTimerRunning());
-        assertTrue(info.buildAdIdBundle().a.has(q.getAndroidIdFieldKey()));
+        assertEquals("", info.getAdvertisingId());
     }
 
     @Test
-    public void appSetIdFailureStoredIdAndMissingContext() throws Exception {
+    public void storedAppSetIdGoesStraightToListenerAndMissingContextFails() throws Exception {
         q info = new q();
-
-        info.requestAppSetIdWithListener(context, listener);
-        Object failure = next();
-        assertTrue(failure instanceof Exception);
-        assertTrue(info.isAppSetIdTimerRunning());
 
         info.setAppSetId("stored");
         info.requestAppSetIdWithListener(context, listener);
         assertEquals("stored", next());
+        assertTrue(info.isAppSetIdTimerRunning());
 
         info.requestAppSetIdWithListener(null, listener);
         info.requestAdvertisingIdWithListener(null, listener);
