@@ -1,7 +1,8 @@
 package com.google.android.gms.appset;
 
 /**
- * Stand-in for the Play services app set id value: the id and its scope.
+ * Stand-in for the Play services app set id value: the id and its scope (minimal: written in the
+ * adcolony part until the gms part's app set stand-ins land).
  */
 public class AppSetIdInfo {
 
@@ -15,9 +16,5 @@ public class AppSetIdInfo {
 
     public String getId() {
         return id;
-    }
-
-    public int getScope() {
-        return scope;
     }
 }
