@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CachingAppSetIdClient implements AppSetIdClient {
    @GuardedBy("InternalAppSetAppSideClientImpl.class")

@@ -7,7 +7,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FallbackAppSetIdClient implements AppSetIdClient {
    private final AppSetIdClient gmsClient;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class PlayAppSetIdClient extends com.google.android.gms.common.api.e_2<com.google.android.gms.common.api.a.d_2.c_2>
       implements AppSetIdClient {

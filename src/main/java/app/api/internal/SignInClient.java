@@ -24,7 +24,7 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import app.auth.options.ConnectionListener;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Client for the sign-in service.

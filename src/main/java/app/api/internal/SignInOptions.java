@@ -1,6 +1,11 @@
 package app.api.internal;
 
 /**
- * This adds no members to SignInServiceStub.
+ * The plain callbacks: a result is accepted and dropped. A caller that wants the result overrides
+ * onResult.
  */
-public class SignInOptions extends SignInServiceStub {}
+public class SignInOptions extends SignInServiceStub {
+    @Override
+    public void onResult(StatusResponse response) {
+    }
+}

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import app.ipc.client.ParcelCodec;
 import app.ipc.client.RemoteProxy;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class SignInServiceProxy extends RemoteProxy implements IInterface {
     SignInServiceProxy(IBinder binder) {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 import app.ipc.client.ParcelCodec;
 import app.ipc.client.RemoteStub;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Receives sign-in callbacks from the service.

@@ -2,7 +2,7 @@ package app.auth.options;
 
 import com.google.android.gms.common.api.Scope;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each API descriptor pairs a name, a client builder and its own client key.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import guard.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Helpers for building and reading billing Bundles and Intents, plus logging.

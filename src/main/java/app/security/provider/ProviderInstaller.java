@@ -16,7 +16,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.lang.reflect.Method;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads a module context and calls its static initializer by reflection. All work runs under one

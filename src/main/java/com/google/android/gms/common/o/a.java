@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.util.m;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Caches whether this app reports itself as an instant app. The cache is keyed by application

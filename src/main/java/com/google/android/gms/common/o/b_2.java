@@ -14,7 +14,7 @@ import androidx.core.util.Pair;
 
 import com.google.android.gms.common.util.m;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Thin wrapper over the held context's permission checks and PackageManager lookups. c_2 hands out

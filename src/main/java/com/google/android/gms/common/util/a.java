@@ -12,7 +12,7 @@ import com.google.android.gms.common.o.c_2;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class a {
     @Nullable

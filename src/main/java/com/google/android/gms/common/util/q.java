@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.regex.Pattern;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class q {
     private static final Pattern a = Pattern.compile(dˆﹳיˋᵎᵔt());

@@ -1,0 +1,7 @@
+package app.auth.options;
+
+/**
+ * The sign-in configuration CredentialOptions can be given.
+ */
+public final class ErrorValue {
+}
