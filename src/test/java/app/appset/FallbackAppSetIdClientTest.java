@@ -2,11 +2,13 @@ package app.appset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
 import android.os.IBinder;
@@ -101,5 +103,24 @@ public class FallbackAppSetIdClientTest {
         assertEquals(8, ((b_2) apiError.getException()).c());
 
         assertEquals(1, askPlayServices(43002).getResult().getScope());
+    }
+
+    @Test
+    public void theLocalIdLastsFor390DaysAfterItsLastReadAndIsThenClearedDaily() throws Exception {
+        CachingAppSetIdClient client = (CachingAppSetIdClient) CachingAppSetIdClient.getInstance(RuntimeEnvironment.getApplication());
+        SharedPreferences preferences = CachingAppSetIdClient.getContext(client)
+                .getSharedPreferences(CachingAppSetIdClient.getPreferencesName(), 0);
+        String timeKey = CachingAppSetIdClient.getStoredTimeKey();
+        long day = 86_400_000L;
+        String first = await(client.getAppSetIdInfo()).getResult().getId();
+
+        preferences.edit().putLong(timeKey, System.currentTimeMillis() - 389 * day).commit();
+        assertEquals(first, await(client.getAppSetIdInfo()).getResult().getId());
+        assertTrue(preferences.getLong(timeKey, 0L) > System.currentTimeMillis() - day);
+
+        preferences.edit().putLong(timeKey, System.currentTimeMillis() - 391 * day).commit();
+        new DailyTask(client, null).run();
+        assertFalse(preferences.contains(CachingAppSetIdClient.getIdKey()));
+        assertNotEquals(first, await(client.getAppSetIdInfo()).getResult().getId());
     }
 }
