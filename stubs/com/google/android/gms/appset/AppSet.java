@@ -2,12 +2,12 @@ package com.google.android.gms.appset;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.Tasks;
+import app.appset.FallbackAppSetIdClient;
 
 /**
- * Stand-in for the Play services app set entry (minimal: written in the adcolony part until the
- * gms part's app set stand-ins land). The app set service of Play services can't be had here, so
- * the client's request fails as it does on a device without the service.
+ * Stand-in for the Play services app set entry: the client is the project's own
+ * FallbackAppSetIdClient, which asks the Play services app set service and falls back to an id
+ * kept on the device.
  */
 public final class AppSet {
 
@@ -15,6 +15,6 @@ public final class AppSet {
     }
 
     public static AppSetIdClient getClient(Context context) {
-        return () -> Tasks.forException(new Exception("app set service unavailable"));
+        return new FallbackAppSetIdClient(context);
     }
 }

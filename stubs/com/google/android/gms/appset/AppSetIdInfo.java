@@ -1,8 +1,7 @@
 package com.google.android.gms.appset;
 
 /**
- * Stand-in for the Play services app set id value: the id and its scope (minimal: written in the
- * adcolony part until the gms part's app set stand-ins land).
+ * Stand-in for the Play services app set id value: the id and its scope.
  */
 public class AppSetIdInfo {
 
@@ -16,5 +15,9 @@ public class AppSetIdInfo {
 
     public String getId() {
         return id;
+    }
+
+    public int getScope() {
+        return scope;
     }
 }
