@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 
 import com.ralnevan.insight.AppHolder;
 
-import libguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class AnrInfoFormatter {
     public static String getLongMsgLabel() {

@@ -17,7 +17,7 @@ import com.ralnevan.insight.util.StackTraces;
 
 import org.json.JSONObject;
 
-import libguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class AnrMonitor {
     private static String pendingTrace;

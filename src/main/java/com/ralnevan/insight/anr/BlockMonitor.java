@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Watches main-looper message dispatch and a 300 ms sampler on a separate scheduler thread. The
@@ -276,8 +276,8 @@ public class BlockMonitor {
                     BlockMonitor.this.blocked = false;
                 }
             };
-            LooperMonitor.init();
-            LooperMonitor.addListener(this.blockListener);
+            LooperMonitor.install();
+            LooperMonitor.addPrinter(this.blockListener);
             MessageQueueReader.getFirstMessage(MessageQueueReader.getMainQueue());
         }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import com.ralnevan.insight.ExceptionReporter;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reads the main thread's pending message queue by reflection and turns it into JSON.
@@ -185,7 +185,7 @@ public class MessageQueueReader {
                 }
             }
         } catch (Throwable e) {
-            ExceptionReporter.getInstance().reportException(getErrorTag(), e);
+            ExceptionReporter.getInstance().report(getErrorTag(), e);
         }
         return msgArrays;
     }

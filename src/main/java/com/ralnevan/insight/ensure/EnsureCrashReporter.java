@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import protect.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class EnsureCrashReporter {
 
@@ -50,7 +50,7 @@ public final class EnsureCrashReporter {
      */
     public static void postReport(final Object object, final Throwable throwable, final String msg, final boolean isJava, final Map<String, String> extraInfos, final String logType, @NonNull final String defaultEnsureName) {
         try {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     doReport(object, throwable, msg, isJava, extraInfos, logType, defaultEnsureName);
@@ -74,7 +74,7 @@ public final class EnsureCrashReporter {
      */
     public static void reportEnsureAsync(final Throwable throwable, final String msg, final boolean isJava, final Map<String, String> info, @NonNull final String ensureName) {
         try {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
                     reportInternal(null,throwable,msg,isJava,info,ensureName);
@@ -116,7 +116,7 @@ public final class EnsureCrashReporter {
      */
     public static void reportStack(final StackTraceElement[] stacks, final int size, @Nullable final String msg, final String common, final Map<String, String> extra) {
         try {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
                 public String stackTag() {
                     return StringDecryptor.decrypt("df17dd11416ecad1a6ded6758c960ca2e070ca47f2ed52c4f072904bd539397c","763a5a3764467144");
                 }

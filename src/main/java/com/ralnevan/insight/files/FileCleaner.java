@@ -5,7 +5,7 @@ import com.ralnevan.insight.ExceptionReporter;
 
 import java.io.File;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class FileCleaner {
 
@@ -30,7 +30,7 @@ public class FileCleaner {
                 }
                 file.delete();
             } catch (Throwable e) {
-                ExceptionReporter.getInstance().reportException(getErrorTag(), e);
+                ExceptionReporter.getInstance().report(getErrorTag(), e);
                 try {
                     file.delete();
                 } catch (Throwable ignored) {

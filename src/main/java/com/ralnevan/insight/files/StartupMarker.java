@@ -6,7 +6,7 @@ import com.ralnevan.insight.runtime.RuntimeInfo;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class StartupMarker {
 

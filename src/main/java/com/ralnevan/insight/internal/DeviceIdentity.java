@@ -9,7 +9,7 @@ import com.ralnevan.insight.runtime.PreferenceStore;
 
 import java.util.UUID;
 
-import strings.crypto.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Gives each install one UUID: a stored value wins; otherwise one is built from the secure setting

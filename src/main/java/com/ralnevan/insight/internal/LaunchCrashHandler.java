@@ -20,7 +20,7 @@ import com.ralnevan.insight.runtime.ReportUtils;
 import com.ralnevan.insight.runtime.RuntimeInfo;
 import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
 import com.ralnevan.insight.runtime.anr.CollectorManager;
-import com.ralnevan.insight.runtime.anr.CrashAssembler;
+import com.ralnevan.insight.runtime.anr.BaseCollector;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.MemoryUtils;
@@ -33,7 +33,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import strings.crypto.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Records a crash as a LAUNCH report and writes each assembled stage to its own file under a
@@ -68,7 +68,7 @@ public class LaunchCrashHandler implements CrashCallback {
     }
 
     @Override
-    public boolean canHandle(Throwable throwable) {
+    public boolean accepts(Throwable throwable) {
         // Accepts every throwable, so no crash type is filtered out here.
         return true;
     }
@@ -87,7 +87,7 @@ public class LaunchCrashHandler implements CrashCallback {
         // Decided once for all stages. Stage 2 adds memory info for OOM crashes and stage 4 adds
         // it for the rest, so it is added exactly once and earlier when memory is the cause.
         boolean isOOM = StackTraces.isOutOfMemory(throwable);
-        CrashAssembler.BaseCollector collector = new CrashAssembler.BaseCollector() {
+        BaseCollector.StageCallback collector = new BaseCollector.StageCallback() {
 
             long startTime = 0;
 
@@ -248,15 +248,15 @@ public class LaunchCrashHandler implements CrashCallback {
                         String negative = getNegativeValue();
                         jsonData.put(getKeyHasCrashFlag(), Npth.hasCrashWhenJavaCrash() ? positive : negative);
                         jsonData.put(getKeyNativeFlag(), NativeImpl.isLoaded() ? positive : negative);
-                        JavaCrashHandler.getInstance().appendCrashInfo(thread, throwable, true, jsonData);
+                        JavaCrashHandler.getInstance().recordCallbackTimings(thread, throwable, true, jsonData);
                         break;
                     case 2:
                         if (isOOM) {
-                            MemoryUtils.addMemoryInfo(context, jsonData.getJson());
+                            MemoryUtils.putMemoryInfo(context, jsonData.getJson());
                         }
                         String deviceId = DeviceIdentity.getDeviceId(context);
                         jsonData.put(getKeyDeviceId(), (Object) deviceId);
-                        JSONArray badBlock = DataCollector.getInstance().getHistory();
+                        JSONArray badBlock = DataCollector.getInstance().getThreadDump();
                         // One uptime reading is shared by the snapshot and the message dump, so
                         // both describe the same moment.
                         long now = SystemClock.uptimeMillis();
@@ -265,13 +265,13 @@ public class LaunchCrashHandler implements CrashCallback {
                         jsonData.put(getKeyCount(), (Object) badBlock);
                         jsonData.put(getKeyExtraInfo(), extraInfo);
                         jsonData.put(getKeyEvents(), (Object) events);
-                        jsonData.put(getKeyRuntimeState(), String.valueOf(RuntimeInfo.getStatus()));
+                        jsonData.put(getKeyRuntimeState(), String.valueOf(RuntimeInfo.getRunningState()));
                         jsonData.put(getKeyStartupState(), String.valueOf(StartupMarker.tryStart()));
                         break;
                     case 3:
                         // Thread info is looked up by the current thread's name. A null result
                         // leaves the key out.
-                        JSONObject logcat = StackTraces.getThreadsJson(Thread.currentThread().getName());
+                        JSONObject logcat = StackTraces.getThreadStackJson(Thread.currentThread().getName());
                         if (logcat != null) {
                             jsonData.put(getKeyLogcatJson(), logcat);
                         }
@@ -279,7 +279,7 @@ public class LaunchCrashHandler implements CrashCallback {
                         break;
                     case 4:
                         if (!isOOM) {
-                            MemoryUtils.addMemoryInfo(context, jsonData.getJson());
+                            MemoryUtils.putMemoryInfo(context, jsonData.getJson());
                         }
                         break;
                     case 5:
@@ -317,7 +317,7 @@ public class LaunchCrashHandler implements CrashCallback {
         };
         // The assembler drives onStage and onStageDone for each stage and returns the finished
         // report.
-        CrashEntity report = CollectorManager.getInstance().assemble(CrashType.LAUNCH, null, collector, true);
+        CrashEntity report = CollectorManager.getInstance().collect(CrashType.LAUNCH, null, collector, true);
         // Wall-clock milliseconds since start, so start must come from currentTimeMillis. Integer
         // division floors the seconds value: 2500 ms is stored as "2".
         long elapsed = System.currentTimeMillis() - start;

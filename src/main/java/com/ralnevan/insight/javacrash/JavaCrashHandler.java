@@ -26,7 +26,7 @@ import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.IoUtils;
 import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.NativeCrashFiles;
-import com.ralnevan.insight.util.StackDigest.DigestCallback;
+import com.ralnevan.insight.util.DigestPrintWriter.DigestCallback;
 import com.ralnevan.insight.util.StackTraces;
 import com.ralnevan.insight.util.StoragePaths;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
     private static ArrayList<CrashListener> callbacks;
@@ -480,7 +480,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            TaskExecutor.getDefault().post(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
                 public static String javaCrashFlagKey() {
                     return StringDecryptor.decrypt("34d5e11d1170fc9bb8b2b9ce00ae7fe9", "e3abc889f997020c");
                 }
@@ -532,7 +532,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         try {
-            TaskExecutor.getDefault().post(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
                 public static String customFlagKey() {
                     return StringDecryptor.decrypt("3be21af10b6b2335824ea0f1abb1c70b", "780b588a14d42112");
                 }

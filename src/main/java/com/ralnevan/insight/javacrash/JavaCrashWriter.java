@@ -17,7 +17,7 @@ import com.ralnevan.insight.runtime.RuntimeInfo;
 import com.ralnevan.insight.runtime.ReportUtils;
 import com.ralnevan.insight.runtime.anr.BaseCollector;
 import com.ralnevan.insight.runtime.anr.CollectorManager;
-import com.ralnevan.insight.runtime.anr.CrashCollector;
+import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.MemoryUtils;
@@ -30,7 +30,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes a Java crash into its own directory under the base storage dir. The collector's staged
@@ -65,7 +65,7 @@ public class JavaCrashWriter implements CrashCallback {
     }
 
     @Override
-    public void writeCrashReport(long start, final Thread thread, final Throwable throwable, final String crashFileName, final File logFile, final String logTypeString, final boolean forceReport) {
+    public void onCrash(long start, final Thread thread, final Throwable throwable, final String crashFileName, final File logFile, final String logTypeString, final boolean forceReport) {
         final String durationKey = getDurationKey();
         // The directory name is the crash file name. Its marker file is created before any stage
         // runs.
@@ -79,7 +79,7 @@ public class JavaCrashWriter implements CrashCallback {
         // or late in stage 4, so each report gets it exactly once.
         final boolean isOutOfMemory = StackTraces.isOutOfMemory(throwable);
 
-        CrashEntity entity = CollectorManager.getInstance().collect(CrashType.JAVA, null, new CrashCollector.StageCallback() {
+        CrashEntity entity = CollectorManager.getInstance().collect(CrashType.JAVA, null, new BaseCollector.StageCallback() {
             long startUptime = 0;
 
             public static String getFlagKey() {
@@ -192,7 +192,7 @@ public class JavaCrashWriter implements CrashCallback {
                     // The file name is the directory name, then the suffix, then the stage number.
                     File file = new File(crashDir, crashDir.getName() + getFileSuffix() + stageOrig);
                     CrashFileUtils.writeJsonObject(file, entity.getJson(), false);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return entity;
@@ -207,13 +207,13 @@ public class JavaCrashWriter implements CrashCallback {
                 startUptime = SystemClock.uptimeMillis();
                 switch (stage) {
                     case 0:
-                        String stack = StackTraces.getStackTrace(throwable);
+                        String stack = StackTraces.getStackTraceString(throwable);
                         entity.put(getStackTraceKey(), (Object) stack);
                         entity.put(getIsOomKey(), isOutOfMemory);
                         entity.put(getTypeKey(), 1);
                         entity.put(getStartTimeKey(), start);
-                        entity.put(getThreadCountKey(), BaseCollector.getThreadCount());
-                        entity.put(getMemoryKey(), BaseCollector.getMemory());
+                        entity.put(getThreadCountKey(), ActivityLifecycleTracker.getLaunchType());
+                        entity.put(getMemoryKey(), ActivityLifecycleTracker.getLaunchTime());
                         // The message is written only when a log type string was given. The flag
                         // goes in only if forceReport is also true, stored as the string "true".
                         if (logTypeString != null) {
@@ -301,7 +301,7 @@ public class JavaCrashWriter implements CrashCallback {
     }
 
     @Override
-    public boolean shouldReport(Throwable throwable) {
+    public boolean accepts(Throwable throwable) {
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.ralnevan.insight.util.DebugLogger;
 import java.io.File;
 import java.util.HashMap;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Copies a native library out of the app package into private storage on a background task. A

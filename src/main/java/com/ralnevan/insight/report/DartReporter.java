@@ -57,7 +57,7 @@ public class DartReporter {
         try {
             // If scheduling itself throws, the error is swallowed and the callback is never
             // invoked.
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().post(new Runnable() {
 
                 @Override
                 public void run() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.util.DebugLogger;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class SessionSyncTask extends DelayedTask {
     /**

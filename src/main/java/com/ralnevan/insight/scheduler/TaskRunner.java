@@ -8,7 +8,7 @@ import com.ralnevan.insight.util.DebugLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class TaskRunner {
     private List<DelayedTask> tasks = new ArrayList(3);

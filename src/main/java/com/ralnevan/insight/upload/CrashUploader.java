@@ -29,10 +29,10 @@ import com.ralnevan.insight.runtime.RuntimeInfo;
 import com.ralnevan.insight.runtime.SdkInitializer;
 import com.ralnevan.insight.runtime.TaskExecutor;
 import com.ralnevan.insight.runtime.Value;
-import com.ralnevan.insight.util.AppUtils;
+import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
-import com.ralnevan.insight.util.JsonUtils;
+import com.ralnevan.insight.util.JsonUtils2;
 import com.ralnevan.insight.util.NetworkUtils2;
 import com.ralnevan.insight.util.StorageInfo;
 import com.ralnevan.insight.util.StoragePaths;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CrashUploader {
 
@@ -173,24 +173,24 @@ public final class CrashUploader {
                 PendingFileHandler.getInstance().handle(file.getAbsolutePath());
             } else {
                 try {
-                    com.ralnevan.insight.entity.NodeInfo info = CrashFileUtils.parseEntityFromJson(file.getAbsolutePath());
+                    com.ralnevan.insight.entity.CrashRecord info = CrashFileUtils.parseEntityFromJson(file.getAbsolutePath());
                     if (info != null) {
                         if (info.getJson() != null) {
                             info.getJson().put(keyMarker(), markerValue());
                         }
-                        if (NetworkTypes.uploadEntity(NetworkTypes.getUploadUrl(),
+                        if (NodeInfo.uploadEntity(NodeInfo.getUploadUrl(),
                                 info.getBody(),
                                 info.getEncoding(),
                                 info.getUploadType(),
                                 info.getExtra())) {
                             // Both the index file and the file it refers to are deleted only after
                             // a successful upload, so a failed send keeps them for a later call.
-                            CrashFileUtils.delete(file);
-                            CrashFileUtils.delete(info.getFile());
+                            CrashFileUtils.deleteRecursively(file);
+                            CrashFileUtils.deleteRecursively(info.getFile());
                         }
                     } else {
                         // An index file that cannot be parsed is dropped.
-                        CrashFileUtils.delete(file);
+                        CrashFileUtils.deleteRecursively(file);
                     }
                 } catch (Throwable e) {
                     // On an exception the file is kept.
@@ -217,7 +217,7 @@ public final class CrashUploader {
             try {
                 // Already recorded: drop it
                 if (CrashRecordStore.getInstance().contains(dir.getAbsolutePath())) {
-                    CrashFileUtils.delete(dir);
+                    CrashFileUtils.deleteRecursively(dir);
                     continue;
                 }
                 // Native crash dirs and dirs named by a custom key are left in place for their own
@@ -231,7 +231,7 @@ public final class CrashUploader {
                 String name = dir.getName();
                 // Plain files in the base dir are not crash dirs and are removed.
                 if (dir.isFile()) {
-                    CrashFileUtils.delete(dir);
+                    CrashFileUtils.deleteRecursively(dir);
                 } else {
                     parseCrashDir(groups, oldSession, dir, name);
                 }
@@ -296,7 +296,7 @@ public final class CrashUploader {
             }
             group.javaFiles.add(crashFile);
         } else {
-            CrashFileUtils.delete(file);
+            CrashFileUtils.deleteRecursively(file);
         }
     }
 
@@ -318,7 +318,7 @@ public final class CrashUploader {
             File neDir = neDirs[i];
             try {
                 if (!neDir.isDirectory() || !neDir.getName().endsWith(nativeDirSuffix())) {
-                    CrashFileUtils.delete(neDir);
+                    CrashFileUtils.deleteRecursively(neDir);
                     continue;
                 }
                 String dirKey = neDir.getName();
@@ -343,7 +343,7 @@ public final class CrashUploader {
                 }
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagScan(), e);
-                CrashFileUtils.delete(neDir);
+                CrashFileUtils.deleteRecursively(neDir);
             }
         }
     }
@@ -352,7 +352,7 @@ public final class CrashUploader {
      * The parameters are not read; only the obsolete dir is deleted.
      */
     private void clearObsoleteDir(HashMap<String, CrashGroup> groups, CrashGroup session) {
-        CrashFileUtils.delete(StoragePaths.getObsoleteDir(context));
+        CrashFileUtils.deleteRecursively(StoragePaths.getObsoleteDir(context));
     }
 
     /**
@@ -380,11 +380,11 @@ public final class CrashUploader {
                         // Native crash files carry no crash time, so crashTime stays -1.
                         oldSession.nativeFiles.add(new CrashFile(dir, CrashType.NATIVE));
                     } else {
-                        CrashFileUtils.delete(dir);
+                        CrashFileUtils.deleteRecursively(dir);
                     }
                 } catch (Throwable e) {
                     ExceptionReporter.getInstance().report(tagNative(), e);
-                    CrashFileUtils.delete(dir);
+                    CrashFileUtils.deleteRecursively(dir);
                 }
             }
         }
@@ -474,7 +474,7 @@ public final class CrashUploader {
                 // still fires.
                 if (isConnected) {
                     CrashCallback.CrashInfo crashInfo = new CrashCallback.CrashInfo(jo, CrashType.NATIVE);
-                    long crashTime = crashInfo.getCrashTime();
+                    long crashTime = crashInfo.getTimestamp();
                     // A crash time of -1 means none was found, so the current time is used to pick
                     // stored records.
                     if (crashTime == -1) {
@@ -483,7 +483,7 @@ public final class CrashUploader {
                     JSONArray storage =
                             PreferenceStore.getInstance().getRecordsAt(crashTime);
                     HeaderBuilder.assemble(jo,
-                            HeaderBuilder.mergeHeaders(crashInfo.getProcessInfo(), crashInfo.getExtraInfo(), storage),
+                            HeaderBuilder.mergeHeaders(crashInfo.getMessage(), crashInfo.getTypeValue(), storage),
                             new HeaderBuilder.Callback() {
                         @Override
                         public void onAssembled(JSONObject headers) {
@@ -499,12 +499,12 @@ public final class CrashUploader {
                         nt.markReported();
                     }
                 }
-                CrashCallback.notifyCrash(CrashType.NATIVE, jo);
+                CrashCallback.dispatch(CrashType.NATIVE, jo);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagFlush(), e);
                 // Any failure deletes the native directory so a broken dump is not processed
                 // again.
-                CrashFileUtils.delete(ne);
+                CrashFileUtils.deleteRecursively(ne);
             }
         }
     }
@@ -540,7 +540,7 @@ public final class CrashUploader {
     private void deleteGroupDir(CrashGroup oldSession) {
         File dir =
                 StoragePaths.getSessionDir(context, oldSession.name);
-        CrashFileUtils.delete(dir);
+        CrashFileUtils.deleteRecursively(dir);
     }
 
     private boolean hasFiles(File d) {
@@ -579,23 +579,23 @@ public final class CrashUploader {
             try {
                 File javaFile = javaCrash.file;
                 CrashType crashType = javaCrash.crashType;
-                final com.ralnevan.insight.entity.NodeInfo reportEntity = buildReport(javaFile, crashType
+                final com.ralnevan.insight.entity.CrashRecord reportEntity = buildReport(javaFile, crashType
                         , crashGroup.name, javaCrash.crashTime, javaCrash.anrTime);
 
                 // A report without an entity, JSON or crash info object cannot be sent, so its
                 // directory is deleted.
                 if (reportEntity == null) {
-                    CrashFileUtils.delete(javaFile);
+                    CrashFileUtils.deleteRecursively(javaFile);
                     continue;
                 }
                 JSONObject od = reportEntity.getJson();
                 if (od == null) {
-                    CrashFileUtils.delete(javaFile);
+                    CrashFileUtils.deleteRecursively(javaFile);
                     continue;
                 }
                 JSONObject rj = od.optJSONObject(keyCrashInfo());
                 if (rj == null) {
-                    CrashFileUtils.delete(javaFile);
+                    CrashFileUtils.deleteRecursively(javaFile);
                     continue;
                 }
                 // Untyped reports that hold a wrapped file named like their directory, or whose
@@ -606,8 +606,8 @@ public final class CrashUploader {
                     String fileName = javaFile.getName();
                     File wrapFile = new File(javaFile, fileName);
                     if (wrapFile.exists() || javaFile.getName().split(splitRegexAlt()).length < 5) {
-                        if (NetworkTypes.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
-                            CrashFileUtils.delete(javaFile);
+                        if (NodeInfo.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
+                            CrashFileUtils.deleteRecursively(javaFile);
                         }
                         continue;
                     }
@@ -617,7 +617,7 @@ public final class CrashUploader {
                 // Typed reports need their stored header file, and without it the directory is
                 // deleted.
                 if (!headerFile.exists()) {
-                    CrashFileUtils.delete(javaFile);
+                    CrashFileUtils.deleteRecursively(javaFile);
                     continue;
                 }
                 JSONArray storedHeaderArr;
@@ -652,7 +652,7 @@ public final class CrashUploader {
                     // Only the selected report, or every report when forced, reaches the filter,
                     // which is keyed by the report's prefix field. Rejected reports are deleted.
                     if (!errorValue.allow(headerRefer.optString(keyPrefix(), defaultPrefixValue()))) {
-                        CrashFileUtils.delete(javaCrash.file);
+                        CrashFileUtils.deleteRecursively(javaCrash.file);
                         continue;
                     }
                 }
@@ -662,7 +662,7 @@ public final class CrashUploader {
                         String.valueOf(crashGroup.nativeCount));
                 CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyCrashText(), headerRefer.optString(
                         keyCrashText(), defaultCrashText()));
-                FeatureFlags.apply(od);
+                FeatureFlags.appendTo(od);
                 final File javaFileWrapper = javaFile;
                 HeaderBuilder.assemble(od, storedHeaderArr, new HeaderBuilder.Callback() {
                     // The file inside the crash directory with this name is attached to the
@@ -673,19 +673,19 @@ public final class CrashUploader {
 
                     @Override
                     public void onAssembled(final JSONObject whole) {
-                        NetworkTypes.uploadWithFiles(reportEntity.getUrl(), whole.toString(), new File(javaFileWrapper, reportFileName())
+                        NodeInfo.uploadWithFiles(reportEntity.getUrl(), whole.toString(), new File(javaFileWrapper, reportFileName())
                                 , StoragePaths.getSessionDir(context, crashGroup.name));
                     }
                 });
                 // Release and clear files
-                if (!CrashFileUtils.delete(javaFile)) {
+                if (!CrashFileUtils.deleteRecursively(javaFile)) {
                     CrashRecordStore.getInstance().insert(RecordEntity.fromPath(javaFile.getAbsolutePath()));
                 }
-                CrashCallback.notifyCrash(crashType, od);
+                CrashCallback.dispatch(crashType, od);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagMain(), e);
                 // Any failure while building or sending deletes the crash directory.
-                CrashFileUtils.delete(javaCrash.file);
+                CrashFileUtils.deleteRecursively(javaCrash.file);
             }
         }
     }
@@ -703,16 +703,16 @@ public final class CrashUploader {
      * @param anrTime     second timestamp extracted from the dir name.
      */
     @Nullable
-    private com.ralnevan.insight.entity.NodeInfo buildReport(File file, CrashType crashType, String sessionName,
+    private com.ralnevan.insight.entity.CrashRecord buildReport(File file, CrashType crashType, String sessionName,
                                                         long crashTime, long anrTime) {
-        com.ralnevan.insight.entity.NodeInfo info = null;
+        com.ralnevan.insight.entity.CrashRecord info = null;
         JSONObject json;
         final String manualRecordedReport = keyPendingField();
 
         try {
             // A plain file is deleted and null is returned, and the caller then deletes it again.
             if (file.isFile()) {
-                CrashFileUtils.delete(file);
+                CrashFileUtils.deleteRecursively(file);
             } else {
                 boolean isLaunch = crashType == CrashType.LAUNCH;
                 if (crashType != null) {
@@ -727,7 +727,7 @@ public final class CrashUploader {
                             JSONObject header = json.optJSONObject(keyHeaderObject());
                             // Reports without a stored header get one built for the crash time.
                             if (header == null) {
-                                header = Header.build(context, crashTime).toJson();
+                                header = Header.create(context, crashTime).getJson();
                             } else {
                                 // A launch report's header is taken out of the crash object and
                                 // placed on the outer wrapper below.
@@ -748,7 +748,7 @@ public final class CrashUploader {
                             }
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyMetaSection(), valueMark());
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyHasJsonArray()
-                                    , String.valueOf(!JsonUtils.isArrayEmpty(json, keyLogArray())));
+                                    , String.valueOf(!JsonUtils2.isEmptyArrayField(json, keyLogArray())));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyCustomFlag()
                                     , String.valueOf(CrashEntity.hasCustomData(sessionName)));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyLaunchRecordFlag()
@@ -815,7 +815,7 @@ public final class CrashUploader {
                     } else {
                         // Without JSON the directory is deleted, and the caller then sees a null
                         // object and deletes it too.
-                        CrashFileUtils.delete(file);
+                        CrashFileUtils.deleteRecursively(file);
                     }
                 } else {
                     String name = file.getName();
@@ -826,7 +826,7 @@ public final class CrashUploader {
             }
         } catch (Throwable e) {
             // Release and clear this file.
-            CrashFileUtils.delete(file);
+            CrashFileUtils.deleteRecursively(file);
             ExceptionReporter.getInstance().report(tagCrash(), e);
         }
         return info;
@@ -887,7 +887,7 @@ public final class CrashUploader {
                 return;
             }
             // Only the main process uploads, and failures here are ignored.
-            if (AppUtils.isMainProcess(AppHolder.getContext())) {
+            if (MemoryUtils.isMainProcess(AppHolder.getContext())) {
                 TaskExecutor.getInstance().post(uploadTask);
             }
         } catch (Throwable e) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ReportWriter {
     @SuppressLint({"StaticFieldLeak"})
@@ -101,7 +101,7 @@ public class ReportWriter {
         }
         try {
             String c = NodeInfo.getCrashUrl();
-            File file = new File(StoragePaths.getBaseDir(this.context), AppHolder.buildCrashFileName(j, CrashType.ANR, false, false));
+            File file = new File(StoragePaths.getBaseDir(this.context), AppHolder.createCrashDirName(j, CrashType.ANR, false, false));
             CrashFileUtils.writeCrashJsonSimple(file, file.getName(), c, jSONObject, NodeInfo.getDefaultWriteFlag());
             if (z && !Npth.isStopUpload()) {
                 jSONObject.put(getVersionKey(), getVersionValue());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralnevan.insight.AppContext;
+import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.Npth;
 import com.ralnevan.insight.entity.CacheEntry;
 import com.ralnevan.insight.entity.CrashEntity;
@@ -161,7 +161,7 @@ public final class UploadCache {
     }
 
     public static void add(@NonNull final CacheEntry entry) {
-        addWithOwner(AppContext.getContext(), entry);
+        addWithOwner(AppHolder.getContext(), entry);
     }
 
     public static void addWithOwner(@Nullable final Object owner, @NonNull final CacheEntry entry) {
@@ -174,7 +174,7 @@ public final class UploadCache {
 
             Object target = owner;
             if (target == null) {
-                target = AppContext.getContext();
+                target = AppHolder.getContext();
             }
 
             String key = null;

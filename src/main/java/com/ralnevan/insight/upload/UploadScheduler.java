@@ -12,7 +12,7 @@ import com.ralnevan.insight.runtime.RuntimeInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class UploadScheduler {
     private static Runnable retryTask = new Runnable() {

@@ -13,7 +13,7 @@ import com.ralnevan.insight.entity.CrashRecord;
 import com.ralnevan.insight.entity.Header;
 import com.ralnevan.insight.javacrash.JavaCrashWriter;
 import com.ralnevan.insight.nativecrash.NativeImpl;
-import com.ralnevan.insight.upload.NetworkTypes;
+import com.ralnevan.insight.upload.NodeInfo;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CrashFileUtils {
     public static String getFieldSeparator() {
@@ -278,7 +278,7 @@ public class CrashFileUtils {
         // suffix + separator + CrashType.LAUNCH.
         if (optJSONObject.optString(timestampKey, null) == null) {
             try {
-                optJSONObject.put(timestampKey, getEventPrefix() + AppHolder.getAppConfig().getAppId() + fieldSeparator + substring + fieldSeparator + CrashType.LAUNCH);
+                optJSONObject.put(timestampKey, getEventPrefix() + AppHolder.getConfig().getAppId() + fieldSeparator + substring + fieldSeparator + CrashType.LAUNCH);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -286,9 +286,9 @@ public class CrashFileUtils {
         CrashRecord crashRecord = new CrashRecord();
         // Only the URL depends on crashType. LAUNCH goes to the launch endpoint and every other
         // type goes to the crash endpoint.
-        crashRecord.setUrl(crashType == CrashType.LAUNCH ? NetworkTypes.getLaunchUrl() : NetworkTypes.getCrashUrl());
+        crashRecord.setUrl(crashType == CrashType.LAUNCH ? NodeInfo.getLaunchUrl() : NodeInfo.getCrashUrl());
         crashRecord.setJson(loadCrashEntity.getJson());
-        crashRecord.setEncrypt(NetworkTypes.isEncryptEnabled());
+        crashRecord.setEncrypt(NodeInfo.isEncryptEnabled());
         return crashRecord;
     }
 
@@ -657,7 +657,7 @@ public class CrashFileUtils {
             } catch (Throwable th) {
                 try {
                     jSONObject.put(errorMessageKey, th.toString());
-                    CrashEntity.putNested(jSONObject, getErrorTypeKey(), errorMessageKey, th.getLocalizedMessage());
+                    CrashEntity.putSectionValue(jSONObject, getErrorTypeKey(), errorMessageKey, th.getLocalizedMessage());
                 } catch (JSONException ignored) {
                 }
                 ExceptionReporter.getInstance().report(getLogTag(), th);
@@ -710,7 +710,7 @@ public class CrashFileUtils {
                 try {
                     String readTextFileByPath = readTextFileByPath(resolveChildFile.getAbsolutePath());
                     JSONObject jSONObject = new JSONObject(readTextFileByPath);
-                    loadSessionInfo.merge(jSONObject);
+                    loadSessionInfo.mergeJson(jSONObject);
                     z = true;
                 } catch (Throwable ignored) {
                 }
@@ -722,7 +722,7 @@ public class CrashFileUtils {
         // the time is absent. Otherwise the existing header and the fresh one are passed to
         // JsonUtils2.copyMissing.
         JSONObject jSONObject2 = loadSessionInfo.getJson().optJSONObject(getHeaderObjectKey());
-        JSONObject f = Header.create(AppHolder.getContext(), loadSessionInfo.getJson().optLong(getTimeKey(), 0)).toJson();
+        JSONObject f = Header.create(AppHolder.getContext(), loadSessionInfo.getJson().optLong(getTimeKey(), 0)).getJson();
         if (jSONObject2 == null) {
             loadSessionInfo.setHeader(f);
         } else {

@@ -13,9 +13,9 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.ralnevan.insight.upload.NetworkTypes;
+import com.ralnevan.insight.upload.NodeInfo;
 
-import protection.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class DeviceInfo {
 
@@ -29,7 +29,7 @@ public class DeviceInfo {
     private static int cpuCount = -1;
     /**
      * Set after the first attempt whether or not the class loads, so the lookup runs at most once;
-     * the answer lives in NetworkTypes.classAvailable.
+     * the answer lives in NodeInfo.classAvailable.
      */
     private static boolean classChecked;
 
@@ -128,14 +128,14 @@ public class DeviceInfo {
                 Class.forName(getClassNameToCheck());
                 // The flag stays false when the class is missing; classChecked stops later calls
                 // from retrying.
-                NetworkTypes.classAvailable = true;
+                NodeInfo.classAvailable = true;
                 classChecked = true;
                 return true;
             } catch (Exception unused) {
                 classChecked = true;
             }
         }
-        return NetworkTypes.classAvailable;
+        return NodeInfo.classAvailable;
     }
 
     public static String getClassNameToCheck() {

@@ -6,7 +6,7 @@ import java.util.zip.ZipFile;
 
 import com.ralnevan.insight.nativelib.ReflectUtil;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class IoUtils {
     /**

@@ -19,10 +19,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.ralnevan.insight.entity.CrashEntity;
-import com.ralnevan.insight.anr.ForegroundChecker;
 import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collects process memory figures into a JSON report and resolves the current process name and
@@ -297,9 +296,9 @@ public final class MemoryUtils {
             }
             // Breaking before the sleep means no sleep follows the last poll.
             if (count == ++i) break;
-            // Once ForegroundChecker reports foreground, waiting stops and the method returns
+            // Once the app is in the foreground, waiting stops and the method returns
             // null.
-            if (ForegroundChecker.isForeground()) break;
+            if (isForeground(context)) break;
             SystemClock.sleep(200L);
         }
         return null;
@@ -347,6 +346,13 @@ public final class MemoryUtils {
             putNativeMemory(data, am);
         } catch (Throwable ignored) {
         }
+    }
+
+    /** The memory sections of putMemoryInfo as JSON text, for the raw crash file. */
+    public static String getMemoryInfo(Context context) {
+        JSONObject data = new JSONObject();
+        putMemoryInfo(context, data);
+        return data.toString();
     }
 
     public static void setProcessName(String name) {
@@ -400,7 +406,7 @@ public final class MemoryUtils {
         long nativeHeap = Debug.getNativeHeapAllocatedSize();
         // This flag uses one reading of the allocated size. The reading stored below is taken
         // separately, so the two can differ slightly.
-        CrashEntity.putField(data, MemoryUtils.getNativeHeapCategory(), MemoryUtils.getLargeNativeHeapKey(),
+        CrashEntity.putSectionValue(data, MemoryUtils.getNativeHeapCategory(), MemoryUtils.getLargeNativeHeapKey(),
                 String.valueOf(nativeHeap > threshold));
         nativeMem.put(MemoryUtils.getNativeHeapSizeKey(), Debug.getNativeHeapSize());
         nativeMem.put(MemoryUtils.getNativeHeapAllocatedKey(), Debug.getNativeHeapAllocatedSize());
@@ -417,7 +423,7 @@ public final class MemoryUtils {
         // Used heap (total minus free) is compared against 95% of max. For a 256 MiB max, the
         // limit is about 255,013,683 bytes. The product is a float, so the comparison is
         // approximate for large values.
-        CrashEntity.putField(data, MemoryUtils.getNativeHeapCategory(), MemoryUtils.getHighNativeHeapFlagKey(),
+        CrashEntity.putSectionValue(data, MemoryUtils.getNativeHeapCategory(), MemoryUtils.getHighNativeHeapFlagKey(),
                 String.valueOf(totalHeap - freeHeap > maxHeap * 0.95f));
         if (am != null) {
             // ActivityManager reports the memory classes in megabytes, not bytes.

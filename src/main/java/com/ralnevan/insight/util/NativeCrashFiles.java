@@ -13,7 +13,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import protection.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class NativeCrashFiles {
 

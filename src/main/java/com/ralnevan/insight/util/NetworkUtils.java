@@ -15,7 +15,7 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a set of keys built once when the class loads, plus a check that sorts throwables into

@@ -2,7 +2,7 @@ package com.ralnevan.insight.util;
 
 import java.io.File;
 
-import protection.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ProcFdCounter {
 

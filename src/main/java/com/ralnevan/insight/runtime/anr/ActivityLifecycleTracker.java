@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import com.ralnevan.insight.util.DateFormatHolder;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 跟踪 Activity 的生命周期

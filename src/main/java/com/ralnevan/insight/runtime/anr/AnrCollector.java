@@ -8,7 +8,7 @@ import com.ralnevan.insight.entity.Header;
 import com.ralnevan.insight.util.CrashHeaders;
 import com.ralnevan.insight.util.MemoryUtils;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collector for the ANR crash type. It passes the shared lifecycle and progress trackers to the

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import guard.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds one crash report in numbered stages. Subclasses override collectStage to add header work

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import guard.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide entry point that gives each crash type its own collector. A collector is created on
@@ -148,7 +148,7 @@ public class CollectorManager {
     * Combines several entities into one report: their JSON as an array plus the given data, under
     * a header with runtime, common, SDK, device and extra info. A null or empty list returns null.
     */
-   public CrashEntity buildBatch(List<CrashEntity> entities, JSONArray data) {
+   public CrashEntity buildBatch(List<? extends CrashEntity> entities, JSONArray data) {
       if (entities != null && !entities.isEmpty()) {
          CrashEntity batch = new CrashEntity();
          JSONArray entries = new JSONArray();

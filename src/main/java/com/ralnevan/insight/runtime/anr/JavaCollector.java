@@ -7,7 +7,7 @@ import com.ralnevan.insight.entity.CrashEntity;
 import com.ralnevan.insight.entity.Header;
 import com.ralnevan.insight.util.CrashHeaders;
 
-import guard.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collector for Java crashes. After the base work of each stage, it builds the header piece by

@@ -8,7 +8,7 @@ import com.ralnevan.insight.entity.Header;
 import com.ralnevan.insight.internal.DeviceIdentity;
 import com.ralnevan.insight.util.CrashHeaders;
 
-import guard.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collector for launch crashes. Its header steps match the Java collector's, without the flags,

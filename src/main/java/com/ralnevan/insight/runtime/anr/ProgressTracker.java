@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import com.ralnevan.insight.ExceptionReporter;
 import com.ralnevan.insight.runtime.TaskExecutor;
 
-import guard.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds the last progress percentage received by broadcast, starting at 0.
@@ -19,7 +19,7 @@ class ProgressTracker {
    ProgressTracker(final Context context) {
       // Registration runs later on the task executor, so progress stays 0 until then. If
       // registering fails, the error is reported and progress stays 0.
-      TaskExecutor.getDefault().post(new Runnable() {
+      TaskExecutor.getInstance().post(new Runnable() {
          @Override
          public void run() {
             try {
