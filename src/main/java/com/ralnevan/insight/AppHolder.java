@@ -96,25 +96,14 @@ public class AppHolder {
     }
 
     /**
-     * Name of a crash directory: time, type, session, flags and time again, joined by the
-     * uploader's separator and ending in its crash suffix, so CrashUploader.parseCrashDir reads
-     * it back. The flags field holds the OOM and ignored marks; an ignored crash also gets the
-     * skip marker, so it is never chosen as a group's latest crash.
+     * Name of a crash directory: time, type name, session, flags and time again, joined by "_",
+     * then the uploader's crash suffix, which marks it as a crash directory for the next launch.
+     * The flags are the OOM mark and, for an ignored crash, the uploader's skip marker, so it is
+     * never chosen as its group's latest crash.
      */
     public static String createCrashDirName(long time, CrashType type, boolean oom, boolean ignored) {
-        String sep = CrashUploader.splitRegex();
-        String typeName;
-        if (type == CrashType.JAVA) {
-            typeName = CrashUploader.typeJava();
-        } else if (type == CrashType.LAUNCH) {
-            typeName = CrashUploader.typeLaunch();
-        } else if (type == CrashType.ANR) {
-            typeName = CrashUploader.typeAnr();
-        } else {
-            typeName = type.getName();
-        }
         String flags = (oom ? "1" : "0") + (ignored ? CrashUploader.skipMarker() : "0");
-        return time + sep + typeName + sep + getSessionId() + sep + flags + sep + time + CrashUploader.crashFileSuffix();
+        return time + "_" + type.getName() + "_" + getSessionId() + "_" + flags + "_" + time + CrashUploader.crashFileSuffix();
     }
 
     public static boolean isDebugMode() {

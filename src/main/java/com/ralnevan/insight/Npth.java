@@ -1,12 +1,17 @@
 package com.ralnevan.insight;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import com.ralnevan.insight.anr.DataCollector;
 import com.ralnevan.insight.anr.LooperMonitor;
 import com.ralnevan.insight.internal.LaunchCrashHandler;
 import com.ralnevan.insight.javacrash.JavaCrashHandler;
 import com.ralnevan.insight.javacrash.JavaCrashWriter;
+import com.ralnevan.insight.runtime.SdkInitializer;
 import com.ralnevan.insight.runtime.TaskExecutor;
 import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
 import com.ralnevan.insight.scheduler.TaskRunner;
@@ -17,8 +22,9 @@ import com.ralnevan.insight.util.MemoryUtils;
 
 /**
  * The SDK's facade. init installs the crash handler with its two writers, starts the lifecycle
- * tracker and looper monitor, and then, off the main thread, uploads what the last run stored,
- * starts the config fetch, the ensure-cache flush and the session sync.
+ * tracker, looper monitor and main-thread history, and then, off the main thread, uploads what
+ * the last run stored, starts the config fetch, the ensure-cache flush and the session sync, and
+ * notes the time the start finished.
  */
 public final class Npth {
     private static volatile boolean initialized;
@@ -32,13 +38,16 @@ public final class Npth {
             return;
         }
         initialized = true;
-        AppHolder.init(context, System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        long processStart = Build.VERSION.SDK_INT >= 24 ? now - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()) : now;
+        AppHolder.init(context, processStart);
         final Context ctx = AppHolder.getContext();
         JavaCrashHandler handler = JavaCrashHandler.getInstance();
         handler.setJavaCallback(new JavaCrashWriter(ctx));
         handler.setLaunchCallback(new LaunchCrashHandler(ctx));
         ActivityLifecycleTracker.getInstance();
         LooperMonitor.install();
+        DataCollector.getInstance();
         final boolean mainProcess = MemoryUtils.isMainProcess(ctx);
         TaskExecutor.getInstance().post(new Runnable() {
             @Override
@@ -47,6 +56,7 @@ public final class Npth {
                 UploadScheduler.start();
                 UploadCache.getInstance().scheduleFlush();
                 TaskRunner.create(new Handler(Looper.getMainLooper()), ctx).runAll();
+                SdkInitializer.markFinished(AppHolder.getSessionId(), System.currentTimeMillis());
             }
         });
     }

@@ -2,8 +2,8 @@ package com.ralnevan.insight.entity;
 
 import android.content.Context;
 import com.ralnevan.insight.AppHolder;
+import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
-import com.ralnevan.insight.upload.CrashUploader;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.StackTraces;
 import com.ralnevan.insight.util.StoragePaths;
@@ -188,15 +188,15 @@ public class CrashEntity {
     }
 
     public static boolean hasJavaCrash(String session) {
-        return hasPendingCrash(session, CrashUploader.typeJava());
+        return hasPendingCrash(session, CrashType.JAVA);
     }
 
     public static boolean hasLaunchRecord(String session) {
-        return hasPendingCrash(session, CrashUploader.typeLaunch());
+        return hasPendingCrash(session, CrashType.LAUNCH);
     }
 
     public static boolean hasExitRecord(String session) {
-        return hasPendingCrash(session, CrashUploader.typeAnr());
+        return hasPendingCrash(session, CrashType.ANR);
     }
 
     /** True when the session's directory holds any file, such as native logs. */
@@ -205,14 +205,15 @@ public class CrashEntity {
         return files != null && files.length > 0;
     }
 
-    private static boolean hasPendingCrash(String session, String type) {
+    /** True when a crash directory of this type and session waits for upload (see AppHolder). */
+    private static boolean hasPendingCrash(String session, CrashType type) {
         File[] dirs = StoragePaths.getBaseDir(AppHolder.getContext()).listFiles();
         if (dirs == null) {
             return false;
         }
         for (File dir : dirs) {
-            String[] items = dir.getName().split(CrashUploader.splitRegex());
-            if (items.length >= 5 && items[1].equals(type) && items[2].equals(session)) {
+            String[] items = dir.getName().split("_");
+            if (items.length >= 5 && items[1].equals(type.getName()) && items[2].equals(session)) {
                 return true;
             }
         }

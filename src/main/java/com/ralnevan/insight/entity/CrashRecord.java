@@ -1,6 +1,7 @@
 package com.ralnevan.insight.entity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -58,9 +59,19 @@ public class CrashRecord {
         this.items = items;
     }
 
-    /** The body to send: the JSON when there is one, else the stored text. */
+    /** The body to send: the JSON, else the stored text, else the text of the file it names. */
     public String getBody() {
-        return this.json != null ? this.json.toString() : this.data;
+        if (this.json != null) {
+            return this.json.toString();
+        }
+        if (this.data != null || getFile() == null) {
+            return this.data;
+        }
+        try {
+            return new String(Files.readAllBytes(getFile().toPath()));
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     /** The body's encoding; encrypted records say so, others give their stored version. */

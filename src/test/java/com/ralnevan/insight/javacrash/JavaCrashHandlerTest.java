@@ -1,0 +1,66 @@
+package com.ralnevan.insight.javacrash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralnevan.insight.AppHolder;
+import com.ralnevan.insight.InsightTestSupport;
+import com.ralnevan.insight.util.FeatureFlags;
+import com.ralnevan.insight.util.StoragePaths;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class JavaCrashHandlerTest {
+    @Before
+    public void start() throws Exception {
+        InsightTestSupport.startFresh();
+        // 512 keeps the previous handler (the test runner's) from being called.
+        FeatureFlags.setFlags(512);
+    }
+
+    private static File onlyDir(String type) {
+        File found = null;
+        for (File dir : StoragePaths.getBaseDir(AppHolder.getContext()).listFiles()) {
+            if (dir.getName().split("_")[1].equals(type)) {
+                assertEquals(null, found);
+                found = dir;
+            }
+        }
+        return found;
+    }
+
+    private static String stages(File dir) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int stage = 0; stage < 6; stage++) {
+            File[] match = dir.listFiles((d, name) -> name.startsWith(dir.getName()) && name.length() > dir.getName().length());
+            assertEquals(6, match.length);
+            for (File f : match) {
+                if (f.getName().endsWith(String.valueOf(stage))) {
+                    text.append(new String(Files.readAllBytes(f.toPath())));
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void uncaughtCrashesGoToALaunchDirThenAJavaDir() throws Exception {
+        Thread worker = new Thread("worker");
+        JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalStateException("boom at launch"));
+        // The launch period is over once the process has run for a minute.
+        AppHolder.init(AppHolder.getContext(), System.currentTimeMillis() - 60000);
+        JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalArgumentException("boom later"));
+
+        File launch = onlyDir("launch");
+        File java = onlyDir("java");
+        assertTrue(stages(launch).contains("boom at launch"));
+        assertTrue(stages(java).contains("boom later"));
+        assertTrue(new File(java, "header.json").isFile());
+        assertTrue(JavaCrashHandler.getInstance().hasCustomKey(java.getName()));
+    }
+}
