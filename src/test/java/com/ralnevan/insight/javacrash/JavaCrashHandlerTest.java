@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.InsightTestSupport;
+import com.ralnevan.insight.upload.NodeInfo;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.StoragePaths;
 import java.io.File;
@@ -62,5 +63,20 @@ public class JavaCrashHandlerTest {
         assertTrue(stages(java).contains("boom later"));
         assertTrue(new File(java, "header.json").isFile());
         assertTrue(JavaCrashHandler.getInstance().hasCustomKey(java.getName()));
+    }
+
+    @Test
+    public void handledThrowablesAndCustomLogsArePostedToTheCrashUrl() throws Exception {
+        try (InsightTestSupport.LocalServer server = new InsightTestSupport.LocalServer(200, "{}")) {
+            NodeInfo.setServer(server.url());
+            JavaCrashHandler.reportThrowable(new IllegalStateException("handled boom"));
+            JavaCrashHandler.reportCustomLog("custom line");
+            String[] first = server.next();
+            String[] second = server.next();
+            assertEquals("/crash", first[0]);
+            assertTrue(first[1].contains("handled boom"));
+            assertTrue(second[1].contains("custom line"));
+            assertTrue(StoragePaths.getBaseDir(AppHolder.getContext()).list() == null);
+        }
     }
 }
