@@ -44,6 +44,7 @@ public final class InsightTestSupport {
         set("com.ralnevan.insight.javacrash.JavaCrashHandler", "crashing", false);
         set("com.ralnevan.insight.internal.DeviceIdentity", "uuid", null);
         set("com.ralnevan.insight.anr.LooperMonitor", "installed", false);
+        set("com.ralnevan.insight.AppHolder", "looperMonitorEnabled", false);
         set("com.ralnevan.insight.runtime.RuntimeInfo", "config", null);
         set("com.ralnevan.insight.runtime.RuntimeInfo", "state", 0);
         set("com.ralnevan.insight.upload.UploadGate", "loaded", false);
@@ -82,7 +83,7 @@ public final class InsightTestSupport {
         return f;
     }
 
-    private static void set(String cls, String name, Object value) throws Exception {
+    public static void set(String cls, String name, Object value) throws Exception {
         field(cls, name).set(null, value);
     }
 
