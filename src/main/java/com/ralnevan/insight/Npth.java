@@ -1,5 +1,6 @@
 package com.ralnevan.insight;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -42,6 +43,7 @@ public final class Npth {
         long processStart = Build.VERSION.SDK_INT >= 24 ? now - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()) : now;
         AppHolder.init(context, processStart);
         final Context ctx = AppHolder.getContext();
+        MemoryUtils.setProcessName(Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : ctx.getApplicationInfo().processName);
         JavaCrashHandler handler = JavaCrashHandler.getInstance();
         handler.setJavaCallback(new JavaCrashWriter(ctx));
         handler.setLaunchCallback(new LaunchCrashHandler(ctx));

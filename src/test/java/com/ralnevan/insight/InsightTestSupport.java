@@ -45,6 +45,9 @@ public final class InsightTestSupport {
         set("com.ralnevan.insight.internal.DeviceIdentity", "uuid", null);
         set("com.ralnevan.insight.anr.LooperMonitor", "installed", false);
         set("com.ralnevan.insight.AppHolder", "looperMonitorEnabled", false);
+        set("com.ralnevan.insight.AppHolder", "nativeCrashEnabled", false);
+        AppHolder.getParams().setSessionValue(null);
+        AppHolder.getSessionStore().updateSession(null);
         set("com.ralnevan.insight.runtime.RuntimeInfo", "config", null);
         set("com.ralnevan.insight.runtime.RuntimeInfo", "state", 0);
         set("com.ralnevan.insight.upload.UploadGate", "loaded", false);
