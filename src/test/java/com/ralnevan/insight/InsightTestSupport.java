@@ -43,6 +43,7 @@ public final class InsightTestSupport {
         }
         set("com.ralnevan.insight.javacrash.JavaCrashHandler", "crashing", false);
         set("com.ralnevan.insight.internal.DeviceIdentity", "uuid", null);
+        set("com.ralnevan.insight.internal.DeviceIdentity", "cachedDeviceId", "");
         set("com.ralnevan.insight.anr.LooperMonitor", "installed", false);
         set("com.ralnevan.insight.AppHolder", "looperMonitorEnabled", false);
         set("com.ralnevan.insight.AppHolder", "nativeCrashEnabled", false);
