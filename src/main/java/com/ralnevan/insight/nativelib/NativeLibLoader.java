@@ -184,7 +184,7 @@ public class NativeLibLoader {
                     ExceptionReporter.getInstance().report(logTag(), e);
                 }
             } else if (!child.endsWith(tempSuffix())) {
-                CrashFileUtils.deleteRecursively(new File(nativelibsRoot, child));
+                CrashFileUtils.delete(new File(nativelibsRoot, child));
             }
         }
     }

@@ -185,12 +185,12 @@ public final class CrashUploader {
                                 info.getExtra())) {
                             // Both the index file and the file it refers to are deleted only after
                             // a successful upload, so a failed send keeps them for a later call.
-                            CrashFileUtils.deleteRecursively(file);
-                            CrashFileUtils.deleteRecursively(info.getFile());
+                            CrashFileUtils.delete(file);
+                            CrashFileUtils.delete(info.getFile());
                         }
                     } else {
                         // An index file that cannot be parsed is dropped.
-                        CrashFileUtils.deleteRecursively(file);
+                        CrashFileUtils.delete(file);
                     }
                 } catch (Throwable e) {
                     // On an exception the file is kept.
@@ -217,7 +217,7 @@ public final class CrashUploader {
             try {
                 // Already recorded: drop it
                 if (CrashRecordStore.getInstance().contains(dir.getAbsolutePath())) {
-                    CrashFileUtils.deleteRecursively(dir);
+                    CrashFileUtils.delete(dir);
                     continue;
                 }
                 // Native crash dirs and dirs named by a custom key are left in place for their own
@@ -231,7 +231,7 @@ public final class CrashUploader {
                 String name = dir.getName();
                 // Plain files in the base dir are not crash dirs and are removed.
                 if (dir.isFile()) {
-                    CrashFileUtils.deleteRecursively(dir);
+                    CrashFileUtils.delete(dir);
                 } else {
                     parseCrashDir(groups, oldSession, dir, name);
                 }
@@ -296,7 +296,7 @@ public final class CrashUploader {
             }
             group.javaFiles.add(crashFile);
         } else {
-            CrashFileUtils.deleteRecursively(file);
+            CrashFileUtils.delete(file);
         }
     }
 
@@ -318,7 +318,7 @@ public final class CrashUploader {
             File neDir = neDirs[i];
             try {
                 if (!neDir.isDirectory() || !neDir.getName().endsWith(nativeDirSuffix())) {
-                    CrashFileUtils.deleteRecursively(neDir);
+                    CrashFileUtils.delete(neDir);
                     continue;
                 }
                 String dirKey = neDir.getName();
@@ -343,7 +343,7 @@ public final class CrashUploader {
                 }
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagScan(), e);
-                CrashFileUtils.deleteRecursively(neDir);
+                CrashFileUtils.delete(neDir);
             }
         }
     }
@@ -352,7 +352,7 @@ public final class CrashUploader {
      * The parameters are not read; only the obsolete dir is deleted.
      */
     private void clearObsoleteDir(HashMap<String, CrashGroup> groups, CrashGroup session) {
-        CrashFileUtils.deleteRecursively(StoragePaths.getObsoleteDir(context));
+        CrashFileUtils.delete(StoragePaths.getObsoleteDir(context));
     }
 
     /**
@@ -380,11 +380,11 @@ public final class CrashUploader {
                         // Native crash files carry no crash time, so crashTime stays -1.
                         oldSession.nativeFiles.add(new CrashFile(dir, CrashType.NATIVE));
                     } else {
-                        CrashFileUtils.deleteRecursively(dir);
+                        CrashFileUtils.delete(dir);
                     }
                 } catch (Throwable e) {
                     ExceptionReporter.getInstance().report(tagNative(), e);
-                    CrashFileUtils.deleteRecursively(dir);
+                    CrashFileUtils.delete(dir);
                 }
             }
         }
@@ -504,7 +504,7 @@ public final class CrashUploader {
                 ExceptionReporter.getInstance().report(tagFlush(), e);
                 // Any failure deletes the native directory so a broken dump is not processed
                 // again.
-                CrashFileUtils.deleteRecursively(ne);
+                CrashFileUtils.delete(ne);
             }
         }
     }
@@ -540,7 +540,7 @@ public final class CrashUploader {
     private void deleteGroupDir(CrashGroup oldSession) {
         File dir =
                 StoragePaths.getSessionDir(context, oldSession.name);
-        CrashFileUtils.deleteRecursively(dir);
+        CrashFileUtils.delete(dir);
     }
 
     private boolean hasFiles(File d) {
@@ -585,17 +585,17 @@ public final class CrashUploader {
                 // A report without an entity, JSON or crash info object cannot be sent, so its
                 // directory is deleted.
                 if (reportEntity == null) {
-                    CrashFileUtils.deleteRecursively(javaFile);
+                    CrashFileUtils.delete(javaFile);
                     continue;
                 }
                 JSONObject od = reportEntity.getJson();
                 if (od == null) {
-                    CrashFileUtils.deleteRecursively(javaFile);
+                    CrashFileUtils.delete(javaFile);
                     continue;
                 }
                 JSONObject rj = od.optJSONObject(keyCrashInfo());
                 if (rj == null) {
-                    CrashFileUtils.deleteRecursively(javaFile);
+                    CrashFileUtils.delete(javaFile);
                     continue;
                 }
                 // Untyped reports that hold a wrapped file named like their directory, or whose
@@ -607,7 +607,7 @@ public final class CrashUploader {
                     File wrapFile = new File(javaFile, fileName);
                     if (wrapFile.exists() || javaFile.getName().split(splitRegexAlt()).length < 5) {
                         if (NodeInfo.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
-                            CrashFileUtils.deleteRecursively(javaFile);
+                            CrashFileUtils.delete(javaFile);
                         }
                         continue;
                     }
@@ -617,7 +617,7 @@ public final class CrashUploader {
                 // Typed reports need their stored header file, and without it the directory is
                 // deleted.
                 if (!headerFile.exists()) {
-                    CrashFileUtils.deleteRecursively(javaFile);
+                    CrashFileUtils.delete(javaFile);
                     continue;
                 }
                 JSONArray storedHeaderArr;
@@ -652,7 +652,7 @@ public final class CrashUploader {
                     // Only the selected report, or every report when forced, reaches the filter,
                     // which is keyed by the report's prefix field. Rejected reports are deleted.
                     if (!errorValue.allow(headerRefer.optString(keyPrefix(), defaultPrefixValue()))) {
-                        CrashFileUtils.deleteRecursively(javaCrash.file);
+                        CrashFileUtils.delete(javaCrash.file);
                         continue;
                     }
                 }
@@ -678,14 +678,14 @@ public final class CrashUploader {
                     }
                 });
                 // Release and clear files
-                if (!CrashFileUtils.deleteRecursively(javaFile)) {
+                if (!CrashFileUtils.delete(javaFile)) {
                     CrashRecordStore.getInstance().insert(RecordEntity.fromPath(javaFile.getAbsolutePath()));
                 }
                 CrashCallback.dispatch(crashType, od);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagMain(), e);
                 // Any failure while building or sending deletes the crash directory.
-                CrashFileUtils.deleteRecursively(javaCrash.file);
+                CrashFileUtils.delete(javaCrash.file);
             }
         }
     }
@@ -712,7 +712,7 @@ public final class CrashUploader {
         try {
             // A plain file is deleted and null is returned, and the caller then deletes it again.
             if (file.isFile()) {
-                CrashFileUtils.deleteRecursively(file);
+                CrashFileUtils.delete(file);
             } else {
                 boolean isLaunch = crashType == CrashType.LAUNCH;
                 if (crashType != null) {
@@ -815,7 +815,7 @@ public final class CrashUploader {
                     } else {
                         // Without JSON the directory is deleted, and the caller then sees a null
                         // object and deletes it too.
-                        CrashFileUtils.deleteRecursively(file);
+                        CrashFileUtils.delete(file);
                     }
                 } else {
                     String name = file.getName();
@@ -826,7 +826,7 @@ public final class CrashUploader {
             }
         } catch (Throwable e) {
             // Release and clear this file.
-            CrashFileUtils.deleteRecursively(file);
+            CrashFileUtils.delete(file);
             ExceptionReporter.getInstance().report(tagCrash(), e);
         }
         return info;

@@ -82,7 +82,7 @@ public class ReportWriter {
             File file = new File(StoragePaths.getBaseDir(this.context), StoragePaths.getFormattedVersion());
             CrashFileUtils.writeCrashJsonSimple(file, file.getName(), f, jSONObject, NodeInfo.getDefaultWriteFlag());
             if (NodeInfo.uploadJson(f, jSONObject.toString()).isSuccess()) {
-                CrashFileUtils.deleteRecursively(file);
+                CrashFileUtils.delete(file);
             }
         } catch (Throwable th) {
             DebugLogger.logWarnThrowable(th);
@@ -132,11 +132,11 @@ public class ReportWriter {
                 fileArr[fileArr.length - 1] = StoragePaths.getSessionDir(this.context, AppHolder.getSessionId());
                 fileArr[fileArr.length - 2] = CrashFileIndex.getIndexFile(j);
                 if (NodeInfo.uploadWithFiles(c, jSONObject.toString(), fileArr).isSuccess()) {
-                    CrashFileUtils.deleteRecursively(file);
+                    CrashFileUtils.delete(file);
                     // After a successful upload, the whole version directory is removed, but only
                     // when Npth.hasCrash() is false.
                     if (!Npth.hasCrash()) {
-                        CrashFileUtils.deleteRecursively(StoragePaths.getVersionDir(AppHolder.getContext()));
+                        CrashFileUtils.delete(StoragePaths.getVersionDir(AppHolder.getContext()));
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class ReportWriter {
             jSONObject.put(getStateKey(), getStateValue());
             FeatureFlags.appendTo(jSONObject);
             if (NodeInfo.postJson(c, jSONObject.toString()).isSuccess()) {
-                CrashFileUtils.deleteRecursively(file);
+                CrashFileUtils.delete(file);
                 z = true;
             }
             return z;

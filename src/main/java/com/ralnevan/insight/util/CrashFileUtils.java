@@ -574,7 +574,7 @@ public class CrashFileUtils {
      * A missing path counts as already deleted. A non-writable top-level path fails without any
      * delete attempt. A path that exists but is neither a file nor a directory returns true.
      */
-    public static boolean deleteRecursively(@NonNull File file) {
+    public static boolean delete(@NonNull File file) {
         if (!file.exists()) {
             return true;
         }
@@ -598,7 +598,7 @@ public class CrashFileUtils {
                         deleteRecursively = false;
                     }
                 } else {
-                    deleteRecursively = deleteRecursively(listFiles[i]);
+                    deleteRecursively = delete(listFiles[i]);
                 }
                 z &= deleteRecursively;
             }
@@ -611,7 +611,7 @@ public class CrashFileUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        return deleteRecursively(new File(str));
+        return delete(new File(str));
     }
 
     public static boolean isJsonArrayEmpty(JSONArray jSONArray) {

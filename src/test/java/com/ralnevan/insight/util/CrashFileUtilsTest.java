@@ -34,7 +34,7 @@ public class CrashFileUtilsTest {
         assertEquals(CrashFileUtils.getZipEntryName(), zip.getNextEntry().getName());
         assertEquals("a.json", zip.getNextEntry().getName());
 
-        assertTrue(CrashFileUtils.deleteRecursively(dir));
+        assertTrue(CrashFileUtils.delete(dir));
         assertFalse(dir.exists());
 
         // The request method is a hidden string, so the connection refuses it before sending.

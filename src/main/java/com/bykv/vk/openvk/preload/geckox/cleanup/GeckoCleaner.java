@@ -75,7 +75,7 @@ public final class GeckoCleaner {
                     // Delete failures are swallowed so that execution still reaches the directory
                     // lock release.
                     try {
-                        StreamFileUtils.deleteRecursively(new File(dir));
+                        StreamFileUtils.delete(new File(dir));
                     } catch (Throwable ignored) {
                     }
                     dirLock.release();

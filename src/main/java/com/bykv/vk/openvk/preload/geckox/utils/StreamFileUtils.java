@@ -30,12 +30,12 @@ public final class StreamFileUtils {
      * File.delete fails on a non-empty directory, so children are removed first. The file must not
      * be null, and the walk stops at the first failure.
      */
-    public static boolean deleteRecursively(File file) {
+    public static boolean delete(File file) {
         if(file.isDirectory()) {
             String[] names = file.list();
 
             for(int i = 0; i < names.length; ++i) {
-                if(!deleteRecursively(new File(file, names[i]))) {
+                if(!delete(new File(file, names[i]))) {
                     return false;
                 }
             }
