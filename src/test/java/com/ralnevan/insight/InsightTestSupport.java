@@ -62,6 +62,7 @@ public final class InsightTestSupport {
         com.ralnevan.insight.util.FeatureFlags.setFlags(0);
         com.ralnevan.insight.upload.NodeInfo.setServer(null);
         AppHolder.getConfig().ignoredDigests.clear();
+        AppHolder.getCallbackCenter().setCrashFilter(null);
         AppHolder.getConfig().configUrl = null;
         Thread.setDefaultUncaughtExceptionHandler(null);
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralnevan.insight.InsightTestSupport;
 import com.ralnevan.insight.runtime.RuntimeInfo;
+import com.ralnevan.insight.runtime.anr.CollectorManager;
 import com.ralnevan.insight.upload.NodeInfo;
 import com.ralnevan.insight.upload.UploadCache;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,11 @@ public class EnsureCrashReporterTest {
         NodeInfo.setServer(server.url());
     }
 
+    @After
+    public void stop() {
+        server.close();
+    }
+
     private void reportAndFlush(String message) throws Exception {
         EnsureCrashReporter.reportEnsure(new IllegalStateException("soft fail"), message, true);
         InsightTestSupport.drainWorkers();
@@ -38,7 +45,6 @@ public class EnsureCrashReporterTest {
         String[] request = server.next();
         assertEquals("/java", request[0]);
         assertTrue(request[1].contains("first check"));
-        server.close();
     }
 
     @Test
@@ -50,6 +56,18 @@ public class EnsureCrashReporterTest {
         RuntimeInfo.applyConfig(new JSONArray().put(config), false);
         reportAndFlush("blocked");
         assertTrue(server.requests.isEmpty());
-        server.close();
+    }
+
+    @Test
+    public void aFlushSendsAtMostThirtyReportsPerRequest() throws Exception {
+        RuntimeInfo.applyConfig(new JSONArray("[{}]"), false);
+        for (int i = 0; i < 31; i++) {
+            EnsureCrashReporter.reportEnsure(new IllegalStateException("soft fail"), "check " + i, true);
+        }
+        InsightTestSupport.drainWorkers();
+        UploadCache.getInstance().flush();
+        String entries = CollectorManager.getEntriesKey();
+        assertEquals(30, new JSONObject(server.next()[1]).getJSONArray(entries).length());
+        assertEquals(1, new JSONObject(server.next()[1]).getJSONArray(entries).length());
     }
 }

@@ -8,6 +8,7 @@ import com.ralnevan.insight.InsightTestSupport;
 import com.ralnevan.insight.upload.NodeInfo;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.StoragePaths;
+import android.os.SystemClock;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Before;
@@ -77,6 +78,22 @@ public class JavaCrashHandlerTest {
             assertTrue(first[1].contains("handled boom"));
             assertTrue(second[1].contains("custom line"));
             assertTrue(StoragePaths.getBaseDir(AppHolder.getContext()).list() == null);
+        }
+    }
+
+    @Test
+    public void aDeclinedCrashKeepsOnlyItsRawFilesAndAFourthNestedCrashIsDropped() throws Exception {
+        AppHolder.getCallbackCenter().setCrashFilter((throwable, thread) -> false);
+        Thread worker = new Thread("worker");
+        for (int i = 0; i < 4; i++) {
+            SystemClock.sleep(10);
+            JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalStateException("crash " + i));
+        }
+        File[] dirs = StoragePaths.getBaseDir(AppHolder.getContext()).listFiles();
+        assertEquals(3, dirs.length);
+        for (File dir : dirs) {
+            assertEquals(2, dir.list().length);
+            assertTrue(new File(dir, "header.json").isFile());
         }
     }
 }
