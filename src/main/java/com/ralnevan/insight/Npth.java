@@ -9,9 +9,11 @@ import android.os.Process;
 import android.os.SystemClock;
 import com.ralnevan.insight.anr.DataCollector;
 import com.ralnevan.insight.anr.LooperMonitor;
+import com.ralnevan.insight.entity.HeaderBuilder;
 import com.ralnevan.insight.internal.LaunchCrashHandler;
 import com.ralnevan.insight.javacrash.JavaCrashHandler;
 import com.ralnevan.insight.javacrash.JavaCrashWriter;
+import com.ralnevan.insight.runtime.PreferenceStore;
 import com.ralnevan.insight.runtime.SdkInitializer;
 import com.ralnevan.insight.runtime.TaskExecutor;
 import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
@@ -25,7 +27,7 @@ import com.ralnevan.insight.util.MemoryUtils;
  * The SDK's facade. init installs the crash handler with its two writers, starts the lifecycle
  * tracker, looper monitor and main-thread history, and then, off the main thread, uploads what
  * the last run stored, starts the config fetch, the ensure-cache flush and the session sync, and
- * notes the time the start finished.
+ * keeps this launch's header and the time the start finished for later reports.
  */
 public final class Npth {
     private static volatile boolean initialized;
@@ -58,6 +60,7 @@ public final class Npth {
                 UploadScheduler.start();
                 UploadCache.getInstance().scheduleFlush();
                 TaskRunner.create(new Handler(Looper.getMainLooper()), ctx).runAll();
+                PreferenceStore.getInstance().saveRecord(AppHolder.getInitTime(), HeaderBuilder.create());
                 SdkInitializer.markFinished(AppHolder.getSessionId(), System.currentTimeMillis());
             }
         });
