@@ -29,10 +29,10 @@ import com.ralnevan.insight.runtime.RuntimeInfo;
 import com.ralnevan.insight.runtime.SdkInitializer;
 import com.ralnevan.insight.runtime.TaskExecutor;
 import com.ralnevan.insight.runtime.Value;
-import com.ralnevan.insight.util.AppUtils;
+import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
-import com.ralnevan.insight.util.JsonUtils;
+import com.ralnevan.insight.util.JsonUtils2;
 import com.ralnevan.insight.util.NetworkUtils2;
 import com.ralnevan.insight.util.StorageInfo;
 import com.ralnevan.insight.util.StoragePaths;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CrashUploader {
 
@@ -173,12 +173,12 @@ public final class CrashUploader {
                 PendingFileHandler.getInstance().handle(file.getAbsolutePath());
             } else {
                 try {
-                    com.ralnevan.insight.entity.NodeInfo info = CrashFileUtils.parseEntityFromJson(file.getAbsolutePath());
+                    com.ralnevan.insight.entity.CrashRecord info = CrashFileUtils.parseEntityFromJson(file.getAbsolutePath());
                     if (info != null) {
                         if (info.getJson() != null) {
                             info.getJson().put(keyMarker(), markerValue());
                         }
-                        if (NetworkTypes.uploadEntity(NetworkTypes.getUploadUrl(),
+                        if (NodeInfo.uploadEntity(NodeInfo.getUploadUrl(),
                                 info.getBody(),
                                 info.getEncoding(),
                                 info.getUploadType(),
@@ -474,7 +474,7 @@ public final class CrashUploader {
                 // still fires.
                 if (isConnected) {
                     CrashCallback.CrashInfo crashInfo = new CrashCallback.CrashInfo(jo, CrashType.NATIVE);
-                    long crashTime = crashInfo.getCrashTime();
+                    long crashTime = crashInfo.getTimestamp();
                     // A crash time of -1 means none was found, so the current time is used to pick
                     // stored records.
                     if (crashTime == -1) {
@@ -483,7 +483,7 @@ public final class CrashUploader {
                     JSONArray storage =
                             PreferenceStore.getInstance().getRecordsAt(crashTime);
                     HeaderBuilder.assemble(jo,
-                            HeaderBuilder.mergeHeaders(crashInfo.getProcessInfo(), crashInfo.getExtraInfo(), storage),
+                            HeaderBuilder.mergeHeaders(crashInfo.getMessage(), crashInfo.getTypeValue(), storage),
                             new HeaderBuilder.Callback() {
                         @Override
                         public void onAssembled(JSONObject headers) {
@@ -499,7 +499,7 @@ public final class CrashUploader {
                         nt.markReported();
                     }
                 }
-                CrashCallback.notifyCrash(CrashType.NATIVE, jo);
+                CrashCallback.dispatch(CrashType.NATIVE, jo);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagFlush(), e);
                 // Any failure deletes the native directory so a broken dump is not processed
@@ -579,7 +579,7 @@ public final class CrashUploader {
             try {
                 File javaFile = javaCrash.file;
                 CrashType crashType = javaCrash.crashType;
-                final com.ralnevan.insight.entity.NodeInfo reportEntity = buildReport(javaFile, crashType
+                final com.ralnevan.insight.entity.CrashRecord reportEntity = buildReport(javaFile, crashType
                         , crashGroup.name, javaCrash.crashTime, javaCrash.anrTime);
 
                 // A report without an entity, JSON or crash info object cannot be sent, so its
@@ -606,7 +606,7 @@ public final class CrashUploader {
                     String fileName = javaFile.getName();
                     File wrapFile = new File(javaFile, fileName);
                     if (wrapFile.exists() || javaFile.getName().split(splitRegexAlt()).length < 5) {
-                        if (NetworkTypes.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
+                        if (NodeInfo.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
                             CrashFileUtils.delete(javaFile);
                         }
                         continue;
@@ -662,7 +662,7 @@ public final class CrashUploader {
                         String.valueOf(crashGroup.nativeCount));
                 CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyCrashText(), headerRefer.optString(
                         keyCrashText(), defaultCrashText()));
-                FeatureFlags.apply(od);
+                FeatureFlags.appendTo(od);
                 final File javaFileWrapper = javaFile;
                 HeaderBuilder.assemble(od, storedHeaderArr, new HeaderBuilder.Callback() {
                     // The file inside the crash directory with this name is attached to the
@@ -673,7 +673,7 @@ public final class CrashUploader {
 
                     @Override
                     public void onAssembled(final JSONObject whole) {
-                        NetworkTypes.uploadWithFiles(reportEntity.getUrl(), whole.toString(), new File(javaFileWrapper, reportFileName())
+                        NodeInfo.uploadWithFiles(reportEntity.getUrl(), whole.toString(), new File(javaFileWrapper, reportFileName())
                                 , StoragePaths.getSessionDir(context, crashGroup.name));
                     }
                 });
@@ -681,7 +681,7 @@ public final class CrashUploader {
                 if (!CrashFileUtils.delete(javaFile)) {
                     CrashRecordStore.getInstance().insert(RecordEntity.fromPath(javaFile.getAbsolutePath()));
                 }
-                CrashCallback.notifyCrash(crashType, od);
+                CrashCallback.dispatch(crashType, od);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagMain(), e);
                 // Any failure while building or sending deletes the crash directory.
@@ -703,9 +703,9 @@ public final class CrashUploader {
      * @param anrTime     second timestamp extracted from the dir name.
      */
     @Nullable
-    private com.ralnevan.insight.entity.NodeInfo buildReport(File file, CrashType crashType, String sessionName,
+    private com.ralnevan.insight.entity.CrashRecord buildReport(File file, CrashType crashType, String sessionName,
                                                         long crashTime, long anrTime) {
-        com.ralnevan.insight.entity.NodeInfo info = null;
+        com.ralnevan.insight.entity.CrashRecord info = null;
         JSONObject json;
         final String manualRecordedReport = keyPendingField();
 
@@ -727,7 +727,7 @@ public final class CrashUploader {
                             JSONObject header = json.optJSONObject(keyHeaderObject());
                             // Reports without a stored header get one built for the crash time.
                             if (header == null) {
-                                header = Header.build(context, crashTime).toJson();
+                                header = Header.create(context, crashTime).getJson();
                             } else {
                                 // A launch report's header is taken out of the crash object and
                                 // placed on the outer wrapper below.
@@ -748,7 +748,7 @@ public final class CrashUploader {
                             }
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyMetaSection(), valueMark());
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyHasJsonArray()
-                                    , String.valueOf(!JsonUtils.isArrayEmpty(json, keyLogArray())));
+                                    , String.valueOf(!JsonUtils2.isEmptyArrayField(json, keyLogArray())));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyCustomFlag()
                                     , String.valueOf(CrashEntity.hasCustomData(sessionName)));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyLaunchRecordFlag()
@@ -887,7 +887,7 @@ public final class CrashUploader {
                 return;
             }
             // Only the main process uploads, and failures here are ignored.
-            if (AppUtils.isMainProcess(AppHolder.getContext())) {
+            if (MemoryUtils.isMainProcess(AppHolder.getContext())) {
                 TaskExecutor.getInstance().post(uploadTask);
             }
         } catch (Throwable e) {
