@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.proto.wrapper.BinderWrapper;
-import app.util.crypto.StringDecryptor;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sends an activity-created event, with the activity and a reduced saved state, to the measurement
@@ -17,14 +17,14 @@ final class ActivityCreatedTask extends AsyncTask {
     final Activity activity;
 
     ActivityCreatedTask(ActivityLifecycleListener activityLifecycleListener, Bundle bundle2, Activity activity2) {
-        super(activityLifecycleListener.config, true);
+        super(activityLifecycleListener.owner, true);
         this.owner = activityLifecycleListener;
         this.savedState = bundle2;
         this.activity = activity2;
     }
 
     @Override
-    final void deliverCreated() throws RemoteException {
+    final void doWork() throws RemoteException {
         // Only the nested Bundle under one key is copied from the saved state, and all other
         // entries are dropped. A null saved state passes null.
         Bundle bundle = null;
@@ -40,7 +40,7 @@ final class ActivityCreatedTask extends AsyncTask {
                 }
             }
         }
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner.config)).onActivityCreated(BinderWrapper.wrap(this.activity), bundle, this.callbacks);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner.owner)).onActivityCreated(ObjectWrapper.wrap(this.activity), bundle, this.startElapsedMillis);
     }
 
     public static String getSavedStateKey() {

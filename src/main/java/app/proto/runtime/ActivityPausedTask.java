@@ -11,14 +11,14 @@ final class ActivityPausedTask extends AsyncTask {
     ActivityPausedTask(ActivityLifecycleListener owner, Activity activity) {
         // Runs on the owner's measurement manager. The timestamp passed below comes from the
         // AsyncTask base.
-        super(owner.measurementManager, true);
+        super(owner.owner, true);
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override
-    final void runRemote() throws RemoteException {
+    final void doWork() throws RemoteException {
         // The activity is wrapped before crossing to the remote side. A missing service throws.
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner.measurementManager)).onActivityPaused(app.remote.RemoteObjects.wrap(activity), timestamp);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner.owner)).onActivityPaused(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), startMillis);
     }
 }

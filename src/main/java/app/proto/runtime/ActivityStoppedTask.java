@@ -8,15 +8,15 @@ final class ActivityStoppedTask extends AsyncTask {
   final Activity activity;
 
   ActivityStoppedTask(ActivityLifecycleListener service, Activity activity) {
-    super(service.manager, true);
+    super(service.owner, true);
     this.service = service;
     this.activity = activity;
   }
 
   @Override
-  final void runRemote() throws RemoteException {
-    // checkNotNull throws NullPointerException when there is no service; elapsedTimestamp comes
+  final void doWork() throws RemoteException {
+    // checkNotNull throws NullPointerException when there is no service; startElapsedMillis comes
     // from the base task.
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service.manager)).onActivityStopped(app.binder.ObjectWrappers.wrap(activity), elapsedTimestamp);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service.owner)).onActivityStopped(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), startElapsedMillis);
   }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Task tied to one ad unit, holding its owner for the service call.
  */
-final class AdExposureTask extends BaseTask {
+final class AdExposureTask extends AsyncTask {
    final String adUnitId;
    final MeasurementManager owner;
 
@@ -16,8 +16,8 @@ final class AdExposureTask extends BaseTask {
    }
 
    @Override
-   final void endExposure() throws RemoteException {
+   final void doWork() throws RemoteException {
       // Uses the task's timestamp. A RemoteException propagates to the caller.
-      com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner)).endAdUnitExposure(this.adUnitId, this.timestamp);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner)).endAdUnitExposure(this.adUnitId, this.startMillis);
    }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Queued task that reports the start of exposure for one ad unit, stamped with the task's
  * timestamp.
  */
-final class AdUnitExposureTask extends BaseTask {
+final class AdUnitExposureTask extends AsyncTask {
     final String adUnitId;
     final MeasurementManager owner;
 
@@ -17,7 +17,7 @@ final class AdUnitExposureTask extends BaseTask {
     }
 
     @Override
-    final void perform() throws RemoteException {
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner)).beginAdUnitExposure(this.adUnitId, this.timestamp);
+    final void doWork() throws RemoteException {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner)).beginAdUnitExposure(this.adUnitId, this.startMillis);
     }
 }

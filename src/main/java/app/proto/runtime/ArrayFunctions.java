@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import security.text.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Implements the array built-ins. invoke picks the branch by comparing funcName with the name

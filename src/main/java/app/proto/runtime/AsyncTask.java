@@ -29,7 +29,7 @@ abstract class AsyncTask implements Runnable {
             try {
                 doWork();
             } catch (Exception e) {
-                MeasurementManager.handleException(owner, e, false, allowRetry);
+                MeasurementManager.reportError(owner, e, false, allowRetry);
                 onSkipped();
                 return;
             }

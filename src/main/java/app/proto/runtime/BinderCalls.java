@@ -7,12 +7,12 @@ public final class BinderCalls {
     public static Object runWithoutCallingIdentity(ValueSupplier supplier) {
         Object value;
         try {
-            value = supplier.get();
+            value = supplier.getValue();
         } catch (SecurityException e) {
             // Retry with the caller's identity cleared when the first attempt is refused.
             long identity = Binder.clearCallingIdentity();
             try {
-                value = supplier.get();
+                value = supplier.getValue();
             } finally {
                 Binder.restoreCallingIdentity(identity);
             }

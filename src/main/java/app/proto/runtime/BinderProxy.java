@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.IBinder;
 
-import app.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BinderProxy extends RemoteProxy implements BinderInterface {
     public static String keyName1() {

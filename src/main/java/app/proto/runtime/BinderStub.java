@@ -37,6 +37,6 @@ public class BinderStub extends Binder implements IInterface {
    }
 
    protected boolean onTransactInternal(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      throw null;
+      return false;
    }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import app.security.strings.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Growable list of primitive booleans; the backing array may be longer than size, and only the
@@ -239,15 +239,15 @@ final class BooleanArrayList extends AbstractFloatList implements RandomAccess, 
     }
 
     public static String indexPrefix() {
-        return StringCipher.decrypt("efae7f04c02dfda442b7fddbe58969d2", "8e2d4fd07f16c3a8");
+        return StringDecryptor.decrypt("efae7f04c02dfda442b7fddbe58969d2", "8e2d4fd07f16c3a8");
     }
 
     public static String rangeErrorPrefix() {
-        return StringCipher.decrypt("ad1d93c07119ee7347a6d007b49f627ec450ffb0209688a9de3c6471e1933d8d", "8e2d4fd07f16c3a8");
+        return StringDecryptor.decrypt("ad1d93c07119ee7347a6d007b49f627ec450ffb0209688a9de3c6471e1933d8d", "8e2d4fd07f16c3a8");
     }
 
     public static String sizeSuffix() {
-        return StringCipher.decrypt("bc44920f09618b193b87f1906e1396d1", "8e2d4fd07f16c3a8");
+        return StringDecryptor.decrypt("bc44920f09618b193b87f1906e1396d1", "8e2d4fd07f16c3a8");
     }
 
     private final String outOfBoundsMessage(int index) {

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.util.Log;
 
-import stringcipher.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Boolean flag whose raw string value is matched against two fixed patterns.

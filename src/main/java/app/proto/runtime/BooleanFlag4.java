@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BooleanFlag4 implements FlagSource
 {

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BooleanFlagHolder implements FeatureCheck {
     public static final ConfigFlag2 FLAG;

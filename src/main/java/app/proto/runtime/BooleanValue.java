@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Immutable boolean value; a null Boolean is stored as false.

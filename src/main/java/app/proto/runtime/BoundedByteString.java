@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import strings.security.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class BoundedByteString
 extends LiteralBytes {

@@ -20,14 +20,14 @@ final class BundleActionTask extends AsyncTask {
     }
 
     @Override
-    final void execute() throws RemoteException {
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(service)).performAction(arguments,
-                callback, super.timestamp);
+    final void doWork() throws RemoteException {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service)).performAction(arguments,
+                callback, super.startMillis);
     }
 
     @Override
-    protected final void notifyFailure() {
+    protected final void onSkipped() {
         // On failure the callback still receives a result, which is null.
-        callback.deliverResult(null);
+        callback.onResult(null);
     }
 }

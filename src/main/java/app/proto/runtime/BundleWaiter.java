@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import protect.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BundleWaiter extends CallbackBinder {
 
@@ -66,15 +66,15 @@ public final class BundleWaiter extends CallbackBinder {
     }
 
     public static String getLogTag() {
-        return StringDecoder.decode("16bbc6642686080729b8c97bdd00b813", "698f850b4b734279");
+        return StringDecryptor.decrypt("16bbc6642686080729b8c97bdd00b813", "698f850b4b734279");
     }
 
     public static String getFormatMessage() {
-        return StringDecoder.decode("5da5ef8b6e427e231cb948ca2dab99a6c6e31d9a17b13c9be8c33f694bafab05c562c334383170f9e70fe855640b81f749390c409c753461cc90359c89835d04",
+        return StringDecryptor.decrypt("5da5ef8b6e427e231cb948ca2dab99a6c6e31d9a17b13c9be8c33f694bafab05c562c334383170f9e70fe855640b81f749390c409c753461cc90359c89835d04",
                 "698f850b4b734279");
     }
 
     public static String getBundleKey() {
-        return StringDecoder.decode("a4bf1d3c9784e17e8b1f13182c51d41d", "698f850b4b734279");
+        return StringDecryptor.decrypt("a4bf1d3c9784e17e8b1f13182c51d41d", "698f850b4b734279");
     }
 }

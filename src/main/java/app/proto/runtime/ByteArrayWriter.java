@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.io.IOException;
 import java.util.Objects;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes protobuf wire data into a caller-owned array, from index 0 up to limit.

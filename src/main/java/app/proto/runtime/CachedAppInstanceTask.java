@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class CachedAppInstanceTask extends BaseTask {
+final class CachedAppInstanceTask extends AsyncTask {
     final MeasurementManager outer;
     final BundleWaiter callback;
 
@@ -13,14 +13,14 @@ final class CachedAppInstanceTask extends BaseTask {
     }
 
     @Override
-    final void execute() throws RemoteException {
+    final void doWork() throws RemoteException {
         // The service from outer goes through o.j before the request; callback receives the
         // result.
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(outer)).getCachedAppInstanceId(callback);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(outer)).getCachedAppInstanceId(callback);
     }
 
     @Override
-    protected final void notifyResult() {
+    protected final void onSkipped() {
         // The callback always receives null here.
         callback.onResult(null);
     }

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import app.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CallFunction extends BaseFunction {
     @Override

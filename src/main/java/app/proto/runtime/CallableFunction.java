@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps a Java Callable as a script function. Each evaluation calls it and converts its result

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class CallbackBinder extends BinderStub implements CallbackListener {
    /**

@@ -23,7 +23,7 @@ final class ClearUserPropertyTask extends AsyncTask {
     }
 
     @Override
-    final void runRemote() throws RemoteException {
+    final void doWork() throws RemoteException {
         // checkNotNull throws when the manager has no service, so the task fails before the remote
         // call.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner)).clearConditionalUserProperty(this.name, this.origin, this.params);

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for writers of the protobuf wire format. Subclasses own the buffer and do the writing,

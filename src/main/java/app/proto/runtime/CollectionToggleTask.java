@@ -15,8 +15,8 @@ final class CollectionToggleTask extends AsyncTask {
      * propagates.
      */
     @Override
-    final void apply() throws RemoteException {
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(owner))
+    final void doWork() throws RemoteException {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner))
                 .setDataCollectionEnabled(enabled);
     }
 }

@@ -17,14 +17,14 @@ final class ConditionalPropertiesTask extends AsyncTask {
   }
 
   @Override
-  final void runRemote() throws RemoteException {
+  final void doWork() throws RemoteException {
     // checkNotNull throws NullPointerException when the manager holds no service.
     com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).getConditionalUserProperties(this.name, this.origin, this.listener);
   }
 
   @Override
-  protected final void notifyFinished() {
+  protected final void onSkipped() {
     // The listener is given a null bundle when the task finishes, so callers must accept null.
-    listener.deliverResult(null);
+    listener.onResult(null);
   }
 }

@@ -16,27 +16,27 @@ public final class ConfigFacade implements Provider {
 	}
 
 	public static double getDoubleValue() {
-		return INSTANCE.getConfig().getDoubleFlag();
+		return INSTANCE.getValue().getDoubleFlag();
 	}
 
 	public static long getLongValue() {
-		return INSTANCE.getConfig().getFirstLongFlag();
+		return INSTANCE.getValue().getFirstLongFlag();
 	}
 
 	public static long getOtherLongValue() {
-		return INSTANCE.getConfig().getSecondLongFlag();
+		return INSTANCE.getValue().getSecondLongFlag();
 	}
 
 	public static String getStringValue() {
-		return INSTANCE.getConfig().getStringFlag();
+		return INSTANCE.getValue().getStringFlag();
 	}
 
 	public static boolean isFlagSet() {
-		return INSTANCE.getConfig().getBooleanFlag();
+		return INSTANCE.getValue().getBooleanFlag();
 	}
 
 	@Override
-	public final FlagValues getConfig() {
-		return (FlagValues) this.provider.getConfig();
+	public final FlagValues getValue() {
+		return (FlagValues) this.provider.getValue();
 	}
 }

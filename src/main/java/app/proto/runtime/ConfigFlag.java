@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import strings.protection.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ConfigFlag implements AvailabilityFlag {
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Flag whose value is resolved lazily and cached per generation. Bumping the shared counter makes

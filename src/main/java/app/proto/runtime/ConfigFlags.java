@@ -13,156 +13,156 @@ public final class ConfigFlags implements Provider {
      * Every getter reads one value from the current FlagContract on each call and keeps no copy.
      */
     public static long getFlagA() {
-        return INSTANCE.getConfig().flagA();
+        return INSTANCE.getValue().flagA();
     }
 
     public static long getFlagB() {
-        return INSTANCE.getConfig().flagB();
+        return INSTANCE.getValue().flagB();
     }
 
     public static long getFlagC() {
-        return INSTANCE.getConfig().flagC();
+        return INSTANCE.getValue().flagC();
     }
 
     public static long getFlagD() {
-        return INSTANCE.getConfig().flagD();
+        return INSTANCE.getValue().flagD();
     }
 
     public static long getFlagE() {
-        return INSTANCE.getConfig().flagE();
+        return INSTANCE.getValue().flagE();
     }
 
     public static long getFlagF() {
-        return INSTANCE.getConfig().flagF();
+        return INSTANCE.getValue().flagF();
     }
 
     public static long getFlagG() {
-        return INSTANCE.getConfig().flagG();
+        return INSTANCE.getValue().flagG();
     }
 
     public static long getFlagH() {
-        return INSTANCE.getConfig().flagH();
+        return INSTANCE.getValue().flagH();
     }
 
     public static long getFlagI() {
-        return INSTANCE.getConfig().flagI();
+        return INSTANCE.getValue().flagI();
     }
 
     public static long getFlagJ() {
-        return INSTANCE.getConfig().flagJ();
+        return INSTANCE.getValue().flagJ();
     }
 
     public static long getFlagK() {
-        return INSTANCE.getConfig().flagK();
+        return INSTANCE.getValue().flagK();
     }
 
     public static long getFlagLowerA() {
-        return INSTANCE.getConfig().flagLowerA();
+        return INSTANCE.getValue().flagLowerA();
     }
 
     public static long getFlagLowerB() {
-        return INSTANCE.getConfig().flagLowerB();
+        return INSTANCE.getValue().flagLowerB();
     }
 
     public static long getFlagLowerC() {
-        return INSTANCE.getConfig().flagLowerC();
+        return INSTANCE.getValue().flagLowerC();
     }
 
     public static long getFlagLowerD() {
-        return INSTANCE.getConfig().flagLowerD();
+        return INSTANCE.getValue().flagLowerD();
     }
 
     public static long getFlagLowerE() {
-        return INSTANCE.getConfig().flagLowerE();
+        return INSTANCE.getValue().flagLowerE();
     }
 
     public static long getFlagLowerF() {
-        return INSTANCE.getConfig().flagLowerF();
+        return INSTANCE.getValue().flagLowerF();
     }
 
     public static long getFlagLowerG() {
-        return INSTANCE.getConfig().flagLowerG();
+        return INSTANCE.getValue().flagLowerG();
     }
 
     public static long getFlagLowerH() {
-        return INSTANCE.getConfig().flagLowerH();
+        return INSTANCE.getValue().flagLowerH();
     }
 
     /**
      * These three getters return String values; all the others return long.
      */
     public static String getStringFlagJ() {
-        return INSTANCE.getConfig().stringFlagJ();
+        return INSTANCE.getValue().stringFlagJ();
     }
 
     public static String getStringFlagK() {
-        return INSTANCE.getConfig().stringFlagK();
+        return INSTANCE.getValue().stringFlagK();
     }
 
     public static String getStringFlagL() {
-        return INSTANCE.getConfig().stringFlagL();
+        return INSTANCE.getValue().stringFlagL();
     }
 
     public static long getFlagLowerM() {
-        return INSTANCE.getConfig().flagLowerM();
+        return INSTANCE.getValue().flagLowerM();
     }
 
     public static long getFlagLowerN() {
-        return INSTANCE.getConfig().flagLowerN();
+        return INSTANCE.getValue().flagLowerN();
     }
 
     public static long getFlagLowerO() {
-        return INSTANCE.getConfig().flagLowerO();
+        return INSTANCE.getValue().flagLowerO();
     }
 
     public static long getFlagLowerP() {
-        return INSTANCE.getConfig().flagLowerP();
+        return INSTANCE.getValue().flagLowerP();
     }
 
     public static long getFlagLowerQ() {
-        return INSTANCE.getConfig().flagLowerQ();
+        return INSTANCE.getValue().flagLowerQ();
     }
 
     public static long getFlagLowerR() {
-        return INSTANCE.getConfig().flagLowerR();
+        return INSTANCE.getValue().flagLowerR();
     }
 
     public static long getFlagLowerS() {
-        return INSTANCE.getConfig().flagLowerS();
+        return INSTANCE.getValue().flagLowerS();
     }
 
     public static long getFlagLowerT() {
-        return INSTANCE.getConfig().flagLowerT();
+        return INSTANCE.getValue().flagLowerT();
     }
 
     public static long getFlagLowerU() {
-        return INSTANCE.getConfig().flagLowerU();
+        return INSTANCE.getValue().flagLowerU();
     }
 
     public static long getFlagLowerV() {
-        return INSTANCE.getConfig().flagLowerV();
+        return INSTANCE.getValue().flagLowerV();
     }
 
     public static long getFlagLowerW() {
-        return INSTANCE.getConfig().flagLowerW();
+        return INSTANCE.getValue().flagLowerW();
     }
 
     public static long getFlagLowerX() {
-        return INSTANCE.getConfig().flagLowerX();
+        return INSTANCE.getValue().flagLowerX();
     }
 
     public static long getFlagLowerY() {
-        return INSTANCE.getConfig().flagLowerY();
+        return INSTANCE.getValue().flagLowerY();
     }
 
     public static long getFlagLowerZ() {
-        return INSTANCE.getConfig().flagLowerZ();
+        return INSTANCE.getValue().flagLowerZ();
     }
 
     @Override
-    public final FlagContract getConfig() {
+    public final FlagContract getValue() {
         // Assumes the delegate yields a FlagContract; anything else makes every getter throw
         // ClassCastException.
-        return (FlagContract) delegate.getConfig();
+        return (FlagContract) delegate.getValue();
     }
 }

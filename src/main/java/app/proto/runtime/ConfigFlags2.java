@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringguard.core.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Specialized flag container
 public final class ConfigFlags2 implements FlagContract {

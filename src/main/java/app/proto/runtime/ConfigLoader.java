@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reads a sectioned key/value config file at most once per process and caches the result.

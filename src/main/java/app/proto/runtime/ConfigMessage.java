@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message type whose field layout is supplied to the runtime through a template string and a table

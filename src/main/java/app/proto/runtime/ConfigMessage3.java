@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ConfigMessage3 extends BaseMessage implements FieldSetOwner {
    /**

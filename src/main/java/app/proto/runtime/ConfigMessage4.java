@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Generated message. Presence of set fields is tracked as bits in zzd.

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Generated message with a bit field, two strings defaulting to "", and a nested ConfigMessage.

@@ -15,11 +15,11 @@ public final class ConfigProvider implements Provider {
 
     public static boolean isEnabled() {
         // Static access always reads through the shared INSTANCE.
-        return ConfigProvider.INSTANCE.getSnapshot().isEnabled();
+        return ConfigProvider.INSTANCE.getValue().isEnabled();
     }
 
     @Override
-    public final FeatureCheck getSnapshot() {
-        return (FeatureCheck) this.provider.getSnapshot();
+    public final FeatureCheck getValue() {
+        return (FeatureCheck) this.provider.getValue();
     }
 }

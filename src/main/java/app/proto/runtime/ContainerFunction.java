@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.List;
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Calling it does nothing. Its use is the property registered in the constructor.

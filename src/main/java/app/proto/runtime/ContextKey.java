@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Value key pairing a context with an optional flags provider. Equality and the hash both use the

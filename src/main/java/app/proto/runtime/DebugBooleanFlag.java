@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class DebugBooleanFlag implements BooleanFlag {
     /**

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.GuardedBy;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reports whether the current user's storage is still locked. The answer is true only on API 24

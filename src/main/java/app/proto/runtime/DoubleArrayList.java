@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import runtime.text.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Growable list of primitive doubles. Only the first count slots of elements hold values; the rest

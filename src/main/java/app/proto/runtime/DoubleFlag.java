@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.util.Log;
 
-import stringcipher.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Double-valued flag that parses its raw string value.

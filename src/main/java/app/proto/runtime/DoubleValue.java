@@ -7,7 +7,7 @@ import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class DoubleValue implements Value {
     public static String getMethodName() {

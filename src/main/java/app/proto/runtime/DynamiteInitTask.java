@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.dynamic.Wrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import protection.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that loads the dynamite module into the owner and initializes the resulting service with
  * the collected parameters.
  */
-final class DynamiteInitTask extends BaseTask {
+final class DynamiteInitTask extends AsyncTask {
     final MeasurementManager owner;
     final String appId;
     final String origin;
@@ -32,7 +32,7 @@ final class DynamiteInitTask extends BaseTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void doWork() {
         String ownerOrigin;
         String moduleTag = moduleTag();
         try {
@@ -40,10 +40,10 @@ final class DynamiteInitTask extends BaseTask {
             String checkedAppId = null;
             // appId and origin are passed on only when isConfigValid accepts them. Otherwise all
             // three values stay null.
-            if (MeasurementManager.isConfigValid(owner, appId, origin)) {
+            if (MeasurementManager.isConfiguredFor(owner, appId, origin)) {
                 checkedOrigin = origin;
                 checkedAppId = appId;
-                ownerOrigin = MeasurementManager.getOrigin(owner);
+                ownerOrigin = MeasurementManager.getAppIdOf(owner);
             } else {
                 ownerOrigin = null;
             }
@@ -53,7 +53,7 @@ final class DynamiteInitTask extends BaseTask {
             // warning instead of throwing.
             MeasurementManager.setService(manager, manager.loadDynamiteModule(context, true));
             if (MeasurementManager.getService(owner) == null) {
-                Log.w(MeasurementManager.getOrigin(owner), initFailedMessage());
+                Log.w(MeasurementManager.getAppIdOf(owner), initFailedMessage());
                 return;
             }
             int i = DynamiteModule.a(context, moduleTag);
@@ -62,19 +62,19 @@ final class DynamiteInitTask extends BaseTask {
             // than i.
             int maxVersion = Math.max(i, j);
             Message2 initParams = new Message2(74029L, maxVersion, j < i, ownerOrigin, checkedAppId, checkedOrigin, extras, com.google.android.gms.measurement.internal.q4.a(context));
-            Preconditions.checkNotNull(MeasurementManager.getService(owner)).initialize(Wrappers.wrap(context), initParams, timestamp);
+            Preconditions.checkNotNull(MeasurementManager.getService(owner)).initialize(ObjectWrapper.wrap(context), initParams, startMillis);
         } catch (Exception e) {
-            MeasurementManager.handleException(owner, e, true, false);
+            MeasurementManager.reportError(owner, e, true, false);
         }
     }
 
     public static String moduleTag() {
-        return StringDecoder.decode("1beec090bd5742af3a6178819163667943f2bf8c5b7969c9038702e50796d1624f7874c3d8e59a94b2757d964d04a04a",
+        return StringDecryptor.decrypt("1beec090bd5742af3a6178819163667943f2bf8c5b7969c9038702e50796d1624f7874c3d8e59a94b2757d964d04a04a",
                 "7aa3e42d647127cb");
     }
 
     public static String initFailedMessage() {
-        return StringDecoder.decode("a44df745c861d04fa1131126e58244bfb65888515fbe6bb629e1123472ca40662636844229e36e4e843422a6b5f90963",
+        return StringDecryptor.decrypt("a44df745c861d04fa1131126e58244bfb65888515fbe6bb629e1123472ca40662636844229e36e4e843422a6b5f90963",
                 "7aa3e42d647127cb");
     }
 }

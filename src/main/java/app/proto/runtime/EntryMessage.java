@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with an optional int sequence and a repeated list of long event times. Bit 0 of bitField

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import strings.security.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message holding a repeated list of event entries. It starts with the shared empty list.

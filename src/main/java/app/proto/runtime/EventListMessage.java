@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class EventListMessage extends BaseMessage implements FieldSetOwner {
    static final EventListMessage DEFAULT_INSTANCE = new EventListMessage();

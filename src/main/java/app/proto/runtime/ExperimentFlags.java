@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * The flags are created once, in the static initializer, and are read-only afterwards.

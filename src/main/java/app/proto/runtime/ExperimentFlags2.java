@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fourteen boolean flags created once, when the class is first loaded. Only flags B, E, J and K

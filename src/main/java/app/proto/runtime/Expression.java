@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Node of an evaluation tree. The shared constants below are created once when the interface

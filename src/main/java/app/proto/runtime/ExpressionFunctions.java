@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Handles the variable, literal and property functions named in the constructor. evaluate picks a

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import strings.protection.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * The detail text is the same for every instance because it always comes from getErrorText.

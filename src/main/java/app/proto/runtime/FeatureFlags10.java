@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import app.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Declares four flags from one builder, whose source comes from a cached URI.

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringguard.runtime.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * All flags are created once, in the static initializer, from one builder over the store named by

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Declares three boolean flags that share one base builder. All three default to true, but only

@@ -18,20 +18,20 @@ public final class FeatureFlags6 implements Provider {
      * The isSet result is discarded, and this always returns true.
      */
     public static boolean enableFlag() {
-        INSTANCE.get().isSet();
+        INSTANCE.getValue().isSet();
         return true;
     }
 
     public static boolean isFlagOn() {
-        return INSTANCE.get().isOverridden();
+        return INSTANCE.getValue().isOverridden();
     }
 
     public static boolean isFlagSet() {
-        return INSTANCE.get().isDefault();
+        return INSTANCE.getValue().isDefault();
     }
 
     @Override
-    public final FlagSnapshot2 get() {
-        return (FlagSnapshot2) this.flagsSource.get();
+    public final FlagSnapshot2 getValue() {
+        return (FlagSnapshot2) this.flagsSource.getValue();
     }
 }

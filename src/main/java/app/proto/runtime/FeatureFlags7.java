@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.net.Uri;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FeatureFlags7 implements FlagSnapshot2{
   public static final ConfigFlag2 enableFeatureA;
@@ -40,18 +40,18 @@ public final class FeatureFlags7 implements FlagSnapshot2{
   }
 
   public static String getFlagNameA() {
-    return StringDecryptor.ˊᵢ("4701c2c38a7fce2de209b0df980dd8264dfb7aa0239e2bd9778b15c75dd5d3429a593d57ae2730601fd454ab4bce8f57", "d4880e12d4d10647");
+    return StringDecryptor.decrypt("4701c2c38a7fce2de209b0df980dd8264dfb7aa0239e2bd9778b15c75dd5d3429a593d57ae2730601fd454ab4bce8f57", "d4880e12d4d10647");
   }
 
   public static String getFlagNameC() {
-    return StringDecryptor.ˊᵢ("e1c71f4de3932fafb79d2f7b71460749504d468d0218985a5e2ab73398295cf54e583814b59e4f7d3f0296e88d8209b0", "d4880e12d4d10647");
+    return StringDecryptor.decrypt("e1c71f4de3932fafb79d2f7b71460749504d468d0218985a5e2ab73398295cf54e583814b59e4f7d3f0296e88d8209b0", "d4880e12d4d10647");
   }
 
   public static String getFlagNameB() {
-    return StringDecryptor.ˊᵢ("e1c71f4de3932fafb79d2f7b71460749368cde730c758f33f72980d884cde772418d477a4c601a4ae092030177460571", "d4880e12d4d10647");
+    return StringDecryptor.decrypt("e1c71f4de3932fafb79d2f7b71460749368cde730c758f33f72980d884cde772418d477a4c601a4ae092030177460571", "d4880e12d4d10647");
   }
 
   public static String getFlagUriName() {
-    return StringDecryptor.ˊᵢ("243173c4e08743c97c98dc31814eab362de835542cc86dbec975a13b3fd9e3722e0bb191fe1ab31417622110fdb421bd", "d4880e12d4d10647");
+    return StringDecryptor.decrypt("243173c4e08743c97c98dc31814eab362de835542cc86dbec975a13b3fd9e3722e0bb191fe1ab31417622110fdb421bd", "d4880e12d4d10647");
   }
 }

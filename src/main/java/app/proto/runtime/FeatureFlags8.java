@@ -14,17 +14,17 @@ public final class FeatureFlags8 implements Provider {
      * Always returns true once the flags' initialize returns.
      */
     public static boolean initialize() {
-        INSTANCE.getFlags().initialize();
+        INSTANCE.getValue().initialize();
         return true;
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.getFlags().isEnabled();
+        return INSTANCE.getValue().isEnabled();
     }
 
     @Override
-    public final Flags getFlags() {
-        return (Flags) delegate.getFlags();
+    public final Flags getValue() {
+        return (Flags) delegate.getValue();
     }
 
 }

@@ -17,11 +17,11 @@ public final class FeatureGate implements Provider {
     }
 
     public static boolean isEnabled() {
-        return instance.getSettings().isEnabled();
+        return instance.getValue().isEnabled();
     }
 
     @Override
-    public FlagSource getSettings() {
-        return (FlagSource) provider.getSettings();
+    public FlagSource getValue() {
+        return (FlagSource) provider.getValue();
     }
 }

@@ -12,34 +12,34 @@ public final class FeatureSet implements Provider
      * The first flag is read and its value discarded; the method always returns true.
      */
     public static boolean initialize() {
-        FeatureSet.INSTANCE.get().isFlagOne();
+        FeatureSet.INSTANCE.getValue().isFlagOne();
         return true;
     }
     
     public static boolean isFeatureOne() {
-        return FeatureSet.INSTANCE.get().isFlagTwo();
+        return FeatureSet.INSTANCE.getValue().isFlagTwo();
     }
     
     public static boolean isFeatureTwo() {
-        return FeatureSet.INSTANCE.get().isFlagThree();
+        return FeatureSet.INSTANCE.getValue().isFlagThree();
     }
     
     public static boolean isFeatureThree() {
-        return FeatureSet.INSTANCE.get().isFlagFour();
+        return FeatureSet.INSTANCE.getValue().isFlagFour();
     }
     
     public static boolean isFeatureFour() {
-        return FeatureSet.INSTANCE.get().isFlagFive();
+        return FeatureSet.INSTANCE.getValue().isFlagFive();
     }
     
     public FeatureSet() {
-        // Every get() call returns what this provider hands back, cast to FlagAccessor2.
+        // Every getValue() call returns what this provider hands back, cast to FlagAccessor2.
         this.provider = SupplierUtil.memoize(SupplierUtil.of(new ExperimentFlags2()));
     }
     
     @Override
-    public final FlagAccessor2 get() {
-        return (FlagAccessor2)this.provider.get();
+    public final FlagAccessor2 getValue() {
+        return (FlagAccessor2)this.provider.getValue();
     }
     
     static {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class FieldSet {
     /**
@@ -16,11 +16,11 @@ final class FieldSet {
     final ArrayMap fields;
 
     public static String getListMismatchMessage() {
-        return StringDecryptor.ˊᵢ("880ef7dd63299172031f2ba5ea5b94223a23711283cbbf0079be49bc66d690b784eba168efc81370439fde788fff6d77a82b1bb8367411778e65ec2c3f36de7c", "ab9aeebff23f5fcc");
+        return StringDecryptor.decrypt("880ef7dd63299172031f2ba5ea5b94223a23711283cbbf0079be49bc66d690b784eba168efc81370439fde788fff6d77a82b1bb8367411778e65ec2c3f36de7c", "ab9aeebff23f5fcc");
     }
 
     public static String getTypeMismatchMessage() {
-        return StringDecryptor.ˊᵢ("880ef7dd63299172031f2ba5ea5b94223a23711283cbbf0079be49bc66d690b784eba168efc81370439fde788fff6d772aab754cca8726371f12a047a5cb5ecd32b6ab36eb88aea4b3c31d921909ab6c57ea35ea643c3effed2d64423ce552fadf4650f4594cb6824edb61e111bf77af", "ab9aeebff23f5fcc");
+        return StringDecryptor.decrypt("880ef7dd63299172031f2ba5ea5b94223a23711283cbbf0079be49bc66d690b784eba168efc81370439fde788fff6d772aab754cca8726371f12a047a5cb5ecd32b6ab36eb88aea4b3c31d921909ab6c57ea35ea643c3effed2d64423ce552fadf4650f4594cb6824edb61e111bf77af", "ab9aeebff23f5fcc");
     }
 
     private FieldSet() {

@@ -13,11 +13,11 @@ public final class FlagAccessor implements Provider {
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.get().isAvailable();
+        return INSTANCE.getValue().isAvailable();
     }
 
     @Override
-    public final AvailabilityFlag get() {
-        return (AvailabilityFlag) this.supplier.get();
+    public final AvailabilityFlag getValue() {
+        return (AvailabilityFlag) this.supplier.getValue();
     }
 }

@@ -14,7 +14,7 @@ public final class FlagBootstrap implements Provider {
      * returned.
      */
     public static boolean ensureInitialized() {
-        INSTANCE.get().isEnabled();
+        INSTANCE.getValue().isEnabled();
         return true;
     }
 
@@ -22,11 +22,11 @@ public final class FlagBootstrap implements Provider {
      * Reports isSet, not isEnabled.
      */
     public static boolean isEnabledLegacy() {
-        return INSTANCE.get().isSet();
+        return INSTANCE.getValue().isSet();
     }
 
     @Override
-    public final FlagSnapshot get() {
-        return (FlagSnapshot) this.supplier.get();
+    public final FlagSnapshot getValue() {
+        return (FlagSnapshot) this.supplier.getValue();
     }
 }

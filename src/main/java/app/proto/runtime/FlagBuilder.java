@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.net.Uri;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FlagBuilder {
   final Uri uri;
@@ -68,11 +68,11 @@ public final class FlagBuilder {
   }
 
   public static String getDoubleFlagName() {
-    return StringDecryptor.ˊᵢ("b202d2e675400c61d0d226c7f50f24522a417fe47f162fb10ceba9d144be8a0f", "a7c3e2a061a15b44");
+    return StringDecryptor.decrypt("b202d2e675400c61d0d226c7f50f24522a417fe47f162fb10ceba9d144be8a0f", "a7c3e2a061a15b44");
   }
 
   public static String getPrefixErrorMessage() {
-    return StringDecryptor.ˊᵢ("341b72d90d38f9d1897fe3ee979a5371cfad640bed53ed150b68393e2e9545fcde0e4ad932a90372a47cb0d6ddbcef54", "a7c3e2a061a15b44");
+    return StringDecryptor.decrypt("341b72d90d38f9d1897fe3ee979a5371cfad640bed53ed150b68393e2e9545fcde0e4ad932a90372a47cb0d6ddbcef54", "a7c3e2a061a15b44");
   }
 
   public final FlagBuilder copy() {

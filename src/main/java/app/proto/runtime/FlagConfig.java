@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringcipher.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Four flags registered under one config URI. The timestamp comes from the long flag.

@@ -14,17 +14,17 @@ public final class FlagHolder implements Provider {
         this.provider = provider;
     }
     @Override
-    public final StatusSource get() {
-        return (StatusSource) provider.get();
+    public final StatusSource getValue() {
+        return (StatusSource) provider.getValue();
     }
     /**
      * Calls isActive only for its side effect and discards the result. It always returns true.
      */
     public static boolean ensureAvailable() {
-        INSTANCE.get().isActive();
+        INSTANCE.getValue().isActive();
         return true;
     }
     public static boolean isFeatureEnabled() {
-        return INSTANCE.get().isValid();
+        return INSTANCE.getValue().isValid();
     }
 }

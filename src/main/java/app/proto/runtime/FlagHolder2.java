@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import runtime.text.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FlagHolder2 implements StatusSource {
     /**

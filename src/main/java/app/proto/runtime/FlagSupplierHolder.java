@@ -12,11 +12,11 @@ public final class FlagSupplierHolder implements Provider {
   public static boolean isEnabled() {
     // Reads the single static instance; instances made with the public constructor do not affect
     // this result.
-    return INSTANCE.get().isPresent();
+    return INSTANCE.getValue().isPresent();
   }
 
   @Override
-  public final FlagSupplier get() {
-    return (FlagSupplier)this.supplier.get();
+  public final FlagSupplier getValue() {
+    return (FlagSupplier)this.supplier.getValue();
   }
 }

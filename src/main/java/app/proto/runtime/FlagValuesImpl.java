@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * All five flags are built at class load from one builder copy, so they share the same URI.

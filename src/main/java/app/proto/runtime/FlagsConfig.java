@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each field has a presence bit in zzd: 1 int value, 2 primary, 4 secondary, 8 flag.

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import runtime.text.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FunctionInvoker {
     /**

@@ -15,14 +15,14 @@ final class GetMaxUserPropertiesTask extends AsyncTask {
    }
 
    @Override
-   final void perform() throws RemoteException {
+   final void doWork() throws RemoteException {
       // Throws NullPointerException when no service is bound, instead of calling through null.
       com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner))
          .getMaxUserProperties(this.appId, this.callback);
    }
 
    @Override
-   protected final void onFailure() {
+   protected final void onSkipped() {
       this.callback.onResult(null);
    }
 }

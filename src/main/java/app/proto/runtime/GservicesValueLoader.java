@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.GuardedBy;
 import androidx.core.content.PermissionChecker;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * One instance per process, created lazily under the class lock. Values are read through

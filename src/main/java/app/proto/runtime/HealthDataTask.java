@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-import app.proto.wrapper.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * When run, it makes a single logHealthData call on the owner's service.
@@ -24,9 +24,9 @@ final class HealthDataTask extends AsyncTask {
     }
 
     @Override
-    final void execute() throws RemoteException {
+    final void doWork() throws RemoteException {
         // Passes 5 as the int, the wrapped eventParam, and two wrappers of null.
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.owner))
-                .logHealthData(5, this.eventName, WrappedObject.wrap(this.eventParam), WrappedObject.wrap(null), WrappedObject.wrap(null));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner))
+                .logHealthData(5, this.eventName, ObjectWrapper.wrap(this.eventParam), ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import protection.strings.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sparse array. indexed maps Integer positions to values, and positions with no key are holes.

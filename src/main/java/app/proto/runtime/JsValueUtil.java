@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.security.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Numeric conversions, argument checks and value comparisons for script values, following

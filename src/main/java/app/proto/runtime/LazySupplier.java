@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.Objects;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Runs the delegate at most once per successful call and caches the result, including null, for
@@ -21,7 +21,7 @@ final class LazySupplier<T> implements Provider<T> {
     @Override // java.lang.Object
     public final String toString() {
         // The delegate is read once into a local, so the branch and the appended text agree even
-        // if get() runs concurrently.
+        // if getValue() runs concurrently.
         Provider delegate = this.delegate;
         StringBuilder sb = new StringBuilder();
         sb.append(decodeLazy4());
@@ -37,14 +37,14 @@ final class LazySupplier<T> implements Provider<T> {
     }
 
     @Override // app.proto.runtime.Provider
-    public final T get() {
+    public final T getValue() {
         // Double-checked locking: the delegate runs once, then is released
         if (!this.initialized) {
             synchronized (this) {
                 if (!this.initialized) {
                     Provider<T> delegate = this.delegate;
                     Objects.requireNonNull(delegate);
-                    T t = delegate.get();
+                    T t = delegate.getValue();
                     // The value must be stored before the volatile initialized write, so a thread
                     // that sees true also sees the value.
                     this.value = t;

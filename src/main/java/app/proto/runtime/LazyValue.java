@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.io.Serializable;
 import java.util.Objects;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Computes the delegate's value on the first getValue and caches it, null included.

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Dispatches the list and loop built-ins by the ordinal of the parsed function name. The

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A named list value that supports no scalar conversion and no creation; two instances are equal
@@ -75,19 +75,19 @@ public final class ListValue implements Expression {
   }
 
   public static String getCreateErrorMessage() {
-    return StringDecryptor.ˊᵢ("c9af7db088272617e9b66a031afa222cfd09ff1cdf138d7c909508833f1a8a49d8cb90c47d621f1f87907e059668866d", "29d556e9a636cb0e");
+    return StringDecryptor.decrypt("c9af7db088272617e9b66a031afa222cfd09ff1cdf138d7c909508833f1a8a49d8cb90c47d621f1f87907e059668866d", "29d556e9a636cb0e");
   }
 
   public static String getAsBooleanErrorMessage() {
-    return StringDecryptor.ˊᵢ("6f4fed75a657ebe736e33030bb0d2a747db13ec962ec18ef43de6b3825df68f24ba26d624ab53aea64275836e95dafeb", "29d556e9a636cb0e");
+    return StringDecryptor.decrypt("6f4fed75a657ebe736e33030bb0d2a747db13ec962ec18ef43de6b3825df68f24ba26d624ab53aea64275836e95dafeb", "29d556e9a636cb0e");
   }
 
   public static String getAsDoubleErrorMessage() {
-    return StringDecryptor.ˊᵢ("6f4fed75a657ebe736e33030bb0d2a742cdccc0158657c3bf4a5d4900eb3db0b7e20183e5b807fbfb5ff4f8069ea8fe0", "29d556e9a636cb0e");
+    return StringDecryptor.decrypt("6f4fed75a657ebe736e33030bb0d2a742cdccc0158657c3bf4a5d4900eb3db0b7e20183e5b807fbfb5ff4f8069ea8fe0", "29d556e9a636cb0e");
   }
 
   public static String getAsStringErrorMessage() {
-    return StringDecryptor.ˊᵢ("6f4fed75a657ebe736e33030bb0d2a7495c80aa4afec92c35b4a4d0f79f4f602129d64f23c173898a99d3ff635dfab85", "29d556e9a636cb0e");
+    return StringDecryptor.decrypt("6f4fed75a657ebe736e33030bb0d2a7495c80aa4afec92c35b4a4d0f79f4f602129d64f23c173898a99d3ff635dfab85", "29d556e9a636cb0e");
   }
 
   public final String getName() {

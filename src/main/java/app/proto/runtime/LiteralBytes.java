@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Byte sequence backed by a whole array starting at offset 0. The array is kept as passed, so

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Queued call that logs an event through the measurement service when the task runs.
  */
-final class LogEventTask extends BaseTask {
+final class LogEventTask extends AsyncTask {
     final String eventName;
     final String origin;
     final Bundle params;
@@ -29,12 +29,12 @@ final class LogEventTask extends BaseTask {
     }
 
     @Override
-    final void run() throws RemoteException {
+    final void doWork() throws RemoteException {
         long preTransactTime;
         // A null timestamp falls back to the task's startTime, so events without an explicit time
         // still carry one.
         if (timestamp == null)
-            preTransactTime = super.startTime;
+            preTransactTime = super.startMillis;
         else {
             preTransactTime = timestamp.longValue();
         }

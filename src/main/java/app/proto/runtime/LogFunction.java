@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import strings.security.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Script function that forwards log calls to the log dispatcher.

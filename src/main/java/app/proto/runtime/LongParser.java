@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.util.Log;
 
-import app.security.strings.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Flag whose stored string value is parsed as a long; the ignoredFlag argument is not passed on,
@@ -27,14 +27,14 @@ final class LongParser extends ConfigFlag2 {
     }
 
     public static String parseErrorSuffix() {
-        return StringCipher.decrypt("b359d9da584e7ad84f8a5844515a6e5f", "3ac749fc652ecca4");
+        return StringDecryptor.decrypt("b359d9da584e7ad84f8a5844515a6e5f", "3ac749fc652ecca4");
     }
 
     public static String parseErrorPrefix() {
-        return StringCipher.decrypt("efe281c014755f00c857f88c9c8f8e9b6668e347ea2633ff134dfa8e82ba06dd", "3ac749fc652ecca4");
+        return StringDecryptor.decrypt("efe281c014755f00c857f88c9c8f8e9b6668e347ea2633ff134dfa8e82ba06dd", "3ac749fc652ecca4");
     }
 
     public static String logTag() {
-        return StringCipher.decrypt("7b3e949fd8456bfbfb069b85f13d0a3e", "3ac749fc652ecca4");
+        return StringDecryptor.decrypt("7b3e949fd8456bfbfb069b85f13d0a3e", "3ac749fc652ecca4");
     }
 }

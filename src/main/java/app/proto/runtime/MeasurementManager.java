@@ -24,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton that hands every call to a single worker thread, so tasks run in
@@ -98,7 +98,7 @@ public final class MeasurementManager {
             this.appInstanceId = str2;
         }
         // Initialization is queued first, so every later task runs after it.
-        execute(new InitializeTask(this, str2, str3, context, bundle));
+        execute(new DynamiteInitTask(this, str2, str3, context, bundle));
         Application applicationContext = (Application) context.getApplicationContext();
         if (applicationContext == null) {
             Log.w(this.appId, getNullContextWarning());
@@ -110,7 +110,7 @@ public final class MeasurementManager {
     }
 
     public static MeasurementManager getInstance(Context context, String str, String str2, String str3, Bundle bundle) {
-        com.google.android.gms.common.internal.o.j(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         // Double-checked locking on the volatile field. Arguments passed after the first creation
         // are ignored.
         if (instance == null) {
@@ -142,7 +142,7 @@ public final class MeasurementManager {
         execute(new LogEventTask(this, l, str, str2, bundle, z, z2));
     }
 
-    private final void execute(BaseTask task) {
+    private final void execute(AsyncTask task) {
         this.executor.execute(task);
     }
 
@@ -153,7 +153,7 @@ public final class MeasurementManager {
 
     public final List getConditionalUserProperties(String str, String str2) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new GetConditionalUserPropertiesTask(this, str, str2, waiter));
+        execute(new ConditionalPropertiesTask(this, str, str2, waiter));
         // Blocks the caller up to 5000 ms. A timeout or a missing list gives an empty list.
         List list = (List) BundleWaiter.getValueFromBundle(waiter.waitForBundle(5000), List.class);
         return list == null ? Collections.emptyList() : list;
@@ -165,7 +165,7 @@ public final class MeasurementManager {
 
     public final Map getUserProperties(String str, String str2, boolean z) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new GetUserPropertiesTask(this, str, str2, z, waiter));
+        execute(new UserPropertyTask(this, str, str2, z, waiter));
         Bundle waitForBundle = waiter.waitForBundle(5000);
         if (waitForBundle == null || waitForBundle.size() == 0) {
             return Collections.emptyMap();
@@ -191,7 +191,7 @@ public final class MeasurementManager {
 
     public final String getAppId() {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new GetAppIdTask(this, waiter));
+        execute(new CachedAppInstanceTask(this, waiter));
         // Blocks the caller for at most 500 ms waiting on the queued task.
         return waiter.getStringValue(500);
     }
@@ -243,7 +243,7 @@ public final class MeasurementManager {
 
     public final Bundle getSessionParameters(Bundle bundle, boolean z) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new SessionParametersTask(this, bundle, waiter));
+        execute(new BundleActionTask(this, bundle, waiter));
         // Without z the task is still queued, but the caller does not wait and gets null.
         if (z) {
             return waiter.waitForBundle(5000);
@@ -264,13 +264,13 @@ public final class MeasurementManager {
     }
 
     public final void logEventWithOrigin(String str, String str2, Bundle bundle) {
-        execute(new OriginEventTask(this, str, str2, bundle));
+        execute(new ClearUserPropertyTask(this, str, str2, bundle));
     }
 
     protected final MeasurementService loadDynamiteModule(Context context, boolean z) {
         try {
             // A module load failure counts as fatal: initFailed is set and null is returned.
-            return MeasurementServiceBinder.asInterface(DynamiteModule.e(context, DynamiteModule.d_4, getModuleName())
+            return MeasurementServiceStub.asInterface(DynamiteModule.e(context, DynamiteModule.d_4, getModuleName())
                     .d(getRemoteCreatorMethodName()));
         } catch (DynamiteModule.a e) {
             handleError(e, true, false);
@@ -321,7 +321,7 @@ public final class MeasurementManager {
         manager.handleError(exc, z, z2);
     }
 
-    static void executeTask(MeasurementManager manager, BaseTask task) {
+    static void executeTask(MeasurementManager manager, AsyncTask task) {
         manager.execute(task);
     }
 

@@ -5,9 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Client-side proxy. Each call packs its arguments into a request parcel and sends it with a fixed

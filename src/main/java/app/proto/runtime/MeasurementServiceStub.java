@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.proto.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.HashMap;
 
-import stringguard.runtime.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * This is the binder-side dispatcher. Each transaction code is unmarshalled and forwarded to the
@@ -35,7 +35,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
         if (queryLocalInterface instanceof MeasurementService) {
             return (MeasurementService) queryLocalInterface;
         }
-        return new RemoteMeasurementService(iBinder);
+        return new MeasurementProxy(iBinder);
     }
 
     // Unmarshals each transaction code and dispatches it to the matching service method.
@@ -265,7 +265,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         // Only this case queries instanceIdProviderDescriptor. A remote binder is
                         // wrapped in BinderInterfaceProxy.
                         IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(instanceIdProviderDescriptor());
-                        instanceIdProvider = queryLocalInterface instanceof BinderInterface ? (BinderInterface) queryLocalInterface : new BinderInterfaceProxy(readStrongBinder);
+                        instanceIdProvider = queryLocalInterface instanceof BinderInterface ? (BinderInterface) queryLocalInterface : new BinderProxy(readStrongBinder);
                     }
                     ParcelUtil.finishReading(parcel);
                     setInstanceIdProvider(instanceIdProvider);
@@ -456,7 +456,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new EventServiceProxy(readStrongBinder);
+                            eventService = new MeasurementServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);
@@ -471,7 +471,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new EventServiceProxy(readStrongBinder);
+                            eventService = new MeasurementServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);
@@ -486,7 +486,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new EventServiceProxy(readStrongBinder);
+                            eventService = new MeasurementServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);
@@ -597,6 +597,26 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
         reply.writeNoException();
         return true;
     }
+
+    // Calls that only arrive from remote callers; MeasurementProxy does not send them.
+    public abstract void logEventAndBundle(String origin, String name, Bundle params, CallbackListener listener, long timestamp) throws RemoteException;
+    public abstract void setUserId(String userId, long timestamp) throws RemoteException;
+    public abstract void setMeasurementEnabled(boolean enabled, long timestamp) throws RemoteException;
+    public abstract void resetAnalyticsData(long timestamp) throws RemoteException;
+    public abstract void setMinimumSessionDuration(long millis) throws RemoteException;
+    public abstract void setSessionTimeoutDuration(long millis) throws RemoteException;
+    public abstract void setInstanceIdProvider(BinderInterface provider) throws RemoteException;
+    public abstract void getAppInstanceId(CallbackListener listener) throws RemoteException;
+    public abstract void setEventInterceptor(EventService interceptor) throws RemoteException;
+    public abstract void registerOnMeasurementEventListener(EventService listener) throws RemoteException;
+    public abstract void unregisterOnMeasurementEventListener(EventService listener) throws RemoteException;
+    public abstract void initForTests(java.util.Map flags) throws RemoteException;
+    public abstract void getTestFlag(CallbackListener listener, int type) throws RemoteException;
+    public abstract void isDataCollectionEnabled(CallbackListener listener) throws RemoteException;
+    public abstract void setDefaultEventParameters(Bundle params) throws RemoteException;
+    public abstract void clearMeasurementEnabled(long timestamp) throws RemoteException;
+    public abstract void setConsentThirdParty(Bundle consent, long timestamp) throws RemoteException;
+    public abstract void getSessionId(CallbackListener listener) throws RemoteException;
 
     /**
      * Each descriptor must equal the one the matching local object was registered under. Otherwise

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Generated message holding a title and a repeated item list.

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Every thread gets the same name. Everything else comes from Executors.defaultThreadFactory:
@@ -12,7 +12,7 @@ import protection.strings.runtime.StringDecryptor;
 final class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory delegate = Executors.defaultThreadFactory();
 
-    NamedThreadFactory(ExecutorOwner owner) {}
+    NamedThreadFactory(MeasurementManager owner) {}
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A function object whose invocation ignores scope and arguments and yields itself.
@@ -13,7 +13,7 @@ final class NoOpFunction extends PropertyObject {
   }
 
   public static String getFunctionName() {
-    return StringDecryptor.ˊᵢ("b5a6d50328afe163fbec376721cf3039", "6a51fbbc89dd0dfd");
+    return StringDecryptor.decrypt("b5a6d50328afe163fbec376721cf3039", "6a51fbbc89dd0dfd");
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Array-backed list where only the first size slots of elements are live. When full, capacity

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message whose list fields start as shared empty lists and are swapped for mutable copies before

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.io.IOException;
 
-import runtime.text.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Checked IOException; the static factories below build it with fixed messages.

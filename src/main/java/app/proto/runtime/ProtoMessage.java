@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a name and an amount. bitField records which fields were set, with bit 1 for name

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import app.security.strings.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a name, a type number, a flag and a repeated items list; DEFAULT_INSTANCE is
@@ -58,7 +58,7 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageMark
     }
 
     public static String getMessageInfo() {
-        return StringCipher.decrypt("9aff65053b0e6f2aa49760af06162458dc54a07a1ee7eb817a8d4bcc466dc887", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("9aff65053b0e6f2aa49760af06162458dc54a07a1ee7eb817a8d4bcc466dc887", "c9f7ea81d41d428b");
     }
 
     public static ProtoMessage2 defaultInstance() {
@@ -66,23 +66,23 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageMark
     }
 
     public static String secondFieldName() {
-        return StringCipher.decrypt("c2f1a6310154fbbf34f0d8e537b44462", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("c2f1a6310154fbbf34f0d8e537b44462", "c9f7ea81d41d428b");
     }
 
     public static String thirdFieldName() {
-        return StringCipher.decrypt("e361164788084519a7a57b340b8e9ed7", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("e361164788084519a7a57b340b8e9ed7", "c9f7ea81d41d428b");
     }
 
     public static String firstFieldName() {
-        return StringCipher.decrypt("09b01275b0b1a0bd7c5abae675cbb236", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("09b01275b0b1a0bd7c5abae675cbb236", "c9f7ea81d41d428b");
     }
 
     public static String fifthFieldName() {
-        return StringCipher.decrypt("21af70633a5adbb73c40c431739f2544", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("21af70633a5adbb73c40c431739f2544", "c9f7ea81d41d428b");
     }
 
     public static String fourthFieldName() {
-        return StringCipher.decrypt("ccad06d29fb3abe10a254709f9113fa0", "c9f7ea81d41d428b");
+        return StringDecryptor.decrypt("ccad06d29fb3abe10a254709f9113fa0", "c9f7ea81d41d428b");
     }
 
     public final String getName() {

@@ -16,11 +16,11 @@ public final class ProviderHolder implements Provider<BooleanFlag> {
     }
 
     public static boolean isReady() {
-        return INSTANCE.get().isEnabled();
+        return INSTANCE.getValue().isEnabled();
     }
 
     @Override // app.proto.runtime.Provider
-    public final BooleanFlag get() {
-        return this.provider.get();
+    public final BooleanFlag getValue() {
+        return this.provider.getValue();
     }
 }

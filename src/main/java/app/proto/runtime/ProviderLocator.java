@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds one reflectively loaded provider and a fallback that is always non-null.

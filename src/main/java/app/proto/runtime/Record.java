@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import app.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a repeated RecordEntry list, a label and two time fields. Whether each singular

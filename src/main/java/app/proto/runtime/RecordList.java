@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import protect.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class RecordList extends GeneratedMessage implements MessageMarker {
     static final RecordList DEFAULT_INSTANCE;
@@ -157,24 +157,24 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
     }
 
     public static String getFirstKey() {
-        return StringDecoder.decode("7a9d3348aa293b0d1f7ff1b406652611", "7d8a635a2b21ddab");
+        return StringDecryptor.decrypt("7a9d3348aa293b0d1f7ff1b406652611", "7d8a635a2b21ddab");
     }
 
     public static String getSecondKey() {
-        return StringDecoder.decode("5eadba8603d9cfe5fc0f64a3cfad34ee", "7d8a635a2b21ddab");
+        return StringDecryptor.decrypt("5eadba8603d9cfe5fc0f64a3cfad34ee", "7d8a635a2b21ddab");
     }
 
     public static String getThirdKey() {
-        return StringDecoder.decode("67af16c2e0b25aec62bcc837be5cbf10", "7d8a635a2b21ddab");
+        return StringDecryptor.decrypt("67af16c2e0b25aec62bcc837be5cbf10", "7d8a635a2b21ddab");
     }
 
     public static String getFourthKey() {
-        return StringDecoder.decode("84716874cf3978e53d61d52696b1344c21a471338aca5e57105c24b5d89b1b6a",
+        return StringDecryptor.decrypt("84716874cf3978e53d61d52696b1344c21a471338aca5e57105c24b5d89b1b6a",
                 "7d8a635a2b21ddab");
     }
 
     public static String getFifthKey() {
-        return StringDecoder.decode("678abb2eeb0ca864e31c1c1fc2e080dc", "7d8a635a2b21ddab");
+        return StringDecryptor.decrypt("678abb2eeb0ca864e31c1c1fc2e080dc", "7d8a635a2b21ddab");
     }
 
     public final List getItemList() {

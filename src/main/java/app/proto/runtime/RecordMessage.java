@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each optional field has a presence bit in bitField: 1 longValue1, 2 stringValue1, 4

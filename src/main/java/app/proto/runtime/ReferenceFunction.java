@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class ReferenceFunction extends PropertyObject
 {

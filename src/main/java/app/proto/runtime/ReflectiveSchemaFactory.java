@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton registry that serves only BaseMessage subclasses.

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Client-side binder proxy that sends execute requests under the descriptor from getDescriptor.
@@ -29,6 +29,6 @@ public final class RemoteBundleProxy extends RemoteProxy implements BundleServic
       }
 
       public static String getDescriptor() {
-        return StringDecryptor.ˊᵢ("d1db0be200fcf140fb7696ec903b099fd04264b3c9e890b2099eb84604a8077e85d9c028051940a0defbcf3bbd345f8ece85b9517d8994275a60c385805703ff1220c8ae677d7d23adf5f991a0e0200f", "5c23740072a3fbc6");
+        return StringDecryptor.decrypt("d1db0be200fcf140fb7696ec903b099fd04264b3c9e890b2099eb84604a8077e85d9c028051940a0defbcf3bbd345f8ece85b9517d8994275a60c385805703ff1220c8ae677d7d23adf5f991a0e0200f", "5c23740072a3fbc6");
       }
 }

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class RemoteStub extends BinderStub implements BundleService {
     public static BundleService asInterface(IBinder binder) {
@@ -17,7 +17,7 @@ public abstract class RemoteStub extends BinderStub implements BundleService {
     }
 
     public static String getDescriptor() {
-        return StringDecryptor.ˊᵢ("62fd411edb1704f008740c93e96a4296937eb5aa818a1b90f3fcc2dd6402e07a99b7763886b5c3c31958a18b2e03e9ba593b151cf9efb6843f0f02f70bda7716f16c31c5492b2c5f29c9484368824ca5", "0ae284c5414ce34a");
+        return StringDecryptor.decrypt("62fd411edb1704f008740c93e96a4296937eb5aa818a1b90f3fcc2dd6402e07a99b7763886b5c3c31958a18b2e03e9ba593b151cf9efb6843f0f02f70bda7716f16c31c5492b2c5f29c9484368824ca5", "0ae284c5414ce34a");
     }
 
     protected RemoteStub() {

@@ -7,20 +7,20 @@ import android.os.RemoteException;
  * Task that reports an activity resume, with its inherited timestamp, to the measurement service
  * for the listener's name.
  */
-final class ResumeCallback extends BaseTask {
+final class ResumeCallback extends AsyncTask {
     final ActivityLifecycleListener holder;
     final Activity activity;
 
     ResumeCallback(ActivityLifecycleListener activityLifecycleListener, Activity activity) {
-        super(activityLifecycleListener.name, true);
+        super(activityLifecycleListener.owner, true);
         this.holder = activityLifecycleListener;
         this.activity = activity;
     }
 
     @Override
-    final void runRemote() throws RemoteException {
+    final void doWork() throws RemoteException {
         // The activity is wrapped with RemoteObjects.wrap before it crosses the binder.
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.holder.name))
-                .onActivityResumed(app.remote.RemoteObjects.wrap(this.activity), this.timestamp);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.holder.owner))
+                .onActivityResumed(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.startMillis);
     }
 }

@@ -9,16 +9,16 @@ final class SaveStateTask extends AsyncTask {
   final BundleWaiter outState;
 
   SaveStateTask(ActivityLifecycleListener service, Activity activity, BundleWaiter outState) {
-    super(service.manager, true);
+    super(service.owner, true);
     this.service = service;
     this.activity = activity;
     this.outState = outState;
   }
 
   @Override
-  final void runRemote() throws RemoteException {
+  final void doWork() throws RemoteException {
     // checkNotNull throws NullPointerException without a service; outState goes into the remote
-    // call with the base task's elapsedTimestamp.
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service.manager)).onActivitySaveInstanceState(app.binder.ObjectWrappers.wrap(activity), outState, elapsedTimestamp);
+    // call with the base task's startElapsedMillis.
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(service.owner)).onActivitySaveInstanceState(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), outState, startElapsedMillis);
   }
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import stringcipher.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads an optional converter implementation by class name once, during class initialization.

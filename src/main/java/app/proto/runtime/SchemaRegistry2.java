@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import stringcipher.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide cache of message schemas per class, filled lazily from the reflective factory.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A variable scope chained to an optional parent; lookups and assignments fall back along the
@@ -111,6 +111,6 @@ public final class Scope2 {
   }
 
   public static String getLookupErrorFormat() {
-    return StringDecryptor.ˊᵢ("5f6a68648cdd0b27bc812545897718eab54a8a74f231cc6fe54e9093ca59b407", "d7a6a7dea4ba8c68");
+    return StringDecryptor.decrypt("5f6a68648cdd0b27bc812545897718eab54a8a74f231cc6fe54e9093ca59b407", "d7a6a7dea4ba8c68");
   }
 }

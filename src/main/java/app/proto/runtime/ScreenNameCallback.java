@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-final class ScreenNameCallback extends BaseTask {
+final class ScreenNameCallback extends AsyncTask {
     final BundleWaiter bundleWaiter;
     final MeasurementManager service;
 
@@ -15,12 +15,12 @@ final class ScreenNameCallback extends BaseTask {
     }
 
     @Override
-    protected final void onFailure() {
+    protected final void onSkipped() {
         this.bundleWaiter.onResult(null);
     }
 
     @Override
-    final void runRemote() throws RemoteException {
+    final void doWork() throws RemoteException {
         Preconditions.checkNotNull(MeasurementManager.getService(this.service)).getCurrentScreenName(this.bundleWaiter);
     }
 }

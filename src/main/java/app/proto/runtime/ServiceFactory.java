@@ -9,7 +9,7 @@ import java.util.ServiceLoader;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Finds a LoadableRegistry by first loading a named class, then falling back to ServiceLoader

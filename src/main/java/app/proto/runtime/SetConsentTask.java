@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-final class SetConsentTask extends BaseTask {
+final class SetConsentTask extends AsyncTask {
     final Bundle bundle;
     final MeasurementManager owner;
 
@@ -14,9 +14,9 @@ final class SetConsentTask extends BaseTask {
     }
 
     @Override
-    final void runTask() throws RemoteException {
+    final void doWork() throws RemoteException {
         // checkNotNull throws if getService returns null, instead of calling through null. The
         // timestamp comes from BaseTask.
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner)).setConsent(this.bundle, this.timestamp);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner)).setConsent(this.bundle, this.startMillis);
     }
 }

@@ -18,9 +18,9 @@ final class SetScreenTask extends AsyncTask {
   }
 
   @Override
-  final void runRemote() throws RemoteException {
+  final void doWork() throws RemoteException {
     // checkNotNull throws NullPointerException without a service; this call passes the base task's
-    // timestamp, not elapsedTimestamp.
-    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).setCurrentScreen(app.binder.ObjectWrappers.wrap(this.activity), this.screenName, this.screenClass, timestamp);
+    // timestamp, not startElapsedMillis.
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).setCurrentScreen(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.screenName, this.screenClass, startMillis);
   }
 }

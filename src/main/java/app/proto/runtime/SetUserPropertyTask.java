@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class SetUserPropertyTask extends BaseTask {
+final class SetUserPropertyTask extends AsyncTask {
     final String name;
     final String origin;
     final MeasurementManager service;
@@ -19,8 +19,8 @@ final class SetUserPropertyTask extends BaseTask {
     }
 
     @Override
-    final void run() throws RemoteException {
+    final void doWork() throws RemoteException {
         // The stored value is wrapped before the call. timestamp is inherited from BaseTask.
-        com.google.android.gms.common.internal.o.j(MeasurementManager.getService(this.service)).setUserProperty(this.name, this.origin, vendor.platform.sdk.core.wrapping.ValueWrapper.wrap(this.value), this.overwrite, timestamp);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).setUserProperty(this.name, this.origin, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.value), this.overwrite, startMillis);
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Sends the stored bundle to the manager's service as a conditional user property, stamped with
  * the task's timestamp.
  */
-final class SetUserPropertyTask2 extends BaseTask {
+final class SetUserPropertyTask2 extends AsyncTask {
    final Bundle bundle;
    final MeasurementManager owner;
 
@@ -18,8 +18,8 @@ final class SetUserPropertyTask2 extends BaseTask {
    }
 
    @Override
-   final void execute() throws RemoteException {
+   final void doWork() throws RemoteException {
       MeasurementManager manager = this.owner;
-      com.google.android.gms.common.internal.o.j(MeasurementManager.getService(manager)).setConditionalUserProperty(this.bundle, super.timestamp);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(manager)).setConditionalUserProperty(this.bundle, super.startMillis);
    }
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a text, two flags and a number. zzd records which fields were set: bit 1 is text, 2

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Collections;
 import java.util.List;
 
-import security.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builder over a SettingsMessage that starts from SettingsMessage.DEFAULT_INSTANCE. Every mutator

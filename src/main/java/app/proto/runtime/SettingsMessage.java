@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import strings.security.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a flag, a name and a repeated entry list. The shared default instance is created

@@ -16,12 +16,12 @@ public final class SettingsProvider implements Provider {
    * provider.
    */
   public static boolean isEnabled() {
-    BooleanFlag2 flag = instance.get();
+    BooleanFlag2 flag = instance.getValue();
     return flag.isEnabled();
   }
 
   @Override
-  public final BooleanFlag2 get() {
-    return (BooleanFlag2) delegate.get();
+  public final BooleanFlag2 getValue() {
+    return (BooleanFlag2) delegate.getValue();
   }
 }

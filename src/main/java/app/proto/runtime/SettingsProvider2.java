@@ -14,24 +14,24 @@ public final class SettingsProvider2 implements Provider {
 
    public static boolean initialize() {
       // Forces the first get so the flags object is created now. Always returns true.
-      INSTANCE.get().isEnabled();
+      INSTANCE.getValue().isEnabled();
       return true;
    }
 
    public static boolean isFirstFlagSet() {
-      return INSTANCE.get().isBetaEnabled();
+      return INSTANCE.getValue().isBetaEnabled();
    }
 
    public static boolean isSecondFlagSet() {
-      return INSTANCE.get().isGammaEnabled();
+      return INSTANCE.getValue().isGammaEnabled();
    }
 
    public static boolean isThirdFlagSet() {
-      return INSTANCE.get().isDeltaEnabled();
+      return INSTANCE.getValue().isDeltaEnabled();
    }
 
    @Override
-   public final FeatureFlags get() {
-      return (FeatureFlags)this.delegate.get();
+   public final FeatureFlags getValue() {
+      return (FeatureFlags)this.delegate.getValue();
    }
 }

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Script function that registers a callback with the sink under a rule name.

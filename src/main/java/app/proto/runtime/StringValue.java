@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import protection.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Immutable wrapper around a non-null Java string. create runs a named string operation and
@@ -400,103 +400,103 @@ public final class StringValue implements Value, Iterable {
   }
 
   public static String hasIndexLiteral() {
-    return StringDecoder.decode("f659257b92102492b8a892573c80f726", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("f659257b92102492b8a892573c80f726", "f78e9aeadf966185");
   }
 
   public static String replaceName() {
-    return StringDecoder.decode("bb4136f0fd2d2a52c79101dd0dc18138", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("bb4136f0fd2d2a52c79101dd0dc18138", "f78e9aeadf966185");
   }
 
   public static String lastIndexOfName() {
-    return StringDecoder.decode("a441e156e3c7fe3cccbd541b2e24f2a1", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("a441e156e3c7fe3cccbd541b2e24f2a1", "f78e9aeadf966185");
   }
 
   public static String sliceName() {
-    return StringDecoder.decode("5917c979f54dc4afef805ccb5605ee36", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("5917c979f54dc4afef805ccb5605ee36", "f78e9aeadf966185");
   }
 
   public static String toUpperCaseName() {
-    return StringDecoder.decode("391abfe857070b9bd8c9d0a32db52a67661eb26ff91893cc2dd5bf64dfa807c7",
+    return StringDecryptor.decrypt("391abfe857070b9bd8c9d0a32db52a67661eb26ff91893cc2dd5bf64dfa807c7",
         "f78e9aeadf966185");
   }
 
   public static String noopName() {
-    return StringDecoder.decode("e4d027b503875324065b8a4cdf4ead44", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("e4d027b503875324065b8a4cdf4ead44", "f78e9aeadf966185");
   }
 
   public static String hasIndexName() {
-    return StringDecoder.decode("ea9a71d9d1e5fd04515e6d1cc3d548bd", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("ea9a71d9d1e5fd04515e6d1cc3d548bd", "f78e9aeadf966185");
   }
 
   public static String matchName() {
-    return StringDecoder.decode("93364974e63f39899470a702528764ad", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("93364974e63f39899470a702528764ad", "f78e9aeadf966185");
   }
 
   public static String nullArgMessage() {
-    return StringDecoder.decode("74226917764658c4721e08fb04177a96075a1d8c40d8163122b3b0cccaefe006",
+    return StringDecryptor.decrypt("74226917764658c4721e08fb04177a96075a1d8c40d8163122b3b0cccaefe006",
         "f78e9aeadf966185");
   }
 
   public static String toUpperCaseLocaleName() {
-    return StringDecoder.decode("ed927bb21f19515d6ebc01e73144c715", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("ed927bb21f19515d6ebc01e73144c715", "f78e9aeadf966185");
   }
 
   public static String extraName() {
-    return StringDecoder.decode("620f01a8994f2f7e5f46de0c248d6b02", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("620f01a8994f2f7e5f46de0c248d6b02", "f78e9aeadf966185");
   }
 
   public static String splitName() {
-    return StringDecoder.decode("800fdca99f9bbe16d175d8596c47428a", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("800fdca99f9bbe16d175d8596c47428a", "f78e9aeadf966185");
   }
 
   public static String indexOfName() {
-    return StringDecoder.decode("c615e8535c8e8baa8a14d009ba44131d", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("c615e8535c8e8baa8a14d009ba44131d", "f78e9aeadf966185");
   }
 
   public static String substrName() {
-    return StringDecoder.decode("3c57fd2c23e7f34e295c1172d1dd7dfc", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("3c57fd2c23e7f34e295c1172d1dd7dfc", "f78e9aeadf966185");
   }
 
   public static String unknownOperationMessage() {
-    return StringDecoder.decode("ef9ad54ecdbda213bd72c3a6436a70709f323c5cf222f255ce76154ac8b507d9",
+    return StringDecryptor.decrypt("ef9ad54ecdbda213bd72c3a6436a70709f323c5cf222f255ce76154ac8b507d9",
         "f78e9aeadf966185");
   }
 
   public static String toLowerCaseName() {
-    return StringDecoder.decode("365ea4aa588e6e5bf833fb13f79f12c7661eb26ff91893cc2dd5bf64dfa807c7",
+    return StringDecryptor.decrypt("365ea4aa588e6e5bf833fb13f79f12c7661eb26ff91893cc2dd5bf64dfa807c7",
         "f78e9aeadf966185");
   }
 
   public static String quoteChar() {
-    return StringDecoder.decode("c8262dccce1bd0d599ee7ece3826ddd3", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("c8262dccce1bd0d599ee7ece3826ddd3", "f78e9aeadf966185");
   }
 
   public static String invalidNameFormat() {
-    return StringDecoder.decode("db07e3a9e057364d2e5e7e0d2c715c08d89c195d48867a9448e5a22390ff1d11",
+    return StringDecryptor.decrypt("db07e3a9e057364d2e5e7e0d2c715c08d89c195d48867a9448e5a22390ff1d11",
         "f78e9aeadf966185");
   }
 
   public static String concatName() {
-    return StringDecoder.decode("fbeb67b5f753a58464d31f7e5cd7ec47", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("fbeb67b5f753a58464d31f7e5cd7ec47", "f78e9aeadf966185");
   }
 
   public static String toLowerCaseLocaleName() {
-    return StringDecoder.decode("102578e184debf98f3f041371f77e3e9", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("102578e184debf98f3f041371f77e3e9", "f78e9aeadf966185");
   }
 
   public static String defaultSearchString() {
-    return StringDecoder.decode("51838344f5c0791472fbc2ba278d9502", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("51838344f5c0791472fbc2ba278d9502", "f78e9aeadf966185");
   }
 
   public static String searchName() {
-    return StringDecoder.decode("47cbff3f3dfa509f9b8e94fa67e66d28", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("47cbff3f3dfa509f9b8e94fa67e66d28", "f78e9aeadf966185");
   }
 
   public static String trimName() {
-    return StringDecoder.decode("620f01a8994f2f7e5f46de0c248d6b02", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("620f01a8994f2f7e5f46de0c248d6b02", "f78e9aeadf966185");
   }
 
   public static String charAtName() {
-    return StringDecoder.decode("0bbb393a872636b3e0e7199ccf0e868c", "f78e9aeadf966185");
+    return StringDecryptor.decrypt("0bbb393a872636b3e0e7199ccf0e868c", "f78e9aeadf966185");
   }
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns a byte sequence into escaped text, one input byte at a time.

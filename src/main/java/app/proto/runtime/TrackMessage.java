@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Generated message with a repeated items list, a bit field, a kind number, two strings, a boolean

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import java.util.concurrent.Callable;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a root context, a child scope of it, and the callable registry used by the function

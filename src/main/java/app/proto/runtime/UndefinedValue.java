@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import app.security.strings.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Every instance equals every other and hashes to 1; it reads as false, 0.0 and a fixed string.
@@ -38,11 +38,11 @@ public final class UndefinedValue implements Value {
     }
 
     public static String formatErrorMessage() {
-        return StringCipher.decrypt("1484c789f9dc98dc3918dab5f8e08d9900a80dc53209a2c16b87ac7ed4c1d41b", "9fe1287b505e2871");
+        return StringDecryptor.decrypt("1484c789f9dc98dc3918dab5f8e08d9900a80dc53209a2c16b87ac7ed4c1d41b", "9fe1287b505e2871");
     }
 
     public static String stringValue() {
-        return StringCipher.decrypt("35a49b7dd88da0630b40fc5c0e73c3c8", "9fe1287b505e2871");
+        return StringDecryptor.decrypt("35a49b7dd88da0630b40fc5c0e73c3c8", "9fe1287b505e2871");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Registry with no schemas: hasSchema always returns false and schemaFor always throws

@@ -6,7 +6,7 @@ import androidx.annotation.GuardedBy;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class UriCache {
     @GuardedBy("PhenotypeConstants.class")

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the bound service for user properties and hands the result to the callback.
  */
-final class UserPropertyTask extends BaseTask {
+final class UserPropertyTask extends AsyncTask {
    final MeasurementManager client;
    final String appId;
    final String name;
@@ -32,6 +32,6 @@ final class UserPropertyTask extends BaseTask {
    @Override
    protected final void onSkipped() {
       // Delivers null so the waiting callback still gets a result when the task is skipped.
-      this.callback.deliverResult(null);
+      this.callback.onResult(null);
    }
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protect.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class ValueOptional extends Optional {
     private final Object value;
@@ -30,11 +30,11 @@ final class ValueOptional extends Optional {
     }
 
     public static String getPrefix() {
-        return StringDecoder.decode("0714f34bd8ab4bd28dc2e3da84d42229", "cfc9c5e807c2303a");
+        return StringDecryptor.decrypt("0714f34bd8ab4bd28dc2e3da84d42229", "cfc9c5e807c2303a");
     }
 
     public static String getSuffix() {
-        return StringDecoder.decode("1334013b22b00d2456221ee4bccb1e99", "cfc9c5e807c2303a");
+        return StringDecryptor.decrypt("1334013b22b00d2456221ee4bccb1e99", "cfc9c5e807c2303a");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import protection.strings.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Equality and hash depend only on value. toString puts value between prefixLabel and suffixLabel.
