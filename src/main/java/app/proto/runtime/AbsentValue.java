@@ -5,7 +5,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Singleton for "no value"; compare with INSTANCE.
  */
-final class AbsentValue extends OptionalValue {
+final class AbsentValue extends Optional {
     static final AbsentValue INSTANCE = new AbsentValue();
 
     private AbsentValue() {}

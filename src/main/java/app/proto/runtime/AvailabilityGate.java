@@ -1,15 +1,15 @@
 package app.proto.runtime;
 
-public final class AvailabilityGate implements ValueSource {
+public final class AvailabilityGate implements Provider {
     /**
      * Assigned in the static block below, before initialize or isReady can run.
      */
     private static final AvailabilityGate INSTANCE;
 
-    private final ValueSource delegate;
+    private final Provider delegate;
 
     public AvailabilityGate() {
-        ValueSource supplier = SupplierUtil.of(new DefaultFlags());
+        Provider supplier = SupplierUtil.of(new DefaultFlags());
         // Callers reach DefaultFlags only through the memoize wrapper.
         delegate = SupplierUtil.memoize(supplier);
     }
@@ -18,17 +18,17 @@ public final class AvailabilityGate implements ValueSource {
      * The check is called for its effect; its result is discarded and this always returns true.
      */
     public static boolean initialize() {
-        INSTANCE.get().isEnabledCheck();
+        INSTANCE.getValue().isEnabledCheck();
         return true;
     }
 
     public static boolean isReady() {
-        return INSTANCE.get().isConfigured();
+        return INSTANCE.getValue().isConfigured();
     }
 
     @Override
-    public final Condition get() {
-        return (Condition) delegate.get();
+    public final Condition getValue() {
+        return (Condition) delegate.getValue();
     }
 
     static {

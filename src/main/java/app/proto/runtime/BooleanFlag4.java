@@ -2,20 +2,20 @@ package app.proto.runtime;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class BooleanFlag4 implements FlagSource
+public final class BooleanFlag4 implements Flags
 {
     /**
      * Built once at class init with a default of true.
      */
     public static final ConfigFlag2 flag;
     @Override
-    public final boolean isFlagEnabled() {
+    public final boolean isEnabled() {
         // The value is unboxed, so a null value would throw NullPointerException.
         return (Boolean) BooleanFlag4.flag.getValue();
     }
     
     @Override
-    public final boolean isAvailable() {
+    public final boolean initialize() {
         // Always reports available, so callers rely only on isFlagEnabled.
         return true;
     }

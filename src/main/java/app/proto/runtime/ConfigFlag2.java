@@ -82,7 +82,7 @@ public abstract class ConfigFlag2 {
                   ContentConfigLoader.clearAll();
                   PrefsCache.clearAll();
                   GservicesValueLoader.resetInstance();
-                  Provider provider = SupplierUtil.memoize(new ContextProvider(target));
+                  Provider provider = SupplierUtil.memoize(new ContextSupplier(target));
                   snapshot = new ContextKey(target, provider);
                   // Bumping after publishing makes every flag reload against the new snapshot.
                   generation.incrementAndGet();
@@ -115,7 +115,7 @@ public abstract class ConfigFlag2 {
 
                FlagBuilder config = this.config;
                boolean global = config.global;
-               ConfigReader reader;
+               StringLookup reader;
                if (config.uri != null) {
                   // An unavailable uri leaves reader null, so resolution falls through to the
                   // Gservices value and then the default.
@@ -147,7 +147,7 @@ public abstract class ConfigFlag2 {
                   String storedValue;
                   if (!this.config.skipCache
                      && (storedValue = GservicesValueLoader.getInstance(component.getContext())
-                        .getString(this.config.skipCache ? null : this.flagName)) != null) {
+                        .getValue(this.config.skipCache ? null : this.flagName)) != null) {
                      value = this.parseValue(storedValue);
                   } else {
                      value = null;
@@ -160,9 +160,9 @@ public abstract class ConfigFlag2 {
 
                // A present override replaces everything resolved above. A null lookup result
                // yields the default, not the earlier value.
-               Optional override = (Optional)component.getFlagsProvider().get();
+               Optional override = (Optional)component.getFlagsProvider().getValue();
                if (override.isPresent()) {
-                  UriStringLookup lookup = (UriStringLookup)override.get();
+                  UriStringLookup lookup = (UriStringLookup)override.getValue();
                   FlagBuilder overrideConfig = this.config;
                   String overrideValue = lookup.lookup(overrideConfig.uri, null, overrideConfig.suffix, this.flagName);
                   if (overrideValue == null) {

@@ -71,7 +71,7 @@ public final class ConfigLoader {
                      File file = (File) fileOptional.getValue();
                      try {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-                        ConfigTable table;
+                        UriStringLookup table;
                         try {
                            SimpleArrayMap<String, SimpleArrayMap<String, String>> sections = new SimpleArrayMap<>();
                            // Decoded values shared between lines; only short ones or unchanged ones are kept.
@@ -108,7 +108,7 @@ public final class ConfigLoader {
                            String path = file.toString();
                            String packageName = context.getPackageName();
                            Log.w(logTagLoad(), loadedMessagePrefix() + path + loadedMessageSuffix() + packageName);
-                           table = new ConfigTable(sections);
+                           table = new UriStringLookup(sections);
                         } catch (Throwable e) {
                            try {
                               reader.close();

@@ -25,7 +25,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * <p>
  * The cache is dropped by {@link #invalidate()}.
  */
-public final class ContentConfigLoader implements KeyValueSource {
+public final class ContentConfigLoader implements StringLookup {
     /**
      * Column order matters: getSnapshot reads the key at index 0 and the value at index 1.
      */

@@ -4,5 +4,5 @@ package app.proto.runtime;
  * Lets the caller ask whether something is currently active.
  */
 public interface Enablable {
-    boolean isActive();
+    boolean isEnabled();
 }

@@ -2,7 +2,13 @@ package app.proto.runtime;
 
 public interface FeatureFlags {
 
-    boolean isFirstEnabled();
+    boolean alwaysTrue();
 
-    boolean isSecondEnabled();
+    boolean isFirstFlagEnabled();
+
+    boolean isSecondFlagEnabled();
+
+    boolean isThirdFlagEnabled();
+
+    boolean isFourthFlagEnabled();
 }

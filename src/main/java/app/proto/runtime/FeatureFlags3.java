@@ -16,14 +16,14 @@ public final class FeatureFlags3 implements FeatureFlags {
     static {
         // The builder is configured before any flag is defined, and every define call below goes
         // through this same instance.
-        FlagBuilder c = new FlagBuilder(UriCache.getUri(flagStoreName())).withoutPrefix().configure();
+        FlagBuilder c = new FlagBuilder(UriCache.getUri(flagStoreName())).withoutPrefix().copy();
         // The defaults are true for the first and fourth flags, false for the second and third,
         // and 0 for longFlag.
-        firstFlag = c.defineFlag(firstFlagName(), true);
-        secondFlag = c.defineFlag(secondFlagName(), false);
-        thirdFlag = c.defineFlag(thirdFlagName(), false);
-        fourthFlag = c.defineFlag(fourthFlagName(), true);
-        longFlag = c.defineLong(longFlagName(), 0L);
+        firstFlag = c.booleanFlag(firstFlagName(), true);
+        secondFlag = c.booleanFlag(secondFlagName(), false);
+        thirdFlag = c.booleanFlag(thirdFlagName(), false);
+        fourthFlag = c.booleanFlag(fourthFlagName(), true);
+        longFlag = c.longFlag(longFlagName(), 0L);
     }
 
     @Override
@@ -36,22 +36,22 @@ public final class FeatureFlags3 implements FeatureFlags {
     public final boolean isFirstFlagEnabled() {
         // The cast assumes a boolean flag. A value of any other type throws ClassCastException
         // here.
-        return ((Boolean) firstFlag.value()).booleanValue();
+        return ((Boolean) firstFlag.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isSecondFlagEnabled() {
-        return ((Boolean) secondFlag.value()).booleanValue();
+        return ((Boolean) secondFlag.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isThirdFlagEnabled() {
-        return ((Boolean) thirdFlag.value()).booleanValue();
+        return ((Boolean) thirdFlag.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFourthFlagEnabled() {
-        return ((Boolean) fourthFlag.value()).booleanValue();
+        return ((Boolean) fourthFlag.getValue()).booleanValue();
     }
 
     public static String longFlagName() {

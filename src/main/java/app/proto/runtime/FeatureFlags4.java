@@ -7,7 +7,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * featureOne controls isFeatureEnabled.
  */
 public final class FeatureFlags4
-implements FlagSource {
+implements FlagConfig2 {
     public static final ConfigFlag2 featureOne;
     public static final ConfigFlag2 featureTwo;
     public static final ConfigFlag2 featureThree;
@@ -23,7 +23,7 @@ implements FlagSource {
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean isLocked() {
         // The cast unboxes the value, so a null flag value would throw NullPointerException here.
         return (Boolean) featureOne.getValue();
     }
@@ -53,7 +53,7 @@ implements FlagSource {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isEnabled() {
         // This source reports itself as always available, regardless of any flag value.
         return true;
     }

@@ -5,7 +5,7 @@ public final class FlagBootstrap implements Provider {
     private final Provider supplier;
 
     public FlagBootstrap() {
-        Provider delegate = SupplierUtil.of(new FlagSnapshotProvider());
+        Provider delegate = SupplierUtil.of(new ExperimentFlags());
         this.supplier = SupplierUtil.memoize(delegate);
     }
 

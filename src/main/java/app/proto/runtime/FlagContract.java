@@ -6,75 +6,75 @@ package app.proto.runtime;
  */
 public interface FlagContract {
 
-  public long statC();
+  public long getChunkBytes();
 
-  public long statD();
+  public long getHalfSecondMs();
 
-  public String statI();
+  public String getPrimaryText();
 
-  public String statJ();
+  public String getSecondaryText();
 
-  public long statM();
+  public long getSampleIntervalMs();
 
-  public String statN();
+  public String getTrailingText();
 
-  public long statT();
+  public long getEventLimit();
 
-  public long statZzA();
+  public long getMediumBufferBytes();
 
-  public long statZzB();
+  public long getFourWeekTtlMs();
 
-  public long statZzE();
+  public long getRevisionLimit();
 
-  public long statZzF();
+  public long getHalfHourWindowMs();
 
-  public long statZzG();
+  public long getHourTtlMs();
 
-  public long statZza();
+  public long getShortTimeoutMs();
 
-  public long statZzb();
+  public long getRetryLimit();
 
-  public long statZzc();
+  public long getDailyIntervalMs();
 
-  public long statZzd();
+  public long getPollIntervalMs();
 
-  public long statZze();
+  public long getMaxRetries();
 
-  public long statZzf();
+  public long getBufferBytes();
 
-  public long statZzg();
+  public long getBatchSize();
 
-  public long statZzh();
+  public long getQueueLimit();
 
-  public long statZzi();
+  public long getMinuteIntervalMs();
 
-  public long statZzj();
+  public long getBackoffMs();
 
-  public long statZzk();
+  public long getDayTtlMs();
 
-  public long statZzl();
+  public long getTenSecondTimeoutMs();
 
-  public long statZzm();
+  public long getWeekTtlMs();
 
-  public long statZzn();
+  public long getFiveSecondTimeoutMs();
 
-  public long statZzo();
+  public long getDayWindowMs();
 
-  public long statZzp();
+  public long getWeekWindowMs();
 
-  public long statZzq();
+  public long getTwoHourIntervalMs();
 
-  public long statZzr();
+  public long getHalfDayIntervalMs();
 
-  public long statZzs();
+  public long getFifteenSecondTimeoutMs();
 
-  public long statZzt();
+  public long getHourWindowMs();
 
-  public long statZzu();
+  public long getMaxPayloadBytes();
 
-  public long statZzv();
+  public long getPageSize();
 
-  public long statZzx();
+  public long getOneSecondMs();
 
-  public long statZzz();
+  public long getLargeBufferBytes();
 }

@@ -13,7 +13,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * One instance per process, created lazily under the class lock. Values are read through
  * SettingsProviderReader.
  */
-final class GservicesValueLoader implements ValueLoader {
+final class GservicesValueLoader implements StringLookup {
     private final Context context;
     private final ContentObserver contentObserver;
 
@@ -26,7 +26,7 @@ final class GservicesValueLoader implements ValueLoader {
      */
     private GservicesValueLoader(Context context) {
         this.context = context;
-        ContentObserver contentObserver = new ConfigObserver(this, null);
+        ContentObserver contentObserver = new GservicesObserver(this, null);
         this.contentObserver = contentObserver;
         context.getContentResolver()
                 .registerContentObserver(SettingsProviderReader.CONTENT_URI, true, contentObserver);
@@ -73,7 +73,7 @@ final class GservicesValueLoader implements ValueLoader {
     }
 
     @Override
-    public final String getString(String str) {
+    public final String getValue(String str) {
         Context context = this.context;
         // Returns null while DirectBootUtils reports the user as locked.
         if (context == null || DirectBootUtils.isUserLocked(context)) {

@@ -11,14 +11,14 @@ import androidx.collection.ArrayMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class PrefsCache implements ValueSource {
+public final class PrefsCache implements StringLookup {
     @GuardedBy("SharedPreferencesLoader.class")
     private static final Map instances = new ArrayMap<>();
     private SharedPreferences preferences;
 
     @Nullable
     static PrefsCache getInstance(Context context, String name, Runnable listener) {
-        if (StorageChecks.isUnavailable()) {
+        if (DirectBootUtils.isAtLeastNougat()) {
             throw null;
         }
         // Every access to instances happens under the class lock named in GuardedBy.
@@ -54,7 +54,7 @@ public final class PrefsCache implements ValueSource {
 
     @Override
     @Nullable
-    public final Object get(String key) {
+    public final Object getValue(String key) {
         throw null;
     }
 }

@@ -7,7 +7,7 @@ public final class SettingsProvider implements Provider {
 
 
   public SettingsProvider() {
-    Provider delegate = SupplierUtil.of(new DefaultSettingsFlag());
+    Provider delegate = SupplierUtil.of(new FeatureFlags10());
     this.delegate = SupplierUtil.memoize(delegate);
   }
 

@@ -31,7 +31,7 @@ public final class SettingsProvider2 implements Provider {
    }
 
    @Override
-   public final FeatureFlags getValue() {
-      return (FeatureFlags)this.delegate.getValue();
+   public final FeatureFlagSet getValue() {
+      return (FeatureFlagSet)this.delegate.getValue();
    }
 }

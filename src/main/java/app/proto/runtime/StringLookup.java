@@ -7,5 +7,5 @@ interface StringLookup {
     * May return null, so callers must handle a missing result.
     */
    @Nullable
-   Object lookup(String key);
+   Object getValue(String key);
 }

@@ -9,10 +9,10 @@ public final class SupplierUtil {
      */
     public static Provider memoize(Provider provider) {
         return ((provider instanceof LazySupplier)
-                        || (provider instanceof SerializableSupplier))
+                        || (provider instanceof LazyValue))
                 ? provider
                 : provider instanceof Serializable
-                        ? new SerializableSupplier(provider)
+                        ? new LazyValue(provider)
                         : new LazySupplier(provider);
     }
 

@@ -1,0 +1,10 @@
+package app.proto.runtime;
+
+/**
+ * Flag set behind AvailabilityGate.
+ */
+public interface Condition {
+    boolean isEnabledCheck();
+
+    boolean isConfigured();
+}

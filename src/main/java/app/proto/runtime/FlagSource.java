@@ -1,0 +1,8 @@
+package app.proto.runtime;
+
+/**
+ * Flag set behind FeatureGate.
+ */
+public interface FlagSource {
+    boolean isEnabled();
+}
