@@ -7,16 +7,16 @@ public final class ArithmeticFunctions extends FunctionBase {
      * Registers the names this handler answers to; evaluate dispatches them by ordinal.
      */
     protected ArithmeticFunctions() {
-        this.functions.add(FunctionName.b);
-        this.functions.add(FunctionName.w);
-        this.functions.add(FunctionName.T);
-        this.functions.add(FunctionName.U);
-        this.functions.add(FunctionName.V);
-        this.functions.add(FunctionName.n0);
-        this.functions.add(FunctionName.o0);
-        this.functions.add(FunctionName.q0);
-        this.functions.add(FunctionName.r0);
-        this.functions.add(FunctionName.u0);
+        this.names.add(FunctionName.b);
+        this.names.add(FunctionName.w);
+        this.names.add(FunctionName.T);
+        this.names.add(FunctionName.U);
+        this.names.add(FunctionName.V);
+        this.names.add(FunctionName.n0);
+        this.names.add(FunctionName.o0);
+        this.names.add(FunctionName.q0);
+        this.names.add(FunctionName.r0);
+        this.names.add(FunctionName.u0);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ArithmeticFunctions extends FunctionBase {
                                     return new DoubleValue(Double.valueOf(-evaluate3.asDouble().doubleValue()));
                                 default:
                                     // Names not matched here go to the superclass.
-                                    return super.unhandled(str);
+                                    return super.unsupported(str);
                             }
                         } else {
                             // Returns its single argument evaluated, unchanged.

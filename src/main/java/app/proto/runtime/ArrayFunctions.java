@@ -17,20 +17,20 @@ public final class ArrayFunctions {
    * args are evaluated through context inside each branch. pop, push, reverse, shift, sort, splice
    * and unshift change arr in place; the other branches build a new result.
    */
-  public static Value invoke(String funcName, ArrayValue arr, EvaluationContext context, List<Value> args) {
+  public static Expression invoke(String funcName, IndexedValueMap arr, Scope2 context, List<Expression> args) {
     if (funcName.equals(concatName())) {
       // concat: works on a copy, array arguments are flattened into it
-      Value retVal = arr.unwrap();
+      Expression retVal = arr.unwrap();
       if (!args.isEmpty()) {
-        for (Value e : args) {
-          Value v = context.evaluate(e);
-          if (v instanceof ErrorValue) throw new IllegalStateException(concatArgumentMessage());
-          ArrayValue result = (ArrayValue) retVal;
+        for (Expression e : args) {
+          Expression v = context.evaluate(e);
+          if (v instanceof NamedFunction) throw new IllegalStateException(concatArgumentMessage());
+          IndexedValueMap result = (IndexedValueMap) retVal;
           int arrLen = result.getLength();
           // An array argument is spread in at its own keys offset by the current length, which
           // keeps its holes. Any other value is appended as one element. arrLen is re-read for
           // each argument, so arguments land in order.
-          if (v instanceof ArrayValue e1) {
+          if (v instanceof IndexedValueMap e1) {
             Iterator<Integer> keys = e1.keyIterator();
             while (keys.hasNext()) {
               Integer i = keys.next();
@@ -45,59 +45,59 @@ public final class ArrayFunctions {
     }
     if (funcName.equals(everyName())) {
       // every
-      ArgChecker.checkArgCountEquals(everyName(), 1, args);
-      Value callbackV = context.evaluate(args.get(0));
-      if (!(callbackV instanceof NullValue)) throw new IllegalArgumentException(callbackTypeMessage());
+      JsValueUtil.checkArgCountEquals(everyName(), 1, args);
+      Expression callbackV = context.evaluate(args.get(0));
+      if (!(callbackV instanceof PropertyObject)) throw new IllegalArgumentException(callbackTypeMessage());
       // An empty array is true without calling the callback.
-      if (arr.getLength() == 0) return Value.TRUE_EXPR;
-      Value retVal;
+      if (arr.getLength() == 0) return Expression.TRUE_EXPR;
+      Expression retVal;
       if (collectMatching(arr, context, (PropertyObject) callbackV, Boolean.FALSE, Boolean.TRUE).getLength()
-          != arr.getLength()) return Value.FALSE_EXPR;
-      else retVal = Value.TRUE_EXPR;
+          != arr.getLength()) return Expression.FALSE_EXPR;
+      else retVal = Expression.TRUE_EXPR;
       return retVal;
     }
     if (funcName.equals(filterName())) {
       // filter
-      ArgChecker.checkArgCountEquals(filterName(), 1, args);
-      Value callbackV = context.evaluate(args.get(0));
-      if (!(callbackV instanceof NullValue)) throw new IllegalArgumentException(callbackTypeMessage());
+      JsValueUtil.checkArgCountEquals(filterName(), 1, args);
+      Expression callbackV = context.evaluate(args.get(0));
+      if (!(callbackV instanceof PropertyObject)) throw new IllegalArgumentException(callbackTypeMessage());
 
-      if (arr.size() == 0) return new ArrayValue();
+      if (arr.size() == 0) return new IndexedValueMap();
 
-      Value copy = arr.unwrap();
+      Expression copy = arr.unwrap();
       // Only truthy results are kept. Their keys are source indices, used below to pick the
       // original values, which are packed from 0.
-      ArrayValue matches = collectMatching(arr, context, (PropertyObject) callbackV, null, Boolean.TRUE);
-      ArrayValue filtered = new ArrayValue();
+      IndexedValueMap matches = collectMatching(arr, context, (PropertyObject) callbackV, null, Boolean.TRUE);
+      IndexedValueMap filtered = new IndexedValueMap();
       Iterator<Integer> keys = matches.keyIterator();
       while (keys.hasNext()) {
         int i = keys.next();
-        Value v = ((ArrayValue) copy).getAt(i);
+        Expression v = ((IndexedValueMap) copy).getAt(i);
         filtered.setAt(filtered.getLength(), v);
       }
       return filtered;
     }
     if (funcName.equals(forEachName())) {
       // forEach
-      ArgChecker.checkArgCountEquals(forEachName(), 1, args);
-      Value callbackV = context.evaluate(args.get(0));
-      if (!(callbackV instanceof NullValue)) throw new IllegalArgumentException(callbackTypeMessage());
-      if (arr.size() == 0) return Value.UNDEFINED_EXPR;
+      JsValueUtil.checkArgCountEquals(forEachName(), 1, args);
+      Expression callbackV = context.evaluate(args.get(0));
+      if (!(callbackV instanceof PropertyObject)) throw new IllegalArgumentException(callbackTypeMessage());
+      if (arr.size() == 0) return Expression.NULL_EXPR;
       collectMatching(arr, context, (PropertyObject) callbackV, null, null);
-      return Value.UNDEFINED_EXPR;
+      return Expression.NULL_EXPR;
     }
     if (funcName.equals(indexOfName())) {
       // indexOf
-      ArgChecker.checkArgCountAtMost(indexOfName(), 2, args);
-      Value searchElt = Value.UNDEFINED_EXPR;
+      JsValueUtil.checkArgCountAtMost(indexOfName(), 2, args);
+      Expression searchElt = Expression.NULL_EXPR;
       if (!args.isEmpty()) searchElt = context.evaluate(args.get(0));
       double fromIndex = 0;
       if (args.size() > 1) {
-        fromIndex = ArgChecker.truncate(context.evaluate(args.get(1)).asDouble());
+        fromIndex = JsValueUtil.truncate(context.evaluate(args.get(1)).asDouble());
         // A fromIndex at or past the end returns -1 without scanning. A negative value counts from
         // the end, so -2 on length 5 becomes 3. If it is still negative, every index passes the
         // check below.
-        if (fromIndex >= arr.getLength()) return new NumberValue(-1.0);
+        if (fromIndex >= arr.getLength()) return new DoubleValue(-1.0);
         if (fromIndex < 0) fromIndex = arr.getLength() + fromIndex;
       }
       // Only present keys are compared, so holes never match.
@@ -105,66 +105,66 @@ public final class ArrayFunctions {
       while (keys.hasNext()) {
         int i = keys.next();
         if (i < fromIndex) continue;
-        Value elt = arr.getAt(i);
-        if (ArgChecker.areEqual(elt, searchElt)) return new NumberValue((double) i);
+        Expression elt = arr.getAt(i);
+        if (JsValueUtil.areEqual(elt, searchElt)) return new DoubleValue((double) i);
       }
-      return new NumberValue(-1.0);
+      return new DoubleValue(-1.0);
     }
     if (funcName.equals(joinName())) {
       // join
-      ArgChecker.checkArgCountAtMost(joinName(), 1, args);
+      JsValueUtil.checkArgCountAtMost(joinName(), 1, args);
       // An empty array returns before the separator argument is evaluated.
-      if (arr.getLength() == 0) return Value.EMPTY_STRING_EXPR;
+      if (arr.getLength() == 0) return Expression.EMPTY_TEXT_EXPR;
       String separator;
       if (!args.isEmpty()) {
-        Value separatorV = context.evaluate(args.get(0));
+        Expression separatorV = context.evaluate(args.get(0));
         // An undefined or null-literal separator joins with no separator at all. An omitted
         // argument uses defaultJoinSeparator instead.
-        separator = !(separatorV instanceof UndefinedValue) && !(separatorV instanceof NullLiteralValue)
+        separator = !(separatorV instanceof UndefinedValue) && !(separatorV instanceof UndefinedValue2)
             ? separatorV.asString() : "";
       } else separator = defaultJoinSeparator();
       return new StringValue(arr.join(separator));
     }
     if (funcName.equals(lastIndexOfName())) {
       // lastIndexOf
-      ArgChecker.checkArgCountAtMost(lastIndexOfName(), 2, args);
-      Value needle = Value.UNDEFINED_EXPR;
+      JsValueUtil.checkArgCountAtMost(lastIndexOfName(), 2, args);
+      Expression needle = Expression.NULL_EXPR;
       if (!args.isEmpty()) needle = context.evaluate(args.get(0));
       double position = arr.getLength() - 1;
       if (args.size() > 1) {
-        Value positionV = context.evaluate(args.get(1));
+        Expression positionV = context.evaluate(args.get(1));
         // A NaN position searches from the last index. A negative position counts from the end,
         // and if it is still negative the result is -1 without scanning.
         if (Double.isNaN(positionV.asDouble())) position = arr.getLength() - 1;
-        else position = ArgChecker.truncate(positionV.asDouble());
+        else position = JsValueUtil.truncate(positionV.asDouble());
         if (position < 0) position = position + arr.getLength();
       }
-      if (position < 0) return new NumberValue(-1.0);
+      if (position < 0) return new DoubleValue(-1.0);
       // end can equal the length, which is never a present index, so hasIndex filters it out.
       int end = (int) Math.min(arr.getLength(), position);
       for (int i = end; i >= 0; i--) {
         if (arr.hasIndex(i)) {
-          Value cur = arr.getAt(i);
-          if (ArgChecker.areEqual(cur, needle)) return new NumberValue((double) i);
+          Expression cur = arr.getAt(i);
+          if (JsValueUtil.areEqual(cur, needle)) return new DoubleValue((double) i);
         }
       }
-      return new NumberValue(-1.0);
+      return new DoubleValue(-1.0);
     }
     if (funcName.equals(mapName())) {
       // map
-      ArgChecker.checkArgCountEquals(mapName(), 1, args);
-      Value callbackV = context.evaluate(args.get(0));
-      if (!(callbackV instanceof NullValue)) throw new IllegalArgumentException(callbackTypeMessage());
-      if (arr.getLength() == 0) return new ArrayValue();
+      JsValueUtil.checkArgCountEquals(mapName(), 1, args);
+      Expression callbackV = context.evaluate(args.get(0));
+      if (!(callbackV instanceof PropertyObject)) throw new IllegalArgumentException(callbackTypeMessage());
+      if (arr.getLength() == 0) return new IndexedValueMap();
       // The result keeps each element's source index.
       return collectMatching(arr, context, (PropertyObject) callbackV, null, null);
     }
     if (funcName.equals(popName())) {
       // pop
-      ArgChecker.checkArgCountEquals(popName(), 0, args);
-      Value retVal;
+      JsValueUtil.checkArgCountEquals(popName(), 0, args);
+      Expression retVal;
       int arrLen = arr.getLength();
-      if (arrLen == 0) return Value.UNDEFINED_EXPR;
+      if (arrLen == 0) return Expression.NULL_EXPR;
       // The last value is read before removal. An empty array returns undefined and nothing is
       // removed.
       retVal = arr.getAt(arrLen - 1);
@@ -174,14 +174,14 @@ public final class ArrayFunctions {
     if (funcName.equals(pushName())) {
       // push
       if (!args.isEmpty()) {
-        for (Value e : args) {
-          Value v = context.evaluate(e);
+        for (Expression e : args) {
+          Expression v = context.evaluate(e);
           // Each value is appended at the current length, so arguments keep their order. The new
           // length is returned, which is unchanged when no arguments are given.
           arr.setAt(arr.getLength(), v);
         }
       }
-      return new NumberValue((double) arr.getLength());
+      return new DoubleValue((double) arr.getLength());
     }
     if (funcName.equals(reduceName())) {
       // reduce
@@ -193,14 +193,14 @@ public final class ArrayFunctions {
     }
     if (funcName.equals(reverseName())) {
       // reverse
-      ArgChecker.checkArgCountEquals(reverseName(), 0, args);
+      JsValueUtil.checkArgCountEquals(reverseName(), 0, args);
       int arrLen = arr.getLength();
       if (arrLen == 0) return arr;
       // Swaps mirrored pairs up to the middle. For length 5 that is 0↔4 and 1↔3, and index 2
       // stays. If otherIdx is absent, index i keeps the null written just above.
       for (int i = 0; i < arrLen / 2; i++) {
         if (arr.hasIndex(i)) {
-          Value iV = arr.getAt(i);
+          Expression iV = arr.getAt(i);
           arr.setAt(i, null);
           int otherIdx = arrLen - 1 - i;
           if (arr.hasIndex(otherIdx)) arr.setAt(i, arr.getAt(otherIdx));
@@ -211,22 +211,22 @@ public final class ArrayFunctions {
     }
     if (funcName.equals(shiftName())) {
       // shift
-      ArgChecker.checkArgCountEquals(shiftName(), 0, args);
-      if (arr.getLength() == 0) return Value.UNDEFINED_EXPR;
+      JsValueUtil.checkArgCountEquals(shiftName(), 0, args);
+      if (arr.getLength() == 0) return Expression.NULL_EXPR;
       // The first value is read before removal. An empty array returns undefined.
-      Value retVal = arr.getAt(0);
+      Expression retVal = arr.getAt(0);
       arr.removeAt(0);
       return retVal;
     }
     if (funcName.equals(sliceName())) {
       // slice
-      ArgChecker.checkArgCountAtMost(sliceName(), 2, args);
-      Value retVal;
+      JsValueUtil.checkArgCountAtMost(sliceName(), 2, args);
+      Expression retVal;
       // With no arguments the result is arr.unwrap() rather than a loop-built slice.
       if (args.isEmpty()) retVal = arr.unwrap();
       else {
         double end = arr.getLength();
-        double start = ArgChecker.truncate(context.evaluate(args.get(0)).asDouble());
+        double start = JsValueUtil.truncate(context.evaluate(args.get(0)).asDouble());
         // For length 5: slice(-2) gives start 3 and end 5, which is elements 3 and 4; slice(1, -1)
         // gives indices 1 to 3.
         if (start < 0)
@@ -235,17 +235,17 @@ public final class ArrayFunctions {
         else start = Math.min(start, end);
 
         if (args.size() == 2) {
-          end = ArgChecker.truncate(context.evaluate(args.get(1)).asDouble());
+          end = JsValueUtil.truncate(context.evaluate(args.get(1)).asDouble());
           if (end < 0)
             // Negative
             end = Math.max(arr.getLength() + end, 0);
           else end = Math.min(arr.getLength(), end);
         }
 
-        ArrayValue slice = new ArrayValue();
+        IndexedValueMap slice = new IndexedValueMap();
         retVal = slice;
         for (int i = (int) start; i < end; i++) {
-          Value v = arr.getAt(i);
+          Expression v = arr.getAt(i);
           slice.setAt(slice.getLength(), v);
         }
       }
@@ -253,35 +253,35 @@ public final class ArrayFunctions {
     }
     if (funcName.equals(someName())) {
       // some
-      ArgChecker.checkArgCountEquals(someName(), 1, args);
-      Value callbackV = context.evaluate(args.get(0));
+      JsValueUtil.checkArgCountEquals(someName(), 1, args);
+      Expression callbackV = context.evaluate(args.get(0));
       if (!(callbackV instanceof PropertyObject callback))
         throw new IllegalArgumentException(callbackTypeMessage());
       // An empty array returns false without calling the callback. Otherwise the callback gets
       // element, index and the array, and the first truthy result ends the scan.
-      if (arr.getLength() == 0) return Value.FALSE_EXPR;
+      if (arr.getLength() == 0) return Expression.FALSE_EXPR;
       Iterator<Integer> keys = arr.keyIterator();
       while (keys.hasNext()) {
         int i = keys.next();
         if (arr.hasIndex(i)) {
-          Value retVal = callback.invoke(context, Arrays.asList(arr.getAt(i), new NumberValue((double) i), arr));
-          if (retVal.asBoolean()) return Value.TRUE_EXPR;
+          Expression retVal = callback.invoke(context, Arrays.asList(arr.getAt(i), new DoubleValue((double) i), arr));
+          if (retVal.asBoolean()) return Expression.TRUE_EXPR;
         }
       }
-      return Value.FALSE_EXPR;
+      return Expression.FALSE_EXPR;
     }
     if (funcName.equals(sortName())) {
       // sort
-      ArgChecker.checkArgCountAtMost(sortName(), 1, args);
+      JsValueUtil.checkArgCountAtMost(sortName(), 1, args);
       // Fewer than two items return unchanged, and any comparator argument is not evaluated.
       if (arr.getLength() < 2)
         // No need to sort if there is one or zero items
         return arr;
 
-      List<Value> entries = arr.toList();
+      List<Expression> entries = arr.toList();
       PropertyObject compareFn = null;
       if (!args.isEmpty()) {
-        Value compareFnV = context.evaluate(args.get(0));
+        Expression compareFnV = context.evaluate(args.get(0));
         if (!(compareFnV instanceof PropertyObject v))
           throw new IllegalArgumentException(sortComparatorMessage());
         compareFn = v;
@@ -292,30 +292,30 @@ public final class ArrayFunctions {
       Collections.sort(entries, new ExpressionComparator(compareFn, context));
       arr.clear();
       int i = 0;
-      for (Value entry : entries) arr.setAt(i++, entry);
+      for (Expression entry : entries) arr.setAt(i++, entry);
       return arr;
     }
     if (funcName.equals(spliceName())) {
       // splice
-      ArrayValue elements;
-      if (args.isEmpty()) elements = new ArrayValue();
+      IndexedValueMap elements;
+      if (args.isEmpty()) elements = new IndexedValueMap();
       else {
-        int start = (int) ArgChecker.truncate(context.evaluate(args.get(0)).asDouble());
+        int start = (int) JsValueUtil.truncate(context.evaluate(args.get(0)).asDouble());
         // For length 5: -2 becomes 3, -9 becomes 0 and 8 becomes 5.
         if (start < 0)
           // Negative
           start = Math.max(0, start + arr.getLength());
         else if (start > arr.getLength()) start = arr.getLength();
         int oldArrLength = arr.getLength();
-        elements = new ArrayValue();
+        elements = new IndexedValueMap();
         if (args.size() > 1) {
-          int deleteCount = (int) ArgChecker.truncate(context.evaluate(args.get(1)).asDouble());
+          int deleteCount = (int) JsValueUtil.truncate(context.evaluate(args.get(1)).asDouble());
           deleteCount = Math.max(0, deleteCount);
           int end = Math.min(oldArrLength, start + deleteCount);
           // Runs end - start times and always reads and removes at index start. For example,
           // length 5, start 1 and deleteCount 2 give end 3 and two removals.
           for (int i = start; i < end; i++) {
-            Value e = arr.getAt(start);
+            Expression e = arr.getAt(start);
             elements.setAt(elements.getLength(), e);
             arr.removeAt(start);
           }
@@ -323,8 +323,8 @@ public final class ArrayFunctions {
           if (args.size() > 2) {
             int addCount = 0;
             for (int i = 2; i < args.size(); i++) {
-              Value e = context.evaluate(args.get(i));
-              if (e instanceof ErrorValue) throw new IllegalArgumentException(spliceArgumentMessage());
+              Expression e = context.evaluate(args.get(i));
+              if (e instanceof NamedFunction) throw new IllegalArgumentException(spliceArgumentMessage());
               // start + addCount keeps the inserted values in argument order, right where the
               // deleted run began.
               arr.insertAt(start + addCount, e);
@@ -335,7 +335,7 @@ public final class ArrayFunctions {
           // With no deleteCount, everything from start to the old end is copied out and its slots
           // are overwritten with null.
           for (int i = start; i < oldArrLength; i++) {
-            Value e = arr.getAt(i);
+            Expression e = arr.getAt(i);
             elements.setAt(elements.getLength(), e);
             arr.setAt(i, null);
           }
@@ -345,18 +345,18 @@ public final class ArrayFunctions {
     }
     if (funcName.equals(toStringName())) {
       // toString
-      ArgChecker.checkArgCountEquals(toStringName(), 0, args);
+      JsValueUtil.checkArgCountEquals(toStringName(), 0, args);
       return new StringValue(arr.join(toStringSeparator()));
     }
     if (funcName.equals(unshiftName())) {
       // unshift
-      if (args.isEmpty()) return new NumberValue((double) arr.getLength());
-      ArrayValue newElements = new ArrayValue();
-      for (Value e : args) {
-        Value v = context.evaluate(e);
+      if (args.isEmpty()) return new DoubleValue((double) arr.getLength());
+      IndexedValueMap newElements = new IndexedValueMap();
+      for (Expression e : args) {
+        Expression v = context.evaluate(e);
         // Every argument is evaluated and checked before arr is touched, so an error value leaves
         // the array unchanged.
-        if (v instanceof ErrorValue) throw new IllegalStateException(unshiftArgumentMessage());
+        if (v instanceof NamedFunction) throw new IllegalStateException(unshiftArgumentMessage());
         newElements.setAt(newElements.getLength(), v);
       }
       int newArrLen = newElements.getLength();
@@ -373,7 +373,7 @@ public final class ArrayFunctions {
         Integer i = newKeys.next();
         arr.setAt(i, newElements.getAt(i));
       }
-      return new NumberValue((double) arr.getLength());
+      return new DoubleValue((double) arr.getLength());
     }
     throw new IllegalArgumentException(unknownFunctionMessage());
   }
@@ -383,17 +383,17 @@ public final class ArrayFunctions {
    * returned array can have holes. A null whenContinue never stops the loop, and a null orElse
    * keeps every result.
    */
-  private static ArrayValue collectMatching(ArrayValue arr, EvaluationContext context, PropertyObject callback,
+  private static IndexedValueMap collectMatching(IndexedValueMap arr, Scope2 context, PropertyObject callback,
                                             Boolean whenContinue, Boolean orElse) {
     // Invokes the callback on each present element and stores its result at the element's index.
     // Collection stops as soon as a result equals $whenContinue.
     // If $orElse is set, results that differ from it are skipped.
-    ArrayValue result = new ArrayValue();
+    IndexedValueMap result = new IndexedValueMap();
     Iterator<Integer> keys = arr.keyIterator();
     while (keys.hasNext()) {
       int i = keys.next();
       if (!arr.hasIndex(i)) continue;
-      Value ret = callback.invoke(context, Arrays.asList(arr.getAt(i), new NumberValue((double) i), arr));
+      Expression ret = callback.invoke(context, Arrays.asList(arr.getAt(i), new DoubleValue((double) i), arr));
       if (ret.asBoolean().equals(whenContinue)) break;
       if ((orElse != null) && !ret.asBoolean().equals(orElse)) continue;
       result.setAt(i, ret);
@@ -405,15 +405,15 @@ public final class ArrayFunctions {
    * Folds the array with the callback, starting at the first element when findIndex is true
    * and at the last element otherwise.
    */
-  private static Value findElement(ArrayValue arr, EvaluationContext context, List<Value> args, boolean findIndex) {
-    ArgChecker.checkArgCountAtLeast(reduceArgCheckName(), 1, args);
-    ArgChecker.checkArgCountAtMost(reduceArgCheckName(), 2, args);
-    Value reducerV = context.evaluate(args.get(0));
+  private static Expression findElement(IndexedValueMap arr, Scope2 context, List<Expression> args, boolean findIndex) {
+    JsValueUtil.checkArgCountAtLeast(reduceArgCheckName(), 1, args);
+    JsValueUtil.checkArgCountAtMost(reduceArgCheckName(), 2, args);
+    Expression reducerV = context.evaluate(args.get(0));
     if (!(reducerV instanceof PropertyObject)) throw new IllegalArgumentException(reduceCallbackMessage());
-    Value accum = null;
+    Expression accum = null;
     if (args.size() == 2) {
       accum = context.evaluate(args.get(1));
-      if (accum instanceof ErrorValue) throw new IllegalArgumentException(reduceInitialValueMessage());
+      if (accum instanceof NamedFunction) throw new IllegalArgumentException(reduceInitialValueMessage());
     } else if (arr.getLength() == 0) // When called with a single argument, an element in the array must
       // be passed, so the length of the array needs to be more than 0
       throw new IllegalStateException(reduceEmptyArrayMessage());
@@ -437,9 +437,9 @@ public final class ArrayFunctions {
       // Holes are skipped, so the reducer sees only present indices. An error result aborts the
       // whole fold.
       if (arr.hasIndex(i)) {
-        Value val = arr.getAt(i);
-        accum = reducer.invoke(context, Arrays.asList(accum, val, new NumberValue((double) i), arr));
-        if (accum instanceof ErrorValue) throw new IllegalStateException(reduceResultMessage());
+        Expression val = arr.getAt(i);
+        accum = reducer.invoke(context, Arrays.asList(accum, val, new DoubleValue((double) i), arr));
+        if (accum instanceof NamedFunction) throw new IllegalStateException(reduceResultMessage());
       }
       i += step;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Bitwise operators for scripts. The constructor registers names f to l, which evaluateBitwise
  * serves.
  */
-public final class BitwiseFunctions extends BaseFunction {
+public final class BitwiseFunctions extends FunctionBase {
    public BitwiseFunctions() {
       this.names.add(FunctionName.f);
       this.names.add(FunctionName.g);
@@ -18,7 +18,7 @@ public final class BitwiseFunctions extends BaseFunction {
    }
 
    @Override
-   public final Expression evaluateBitwise(String name, Scope2 scope, List args) {
+   public final Expression evaluate(String name, Scope2 scope, List args) {
       FunctionName fallback = FunctionName.b;
       // Branches dispatch on ordinals 4 to 10 and check argument counts under f to l. Reordering
       // FunctionName constants therefore changes which operation a name runs.
@@ -63,7 +63,7 @@ public final class BitwiseFunctions extends BaseFunction {
          return new DoubleValue((double)(left ^ right));
       } else {
          // Names outside ordinals 4 to 10 go to the base class.
-         return super.unhandled(name);
+         return super.unsupported(name);
       }
    }
 }

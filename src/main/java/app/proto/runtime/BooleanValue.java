@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Immutable boolean value; a null Boolean is stored as false.
  */
-public final class BooleanValue implements Value {
+public final class BooleanValue implements Expression {
     private final boolean value;
 
     public BooleanValue(Boolean bool) {
@@ -37,7 +37,7 @@ public final class BooleanValue implements Value {
     }
 
     @Override
-    public final Iterator valueIterator() {
+    public final Iterator iterator2() {
         // Always returns null; callers must check before iterating.
         return null;
     }
@@ -64,7 +64,7 @@ public final class BooleanValue implements Value {
      * value and the given name. The result is a StringValue holding "true" or "false".
      */
     @Override
-    public final Value create(String str, EvaluationContext evaluationContext, List list) {
+    public final Expression create(String str, Scope2 evaluationContext, List list) {
         if (!getName().equals(str)) {
             Object[] args = {Boolean.toString(this.value), str};
             throw new IllegalArgumentException(String.format(getErrorFormat(), args));
@@ -76,7 +76,7 @@ public final class BooleanValue implements Value {
      * Returns a new equal instance, not this.
      */
     @Override
-    public final Value unwrap() {
+    public final Expression unwrap() {
         return new BooleanValue(Boolean.valueOf(this.value));
     }
 

@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
 final class BoundMember implements Converter {
-    private final EvaluationContext target;
+    private final Scope2 target;
     private final String key;
 
-    BoundMember(final EvaluationContext target, final String alias) {
+    BoundMember(final Scope2 target, final String alias) {
         this.target = target;
         this.key = alias;
     }
@@ -12,7 +12,7 @@ final class BoundMember implements Converter {
      * Defines the value under the stored key in the target, then returns that same target.
      */
     @Override
-    public final EvaluationContext convert(final Value selections) {
+    public final Scope2 convert(final Expression selections) {
         target.define(key, selections);
         return target;
     }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class CallFunction extends BaseFunction {
+public final class CallFunction extends FunctionBase {
     @Override
-    public final Value apply(
-        String name, EvaluationContext evaluationContext, List args) {
+    public final Expression evaluate(
+        String name, Scope2 evaluationContext, List args) {
         // A null, empty or undefined name fails with IllegalArgumentException before lookup, so
         // lookup only sees defined names.
         if ((name == null || name.isEmpty()
@@ -16,7 +16,7 @@ public final class CallFunction extends BaseFunction {
                 String.format(keyName1(), new Object[] { name }));
         }
 
-        Value evalResult = evaluationContext.lookup(name);
+        Expression evalResult = evaluationContext.lookup(name);
 
         // Only PropertyObject values can be invoked. Any other value, including null, is rejected
         // by name.

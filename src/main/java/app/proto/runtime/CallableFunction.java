@@ -18,11 +18,11 @@ public final class CallableFunction extends PropertyObject {
     }
 
     @Override
-    public final Expression evaluate(Scope2 scope, List list) {
+    public final Expression invoke(Scope2 scope, List list) {
         try {
             return ValueConverter2.fromJava(this.callable.call());
         } catch (Exception unused) {
-            return Expression.UNDEFINED;
+            return Expression.NULL_EXPR;
         }
     }
 

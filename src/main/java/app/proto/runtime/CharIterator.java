@@ -10,7 +10,7 @@ final class CharIterator implements Iterator {
   @Override
   public final Object next() {
     int i = position;
-    if (i < StringValue.value(source).length()) {
+    if (i < StringValue.getValue(source).length()) {
       position = i + 1;
       // This yields the index as a string, not the character: "abc" gives "0", "1" and "2".
       return new StringValue(String.valueOf(i));
@@ -26,6 +26,6 @@ final class CharIterator implements Iterator {
   @Override
   public final boolean hasNext() {
     // The length is read again on each call rather than stored.
-    return position < StringValue.value(source).length();
+    return position < StringValue.getValue(source).length();
   }
 }

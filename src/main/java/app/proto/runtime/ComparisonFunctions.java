@@ -5,31 +5,31 @@ import java.util.List;
 /**
  * Functions for comparisons.
  */
-public final class ComparisonFunctions extends BaseFunction {
+public final class ComparisonFunctions extends FunctionBase {
     /**
      * The order of additions does not matter; apply dispatches on ordinals.
      */
     public ComparisonFunctions() {
         super();
-        functionNames.add(FunctionName.y);
-        functionNames.add(FunctionName.M);
-        functionNames.add(FunctionName.N);
-        functionNames.add(FunctionName.O);
-        functionNames.add(FunctionName.P);
-        functionNames.add(FunctionName.R);
-        functionNames.add(FunctionName.S);
-        functionNames.add(FunctionName.X);
+        names.add(FunctionName.y);
+        names.add(FunctionName.M);
+        names.add(FunctionName.N);
+        names.add(FunctionName.O);
+        names.add(FunctionName.P);
+        names.add(FunctionName.R);
+        names.add(FunctionName.S);
+        names.add(FunctionName.X);
     }
 
     /**
      * Same-class values compare directly. Mixed pairs are converted and retried until both sides
      * are the same class.
      */
-    private static boolean looseEquals(Value left, Value right) {
+    private static boolean looseEquals(Expression left, Expression right) {
         if (left.getClass().equals(right.getClass())) {
             if (left instanceof UndefinedValue2 || left instanceof UndefinedValue) {
                 return true;
-            } else if (left instanceof NumberValue) {
+            } else if (left instanceof DoubleValue) {
                 // NaN is never equal, even to itself.
                 return !Double.isNaN(left.asDouble()) && !Double.isNaN(right.asDouble()) && left.asDouble().doubleValue() == right.asDouble().doubleValue();
             } else if (left instanceof StringValue) {
@@ -46,28 +46,28 @@ public final class ComparisonFunctions extends BaseFunction {
             return true;
         }
 
-        if (left instanceof NumberValue && right instanceof StringValue) {
-            return looseEquals(left, new NumberValue(right.asDouble()));
+        if (left instanceof DoubleValue && right instanceof StringValue) {
+            return looseEquals(left, new DoubleValue(right.asDouble()));
         }
 
-        if (left instanceof StringValue && right instanceof NumberValue) {
-            return looseEquals(new NumberValue(left.asDouble()), right);
+        if (left instanceof StringValue && right instanceof DoubleValue) {
+            return looseEquals(new DoubleValue(left.asDouble()), right);
         }
 
         // A boolean on either side becomes a number before any other conversion, so true equals 1.
         if (left instanceof BooleanValue) {
-            return looseEquals(new NumberValue(left.asDouble()), right);
+            return looseEquals(new DoubleValue(left.asDouble()), right);
         } else if (right instanceof BooleanValue) {
-            return looseEquals(left, new NumberValue(right.asDouble()));
+            return looseEquals(left, new DoubleValue(right.asDouble()));
         }
 
         // Objects compare by their string form against numbers and strings; they are never
         // converted to numbers directly.
-        if ((left instanceof NumberValue || left instanceof StringValue) && right instanceof ObjectValue) {
+        if ((left instanceof DoubleValue || left instanceof StringValue) && right instanceof KeyValueStore) {
             return looseEquals(left, new StringValue(right.asString()));
         }
 
-        if (left instanceof ObjectValue && (right instanceof StringValue || right instanceof NumberValue)) {
+        if (left instanceof KeyValueStore && (right instanceof StringValue || right instanceof DoubleValue)) {
             return looseEquals(new StringValue(left.asString()), right);
         }
 
@@ -77,13 +77,13 @@ public final class ComparisonFunctions extends BaseFunction {
     /**
      * Objects are reduced to strings first, so two objects compare as strings.
      */
-    private static boolean lessThan(Value left, Value right) {
-        if (left instanceof ObjectValue) {
-            ObjectValue lhs = (ObjectValue) left;
+    private static boolean lessThan(Expression left, Expression right) {
+        if (left instanceof KeyValueStore) {
+            KeyValueStore lhs = (KeyValueStore) left;
             left = new StringValue(lhs.asString());
         }
-        if (right instanceof ObjectValue) {
-            ObjectValue rhs = (ObjectValue) right;
+        if (right instanceof KeyValueStore) {
+            KeyValueStore rhs = (KeyValueStore) right;
             right = new StringValue(rhs.asString());
         }
 
@@ -113,13 +113,13 @@ public final class ComparisonFunctions extends BaseFunction {
     /**
      * Equals !lessThan(right, left), except that NaN gives false rather than true.
      */
-    private static boolean lessThanOrEqual(Value left, Value right) {
-        if (left instanceof ObjectValue) {
-            ObjectValue lhs = (ObjectValue) left;
+    private static boolean lessThanOrEqual(Expression left, Expression right) {
+        if (left instanceof KeyValueStore) {
+            KeyValueStore lhs = (KeyValueStore) left;
             left = new StringValue(lhs.asString());
         }
-        if (right instanceof ObjectValue) {
-            ObjectValue rhs = (ObjectValue) right;
+        if (right instanceof KeyValueStore) {
+            KeyValueStore rhs = (KeyValueStore) right;
             right = new StringValue(rhs.asString());
         }
 
@@ -131,15 +131,15 @@ public final class ComparisonFunctions extends BaseFunction {
     }
 
     @Override
-    public final Value apply(String func, EvaluationContext ctx, List<Value> params) {
+    public final Expression evaluate(String func, Scope2 ctx, List<Expression> params) {
         // Exactly two arguments are required; both are evaluated left first, then right.
-        ArgChecker.checkArgCountEquals(ArgChecker.parseNumber(func).name(), 2, params);
-        Value left = ctx.evaluate(params.get(0));
-        Value right = ctx.evaluate(params.get(1));
+        JsValueUtil.checkArgCountEquals(JsValueUtil.parseNumber(func).name(), 2, params);
+        Expression left = ctx.evaluate(params.get(0));
+        Expression right = ctx.evaluate(params.get(1));
 
         boolean result = false;
         // cases are ordinals of FunctionName constants
-        switch (ArgChecker.parseNumber(func).ordinal()) {
+        switch (JsValueUtil.parseNumber(func).ordinal()) {
             case 23:
                 result = looseEquals(left, right);
                 break;
@@ -152,10 +152,10 @@ public final class ComparisonFunctions extends BaseFunction {
                 result = lessThanOrEqual(right, left);
                 break;
             case 39:
-                result = ArgChecker.areEqual(left, right);
+                result = JsValueUtil.areEqual(left, right);
                 break;
             case 40:
-                result = !ArgChecker.areEqual(left, right);
+                result = !JsValueUtil.areEqual(left, right);
                 break;
             case 42:
                 result = lessThan(left, right);
@@ -168,8 +168,8 @@ public final class ComparisonFunctions extends BaseFunction {
                 break;
             default:
                 // Names registered but not listed here fall through to the base class.
-                return super.unsupportedFunction(func);
+                return super.unsupported(func);
         }
-        return result ? Value.TRUE_EXPR : Value.FALSE_EXPR;
+        return result ? Expression.TRUE_EXPR : Expression.FALSE_EXPR;
     }
 }

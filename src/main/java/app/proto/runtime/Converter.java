@@ -1,8 +1,8 @@
 package app.proto.runtime;
 
 /**
- * Maps a Value to the EvaluationContext it stands for.
+ * Maps a Expression to the Scope2 it stands for.
  */
 interface Converter {
-   EvaluationContext convert(Value value);
+   Scope2 convert(Expression value);
 }

@@ -14,13 +14,13 @@ public final class DefaultFunctionRegistry extends PropertyObject {
         Map properties = this.properties;
         String key = getAliasName();
         // The bound method refers back to this instance under the same key it is stored with.
-        properties.put(key, new BoundMethod(this, key));
+        properties.put(key, new NoOpFunction(this, key));
     }
 
     @Override
-    public final Value invoke(EvaluationContext ctx, List<Value> args) {
+    public final Expression invoke(Scope2 ctx, List<Expression> args) {
         // Ignores ctx and args; always yields NULL_EXPR.
-        return Value.NULL_EXPR;
+        return Expression.NULL_EXPR;
     }
 
     public static String getFunctionName() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class DoubleValue implements Value {
+public final class DoubleValue implements Expression {
     public static String getMethodName() {
     return StringDecryptor.decrypt("d31fb71a067abaa374f86257b9c7633f", "0d375575e0e9d980");
 }
@@ -72,7 +72,7 @@ public final class DoubleValue implements Value {
             // Everything after the separator is parsed as the exponent, which assumes the
             // separator is a single character.
             final int exponent = Integer.parseInt(strValue.substring(exponentialSeparator + 1));
-            // Value expected to be represented without scientific notation
+            // Expression expected to be represented without scientific notation
             if (exponent < 0 && exponent > -7 || exponent >= 0 && exponent < 21) {
                 return d.toPlainString();
             } else {
@@ -113,8 +113,8 @@ public final class DoubleValue implements Value {
 
 
     @Override
-    public final Value create(final String methodName,
-                              final EvaluationContext evaluationContext,
+    public final Expression create(final String methodName,
+                              final Scope2 evaluationContext,
                               final List arguments) {
         // Only the method named by getMethodName is supported, and it returns the string form. Any
         // other name throws IllegalArgumentException, with a message built from this value and the
@@ -154,7 +154,7 @@ public final class DoubleValue implements Value {
      * Returns a new DoubleValue holding the same number, not this instance.
      */
     @Override
-    public final Value unwrap() {
+    public final Expression unwrap() {
         return new DoubleValue(value);
     }
 

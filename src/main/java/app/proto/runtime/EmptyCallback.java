@@ -1,7 +1,10 @@
 package app.proto.runtime;
 
 /**
- * This class has no members, so it compiles only while Callback declares no abstract methods.
+ * A listener that does nothing when the event fires.
  */
 final class EmptyCallback implements Callback {
+    @Override
+    public final void onEvent() {
+    }
 }

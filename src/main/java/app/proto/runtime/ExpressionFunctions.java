@@ -31,7 +31,7 @@ public final class ExpressionFunctions extends FunctionBase {
     }
 
     @Override
-    public final Expression evaluate(String string, EvaluationContext evaluationContext, List list) {
+    public final Expression evaluate(String string, Scope2 evaluationContext, List list) {
         Expression expression;
         FunctionName functionName = FunctionName.FIRST;
         // dispatch on the ordinal of the named function
@@ -52,12 +52,12 @@ public final class ExpressionFunctions extends FunctionBase {
                     typeName = decodeString04();
                 } else if (expression instanceof StringValue) {
                     typeName = decodeString10();
-                } else if (expression instanceof NullValue) {
+                } else if (expression instanceof PropertyObject) {
                     typeName = decodeString02();
                 } else {
                     // Function values have no type name here. They raise IllegalArgumentException
                     // with the value in the message.
-                    if (expression instanceof FunctionValue || expression instanceof NamedFunction) {
+                    if (expression instanceof ListValue || expression instanceof NamedFunction) {
                         throw new IllegalArgumentException(String.format(decodeString07(), expression));
                     }
                     typeName = decodeString15();
@@ -104,8 +104,8 @@ public final class ExpressionFunctions extends FunctionBase {
                 }
                 // A target that is neither array nor object is left unchanged, but the value is
                 // still returned.
-                if (target instanceof ObjectValue) {
-                    ObjectValue object = (ObjectValue) target;
+                if (target instanceof KeyValueStore) {
+                    KeyValueStore object = (KeyValueStore) target;
                     object.put(expression.asString(), value);
                 }
                 return value;
@@ -123,7 +123,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 // The order matters: array index, then object key, then the string key equal to
                 // decodeString19() giving the length, then a single character, else NULL_EXPR. For
                 // "abc", key 1 gives "b" and key 3 gives NULL_EXPR.
-                expression = expression instanceof IndexedValueMap && JsValueUtil.isNonNegativeInteger(key) ? ((IndexedValueMap) expression).getAt(key.asDouble().intValue()) : (expression instanceof ObjectValue ? ((ObjectValue) expression).get(key.asString()) : (expression instanceof StringValue && decodeString19().equals(key.asString()) ? new DoubleValue((double) expression.asString().length()) : (expression instanceof StringValue && JsValueUtil.isNonNegativeInteger(key) && key.asDouble() < (double) expression.asString().length() ? new StringValue(String.valueOf(expression.asString().charAt(key.asDouble().intValue()))) : Expression.NULL_EXPR)));
+                expression = expression instanceof IndexedValueMap && JsValueUtil.isNonNegativeInteger(key) ? ((IndexedValueMap) expression).getAt(key.asDouble().intValue()) : (expression instanceof KeyValueStore ? ((KeyValueStore) expression).get(key.asString()) : (expression instanceof StringValue && decodeString19().equals(key.asString()) ? new DoubleValue((double) expression.asString().length()) : (expression instanceof StringValue && JsValueUtil.isNonNegativeInteger(key) && key.asDouble() < (double) expression.asString().length() ? new StringValue(String.valueOf(expression.asString().charAt(key.asDouble().intValue()))) : Expression.NULL_EXPR)));
                 return expression;
             }
             // GET reads a variable whose name must evaluate to a StringValue.
@@ -222,7 +222,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 return value;
             }
             default:
-                return super.handleUnsupported(string);
+                return super.unsupported(string);
         }
         return expression;
     }

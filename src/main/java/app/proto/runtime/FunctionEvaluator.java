@@ -33,21 +33,21 @@ public final class FunctionEvaluator extends PropertyObject {
     }
 
     @Override
-    public final Value invoke(EvaluationContext context, List arguments) {
+    public final Expression invoke(Scope2 context, List arguments) {
         // Exactly one argument is required.
-        ArgChecker.checkArgCountEquals(decodeKey1(), 1, arguments);
-        String asString = context.evaluate((Value) arguments.get(0)).asString();
+        JsValueUtil.checkArgCountEquals(decodeKey1(), 1, arguments);
+        String asString = context.evaluate((Expression) arguments.get(0)).asString();
         // A cached name returns the stored result without calling the callable again.
         if (this.cache.containsKey(asString)) {
-            return (Value) this.cache.get(asString);
+            return (Expression) this.cache.get(asString);
         }
         CallableRegistry callableRegistry = this.registry;
         // A name with no registered callable yields NULL_EXPR.
-        Value result = Value.NULL_EXPR;
+        Expression result = Expression.NULL_EXPR;
         if (callableRegistry.callables.containsKey(asString)) {
             Callable callable = (Callable) callableRegistry.callables.get(asString);
             try {
-                result = (Value) callable.call();
+                result = (Expression) callable.call();
             } catch (Exception e) {
                 String concat = decodeKey2().concat(String.valueOf(asString));
                 throw new IllegalStateException(concat);

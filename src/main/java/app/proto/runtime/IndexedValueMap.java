@@ -139,7 +139,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     @Override
     public final Expression get(String str) {
         if (lengthPropertyKey().equals(str)) {
-            return new NumberValue((double) getLength());
+            return new DoubleValue((double) getLength());
         } else if (contains(str)) {
             Expression expression = (Expression) named.get(str);
             if (expression != null) {

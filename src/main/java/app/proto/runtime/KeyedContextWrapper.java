@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
 final class KeyedContextWrapper implements Converter {
-    private final EvaluationContext context;
+    private final Scope2 context;
     private final String key;
 
-    KeyedContextWrapper(EvaluationContext evaluationContext, String str) {
+    KeyedContextWrapper(Scope2 evaluationContext, String str) {
         this.context = evaluationContext;
         this.key = str;
     }
@@ -14,8 +14,8 @@ final class KeyedContextWrapper implements Converter {
      * there.
      */
     @Override
-    public final EvaluationContext convert(Value value) {
-        EvaluationContext child = this.context.child();
+    public final Scope2 convert(Expression value) {
+        Scope2 child = this.context.child();
         child.define(this.key, value);
         return child;
     }

@@ -9,7 +9,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Dispatches the list and loop built-ins by the ordinal of the parsed function name. The
  * constructor registers the names this class answers to.
  */
-public final class ListFunctions extends BaseFunction {
+public final class ListFunctions extends FunctionBase {
 	public static String getFilterArgError() {
 		return StringDecryptor.decrypt(
 				"5652f57b34db3af516ff8ba87954023e63e58ffdabafd3fe87627f4662f179fec3cc987c76f3c8b617e33a1853df5fd1",
@@ -18,7 +18,7 @@ public final class ListFunctions extends BaseFunction {
 
 	/**
 	 * Decrypts the same input as getLoopEmptyResultSignal, so both return equal strings. An
-	 * ErrorValue with this name ends a loop with an empty result.
+	 * NamedFunction with this name ends a loop with an empty result.
 	 */
 	public static String getEmptyResultSignal() {
 		return StringDecryptor.decrypt("7cc5ca510c08d303c94195a627acf48b", "ff1e86cac90db00c");
@@ -31,7 +31,7 @@ public final class ListFunctions extends BaseFunction {
 	}
 
 	/**
-	 * Same input as getPropagatedSignal. An ErrorValue with this name stops the loop and is
+	 * Same input as getPropagatedSignal. An NamedFunction with this name stops the loop and is
 	 * returned to the caller unchanged.
 	 */
 	public static String getLoopPropagatedSignal() {
@@ -83,33 +83,33 @@ public final class ListFunctions extends BaseFunction {
 	}
 
 	protected ListFunctions() {
-		supportedFunctions.add(FunctionName.NAME);
-		supportedFunctions.add(FunctionName.FOR_EACH);
-		supportedFunctions.add(FunctionName.FIND);
-		supportedFunctions.add(FunctionName.MAP);
-		supportedFunctions.add(FunctionName.FILTER);
-		supportedFunctions.add(FunctionName.SORT);
-		supportedFunctions.add(FunctionName.REDUCE);
-		supportedFunctions.add(FunctionName.WHILE);
+		names.add(FunctionName.NAME);
+		names.add(FunctionName.FOR_EACH);
+		names.add(FunctionName.FIND);
+		names.add(FunctionName.MAP);
+		names.add(FunctionName.FILTER);
+		names.add(FunctionName.SORT);
+		names.add(FunctionName.REDUCE);
+		names.add(FunctionName.WHILE);
 	}
 
 	// runs the body once for every element bound by the converter;
 	// a signal result either ends the loop with an empty value or is handed back
-	private static Value findResultInIterator(Converter converter, Iterator i, Value default_) {
+	private static Expression findResultInIterator(Converter converter, Iterator i, Expression default_) {
 		// A null iterator yields the empty result without running the body.
 		if (i != null) {
 			while (i.hasNext()) {
-				// default_ must be an ArrayValue or this cast throws ClassCastException. It holds
+				// default_ must be an IndexedValueMap or this cast throws ClassCastException. It holds
 				// the body that is evaluated for each element.
-				final Value result = converter.convert((Value) i.next()).evaluateAll((ArrayValue) default_);
+				final Expression result = converter.convert((Expression) i.next()).evaluateAll((IndexedValueMap) default_);
 				// ErrorValues with any other name are dropped and iteration continues. Only the
 				// two signal names leave early.
-				if (result instanceof ErrorValue) {
-					final ErrorValue error = (ErrorValue) result;
+				if (result instanceof NamedFunction) {
+					final NamedFunction error = (NamedFunction) result;
 
 					String label = (error.getName());
 					if (getEmptyResultSignal().equals(label)) {
-						return Value.NULL_EXPR;
+						return Expression.NULL_EXPR;
 					}
 
 					label = (error.getName());
@@ -122,16 +122,16 @@ public final class ListFunctions extends BaseFunction {
 		}
 		// Also reached after the last element, so without a propagated signal the result is always
 		// NULL_EXPR.
-		return Value.NULL_EXPR;
+		return Expression.NULL_EXPR;
 	}
 
-	private static Value findResultInList(Converter converter, Value subject, Value default_) {
+	private static Expression findResultInList(Converter converter, Expression subject, Expression default_) {
 		// iterator2 may return null, which findResultInIterator treats as an empty list.
 		Iterator iterator = subject.iterator2();
 		return findResultInIterator(converter, iterator, default_);
 	}
 
-	private static Value findResultInIterable(Converter converter, Value subject, Value default_) {
+	private static Expression findResultInIterable(Converter converter, Expression subject, Expression default_) {
 		// Unlike findResultInList, this rejects a subject that is not Iterable with an
 		// IllegalArgumentException.
 		if (!(subject instanceof Iterable)) {
@@ -144,70 +144,70 @@ public final class ListFunctions extends BaseFunction {
 	}
 
 	@Override
-	public final Value evaluate(final String functionName, final EvaluationContext context, final List args) {
+	public final Expression evaluate(final String functionName, final Scope2 context, final List args) {
 		FunctionName function = FunctionName.DEFAULT;
-		final int ordinal = (ArgChecker.parseNumber(functionName)).ordinal();
+		final int ordinal = (JsValueUtil.parseNumber(functionName)).ordinal();
 		// The signal names are decrypted once per call, not once per pass.
 		final String loopPropagatedSignal = getLoopPropagatedSignal();
 		final String loopEmptyResultSignal = getLoopEmptyResultSignal();
 		// Ordinals 26 to 28 iterate through iterator2 and accept a null iterator. Ordinals 30 to
 		// 32 require an Iterable. Each pair differs only in the converter.
 		if (ordinal == 26) {
-			ArgChecker.checkArgCountEquals(FunctionName.NAME.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.NAME.name(), 3, args);
 			// The check is on the raw argument, so the name must be a string literal. An
 			// expression that only evaluates to a string is rejected.
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getNameArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value list = context.evaluate((Value) args.get(1));
-			final Value defaultValue = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression list = context.evaluate((Expression) args.get(1));
+			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new BoundMember(context, name);
 
 			return ListFunctions.findResultInList(converter, list, defaultValue);
 		} else if (ordinal == 27) {
-			ArgChecker.checkArgCountEquals(FunctionName.FOR_EACH.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.FOR_EACH.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getForEachArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value stringValue = context.evaluate((Value) args.get(1));
-			final Value expr = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression stringValue = context.evaluate((Expression) args.get(1));
+			final Expression expr = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new KeyedRequestBuilder(context, name);
 
 			return ListFunctions.findResultInList(converter, stringValue, expr);
 		} else if (ordinal == 28) {
-			ArgChecker.checkArgCountEquals(FunctionName.FIND.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.FIND.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getFindArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value stringValue = context.evaluate((Value) args.get(1));
-			final Value expr = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression stringValue = context.evaluate((Expression) args.get(1));
+			final Expression expr = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new KeyedContextWrapper(context, name);
 
 			return ListFunctions.findResultInList(converter, stringValue, expr);
 		} else if (ordinal == 29) {
-			// Arguments are the loop variable names (evaluated, must be an ArrayValue), the
-			// condition, the step, and the body (evaluated, must be an ArrayValue of statements).
-			ArgChecker.checkArgCountEquals(FunctionName.MAP.name(), 4, args);
+			// Arguments are the loop variable names (evaluated, must be an IndexedValueMap), the
+			// condition, the step, and the body (evaluated, must be an IndexedValueMap of statements).
+			JsValueUtil.checkArgCountEquals(FunctionName.MAP.name(), 4, args);
 
-			final Value list = context.evaluate((Value) args.get(0));
+			final Expression list = context.evaluate((Expression) args.get(0));
 
-			if (!(list instanceof ArrayValue)) {
+			if (!(list instanceof IndexedValueMap)) {
 				throw new IllegalArgumentException(getMapArgError());
 			}
 
-			final ArrayValue arrayValue = (ArrayValue) list;
-			final Value conditionExpr = (Value) args.get(1);
-			final Value modifyExpr = (Value) args.get(2);
-			final Value bodyExpr = context.evaluate((Value) args.get(3));
+			final IndexedValueMap arrayValue = (IndexedValueMap) list;
+			final Expression conditionExpr = (Expression) args.get(1);
+			final Expression modifyExpr = (Expression) args.get(2);
+			final Expression bodyExpr = context.evaluate((Expression) args.get(3));
 			// The current values of the loop variables are copied into a child scope before the
 			// first pass. For example, names ["i"] with i = 0 in context give earlier.i = 0.
-			EvaluationContext earlier = context.child();
+			Scope2 earlier = context.child();
 
 			for (int i1 = 0; i1 < arrayValue.getLength(); i1++) {
 				String name = arrayValue.getAt(i1).asString();
@@ -216,19 +216,19 @@ public final class ListFunctions extends BaseFunction {
 			// The condition and the body are evaluated in the outer context, not in the copied
 			// scopes.
 			while (context.evaluate(conditionExpr).asBoolean()) {
-				final Value listed = context.evaluateAll((ArrayValue) bodyExpr);
-				if (listed instanceof ErrorValue) {
-					String label = (((ErrorValue) listed).getName());
+				final Expression listed = context.evaluateAll((IndexedValueMap) bodyExpr);
+				if (listed instanceof NamedFunction) {
+					String label = (((NamedFunction) listed).getName());
 					if (loopEmptyResultSignal.equals(label)) {
-						return Value.NULL_EXPR;
+						return Expression.NULL_EXPR;
 					}
-					label = (((ErrorValue) listed).getName());
+					label = (((NamedFunction) listed).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return listed;
 					}
 				}
 				// every pass gets a fresh scope that copies the loop variables of the previous one
-				final EvaluationContext next = context.child();
+				final Scope2 next = context.child();
 				for (int i1 = 0; i1 < arrayValue.getLength(); i1++) {
 					String name = arrayValue.getAt(i1).asString();
 					next.assign(name, earlier.lookup(name));
@@ -238,62 +238,62 @@ public final class ListFunctions extends BaseFunction {
 				next.evaluate(modifyExpr);
 				earlier = next;
 			}
-			return Value.NULL_EXPR;
+			return Expression.NULL_EXPR;
 		} else if (ordinal == 30) {
-			ArgChecker.checkArgCountEquals(FunctionName.FILTER.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.FILTER.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getFilterArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value stringValue = context.evaluate((Value) args.get(1));
-			final Value defaultValue = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression stringValue = context.evaluate((Expression) args.get(1));
+			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new BoundMember(context, name);
 
 			return ListFunctions.findResultInIterable(converter, stringValue, defaultValue);
 		} else if (ordinal == 31) {
-			ArgChecker.checkArgCountEquals(FunctionName.SORT.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.SORT.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getSortArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value list = context.evaluate((Value) args.get(1));
-			final Value defaultValue = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression list = context.evaluate((Expression) args.get(1));
+			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new KeyedRequestBuilder(context, name);
 
 			return ListFunctions.findResultInIterable(converter, list, defaultValue);
 		} else if (ordinal == 32) {
-			ArgChecker.checkArgCountEquals(FunctionName.REDUCE.name(), 3, args);
+			JsValueUtil.checkArgCountEquals(FunctionName.REDUCE.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
 				throw new IllegalArgumentException(getReduceArgError());
 			}
-			final String name = ((Value) args.get(0)).asString();
-			final Value stringValue = context.evaluate((Value) args.get(1));
-			final Value defaultValue = context.evaluate((Value) args.get(2));
+			final String name = ((Expression) args.get(0)).asString();
+			final Expression stringValue = context.evaluate((Expression) args.get(1));
+			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
 			Converter converter = new KeyedContextWrapper(context, name);
 
 			return ListFunctions.findResultInIterable(converter, stringValue, defaultValue);
 		} else if (ordinal == 65) {
 			// Arguments are the loop condition, the step, a one-time guard, and the body
-			// (evaluated, must be an ArrayValue).
-			ArgChecker.checkArgCountEquals(FunctionName.WHILE.name(), 4, args);
-			final Value header = (Value) args.get(0);
-			final Value headerAlt = (Value) args.get(1);
-			Value body = (Value) args.get(2);
-			final Value bodyAlt = context.evaluate((Value) args.get(3));
+			// (evaluated, must be an IndexedValueMap).
+			JsValueUtil.checkArgCountEquals(FunctionName.WHILE.name(), 4, args);
+			final Expression header = (Expression) args.get(0);
+			final Expression headerAlt = (Expression) args.get(1);
+			Expression body = (Expression) args.get(2);
+			final Expression bodyAlt = context.evaluate((Expression) args.get(3));
 			// When the guard is true, the body runs once before the condition is first tested.
 			if (context.evaluate(body).asBoolean()) {
-				Value item = context.evaluateAll((ArrayValue) bodyAlt);
-				if (item instanceof ErrorValue) {
-					String label = (((ErrorValue) item).getName());
+				Expression item = context.evaluateAll((IndexedValueMap) bodyAlt);
+				if (item instanceof NamedFunction) {
+					String label = (((NamedFunction) item).getName());
 
 					if (loopEmptyResultSignal.equals(label)) {
-						return Value.NULL_EXPR;
+						return Expression.NULL_EXPR;
 					}
 
-					label = (((ErrorValue) item).getName());
+					label = (((NamedFunction) item).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return item;
 					}
@@ -303,15 +303,15 @@ public final class ListFunctions extends BaseFunction {
 			// body returns a signal.
 			while (true) {
 				if (!context.evaluate(header).asBoolean()) {
-					return Value.NULL_EXPR;
+					return Expression.NULL_EXPR;
 				}
-				Value object = context.evaluateAll((ArrayValue) bodyAlt);
-				if (object instanceof ErrorValue) {
-					String label = (((ErrorValue) object).getName());
+				Expression object = context.evaluateAll((IndexedValueMap) bodyAlt);
+				if (object instanceof NamedFunction) {
+					String label = (((NamedFunction) object).getName());
 					if (loopEmptyResultSignal.equals(label)) {
-						return Value.NULL_EXPR;
+						return Expression.NULL_EXPR;
 					}
-					label = (((ErrorValue) object).getName());
+					label = (((NamedFunction) object).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return object;
 					}
@@ -321,7 +321,7 @@ public final class ListFunctions extends BaseFunction {
 			}
 		} else {
 			// Any other ordinal is handed to the base class.
-			return super.fallback(functionName);
+			return super.unsupported(functionName);
 		}
 	}
 }

@@ -8,24 +8,24 @@ import java.util.List;
  */
 public final class LogicalFunctions extends FunctionBase {
     protected LogicalFunctions() {
-        this.supportedOpcodes.add(Opcode.AND);
-        this.supportedOpcodes.add(Opcode.NOT);
-        this.supportedOpcodes.add(Opcode.OR);
+        this.names.add(FunctionName.AND);
+        this.names.add(FunctionName.NOT);
+        this.names.add(FunctionName.OR);
     }
 
     @Override
-    public final Expression evaluate(String str, EvaluationContext evaluationContext, List list) {
-        Opcode defaultOpcode = Opcode.DEFAULT;
+    public final Expression evaluate(String str, Scope2 evaluationContext, List list) {
+        FunctionName defaultOpcode = FunctionName.DEFAULT;
         // Dispatch is by enum ordinal, where 1 is AND, 47 is NOT and 50 is OR, as the branch
-        // bodies show. Reordering Opcode's constants would silently change which branch runs.
-        int ordinal = JsValueUtil.toOpcode(str).ordinal();
+        // bodies show. Reordering FunctionName's constants would silently change which branch runs.
+        int ordinal = JsValueUtil.parseNumber(str).ordinal();
         if (ordinal != 1) {
             if (ordinal != 47) {
                 if (ordinal != 50) {
                     return super.unsupported(str);
                 }
                 // OR: first truthy operand, else the second
-                JsValueUtil.checkArgCountEquals(Opcode.OR.name(), 2, list);
+                JsValueUtil.checkArgCountEquals(FunctionName.OR.name(), 2, list);
                 // The second operand is evaluated only when the first does not decide. The operand
                 // itself is returned, not a BooleanValue.
                 Expression evaluate = evaluationContext.evaluate((Expression) list.get(0));
@@ -35,12 +35,12 @@ public final class LogicalFunctions extends FunctionBase {
                 return evaluationContext.evaluate((Expression) list.get(1));
             }
             // NOT evaluates its single operand and always yields a new BooleanValue.
-            JsValueUtil.checkArgCountEquals(Opcode.NOT.name(), 1, list);
+            JsValueUtil.checkArgCountEquals(FunctionName.NOT.name(), 1, list);
             Expression evaluate = evaluationContext.evaluate((Expression) list.get(0));
             return new BooleanValue(!evaluate.asBoolean());
         }
         // AND: first falsy operand, else the second
-        JsValueUtil.checkArgCountEquals(Opcode.AND.name(), 2, list);
+        JsValueUtil.checkArgCountEquals(FunctionName.AND.name(), 2, list);
         Expression evaluate = evaluationContext.evaluate((Expression) list.get(0));
         if (!evaluate.asBoolean()) {
             return evaluate;

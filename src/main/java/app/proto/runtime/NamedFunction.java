@@ -6,11 +6,11 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Pairs a name with a delegate Value. Every conversion and call throws, so an instance can only be
+ * Pairs a name with a delegate Expression. Every conversion and call throws, so an instance can only be
  * compared, unwrapped or read through its getters.
  */
-public final class NamedFunction implements Value {
-   private final Value delegate;
+public final class NamedFunction implements Expression {
+   private final Expression delegate;
    private final String name;
 
    /**
@@ -28,13 +28,13 @@ public final class NamedFunction implements Value {
       this.name = name;
    }
 
-   public NamedFunction(String name, Value delegate) {
+   public NamedFunction(String name, Expression delegate) {
       this.delegate = delegate;
       this.name = name;
    }
 
    @Override
-   public final Value create(String functionName, EvaluationContext scope, List args) {
+   public final Expression create(String functionName, Scope2 scope, List args) {
       throw new IllegalStateException(unsupportedCallMessage());
    }
 
@@ -82,7 +82,7 @@ public final class NamedFunction implements Value {
     * Returns a new instance that keeps the name and unwraps only the delegate.
     */
    @Override
-   public final Value unwrap() {
+   public final Expression unwrap() {
       return new NamedFunction(this.name, this.delegate.unwrap());
    }
 
@@ -90,7 +90,7 @@ public final class NamedFunction implements Value {
       return StringDecryptor.decrypt("5aaab45f06efb201fa4c38dba9a41a2978f9001d4d8fa07b89764ed2047436b4", "a1a41777e3a26ea7");
    }
 
-   public final Value getDelegate() {
+   public final Expression getDelegate() {
       return this.delegate;
    }
 

@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * A function object whose invocation ignores scope and arguments and yields itself.
  */
 final class NoOpFunction extends PropertyObject {
-  NoOpFunction(Owner owner, String name) {
+  NoOpFunction(DefaultFunctionRegistry owner, String name) {
     super(getFunctionName());
   }
 

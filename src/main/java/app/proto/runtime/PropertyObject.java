@@ -63,7 +63,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
     return this.name != null ? this.name.hashCode() : 0;
   }
 
-  public abstract Expression invoke(Scope2 scope, List args);
+  public abstract Expression invoke(Scope2 scope, List<Expression> args);
 
   @Override
   public final Boolean asBoolean() {

@@ -36,7 +36,7 @@ public final class RecordEventFunction extends PropertyObject {
          params = new HashMap();
       }
 
-      this.recorder.record(eventName, timestamp, params);
+      this.recorder.addEvent(eventName, timestamp, params);
       // The script always receives the null expression.
       return Expression.NULL_EXPR;
    }

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * during iteration.
  */
 final class RepeatedIterator implements Iterator {
-    final ArrayValue list;
+    final IndexedValueMap list;
     private int index;
 
     @Override // java.util.Iterator
@@ -27,13 +27,13 @@ final class RepeatedIterator implements Iterator {
             String sb = str + i;
             throw new NoSuchElementException(sb);
         }
-        ArrayValue arrayValue = this.list;
+        IndexedValueMap arrayValue = this.list;
         int i2 = this.index;
         this.index = i2 + 1;
         return arrayValue.getAt(i2);
     }
 
-    RepeatedIterator(ArrayValue arrayValue) {
+    RepeatedIterator(IndexedValueMap arrayValue) {
         this.list = arrayValue;
         this.index = 0;
     }

@@ -17,7 +17,7 @@ public final class StorageFunctions extends MapValue {
     }
 
     @Override // app.proto.runtime.MapValue
-    public final Value invoke(String str, EvaluationContext evaluationContext, List list) {
+    public final Expression invoke(String str, Scope2 evaluationContext, List list) {
         char c;
         // Matching on hashCode only narrows the choice; equals confirms it. 65535 marks no match,
         // which falls through to super.invoke.
@@ -69,48 +69,48 @@ public final class StorageFunctions extends MapValue {
                 break;
         }
         if (c == 0) {
-            ArgChecker.checkArgCountEquals(getNameCommand(), 0, list);
+            JsValueUtil.checkArgCountEquals(getNameCommand(), 0, list);
             // Each command checks its argument count before it touches the event.
-            return new StringValue(this.storage.getEvent().getName());
+            return new StringValue(this.storage.getCurrent().getName());
         } else if (c == 1) {
-            ArgChecker.checkArgCountEquals(getParamCommand(), 1, list);
-            String key = evaluationContext.evaluate((Value) list.get(0)).asString();
+            JsValueUtil.checkArgCountEquals(getParamCommand(), 1, list);
+            String key = evaluationContext.evaluate((Expression) list.get(0)).asString();
             // An absent or null param comes back as NULL through fromJava.
-            return ValueConverter2.fromJava(this.storage.getEvent().getParam(key));
+            return ValueConverter2.fromJava(this.storage.getCurrent().getParam(key));
         } else if (c == 2) {
-            ArgChecker.checkArgCountEquals(getParamsCommand(), 0, list);
+            JsValueUtil.checkArgCountEquals(getParamsCommand(), 0, list);
             // Each param value is converted on its own, so one unsupported value makes the whole
             // call throw.
-            Map<String, Object> params = this.storage.getEvent().getParams();
+            Map<String, Object> params = this.storage.getCurrent().getParams();
             MapValue mapValue = new MapValue();
             for (String key : params.keySet()) {
                 mapValue.put(key, ValueConverter2.fromJava(params.get(key)));
             }
             return mapValue;
         } else if (c == 3) {
-            ArgChecker.checkArgCountEquals(getTimestampCommand(), 0, list);
-            TrackedEvent event = this.storage.getEvent();
+            JsValueUtil.checkArgCountEquals(getTimestampCommand(), 0, list);
+            TrackedEvent event = this.storage.getCurrent();
             // The timestamp is returned as a double.
-            return new NumberValue((double) event.getTimestamp());
+            return new DoubleValue((double) event.getTimestamp());
         } else if (c == 4) {
-            ArgChecker.checkArgCountEquals(setNameCommand(), 1, list);
-            Value evaluate = evaluationContext.evaluate((Value) list.get(0));
+            JsValueUtil.checkArgCountEquals(setNameCommand(), 1, list);
+            Expression evaluate = evaluationContext.evaluate((Expression) list.get(0));
             // Undefined and null names are rejected. Every other value is stored as its string
             // form.
-            if (Value.UNDEFINED.equals(evaluate) || Value.NULL.equals(evaluate)) {
+            if (Expression.NULL_EXPR.equals(evaluate) || Expression.EMPTY_EXPR.equals(evaluate)) {
                 throw new IllegalArgumentException(setNameErrorMessage());
             }
-            this.storage.getEvent().setName(evaluate.asString());
+            this.storage.getCurrent().setName(evaluate.asString());
             return new StringValue(evaluate.asString());
         } else if (c != 5) {
             return super.invoke(str, evaluationContext, list);
         } else {
-            ArgChecker.checkArgCountEquals(setParamCommand(), 2, list);
-            String key = evaluationContext.evaluate((Value) list.get(0)).asString();
-            Value value = evaluationContext.evaluate((Value) list.get(1));
+            JsValueUtil.checkArgCountEquals(setParamCommand(), 2, list);
+            String key = evaluationContext.evaluate((Expression) list.get(0)).asString();
+            Expression value = evaluationContext.evaluate((Expression) list.get(1));
             // The stored object is the Java conversion of the value, but the value returned is the
-            // evaluated Value itself.
-            this.storage.getEvent().putParam(key, ArgChecker.toJavaObject(value));
+            // evaluated Expression itself.
+            this.storage.getCurrent().putParam(key, JsValueUtil.toJavaObject(value));
             return value;
         }
     }

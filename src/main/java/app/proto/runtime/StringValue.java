@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Immutable wrapper around a non-null Java string. create runs a named string operation and
  * returns either a new value or this same instance when the text is left unchanged.
  */
-public final class StringValue implements Value, Iterable {
+public final class StringValue implements Expression, Iterable {
   private final String value;
 
   /**
@@ -53,7 +53,7 @@ public final class StringValue implements Value, Iterable {
   }
 
   @Override
-  public Value create(String name, Scope2 scope, List args) {
+  public Expression create(String name, Scope2 scope, List args) {
     String TO_UPPER_CASE = toUpperCaseName();
     String TO_LOWER_CASE_LOCALE = toLowerCaseLocaleName();
     String TO_UPPER_CASE_LOCALE = toUpperCaseLocaleName();
@@ -99,45 +99,45 @@ public final class StringValue implements Value, Iterable {
     String value = this.value;
 
     if (name.equals(LAST_INDEX_OF)) {
-      ArgChecker.checkArgCountAtMost(LAST_INDEX_OF, 2, args);
+      JsValueUtil.checkArgCountAtMost(LAST_INDEX_OF, 2, args);
       String searchString;
       if (args.size() > 0) {
-        searchString = scope.evaluate((Value) args.get(0)).asString();
+        searchString = scope.evaluate((Expression) args.get(0)).asString();
       } else {
         searchString = defaultSearchString();
       }
       // A missing position becomes NaN, which maps to Integer.MAX_VALUE so the search starts from
       // the end. String.lastIndexOf clamps that, so "abcabc" searched for "b" gives 4.
-      double pos = args.size() < 2 ? Double.NaN : scope.evaluate((Value) args.get(1)).asDouble();
+      double pos = args.size() < 2 ? Double.NaN : scope.evaluate((Expression) args.get(1)).asDouble();
       int fromIndex = Double.isNaN(pos)
           ? Integer.MAX_VALUE
-          : (int) ArgChecker.truncate(pos);
+          : (int) JsValueUtil.truncate(pos);
       // A negative fromIndex yields -1.
       Double result = (double) value.lastIndexOf(searchString, fromIndex);
-      return new NumberValue(result);
+      return new DoubleValue(result);
     } else if (name.equals(INDEX_OF)) {
-      ArgChecker.checkArgCountAtMost(INDEX_OF, 2, args);
+      JsValueUtil.checkArgCountAtMost(INDEX_OF, 2, args);
       String searchString;
       if (args.size() > 0) {
-        searchString = (scope.evaluate((Value) args.get(0))).asString();
+        searchString = (scope.evaluate((Expression) args.get(0))).asString();
       } else {
         searchString = defaultSearchString();
       }
       // The start defaults to 0. String.indexOf treats a negative start like 0.
-      double start = args.size() < 2 ? 0 : (scope.evaluate((Value) args.get(1))).asDouble();
-      int index = (int) ArgChecker.truncate(start);
+      double start = args.size() < 2 ? 0 : (scope.evaluate((Expression) args.get(1))).asDouble();
+      int index = (int) JsValueUtil.truncate(start);
       Double result = (double) value.indexOf(searchString, index);
-      return new NumberValue(result);
+      return new DoubleValue(result);
     } else if (name.equals(REPLACE)) {
-      ArgChecker.checkArgCountAtMost(REPLACE, 2, args);
+      JsValueUtil.checkArgCountAtMost(REPLACE, 2, args);
       // With no arguments both defaults are used. With one argument, NULL_EXPR's string form is
       // what gets inserted.
       String replacand = defaultSearchString();
-      Value replacer = Value.NULL_EXPR;
+      Expression replacer = Expression.NULL_EXPR;
       if (!args.isEmpty()) {
-        replacand = scope.evaluate((Value) args.get(0)).asString();
+        replacand = scope.evaluate((Expression) args.get(0)).asString();
         if (args.size() > 1) {
-          replacer = scope.evaluate((Value) args.get(1));
+          replacer = scope.evaluate((Expression) args.get(1));
         }
       }
       // This is a plain text search, not a regex. With no match, control falls through and returns
@@ -152,7 +152,7 @@ public final class StringValue implements Value, Iterable {
               scope,
               Arrays.asList(
                   new StringValue(replacand),
-                  new NumberValue((double) start),
+                  new DoubleValue((double) start),
                   this));
         }
         // Replace first found only.
@@ -163,12 +163,12 @@ public final class StringValue implements Value, Iterable {
       }
     } else if (name.equals(HAS_INDEX)) {
       // Exactly one argument is required.
-      ArgChecker.checkArgCountEquals(HAS_INDEX, 1, args);
-      Value index = scope.evaluate((Value) args.get(0));
+      JsValueUtil.checkArgCountEquals(HAS_INDEX, 1, args);
+      Expression index = scope.evaluate((Expression) args.get(0));
       String indexStr = index.asString();
       // This literal always reports present and is checked before any numeric test.
       if (hasIndexLiteral().equals(indexStr)) {
-        return Value.TRUE_EXPR;
+        return Expression.TRUE_EXPR;
       }
       double doubleVal = index.asDouble();
       // Only whole numbers count: "2.0" checks index 2, "2.5" fails. NaN never equals its floor,
@@ -176,27 +176,27 @@ public final class StringValue implements Value, Iterable {
       if (doubleVal == Math.floor(doubleVal)) {
         int realIndex = (int) doubleVal;
         if (realIndex >= 0 && realIndex < value.length()) {
-          return Value.TRUE_EXPR;
+          return Expression.TRUE_EXPR;
         }
       }
-      return Value.FALSE_EXPR;
+      return Expression.FALSE_EXPR;
     } else if (name.equals(CHAR_AT)) {
-      ArgChecker.checkArgCountAtMost(CHAR_AT, 1, args);
+      JsValueUtil.checkArgCountAtMost(CHAR_AT, 1, args);
       // With no argument, index 0 is read. An out-of-range index returns empty text instead of
       // throwing.
       int i = 0;
       if (!args.isEmpty()) {
-        i = (int) ArgChecker.truncate(scope.evaluate((Value) args.get(0)).asDouble());
+        i = (int) JsValueUtil.truncate(scope.evaluate((Expression) args.get(0)).asDouble());
       }
       if (i < 0 || i >= value.length()) {
-        return Value.EMPTY_TEXT_EXPR;
+        return Expression.EMPTY_TEXT_EXPR;
       }
       return new StringValue(String.valueOf(value.charAt(i)));
     } else if (name.equals(SEARCH)) {
-      ArgChecker.checkArgCountAtMost(SEARCH, 1, args);
+      JsValueUtil.checkArgCountAtMost(SEARCH, 1, args);
       String regex = defaultSearchString();
       if (!args.isEmpty()) {
-        regex = scope.evaluate((Value) args.get(0)).asString();
+        regex = scope.evaluate((Expression) args.get(0)).asString();
       }
       String str = this.value;
       // The argument is a Java regex, and an invalid pattern throws out of create. The result is
@@ -204,65 +204,65 @@ public final class StringValue implements Value, Iterable {
       Pattern pattern = Pattern.compile(regex);
       Matcher matcher = pattern.matcher(str);
       if (matcher.find()) {
-        return new NumberValue((double) matcher.start());
+        return new DoubleValue((double) matcher.start());
       }
-      return new NumberValue(-1d);
+      return new DoubleValue(-1d);
     } else if (name.equals(SUBSTR)) {
-      ArgChecker.checkArgCountAtMost(SUBSTR, 2, args);
+      JsValueUtil.checkArgCountAtMost(SUBSTR, 2, args);
       // Both arguments are positions (start, stop), not a length. Negatives count from the end and
       // are clamped to [0, length]. For "abcdef" with (-4, -1), start is 2 and stop is 5, giving
       // "cde". A stop before the start gives empty text.
       double startIndex = 0;
       if (!args.isEmpty()) {
-        startIndex = scope.evaluate((Value) args.get(0)).asDouble();
+        startIndex = scope.evaluate((Expression) args.get(0)).asDouble();
       }
-      startIndex = ArgChecker.truncate(startIndex);
+      startIndex = JsValueUtil.truncate(startIndex);
       int start =
           (int) (startIndex < 0 ? Math.max(value.length() + startIndex, 0) : Math.min(startIndex, value.length()));
       double stopIndex = value.length();
       if (args.size() > 1) {
-        stopIndex = scope.evaluate((Value) args.get(1)).asDouble();
+        stopIndex = scope.evaluate((Expression) args.get(1)).asDouble();
       }
-      stopIndex = ArgChecker.truncate(stopIndex);
+      stopIndex = JsValueUtil.truncate(stopIndex);
       int stop =
           (int) (stopIndex < 0 ? Math.max(value.length() + stopIndex, 0) : Math.min(stopIndex, value.length()));
       int length = Math.max(0, stop - start);
       return new StringValue(value.substring(start, start + length));
     } else if (name.equals(SLICE)) {
-      ArgChecker.checkArgCountAtMost(SLICE, 2, args);
+      JsValueUtil.checkArgCountAtMost(SLICE, 2, args);
       // Unlike substr, negatives clamp to 0 and reversed bounds are swapped. For "abcdef", (4, 1)
       // gives "bcd" and (-2, 3) gives "abc".
       int startIndexRel = 0;
       if (!args.isEmpty()) {
-        startIndexRel = (int) ArgChecker.truncate(scope.evaluate((Value) args.get(0)).asDouble());
+        startIndexRel = (int) JsValueUtil.truncate(scope.evaluate((Expression) args.get(0)).asDouble());
       }
       int endIndexRel = value.length();
       if (args.size() > 1) {
-        endIndexRel = (int) ArgChecker.truncate(scope.evaluate((Value) args.get(1)).asDouble());
+        endIndexRel = (int) JsValueUtil.truncate(scope.evaluate((Expression) args.get(1)).asDouble());
       }
       int startIndex = Math.min(Math.max(startIndexRel, 0), value.length());
       int endIndex = Math.min(Math.max(endIndexRel, 0), value.length());
       return new StringValue(value.substring(Math.min(startIndex, endIndex), Math.max(startIndex, endIndex)));
     } else if (name.equals(SPLIT)) {
-      ArgChecker.checkArgCountAtMost(SPLIT, 2, args);
+      JsValueUtil.checkArgCountAtMost(SPLIT, 2, args);
       // Empty text always yields a one-element array holding itself, whatever the separator or
       // limit.
       if (value.length() == 0) {
-        return new ArrayValue(Arrays.asList(new Value[]{this}));
+        return new IndexedValueMap(Arrays.asList(new Expression[]{this}));
       }
-      List<Value> items = new ArrayList<>();
+      List<Expression> items = new ArrayList<>();
       // With no separator, the whole string is the single item.
       if (args.isEmpty()) {
         items.add(this);
       } else {
-        String separator = scope.evaluate((Value) args.get(0)).asString();
+        String separator = scope.evaluate((Expression) args.get(0)).asString();
         long lim = Integer.MAX_VALUE;
         if (args.size() > 1) {
-          lim = ArgChecker.toUint32((scope.evaluate((Value) args.get(1)).asDouble()));
+          lim = JsValueUtil.toUint32((scope.evaluate((Expression) args.get(1)).asDouble()));
         }
         // A limit of 0 yields an empty array.
         if (lim == 0) {
-          return new ArrayValue();
+          return new IndexedValueMap();
         }
         // One extra field is requested so that the unsplit remainder can be detected and dropped
         // below. The default MAX_VALUE + 1 wraps negative, which String.split treats as no limit.
@@ -295,52 +295,52 @@ public final class StringValue implements Value, Iterable {
           items.add(new StringValue(s));
         }
       }
-      return new ArrayValue(items);
+      return new IndexedValueMap(items);
     } else if (name.equals(MATCH)) {
-      ArgChecker.checkArgCountAtMost(MATCH, 1, args);
+      JsValueUtil.checkArgCountAtMost(MATCH, 1, args);
       String regex = "";
       if (args.size() > 0) {
-        regex = scope.evaluate((Value) args.get(0)).asString();
+        regex = scope.evaluate((Expression) args.get(0)).asString();
       }
       java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
       Matcher matcher = pattern.matcher(value);
       // Only the first match's full text is returned, without groups. No match gives
-      // NO_MATCH_EXPR.
+      // EMPTY_EXPR (null).
       if (matcher.find()) {
-        return new ArrayValue(
-            Arrays.<Value>asList(new StringValue(matcher.group())));
+        return new IndexedValueMap(
+            Arrays.<Expression>asList(new StringValue(matcher.group())));
       }
-      return Value.NO_MATCH_EXPR;
+      return Expression.EMPTY_EXPR;
     } else if (name.equals(CONCAT)) {
       // With no arguments, this is returned unchanged. Otherwise each argument is evaluated in
       // order and its string form appended.
       if (!args.isEmpty()) {
         StringBuilder concat = new StringBuilder(value);
         for (int i = 0; i < args.size(); ++i) {
-          concat.append(scope.evaluate((Value) args.get(i)).asString());
+          concat.append(scope.evaluate((Expression) args.get(i)).asString());
         }
         return new StringValue(concat.toString());
       }
     } else if (name.equals(TO_UPPER_CASE)) {
-      ArgChecker.checkArgCountEquals(TO_UPPER_CASE, 0, args);
+      JsValueUtil.checkArgCountEquals(TO_UPPER_CASE, 0, args);
       // No locale is given, so the result follows the device's default locale. The LOCALE variants
       // fix English casing.
       return new StringValue(value.toUpperCase());
     } else if (name.equals(TO_LOWER_CASE)) {
-      ArgChecker.checkArgCountEquals(TO_LOWER_CASE, 0, args);
+      JsValueUtil.checkArgCountEquals(TO_LOWER_CASE, 0, args);
       return new StringValue(value.toLowerCase());
     } else if (name.equals(TO_UPPER_CASE_LOCALE)) {
-      ArgChecker.checkArgCountEquals(TO_UPPER_CASE_LOCALE, 0, args);
+      JsValueUtil.checkArgCountEquals(TO_UPPER_CASE_LOCALE, 0, args);
       return new StringValue(value.toUpperCase(Locale.ENGLISH));
     } else if (name.equals(TO_LOWER_CASE_LOCALE)) {
-      ArgChecker.checkArgCountEquals(TO_LOWER_CASE_LOCALE, 0, args);
+      JsValueUtil.checkArgCountEquals(TO_LOWER_CASE_LOCALE, 0, args);
       return new StringValue(value.toLowerCase(Locale.ENGLISH));
     } else if (name.equals(TRIM)) {
-      ArgChecker.checkArgCountEquals(TRIM, 0, args);
+      JsValueUtil.checkArgCountEquals(TRIM, 0, args);
       // String.trim removes only characters up to U+0020, not all Unicode whitespace.
       return new StringValue(value.trim());
     } else if (name.equals(NOOP)) {
-      ArgChecker.checkArgCountEquals(NOOP, 0, args);
+      JsValueUtil.checkArgCountEquals(NOOP, 0, args);
     } else {
       throw new IllegalArgumentException(
           unknownOperationMessage());
@@ -382,12 +382,12 @@ public final class StringValue implements Value, Iterable {
   }
 
   @Override
-  public Iterator keyIterator() {
-    return new KeyIterator(this);
+  public Iterator iterator2() {
+    return new CharIterator(this);
   }
 
   @Override
-  public Value unwrap() {
+  public Expression unwrap() {
     // This returns a new instance that is equal to this one but not identical.
     return new StringValue(value);
   }

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Callable with named parameters, a list of bodies and the scope it was defined in.
  */
-public final class TemplateFunction extends PropertyObject implements ObjectValue {
+public final class TemplateFunction extends PropertyObject implements KeyValueStore {
    protected final List names;
    protected final List bodies;
-   protected EvaluationContext scope;
+   protected Scope2 scope;
 
    /**
     * Copies the name and body lists, so changing either copy leaves the source untouched. The
@@ -25,7 +25,7 @@ public final class TemplateFunction extends PropertyObject implements ObjectValu
       this.scope = other.scope;
    }
 
-   public TemplateFunction(String name, List parameters, List bodies, EvaluationContext scope) {
+   public TemplateFunction(String name, List parameters, List bodies, Scope2 scope) {
       super(name);
       this.names = new ArrayList();
       this.scope = scope;
@@ -33,7 +33,7 @@ public final class TemplateFunction extends PropertyObject implements ObjectValu
          Iterator parameterIterator = parameters.iterator();
 
          while(parameterIterator.hasNext()) {
-            this.names.add(((Value)parameterIterator.next()).asString());
+            this.names.add(((Expression)parameterIterator.next()).asString());
          }
       }
 
@@ -41,43 +41,43 @@ public final class TemplateFunction extends PropertyObject implements ObjectValu
    }
 
    @Override
-   public final Value invoke(EvaluationContext caller, List arguments) {
+   public final Expression invoke(Scope2 caller, List arguments) {
       // Each call gets a fresh child of the defining scope, so parameter bindings never leak
       // between calls or into the caller.
-      EvaluationContext callScope = this.scope.child();
+      Scope2 callScope = this.scope.child();
 
       // missing arguments are bound to the null value
       for(int i = 0; i < this.names.size(); ++i) {
          if (i < arguments.size()) {
             // Arguments are evaluated in the caller's scope. Arguments beyond the parameter count
             // are never evaluated.
-            callScope.define((String)this.names.get(i), caller.evaluate((Value)arguments.get(i)));
+            callScope.define((String)this.names.get(i), caller.evaluate((Expression)arguments.get(i)));
          } else {
-            callScope.define((String)this.names.get(i), Value.NULL_EXPR);
+            callScope.define((String)this.names.get(i), Expression.NULL_EXPR);
          }
       }
 
       Iterator bodyIterator = this.bodies.iterator();
 
       while(bodyIterator.hasNext()) {
-         Value body = (Value)bodyIterator.next();
-         Value result = callScope.evaluate(body);
-         if (result instanceof FunctionValue) {
+         Expression body = (Expression)bodyIterator.next();
+         Expression result = callScope.evaluate(body);
+         if (result instanceof ListValue) {
             result = callScope.evaluate(body);
          }
 
-         // An ErrorValue result ends the call early with its wrapped value. Otherwise the call
+         // An NamedFunction result ends the call early with its wrapped value. Otherwise the call
          // returns the null value after the last body.
-         if (result instanceof ErrorValue) {
-            return ((ErrorValue)result).getValue();
+         if (result instanceof NamedFunction) {
+            return ((NamedFunction)result).getDelegate();
          }
       }
 
-      return Value.NULL_EXPR;
+      return Expression.NULL_EXPR;
    }
 
    @Override
-   public final Value unwrap() {
+   public final Expression unwrap() {
       return new TemplateFunction(this);
    }
 }

@@ -10,14 +10,14 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class TransformRegistry {
 
-    final TransformList listeners;
-    final EvaluationContext primary;
-    final EvaluationContext secondary;
+    final Evaluator listeners;
+    final Scope2 primary;
+    final Scope2 secondary;
     final CallableRegistry callables;
 
     public TransformRegistry() {
-        this.listeners = new TransformList();
-        this.primary = new EvaluationContext(null, this.listeners);
+        this.listeners = new Evaluator();
+        this.primary = new Scope2(null, this.listeners);
         // secondary is a child of primary, so it can only be made after primary exists.
         this.secondary = this.primary.child();
         this.callables = new CallableRegistry();
@@ -38,7 +38,7 @@ public final class TransformRegistry {
      * @param transforms       The messages to convert.
      * @return The result for the last message.
      */
-    public final Expression applyTransforms(EvaluationContext executionContext, TrackMessage... transforms) {
+    public final Expression applyTransforms(Scope2 executionContext, TrackMessage... transforms) {
         // With no messages the loop never runs and NULL_EXPR is returned.
         Expression lastResult = Expression.NULL_EXPR;
         
@@ -47,13 +47,13 @@ public final class TransformRegistry {
             
             // The counter is bumped on primary, not on executionContext, once per message whatever
             // its result type.
-            ArgChecker.incrementCounter(this.primary);
+            JsValueUtil.incrementCounter(this.primary);
             
             // Applies the expression if it is a list or a function template.
             if (lastResult instanceof ListValue || lastResult instanceof TemplateFunction) {
                 // Other result types pass through unchanged. Each pass overwrites lastResult, so
                 // only the last message's result is returned.
-                lastResult = this.listeners.apply(executionContext, lastResult);
+                lastResult = this.listeners.evaluate(executionContext, lastResult);
             }
         }
         return lastResult;

@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Every instance equals every other and hashes to 1; it reads as false, 0.0 and a fixed string.
  */
-public final class UndefinedValue implements Value {
+public final class UndefinedValue implements Expression {
     @Override
     public final boolean equals(Object object) {
         if (object == this) {
@@ -21,7 +21,7 @@ public final class UndefinedValue implements Value {
     }
 
     @Override
-    public final Value create(String name, EvaluationContext context, List list) {
+    public final Expression create(String name, Scope2 context, List list) {
         Object[] args = new Object[]{name};
         String formatted = String.format(UndefinedValue.formatErrorMessage(), args);
         throw new IllegalStateException(formatted);
@@ -51,9 +51,9 @@ public final class UndefinedValue implements Value {
     }
 
     @Override
-    public final Value unwrap() {
-        // Unwraps to Value.EMPTY_EXPR rather than to itself.
-        return Value.EMPTY_EXPR;
+    public final Expression unwrap() {
+        // Unwraps to Expression.EMPTY_EXPR rather than to itself.
+        return Expression.EMPTY_EXPR;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class UndefinedValue2 implements Expression {
 
     @Override
     public final Expression unwrap() {
-        return Expression.UNDEFINED;
+        return Expression.NULL_EXPR;
     }
 
     @Override

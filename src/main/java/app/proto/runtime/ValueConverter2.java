@@ -7,7 +7,7 @@ import java.util.Map;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Converts between the runtime Value types and both proto Constants and plain Java objects.
+ * Converts between the runtime Expression types and both proto TrackMessage and plain Java objects.
  */
 public final class ValueConverter2 {
 
@@ -15,9 +15,9 @@ public final class ValueConverter2 {
      * A null proto gives UNDEFINED, while a null Java object in fromJava gives NULL. Any kind
      * outside 2..5 throws, including kind 1.
      */
-    public static Value fromProto(Constants constants) {
+    public static Expression fromProto(TrackMessage constants) {
         if (constants == null) {
-            return Value.UNDEFINED;
+            return Expression.NULL_EXPR;
         }
         // kinds are numbered from 1; after the shift, 1..4 are string, number, boolean and call
         switch (constants.getKind() - 1) {
@@ -27,25 +27,25 @@ public final class ValueConverter2 {
                 if (constants.hasOptionFour()) {
                     return new StringValue(constants.getSubtitle());
                 }
-                return Value.EMPTY_TEXT;
+                return Expression.EMPTY_TEXT_EXPR;
             case 2:
                 if (constants.hasOptionSixteen()) {
-                    return new NumberValue(constants.getRatio());
+                    return new DoubleValue(constants.getRatio());
                 }
-                return new NumberValue((Double) null);
+                return new DoubleValue((Double) null);
             case 3:
                 if (constants.hasOptionEight()) {
                     return new BooleanValue(constants.isEnabled());
                 }
                 return new BooleanValue((Boolean) null);
             case 4:
-                List<Value> arrayList = new ArrayList<>();
+                List<Expression> arrayList = new ArrayList<>();
                 // Each item is converted recursively, so nested items follow the same kind rules
                 // and may throw.
-                for (Constants item : (List<Constants>) constants.getItems()) {
+                for (TrackMessage item : (List<TrackMessage>) constants.getItems()) {
                     arrayList.add(fromProto(item));
                 }
-                return new FunctionValue(constants.getTitle(), arrayList);
+                return new ListValue(constants.getTitle(), arrayList);
             default:
                 throw new IllegalArgumentException(fromProtoErrorMessage());
         }
@@ -54,23 +54,23 @@ public final class ValueConverter2 {
     /**
      * Null becomes NULL. Types not listed below, such as Float or Short, throw.
      */
-    public static Value fromJava(Object obj) {
+    public static Expression fromJava(Object obj) {
         if (obj == null) {
-            return Value.NULL;
+            return Expression.EMPTY_EXPR;
         }
         if (obj instanceof String) {
             return new StringValue((String) obj);
         }
         if (obj instanceof Double) {
-            return new NumberValue((Double) obj);
+            return new DoubleValue((Double) obj);
         }
         // Longs above 2^53 lose precision as doubles; for example, 9007199254740993 becomes
         // 9007199254740992.
         if (obj instanceof Long) {
-            return new NumberValue(((Long) obj).doubleValue());
+            return new DoubleValue(((Long) obj).doubleValue());
         }
         if (obj instanceof Integer) {
-            return new NumberValue(((Integer) obj).doubleValue());
+            return new DoubleValue(((Integer) obj).doubleValue());
         }
         if (obj instanceof Boolean) {
             return new BooleanValue((Boolean) obj);
@@ -81,7 +81,7 @@ public final class ValueConverter2 {
             for (Object key : map.keySet()) {
                 // The value is converted before the key is checked, so an unsupported value under
                 // a null key still throws.
-                Value value = fromJava(map.get(key));
+                Expression value = fromJava(map.get(key));
                 if (key != null) {
                     // Non-string keys are stored under their toString(); for example, key 7
                     // becomes "7".
@@ -93,11 +93,11 @@ public final class ValueConverter2 {
             }
             return mapValue;
         } else if (obj instanceof List) {
-            ArrayValue arrayValue = new ArrayValue();
+            IndexedValueMap arrayValue = new IndexedValueMap();
             for (Object element : (List) obj) {
-                Value value = fromJava(element);
+                Expression value = fromJava(element);
                 // Setting at length() appends, which keeps the list's order.
-                arrayValue.setAt(arrayValue.length(), value);
+                arrayValue.setAt(arrayValue.getLength(), value);
             }
             return arrayValue;
         } else {

@@ -1,0 +1,36 @@
+package app.proto.runtime;
+
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs statements: a ListValue names an opcode and holds its unevaluated arguments, and goes to the
+ * handler registered for that opcode. Any other value is already evaluated and comes back as is.
+ */
+final class Evaluator {
+    private final Map<FunctionName, FunctionBase> handlers = new EnumMap<>(FunctionName.class);
+
+    Evaluator() {
+        FunctionBase[] all = {new ArithmeticFunctions(), new BitwiseFunctions(), new ComparisonFunctions(),
+                new ExpressionFunctions(), new ListFunctions(), new LogicalFunctions()};
+        for (FunctionBase handler : all) {
+            for (FunctionName name : handler.names) {
+                handlers.put(name, handler);
+            }
+        }
+    }
+
+    final Expression evaluate(Scope2 scope, Expression expression) {
+        if (!(expression instanceof ListValue)) {
+            return expression;
+        }
+        ListValue statement = (ListValue) expression;
+        String name = statement.getName();
+        FunctionBase handler = handlers.get(JsValueUtil.parseNumber(name));
+        if (handler == null) {
+            throw new IllegalArgumentException("Command not supported: " + name);
+        }
+        return handler.evaluate(name, scope, (List) statement.getItems());
+    }
+}

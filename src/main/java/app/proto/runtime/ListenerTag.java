@@ -1,0 +1,7 @@
+package app.proto.runtime;
+
+/**
+ * Type tag for listeners; it has no members.
+ */
+interface ListenerTag {
+}
