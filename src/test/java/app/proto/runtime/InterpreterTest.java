@@ -1,0 +1,83 @@
+package app.proto.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterpreterTest {
+
+    private static ListValue op(int opcode, Expression... args) {
+        return new ListValue(String.valueOf(opcode), Arrays.asList(args));
+    }
+
+    private static StringValue s(String value) {
+        return new StringValue(value);
+    }
+
+    private static DoubleValue n(double value) {
+        return new DoubleValue(value);
+    }
+
+    @Test
+    public void statementsRunThroughTheOpcodeHandlers() {
+        Scope2 scope = new Scope2(null, new Evaluator());
+        // var x; x = 2 + 3; x = x + 1.5; then "a" + "b" + "!"
+        scope.evaluate(op(64, s("x")));
+        assertEquals(5.0, scope.evaluate(op(3, s("x"), op(0, n(2), n(3)))).asDouble(), 0.0);
+        assertEquals(6.5, scope.evaluate(op(3, s("x"), op(0, op(33, s("x")), n(1.5)))).asDouble(), 0.0);
+        assertEquals("ab!", scope.evaluate(op(0, op(0, s("a"), s("b")), s("!"))).asString());
+        // 7 % 3 * -2, and OR returns the deciding operand itself.
+        assertEquals(-2.0, scope.evaluate(op(45, op(44, n(7), n(3)), op(46, n(2)))).asDouble(), 0.0);
+        assertEquals("yes", scope.evaluate(op(50, n(0), s("yes"))).asString());
+        // Bitwise AND works on 32-bit integers.
+        assertEquals(4.0, scope.evaluate(op(4, n(12), n(6.9))).asDouble(), 0.0);
+        assertSame(Expression.NULL_EXPR, scope.evaluate(op(63)));
+    }
+
+    @Test
+    public void badStatementsAreRejected() {
+        Scope2 scope = new Scope2(null, new Evaluator());
+        // Opcode 2 has no handler in this build; 99 is no opcode at all.
+        assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(2)));
+        assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(99)));
+        // Assigning a name never declared, and a wrong argument count.
+        assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(3, s("y"), n(1))));
+        assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(0, n(1))));
+    }
+
+    @Test
+    public void scriptsRecordEventsAndRegisterCallbacks() {
+        Scope2 scope = new Scope2(null, new Evaluator());
+        StorageHost storage = new StorageHost(new TrackedEvent("start", 1L, null));
+        MapValue params = new MapValue();
+        params.put("level", n(3));
+        new RecordEventFunction(storage).invoke(scope, Arrays.asList(s("level_up"), n(1234.9), params));
+        TrackedEvent recorded = (TrackedEvent) storage.getHistory().get(0);
+        assertEquals("level_up", recorded.getName());
+        assertEquals(1234L, recorded.getTimestamp());
+        assertEquals(Collections.singletonMap("level", 3.0), recorded.getParams());
+
+        CallbackRegistry registry = new CallbackRegistry();
+        TemplateFunction callback = new TemplateFunction("cb", Collections.emptyList(), Collections.emptyList(), scope);
+        MapValue options = new MapValue();
+        options.put(StoreRuleFunction.nameKey(), s("handler"));
+        new StoreRuleFunction(registry).invoke(scope, Arrays.asList(s("rule"), callback, options));
+        CallbackRegistry.Registration registration = registry.registrations.get("rule");
+        assertEquals("handler", registration.name);
+        assertEquals(1000, registration.timeoutMillis);
+        assertSame(callback, registration.callback);
+        // A callback that is not a script function is refused.
+        assertThrows(IllegalArgumentException.class,
+                () -> new StoreRuleFunction(registry).invoke(scope, Arrays.asList(s("rule"), n(1), options)));
+    }
+}
