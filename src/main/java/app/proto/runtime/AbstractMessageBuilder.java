@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public abstract class AbstractMessageBuilder<MessageType extends MessageLiteBase<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>>
+public abstract class AbstractMessageBuilder<MessageType extends AbstractMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>>
    implements MessageParser {
    /**
     * Parses length bytes of data starting at offset.

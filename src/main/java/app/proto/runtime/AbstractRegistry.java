@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
-public abstract class AbstractRegistry extends BaseMessage implements FieldSetOwner {
-    protected final FieldTable fieldSet;
+public abstract class AbstractRegistry extends GeneratedMessage implements MessageMarker {
+    protected final FieldSet fieldSet;
 
     public AbstractRegistry() {
-        // Every instance starts with the shared default FieldTable.
-        fieldSet = FieldTable.getDefaultInstance();
+        // Every instance starts with the shared default FieldSet.
+        fieldSet = FieldSet.getDefaultInstance();
     }
 }

@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message with an optional header and a repeated TrackMessage list.
  */
 public final class Batch extends GeneratedMessage implements
-    FieldSetOwner {
+    MessageMarker {
 
     static final Batch DEFAULT_INSTANCE = new Batch();
 
@@ -17,7 +17,7 @@ public final class Batch extends GeneratedMessage implements
     }
 
     private Batch() {
-        items = GeneratedMessage.emptyList();
+        items = GeneratedMessage.emptyProtobufList();
     }
 
     @Override

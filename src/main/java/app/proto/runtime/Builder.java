@@ -9,7 +9,7 @@ public final class Builder extends BuilderBase implements MessageMarker {
      * Calls ensureMutable before each change. Returning this lets setters be chained.
      */
     public final Builder setName(String value) {
-        ensureMutable();
+        copyOnWrite();
         ConfigMessage4.access$2800((ConfigMessage4) instance, value);
         return this;
     }

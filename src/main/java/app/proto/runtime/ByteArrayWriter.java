@@ -246,19 +246,19 @@ final class ByteArrayWriter extends CodedOutputStream {
     public final void writeFixed64NoTag(long value) throws IOException {
         // The fast path runs only when at least 10 bytes remain, the most a 64-bit varint needs,
         // so its unchecked writes stay inside limit.
-        if (CodedOutputStream.isDebugEnabled() && this.limit - this.position >= 10) {
+        if (CodedOutputStream.isDebug() && this.limit - this.position >= 10) {
             // The int mask is sign-extended to long, so this tests every bit above the low 7, just
             // like ~0x7FL below.
             while ((value & 0xFFFFFF80) != 0) {
                 byte[] buffer = this.buffer;
                 int pos = this.position++;
-                UnsafeUtil.putByte(buffer, pos, (byte) (((int) value & 127) | 128));
+                MemoryAccessor.putByte(buffer, pos, (byte) (((int) value & 127) | 128));
                 value >>>= 7;
             }
 
             byte[] buffer = this.buffer;
             int pos = this.position++;
-            UnsafeUtil.putByte(buffer, pos, (byte) value);
+            MemoryAccessor.putByte(buffer, pos, (byte) value);
         } else {
             while (true) {
                 try {

@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public abstract class CodedOutputStream extends EmptyHolder {
     private static final Logger LOGGER = Logger.getLogger(CodedOutputStream.class.getName());
-    private static final boolean DEBUG = PlatformSupport.isAvailable();
+    private static final boolean DEBUG = MemoryAccessor.isAvailable();
     public static String getSourceClass() {
         return StringDecryptor.decrypt("c51582f3fe09438aff33bba416fd35ff52471eb5fd6004f128472ac5c640896d418aaffba7e10503a3f135ab4a335a95", "7dcb6b85f0dca5fd");
     }
@@ -37,7 +37,7 @@ public abstract class CodedOutputStream extends EmptyHolder {
      * A length-delimited field takes a varint length prefix plus the body. A 300-byte body takes 2
      * + 300 = 302 bytes.
      */
-    public static int computeMessageSize(SizedMessage message) {
+    public static int computeMessageSize(ConfigMessage2 message) {
         int bodySize = message.getSerializedSize();
         return computeVarintSize(bodySize) + bodySize;
     }
@@ -82,14 +82,14 @@ public abstract class CodedOutputStream extends EmptyHolder {
         return DEBUG;
     }
     public abstract int spaceLeft();
-    OutputWriter writer;
+    FieldWriter writer;
     public abstract void writeBool(int fieldNumber, boolean value) throws IOException;
     public abstract void writeBytes(int fieldNumber, ByteSequence value) throws IOException;
     /**
      * The stream covers the whole array, starting at offset zero.
      */
     public static CodedOutputStream wrap(byte[] buffer) {
-        return new ArrayCodedOutputStream(buffer, 0, buffer.length);
+        return new ByteArrayWriter(buffer, 0, buffer.length);
     }
     /**
      * Run this after serializing into an array sized from the computed size, to check that exactly
@@ -110,7 +110,7 @@ public abstract class CodedOutputStream extends EmptyHolder {
         byte[] bytes = value.getBytes(Internal.STRING_CHARSET);
         try {
             int length = bytes.length;
-            writeUInt32NoTag(length);
+            writeLengthNoTag(length);
             writeRawBytes(bytes, 0, length);
         } catch (IndexOutOfBoundsException e) {
             throw new OutOfSpaceException(e);
@@ -178,7 +178,7 @@ public abstract class CodedOutputStream extends EmptyHolder {
     public abstract void writeString(int fieldNumber, String value) throws IOException;
     public abstract void writeEnum(int fieldNumber, int value) throws IOException;
     public abstract void writeSInt32(int fieldNumber, int value) throws IOException;
-    public abstract void writeUInt32NoTag(int value) throws IOException;
+    public abstract void writeLengthNoTag(int value) throws IOException;
     public abstract void writeFixed64(int fieldNumber, long value) throws IOException;
     public abstract void writeFixed64NoTag(long value) throws IOException;
 }

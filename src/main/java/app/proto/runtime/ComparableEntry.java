@@ -7,7 +7,7 @@ public interface ComparableEntry extends Comparable {
 
     int getIndex();
 
-    EntryKey getKey();
+    FieldType getKey();
 
-    boolean isEmpty();
+    boolean isRepeated();
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ConfigBuilderB extends BuilderBase implements FieldSetOwner {
+public final class ConfigBuilderB extends BuilderBase implements MessageMarker {
    /**
     * The token argument is ignored. Building starts from ConfigMessage's default instance.
     */

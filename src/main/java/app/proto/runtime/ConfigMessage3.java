@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class ConfigMessage3 extends BaseMessage implements FieldSetOwner {
+public final class ConfigMessage3 extends GeneratedMessage implements MessageMarker {
    /**
     * Created before the static block registers it, so it exists by the time registration runs.
     */
@@ -15,7 +15,7 @@ public final class ConfigMessage3 extends BaseMessage implements FieldSetOwner {
    private boolean flag;
 
    static {
-      BaseMessage.registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
    }
 
    private ConfigMessage3() {
@@ -39,7 +39,7 @@ public final class ConfigMessage3 extends BaseMessage implements FieldSetOwner {
             objects[4] = nameSlot();
             objects[5] = titleSlot();
             objects[6] = descriptionSlot();
-            return BaseMessage.buildMessageInfo(
+            return GeneratedMessage.newMessageInfo(
                DEFAULT_INSTANCE,
                messageInfo(),
                objects

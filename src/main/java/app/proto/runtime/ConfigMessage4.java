@@ -114,7 +114,7 @@ public final class ConfigMessage4 extends GeneratedMessage implements MessageMar
                 array[4] = getFifthSchemaEntry();
                 array[5] = getSixthSchemaEntry();
                 array[6] = getSeventhSchemaEntry();
-                return GeneratedMessage.buildMessageInfo(ConfigMessage4.DEFAULT_INSTANCE, getSchemaInfo(), array);
+                return GeneratedMessage.newMessageInfo(ConfigMessage4.DEFAULT_INSTANCE, getSchemaInfo(), array);
             }
             case 0: {
                 return (byte)1;
@@ -126,7 +126,7 @@ public final class ConfigMessage4 extends GeneratedMessage implements MessageMar
     static {
         // The default instance is created and registered when the class loads. newBuilder and the
         // n == 6 case both depend on it being set.
-        GeneratedMessage.registerDefault(ConfigMessage4.class, DEFAULT_INSTANCE = new ConfigMessage4());
+        GeneratedMessage.registerDefaultInstance(ConfigMessage4.class, DEFAULT_INSTANCE = new ConfigMessage4());
     }
 
     private ConfigMessage4() {

@@ -7,7 +7,7 @@ import java.util.List;
  * Builder over a ConfigMessage2 seeded from ConfigMessage2.DEFAULT_INSTANCE. Reads go straight to
  * the wrapped instance.
  */
-public final class ConfigMessageBuilder2 extends BaseMessage implements MessageMarker {
+public final class ConfigMessageBuilder2 extends BuilderBase implements MessageMarker {
     private ConfigMessageBuilder2() {
         super(ConfigMessage2.DEFAULT_INSTANCE);
     }
@@ -15,7 +15,7 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     public final ConfigMessageBuilder2 setSampleCount(final int n) {
         // Every mutator calls ensureMutable before delegating. New setters must do the same, since
         // all writes go through the wrapped instance.
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.setSampleCount((ConfigMessage2) this.instance, n);
         return this;
     }
@@ -25,13 +25,13 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     }
 
     public final ConfigMessageBuilder2 setName(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.setName((ConfigMessage2)this.instance, s);
         return this;
     }
 
     public final ConfigMessageBuilder2 setItem(final int n, final ItemMessageBuilder builder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         // The item builder is built at this point, and the stored item is the result of that
         // build.
         ConfigMessage2.setItem((ConfigMessage2)this.instance, n, (ItemMessage)builder.build());
@@ -39,7 +39,7 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     }
 
     public final ConfigMessageBuilder2 setItemValue(final int n, final ItemMessage item) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.setItem((ConfigMessage2)this.instance, n, item);
         return this;
     }
@@ -61,7 +61,7 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     }
 
     public final ConfigMessageBuilder2 setStartTime(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.setStartTime((ConfigMessage2)this.instance, n);
         return this;
     }
@@ -73,7 +73,7 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     }
 
     public final ConfigMessageBuilder2 setEndTime(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.setEndTime((ConfigMessage2)this.instance, n);
         return this;
     }
@@ -83,25 +83,25 @@ public final class ConfigMessageBuilder2 extends BaseMessage implements MessageM
     }
 
     public final ConfigMessageBuilder2 addAllItems(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.addAllItems((ConfigMessage2)this.instance, iterable);
         return this;
     }
 
     public final ConfigMessageBuilder2 addItem(final ItemMessageBuilder builder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.addItem((ConfigMessage2)this.instance, (ItemMessage)builder.build());
         return this;
     }
 
     public final ConfigMessageBuilder2 addItemValue(final ItemMessage item) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.addItem((ConfigMessage2)this.instance, item);
         return this;
     }
 
     public final ConfigMessageBuilder2 clearItems() {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConfigMessage2.clearItems((ConfigMessage2)this.instance);
         return this;
     }

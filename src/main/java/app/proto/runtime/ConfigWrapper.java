@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ConfigWrapper extends BuilderBase implements FieldSetOwner {
+public final class ConfigWrapper extends BuilderBase implements MessageMarker {
   /**
    * The argument is ignored; building always starts from SettingsMessage.DEFAULT_INSTANCE.
    */

@@ -5,7 +5,7 @@ package app.proto.runtime;
  */
 public final class DefaultMessage
 extends BuilderBase
-implements FieldSetOwner {
+implements MessageMarker {
     DefaultMessage(EmptyMarker blockMessage) {
         super(TrackMessage.DEFAULT_INSTANCE);
     }

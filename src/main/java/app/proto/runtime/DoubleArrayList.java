@@ -37,7 +37,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
         // The cast runs before the mutability check, so a non-Double argument fails with
         // ClassCastException even on an immutable list.
         double doubleValue = ((Double) obj).doubleValue();
-        checkMutable();
+        ensureMutable();
         // Insert allows i == count, which appends at the end.
         if (i < 0 || i > count) {
             throw new IndexOutOfBoundsException(outOfBoundsMessage(i));
@@ -60,7 +60,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
 
     @Override
     public final boolean addAll(Collection collection) {
-        checkMutable();
+        ensureMutable();
         Internal.checkNotNull(collection);
         // Other collections take the element-by-element path of the superclass.
         if (!(collection instanceof DoubleArrayList)) {
@@ -137,7 +137,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
     }
 
     public final void addDouble(double d) {
-        checkMutable();
+        ensureMutable();
         int i = count;
         double[] dArr = elements;
         if (i == dArr.length) {
@@ -186,7 +186,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
 
     @Override
     public final Object remove(int i) {
-        checkMutable();
+        ensureMutable();
         checkIndex(i);
         double[] dArr = elements;
         double d = dArr[i];
@@ -202,7 +202,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
 
     @Override
     protected final void removeRange(int fromIndex, int toIndex) {
-        checkMutable();
+        ensureMutable();
         // Only the order of the bounds is checked; an empty range still bumps modCount.
         if (toIndex >= fromIndex) {
             double[] dArr = elements;
@@ -217,7 +217,7 @@ final class DoubleArrayList extends AbstractFloatList implements RandomAccess, P
     @Override
     public final Object set(int i, Object obj) {
         double doubleValue = ((Double) obj).doubleValue();
-        checkMutable();
+        ensureMutable();
         checkIndex(i);
         double[] dArr = elements;
         double d = dArr[i];

@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message with an optional int sequence and a repeated list of long event times. Bit 0 of bitField
  * records whether sequence was set.
  */
-public final class EntryMessage extends BaseMessage implements FieldSetOwner {
+public final class EntryMessage extends GeneratedMessage implements MessageMarker {
    static final EntryMessage DEFAULT_INSTANCE;
    int bitField;
    int sequence;
@@ -23,7 +23,7 @@ public final class EntryMessage extends BaseMessage implements FieldSetOwner {
 
    // Dispatches on the method ordinal: initialization state, message info, new instance, new builder, default instance.
    @Override
-   protected final Object dispatch(int method, Object arg, Object extra) {
+   protected final Object dynamicMethod(int method, Object arg, Object extra) {
       // Shifting by one maps ordinal 1 to step 0. Ordinal 2, and anything past 6, falls through to
       // null. For example, ordinal 3 becomes step 2 and returns message info.
       int step = method - 1;
@@ -44,7 +44,7 @@ public final class EntryMessage extends BaseMessage implements FieldSetOwner {
             }
          } else {
             Object[] objects = new Object[]{getFieldName1(), getFieldName2(), getFieldName3()};
-            arg = BaseMessage.newMessageInfo(DEFAULT_INSTANCE, getInfo(), objects);
+            arg = GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, getInfo(), objects);
          }
       } else {
          // Byte 1 reports the message as always initialized.
@@ -60,8 +60,8 @@ public final class EntryMessage extends BaseMessage implements FieldSetOwner {
     */
    static void access$2700(EntryMessage message, Iterable values) {
       LongIndexer current = message.events;
-      if (!current.isModifiable()) {
-         message.events = BaseMessage.mutableCopy(current);
+      if (!current.isMutable()) {
+         message.events = GeneratedMessage.mutableCopy(current);
       }
 
       CollectionUtil.addAll(values, message.events);
@@ -126,6 +126,6 @@ public final class EntryMessage extends BaseMessage implements FieldSetOwner {
       // the runtime look it up by class.
       EntryMessage instance = new EntryMessage();
       DEFAULT_INSTANCE = instance;
-      BaseMessage.registerDefaultInstance(EntryMessage.class, instance);
+      GeneratedMessage.registerDefaultInstance(EntryMessage.class, instance);
    }
 }

@@ -7,21 +7,21 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Message holding a repeated list of event entries. It starts with the shared empty list.
  */
-public final class EventBatch extends BaseMessage implements FieldSetOwner {
-    ProtobufList events = BaseMessage.emptyProtobufList();
+public final class EventBatch extends GeneratedMessage implements MessageMarker {
+    ProtobufList events = GeneratedMessage.emptyProtobufList();
     static final EventBatch DEFAULT_INSTANCE;
 
     static {
         EventBatch eventBatch = new EventBatch();
         DEFAULT_INSTANCE = eventBatch;
-        BaseMessage.registerDefaultInstance(EventBatch.class, eventBatch);
+        GeneratedMessage.registerDefaultInstance(EventBatch.class, eventBatch);
     }
 
     private EventBatch() {
     }
 
     public static EventBatchBuilder newBuilder() {
-        return (EventBatchBuilder)((BaseMessage)DEFAULT_INSTANCE).createBuilder();
+        return (EventBatchBuilder)((GeneratedMessage)DEFAULT_INSTANCE).createBuilder();
     }
 
     static void addEventTo(EventBatch eventBatch, EventEntry eventEntry) {
@@ -31,7 +31,7 @@ public final class EventBatch extends BaseMessage implements FieldSetOwner {
         // later adds reuse that copy.
         ProtobufList protobufList = eventBatch.events;
         if (!protobufList.isMutable()) {
-            eventBatch.events = BaseMessage.mutableCopy(protobufList);
+            eventBatch.events = GeneratedMessage.mutableCopy(protobufList);
         }
         eventBatch.events.add(eventEntry);
     }
@@ -47,7 +47,7 @@ public final class EventBatch extends BaseMessage implements FieldSetOwner {
     }
 
     @Override
-    protected final Object dispatch(int n, Object object, Object object2) {
+    protected final Object dynamicMethod(int n, Object object, Object object2) {
         // Method codes start at 1, so n - 1 picks the case. Unknown codes return null, and case 0
         // falls through to return 1.
         switch (n - 1) {
@@ -66,7 +66,7 @@ public final class EventBatch extends BaseMessage implements FieldSetOwner {
             case 2: {
                 // The field name, then the entry class, in the order the info string expects.
                 Object[] objectArray = new Object[]{EventBatch.getEventFieldName(), EventEntry.class};
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, EventBatch.getEventInfo(), objectArray);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, EventBatch.getEventInfo(), objectArray);
             }
             case 0: 
         }

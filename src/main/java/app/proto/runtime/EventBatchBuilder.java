@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class EventBatchBuilder extends BuilderBase implements FieldSetOwner {
+public final class EventBatchBuilder extends BuilderBase implements MessageMarker {
     private EventBatchBuilder() {
         super(EventBatch.DEFAULT_INSTANCE);
     }
@@ -10,7 +10,7 @@ public final class EventBatchBuilder extends BuilderBase implements FieldSetOwne
      * The built message must be an EventEntry, or the cast throws.
      */
     public final EventBatchBuilder addEvent(SettingsBuilder settingsBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         EventBatch.addEventTo((EventBatch)this.instance, (EventEntry)settingsBuilder.build());
         return this;
     }

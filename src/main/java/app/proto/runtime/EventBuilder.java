@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * Fluent builder for RecordMessage. Every setter and clearer returns this for chaining.
  */
-public final class EventBuilder extends BuilderBase implements FieldSetOwner {
+public final class EventBuilder extends BuilderBase implements MessageMarker {
    private EventBuilder() {
       super(RecordMessage.DEFAULT_INSTANCE);
    }

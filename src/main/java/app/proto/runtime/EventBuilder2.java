@@ -1,7 +1,7 @@
 package app.proto.runtime;
 
-public final class EventBuilder2 extends BaseMessage implements
-    FieldSetOwner {
+public final class EventBuilder2 extends BuilderBase implements
+    MessageMarker {
     private EventBuilder2() {
         super(ProtoMessage.DEFAULT_INSTANCE);
     }

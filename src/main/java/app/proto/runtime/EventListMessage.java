@@ -4,12 +4,12 @@ import java.util.List;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class EventListMessage extends BaseMessage implements FieldSetOwner {
+public final class EventListMessage extends GeneratedMessage implements MessageMarker {
    static final EventListMessage DEFAULT_INSTANCE = new EventListMessage();
    private ProtobufList items;
 
    static {
-      BaseMessage.registerDefaultInstance(EventListMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(EventListMessage.class, DEFAULT_INSTANCE);
    }
 
    /**
@@ -17,7 +17,7 @@ public final class EventListMessage extends BaseMessage implements FieldSetOwner
     * fresh message.
     */
    private EventListMessage() {
-      this.items = BaseMessage.emptyList();
+      this.items = GeneratedMessage.emptyProtobufList();
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class EventListMessage extends BaseMessage implements FieldSetOwner
          case 3:
             // The items slot is paired with NamedListMessage.class as its element type.
             Object[] objects = new Object[]{itemsSlot(), NamedListMessage.class};
-            return BaseMessage.buildMessageInfo(
+            return GeneratedMessage.newMessageInfo(
                DEFAULT_INSTANCE,
                messageInfo(),
                objects

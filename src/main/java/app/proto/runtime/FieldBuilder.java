@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class FieldBuilder extends BuilderBase implements FieldSetOwner {
+public final class FieldBuilder extends BuilderBase implements MessageMarker {
     /**
      * The holder is ignored; every builder starts from the default FieldMessage.
      */

@@ -13,7 +13,7 @@ final class FieldSet {
     private static final FieldSet DEFAULT_INSTANCE = new FieldSet(true);
     private boolean isImmutable;
     private boolean stateFlag;
-    final ArrayMap fields;
+    final SmallSortedMap fields;
 
     public static String getListMismatchMessage() {
         return StringDecryptor.decrypt("880ef7dd63299172031f2ba5ea5b94223a23711283cbbf0079be49bc66d690b784eba168efc81370439fde788fff6d77a82b1bb8367411778e65ec2c3f36de7c", "ab9aeebff23f5fcc");
@@ -34,9 +34,8 @@ final class FieldSet {
         makeImmutable();
     }
 
-    // Always throws a NullPointerException.
     public static FieldSet getDefaultInstance() {
-        throw null;
+        return DEFAULT_INSTANCE;
     }
 
     @Override
@@ -45,11 +44,11 @@ final class FieldSet {
         // type-checked again and repeated lists are copied; element objects are shared, and the
         // copy is mutable even when the source is not.
         FieldSet fieldSet = new FieldSet();
-        for (int i = 0; i < this.fields.getArrayEntryCount(); i++) {
+        for (int i = 0; i < this.fields.getArraySize(); i++) {
             Map.Entry entry = this.fields.getArrayEntry(i);
             fieldSet.setField((ComparableEntry) entry.getKey(), entry.getValue());
         }
-        for (Map.Entry entry2 : (Iterable<Map.Entry>) this.fields.getOverflowEntries()) {
+        for (Map.Entry entry2 : (Iterable<Map.Entry>) this.fields.getOverflowIterable()) {
             fieldSet.setField((ComparableEntry) entry2.getKey(), entry2.getValue());
         }
         fieldSet.stateFlag = this.stateFlag;
@@ -133,10 +132,10 @@ final class FieldSet {
         // Calling this more than once has no further effect; nested messages are frozen before the
         // map itself.
         if (!this.isImmutable) {
-            for (int i = 0; i < this.fields.getArrayEntryCount(); i++) {
+            for (int i = 0; i < this.fields.getArraySize(); i++) {
                 Map.Entry entry = this.fields.getArrayEntry(i);
-                if (entry.getValue() instanceof BaseMessage) {
-                    ((BaseMessage) entry.getValue()).makeImmutable();
+                if (entry.getValue() instanceof GeneratedMessage) {
+                    ((GeneratedMessage) entry.getValue()).makeImmutable();
                 }
             }
             this.fields.makeImmutable();
@@ -161,6 +160,6 @@ final class FieldSet {
             // A non-list value for a repeated field is rejected; an empty list is accepted.
             throw new IllegalArgumentException(getListMismatchMessage());
         }
-        this.fields.putField(field, value);
+        this.fields.putEntry(field, value);
     }
 }

@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * Starts from EventListMessage's default instance.
  */
-public final class FlagsConfigBuilder extends BaseMessage implements MessageMarker {
+public final class FlagsConfigBuilder extends BuilderBase implements MessageMarker {
     FlagsConfigBuilder(MessageBuilder builder) {
         super(EventListMessage.DEFAULT_INSTANCE);
     }

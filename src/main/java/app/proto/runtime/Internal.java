@@ -21,7 +21,7 @@ public final class Internal {
 
     static {
         // Reads a ReaderBase constant so that class is initialized first.
-        int defaultLimit = ReaderBase.DEFAULT_LIMIT;
+        int defaultLimit = ReaderBase.ZERO;
         ByteReader br =
                 new ByteReader(EMPTY_BYTES, 0, 0, false, null);
         try {

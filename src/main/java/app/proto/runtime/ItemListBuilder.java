@@ -7,7 +7,7 @@ import java.util.List;
  * Builder over a ProfileMessage. Reads go to the current instance; each change calls ensureMutable
  * first.
  */
-public final class ItemListBuilder extends BuilderBase implements FieldSetOwner {
+public final class ItemListBuilder extends BuilderBase implements MessageMarker {
     ItemListBuilder(p3 marker) {
         super(ProfileMessage.DEFAULT_INSTANCE);
     }
@@ -25,7 +25,7 @@ public final class ItemListBuilder extends BuilderBase implements FieldSetOwner 
     }
 
     public final ItemListBuilder clearItems() {
-        ensureMutable();
+        copyOnWrite();
         ProfileMessage.access$2800((ProfileMessage) this.instance);
         return this;
     }
@@ -34,7 +34,7 @@ public final class ItemListBuilder extends BuilderBase implements FieldSetOwner 
      * Builds profileBuilder and inserts the resulting entry at index i.
      */
     public final ItemListBuilder addItem(int i, ProfileBuilder profileBuilder) {
-        ensureMutable();
+        copyOnWrite();
         ProfileMessage.access$2700((ProfileMessage) this.instance, i, (Settings2) profileBuilder.build());
         return this;
     }

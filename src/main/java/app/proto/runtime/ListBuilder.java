@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ListBuilder extends BaseMessage implements MessageMarker {
+public final class ListBuilder extends BuilderBase implements MessageMarker {
 
     private ListBuilder() {
         super(EntryMessage.DEFAULT_INSTANCE);

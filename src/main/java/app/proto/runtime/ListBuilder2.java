@@ -4,26 +4,26 @@ package app.proto.runtime;
  * Builder over RecordList starting from its default instance. Each mutator calls copyOnWrite
  * before the change and returns this for chaining.
  */
-public final class ListBuilder2 extends BuilderBase implements FieldSetOwner {
+public final class ListBuilder2 extends BuilderBase implements MessageMarker {
     private ListBuilder2() {
         super(RecordList.DEFAULT_INSTANCE);
     }
 
     public final ListBuilder2 clearValues() {
         copyOnWrite();
-        RecordList.access$2800((RecordList) this.message);
+        RecordList.access$2800((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 setIndex(int index) {
         copyOnWrite();
-        RecordList.access$3300((RecordList) this.message, index);
+        RecordList.access$3300((RecordList) this.instance, index);
         return this;
     }
 
     public final ListBuilder2 removeAt(int index) {
         copyOnWrite();
-        RecordList.access$3600((RecordList) this.message, index);
+        RecordList.access$3600((RecordList) this.instance, index);
         return this;
     }
 
@@ -32,25 +32,25 @@ public final class ListBuilder2 extends BuilderBase implements FieldSetOwner {
      */
     public final ListBuilder2 addAllValues(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$3100((RecordList) this.message, iterable);
+        RecordList.access$3100((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllNames(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$2900((RecordList) this.message, iterable);
+        RecordList.access$2900((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllItems(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$3400((RecordList) this.message, iterable);
+        RecordList.access$3400((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllEntries(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$2700((RecordList) this.message, iterable);
+        RecordList.access$2700((RecordList) this.instance, iterable);
         return this;
     }
 
@@ -59,19 +59,19 @@ public final class ListBuilder2 extends BuilderBase implements FieldSetOwner {
      */
     public final ListBuilder2 clearEntries() {
         copyOnWrite();
-        RecordList.access$3200((RecordList) this.message);
+        RecordList.access$3200((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 clearNames() {
         copyOnWrite();
-        RecordList.access$3000((RecordList) this.message);
+        RecordList.access$3000((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 clearItems() {
         copyOnWrite();
-        RecordList.access$3500((RecordList) this.message);
+        RecordList.access$3500((RecordList) this.instance);
         return this;
     }
 

@@ -16,7 +16,7 @@ final class ListMerger extends FieldAccessor {
     */
    @Override
    final void clearLong(Object target, long offset) {
-      List list = (List)MemoryAccess.getObject(target, offset);
+      List list = (List)MemoryAccessor.getObject(target, offset);
       if (list instanceof IndexedList) {
          list = ((IndexedList)list).toImmutable();
       } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
@@ -33,7 +33,7 @@ final class ListMerger extends FieldAccessor {
          list = Collections.unmodifiableList(list);
       }
 
-      MemoryAccess.putObject(target, offset, list);
+      MemoryAccessor.putObject(target, offset, list);
    }
 
    /**
@@ -42,9 +42,9 @@ final class ListMerger extends FieldAccessor {
     */
    @Override
    final void writeObject(Object target, Object source, long offset) {
-      List sourceList = (List)MemoryAccess.getObject(source, offset);
+      List sourceList = (List)MemoryAccessor.getObject(source, offset);
       int sourceSize = sourceList.size();
-      List targetList = (List)MemoryAccess.getObject(target, offset);
+      List targetList = (List)MemoryAccessor.getObject(target, offset);
       // make the target list mutable and large enough before appending
       if (targetList.isEmpty()) {
          if (targetList instanceof IndexedList) {
@@ -55,26 +55,26 @@ final class ListMerger extends FieldAccessor {
             targetList = new ArrayList(sourceSize);
          }
 
-         MemoryAccess.putObject(target, offset, targetList);
+         MemoryAccessor.putObject(target, offset, targetList);
       } else if (unmodifiableListClass.isAssignableFrom(targetList.getClass())) {
          // Unmodifiable and read-only targets are copied into mutable lists sized for both. For
          // example, 3 existing plus 2 source elements gives capacity 5.
          ArrayList copy = new ArrayList(targetList.size() + sourceSize);
          copy.addAll(targetList);
-         MemoryAccess.putObject(target, offset, copy);
+         MemoryAccessor.putObject(target, offset, copy);
          targetList = copy;
       } else if (targetList instanceof ReadOnlyList) {
          GrowableList copy = new GrowableList(targetList.size() + sourceSize);
          ReadOnlyList readOnlyList = (ReadOnlyList)targetList;
          copy.addAll(copy.size(), readOnlyList);
-         MemoryAccess.putObject(target, offset, copy);
+         MemoryAccessor.putObject(target, offset, copy);
          targetList = copy;
       } else if (targetList instanceof Marker && targetList instanceof ProtobufList) {
          ProtobufList protobufList = (ProtobufList)targetList;
          if (!protobufList.isMutable()) {
             int targetSize = targetList.size();
             targetList = protobufList.mutableCopyWithCapacity(sourceSize + targetSize);
-            MemoryAccess.putObject(target, offset, targetList);
+            MemoryAccessor.putObject(target, offset, targetList);
          }
       }
 
@@ -91,7 +91,7 @@ final class ListMerger extends FieldAccessor {
          sourceList = targetList;
       }
 
-      MemoryAccess.putObject(target, offset, sourceList);
+      MemoryAccessor.putObject(target, offset, sourceList);
    }
 
    ListMerger(ReservedHolder holder) {

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class MessageBuilder extends BuilderBase implements FieldSetOwner {
+public final class MessageBuilder extends BuilderBase implements MessageMarker {
    /**
     * The holder argument is ignored. Building starts from ConfigMessage3's default instance.
     */

@@ -57,7 +57,7 @@ final class MessageInfo implements MessageInfoSource {
     private static final int BIT_VALUE_PROTO2 = 2; 
 
     @Override
-    public final boolean isProto2() {
+    public final boolean isMessageSet() {
         // Tests bit 1 (value 2) of the decoded flags.
         return (this.flags & BIT_VALUE_PROTO2) == BIT_VALUE_PROTO2;
     }

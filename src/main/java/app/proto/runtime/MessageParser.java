@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * The second parseFrom also takes an extension registry.
  */
-public interface MessageParser extends Cloneable, FieldSetOwner {
+public interface MessageParser extends Cloneable, MessageMarker {
     ConfigMessage2 getBuilder();
 
     MessageParser parseFrom(byte[] bArr) throws ProtoException;

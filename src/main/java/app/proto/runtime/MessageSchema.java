@@ -16,9 +16,9 @@ interface MessageSchema<T> {
 
   boolean equalsMessage(Object first, Object second);
 
-  void writeTo(Object message, MessageWriter writer) throws IOException;
+  void writeTo(Object message, FieldWriter writer) throws IOException;
 
-  void parseFrom(Object message, byte[] data, int offset, int limit, ExtensionRegistry registry) throws IOException;
+  void parseFrom(Object message, byte[] data, int offset, int limit, ReaderState state) throws IOException;
 
   int hashCodeOf(Object message);
 

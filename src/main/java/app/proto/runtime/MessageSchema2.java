@@ -112,7 +112,7 @@ final class MessageSchema2 implements MessageSchema {
     // buildPartial, which skips the initialization check.
     return defaultInstance instanceof GeneratedMessage
         ? ((GeneratedMessage) defaultInstance).newMutableInstance()
-        : defaultInstance.newBuilderForType().buildPartial();
+        : defaultInstance.getParserForType().getBuilder();
   }
 
 }

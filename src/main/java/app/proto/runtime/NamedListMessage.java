@@ -13,7 +13,7 @@ public final class NamedListMessage extends GeneratedMessage implements MessageM
     }
     private ProtobufList zzf;
     static {
-        GeneratedMessage.registerDefault(NamedListMessage.class, DEFAULT_INSTANCE = new NamedListMessage());
+        GeneratedMessage.registerDefaultInstance(NamedListMessage.class, DEFAULT_INSTANCE = new NamedListMessage());
     }
     private int zzd;
     public static String getThirdSchemaEntry() {
@@ -42,7 +42,7 @@ public final class NamedListMessage extends GeneratedMessage implements MessageM
         // Fresh instances hold an empty title and the shared empty list, so the getters never
         // return null for them.
         this.zze = "";
-        this.zzf = GeneratedMessage.emptyList();
+        this.zzf = GeneratedMessage.emptyProtobufList();
     }
 
     static final NamedListMessage DEFAULT_INSTANCE;
@@ -65,7 +65,7 @@ public final class NamedListMessage extends GeneratedMessage implements MessageM
             case 2: {
                 // The three names and Constants.class are handed over by position with the schema
                 // string, so their order must match it.
-                return GeneratedMessage.buildMessageInfo(NamedListMessage.DEFAULT_INSTANCE, getSchemaInfo(), new Object[] { getFirstSchemaEntry(), getSecondSchemaEntry(), getThirdSchemaEntry(), Constants.class });
+                return GeneratedMessage.newMessageInfo(NamedListMessage.DEFAULT_INSTANCE, getSchemaInfo(), new Object[] { getFirstSchemaEntry(), getSecondSchemaEntry(), getThirdSchemaEntry(), Constants.class });
             }
             case 0: {
                 return (byte)1;

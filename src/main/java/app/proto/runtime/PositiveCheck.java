@@ -3,8 +3,8 @@ package app.proto.runtime;
 /**
  * Singleton predicate that is true when FlagHelper.flagValue(n) is non-zero.
  */
-final class PositiveCheck implements IntPredicate {
-    static final IntPredicate INSTANCE = new PositiveCheck();
+final class PositiveCheck implements Predicate {
+    static final Predicate INSTANCE = new PositiveCheck();
 
     private PositiveCheck() {
     }

@@ -5,7 +5,7 @@ package app.proto.runtime;
  * hasGamma, hasMetadata uses isEnabled, isValid uses isVisible, hasVersion uses hasAlpha, isHidden
  * uses hasBeta.
  */
-public final class ProfileBuilder extends BuilderBase implements FieldSetOwner {
+public final class ProfileBuilder extends BuilderBase implements MessageMarker {
     private ProfileBuilder() {
         super(Settings2.DEFAULT_INSTANCE);
     }
@@ -22,7 +22,7 @@ public final class ProfileBuilder extends BuilderBase implements FieldSetOwner {
 
     public final ProfileBuilder setName(String string2) {
         // Must run before the write so the name lands on this builder's own instance.
-        this.ensureMutable();
+        this.copyOnWrite();
         Settings2 settings2 = (Settings2)this.instance;
         Settings2.setNameOf(settings2, string2);
         return this;

@@ -8,13 +8,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message whose list fields start as shared empty lists and are swapped for mutable copies before
  * the first write. DEFAULT_INSTANCE is shared by every caller.
  */
-public final class ProfileMessage extends BaseMessage implements FieldSetOwner {
+public final class ProfileMessage extends GeneratedMessage implements MessageMarker {
     static final ProfileMessage DEFAULT_INSTANCE = new ProfileMessage();
 
     static {
         // Registering during class initialization lets the runtime find the default instance by
         // class before any message is built.
-        BaseMessage.registerDefaultInstance(ProfileMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProfileMessage.class, DEFAULT_INSTANCE);
     }
 
     /**
@@ -30,12 +30,12 @@ public final class ProfileMessage extends BaseMessage implements FieldSetOwner {
      * These lists begin as the shared empty list, so writers must replace them with a mutable copy
      * instead of changing them in place.
      */
-    private ProtobufList tags = BaseMessage.emptyList();
-    ProtobufList entries = BaseMessage.emptyList();
-    ProtobufList hiddenItems = BaseMessage.emptyList();
+    private ProtobufList tags = GeneratedMessage.emptyProtobufList();
+    ProtobufList entries = GeneratedMessage.emptyProtobufList();
+    ProtobufList hiddenItems = GeneratedMessage.emptyProtobufList();
     private String summary = "";
-    private ProtobufList ranks = BaseMessage.emptyList();
-    private ProtobufList scores = BaseMessage.emptyList();
+    private ProtobufList ranks = GeneratedMessage.emptyProtobufList();
+    private ProtobufList scores = GeneratedMessage.emptyProtobufList();
     private String description = "";
 
     private ProfileMessage() {
@@ -50,8 +50,8 @@ public final class ProfileMessage extends BaseMessage implements FieldSetOwner {
         ProtobufList entries = message.entries;
         // A list that is not modifiable may be shared with the default instance or with other
         // messages, so it is copied before the write.
-        if (!entries.isModifiable()) {
-            message.entries = BaseMessage.mutableCopy(entries);
+        if (!entries.isMutable()) {
+            message.entries = GeneratedMessage.mutableCopy(entries);
         }
         message.entries.set(index, entry);
     }
@@ -59,12 +59,12 @@ public final class ProfileMessage extends BaseMessage implements FieldSetOwner {
     static void clearHiddenItems(ProfileMessage message) {
         // The field is replaced rather than emptied in place, so any message sharing the old list
         // keeps its items.
-        message.hiddenItems = BaseMessage.emptyList();
+        message.hiddenItems = GeneratedMessage.emptyProtobufList();
     }
 
     // Runtime method codes: 0 = initialized flag, 2 = message info, 3 = new instance, 4 = new builder, 5 = default instance
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // Cases are offset by one: case 0 answers method code 1, case 2 answers code 3, and so on.
         // Any other code returns null.
         switch (method - 1) {
@@ -78,7 +78,7 @@ public final class ProfileMessage extends BaseMessage implements FieldSetOwner {
                         decodeKey9(), MapEntryMessage.class, decodeKey3(), Settings2.class, decodeKey1(), ItemMessage.class,
                         decodeKey10(), decodeKey13(), decodeKey2(), ScoreMessage.class, decodeKey5(), SettingsMessage.class,
                         decodeKey7()};
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, decodeKey4(), objects);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, decodeKey4(), objects);
             case 3:
                 return new ProfileMessage();
             case 4:

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ProfileMessageBuilder extends BuilderBase implements FieldSetOwner {
+public final class ProfileMessageBuilder extends BuilderBase implements MessageMarker {
     private ProfileMessageBuilder() {
         super(ProfileEntryList.DEFAULT_INSTANCE);
     }
@@ -10,8 +10,8 @@ public final class ProfileMessageBuilder extends BuilderBase implements FieldSet
      * so later changes to it are not added.
      */
     public final ProfileMessageBuilder addEntry(EntryBuilder entryBuilder) {
-        ensureMutable();
-        ProfileEntryList.addEntry((ProfileEntryList) this.message, (ProtoMessage) entryBuilder.build());
+        copyOnWrite();
+        ProfileEntryList.addEntry((ProfileEntryList) this.instance, (ProtoMessage) entryBuilder.build());
         return this;
     }
 

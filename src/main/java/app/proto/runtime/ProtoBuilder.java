@@ -4,7 +4,7 @@ package app.proto.runtime;
  * Each setter calls copyOnWrite first, so edits go to this builder's own FlagsConfig and not to
  * DEFAULT_INSTANCE.
  */
-public final class ProtoBuilder extends BuilderBase implements FieldSetOwner {
+public final class ProtoBuilder extends BuilderBase implements MessageMarker {
 
     private ProtoBuilder() {
         super(FlagsConfig.DEFAULT_INSTANCE);

@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class ProtoMessage
 extends GeneratedMessage
-implements FieldSetOwner {
+implements MessageMarker {
     static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     long amount;
     int bitField;
@@ -60,7 +60,7 @@ implements FieldSetOwner {
                 // The three field descriptor strings go together with the info string into
                 // constructMessage.
                 Object[] objectArray = new Object[]{ProtoMessage.decodeString02(), ProtoMessage.decodeString03(), ProtoMessage.decodeString04()};
-                return GeneratedMessage.constructMessage(DEFAULT_INSTANCE, ProtoMessage.decodeString01(), objectArray);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, ProtoMessage.decodeString01(), objectArray);
             }
             case 0: {
                 return (byte) 1;

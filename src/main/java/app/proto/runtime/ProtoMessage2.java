@@ -28,7 +28,7 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageMark
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
         // method is 1-based: 1 gives byte 1, 3 the message info, 4 a new instance, 5 a
         // PassthroughTask, 6 the default instance; 2 and anything else give null.
         int methodIndex = method - 1;

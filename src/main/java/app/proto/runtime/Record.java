@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message with a repeated RecordEntry list, a label and two time fields. Whether each singular
  * field was set is tracked in presenceBits.
  */
-public final class Record extends GeneratedMessage implements FieldSetOwner {
+public final class Record extends GeneratedMessage implements MessageMarker {
 
     static final Record DEFAULT_INSTANCE = new Record();
     /**
@@ -31,7 +31,7 @@ public final class Record extends GeneratedMessage implements FieldSetOwner {
      * ensureItemsMutable.
      */
     private Record() {
-        items = GeneratedMessage.emptyList();
+        items = GeneratedMessage.emptyProtobufList();
     }
 
     public static ConfigMessageBuilder2 newBuilder() {
@@ -64,7 +64,7 @@ public final class Record extends GeneratedMessage implements FieldSetOwner {
      * copied.
      */
     static void access$3000(Record record) {
-        record.items = GeneratedMessage.emptyList();
+        record.items = GeneratedMessage.emptyProtobufList();
     }
 
     static void access$3100(Record record, int index) {

@@ -37,7 +37,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
     static void addAllNames(RecordList message, Iterable values) {
         LongIndexer names = message.namesList;
         if (!names.isMutable()) {
-            message.namesList = mutableLongCopy(names);
+            message.namesList = mutableCopy(names);
         }
         MessageSupport.addAll(values, message.namesList);
     }
@@ -49,7 +49,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
     static void addAllIds(RecordList message, Iterable values) {
         LongIndexer ids = message.idList;
         if (!ids.isMutable()) {
-            message.idList = mutableLongCopy(ids);
+            message.idList = mutableCopy(ids);
         }
         MessageSupport.addAll(values, message.idList);
     }
@@ -90,7 +90,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         ProtobufList items = this.itemList;
         boolean mutable = items.isMutable();
         if (!mutable) {
-            items = mutableProtobufCopy(items);
+            items = mutableCopy(items);
             this.itemList = items;
         }
     }
@@ -99,7 +99,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         ProtobufList entries = this.entryList;
         boolean mutable = entries.isMutable();
         if (!mutable) {
-            entries = mutableProtobufCopy(entries);
+            entries = mutableCopy(entries);
             this.entryList = entries;
         }
     }
@@ -153,7 +153,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         RecordList instance = new RecordList();
         DEFAULT_INSTANCE = instance;
         Class type = RecordList.class;
-        GeneratedMessage.registerDefault(type, instance);
+        GeneratedMessage.registerDefaultInstance(type, instance);
     }
 
     public static String getFirstKey() {

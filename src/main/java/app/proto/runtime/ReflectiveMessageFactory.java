@@ -25,48 +25,48 @@ final class ReflectiveMessageFactory implements AdapterLookup {
         // ReflectiveSchemaFactory is listed ahead of the reflectively found or fallback registry.
         SchemaRegistry factory = new CompositeSchemaRegistry(
                 new SchemaRegistry[] {ReflectiveSchemaFactory.getInstance(), fallback});
-        Checks.checkNotNullWithMessage(factory, getSchemaName());
+        Internal.checkNotNullWithMessage(factory, getSchemaName());
         this.factory = factory;
     }
 
     private static final SchemaRegistry FALLBACK_FACTORY = new UnsupportedSchemaFactory();
 
-    private static boolean isLegacy(TypeInfo messageInfo) {
+    private static boolean isLegacy(MessageInfoSource messageInfo) {
         // Syntax value 1 is what the isProto2 branches in lookup test.
-        return messageInfo.getSyntax() == 1;
+        return messageInfo.getSyntaxCode() == 1;
     }
 
     /**
-     * Builds the schema for messageType from its TypeInfo. Message sets are checked first and
+     * Builds the schema for messageType from its MessageInfoSource. Message sets are checked first and
      * ignore syntax.
      */
     @Override
-    public SchemaSpec lookup(Class<?> messageType) {
+    public MessageSchema lookup(Class<?> messageType) {
         SchemaSupport.checkMessageClass(messageType);
-        TypeInfo messageInfo = factory.infoFor(messageType);
+        MessageInfoSource messageInfo = factory.schemaFor(messageType);
 
         if (messageInfo.isMessageSet()) {
-            // BaseMessage subclasses use the lite unknown-field handling and the empty loader. All
+            // GeneratedMessage subclasses use the lite unknown-field handling and the empty loader. All
             // other classes use the legacy handling and require a loaded SchemaLoader.
-            if (BaseMessage.class.isAssignableFrom(messageType)) {
-                return SetSchemaSpec.create(
+            if (GeneratedMessage.class.isAssignableFrom(messageType)) {
+                return MessageSchema2.create(
                         SchemaSupport.liteUnknownFields(),
                         SchemaLoader.getEmpty(),
-                        messageInfo.getDefaultInstance());
+                        messageInfo.getSchema());
             }
-            return SetSchemaSpec.create(
+            return MessageSchema2.create(
                     SchemaSupport.legacyUnknownFields(),
                     SchemaLoader.requireLoaded(),
-                    messageInfo.getDefaultInstance());
+                    messageInfo.getSchema());
         }
 
-        if (BaseMessage.class.isAssignableFrom(messageType)) {
+        if (GeneratedMessage.class.isAssignableFrom(messageType)) {
             boolean isProto2 = isLegacy(messageInfo);
             return FieldSchemaSpec.create(
                     messageType,
                     messageInfo,
                     InstanceFactories.lite(),
-                    ListFieldAccess.lite(),
+                    FieldAccessor.safe(),
                     SchemaSupport.liteUnknownFields(),
                     isProto2 ? SchemaLoader.getEmpty() : null,
                     MapFieldAccess.lite());
@@ -76,7 +76,7 @@ final class ReflectiveMessageFactory implements AdapterLookup {
                 messageType,
                 messageInfo,
                 InstanceFactories.full(),
-                ListFieldAccess.full(),
+                FieldAccessor.unsafe(),
                 isProto2 ? SchemaSupport.legacyUnknownFields() : SchemaSupport.defaultUnknownFields(),
                 isProto2 ? SchemaLoader.requireLoaded() : null,
                 MapFieldAccess.full());

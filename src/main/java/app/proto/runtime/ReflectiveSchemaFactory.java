@@ -3,7 +3,7 @@ package app.proto.runtime;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Singleton registry that serves only BaseMessage subclasses.
+ * Singleton registry that serves only GeneratedMessage subclasses.
  */
 final class ReflectiveSchemaFactory implements SchemaRegistry {
     private static final ReflectiveSchemaFactory INSTANCE = new ReflectiveSchemaFactory();
@@ -20,9 +20,9 @@ final class ReflectiveSchemaFactory implements SchemaRegistry {
     }
 
     @Override
-    public final Schema schemaFor(Class cls) {
+    public final MessageInfoSource schemaFor(Class cls) {
         // Any other class is rejected with IllegalArgumentException naming the class.
-        if (!BaseMessage.class.isAssignableFrom(cls)) {
+        if (!GeneratedMessage.class.isAssignableFrom(cls)) {
             String name = cls.getName();
             String concat = decodeKey1().concat(name);
             throw new IllegalArgumentException(concat);
@@ -30,7 +30,7 @@ final class ReflectiveSchemaFactory implements SchemaRegistry {
         try {
             // Needs a default instance already registered for cls. Any failure is rethrown as
             // RuntimeException, with the class name and the original cause.
-            return (Schema) BaseMessage.getDefaultInstance(cls.asSubclass(BaseMessage.class)).dispatch(3, null, null);
+            return (MessageInfoSource) GeneratedMessage.getDefaultInstance(cls.asSubclass(GeneratedMessage.class)).dynamicMethod(3, null, null);
         } catch (Exception e) {
             String name2 = cls.getName();
             String concat2 = decodeKey2().concat(name2);
@@ -41,7 +41,7 @@ final class ReflectiveSchemaFactory implements SchemaRegistry {
     @Override
     public final boolean hasSchema(Class cls) {
         // Uses the same test as schemaFor, so the two methods agree.
-        return BaseMessage.class.isAssignableFrom(cls);
+        return GeneratedMessage.class.isAssignableFrom(cls);
     }
 
     public static ReflectiveSchemaFactory getInstance() {

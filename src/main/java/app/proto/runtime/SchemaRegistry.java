@@ -5,7 +5,7 @@ package app.proto.runtime;
  */
 interface SchemaRegistry {
 
-    Schema schemaFor(Class type);
+    MessageInfoSource schemaFor(Class type);
 
     boolean hasSchema(Class type);
 }

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ScreenBuilder extends BaseMessage implements MessageMarker {
+public final class ScreenBuilder extends BuilderBase implements MessageMarker {
 
     private ScreenBuilder() {
         super(ScreenInfo.defaultInstance);

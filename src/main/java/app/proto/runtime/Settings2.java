@@ -6,7 +6,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message with a text, two flags and a number. zzd records which fields were set: bit 1 is text, 2
  * is the first flag, 4 the second flag and 8 the number.
  */
-public final class Settings2 extends BaseMessage implements FieldSetOwner {
+public final class Settings2 extends GeneratedMessage implements MessageMarker {
     static final Settings2 DEFAULT_INSTANCE;
     // bit set of the fields that have been set
     int zzd;
@@ -29,7 +29,7 @@ public final class Settings2 extends BaseMessage implements FieldSetOwner {
     }
 
     @Override
-    protected final Object dispatch(final int operation, final Object first, final Object second) {
+    protected final Object dynamicMethod(final int operation, final Object first, final Object second) {
         // Codes are shifted by one: 1 returns byte 1, 3 the info, 4 a new empty message, 5 a
         // builder, 6 the shared default; any other code returns null.
         switch (operation - 1) {
@@ -111,6 +111,6 @@ public final class Settings2 extends BaseMessage implements FieldSetOwner {
     static {
         // The default must exist and be registered before any dispatch call returns it.
         DEFAULT_INSTANCE = new Settings2();
-        BaseMessage.registerDefault(Settings2.class, Settings2.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(Settings2.class, Settings2.DEFAULT_INSTANCE);
     }
 }

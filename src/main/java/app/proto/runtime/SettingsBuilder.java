@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * calls ensureMutable first and then writes through one static access method of SettingsMessage,
  * returning this so calls chain. Getters read this.instance without calling ensureMutable.
  */
-public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
+public final class SettingsBuilder extends BuilderBase implements MessageMarker
 {
     private SettingsBuilder() {
         super(SettingsMessage.DEFAULT_INSTANCE);
@@ -19,136 +19,136 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
     public final SettingsBuilder setSlot(final int n) {
         // ensureMutable must stay ahead of the access call in every mutator, because the access
         // methods write into this.instance directly.
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8400((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearSlot() {
-        this.ensureMutable();
+        this.copyOnWrite();
         // Each clear method has its own access method, separate from the matching setter.
         SettingsMessage.access$7800((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setLimit(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8000((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearLimit() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5200((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setStartTime(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7000((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearStartTime() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6900((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setEndTime(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5400((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearEndTime() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6100((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setTitle(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7100((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder clearOwner() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$2900((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setDuration(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7900((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearDuration() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8200((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setLabel(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4200((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder clearLabel() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7700((SettingsMessage)this.instance);
         return this;
     }
 
     // always throws a NullPointerException
     public final SettingsBuilder setTag(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final SettingsMessage message = (SettingsMessage)this.instance;
         final int fieldNumber = SettingsMessage.FIELD_NUMBER;
         throw null;
     }
 
     public final SettingsBuilder clearTag() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6700((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setRank(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6800((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearRank() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6500((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setWeight(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5900((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder clearWeight() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6200((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setKey(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3000((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder clearKey() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7500((SettingsMessage)this.instance);
         return this;
     }
@@ -158,62 +158,62 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * null builder throws NullPointerException after ensureMutable but before anything is stored.
      */
     public final SettingsBuilder setItemAt(final int n, final ConfigMessageBuilder2 configMessageBuilder2) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3600((SettingsMessage)this.instance, n, (ConfigMessage2)configMessageBuilder2.build());
         return this;
     }
 
     public final SettingsBuilder clearItems() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5500((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setHost(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5300((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder clearHost() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8600((SettingsMessage)this.instance);
         return this;
     }
 
     public final SettingsBuilder setPath(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5000((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder setSize(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7300((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setRegion(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8100((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder setSecure(final boolean b) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7600((SettingsMessage)this.instance, b);
         return this;
     }
 
     public final SettingsBuilder setDescription(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3900((SettingsMessage)this.instance, s);
         return this;
     }
 
     // the argument is ignored; a fixed value is stored
     public final SettingsBuilder setCategory(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6600((SettingsMessage)this.instance, categoryValue());
         return this;
     }
@@ -226,73 +226,73 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
     }
 
     public final SettingsBuilder setOption(final ProfileMessageBuilder profileMessageBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3800((SettingsMessage)this.instance, (ProfileMessage)profileMessageBuilder.build());
         return this;
     }
 
     public final SettingsBuilder setTimeout(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6400((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setRetryDelay(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6000((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setLevel(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8500((SettingsMessage)this.instance, 1);
         return this;
     }
 
     public final SettingsBuilder setSource(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4800((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder setPriority(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$6300((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setActive(final boolean b) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$8300((SettingsMessage)this.instance, b);
         return this;
     }
 
     public final SettingsBuilder setOwner(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$2700((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder setCreatedAt(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5700((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setVersion(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7200((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setUpdatedAt(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5600((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder setExpiry(final long n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$7400((SettingsMessage)this.instance, 74029L);
         return this;
     }
@@ -301,13 +301,13 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * Unlike setItemAt, this takes a finished RecordMessage rather than a builder.
      */
     public final SettingsBuilder setEntryAt(final int n, final RecordMessage recordMessage) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3200((SettingsMessage)this.instance, n, recordMessage);
         return this;
     }
 
     public final SettingsBuilder setNote(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4300((SettingsMessage)this.instance, s);
         return this;
     }
@@ -364,7 +364,7 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * added.
      */
     public final SettingsBuilder addAllEntries(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$5100((SettingsMessage)this.instance, iterable);
         return this;
     }
@@ -374,67 +374,67 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * value.
      */
     public final SettingsBuilder addSlot(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3100((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder addAllItems(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4400((SettingsMessage)this.instance, iterable);
         return this;
     }
 
     public final SettingsBuilder addLimit(final int n) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3500((SettingsMessage)this.instance, n);
         return this;
     }
 
     public final SettingsBuilder addAllTags(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4000((SettingsMessage)this.instance, iterable);
         return this;
     }
 
     public final SettingsBuilder addTitle(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3700((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder addAllKeys(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$2800((SettingsMessage)this.instance, iterable);
         return this;
     }
 
     public final SettingsBuilder addLabel(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4600((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder addAllOptions(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3400((SettingsMessage)this.instance, iterable);
         return this;
     }
 
     public final SettingsBuilder addSource(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4900((SettingsMessage)this.instance, s);
         return this;
     }
 
     public final SettingsBuilder addItem(final ConfigMessageBuilder2 configMessageBuilder2) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4100((SettingsMessage)this.instance, (ConfigMessage2)configMessageBuilder2.build());
         return this;
     }
 
     public final SettingsBuilder addNote(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4500((SettingsMessage)this.instance, s);
         return this;
     }
@@ -443,13 +443,13 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * Shares access$3300 with setValueEntry; this one builds the builder first.
      */
     public final SettingsBuilder setValue(final RecordMessageBuilder recordMessageBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3300((SettingsMessage)this.instance, (RecordMessage)recordMessageBuilder.build());
         return this;
     }
 
     public final SettingsBuilder addOwner(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$4700((SettingsMessage)this.instance, s);
         return this;
     }
@@ -458,7 +458,7 @@ public final class SettingsBuilder extends BuilderBase implements FieldSetOwner
      * Same target as setValue, but takes an already built RecordMessage.
      */
     public final SettingsBuilder setValueEntry(final RecordMessage recordMessage) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SettingsMessage.access$3300((SettingsMessage)this.instance, recordMessage);
         return this;
     }

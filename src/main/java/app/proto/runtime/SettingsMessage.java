@@ -6,17 +6,17 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Message with a flag, a name and a repeated entry list. The shared default instance is created
  * and registered once, when the class loads.
  */
-public final class SettingsMessage extends BaseMessage implements FieldSetOwner {
+public final class SettingsMessage extends GeneratedMessage implements MessageMarker {
     private int bitField0;
     private boolean enabled;
     private String name = "";
-    private ProtobufList items = BaseMessage.emptyProtobufList();
+    private ProtobufList items = GeneratedMessage.emptyProtobufList();
     static final SettingsMessage DEFAULT_INSTANCE;
 
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        BaseMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     private SettingsMessage() {
@@ -45,7 +45,7 @@ public final class SettingsMessage extends BaseMessage implements FieldSetOwner 
     }
 
     @Override
-    protected final Object dispatch(int n, Object object, Object object2) {
+    protected final Object dynamicMethod(int n, Object object, Object object2) {
         // Method codes arrive starting at 1, so n - 1 maps them onto these cases. Any code not
         // listed returns null.
         switch (n - 1) {
@@ -65,7 +65,7 @@ public final class SettingsMessage extends BaseMessage implements FieldSetOwner 
                 // The order of these names and of the entry class must match the structure info
                 // string that newMessageInfo reads alongside them.
                 Object[] objectArray = new Object[]{SettingsMessage.getFieldNameA(), SettingsMessage.getFieldNameB(), SettingsMessage.getFieldNameC(), SettingsEntry.class, SettingsMessage.getFieldNameD()};
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, SettingsMessage.getStructureInfo(), objectArray);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, SettingsMessage.getStructureInfo(), objectArray);
             }
             // Case 0 falls through to the final return, which yields the byte 1.
             case 0: 

@@ -3,15 +3,15 @@ package app.proto.runtime;
 /**
  * Shared instance with no state. hasFlag is true when EnumUtil.lookup gives nonzero.
  */
-final class StatusPredicate implements IntPredicate {
+final class StatusPredicate implements Predicate {
 
-    static final IntPredicate instance = new StatusPredicate();
+    static final Predicate instance = new StatusPredicate();
 
     private StatusPredicate() {
     }
 
     @Override
-    public final boolean hasFlag(int i) {
+    public final boolean test(int i) {
         return EnumUtil.lookup(i) != 0;
     }
 }

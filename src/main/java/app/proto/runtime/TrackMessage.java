@@ -46,7 +46,7 @@ public final class TrackMessage extends GeneratedMessage implements MessageMarke
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new TrackMessageBuilder(null);
+                    return new DefaultMessage(null);
                 }
                 return new TrackMessage();
             }
@@ -129,7 +129,7 @@ public final class TrackMessage extends GeneratedMessage implements MessageMarke
 
     public final int getKind() {
         // A mapped result of 0 is reported as 1, so getKind never returns 0.
-        int kindNumber = EnumUtil.forNumber(this.zze);
+        int kindNumber = ValueCodes.lookup(this.zze);
         return kindNumber == 0 ? 1 : kindNumber;
     }
 }

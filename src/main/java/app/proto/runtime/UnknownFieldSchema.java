@@ -23,5 +23,5 @@ abstract class UnknownFieldSchema {
 
     abstract void putVarint(Object obj, int i, long j);
 
-    abstract void writeTo(Object message, MessageWriter writer) throws IOException;
+    abstract void writeTo(Object message, FieldWriter writer) throws IOException;
 }

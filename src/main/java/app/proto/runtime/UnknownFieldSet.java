@@ -70,7 +70,7 @@ public final class UnknownFieldSet {
             // fixed32 Integer. 4 and anything else throw.
             switch (tagWireType) {
                 case 0:
-                    writer.writeVarint64(tagFieldNumber, (Long) value);
+                    writer.writeUInt64(tagFieldNumber, (Long) value);
                     break;
                 case 1:
                     writer.writeFixed64(tagFieldNumber, (Long) value);
@@ -82,15 +82,15 @@ public final class UnknownFieldSet {
                 case 3:
                     // A group is written between start and end markers carrying the same field
                     // number.
-                    writer.writeStartGroup(tagFieldNumber);
+                    writer.writeGroupStart(tagFieldNumber);
                     ((UnknownFieldSet) value).writeTo(writer);
-                    writer.writeEndGroup(tagFieldNumber);
+                    writer.writeGroupEndMarker(tagFieldNumber);
                     break;
                 case 5:
                     writer.writeFixed32(tagFieldNumber, (Integer) value);
                     break;
                 default:
-                    throw new RuntimeException(ProtoException.createInternalError());
+                    throw new RuntimeException(ProtoException.createDetailed());
             }
         }
     }
@@ -267,7 +267,7 @@ public final class UnknownFieldSet {
                     size = CodedOutputStream.computeVarintSize(fieldNumber << 3) + 4;
                     break;
                 default:
-                    throw new IllegalStateException(ProtoException.createInternalError());
+                    throw new IllegalStateException(ProtoException.createDetailed());
             }
             size2 += size;
         }

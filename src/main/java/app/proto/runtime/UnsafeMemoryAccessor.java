@@ -14,26 +14,26 @@ final class UnsafeMemoryAccessor extends UnsafeAccessor {
 
     @Override
     public final boolean getBoolean(Object target, long offset) {
-        return MemoryAccess.HAS_FAST_PATH ? MemoryAccess.getBooleanFast(target, offset) : MemoryAccess.getBooleanSlow(target, offset);
+        return MemoryAccessor.IS_BIG_ENDIAN ? MemoryAccessor.getBooleanBigEndian(target, offset) : MemoryAccessor.getBooleanLittleEndian(target, offset);
     }
 
     @Override
     public final void putBoolean(Object target, long offset, boolean value) {
-        if (MemoryAccess.HAS_FAST_PATH) {
+        if (MemoryAccessor.IS_BIG_ENDIAN) {
             // A boolean is stored as one byte: 1 for true, 0 for false.
-            MemoryAccess.putBooleanFast(target, offset, (byte)(value ? 1 : 0));
+            MemoryAccessor.putBooleanByteBigEndian(target, offset, (byte)(value ? 1 : 0));
         } else {
-            MemoryAccess.putBooleanSlow(target, offset, (byte)(value ? 1 : 0));
+            MemoryAccessor.putBooleanByteLittleEndian(target, offset, (byte)(value ? 1 : 0));
         }
 
     }
 
     @Override
     public final void putByte(Object target, long offset, byte value) {
-        if (MemoryAccess.HAS_FAST_PATH) {
-            MemoryAccess.putByteFast(target, offset, value);
+        if (MemoryAccessor.IS_BIG_ENDIAN) {
+            MemoryAccessor.putByteBigEndian(target, offset, value);
         } else {
-            MemoryAccess.putByteSlow(target, offset, value);
+            MemoryAccessor.putByteLittleEndian(target, offset, value);
         }
 
     }

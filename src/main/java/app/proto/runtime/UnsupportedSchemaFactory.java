@@ -8,7 +8,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 final class UnsupportedSchemaFactory implements SchemaRegistry {
     @Override
-    public final Schema schemaFor(Class cls) {
+    public final MessageInfoSource schemaFor(Class cls) {
         throw new IllegalStateException(decodeKey1());
     }
 

@@ -13,7 +13,7 @@ final class Utf8Decoder
     static void decode4Bytes(final byte b, final byte b2, final byte b3, final byte b4, final char[] array, final int n) throws ProtoException {
         // the second test keeps the code point within U+10000..U+10FFFF
         if (isNotContinuation(b2) || (b << 28) + (b2 + 112) >> 30 != 0 || isNotContinuation(b3) || isNotContinuation(b4)) {
-            throw ProtoException.createMalformedVarint();
+            throw ProtoException.createStandard();
         }
         // Example: F0 9F 98 80 gives 0x1F600.
         final int n2 = (b & 0x7) << 18 | (b2 & 0x3F) << 12 | (b3 & 0x3F) << 6 | (b4 & 0x3F);
@@ -35,7 +35,7 @@ final class Utf8Decoder
             array[n] = (char)((b & 0x1F) << 6 | (b2 & 0x3F));
             return;
         }
-        throw ProtoException.createMalformedVarint();
+        throw ProtoException.createStandard();
     }
     
     // rejects overlong forms and surrogate code points
@@ -45,6 +45,6 @@ final class Utf8Decoder
             array[n] = (char)((b & 0xF) << 12 | (b2 & 0x3F) << 6 | (b3 & 0x3F));
             return;
         }
-        throw ProtoException.createMalformedVarint();
+        throw ProtoException.createStandard();
     }
 }

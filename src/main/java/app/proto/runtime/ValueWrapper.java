@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-public final class ValueWrapper extends BaseMessage implements MessageMarker {
+public final class ValueWrapper extends BuilderBase implements MessageMarker {
 
   /**
    * Always starts from ConfigMessage5's default instance, whatever argument is passed.
