@@ -53,7 +53,7 @@ public final class ConfigMessage extends GeneratedMessage implements MessageMark
                 return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, template, objects);
             }
             case 3: return new ConfigMessage();
-            case 4: return new ConfigMessageBuilder(null);
+            case 4: return new ConfigBuilderB(null);
             case 5: return DEFAULT_INSTANCE;
             default: return null;
         }

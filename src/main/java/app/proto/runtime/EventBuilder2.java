@@ -10,13 +10,13 @@ public final class EventBuilder2 extends BuilderBase implements
         // copyOnWrite must precede the write so the default instance is never changed. The setter
         // returns this for chaining.
         copyOnWrite();
-        ProtoMessage.access$2900((ProtoMessage) this.instance, time);
+        ProtoMessage.setAmount((ProtoMessage) this.instance, time);
         return this;
     }
 
     public final EventBuilder2 setName(String name) {
         copyOnWrite();
-        ProtoMessage.access$2700((ProtoMessage) this.instance, name);
+        ProtoMessage.setName((ProtoMessage) this.instance, name);
         return this;
     }
 

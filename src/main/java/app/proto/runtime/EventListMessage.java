@@ -37,7 +37,7 @@ public final class EventListMessage extends GeneratedMessage implements MessageM
          case 4:
             return new EventListMessage();
          case 5:
-            return new EventListBuilder(null);
+            return new FlagsConfigBuilder(null);
          case 6:
             return DEFAULT_INSTANCE;
          default:

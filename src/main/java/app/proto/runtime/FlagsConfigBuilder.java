@@ -4,7 +4,7 @@ package app.proto.runtime;
  * Starts from EventListMessage's default instance.
  */
 public final class FlagsConfigBuilder extends BuilderBase implements MessageMarker {
-    FlagsConfigBuilder(MessageBuilder builder) {
+    FlagsConfigBuilder(BuilderTag builder) {
         super(EventListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -56,7 +56,7 @@ public final class SettingsMessage extends GeneratedMessage implements MessageMa
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new SettingsMessageBuilder(null);
+                return new ConfigWrapper(null);
             }
             case 3: {
                 return new SettingsMessage();
