@@ -45,6 +45,16 @@ public class InterpreterTest {
     }
 
     @Test
+    public void theRegistryAppliesStatementMessagesInItsScopes() {
+        TransformRegistry registry = new TransformRegistry();
+        assertSame(Expression.NULL_EXPR, registry.applyTransforms(registry.secondary));
+        assertEquals(7.0, registry.secondary.evaluate(op(0, n(3), n(4))).asDouble(), 0.0);
+        // A statement message of no known kind (here the default one) is rejected.
+        assertThrows(IllegalArgumentException.class,
+                () -> registry.applyTransforms(registry.secondary, TrackMessage.DEFAULT_INSTANCE));
+    }
+
+    @Test
     public void badStatementsAreRejected() {
         Scope2 scope = new Scope2(null, new Evaluator());
         // Opcode 2 has no handler in this build; 99 is no opcode at all.

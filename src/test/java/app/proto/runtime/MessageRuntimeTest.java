@@ -1,0 +1,55 @@
+package app.proto.runtime;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageRuntimeTest {
+
+    @Test
+    public void buildersSetFieldsAndTheWriterEncodesThem() throws Exception {
+        ProtoMessage message = (ProtoMessage) ProtoMessage.newBuilder().setName("level").setTime(3L).build();
+        assertEquals("level", message.name);
+        assertEquals(3L, message.amount);
+        assertEquals(3, message.bitField);
+
+        byte[] out = new byte[9];
+        CodedOutputStream writer = CodedOutputStream.wrap(out);
+        writer.writeString(1, "level");
+        writer.writeSInt32(2, 3);
+        writer.checkNoSpaceLeft();
+        assertArrayEquals(new byte[]{10, 5, 'l', 'e', 'v', 'e', 'l', 16, 3}, out);
+        assertEquals(6, CodedOutputStream.computeStringSizeNoTag("level"));
+        assertEquals(2, CodedOutputStream.computeVarintSize(300));
+        // Writing past the end of the array is reported, not silently dropped.
+        assertThrows(OutOfSpaceException.class, () -> writer.writeString(3, "more"));
+    }
+
+    @Test
+    public void parsingNeedsTheSchemaWhoseCharsetNameIsHidden() {
+        // The runtime's charsets are named by hidden strings, so the schema registry cannot start.
+        assertThrows(LinkageError.class, () -> ProtoMessage.newBuilder().parseFrom(new byte[]{10, 1, 65}));
+    }
+
+    @Test
+    public void bytesAndTextAreRenderedEscaped() {
+        ByteSequence bytes = ByteSequence.fromString("a\u00e9");
+        assertEquals(3, bytes.size());
+        assertTrue(bytes.isValid());
+        assertEquals("a\\303\\251", TextFormatEscaper.escapeBytes(bytes));
+        assertEquals(bytes, new LiteralBytes(new byte[]{'a', (byte) 0xC3, (byte) 0xA9}));
+        assertEquals(2, bytes.substring(0, 2).size());
+        // A lone continuation byte is not UTF-8; unsigned order puts 0xFF after 'a'.
+        assertFalse(new LiteralBytes(new byte[]{(byte) 0x80}).isValid());
+        assertTrue(new ByteStringComparator().compare(new LiteralBytes(new byte[]{(byte) 0xFF}), bytes) > 0);
+        String text = ReflectivePrinter.format(NamedListMessage.DEFAULT_INSTANCE, "# list");
+        assertTrue(text.endsWith("# list"));
+    }
+}
