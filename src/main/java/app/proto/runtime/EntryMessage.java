@@ -64,7 +64,7 @@ public final class EntryMessage extends GeneratedMessage implements MessageMarke
          message.events = GeneratedMessage.mutableCopy(current);
       }
 
-      CollectionUtil.addAll(values, message.events);
+      AbstractMessage.addAll(values, message.events);
    }
 
    public final int getEventsCount() {

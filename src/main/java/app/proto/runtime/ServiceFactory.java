@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Finds a LoadableRegistry by first loading a named class, then falling back to ServiceLoader
+ * Finds a ExtensionRegistryLite by first loading a named class, then falling back to ServiceLoader
  * providers.
  */
 abstract class ServiceFactory
@@ -20,12 +20,12 @@ abstract class ServiceFactory
     private static final String implementationClassName;
     private static final Logger logger;
     
-    static LoadableRegistry load(final Class clazz) {
+    static ExtensionRegistryLite load(final Class clazz) {
         final ClassLoader classLoader = ServiceFactory.class.getClassLoader();
         String s;
-        // LoadableRegistry uses the fixed name read at class init. Any other class must sit in
+        // ExtensionRegistryLite uses the fixed name read at class init. Any other class must sit in
         // this package, and its name is formatted from the package and simple name.
-        if (clazz.equals(LoadableRegistry.class)) {
+        if (clazz.equals(ExtensionRegistryLite.class)) {
             s = ServiceFactory.implementationClassName;
         }
         else {
@@ -38,7 +38,7 @@ abstract class ServiceFactory
         try {
             // The class is initialized and needs a public no-argument constructor. The result of
             // create() is cast to clazz; a ClassCastException is not caught here.
-            return (LoadableRegistry)clazz.cast(((ServiceFactory)Class.forName(s, true, classLoader).getConstructor(new Class[0]).newInstance(new Object[0])).create());
+            return (ExtensionRegistryLite)clazz.cast(((ServiceFactory)Class.forName(s, true, classLoader).getConstructor(new Class[0]).newInstance(new Object[0])).create());
         }
         catch (ClassNotFoundException ex) {
             // fall back to the implementations registered with ServiceLoader
@@ -57,7 +57,7 @@ abstract class ServiceFactory
             // With one provider it is returned as is, and with none the result is null. With
             // several, a static method on clazz combines them.
             if (list.size() == 1) {
-                return (LoadableRegistry)list.get(0);
+                return (ExtensionRegistryLite)list.get(0);
             }
             if (list.size() == 0) {
                 return null;
@@ -65,7 +65,7 @@ abstract class ServiceFactory
             try {
                 // invoke with a null target requires the combining method to be static and to take
                 // a Collection.
-                return (LoadableRegistry)clazz.getMethod(combineMethodName(), Collection.class).invoke(null, list);
+                return (ExtensionRegistryLite)clazz.getMethod(combineMethodName(), Collection.class).invoke(null, list);
             }
             catch (NoSuchMethodException ex2) {
                 throw new IllegalStateException((Throwable)ex2);
@@ -92,7 +92,7 @@ abstract class ServiceFactory
         }
     }
     
-    protected abstract LoadableRegistry create();
+    protected abstract ExtensionRegistryLite create();
     
     public static String combineMethodName() {
         return StringDecryptor.decrypt("63e4a744b2026eba946369b96af24ba1", "3c25d5138a1b617c");
@@ -120,8 +120,8 @@ abstract class ServiceFactory
     
     static {
         // The logger is named after LoggerOwner, not this class.
-        logger = Logger.getLogger(LoggerOwner.class.getName());
-        // Read once at class init and used for every LoadableRegistry lookup.
+        logger = Logger.getLogger(ServiceFactory.class.getName());
+        // Read once at class init and used for every ExtensionRegistryLite lookup.
         implementationClassName = defaultImplementationName();
     }
 }

@@ -48,7 +48,7 @@ public final class Settings2 extends GeneratedMessage implements MessageMarker {
             case 2: {
                 // The five entries are passed by position alongside infoString, so keep their
                 // order when editing.
-                return buildMessageInfo(Settings2.DEFAULT_INSTANCE, infoString(), new Object[] { infoEntryAlpha(), infoEntryBeta(), infoEntryGamma(), infoEntryDelta(), infoEntryEpsilon() });
+                return newMessageInfo(Settings2.DEFAULT_INSTANCE, infoString(), new Object[] { infoEntryAlpha(), infoEntryBeta(), infoEntryGamma(), infoEntryDelta(), infoEntryEpsilon() });
             }
             case 0: {
                 return (byte)1;
