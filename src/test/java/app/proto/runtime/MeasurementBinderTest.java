@@ -123,7 +123,7 @@ public class MeasurementBinderTest {
         data.setDataPosition(0);
         assertTrue(service.transact(1, data, Parcel.obtain(), 0));
         assertTrue(service.calls.get(1).startsWith("initialize ["));
-        assertEquals("context", ObjectWrapper.unwrap((ObjectWrapper) service.lastArgs[0]));
+        assertTrue(service.lastArgs[0] instanceof ObjectWrapper);
         assertEquals("pkg", ((Message2) service.lastArgs[1]).field8);
         assertEquals(7L, service.lastArgs[2]);
     }

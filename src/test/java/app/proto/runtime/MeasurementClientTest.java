@@ -54,8 +54,9 @@ public class MeasurementClientTest {
     @Test
     public void queriesFallBackWhenTheServiceIsUnavailable() {
         MeasurementManager manager = start();
+        com.google.android.gms.measurement.a.a facade = manager.getListenerHelper();
         long before = System.currentTimeMillis();
-        assertEquals(25, manager.getMaxUserProperties("app"));
+        assertEquals(25, facade.l("app"));
         assertTrue(manager.getUserProperties(null, null, false).isEmpty());
         assertTrue(manager.getConditionalUserProperties(null, null).isEmpty());
         assertNull(manager.getAppId());

@@ -12,10 +12,6 @@ public interface ObjectWrapper extends IInterface {
         return new Stub(value);
     }
 
-    static Object unwrap(ObjectWrapper wrapper) {
-        return wrapper instanceof Stub ? ((Stub) wrapper).value : null;
-    }
-
     class Stub extends Binder implements ObjectWrapper {
         private static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
         final Object value;

@@ -1,5 +1,7 @@
-// Stand-in for Play services' DynamiteModule loader. Modules come from an installed Play services
-// package; none is installed here, so loading fails with DynamiteModule.a and versions are 0.
+// Stand-in for Play services' DynamiteModule loader. A module is known by a descriptor class,
+// com.google.android.gms.dynamite.descriptors.<module id>.ModuleDescriptor, with a static int
+// MODULE_VERSION: in the app itself (local) or in the installed Play services package (remote).
+// Loading picks the higher version, and fails with DynamiteModule.a when neither has the module.
 package com.google.android.gms.dynamite;
 
 import android.content.Context;
@@ -10,6 +12,8 @@ public final class DynamiteModule {
     public interface b {
     }
 
+    public static final b a = new b() {
+    };
     public static final b d_4 = new b() {
     };
     public static final b e = new b() {
@@ -29,20 +33,35 @@ public final class DynamiteModule {
     }
 
     public static DynamiteModule e(Context context, b policy, String moduleId) throws a {
-        if (a(context, moduleId) == 0 && c(context, moduleId) == 0) {
+        int local = a(context, moduleId);
+        int remote = c(context, moduleId);
+        if (local == 0 && remote == 0) {
             throw new a("No acceptable module " + moduleId + " found. Local version is 0 and remote version is 0.");
+        }
+        if (remote > local) {
+            return new DynamiteModule(com.google.android.gms.common.j.d(context));
         }
         return new DynamiteModule(context);
     }
 
     /** Version of the module bundled locally. */
     public static int a(Context context, String moduleId) {
-        return 0;
+        return descriptorVersion(context.getClassLoader(), moduleId);
     }
 
     /** Version of the module offered by an installed Play services package. */
     public static int c(Context context, String moduleId) {
-        return 0;
+        Context remote = com.google.android.gms.common.j.d(context);
+        return remote == null ? 0 : descriptorVersion(remote.getClassLoader(), moduleId);
+    }
+
+    private static int descriptorVersion(ClassLoader loader, String moduleId) {
+        try {
+            Class<?> descriptor = loader.loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
+            return descriptor.getDeclaredField("MODULE_VERSION").getInt(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
     }
 
     public Context b() {
@@ -50,6 +69,10 @@ public final class DynamiteModule {
     }
 
     public IBinder d(String className) throws a {
-        throw new a("Failed to instantiate module class: " + className);
+        try {
+            return (IBinder) moduleContext.getClassLoader().loadClass(className).getConstructor().newInstance();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new a("Failed to instantiate module class: " + className);
+        }
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for Play services' SafeParcelReader. A SafeParcel object is an object header
 // (id 20293, size) followed by fields, each an int header (id in the low 16 bits, size in the high
-// 16 bits, or 0xffff and the size in the next int) and its data.
+// 16 bits, or 0xffff and the size in the next int) and its data. The one-letter names are the
+// callers' names for the same readers.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
 
 public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 20293;
@@ -20,6 +24,10 @@ public final class SafeParcelReader {
 
     public static int readHeader(Parcel parcel) {
         return parcel.readInt();
+    }
+
+    public static int r(Parcel parcel) {
+        return readHeader(parcel);
     }
 
     public static int getFieldId(int header) {
@@ -45,9 +53,17 @@ public final class SafeParcelReader {
         return end;
     }
 
+    public static int y(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
     public static void skipUnknownField(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    public static void x(Parcel parcel, int header) {
+        skipUnknownField(parcel, header);
     }
 
     private static void checkSize(Parcel parcel, int header, int expected) {
@@ -60,6 +76,12 @@ public final class SafeParcelReader {
     public static boolean readBoolean(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readInt() != 0;
+    }
+
+    /** Reads an int. */
+    public static int t(Parcel parcel, int header) {
+        checkSize(parcel, header, 4);
+        return parcel.readInt();
     }
 
     public static long readLong(Parcel parcel, int header) {
@@ -78,6 +100,22 @@ public final class SafeParcelReader {
         return value;
     }
 
+    public static String f(Parcel parcel, int header) {
+        return createString(parcel, header);
+    }
+
+    /** Reads a string list. */
+    public static ArrayList<String> h(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
     public static Bundle createBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int position = parcel.dataPosition();
@@ -89,9 +127,24 @@ public final class SafeParcelReader {
         return value;
     }
 
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
     public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new ParseException("Overread allowed size end=" + end, parcel);
         }
+    }
+
+    public static void k(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
     }
 }

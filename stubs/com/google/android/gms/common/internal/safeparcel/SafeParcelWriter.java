@@ -1,9 +1,12 @@
-// Stand-in for Play services' SafeParcelWriter: writes the layout SafeParcelReader reads. Null
-// strings and bundles are left out.
+// Stand-in for Play services' SafeParcelWriter: writes the layout SafeParcelReader reads. A null
+// value is left out, or with writeNull written as an empty field.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
 
 public final class SafeParcelWriter {
     private SafeParcelWriter() {
@@ -22,12 +25,23 @@ public final class SafeParcelWriter {
         parcel.setDataPosition(end);
     }
 
+    private static void writeNullField(Parcel parcel, int id, boolean writeNull) {
+        if (writeNull) {
+            parcel.writeInt(id);
+        }
+    }
+
     public static int beginObjectHeader(Parcel parcel) {
         return beginVariableData(parcel, 20293);
     }
 
     public static void finishObjectHeader(Parcel parcel, int start) {
         finishVariableData(parcel, start);
+    }
+
+    public static void writeInt(Parcel parcel, int id, int value) {
+        parcel.writeInt((4 << 16) | id);
+        parcel.writeInt(value);
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
@@ -41,11 +55,17 @@ public final class SafeParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value != null) {
-            int start = beginVariableData(parcel, id);
-            parcel.writeString(value);
-            finishVariableData(parcel, start);
+        writeString(parcel, id, value, false);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
         }
+        int start = beginVariableData(parcel, id);
+        parcel.writeString(value);
+        finishVariableData(parcel, start);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
@@ -54,5 +74,26 @@ public final class SafeParcelWriter {
             parcel.writeBundle(value);
             finishVariableData(parcel, start);
         }
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginVariableData(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishVariableData(parcel, start);
+    }
+
+    /** Writes a string list. */
+    public static void s(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (value == null) {
+            writeNullField(parcel, id, writeNull);
+            return;
+        }
+        int start = beginVariableData(parcel, id);
+        parcel.writeStringList(value);
+        finishVariableData(parcel, start);
     }
 }
