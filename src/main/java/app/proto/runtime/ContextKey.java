@@ -7,7 +7,7 @@ import java.util.Objects;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Expression key pairing a context with an optional flags provider. Equality and the hash both use the
+ * Value key pairing a context with an optional flags provider. Equality and the hash both use the
  * two fields.
  */
 final class ContextKey extends AppComponent {

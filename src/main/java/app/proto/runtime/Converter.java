@@ -1,7 +1,7 @@
 package app.proto.runtime;
 
 /**
- * Maps a Expression to the Scope2 it stands for.
+ * Maps an Expression to the Scope2 it stands for.
  */
 interface Converter {
    Scope2 convert(Expression value);

@@ -72,7 +72,7 @@ public final class DoubleValue implements Expression {
             // Everything after the separator is parsed as the exponent, which assumes the
             // separator is a single character.
             final int exponent = Integer.parseInt(strValue.substring(exponentialSeparator + 1));
-            // Expression expected to be represented without scientific notation
+            // Value expected to be represented without scientific notation
             if (exponent < 0 && exponent > -7 || exponent >= 0 && exponent < 21) {
                 return d.toPlainString();
             } else {

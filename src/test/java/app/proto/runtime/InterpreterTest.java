@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -86,6 +87,11 @@ public class InterpreterTest {
         assertEquals("handler", registration.name);
         assertEquals(1000, registration.timeoutMillis);
         assertSame(callback, registration.callback);
+        // Script log lines go to the host's log at the level the script names (2 is info).
+        new LogFunction(new LogDispatcher("script"), false, false).invoke(scope, Arrays.asList(n(2), s("saved"), s("slot1")));
+        ShadowLog.LogItem line = ShadowLog.getLogsForTag("script").get(0);
+        assertEquals(android.util.Log.INFO, line.type);
+        assertEquals("saved [slot1]", line.msg);
         // A callback that is not a script function is refused.
         assertThrows(IllegalArgumentException.class,
                 () -> new StoreRuleFunction(registry).invoke(scope, Arrays.asList(s("rule"), n(1), options)));
