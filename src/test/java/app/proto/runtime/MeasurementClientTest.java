@@ -27,7 +27,10 @@ public class MeasurementClientTest {
 
     private static MeasurementManager start() {
         Context context = RuntimeEnvironment.getApplication();
-        return MeasurementManager.getInstance(context, "app", null, null, new Bundle());
+        MeasurementManager manager = MeasurementManager.getInstance(context, "app", null, null, new Bundle());
+        // Returns once the queued tasks before it, the initialization among them, have run.
+        manager.getAppId();
+        return manager;
     }
 
     /** A MeasurementService that records each call as "name [args]". */
@@ -45,8 +48,6 @@ public class MeasurementClientTest {
         assertSame(manager, start());
         // The facade's entry hands out the manager's listener helper, whatever it is passed later.
         assertSame(manager.getListenerHelper(), com.google.android.gms.measurement.a.a.k(RuntimeEnvironment.getApplication(), "other", "x", null, new Bundle()));
-        // A getter queued behind the init task returns only after that task ran.
-        manager.getMaxUserProperties("app");
         assertTrue(MeasurementManager.isInitFailed(manager));
         assertNull(MeasurementManager.getService(manager));
     }
