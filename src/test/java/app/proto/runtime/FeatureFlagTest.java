@@ -19,7 +19,7 @@ public class FeatureFlagTest {
         assertThrows(IllegalStateException.class, () -> BootstrapBooleanFlag.FLAG.getValue());
         ConfigFlag2.initialize(RuntimeEnvironment.getApplication());
         // No config provider and no settings value here: each flag gives its default.
-        assertFalse(com.google.android.gms.measurement.internal.l1.a.zza().equals(Boolean.TRUE));
+        assertEquals(Boolean.FALSE, com.google.android.gms.measurement.internal.l1.a.zza());
         assertFalse(FeatureGate.isEnabled());
         assertTrue(AvailabilityGate.isReady());
         assertEquals(-3.0, ConfigFacade.getDoubleValue(), 0.0);
