@@ -3,13 +3,12 @@ package app.proto.runtime;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 
 /**
  * Immutable sequence of bytes, used for bytes fields and unknown-field data. The hash code is
  * computed once and cached; 0 means not computed yet.
  */
-public abstract class ByteSequence implements Iterable<Byte> {
+public abstract class ByteSequence {
     public static final ByteSequence EMPTY = new LiteralBytes(new byte[0]);
 
     private int hash = 0;
@@ -46,10 +45,6 @@ public abstract class ByteSequence implements Iterable<Byte> {
 
     public abstract int size();
 
-    public final boolean isEmpty() {
-        return size() == 0;
-    }
-
     public abstract ByteSequence substring(int start, int end);
 
     abstract void writeTo(EmptyHolder output) throws IOException;
@@ -63,14 +58,6 @@ public abstract class ByteSequence implements Iterable<Byte> {
 
     public final String toStringUtf8() {
         return size() == 0 ? "" : decodeWith(StandardCharsets.UTF_8);
-    }
-
-    public final byte[] toByteArray() {
-        byte[] copy = new byte[size()];
-        for (int i = 0; i < copy.length; i++) {
-            copy[i] = internalByteAt(i);
-        }
-        return copy;
     }
 
     /** The cached hash code, or 0 while it has not been computed. */
@@ -90,15 +77,5 @@ public abstract class ByteSequence implements Iterable<Byte> {
             hash = h;
         }
         return h;
-    }
-
-    @Override
-    public Iterator<Byte> iterator() {
-        return new ByteIterator(this);
-    }
-
-    @Override
-    public final String toString() {
-        return "<ByteSequence size=" + size() + ">";
     }
 }

@@ -132,9 +132,4 @@ public abstract class GeneratedMessage extends AbstractMessage implements Config
         output.checkNoSpaceLeft();
         return new LiteralBytes(bytes);
     }
-
-    @Override
-    public String toString() {
-        return ReflectivePrinter.format(this, super.toString());
-    }
 }
