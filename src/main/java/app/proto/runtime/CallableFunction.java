@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps a Java Callable as a script function. Each evaluation calls it and converts its result
@@ -18,11 +18,11 @@ public final class CallableFunction extends PropertyObject {
     }
 
     @Override
-    public final Expression evaluate(Scope2 scope, List list) {
+    public final Expression invoke(Scope2 scope, List list) {
         try {
             return ValueConverter2.fromJava(this.callable.call());
         } catch (Exception unused) {
-            return Expression.UNDEFINED;
+            return Expression.NULL_EXPR;
         }
     }
 

@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reads a sectioned key/value config file at most once per process and caches the result.
@@ -71,7 +71,7 @@ public final class ConfigLoader {
                      File file = (File) fileOptional.getValue();
                      try {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-                        ConfigTable table;
+                        UriStringLookup table;
                         try {
                            SimpleArrayMap<String, SimpleArrayMap<String, String>> sections = new SimpleArrayMap<>();
                            // Decoded values shared between lines; only short ones or unchanged ones are kept.
@@ -108,7 +108,7 @@ public final class ConfigLoader {
                            String path = file.toString();
                            String packageName = context.getPackageName();
                            Log.w(logTagLoad(), loadedMessagePrefix() + path + loadedMessageSuffix() + packageName);
-                           table = new ConfigTable(sections);
+                           table = new UriStringLookup(sections);
                         } catch (Throwable e) {
                            try {
                               reader.close();

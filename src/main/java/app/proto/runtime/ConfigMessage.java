@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message type whose field layout is supplied to the runtime through a template string and a table
@@ -53,7 +53,7 @@ public final class ConfigMessage extends GeneratedMessage implements MessageMark
                 return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, template, objects);
             }
             case 3: return new ConfigMessage();
-            case 4: return new ConfigMessageBuilder(null);
+            case 4: return new ConfigBuilderB(null);
             case 5: return DEFAULT_INSTANCE;
             default: return null;
         }

@@ -2,14 +2,14 @@ package app.proto.runtime;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
-public final class EventListMessage extends BaseMessage implements FieldSetOwner {
+public final class EventListMessage extends GeneratedMessage implements MessageMarker {
    static final EventListMessage DEFAULT_INSTANCE = new EventListMessage();
    private ProtobufList items;
 
    static {
-      BaseMessage.registerDefaultInstance(EventListMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(EventListMessage.class, DEFAULT_INSTANCE);
    }
 
    /**
@@ -17,7 +17,7 @@ public final class EventListMessage extends BaseMessage implements FieldSetOwner
     * fresh message.
     */
    private EventListMessage() {
-      this.items = BaseMessage.emptyList();
+      this.items = GeneratedMessage.emptyProtobufList();
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class EventListMessage extends BaseMessage implements FieldSetOwner
          case 3:
             // The items slot is paired with NamedListMessage.class as its element type.
             Object[] objects = new Object[]{itemsSlot(), NamedListMessage.class};
-            return BaseMessage.buildMessageInfo(
+            return GeneratedMessage.newMessageInfo(
                DEFAULT_INSTANCE,
                messageInfo(),
                objects
@@ -37,7 +37,7 @@ public final class EventListMessage extends BaseMessage implements FieldSetOwner
          case 4:
             return new EventListMessage();
          case 5:
-            return new EventListBuilder(null);
+            return new FlagsConfigBuilder(null);
          case 6:
             return DEFAULT_INSTANCE;
          default:

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.List;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Node of an evaluation tree. The shared constants below are created once when the interface
@@ -41,7 +41,7 @@ public interface Expression {
     /**
      * Builds an expression from a name, a context and an argument list.
      */
-    Expression create(String name, EvaluationContext context, List args);
+    Expression create(String name, Scope2 context, List args);
 
     Expression unwrap();
 

@@ -5,7 +5,7 @@ public final class FlagBootstrap implements Provider {
     private final Provider supplier;
 
     public FlagBootstrap() {
-        Provider delegate = SupplierUtil.of(new FlagSnapshotProvider());
+        Provider delegate = SupplierUtil.of(new ExperimentFlags());
         this.supplier = SupplierUtil.memoize(delegate);
     }
 
@@ -14,7 +14,7 @@ public final class FlagBootstrap implements Provider {
      * returned.
      */
     public static boolean ensureInitialized() {
-        INSTANCE.get().isEnabled();
+        INSTANCE.getValue().isEnabled();
         return true;
     }
 
@@ -22,11 +22,11 @@ public final class FlagBootstrap implements Provider {
      * Reports isSet, not isEnabled.
      */
     public static boolean isEnabledLegacy() {
-        return INSTANCE.get().isSet();
+        return INSTANCE.getValue().isSet();
     }
 
     @Override
-    public final FlagSnapshot get() {
-        return (FlagSnapshot) this.supplier.get();
+    public final FlagSnapshot getValue() {
+        return (FlagSnapshot) this.supplier.getValue();
     }
 }

@@ -3,8 +3,8 @@ package app.proto.runtime;
 /**
  * Starts from EventListMessage's default instance.
  */
-public final class FlagsConfigBuilder extends BaseMessage implements MessageMarker {
-    FlagsConfigBuilder(MessageBuilder builder) {
+public final class FlagsConfigBuilder extends BuilderBase implements MessageMarker {
+    FlagsConfigBuilder(BuilderTag builder) {
         super(EventListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import protection.strings.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sparse array. indexed maps Integer positions to values, and positions with no key are holes.
@@ -139,7 +139,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     @Override
     public final Expression get(String str) {
         if (lengthPropertyKey().equals(str)) {
-            return new NumberValue((double) getLength());
+            return new DoubleValue((double) getLength());
         } else if (contains(str)) {
             Expression expression = (Expression) named.get(str);
             if (expression != null) {

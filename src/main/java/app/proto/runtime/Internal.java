@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Shared charsets, empty constants and small hashing and checking helpers.
@@ -21,7 +21,7 @@ public final class Internal {
 
     static {
         // Reads a ReaderBase constant so that class is initialized first.
-        int defaultLimit = ReaderBase.DEFAULT_LIMIT;
+        int defaultLimit = ReaderBase.ZERO;
         ByteReader br =
                 new ByteReader(EMPTY_BYTES, 0, 0, false, null);
         try {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import strings.protection.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Equality and hash codes use only the name, so objects with equal names are equal whatever their
@@ -63,7 +63,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
     return this.name != null ? this.name.hashCode() : 0;
   }
 
-  public abstract Expression invoke(Scope2 scope, List args);
+  public abstract Expression invoke(Scope2 scope, List<Expression> args);
 
   @Override
   public final Boolean asBoolean() {

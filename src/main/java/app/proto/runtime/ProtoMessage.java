@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import app.util.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Message with a name and an amount. bitField records which fields were set, with bit 1 for name
@@ -8,7 +8,7 @@ import app.util.crypto.StringDecryptor;
  */
 public final class ProtoMessage
 extends GeneratedMessage
-implements FieldSetOwner {
+implements MessageMarker {
     static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     long amount;
     int bitField;
@@ -21,8 +21,8 @@ implements FieldSetOwner {
     private ProtoMessage() {
     }
 
-    public static Builder newBuilder() {
-        return (Builder)DEFAULT_INSTANCE.createBuilder();
+    public static EventBuilder2 newBuilder() {
+        return (EventBuilder2)DEFAULT_INSTANCE.createBuilder();
     }
 
     static void setName(ProtoMessage message, String name) {
@@ -51,7 +51,7 @@ implements FieldSetOwner {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new Builder(null);
+                return new EventBuilder2(null);
             }
             case 3: {
                 return new ProtoMessage();
@@ -60,7 +60,7 @@ implements FieldSetOwner {
                 // The three field descriptor strings go together with the info string into
                 // constructMessage.
                 Object[] objectArray = new Object[]{ProtoMessage.decodeString02(), ProtoMessage.decodeString03(), ProtoMessage.decodeString04()};
-                return GeneratedMessage.constructMessage(DEFAULT_INSTANCE, ProtoMessage.decodeString01(), objectArray);
+                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, ProtoMessage.decodeString01(), objectArray);
             }
             case 0: {
                 return (byte) 1;

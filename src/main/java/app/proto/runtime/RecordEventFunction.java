@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Script function that evaluates its three arguments and hands them to the recorder.
@@ -36,7 +36,7 @@ public final class RecordEventFunction extends PropertyObject {
          params = new HashMap();
       }
 
-      this.recorder.record(eventName, timestamp, params);
+      this.recorder.addEvent(eventName, timestamp, params);
       // The script always receives the null expression.
       return Expression.NULL_EXPR;
    }

@@ -3,14 +3,14 @@ package app.proto.runtime;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import runtime.protect.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Iterates by index and re-reads the list length on every call, so it sees elements appended
  * during iteration.
  */
 final class RepeatedIterator implements Iterator {
-    final ArrayValue list;
+    final IndexedValueMap list;
     private int index;
 
     @Override // java.util.Iterator
@@ -27,13 +27,13 @@ final class RepeatedIterator implements Iterator {
             String sb = str + i;
             throw new NoSuchElementException(sb);
         }
-        ArrayValue arrayValue = this.list;
+        IndexedValueMap arrayValue = this.list;
         int i2 = this.index;
         this.index = i2 + 1;
         return arrayValue.getAt(i2);
     }
 
-    RepeatedIterator(ArrayValue arrayValue) {
+    RepeatedIterator(IndexedValueMap arrayValue) {
         this.list = arrayValue;
         this.index = 0;
     }

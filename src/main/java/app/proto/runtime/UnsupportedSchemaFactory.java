@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Registry with no schemas: hasSchema always returns false and schemaFor always throws
@@ -8,7 +8,7 @@ import protection.strings.decoder.StringDecryptor;
  */
 final class UnsupportedSchemaFactory implements SchemaRegistry {
     @Override
-    public final Schema schemaFor(Class cls) {
+    public final MessageInfoSource schemaFor(Class cls) {
         throw new IllegalStateException(decodeKey1());
     }
 
