@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.appset.zza;
 
-import app.ipc.client.ParcelCodec;
-import app.ipc.client.RemoteProxy;
+import app.proto.runtime.ParcelUtil;
+import app.proto.runtime.RemoteProxy;
 
 /**
  * The app set service over a binder. Its one call sends the request parameters and the callback
@@ -21,9 +21,9 @@ public final class AppSetService extends RemoteProxy {
     }
 
     public final void requestAppSetIdInfo(zza params, AppSetIdCallbackBase callback) throws RemoteException {
-        Parcel request = obtainRequest();
-        ParcelCodec.writeParcelable(request, params);
-        ParcelCodec.writeBinder(request, callback);
-        transactAndRead(IBinder.FIRST_CALL_TRANSACTION, request);
+        Parcel request = newRequestParcel();
+        ParcelUtil.writeParcelable(request, params);
+        ParcelUtil.writeStrongInterface(request, callback);
+        transactVoid(IBinder.FIRST_CALL_TRANSACTION, request);
     }
 }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ipc.client.ParcelCodec;
+import app.proto.runtime.ParcelUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class FallbackAppSetIdClientTest {
@@ -65,13 +65,13 @@ public class FallbackAppSetIdClientTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             data.enforceInterface(AppSetService.DESCRIPTOR);
-            ParcelCodec.readParcelable(data, zza.CREATOR);
+            ParcelUtil.readParcelable(data, zza.CREATOR);
             IBinder callback = data.readStrongBinder();
             Parcel answer = Parcel.obtain();
             Parcel ack = Parcel.obtain();
             answer.writeInterfaceToken(AppSetIdCallbackBase.DESCRIPTOR);
-            ParcelCodec.writeParcelable(answer, new Status(statusCode));
-            ParcelCodec.writeParcelable(answer, statusCode == 0 ? new zzc("remote-id", 2) : null);
+            ParcelUtil.writeParcelable(answer, new Status(statusCode));
+            ParcelUtil.writeParcelable(answer, statusCode == 0 ? new zzc("remote-id", 2) : null);
             callback.transact(IBinder.FIRST_CALL_TRANSACTION, answer, ack, 0);
             reply.writeNoException();
             return true;

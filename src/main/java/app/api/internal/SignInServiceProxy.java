@@ -5,8 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ipc.client.ParcelCodec;
-import app.ipc.client.RemoteProxy;
+import app.proto.runtime.ParcelUtil;
+import app.proto.runtime.RemoteProxy;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -16,12 +16,12 @@ public final class SignInServiceProxy extends RemoteProxy implements IInterface 
     }
 
     public final void signIn(AccountRequest accountRequest, SignInCallbacks callbacks) throws RemoteException {
-        Parcel request = super.obtainRequest();
-        ParcelCodec.writeParcelable(request, accountRequest);
-        ParcelCodec.writeBinder(request, callbacks);
+        Parcel request = super.newRequestParcel();
+        ParcelUtil.writeParcelable(request, accountRequest);
+        ParcelUtil.writeStrongInterface(request, callbacks);
         // Transaction 12 carries the AccountRequest first and then the callbacks binder. The
         // receiving side must read them in that order.
-        super.transactAndRead(12, request);
+        super.transactVoid(12, request);
     }
 
     public static String getServiceDescriptorProxy() {

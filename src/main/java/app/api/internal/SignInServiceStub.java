@@ -7,15 +7,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-import app.ipc.client.ParcelCodec;
-import app.ipc.client.RemoteStub;
+import app.proto.runtime.ParcelUtil;
+import app.proto.runtime.BinderStub;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Receives sign-in callbacks from the service.
  */
-public abstract class SignInServiceStub extends RemoteStub implements SignInCallbacks {
+public abstract class SignInServiceStub extends BinderStub implements SignInCallbacks {
     /**
      * Calls reach this stub only if the service side uses this same descriptor string.
      */
@@ -34,49 +34,49 @@ public abstract class SignInServiceStub extends RemoteStub implements SignInCall
      * @throws RemoteException If the callback fails
      */
     @Override
-    protected final boolean dispatchTransaction(int requestCode, Parcel parcel, Parcel requireAlias, int securityCheckAuthenticated) throws RemoteException {
+    protected final boolean onTransactInternal(int requestCode, Parcel parcel, Parcel requireAlias, int securityCheckAuthenticated) throws RemoteException {
         // Codes 3, 4, 6, 7 and 9 are read fully and dropped, yet the reply still gets
         // writeNoException. Only code 8 reaches onResult. Any other code returns false and writes
         // nothing to the reply.
         switch(requestCode) {
             case 3: {
-                ConnectionResult connectionResult = (ConnectionResult) ParcelCodec.readParcelable(parcel, ConnectionResult.CREATOR);
-                SignInResult signInResult = (SignInResult) ParcelCodec.readParcelable(parcel, SignInResult.CREATOR);
-                ParcelCodec.finishRead(parcel);
+                ConnectionResult connectionResult = (ConnectionResult) ParcelUtil.readParcelable(parcel, ConnectionResult.CREATOR);
+                SignInResult signInResult = (SignInResult) ParcelUtil.readParcelable(parcel, SignInResult.CREATOR);
+                ParcelUtil.finishReading(parcel);
             break;
             }
 
             case 4: {
-                Status status = (Status) ParcelCodec.readParcelable(parcel, Status.CREATOR);
-                ParcelCodec.finishRead(parcel);
+                Status status = (Status) ParcelUtil.readParcelable(parcel, Status.CREATOR);
+                ParcelUtil.finishReading(parcel);
             break;
             }
 
             case 6: {
-                Status status = (Status) ParcelCodec.readParcelable(parcel, Status.CREATOR);
-                ParcelCodec.finishRead(parcel);
+                Status status = (Status) ParcelUtil.readParcelable(parcel, Status.CREATOR);
+                ParcelUtil.finishReading(parcel);
             break;
             }
 
             case 7: {
-                Status status = (Status) ParcelCodec.readParcelable(parcel, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) ParcelCodec.readParcelable(parcel, GoogleSignInAccount.CREATOR);
-                ParcelCodec.finishRead(parcel);
+                Status status = (Status) ParcelUtil.readParcelable(parcel, Status.CREATOR);
+                GoogleSignInAccount account = (GoogleSignInAccount) ParcelUtil.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                ParcelUtil.finishReading(parcel);
             break;
             }
 
             case 8: {
-                StatusResponse response = (StatusResponse) ParcelCodec.readParcelable(parcel, StatusResponse.CREATOR);
-                ParcelCodec.finishRead(parcel);
-                // onResult runs after finishRead, so the parcel is fully consumed first. If
+                StatusResponse response = (StatusResponse) ParcelUtil.readParcelable(parcel, StatusResponse.CREATOR);
+                ParcelUtil.finishReading(parcel);
+                // onResult runs after finishReading, so the parcel is fully consumed first. If
                 // onResult throws RemoteException, writeNoException is skipped.
                 this.onResult(response);
             break;
             }
 
             case 9: {
-                SignInListResult listResult = (SignInListResult) ParcelCodec.readParcelable(parcel, SignInListResult.CREATOR);
-                ParcelCodec.finishRead(parcel);
+                SignInListResult listResult = (SignInListResult) ParcelUtil.readParcelable(parcel, SignInListResult.CREATOR);
+                ParcelUtil.finishReading(parcel);
             break;
             }
 

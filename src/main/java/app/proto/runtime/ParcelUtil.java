@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Parcel helpers shared by the binder proxies and stubs. A typed object is written as an int
  * presence marker (0 for null, 1 otherwise) followed by its contents.
  */
-final class ParcelUtil {
+public final class ParcelUtil {
     private ParcelUtil() {
     }
 
@@ -23,11 +23,11 @@ final class ParcelUtil {
         return readTyped(parcel, creator);
     }
 
-    static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {
+    public static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return readTyped(parcel, creator);
     }
 
-    static void writeParcelable(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -44,7 +44,7 @@ final class ParcelUtil {
         parcel.writeInt(value ? 1 : 0);
     }
 
-    static void writeStrongInterface(Parcel parcel, IInterface value) {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
@@ -53,7 +53,7 @@ final class ParcelUtil {
     }
 
     /** Fails when the caller wrote more than the reader took. */
-    static void finishReading(Parcel parcel) {
+    public static void finishReading(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ipc.client.ParcelCodec;
+import app.proto.runtime.ParcelUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInClientTest {
@@ -47,13 +47,13 @@ public class SignInClientTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             data.enforceInterface(SignInServiceProxy.getServiceDescriptorProxy());
-            request = (AccountRequest) ParcelCodec.readParcelable(data, AccountRequest.CREATOR);
+            request = (AccountRequest) ParcelUtil.readParcelable(data, AccountRequest.CREATOR);
             IBinder callback = data.readStrongBinder();
-            ParcelCodec.finishRead(data);
+            ParcelUtil.finishReading(data);
             Parcel answer = Parcel.obtain();
             Parcel ack = Parcel.obtain();
             answer.writeInterfaceToken(SignInServiceStub.getServiceDescriptorStub());
-            ParcelCodec.writeParcelable(answer, new StatusResponse(1, new ConnectionResult(code == 12 ? 0 : 13, null), null));
+            ParcelUtil.writeParcelable(answer, new StatusResponse(1, new ConnectionResult(code == 12 ? 0 : 13, null), null));
             callback.transact(8, answer, ack, 0);
             ack.readException();
             reply.writeNoException();
