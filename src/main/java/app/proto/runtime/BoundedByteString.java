@@ -4,13 +4,15 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 final class BoundedByteString
 extends LiteralBytes {
+    private final int offset;
     private final int boundedLength;
 
     BoundedByteString(byte[] byArray, int n, int n2) {
         super(byArray);
-        // Rejects a length outside 0 to the array length up front, so byteAt only has to check
+        // Rejects a range outside the array up front, so byteAt only has to check
         // against boundedLength.
-        ByteSequence.checkRange(0, n2, byArray.length);
+        ByteSequence.checkRange(n, n + n2, byArray.length);
+        this.offset = n;
         this.boundedLength = n2;
     }
 
@@ -36,7 +38,7 @@ extends LiteralBytes {
         // A single test covers both bounds. The OR is negative when n is negative or n is at least
         // n2. For example, n2 = 4 and n = 4 gives -1 and fails.
         if ((n2 - (n + 1) | n) >= 0) {
-            return this.bytes[n];
+            return this.bytes[this.offset + n];
         }
         if (n < 0) {
             throw new ArrayIndexOutOfBoundsException(BoundedByteString.getNegativeIndexMessage() + n);
@@ -47,7 +49,7 @@ extends LiteralBytes {
     @Override
     final byte internalByteAt(int n) {
         // No bounds check; callers must keep n between 0 and size() - 1.
-        return this.bytes[n];
+        return this.bytes[this.offset + n];
     }
 
     @Override
@@ -57,6 +59,6 @@ extends LiteralBytes {
 
     @Override
     protected final int getOffset() {
-        return 0;
+        return this.offset;
     }
 }

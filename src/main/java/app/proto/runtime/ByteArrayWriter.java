@@ -31,7 +31,7 @@ final class ByteArrayWriter extends CodedOutputStream {
 
     public final void writeByteArrayChunk(byte[] buffer, int offset, int length) throws IOException {
         try {
-            System.arraycopy(buffer, 0, this.buffer, this.position, length);
+            System.arraycopy(buffer, offset, this.buffer, this.position, length);
             this.position += length;
         } catch (IndexOutOfBoundsException exception) {
             throw new OutOfSpaceException(String.format(decodeWriter7(),
@@ -192,7 +192,7 @@ final class ByteArrayWriter extends CodedOutputStream {
 
     @Override
     public final void writeRawBytes(byte[] buffer, int offset, int length) throws IOException {
-        writeByteArrayChunk(buffer, 0, length);
+        writeByteArrayChunk(buffer, offset, length);
     }
 
     @Override
@@ -205,7 +205,8 @@ final class ByteArrayWriter extends CodedOutputStream {
     @Override
     public final void writeEnum(int fieldNumber, int value) throws IOException {
         int fieldTag = fieldNumber << 3;
-        writeLengthNoTag(fieldTag | value);
+        writeLengthNoTag(fieldTag);
+        writeFixed32NoTag(value);
     }
 
     @Override

@@ -9,7 +9,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 final class DoubleFlag extends ConfigFlag2 {
   DoubleFlag(FlagBuilder flagBuilder, String str, Double d, boolean z) {
-    super(flagBuilder, getFlagName2(), d, true, null);
+    super(flagBuilder, str, d, true, null);
   }
 
   @Override // app.proto.runtime.ConfigFlag2

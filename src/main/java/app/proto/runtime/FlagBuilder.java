@@ -32,11 +32,8 @@ public final class FlagBuilder {
     }
   }
 
-  // The key and default given are not used; a fixed name and -3.0 are used instead.
   public final ConfigFlag2 doubleFlag(String key, double defaultValue) {
-    String name = getDoubleFlagName();
-    Double fallback = -3.0;
-    return new DoubleFlag(this, name, fallback, true);
+    return new DoubleFlag(this, key, defaultValue, true);
   }
 
   public final ConfigFlag2 longFlag(String key, long defaultValue) {

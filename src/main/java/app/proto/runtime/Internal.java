@@ -47,10 +47,10 @@ public final class Internal {
         return h != 0 ? h : 1;
     }
 
-    // Hashes the first length bytes; the offset is not applied.
+    // Hashes length bytes from offset.
     static int hashBytes(
             int h, byte[] bytes, int offset, int length) {
-        for (int i = 0; i < length; i++) {
+        for (int i = offset; i < offset + length; i++) {
             h = (h * 31) + (int) bytes[i];
         }
         return h;

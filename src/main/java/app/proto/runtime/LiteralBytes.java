@@ -61,13 +61,12 @@ class LiteralBytes extends ByteSequenceBase {
             } else {
                 byte[] bArr = this.bytes;
                 byte[] bArr2 = literalBytes.bytes;
-                literalBytes.getOffset();
-                int i3 = 0;
-                int i4 = 0;
-                // Compares bytes from index 0 in both arrays and stops at the first mismatch.
+                int i3 = getOffset();
+                int i4 = literalBytes.getOffset();
+                // Compares bytes from each offset and stops at the first mismatch.
                 // Sizes were already checked equal.
                 while (true) {
-                    if (i3 >= size) {
+                    if (i3 >= getOffset() + size) {
                         z = true;
                         break;
                     } else if (bArr[i3] != bArr2[i4]) {
@@ -98,17 +97,17 @@ class LiteralBytes extends ByteSequenceBase {
 
     @Override
     protected final int partialHash(int h, int offset, int length) {
-        return Internal.hashBytes(h, this.bytes, 0, length);
+        return Internal.hashBytes(h, this.bytes, getOffset() + offset, length);
     }
 
     @Override
     public final ByteSequence substring(int i, int j) {
         // A zero-length result returns the shared EMPTY instance instead of a new object.
-        int checkRange = ByteSequence.checkRange(0, j, size());
+        int checkRange = ByteSequence.checkRange(i, j, size());
         if (checkRange == 0) {
             return ByteSequence.EMPTY;
         }
-        return new BoundedByteString(this.bytes, 0, checkRange);
+        return new BoundedByteString(this.bytes, getOffset() + i, checkRange);
     }
 
     @Override
@@ -118,20 +117,20 @@ class LiteralBytes extends ByteSequenceBase {
 
     @Override
     final void writeTo(EmptyHolder emptyHolder) throws IOException {
-        ((ByteArrayWriter) emptyHolder).writeByteArrayChunk(this.bytes, 0, size());
+        ((ByteArrayWriter) emptyHolder).writeByteArrayChunk(this.bytes, getOffset(), size());
     }
 
     @Override
     public final boolean isValid() {
         byte[] bArr = this.bytes;
         int size = size();
-        // Checks the whole array as UTF-8.
-        return Utf8.isValidUtf8Range(bArr, 0, size);
+        // Checks the bytes in range as UTF-8.
+        return Utf8.isValidUtf8Range(bArr, getOffset(), getOffset() + size);
     }
 
     @Override
     protected final String decodeWith(Charset charset) {
-        return new String(this.bytes, 0, size(), charset);
+        return new String(this.bytes, getOffset(), size(), charset);
     }
 
     /**

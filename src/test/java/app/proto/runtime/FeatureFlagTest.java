@@ -26,5 +26,9 @@ public class FeatureFlagTest {
         assertEquals(-2L, ConfigFacade.getLongValue());
         assertEquals(-1L, ConfigFacade.getOtherLongValue());
         assertFalse(FlagStoreB.isEnabled());
+        // A double flag keeps the key and default it is given.
+        ConfigFlag2 flag = new FlagBuilder(android.net.Uri.parse("content://flags")).doubleFlag("ratio", 1.5);
+        assertEquals("ratio", flag.getFlagName());
+        assertEquals(1.5, (Double) flag.getValue(), 0.0);
     }
 }

@@ -52,4 +52,20 @@ public class MessageRuntimeTest {
         String text = ReflectivePrinter.format(NamedListMessage.DEFAULT_INSTANCE, "# list");
         assertTrue(text.endsWith("# list"));
     }
+
+    @Test
+    public void slicesKeepTheirStartAndEnumsFollowTheirTag() throws Exception {
+        ByteSequence middle = new LiteralBytes(new byte[]{'a', 'b', 'c', 'd'}).substring(1, 3);
+        assertEquals("bc", middle.toStringUtf8());
+        assertEquals('b', middle.byteAt(0));
+        assertEquals(middle, ByteSequence.fromString("bc"));
+        assertEquals("c", middle.substring(1, 2).toStringUtf8());
+
+        byte[] out = new byte[6];
+        CodedOutputStream writer = CodedOutputStream.wrap(out);
+        writer.writeEnum(1, 2);
+        writer.writeBytes(2, middle);
+        writer.checkNoSpaceLeft();
+        assertArrayEquals(new byte[]{8, 2, 18, 2, 'b', 'c'}, out);
+    }
 }
