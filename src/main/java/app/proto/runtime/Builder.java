@@ -10,7 +10,7 @@ public final class Builder extends BuilderBase implements MessageMarker {
      */
     public final Builder setName(String value) {
         copyOnWrite();
-        ConfigMessage4.access$2800((ConfigMessage4) instance, value);
+        ConfigMessage4.setName((ConfigMessage4) instance, value);
         return this;
     }
     Builder(AccessMarker marker) {

@@ -135,7 +135,7 @@ public final class ConfigMessage4 extends GeneratedMessage implements MessageMar
     }
 
     public final boolean hasName() {
-        return (this.zzd & 0x20) != 0x0;
+        return (this.zzd & 0x2) != 0x0;
     }
 
     /**

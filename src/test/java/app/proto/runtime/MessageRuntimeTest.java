@@ -67,5 +67,7 @@ public class MessageRuntimeTest {
         writer.writeBytes(2, middle);
         writer.checkNoSpaceLeft();
         assertArrayEquals(new byte[]{8, 2, 18, 2, 'b', 'c'}, out);
+        // A name set through the builder reads back as present.
+        assertTrue(((ConfigMessage4) ConfigMessage4.newBuilder().setName("main").build()).hasName());
     }
 }
