@@ -8,13 +8,13 @@ public final class ListBuilder extends BuilderBase implements MessageMarker {
 
     public final ListBuilder addAllItems(Iterable values) {
         this.copyOnWrite();
-        EntryMessage.addAllItems((EntryMessage) this.instance, values);
+        EntryMessage.access$2700((EntryMessage) this.instance, values);
         return this;
     }
 
     public final ListBuilder removeItem(int index) {
         this.copyOnWrite();
-        EntryMessage.removeItem((EntryMessage) this.instance, index);
+        EntryMessage.access$2900((EntryMessage) this.instance, index);
         return this;
     }
 

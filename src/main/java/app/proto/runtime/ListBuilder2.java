@@ -11,19 +11,19 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
 
     public final ListBuilder2 clearValues() {
         copyOnWrite();
-        RecordList.access$2800((RecordList) this.instance);
+        RecordList.clearNames((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 setIndex(int index) {
         copyOnWrite();
-        RecordList.access$3300((RecordList) this.instance, index);
+        RecordList.removeItem((RecordList) this.instance, index);
         return this;
     }
 
     public final ListBuilder2 removeAt(int index) {
         copyOnWrite();
-        RecordList.access$3600((RecordList) this.instance, index);
+        RecordList.removeEntry((RecordList) this.instance, index);
         return this;
     }
 
@@ -32,25 +32,25 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
      */
     public final ListBuilder2 addAllValues(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$3100((RecordList) this.instance, iterable);
+        RecordList.addAllItems((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllNames(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$2900((RecordList) this.instance, iterable);
+        RecordList.addAllIds((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllItems(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$3400((RecordList) this.instance, iterable);
+        RecordList.addAllEntries((RecordList) this.instance, iterable);
         return this;
     }
 
     public final ListBuilder2 addAllEntries(Iterable iterable) {
         copyOnWrite();
-        RecordList.access$2700((RecordList) this.instance, iterable);
+        RecordList.addAllNames((RecordList) this.instance, iterable);
         return this;
     }
 
@@ -59,19 +59,19 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
      */
     public final ListBuilder2 clearEntries() {
         copyOnWrite();
-        RecordList.access$3200((RecordList) this.instance);
+        RecordList.clearItems((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 clearNames() {
         copyOnWrite();
-        RecordList.access$3000((RecordList) this.instance);
+        RecordList.clearIds((RecordList) this.instance);
         return this;
     }
 
     public final ListBuilder2 clearItems() {
         copyOnWrite();
-        RecordList.access$3500((RecordList) this.instance);
+        RecordList.clearEntries((RecordList) this.instance);
         return this;
     }
 

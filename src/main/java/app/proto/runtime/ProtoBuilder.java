@@ -12,27 +12,27 @@ public final class ProtoBuilder extends BuilderBase implements MessageMarker {
 
     public final ProtoBuilder setIndex(int index) {
         copyOnWrite();
-        FlagsConfig.access$2900((FlagsConfig) instance, index);
+        FlagsConfig.setIntValue((FlagsConfig) instance, index);
         return this;
     }
 
-    public final ProtoBuilder setValue(RecordListBuilder builder) {
+    public final ProtoBuilder setValue(ListBuilder2 builder) {
         copyOnWrite();
         // The nested builder is built at the time of this call. Later edits to it are not applied
         // here.
-        FlagsConfig.access$2700((FlagsConfig) instance, (RecordList) builder.build());
+        FlagsConfig.setPrimary((FlagsConfig) instance, (RecordList) builder.build());
         return this;
     }
 
     public final ProtoBuilder setEnabled(boolean enabled) {
         copyOnWrite();
-        FlagsConfig.access$3100((FlagsConfig) instance, enabled);
+        FlagsConfig.setFlag((FlagsConfig) instance, enabled);
         return this;
     }
 
     public final ProtoBuilder setHeader(RecordList header) {
         copyOnWrite();
-        FlagsConfig.access$3000((FlagsConfig) instance, header);
+        FlagsConfig.setSecondary((FlagsConfig) instance, header);
         return this;
     }
 

@@ -31,7 +31,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
     }
 
     public static ListBuilder2 newBuilder() {
-        return (ListBuilder2) DEFAULT_INSTANCE.newMutableInstance();
+        return (ListBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     static void addAllNames(RecordList message, Iterable values) {
@@ -39,7 +39,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         if (!names.isMutable()) {
             message.namesList = mutableCopy(names);
         }
-        MessageSupport.addAll(values, message.namesList);
+        AbstractMessage.addAll(values, message.namesList);
     }
 
     static void clearNames(RecordList message) {
@@ -51,7 +51,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         if (!ids.isMutable()) {
             message.idList = mutableCopy(ids);
         }
-        MessageSupport.addAll(values, message.idList);
+        AbstractMessage.addAll(values, message.idList);
     }
 
     static void clearIds(RecordList message) {
@@ -60,7 +60,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
 
     static void addAllItems(RecordList message, Iterable values) {
         message.ensureItemListIsMutable();
-        MessageSupport.addAll(values, message.itemList);
+        AbstractMessage.addAll(values, message.itemList);
     }
 
     static void clearItems(RecordList message) {
@@ -74,7 +74,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
 
     static void addAllEntries(RecordList message, Iterable values) {
         message.ensureEntryListIsMutable();
-        MessageSupport.addAll(values, message.entryList);
+        AbstractMessage.addAll(values, message.entryList);
     }
 
     static void clearEntries(RecordList message) {

@@ -26,8 +26,8 @@ public final class RecordMessage extends GeneratedMessage implements MessageMark
     private RecordMessage() {
     }
 
-    public static RecordMessageBuilder newBuilder() {
-        return (RecordMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EventBuilder newBuilder() {
+        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class RecordMessage extends GeneratedMessage implements MessageMark
             case 3:
                 return new RecordMessage();
             case 4:
-                return new RecordMessageBuilder(null);
+                return new EventBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -69,5 +69,8 @@ public class MessageRuntimeTest {
         assertArrayEquals(new byte[]{8, 2, 18, 2, 'b', 'c'}, out);
         // A name set through the builder reads back as present.
         assertTrue(((ConfigMessage4) ConfigMessage4.newBuilder().setName("main").build()).hasName());
+        FlagsConfig config = (FlagsConfig) FlagsConfig.newBuilder().setValue(RecordList.newBuilder()).setEnabled(true).build();
+        assertTrue(config.hasFlag() && config.getFlag());
+        assertEquals(0, config.getPrimary().getItemCount());
     }
 }
