@@ -6,10 +6,12 @@ import java.util.Map;
 
 /**
  * Runs statements: a ListValue names an opcode and holds its unevaluated arguments, and goes to the
- * handler registered for that opcode. Any other value is already evaluated and comes back as is.
+ * handler registered for that opcode; a name that is no opcode number calls the function of that
+ * name in the scope. Any other value is already evaluated and comes back as is.
  */
 final class Evaluator {
     private final Map<FunctionName, FunctionBase> handlers = new EnumMap<>(FunctionName.class);
+    private final FunctionBase call = new CallFunction();
 
     Evaluator() {
         FunctionBase[] all = {new ArithmeticFunctions(), new BitwiseFunctions(), new ComparisonFunctions(),
@@ -27,7 +29,12 @@ final class Evaluator {
         }
         ListValue statement = (ListValue) expression;
         String name = statement.getName();
-        FunctionBase handler = handlers.get(JsValueUtil.parseNumber(name));
+        FunctionBase handler;
+        try {
+            handler = handlers.get(JsValueUtil.parseNumber(name));
+        } catch (NumberFormatException e) {
+            handler = call;
+        }
         if (handler == null) {
             throw new IllegalArgumentException("Command not supported: " + name);
         }

@@ -21,6 +21,10 @@ public class InterpreterTest {
         return new ListValue(String.valueOf(opcode), Arrays.asList(args));
     }
 
+    private static ListValue call(String function, Expression... args) {
+        return new ListValue(function, Arrays.asList(args));
+    }
+
     private static StringValue s(String value) {
         return new StringValue(value);
     }
@@ -53,6 +57,21 @@ public class InterpreterTest {
         // A statement message of no known kind (here the default one) is rejected.
         assertThrows(IllegalArgumentException.class,
                 () -> registry.applyTransforms(registry.secondary, TrackMessage.DEFAULT_INSTANCE));
+    }
+
+    @Test
+    public void scriptsCallTheFunctionsInTheirScopeByName() {
+        TransformRegistry registry = new TransformRegistry();
+        StorageHost storage = new StorageHost(new TrackedEvent("start", 1L, null));
+        registry.callables.register("record", new SnapshotCallable(new EventProcessor(storage)));
+        // const log = <evaluator>("record"); log("level_up", 1234, {})
+        registry.secondary.evaluate(op(14, s("log"), call(TransformRegistry.evaluatorName(), s("record"))));
+        assertSame(Expression.NULL_EXPR, registry.secondary.evaluate(call("log", s("level_up"), n(1234), op(18))));
+        assertEquals("level_up", ((TrackedEvent) storage.getHistory().get(0)).getName());
+        // A name never defined, and one whose value is no function, are refused.
+        assertThrows(IllegalArgumentException.class, () -> registry.secondary.evaluate(call("nothing")));
+        assertThrows(IllegalArgumentException.class,
+                () -> registry.secondary.evaluate(call(TransformRegistry.doubleConstantName())));
     }
 
     @Test
