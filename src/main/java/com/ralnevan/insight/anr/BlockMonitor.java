@@ -504,7 +504,7 @@ public class BlockMonitor {
                     result.add((Record) this.records.get(position));
                 }
 
-                for(head = 0; head < this.cursor - 1; ++head) {
+                for(head = 0; head < this.cursor; ++head) {
                     result.add((Record) this.records.get(head));
                 }
             } else {

@@ -41,5 +41,16 @@ public class BlockMonitorTest {
         printer.println("<<<<< Finished to Handler (android.os.Handler) {1} null");
         JSONArray records = monitor.toJsonArray();
         assertTrue(records.length() > 0);
+
+        // Once the ring of 100 records is full, the report still ends with the message that was
+        // slow last.
+        for (int i = 0; i < 60; i++) {
+            printer.println(">>>>> Dispatching to Handler (android.os.Handler) {1} null: 0");
+            SystemClock.sleep(i < 59 ? 500 : 900);
+            printer.println("<<<<< Finished to Handler (android.os.Handler) {1} null");
+        }
+        records = monitor.toJsonArray();
+        assertEquals(100, records.length());
+        assertEquals(900, records.getJSONObject(99).getLong(BlockMonitor.Record.getKeyWallTime()));
     }
 }
