@@ -120,8 +120,8 @@ public final class a extends AdSession {
     }
 
     /**
-     * Session id, configuration, context, device info, output-device status and the geometry of the
-     * ad view with its friendly obstructions as children.
+     * Session id, configuration, context, device info, output-device status, the geometry of the ad
+     * view with its friendly obstructions as children, and the screen's size as its own viewport.
      */
     private JSONObject setupJson() {
         JSONObject json = new JSONObject();
@@ -137,8 +137,10 @@ public final class a extends AdSession {
                 JsonUtils2.putValue(child, "friendlyObstructionPurpose", obstruction.getValue());
                 JsonUtils2.appendToArray(view, child);
             }
-            JsonUtils2.putViewport(view);
             JsonUtils2.putValue(json, "adView", view);
+            JSONObject viewport = new JSONObject();
+            JsonUtils2.putViewport(viewport);
+            JsonUtils2.putValue(json, "viewport", viewport);
         }
         return json;
     }

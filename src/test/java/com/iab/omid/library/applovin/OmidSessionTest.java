@@ -31,7 +31,9 @@ import com.iab.omid.library.applovin.adsession.media.Position;
 import com.iab.omid.library.applovin.adsession.media.VastProperties;
 import com.iab.omid.library.applovin.devicevolume.d_2;
 import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.utils.JsonUtils2;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,12 +111,14 @@ public class OmidSessionTest {
     }
 
     @Test
-    public void htmlSessionSendsSetupStartImpressionAndFinishToItsWebView() {
+    public void htmlSessionSendsSetupStartImpressionAndFinishToItsWebView() throws Exception {
         RecordingWebView webView = new RecordingWebView(app);
+        View adView = new View(app);
+        adView.layout(0, 0, 960, 150);
         View closeButton = new View(app);
         AdSession session = AdSession.createAdSession(config(CreativeType.HTML_DISPLAY, Owner.NONE),
                 AdSessionContext.createHtmlAdSessionContext(partner, webView, null, null));
-        session.registerAdView(webView);
+        session.registerAdView(adView);
         session.addFriendlyObstruction(closeButton, FriendlyObstructionPurpose.CLOSE_AD, null);
         AdEvents events = AdEvents.createAdEvents(session);
 
@@ -126,6 +130,11 @@ public class OmidSessionTest {
         assertTrue(urls.get(0).contains(g.setupFunction()));
         assertTrue(urls.get(0).contains("CLOSE_AD"));
         assertTrue(urls.get(0).contains("partner"));
+        // The ad view keeps its size (density 1 here); the screen's viewport has its own place.
+        JSONObject setup = new JSONObject(urls.get(0).substring(urls.get(0).indexOf('{'), urls.get(0).lastIndexOf('}') + 1));
+        assertEquals(960, setup.getJSONObject("adView").getInt(JsonUtils2.getRightKey()));
+        assertEquals(150, setup.getJSONObject("adView").getInt(JsonUtils2.getBottomKey()));
+        assertTrue(setup.getJSONObject("viewport").has(JsonUtils2.getViewportWidthKey()));
         assertTrue(urls.get(1).contains(g.startSessionFunction()));
         assertTrue(urls.get(2).contains(g.volumeFunction()));
         assertTrue(urls.get(3).contains(g.impressionFunction()));
