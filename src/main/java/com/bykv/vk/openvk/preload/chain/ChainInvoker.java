@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 
 import java.util.List;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each invoker stands at one position: index is the next item to run, and node is the node whose

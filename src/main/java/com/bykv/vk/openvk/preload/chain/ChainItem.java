@@ -2,7 +2,7 @@ package com.bykv.vk.openvk.preload.chain;
 
 import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ChainItem {
     Class<? extends ChainNode> type;

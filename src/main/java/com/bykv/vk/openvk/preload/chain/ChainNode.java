@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 原子操作节点

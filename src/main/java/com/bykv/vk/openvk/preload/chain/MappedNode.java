@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class MappedNode<IN, OUT> extends ChainNode<IN, OUT> {
     Map<String, ChainSpec> routes;

@@ -2,7 +2,7 @@ package com.bykv.vk.openvk.preload.chain;
 
 import java.util.List;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class RetryRouteHandler<IN, OUT> extends MappedNode<IN, OUT> {
     /**

@@ -3,7 +3,7 @@ package com.bykv.vk.openvk.preload.exception;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Exception whose stack trace joins the traces of every listed throwable, each followed by its

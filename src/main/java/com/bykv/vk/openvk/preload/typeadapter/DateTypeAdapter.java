@@ -1,11 +1,13 @@
 package com.bykv.vk.openvk.preload.typeadapter;
 
-import com.bykv.vk.openvk.preload.typeadapter.stream.JsonReader;
-import com.bykv.vk.openvk.preload.typeadapter.stream.JsonToken;
-import com.bykv.vk.openvk.preload.typeadapter.stream.JsonWriter;
-import com.bykv.vk.openvk.preload.typeadapter.support.DateFormats;
-import com.bykv.vk.openvk.preload.typeadapter.support.RuntimeEnvironment;
-import com.bykv.vk.openvk.preload.typeadapter.support.adapters.util.DateParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -18,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Converts between JSON strings and Date, java.sql.Date or Timestamp. The first format in formats
@@ -48,8 +50,8 @@ public final class DateTypeAdapter extends TypeAdapter {
             formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
         }
         // The extra format goes last, so it is only tried when parsing and is never used to write.
-        if (RuntimeEnvironment.isModern()) {
-            formats.add(DateFormats.dateTimeFormat(dateStyle, timeStyle));
+        if (JavaVersion.isJava9OrLater()) {
+            formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(dateStyle, timeStyle));
         }
     }
 
@@ -102,9 +104,9 @@ public final class DateTypeAdapter extends TypeAdapter {
                 }
             }
             try {
-                return DateParser.parse(s, new ParsePosition(0));
+                return ISO8601Utils.parse(s, new ParsePosition(0));
             } catch (ParseException e) {
-                throw new ParseFailureException(s, e);
+                throw new JsonSyntaxException(s, e);
             }
         }
     }

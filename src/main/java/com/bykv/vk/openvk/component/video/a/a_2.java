@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.component.video.api.util.c_2;
 
 import org.json.JSONObject;
 
-import protector.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds four process-wide int settings. Each starts at 10 and can be replaced from a JSON config.

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.component.video.api.util.VideoLog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Active tasks keyed by cache URL, with at most one task per key.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * One download per cache URL. It appends to a temp file from that file's current length, and moves

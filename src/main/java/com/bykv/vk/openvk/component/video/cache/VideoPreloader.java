@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.component.video.api.preload.Preloader;
 import com.bykv.vk.openvk.component.video.api.util.VideoLog;
 import com.bykv.vk.openvk.component.video.cache.VideoCacheHelper;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Hands the request to CacheManager, which starts or joins one download per cache URL. The

@@ -23,7 +23,7 @@ import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.ExecutorTask;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Serves one proxied request arriving on one socket. It answers from the local cache file when

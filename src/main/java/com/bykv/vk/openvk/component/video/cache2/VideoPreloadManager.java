@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import strings.crypto.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import static com.bykv.vk.openvk.component.video.cache.cache2.CacheConfig.logEnabled;
 import static com.bykv.vk.openvk.component.video.cache.cache2.CacheConfig.retryCount;

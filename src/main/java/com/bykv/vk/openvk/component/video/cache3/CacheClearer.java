@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.executor.NamedRunnable;
 
 import java.io.File;
 
-import stringcrypt.runtime.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * File cache with no index or eviction: a key maps straight to a name under cacheDir. Clearing

@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import stringcrypt.runtime.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * LRU file cache over one directory. The map keeps the order, the usage counter protects files

@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import stringcrypt.runtime.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton store for cache records. Each type has an in-memory map backed by a SQLite table. save

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.net.core.Response2;
 import java.io.IOException;
 import java.util.Map;
 
-import strings.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fetcher that sends every request as a plain GET through the shared client from AppContext.

@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.component.video.cache2.CacheKeyUtil;
 import java.io.InputStream;
 import java.util.List;
 
-import strings.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base type for responses. Subclasses fill the package-private headers and request fields;

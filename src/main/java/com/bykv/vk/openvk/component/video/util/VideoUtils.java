@@ -3,7 +3,7 @@ package com.bykv.vk.openvk.component.video.util;
 import android.os.Build;
 import android.view.View;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 公共工具

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * u5de5u5177u7c7b

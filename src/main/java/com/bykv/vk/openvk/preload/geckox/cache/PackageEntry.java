@@ -46,7 +46,7 @@ public final class PackageEntry {
         }
         // The directory lock covers only the version scan. The finally block releases it even when
         // the scan throws.
-        DirLock dirLock = DirLock.acquire(this.rootPath + File.separator + channel + File.separator + getLockFileName());
+        DirLock dirLock = DirLock.lock(this.rootPath + File.separator + channel + File.separator + getLockFileName());
         try {
             if (this.version == null) {
                 this.version = FileUtils.findLatestVersion(new File(this.rootPath, channel));

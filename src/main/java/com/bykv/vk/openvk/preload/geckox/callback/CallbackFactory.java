@@ -4,10 +4,10 @@ import com.bykv.vk.openvk.preload.chain.Chain;
 import com.bykv.vk.openvk.preload.chain.ChainNode;
 import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
-import com.bykv.vk.openvk.preload.geckox.settings.Settings2;
+import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
 import com.bykv.vk.openvk.preload.geckox.update.PackageResultKey;
 
-import obfuscation.runtime.strings.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Listeners record each node event in the config's records, keyed by the node's class name plus a suffix.
 public final class CallbackFactory {
@@ -17,7 +17,7 @@ public final class CallbackFactory {
      * the result lookup in onError. A null geckoConfig makes every put throw inside its try, so
      * nothing is recorded and nothing propagates.
      */
-    public static ChainListener createRecordCallback(final Settings2 settings2, final GeckoConfig geckoConfig) {
+    public static ChainListener createRecordCallback(final UpdateListener settings2, final GeckoConfig geckoConfig) {
         return new ChainListener() {
             @Override
             public final <T> void onStart(Chain<T> chain, ChainNode chainNode) {
@@ -33,7 +33,7 @@ public final class CallbackFactory {
 
             // Decoded on every call; the result is not cached.
             public static String startSuffix() {
-                return StringDecoder.decrypt("6c51aa9537c4313959c68e3348c5916c", "5e3e0898507d4f79");
+                return StringDecryptor.decrypt("6c51aa9537c4313959c68e3348c5916c", "5e3e0898507d4f79");
             }
 
             @Override
@@ -46,7 +46,7 @@ public final class CallbackFactory {
             }
 
             public static String endSuffix() {
-                return StringDecoder.decrypt("90af6cc8bb7da6178670f18e1e77b5bc", "5e3e0898507d4f79");
+                return StringDecryptor.decrypt("90af6cc8bb7da6178670f18e1e77b5bc", "5e3e0898507d4f79");
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class CallbackFactory {
             }
 
             public static String errorSuffix() {
-                return StringDecoder.decrypt("177e4ca3806f350332ecf8e28d7d4aef", "5e3e0898507d4f79");
+                return StringDecryptor.decrypt("177e4ca3806f350332ecf8e28d7d4aef", "5e3e0898507d4f79");
             }
 
             @Override
@@ -79,7 +79,7 @@ public final class CallbackFactory {
             }
 
             public static String endErrorSuffix() {
-                return StringDecoder.decrypt("05a0c0301f3185dbcd918bbcfafea990d5de94ff91e222e7924bf20a503bda87", "5e3e0898507d4f79");
+                return StringDecryptor.decrypt("05a0c0301f3185dbcd918bbcfafea990d5de94ff91e222e7924bf20a503bda87", "5e3e0898507d4f79");
             }
         };
     }
@@ -88,7 +88,7 @@ public final class CallbackFactory {
      * Records the same four events with its own suffixes. When settings2 is present it also looks
      * up PackageResultKey: output on start and error, input on end.
      */
-    public static ChainListener createLogCallback(final Settings2 settings2, final GeckoConfig geckoConfig) {
+    public static ChainListener createLogCallback(final UpdateListener settings2, final GeckoConfig geckoConfig) {
         return new ChainListener() {
             @Override
             public final <T> void onStart(Chain<T> chain, ChainNode chainNode) {
@@ -105,7 +105,7 @@ public final class CallbackFactory {
             }
 
             public static String startSuffix() {
-                return StringDecoder.decrypt("983ab5712ea4627f92c93d95218a60e4", "2ef2a701458a9719");
+                return StringDecryptor.decrypt("983ab5712ea4627f92c93d95218a60e4", "2ef2a701458a9719");
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class CallbackFactory {
             }
 
             public static String endSuffix() {
-                return StringDecoder.decrypt("33ee218503ed96042a0ced946457720a", "2ef2a701458a9719");
+                return StringDecryptor.decrypt("33ee218503ed96042a0ced946457720a", "2ef2a701458a9719");
             }
 
             @Override
@@ -137,7 +137,7 @@ public final class CallbackFactory {
             }
 
             public static String errorSuffix() {
-                return StringDecoder.decrypt("47b2d242951baff461ad2b5bfae0bb8f", "2ef2a701458a9719");
+                return StringDecryptor.decrypt("47b2d242951baff461ad2b5bfae0bb8f", "2ef2a701458a9719");
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class CallbackFactory {
             }
 
             public static String endErrorSuffix() {
-                return StringDecoder.decrypt("c20f7b1869c67e8c7f8526ebb67a45ba3a38ca3dffc263e2cf95746dc59718d2", "2ef2a701458a9719");
+                return StringDecryptor.decrypt("c20f7b1869c67e8c7f8526ebb67a45ba3a38ca3dffc263e2cf95746dc59718d2", "2ef2a701458a9719");
             }
         };
     }
@@ -159,7 +159,7 @@ public final class CallbackFactory {
      * Returns null for a null settings2, so callers must accept a missing listener. This listener
      * writes no records.
      */
-    public static ChainListener createCleanupCallback(Settings2 settings2) {
+    public static ChainListener createCleanupCallback(UpdateListener settings2) {
         if (settings2 == null) {
             return null;
         }
@@ -194,7 +194,7 @@ public final class CallbackFactory {
             }
 
             public static String startSuffix() {
-                return StringDecoder.decrypt("cbf3e00f846e80993386d0bc275476f5", "29444f3767c2573e");
+                return StringDecryptor.decrypt("cbf3e00f846e80993386d0bc275476f5", "29444f3767c2573e");
             }
 
             @Override
@@ -207,7 +207,7 @@ public final class CallbackFactory {
             }
 
             public static String endSuffix() {
-                return StringDecoder.decrypt("6a38df4606b9375089dff5a6cfce81c2", "29444f3767c2573e");
+                return StringDecryptor.decrypt("6a38df4606b9375089dff5a6cfce81c2", "29444f3767c2573e");
             }
 
             @Override
@@ -220,7 +220,7 @@ public final class CallbackFactory {
             }
 
             public static String errorSuffix() {
-                return StringDecoder.decrypt("4afff6414a00052a8e5b051c54263c86", "29444f3767c2573e");
+                return StringDecryptor.decrypt("4afff6414a00052a8e5b051c54263c86", "29444f3767c2573e");
             }
 
             @Override
@@ -233,7 +233,7 @@ public final class CallbackFactory {
             }
 
             public static String endErrorSuffix() {
-                return StringDecoder.decrypt("f406f78d399caaa2f643ded8a97b7b3f3b0ac740d25192abd2af33b4c3ddbebf", "29444f3767c2573e");
+                return StringDecryptor.decrypt("f406f78d399caaa2f643ded8a97b7b3f3b0ac740d25192abd2af33b4c3ddbebf", "29444f3767c2573e");
             }
         };
     }

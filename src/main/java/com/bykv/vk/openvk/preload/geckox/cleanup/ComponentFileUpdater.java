@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
 import com.bykv.vk.openvk.preload.geckox.config.ConfigHolder;
-import com.bykv.vk.openvk.preload.geckox.settings.Settings2;
+import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
 import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 import com.bykv.vk.openvk.preload.geckox.model.Common;
 import com.bykv.vk.openvk.preload.geckox.model.ComponentModel;
@@ -29,7 +29,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Marks component files that the config lists for removal, deletes them in the background and
@@ -40,7 +40,7 @@ public final class ComponentFileUpdater {
     /**
      * u5904u7406u7ec4u4ef6u6587u4ef6
      */
-    public static void processComponentFiles(final Context context, Map<String, ComponentModel.ComponentInfo> packages, File accessKeyDir, Settings2 settings) {
+    public static void processComponentFiles(final Context context, Map<String, ComponentModel.ComponentInfo> packages, File accessKeyDir, UpdateListener settings) {
         if (packages == null) {
             return;
         }
@@ -270,7 +270,7 @@ public final class ComponentFileUpdater {
         if (!config.statisticEnabled) {
             return;
         }
-        Common common = new Common(config.appId, config.accessKey, config.channel, CommonUtils.getAppInfo(config.context), EnvUtils.getEnvInfo(config.context), config.sdkVersion, config.region);
+        Common common = new Common(config.appId, config.accessKey, config.channel, CommonUtils.getDeviceId(config.context), EnvUtils.getEnvInfo(config.context), config.sdkVersion, config.region);
         StatisticModel statisticModel = new StatisticModel();
         statisticModel.common = common;
         statisticModel.packages.addAll(StatisticDatabase.getInstance(config.context).takePackageStatistics());
@@ -280,7 +280,7 @@ public final class ComponentFileUpdater {
         // The URL is prefix, then config.statisticPath, then suffix.
         String url = getStatisticUrlPrefix() + config.statisticPath + getStatisticUrlSuffix();
         try {
-            String postBody = ConfigHolder.getInstance().serializer.serialize(statisticModel);
+            String postBody = ConfigHolder.getInstance().converter.toJson(statisticModel);
             Response response = config.httpClient.doPost(url, postBody);
             // Success needs HTTP 200 and a result code of 0 in the JSON body. Anything else throws
             // and is caught below.

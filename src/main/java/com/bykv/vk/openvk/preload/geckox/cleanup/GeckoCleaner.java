@@ -1,19 +1,18 @@
 package com.bykv.vk.openvk.preload.geckox.cleanup;
 
 import com.bykv.vk.openvk.preload.geckox.lock.DirLock;
-import com.bykv.vk.openvk.preload.geckox.lock.FileLock2;
+import com.bykv.vk.openvk.preload.geckox.utils.FileLock;
 import com.bykv.vk.openvk.preload.geckox.lock.FileLockManager;
 import com.bykv.vk.openvk.preload.geckox.utils.ErrorReporter;
 import com.bykv.vk.openvk.preload.geckox.utils.GeckoExecutors;
 import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
-import com.bykv.vk.openvk.preload.geckox.utils.ThreadPools;
 
 import java.io.File;
 import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 垃圾清理Call out(遍历)-> (async)Call in
@@ -26,7 +25,7 @@ public final class GeckoCleaner {
      * @param dir */
 
     public static void cleanAsync(final String dir) {
-        ThreadPools.getExecutor().execute(
+        GeckoExecutors.getExecutor().execute(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -60,8 +59,8 @@ public final class GeckoCleaner {
     public static boolean cleanSafely(String dir) {
         try {
             String separator = File.separator;
-            FileLock2 fileLock =
-                    FileLock2.tryLock(dir +
+            FileLock fileLock =
+                    FileLock.tryLock(dir +
                             separator +
                             getLockFileName());
             // If the lock is not obtained, nothing is deleted, yet the method still returns true
@@ -96,8 +95,8 @@ public final class GeckoCleaner {
      */
     static void cleanDir(final String dir) throws Exception {
         String separator = File.separator;
-        FileLock2 fileLock =
-                FileLock2.tryLock(dir +
+        FileLock fileLock =
+                FileLock.tryLock(dir +
                         separator +
                         getAltLockFileName());
         // If tryLock yields null, the whole pass is skipped without error.

@@ -15,7 +15,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class StatisticDatabase extends SQLiteOpenHelper {
     private static volatile StatisticDatabase sDatabase;

@@ -2,7 +2,7 @@ package com.bykv.vk.openvk.preload.geckox.lock;
 
 import android.util.Pair;
 
-import com.bykv.vk.openvk.preload.geckox.utils.FileCleaner;
+import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
 import com.bykv.vk.openvk.preload.geckox.utils.FileLock;
 import com.bykv.vk.openvk.preload.geckox.utils.GeckoExecutors;
 
@@ -78,7 +78,7 @@ public final class FileLockManager {
                         GeckoExecutors.getExecutor().execute(new Runnable() {
                             @Override
                             public final void run() {
-                                FileCleaner.delete(trashDir);
+                                StreamFileUtils.deleteWithLog(trashDir);
                             }
                         });
                     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bykv.vk.openvk.preload.geckox.config.ConfigHolder;
 
-import obfuscation.runtime.strings.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Logger2 backed by android.util.Log. Only debug formats its arguments; error and warn pass the
@@ -21,7 +21,7 @@ final class LogPrinter implements Logger2 {
         // Formatting errors are swallowed, so debug never throws; if setup fails, nothing is
         // logged.
         try {
-            Log.d(tag, ConfigHolder.get().node.setup(args));
+            Log.d(tag, ConfigHolder.getInstance().converter.toJson(args));
         } catch (Throwable ignored) {
         }
     }
@@ -37,6 +37,6 @@ final class LogPrinter implements Logger2 {
     }
 
     public static String nullArgsMessage() {
-        return StringDecoder.decrypt("a254378c8452548cbd807f8f7ee2d998", "8c7cabd419ab824d");
+        return StringDecryptor.decrypt("a254378c8452548cbd807f8f7ee2d998", "8c7cabd419ab824d");
     }
 }

@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.preload.geckox.cleanup.ComponentFileUpdater;
 import com.bykv.vk.openvk.preload.geckox.cleanup.GeckoCleaner;
 import com.bykv.vk.openvk.preload.geckox.config.ConfigHolder;
 import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
-import com.bykv.vk.openvk.preload.geckox.lock.FileLock2;
+import com.bykv.vk.openvk.preload.geckox.utils.FileLock;
 import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 import com.bykv.vk.openvk.preload.geckox.model.CheckRequestBodyModel;
 import com.bykv.vk.openvk.preload.geckox.model.Common;
@@ -25,9 +25,11 @@ import com.bykv.vk.openvk.preload.geckox.utils.CommonUtils;
 import com.bykv.vk.openvk.preload.geckox.utils.EnvUtils;
 import com.bykv.vk.openvk.preload.geckox.utils.GeckoExecutors;
 import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
-import com.bykv.vk.openvk.preload.gson.Gson;
-import com.bykv.vk.openvk.preload.gson.reflect.TypeToken;
-import com.bykv.vk.openvk.preload.gson.stream.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -40,7 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class PackageUpdater extends ChainNode {
 
@@ -52,12 +54,12 @@ public class PackageUpdater extends ChainNode {
     private UpdateStatisticModel statistics = new UpdateStatisticModel();
 
     // Locks the channel directory of every package; packages that could not be locked are dropped from the list.
-    private List<Pair<String, FileLock2>> acquireLocks(List<UpdatePackage> packages) {
+    private List<Pair<String, FileLock>> acquireLocks(List<UpdatePackage> packages) {
         String logTag = getPrepareLogTag();
         if (packages.isEmpty()) {
             return Collections.emptyList();
         }
-        List<Pair<String, FileLock2>> locks = new ArrayList<>();
+        List<Pair<String, FileLock>> locks = new ArrayList<>();
         List<UpdatePackage> lockedPackages = new ArrayList<>();
         for (UpdatePackage updatePackage : packages) {
             try {
@@ -75,7 +77,7 @@ public class PackageUpdater extends ChainNode {
                     GeckoLogger.info(logTag, getMkdirFailedMessage(), channelDir.getAbsolutePath());
                     throw new RuntimeException(getMkdirErrorPrefix() + channelDir.getAbsolutePath());
                 }
-                FileLock2 lock = FileLock2.acquire(channelDir.getAbsolutePath() + File.separator + getLockFileName());
+                FileLock lock = FileLock.tryLock(channelDir.getAbsolutePath() + File.separator + getLockFileName());
                 // When the lock cannot be obtained the package is left out without an error.
                 if (lock != null) {
                     locks.add(new Pair<>(updatePackage.getChannel(), lock));
@@ -95,11 +97,11 @@ public class PackageUpdater extends ChainNode {
     /**
      * Each release is guarded on its own, so one failing lock does not keep the rest held.
      */
-    private static void releaseLocks(List<Pair<String, FileLock2>> locks) {
+    private static void releaseLocks(List<Pair<String, FileLock>> locks) {
         if (locks != null) {
             for (Pair next : locks) {
                 try {
-                    ((FileLock2) next.second).release();
+                    ((FileLock) next.second).release();
                 } catch (Exception e) {
                     GeckoLogger.error(getCallbackLogTag(), getCallbackErrorTag(), e);
                 }
@@ -226,7 +228,7 @@ public class PackageUpdater extends ChainNode {
                             if (fileVersion > version) {
                                 File renamed = new File(file.getParent(), file.getName() + getTempFileSuffix());
                                 file.renameTo(renamed);
-                                GeckoExecutors.getInstance().execute(new Runnable() {
+                                GeckoExecutors.getExecutor().execute(new Runnable() {
                                     @Override
                                     public final void run() {
                                         StreamFileUtils.deleteWithLog(renamed);
@@ -248,12 +250,12 @@ public class PackageUpdater extends ChainNode {
             allPackages.addAll(value.getValue());
         }
         Object result = null;
-        List<Pair<String, FileLock2>> locks = null;
+        List<Pair<String, FileLock>> locks = null;
         try {
             // acquireLocks also shrinks allPackages in place to the packages it locked. The chain
             // therefore only runs on locked channels.
             locks = acquireLocks(allPackages);
-            result = chain.run(allPackages);
+            result = chain.proceed(allPackages);
         } catch (Throwable th) {
             GeckoLogger.error(getDownloadLogTag(), getPrepareErrorMessage(), th);
         } finally {
@@ -313,18 +315,19 @@ public class PackageUpdater extends ChainNode {
         }
         com.bykv.vk.openvk.preload.geckox.model.Response response;
         try {
-            Type type = new TypeToken<com.bykv.vk.openvk.preload.geckox.model.Response<ComponentModel>>() {}.type;
+            Type type = new TypeToken<com.bykv.vk.openvk.preload.geckox.model.Response<ComponentModel>>() {}.getType();
             Gson gson = ConfigHolder.getInstance().converter;
             Object parsed;
             if (body == null) {
                 parsed = null;
             } else {
                 JsonReader reader = new JsonReader(new StringReader(body));
-                // The reader follows the shared converter's leniency setting.
-                reader.lenient = gson.lenient;
+                // fromJson puts the shared converter's strictness on the reader.
                 parsed = gson.fromJson(reader, type);
                 // Trailing content after the JSON value counts as a parse error.
-                Gson.assertFullConsumption(parsed, reader);
+                if (parsed != null && reader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
+                }
             }
             response = (com.bykv.vk.openvk.preload.geckox.model.Response) parsed;
         } catch (Throwable th) {

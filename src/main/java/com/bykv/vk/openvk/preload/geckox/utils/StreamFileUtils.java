@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class StreamFileUtils {
     /**

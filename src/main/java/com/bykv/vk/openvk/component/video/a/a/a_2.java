@@ -10,7 +10,7 @@ import com.bykv.vk.openvk.component.video.api.model.c_2;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import protector.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Media source that reads through b_2. Instances made by the static factory are registered in map

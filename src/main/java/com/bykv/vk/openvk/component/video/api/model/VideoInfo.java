@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.component.video.api.util.Md5Util;
 
 import org.json.JSONObject;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Metadata for one video, serialized by toJson under the keys returned by the static getters

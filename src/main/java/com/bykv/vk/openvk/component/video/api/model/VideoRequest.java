@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 请求实体

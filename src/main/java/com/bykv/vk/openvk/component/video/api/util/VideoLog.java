@@ -3,7 +3,7 @@ package com.bykv.vk.openvk.component.video.api.util;
 import android.text.TextUtils;
 import android.util.Log;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static logger that writes only while enabled and the call's priority is at or above level. The

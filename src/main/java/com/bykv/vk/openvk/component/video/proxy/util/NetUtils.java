@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static helpers for the video proxy: closing sockets, files and streams, choosing threads,

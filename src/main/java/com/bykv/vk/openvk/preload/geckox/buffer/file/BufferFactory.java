@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 import java.io.File;
 import java.io.IOException;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Picks the Buffer implementation for a file. A positive preallocated length gives a fixed-size

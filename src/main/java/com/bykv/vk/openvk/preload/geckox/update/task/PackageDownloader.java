@@ -16,7 +16,7 @@ import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 
 import java.io.File;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that downloads the full package into a buffer-backed file under
@@ -54,7 +54,7 @@ public class PackageDownloader extends ChainNode {
         // parents up from it to find that directory.
         Buffer buffer = BufferFactory.open(new File(file, getFileNamePrefix() + File.separator + getFileName(updatePackage, url)), length);
         try {
-            this.config.network.downloadFile(url, length, new BufferOutputStream(buffer));
+            this.config.httpClient.downloadFile(url, length, new BufferOutputStream(buffer));
         } catch (Throwable e) {
             // The finally below is not reached on this path, so the buffer is closed here. If
             // close throws, that exception replaces the DownloadException.

@@ -13,7 +13,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.Md5Utils;
 
 import java.io.File;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that checks a downloaded package against the full package's MD5, then passes the
@@ -40,7 +40,7 @@ public class PackageUnpacker extends ChainNode {
             Md5Utils.verify(new BufferInputStream(zipBuffer), updatePackage.getFullPackage().getMd5());
             // The flush is inside the try, so a flush failure is reported the same way as a bad
             // checksum.
-            zipBuffer.flush();
+            zipBuffer.close();
         } catch (Throwable e) {
             throw new GeckoException(getErrorPrefix() + updatePackage.getChannel() + getChannelLabel() + updatePackage.getFullPackage().getId() + getMessageLabel() + e.getMessage(), e);
         }

@@ -10,7 +10,7 @@ import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 
 import java.io.File;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Renames the suffixed version directory to the bare version number, then passes (channel,

@@ -15,7 +15,7 @@ import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 
 import java.io.File;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that downloads the full package into a file-backed buffer and hands (buffer, package)

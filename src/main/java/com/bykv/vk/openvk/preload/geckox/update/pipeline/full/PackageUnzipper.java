@@ -13,7 +13,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.ZipUtils;
 
 import java.io.File;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that extracts the verified package beside its buffer file, then moves the extracted

@@ -11,7 +11,7 @@ import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 import com.bykv.vk.openvk.preload.geckox.utils.Md5Utils;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that checks the downloaded full package against its expected MD5, then passes the

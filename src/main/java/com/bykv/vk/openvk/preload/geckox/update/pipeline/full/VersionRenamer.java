@@ -10,7 +10,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
 
 import java.io.File;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain step that turns the staging directory holding the unpacked package into a directory named

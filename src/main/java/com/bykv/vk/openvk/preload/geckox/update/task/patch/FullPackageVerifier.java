@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.Md5Utils;
 
 import java.io.File;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain node that checks the buffered full package against the MD5 of the
@@ -56,7 +56,7 @@ public class FullPackageVerifier extends ChainNode {
 
 		try {
 			// Stream buffer content through the MD5 check
-			Md5Utils.check(new BufferInputStream(buffer),
+			Md5Utils.verify(new BufferInputStream(buffer),
 					updatePackage.getFullPackage().getMd5());
 
 		} catch (Throwable throwable) {

@@ -15,7 +15,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
 
 import java.io.File;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain node that applies the downloaded patch with {@link BsPatch} to the
@@ -71,10 +71,8 @@ public class PatchApplier extends ChainNode {
 
 		Buffer buffer = arg.first;
 		File patchFile = buffer.getFile();
-		// Flushed and released before BsPatch reads the patch by path, so every written byte is on
-		// disk.
-		buffer.flush();
-		buffer.release();
+		// Closed before BsPatch reads the patch by path, so every written byte is on disk.
+		buffer.close();
 
 		// Directory that holds the version directories of the channel
 		File updateDir = patchFile.getParentFile().getParentFile();
@@ -126,7 +124,7 @@ public class PatchApplier extends ChainNode {
 			return chain.proceed(new Pair<>(patchedBuffer, updatePackage));
 		} finally {
 			// Released whether proceed returns or throws.
-			patchedBuffer.release();
+			patchedBuffer.close();
 		}
 	}
 

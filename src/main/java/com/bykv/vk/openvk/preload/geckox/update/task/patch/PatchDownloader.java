@@ -15,7 +15,7 @@ import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 
 import java.io.File;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain node that downloads the patch of an update package into a
@@ -96,11 +96,11 @@ public class PatchDownloader extends ChainNode {
                 expectedSize);
 
         try {
-            geckoContext.network.downloadFile(downloadUrl, expectedSize,
+            geckoContext.httpClient.downloadFile(downloadUrl, expectedSize,
                     new BufferOutputStream(buffer));
         } catch (Throwable throwable) {
             // The finally below is not reached on this path, so the buffer must be released here.
-            buffer.release();  // Release buffer resources before rethrowing
+            buffer.close();  // Release buffer resources before rethrowing
 
             // The message carries the URL, the channel and the patch id; the original throwable
             // stays as the cause.
@@ -115,7 +115,7 @@ public class PatchDownloader extends ChainNode {
             // proceed returns or throws.
             return chain.proceed(new Pair<>(buffer, updatePackage));
         } finally {
-            buffer.release();
+            buffer.close();
         }
     }
 

@@ -11,7 +11,7 @@ import com.bykv.vk.openvk.preload.geckox.logging.GeckoLogger;
 import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 import com.bykv.vk.openvk.preload.geckox.utils.Md5Utils;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain node that checks the downloaded patch against the patch MD5 of the
@@ -55,7 +55,7 @@ public class PatchVerifier extends ChainNode {
 
 		try {
 			// Stream buffer content through the MD5 check
-			Md5Utils.check(new BufferInputStream(buffer), updatePackage.getPatch().getMd5());
+			Md5Utils.verify(new BufferInputStream(buffer), updatePackage.getPatch().getMd5());
 
 		} catch (Throwable throwable) {
 			// Unlike the full-package check, a failure here is raised as GeckoException. The

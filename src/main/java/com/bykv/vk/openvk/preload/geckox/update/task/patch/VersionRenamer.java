@@ -10,7 +10,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
 
 import java.io.File;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chain node that renames the directory of the updated package to the new
