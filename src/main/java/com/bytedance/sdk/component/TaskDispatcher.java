@@ -9,7 +9,7 @@ import androidx.annotation.GuardedBy;
 
 import java.util.LinkedList;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.u1d54u1d62u2c8u640u640u2ce;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TaskDispatcher {
     /**
@@ -23,7 +23,7 @@ public class TaskDispatcher {
     private static Object runLock = new Object();
 
     public static String threadName() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("21c10ff62a8447ad3c0cbc2c39d7dd19105e78f9602ea4c58347d38374312a2f", "b14383bd6fa88a27");
+        return StringDecryptor.decrypt("21c10ff62a8447ad3c0cbc2c39d7dd19105e78f9602ea4c58347d38374312a2f", "b14383bd6fa88a27");
     }
 
     static void runPendingTasks() {

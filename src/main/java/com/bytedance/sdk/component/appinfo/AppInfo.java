@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.remote.core.data.exec.ExecutorFactory;
 
-import stringguard.runtime.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Store whose table name is read from the AppConfig held by ComponentManager at call time, so it
@@ -54,54 +54,54 @@ public class AppInfo extends DbCacheStore {
      * only in their first argument.
      */
     public static String getSecondPart() {
-        return StringDecoder.decode("e1a4ec91590c7539f02913627cbec3381bf885685824673d05ba147b03e6ddfa903a78b2dcf27199f9762e1652ddfb2e", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("e1a4ec91590c7539f02913627cbec3381bf885685824673d05ba147b03e6ddfa903a78b2dcf27199f9762e1652ddfb2e", "a7ec0464c7b8f8e2");
     }
 
     public static String getThirteenthPart() {
-        return StringDecoder.decode("413838f10d860ac6bde4e15c305ae5ea", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("413838f10d860ac6bde4e15c305ae5ea", "a7ec0464c7b8f8e2");
     }
 
     public static String getEleventhPart() {
-        return StringDecoder.decode("7549083997db23659347a6ca65c675b9", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("7549083997db23659347a6ca65c675b9", "a7ec0464c7b8f8e2");
     }
 
     public static String getFifthPart() {
-        return StringDecoder.decode("20a6d30f7eadea8d16f9b41f9cae5447", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("20a6d30f7eadea8d16f9b41f9cae5447", "a7ec0464c7b8f8e2");
     }
 
     public static String getFourthPart() {
-        return StringDecoder.decode("8931a989a65eb043415663f4bff0e74b", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("8931a989a65eb043415663f4bff0e74b", "a7ec0464c7b8f8e2");
     }
 
     public static String getSeventhPart() {
-        return StringDecoder.decode("ee467e6c9721c0b5859ef751f0b0f8b5", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("ee467e6c9721c0b5859ef751f0b0f8b5", "a7ec0464c7b8f8e2");
     }
 
     public static String getNinthPart() {
-        return StringDecoder.decode("2da0896f0e26364d042dbd3d1778bd98", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("2da0896f0e26364d042dbd3d1778bd98", "a7ec0464c7b8f8e2");
     }
 
     public static String getThirdPart() {
-        return StringDecoder.decode("5bcbd0606f644bc11290f3bb718a6d8f", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("5bcbd0606f644bc11290f3bb718a6d8f", "a7ec0464c7b8f8e2");
     }
 
     public static String getTenthPart() {
-        return StringDecoder.decode("12ed5a564bb50d744dc491db937d639865d5396726ee06ae6f65fb5f2bf534ca", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("12ed5a564bb50d744dc491db937d639865d5396726ee06ae6f65fb5f2bf534ca", "a7ec0464c7b8f8e2");
     }
 
     public static String getFirstPart() {
-        return StringDecoder.decode("3fc4d5d17d4180eec561fa9f0a6747851762163b5acda662bec25e70ce2f6c8c", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("3fc4d5d17d4180eec561fa9f0a6747851762163b5acda662bec25e70ce2f6c8c", "a7ec0464c7b8f8e2");
     }
 
     public static String getTwelfthPart() {
-        return StringDecoder.decode("12ed5a564bb50d744dc491db937d63981cd405e1c81aa562064d75b6a85a71bd", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("12ed5a564bb50d744dc491db937d63981cd405e1c81aa562064d75b6a85a71bd", "a7ec0464c7b8f8e2");
     }
 
     public static String getSixthPart() {
-        return StringDecoder.decode("32a090eeb5934822f5193fae9cf936ad", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("32a090eeb5934822f5193fae9cf936ad", "a7ec0464c7b8f8e2");
     }
 
     public static String getEighthPart() {
-        return StringDecoder.decode("b25ccf8e4ccf9a93fffa9b195fbeaf1a", "a7ec0464c7b8f8e2");
+        return StringDecryptor.decrypt("b25ccf8e4ccf9a93fffa9b195fbeaf1a", "a7ec0464c7b8f8e2");
     }
 }

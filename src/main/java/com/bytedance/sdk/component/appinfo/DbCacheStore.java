@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import strings.crypto.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Database-backed store on top of the in-memory buffer. It reads rows in pages, deletes them by

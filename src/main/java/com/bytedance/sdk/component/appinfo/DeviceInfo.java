@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.remote.core.data.exec.ExecutorFactory;
 
-import stringguard.runtime.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Store whose table name comes from the AppConfig held by ComponentManager at call time.
@@ -48,54 +48,54 @@ public class DeviceInfo extends EventDbCache {
      * uses.
      */
     public static String getSecondPart() {
-        return StringDecoder.decode("3242dfa9b8fcd0be813c4d58f66a3b3925fb00a112d04f560d32e55537c16e3d699a04e2e7333f7afe0774069e1a058b", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("3242dfa9b8fcd0be813c4d58f66a3b3925fb00a112d04f560d32e55537c16e3d699a04e2e7333f7afe0774069e1a058b", "82e714f0c19eab79");
     }
 
     public static String getTenthPart() {
-        return StringDecoder.decode("b1df341d32a16b91081232173c1c8276c4b767e62ca0aedc704a1da3bbf2eadd", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("b1df341d32a16b91081232173c1c8276c4b767e62ca0aedc704a1da3bbf2eadd", "82e714f0c19eab79");
     }
 
     public static String getSeventhPart() {
-        return StringDecoder.decode("5d1b1bfa8ab4b1e914cc8fb4a7f1fa50", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("5d1b1bfa8ab4b1e914cc8fb4a7f1fa50", "82e714f0c19eab79");
     }
 
     public static String getThirdPart() {
-        return StringDecoder.decode("11e324feed800eb6e3d21df30bd6939f", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("11e324feed800eb6e3d21df30bd6939f", "82e714f0c19eab79");
     }
 
     public static String getSixthPart() {
-        return StringDecoder.decode("fdc5baa27a46012dc58cd6637d9073de", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("fdc5baa27a46012dc58cd6637d9073de", "82e714f0c19eab79");
     }
 
     public static String getEighthPart() {
-        return StringDecoder.decode("84ad7ba2b70813d56682eb33ff66db9c", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("84ad7ba2b70813d56682eb33ff66db9c", "82e714f0c19eab79");
     }
 
     public static String getEleventhPart() {
-        return StringDecoder.decode("b6b2d8fcd9b9e468f47c6e70036db7ad", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("b6b2d8fcd9b9e468f47c6e70036db7ad", "82e714f0c19eab79");
     }
 
     public static String getFifthPart() {
-        return StringDecoder.decode("324055572b76fda03ff0e445c5c91fa4", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("324055572b76fda03ff0e445c5c91fa4", "82e714f0c19eab79");
     }
 
     public static String getFourthPart() {
-        return StringDecoder.decode("4266084e4948bd96e703d389e67442bc", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("4266084e4948bd96e703d389e67442bc", "82e714f0c19eab79");
     }
 
     public static String getTwelfthPart() {
-        return StringDecoder.decode("b1df341d32a16b91081232173c1c8276ea3295122448a7db22d33a77e8d7c9e8", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("b1df341d32a16b91081232173c1c8276ea3295122448a7db22d33a77e8d7c9e8", "82e714f0c19eab79");
     }
 
     public static String getThirteenthPart() {
-        return StringDecoder.decode("93a0506a63fd9d7857bd13c3e2226b45", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("93a0506a63fd9d7857bd13c3e2226b45", "82e714f0c19eab79");
     }
 
     public static String getFirstPart() {
-        return StringDecoder.decode("7bc590d7855c38c5c34facda75d513a198484b24f0fbed68d28c08f5f2d7906a", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("7bc590d7855c38c5c34facda75d513a198484b24f0fbed68d28c08f5f2d7906a", "82e714f0c19eab79");
     }
 
     public static String getNinthPart() {
-        return StringDecoder.decode("e63a1aaaa822de263c6057534ca6deca", "82e714f0c19eab79");
+        return StringDecryptor.decrypt("e63a1aaaa822de263c6057534ca6deca", "82e714f0c19eab79");
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscator.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class EventDbCache extends BufferedCacheStore {
     protected List<String> emptyEventIds = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.bridge;
 
 import com.bytedance.component.sdk.annotation.CallSuper;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.u1d54u1d62u2c8u640u640u2ce;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Lifecycle: execute, then either finish or a single failWith. After either, alive is false and
@@ -23,11 +23,11 @@ public abstract class AsyncBridgeMethod<P, R> extends BridgeMethod<P, R> {
     }
 
     public static String logObjectSuffix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("2a2d49084805c1db620942adb813181c", "9df1f61b85555f93");
+        return StringDecryptor.decrypt("2a2d49084805c1db620942adb813181c", "9df1f61b85555f93");
     }
 
     public static String logDestroyedPrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("5d3d5c4a0c2bfdc4b7cdbc2dd0030b81871e8112efc94341e5aefc2fbf615ff514aed00824abe4f51d8c1561f49ff8b5", "9df1f61b85555f93");
+        return StringDecryptor.decrypt("5d3d5c4a0c2bfdc4b7cdbc2dd0030b81871e8112efc94341e5aefc2fbf615ff514aed00824abe4f51d8c1561f49ff8b5", "9df1f61b85555f93");
     }
 
     protected final void fail() {

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.u1d54u1d62u2c8u640u640u2ce;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Parses JSON calls on the main thread, routes each to a dispatcher by token and wraps the result
@@ -89,15 +89,15 @@ public abstract class BaseBridge {
             }
 
             public static String logJsonError() {
-                return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("24e4ba7de45bc006c598f1ed54626663fff2ba1a47819adc86c05101b469fc259feaa1e13f44cb595b7a30b71a72ff9a", "3e171c1089ad7dd7");
+                return StringDecryptor.decrypt("24e4ba7de45bc006c598f1ed54626663fff2ba1a47819adc86c05101b469fc259feaa1e13f44cb595b7a30b71a72ff9a", "3e171c1089ad7dd7");
             }
 
             public static String logResponse() {
-                return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("715badcffebfcb4431374e9cee916b545c5fc009ffe29f9fbe0e65e94afcd5b1", "3e171c1089ad7dd7");
+                return StringDecryptor.decrypt("715badcffebfcb4431374e9cee916b545c5fc009ffe29f9fbe0e65e94afcd5b1", "3e171c1089ad7dd7");
             }
 
             public static String errorResponseType() {
-                return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("c87cf370f59d10bbee76535aa3f83842cc6494d783dafdbef23e01185340b192", "3e171c1089ad7dd7");
+                return StringDecryptor.decrypt("c87cf370f59d10bbee76535aa3f83842cc6494d783dafdbef23e01185340b192", "3e171c1089ad7dd7");
             }
         });
     }
@@ -291,102 +291,102 @@ public abstract class BaseBridge {
     protected abstract void configure(BridgeBuilder builder);
 
     public static String callbackKey() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("b1e97b33eee430c81d46005587c142ef", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("b1e97b33eee430c81d46005587c142ef", "050d3f718235ec1e");
     }
 
     public static String logCallbackId() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("56b13e0f29cfd41033b877fca05237b305bd93f886b0397abc545a52399ad2b0", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("56b13e0f29cfd41033b877fca05237b305bd93f886b0397abc545a52399ad2b0", "050d3f718235ec1e");
     }
 
     public static String moduleNotFoundPrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("df0c762b0fa5eda060d6f465ee548d84", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("df0c762b0fa5eda060d6f465ee548d84", "050d3f718235ec1e");
     }
 
     public static String methodErrorSuffix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("354e2fe48f77de797dfdad711743ae4dac5beb1ec8eaea4b6180f6f410f431ee", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("354e2fe48f77de797dfdad711743ae4dac5beb1ec8eaea4b6180f6f410f431ee", "050d3f718235ec1e");
     }
 
     public static String logExceptionPrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("26e2e2889e873212107af077e79c23ac8b9dcc6a100e964281a22a67e746d56b", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("26e2e2889e873212107af077e79c23ac8b9dcc6a100e964281a22a67e746d56b", "050d3f718235ec1e");
     }
 
     public static String logNullResultPrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("8765047602c56a1b50b38d9a54fd1b37bf01c0b49d0e004f6dc8bd56f57cc463e625f74253d227a2fc865fa9d29e0c4d", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("8765047602c56a1b50b38d9a54fd1b37bf01c0b49d0e004f6dc8bd56f57cc463e625f74253d227a2fc865fa9d29e0c4d", "050d3f718235ec1e");
     }
 
     public static String keyExtraField() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("427966eb0ff29fe43e19a5a02afc17f4", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("427966eb0ff29fe43e19a5a02afc17f4", "050d3f718235ec1e");
     }
 
     public static String responseSuffix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("3d1ebf2af3ba0c0931d34129b0af5a35", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("3d1ebf2af3ba0c0931d34129b0af5a35", "050d3f718235ec1e");
     }
 
     public static String responsePrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("e93539517f571e00a8194efe6e568934", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("e93539517f571e00a8194efe6e568934", "050d3f718235ec1e");
     }
 
     public static String errorSuffix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("9afda19da61993abdb0d51fa1414f403", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("9afda19da61993abdb0d51fa1414f403", "050d3f718235ec1e");
     }
 
     public static String invalidResponseMessage() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("5abc69477b706e92a5bdc13aebf58061bf3976cec5a7868bb658f1d6bf13996c", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("5abc69477b706e92a5bdc13aebf58061bf3976cec5a7868bb658f1d6bf13996c", "050d3f718235ec1e");
     }
 
     public static String keyMethodName() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("01d279dd84ab8c8822c7076c0e46a17c", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("01d279dd84ab8c8822c7076c0e46a17c", "050d3f718235ec1e");
     }
 
     public static String keyParamsField() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("b1e97b33eee430c81d46005587c142ef", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("b1e97b33eee430c81d46005587c142ef", "050d3f718235ec1e");
     }
 
     public static String logEmptyCallback() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("64ba9bec8c0acd4b53f9923846b3310b36a3a90476de2e71cec7e140ede7885d537de9e0103ded28681f2cb39a72b3e2", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("64ba9bec8c0acd4b53f9923846b3310b36a3a90476de2e71cec7e140ede7885d537de9e0103ded28681f2cb39a72b3e2", "050d3f718235ec1e");
     }
 
     public static String logInvokePrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("f368bb92d8c998e4084335a99dd1846d", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("f368bb92d8c998e4084335a99dd1846d", "050d3f718235ec1e");
     }
 
     public static String keyFieldName() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("69245fc22c4c9fe9460319619584b853", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("69245fc22c4c9fe9460319619584b853", "050d3f718235ec1e");
     }
 
     public static String errorCallbackIdPrefix() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("75a533a8d07bef2993955fc47ca56bc7", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("75a533a8d07bef2993955fc47ca56bc7", "050d3f718235ec1e");
     }
 
     public static String keyDataField() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("b848284add78354571e5c99366dba88a", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("b848284add78354571e5c99366dba88a", "050d3f718235ec1e");
     }
 
     public static String keyDataType() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("08ecad751fb9d858443ccaf73275bbc0", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("08ecad751fb9d858443ccaf73275bbc0", "050d3f718235ec1e");
     }
 
     public static String keyMethod() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("8f78674e77a8bdc35579f80cb1a5c1ab", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("8f78674e77a8bdc35579f80cb1a5c1ab", "050d3f718235ec1e");
     }
 
     public static String keyParams() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("022c9065e17bccd1b84703347b238a77", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("022c9065e17bccd1b84703347b238a77", "050d3f718235ec1e");
     }
 
     public static String logUnknownModule() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("78390ded73141f61e36eb0cdeca61cd95cbc9d87009536c2aef8cc7163ce38ed33405241f411a34ccb507e2e6853c603", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("78390ded73141f61e36eb0cdeca61cd95cbc9d87009536c2aef8cc7163ce38ed33405241f411a34ccb507e2e6853c603", "050d3f718235ec1e");
     }
 
     public static String logParseError() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("e4c8651128b066af1fe285f849115dc49186df7043bb871cf472e82e67e4b1a1", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("e4c8651128b066af1fe285f849115dc49186df7043bb871cf472e82e67e4b1a1", "050d3f718235ec1e");
     }
 
     public static String keyCallbackIdField() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("01d279dd84ab8c8822c7076c0e46a17c", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("01d279dd84ab8c8822c7076c0e46a17c", "050d3f718235ec1e");
     }
 
     public static String keyExtra() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("57103a007820684276bfa36abf26758a", "050d3f718235ec1e");
+        return StringDecryptor.decrypt("57103a007820684276bfa36abf26758a", "050d3f718235ec1e");
     }
 }

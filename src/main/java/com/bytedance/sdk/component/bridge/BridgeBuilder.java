@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import stringcipher.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds the settings for BridgeClient. Package classes read the fields directly rather than

@@ -7,7 +7,7 @@ import com.bytedance.component.sdk.annotation.UiThread;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringcipher.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Public entry point. Registrations go to the host's default dispatcher, and finish() releases the

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-import stringcipher.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Routes bridge calls by method name to a registered sync or callback handler, or to an async task

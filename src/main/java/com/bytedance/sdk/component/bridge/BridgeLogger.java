@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.bridge;
 
 import android.util.Log;
 
-import stringcipher.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * One static switch shared by every client. Each BridgeClient constructor overwrites it, so the

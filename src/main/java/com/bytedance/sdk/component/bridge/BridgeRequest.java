@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.bridge;
 
 import android.text.TextUtils;
 
-import stringcipher.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Immutable bridge message. Kind 1 marks a call built through RequestBuilder; of() creates

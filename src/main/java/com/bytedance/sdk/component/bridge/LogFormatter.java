@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.bridge;
 
 import android.text.TextUtils;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 class LogFormatter
 {

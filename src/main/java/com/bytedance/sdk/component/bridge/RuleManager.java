@@ -8,7 +8,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 class RuleManager
 {

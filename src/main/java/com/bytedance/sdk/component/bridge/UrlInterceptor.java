@@ -7,7 +7,7 @@ import com.bytedance.component.sdk.annotation.MainThread;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Decides the permission level for a bridge call from the page URL. It combines a method-name

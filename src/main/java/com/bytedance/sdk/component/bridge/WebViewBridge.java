@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Exposes this bridge to the WebView's JavaScript under the namespace name. Results go back by

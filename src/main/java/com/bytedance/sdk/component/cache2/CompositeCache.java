@@ -20,7 +20,7 @@ import com.bytedance.sdk.component.event.core.model.config.ExecutorFactory;
 import java.util.Iterator;
 import java.util.List;
 
-import textcrypto.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 按条目的类型组合分发到各个存储的缓存管理类。

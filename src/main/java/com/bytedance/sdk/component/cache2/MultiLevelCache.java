@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import textcrypto.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MultiLevelCache extends BaseCache {
 

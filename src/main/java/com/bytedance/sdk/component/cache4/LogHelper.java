@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static logging wrappers. Every call reads the shared config again, so nothing is logged until a

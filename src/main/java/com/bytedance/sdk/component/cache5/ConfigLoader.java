@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import com.bytedance.sdk.component.support.EventReporter;
 import com.bytedance.sdk.component.support.Logger2;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ConfigLoader {
     private static final Object LOCK = new Object();

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.cache5;
 
 import java.util.Map;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holder of public settings fields with their defaults. toString reports the maps only by size.

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 import com.bytedance.sdk.component.imageloader.core.decode.BitmapDecoder;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 位图解码处理器：将字节数组数据解码为Bitmap对象

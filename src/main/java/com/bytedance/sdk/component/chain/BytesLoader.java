@@ -5,7 +5,7 @@ import com.bytedance.sdk.component.imageloader.StringValue;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.imageloader.core.util.ImageFormatUtils;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 字节数据加载器：将字节数组包装为加载器，用于处理本地缓存或网络获取的字节数据

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.chain;
 import com.bytedance.sdk.component.imageloader.FileCache;
 import com.bytedance.sdk.component.cache.ResourceReader;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 磁盘缓存处理器：从磁盘缓存读取原始数据

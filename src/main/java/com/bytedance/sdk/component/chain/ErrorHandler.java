@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.cache.ResourceReader;
 import java.util.List;
 import java.util.Map;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 错误处理器：将加载错误信息写入请求，并通知所有等待该资源的请求

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.imageloader.CacheKeyGenerator;
 import com.bytedance.sdk.component.cache.ResourceReader;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 缓存键填充处理器：在位图缓存键为空时为请求生成缓存键

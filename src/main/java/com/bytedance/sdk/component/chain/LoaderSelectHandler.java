@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.chain;
 import com.bytedance.sdk.component.imageloader.SdkInitializer;
 import com.bytedance.sdk.component.cache.ResourceReader;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 加载器选择处理器：根据配置选择合适的资源加载器（内存缓存、磁盘缓存或网络）

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.chain;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 原始数据缓存处理器：尝试从内存中的原始数据缓存读取资源，命中则交给字节加载器，未命中则进入磁盘缓存处理

@@ -4,7 +4,7 @@ import com.bytedance.sdk.component.imageloader.StringValue;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 内存缓存处理器：尝试从位图内存缓存中读取资源，命中则直接返回，未命中则进入原始数据缓存处理

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 import com.bytedance.sdk.component.imageloader.net.FetchRequest;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 网络处理器：发起实际的网络请求获取资源数据

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.imageloader.core.ResultBuilder;
 import java.util.List;
 import java.util.Map;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 结果处理器：将加载完成的资源结果回调给所有等待该资源的请求

@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import stringcrypt.core.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CipherUtils {
     private static String cachedTransformation = null;

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MemoryLimits {
 

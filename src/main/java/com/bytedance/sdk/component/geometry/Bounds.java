@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.geometry;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Four int values that toJson() writes under the keys returned by the static getters.

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.hashing;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Digest工具类：提供摘要算法的便捷调用

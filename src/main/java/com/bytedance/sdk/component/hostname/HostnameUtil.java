@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Locale;
 
-import stringcrypt.core.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class HostnameUtil {
     public static final Charset charset;

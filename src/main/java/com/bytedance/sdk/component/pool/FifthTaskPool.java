@@ -5,7 +5,7 @@ import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.Queue;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class FifthTaskPool extends BaseTaskPool<CacheEntry> {
    public FifthTaskPool(ExecutorFactory config, Queue<String> keys) {

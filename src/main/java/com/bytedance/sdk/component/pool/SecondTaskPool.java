@@ -5,7 +5,7 @@ import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.Queue;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Pool whose log tag comes from getSecondPoolKey; queueing and batch rules all come from

@@ -5,7 +5,7 @@ import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.Queue;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class SixthTaskPool extends BaseTaskPool<CacheEntry> {   public SixthTaskPool(ExecutorFactory config, Queue<String> keys) {
       super(config, keys, getSixthPoolKey());

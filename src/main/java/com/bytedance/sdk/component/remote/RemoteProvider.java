@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import java.util.Map;
 
-import strings.crypto.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Binder interface with ContentProvider-style operations. Here query returns a Map and insert

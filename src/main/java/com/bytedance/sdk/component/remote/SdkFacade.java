@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.cache4.LogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.crypto.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class SdkFacade {
 

@@ -17,7 +17,7 @@ import com.bytedance.sdk.component.utils.NetworkUtils;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import strings.crypto.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton that routes every public request. Each entry point reads its state from

@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.cache4.LogHelper;
 
 import java.util.ArrayList;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Opens the database under a fixed name at schema version 1. All tables are created in one place,

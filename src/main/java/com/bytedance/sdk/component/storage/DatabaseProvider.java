@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide provider. INSTANCE holds the single writable database handed out through the

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Owns one SafeDatabase. The connection is fetched lazily on first use, not here.

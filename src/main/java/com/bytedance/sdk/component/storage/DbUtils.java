@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.event.core.model.CacheEntry;
 
 import java.util.List;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static entry points that resolve the DbManager for a context. Each returns early on an empty

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.storage;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class PackageConfig {
     /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.component.utils.Logger2;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class DebugLogger {
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.cache5.ClientManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class EventReporter {
 

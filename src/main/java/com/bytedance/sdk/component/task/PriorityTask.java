@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.task;
 
 import java.util.UUID;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Higher priority sorts first.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.hashing.DigestUtils;
 
 import java.util.WeakHashMap;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CacheKeyFactory {
     public static CacheKeyGenerator create() {

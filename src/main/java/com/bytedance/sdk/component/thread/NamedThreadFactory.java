@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.thread;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class NamedThreadFactory implements ThreadFactory {
     private final ThreadGroup group;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 
-import stringguard.core.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Shares one background looper thread and recreates it on demand once it has stopped.
@@ -60,10 +60,10 @@ public class BackgroundHandler {
     }
 
     public static String getRestartThreadName() {
-        return StringCipher.decrypt("7bc07865e83df016e72a02c17402cc51", "16e9a5df2ee4f254");
+        return StringDecryptor.decrypt("7bc07865e83df016e72a02c17402cc51", "16e9a5df2ee4f254");
     }
 
     public static String getInitialThreadName() {
-        return StringCipher.decrypt("3a2b0bc0855d62098e2aff0485d4f41e", "16e9a5df2ee4f254");
+        return StringDecryptor.decrypt("3a2b0bc0855d62098e2aff0485d4f41e", "16e9a5df2ee4f254");
     }
 }

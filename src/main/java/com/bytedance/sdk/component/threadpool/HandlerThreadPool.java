@@ -7,7 +7,7 @@ import android.os.MessageQueue;
 
 import com.bytedance.sdk.component.utils.SafeHandler;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 可复用的HandlerThread池

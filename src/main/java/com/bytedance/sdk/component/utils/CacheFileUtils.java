@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CacheFileUtils {
   /**

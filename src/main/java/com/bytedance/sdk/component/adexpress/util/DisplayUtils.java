@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.core.manager.AdManager;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class DisplayUtils {
     private static boolean useReflection = false;

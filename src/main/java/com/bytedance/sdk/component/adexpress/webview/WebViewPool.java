@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Pool of reusable SSWebView instances.
 public class WebViewPool {

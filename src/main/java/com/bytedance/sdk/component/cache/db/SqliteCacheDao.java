@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.storage.DbUtils;
 import java.util.LinkedList;
 import java.util.List;
 
-import stringguard.core.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 基于数据库的缓存实现类
@@ -129,27 +129,27 @@ public class SqliteCacheDao implements CacheDao {
      * name and one where clause.
      */
     public static String deleteWhereClause() {
-        return StringCipher.decrypt("57db8c9e43142e46f167cb198ec8e65c", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("57db8c9e43142e46f167cb198ec8e65c", "807bc437ccd039ec");
     }
 
     public static String queryTable() {
-        return StringCipher.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
     }
 
     public static String schemaSeparator() {
-        return StringCipher.decrypt("9af0170e9058bd089cb17511c2ea7c9d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("9af0170e9058bd089cb17511c2ea7c9d", "807bc437ccd039ec");
     }
 
     public static String insertTable() {
-        return StringCipher.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
     }
 
     public static String valueColumnInsert() {
-        return StringCipher.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
     }
 
     public static String createTablePrefix() {
-        return StringCipher.decrypt("06600fbf274e62ff6c2fa58334c36a0b97654fe648ebae45283e2d1bbf9c811f", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("06600fbf274e62ff6c2fa58334c36a0b97654fe648ebae45283e2d1bbf9c811f", "807bc437ccd039ec");
     }
 
     /**
@@ -157,98 +157,98 @@ public class SqliteCacheDao implements CacheDao {
      * only one of them would make reads or writes target a column the table lacks.
      */
     public static String keyColumnQuery() {
-        return StringCipher.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
     }
 
     public static String deleteTable() {
-        return StringCipher.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
     }
 
     public static String keyColumnUpdate() {
-        return StringCipher.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
     }
 
     public static String priorityColumnInsert() {
-        return StringCipher.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
     }
 
     public static String enabledColumnUpdate() {
-        return StringCipher.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
     }
 
     public static String enabledColumnInsert() {
-        return StringCipher.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
     }
 
     public static String valueColumnSchema() {
-        return StringCipher.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
     }
 
     public static String valueColumnUpdate() {
-        return StringCipher.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
     }
 
     public static String enabledColumnQuery() {
-        return StringCipher.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
     }
 
     public static String enabledSuffix() {
-        return StringCipher.decrypt("2d42d6ec5d5e0b8f025682e472fbe7e051b9d9e0211405efcf73d291c453a76e", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("2d42d6ec5d5e0b8f025682e472fbe7e051b9d9e0211405efcf73d291c453a76e", "807bc437ccd039ec");
     }
 
     public static String schemaTail() {
-        return StringCipher.decrypt("2d42d6ec5d5e0b8f025682e472fbe7e0d1cc66e7b89a97b5d569c746682c3696", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("2d42d6ec5d5e0b8f025682e472fbe7e0d1cc66e7b89a97b5d569c746682c3696", "807bc437ccd039ec");
     }
 
     public static String keyColumnSchema() {
-        return StringCipher.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
     }
 
     public static String keyColumnType() {
-        return StringCipher.decrypt("0dbd9cc2fd6cd26f2dbff7e01bdf3c964487c4346943923d1281ca25a9283caa2cf820c2187df9948aacbd529b83b798", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("0dbd9cc2fd6cd26f2dbff7e01bdf3c964487c4346943923d1281ca25a9283caa2cf820c2187df9948aacbd529b83b798", "807bc437ccd039ec");
     }
 
     public static String keyColumnInsert() {
-        return StringCipher.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("99dee54ecd796fe31e1ada0e618fc97a", "807bc437ccd039ec");
     }
 
     public static String updateWhereClause() {
-        return StringCipher.decrypt("57db8c9e43142e46f167cb198ec8e65c", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("57db8c9e43142e46f167cb198ec8e65c", "807bc437ccd039ec");
     }
 
     public static String keyColumnSuffix() {
-        return StringCipher.decrypt("080aee6f79f6d5fa6bb040c8f4bf7a62", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("080aee6f79f6d5fa6bb040c8f4bf7a62", "807bc437ccd039ec");
     }
 
     public static String priorityColumnUpdate() {
-        return StringCipher.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
     }
 
     public static String schemaClose() {
-        return StringCipher.decrypt("218e06d2b119c707c72ab9a00409440f", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("218e06d2b119c707c72ab9a00409440f", "807bc437ccd039ec");
     }
 
     public static String enabledColumnSchema() {
-        return StringCipher.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("3ca1fd1c674fa8f25226d11b1e780041", "807bc437ccd039ec");
     }
 
     public static String updateTable() {
-        return StringCipher.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
     }
 
     public static String createTableName() {
-        return StringCipher.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("70a8c22bcf5546905dd0949fc8ce3a0d", "807bc437ccd039ec");
     }
 
     public static String priorityColumnSchema() {
-        return StringCipher.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
     }
 
     public static String valueColumnQuery() {
-        return StringCipher.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("7e3e70fce892aeaa9d242e265dda2507", "807bc437ccd039ec");
     }
 
     public static String priorityColumnQuery() {
-        return StringCipher.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
+        return StringDecryptor.decrypt("17372f32fecb19abba7cde47ab70ce6e", "807bc437ccd039ec");
     }
 }

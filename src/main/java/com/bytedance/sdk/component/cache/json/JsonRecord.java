@@ -8,7 +8,7 @@ import com.safedk.android.internal.partials.PangleVideoBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Cache entry backed by a JSONObject. The data is either held directly or loaded lazily from

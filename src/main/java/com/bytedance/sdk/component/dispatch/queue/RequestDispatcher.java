@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class RequestDispatcher extends HandlerThread implements Handler.Callback {
     private volatile Handler handler;

@@ -22,7 +22,7 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 使用自定义RequestBody(http协议body)的POST请求

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import stringprotect.core.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 断点续传下载器

@@ -34,7 +34,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicVertical
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicVideoView;
 import com.bytedance.sdk.component.adexpress.dynamic.info.LayoutNode;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Maps a layout node's numeric type code to the widget class that renders it.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.adexpress.AdExpressGlobals;
 import com.bytedance.sdk.component.adexpress.dynamic.json.SizeCalculator;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Exposes one node's chosen style together with its type code, text and label. Most getters

@@ -9,7 +9,7 @@ import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import org.json.JSONObject;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class DynamicEventHandler implements DynamicCallback {
     private DynamicResultListener listener;

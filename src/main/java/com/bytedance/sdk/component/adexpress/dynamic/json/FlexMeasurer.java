@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.core.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class FlexMeasurer {
    /**

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Lays out a tree of LayoutNode rows into positioned DynamicInteractionHelper objects. Each node's

@@ -21,7 +21,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static helper that works out a widget's width and height from its type name, its text and a JSON

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.net.core.Dispatcher;
 import com.bytedance.sdk.component.net.core.Interceptor;
 import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.RequestBody;
-import com.bytedance.sdk.component.net.core.Response;
+import com.bytedance.sdk.component.net.core.Response2;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class HttpCall implements Call {
     
@@ -45,7 +45,7 @@ public class HttpCall implements Call {
     public static String bytesBodyMethod() {
         return StringDecryptor.decrypt("3aba6a4395f94867ec6c2bf2512c8790", "3f1bf0736b4ac18a");
     }
-    HttpCall(Request request, Dispatcher client) {
+    public HttpCall(Request request, Dispatcher client) {
         this.request = request;
         this.client = client;
     }
@@ -106,7 +106,7 @@ public class HttpCall implements Call {
     }
     
     @Override
-    public Response execute() throws IOException {
+    public Response2 execute() throws IOException {
         // This call moves from running to ready before the limit check, so the sum below already
         // counts it. With a limit of 64, 63 other calls let it run, while 64 others give 65 > 64
         // and a null response.
@@ -128,7 +128,7 @@ public class HttpCall implements Call {
                     // the last interceptor performs the actual request
                     cloneInterceptors.add(new Interceptor() {
                         @Override
-                        public Response intercept(Chain chain) throws IOException {
+                        public Response2 intercept(Chain chain) throws IOException {
                             return performRequest(chain.request());
                         }
                     });
@@ -155,7 +155,7 @@ public class HttpCall implements Call {
         return new HttpCall(request, client);
     }
 
-    public Response performRequest(Request request) throws IOException {
+    public Response2 performRequest(Request request) throws IOException {
         try {
             URL url = new URL(request.getUrl().toUrl().toString());
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -226,7 +226,7 @@ public class HttpCall implements Call {
             @Override
             public void run() {
                 try {
-                    Response response = execute();
+                    Response2 response = execute();
                     if (response == null) {
                         callback.onFailure(HttpCall.this, new IOException(StringDecryptor.decrypt("77a6a66b990f6ea53538a26e30263418b4ee8cdea6f3f2633af7b6ff00afec2d", "a203a1a45febd382")));
                     } else {

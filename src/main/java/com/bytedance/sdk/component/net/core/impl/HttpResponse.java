@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.net.core.Headers;
 import com.bytedance.sdk.component.net.core.Protocol;
 import com.bytedance.sdk.component.net.core.Request;
-import com.bytedance.sdk.component.net.core.Response;
+import com.bytedance.sdk.component.net.core.Response2;
 import com.bytedance.sdk.component.net.core.ResponseBody;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps the open connection; every getter reads from it on each call, not from cached values.
  */
-public class HttpResponse extends Response {
+public class HttpResponse extends Response2 {
     
     HttpURLConnection connection;
     

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.animation.animators;
 import android.view.View;
 import android.view.ViewGroup;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Lazily created singleton that picks the animation class from a config's animation type.

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Animates one property of the view from 0 to 1 and turns off child clipping on three ancestor

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.util.RtlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Animates the named property across 0..1. Under right-to-left layout the direction is reversed.

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fades the named property from 0 to 1. When the view is an ImageView inside a DynamicImageView,

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fades the view in while one of its dimensions grows from 0 to its layout size. Both animators

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Animates the named property from 0 to 360 over the configured duration.

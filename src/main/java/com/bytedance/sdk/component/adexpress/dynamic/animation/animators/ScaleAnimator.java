@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Scales the view on X and Y together. Depending on direction it goes from the configured start

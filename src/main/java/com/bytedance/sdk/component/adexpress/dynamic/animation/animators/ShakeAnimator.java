@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ShakeAnimator extends BaseAnimation {
 

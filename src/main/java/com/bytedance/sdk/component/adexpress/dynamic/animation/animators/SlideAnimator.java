@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.adexpress.util.RtlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Moves the view between its resting position and configured offsets, mirrored horizontally under

@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.ViewTagKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Animates a named float property from 0 to 1, with the target value kept in a view tag.

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TranslateAnimation2 extends BaseAnimation {
     public TranslateAnimation2(View v,

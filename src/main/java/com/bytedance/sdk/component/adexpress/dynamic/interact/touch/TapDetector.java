@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 
 import java.lang.ref.SoftReference;
 
-import security.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TapDetector implements View.OnTouchListener {
     private static int defaultSlop = 10;
