@@ -48,8 +48,8 @@ public class CacheTask {
 
     private void startDownload() {
         RequestConfig.Builder builder;
-        if (AppContext.getRequestConfig() != null) {
-            builder = AppContext.getRequestConfig().newBuilder();
+        if (AppContext.getHttpClient() != null) {
+            builder = AppContext.getHttpClient().newBuilder();
         } else {
             final String clientTag = getClientTag();
             builder = new RequestConfig.Builder(clientTag);

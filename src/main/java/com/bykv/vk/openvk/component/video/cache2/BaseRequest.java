@@ -1,7 +1,7 @@
 package com.bykv.vk.openvk.component.video.cache2;
 
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
-import com.bykv.vk.openvk.component.video.proxy.cache.error.CacheException;
+import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheException;
 import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
 import com.bykv.vk.openvk.component.video.cache3.CacheClearer;
 import com.bykv.vk.openvk.component.video.proxy.cache.listener.ProgressListener;
@@ -74,7 +74,7 @@ abstract class BaseRequest implements Request {
    protected int getSourceType() {
       // The parent's source type wins. Without a parent, a CacheClearer source counts as type 1.
       if (this.parent != null) {
-         return this.parent.info.sourceType;
+         return this.parent.playlist.encrypted;
       } else {
          return this.source instanceof CacheClearer ? 1 : 0;
       }
@@ -131,8 +131,8 @@ abstract class BaseRequest implements Request {
          headers.put(getExtraHeaderName(), getExtraHeaderValue());
       }
 
-      ICacheStrategy userStrategy = null;
-      ICacheStrategy userFallbackStrategy = null;
+      CacheStrategy userStrategy = null;
+      CacheStrategy userFallbackStrategy = null;
       VideoPreloadManager svr = VideoPreloadManager.getInstance();
       LocalProxyServer local = LocalProxyServer.getInstance();
       // Without a parent, the preload manager's strategies apply. With a parent, the local proxy's
@@ -141,22 +141,22 @@ abstract class BaseRequest implements Request {
       if (dr) {
          userStrategy = svr.getStrategy();
       } else {
-         userStrategy = local.getStrategy();
+         userStrategy = local.getPrimaryListener();
       }
 
       if (dr) {
          userFallbackStrategy = svr.getFallbackStrategy();
       } else {
-         userFallbackStrategy = local.getFallbackStrategy();
+         userFallbackStrategy = local.getSecondaryListener();
       }
 
       if (userStrategy != null || userFallbackStrategy != null) {
          if (userStrategy != null) {
-            request.strategyKey = userStrategy.resolveKey(h.cacheKey);
+            request.strategyKey = userStrategy.resolveKey(h.url);
          }
 
          if (userFallbackStrategy != null) {
-            request.fallbackKey = userFallbackStrategy.resolveKey(h.cacheKey);
+            request.fallbackKey = userFallbackStrategy.resolveKey(h.url);
          }
       }
 
@@ -168,7 +168,7 @@ abstract class BaseRequest implements Request {
          return null;
       }
 
-      return fetcher.fetch(request);
+      return fetcher.execute(request);
    }
 
    protected void updateProgress(int size, int previous) {

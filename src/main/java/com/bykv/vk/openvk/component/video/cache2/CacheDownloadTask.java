@@ -10,9 +10,9 @@ import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
-import com.bykv.vk.openvk.component.video.exception.CacheException;
-import com.bykv.vk.openvk.component.video.exception.CacheFailureException;
-import com.bykv.vk.openvk.component.video.exception.CacheInterruptedException;
+import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheException;
+import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheFailureException;
+import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheInterruptedException;
 import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.database.CacheEntry;
@@ -38,24 +38,24 @@ class CacheDownloadTask extends BaseRequest {
      * null response, or cap hit while reading.
      */
     private void downloadSegment(CacheSource.SourceHandle source) throws IOException, CacheFileWriter.CacheWriteException, CacheException, CacheInterruptedException {
-        File file = CacheFiles.getFile(this.cacheKey);
+        File file = this.source.getFile(this.requestKey);
         long currentSize = file.length();
         int limit = this.sizeLimit;
         // A sizeLimit of zero or less turns the cap off. With sizeLimit 1,000,000 and a
         // 1,000,000-byte file, no request is sent.
         if (limit > 0 && currentSize >= limit) {
             if (VideoCacheManager.logEnabled) {
-                Log.i(logTag(), downloadLabel() + this.cacheKey + lengthLabel() + currentSize + limitLabel() + this.sizeLimit);
+                Log.i(logTag(), downloadLabel() + this.requestKey + lengthLabel() + currentSize + limitLabel() + this.sizeLimit);
             }
             return;
         }
         int sourceType = getSourceType();
-        CacheEntry existing = this.options.find(this.cacheKey, sourceType);
+        CacheEntry existing = this.options.find(this.requestKey, sourceType);
         // A file at least as long as the recorded size is treated as complete, so nothing is
         // requested.
-        if (existing != null && currentSize >= existing.size) {
+        if (existing != null && currentSize >= existing.length) {
             if (VideoCacheManager.logEnabled) {
-                Log.i(skipTag(), alreadyCachedLabel() + this.cacheKey);
+                Log.i(skipTag(), alreadyCachedLabel() + this.requestKey);
             }
             return;
         }
@@ -83,16 +83,16 @@ class CacheDownloadTask extends BaseRequest {
             int responseLength = NetUtils.getContentLength(response);
             // The server's length must equal the recorded size, or the partial file can't be
             // continued. CacheInterruptedException ends processQueue without trying other sources.
-            if (existing != null && existing.size != responseLength) {
+            if (existing != null && existing.length != responseLength) {
                 if (VideoCacheManager.logEnabled) {
-                    Log.e(errorTag(), expectedSizeLabel() + existing.size + lengthSuffix() + responseLength + sizeSuffix() + this.cacheKey);
+                    Log.e(errorTag(), expectedSizeLabel() + existing.length + lengthSuffix() + responseLength + sizeSuffix() + this.requestKey);
                 }
-                throw new CacheInterruptedException(mismatchLabel() + existing.size + expectedLabel() + responseLength + urlLabel() + this.url + taskLabel() + source + actualSizeSuffix() + existing.filePath);
+                throw new CacheInterruptedException(mismatchLabel() + existing.length + expectedLabel() + responseLength + urlLabel() + this.url + taskLabel() + source + actualSizeSuffix() + existing.extra);
             }
-            NetUtils.obtainCacheEntry(response, this.options, this.cacheKey, sourceType);
-            CacheEntry current = this.options.find(this.cacheKey, sourceType);
+            NetUtils.obtainCacheEntry(response, this.options, this.requestKey, sourceType);
+            CacheEntry current = this.options.find(this.requestKey, sourceType);
             if (current != null) {
-                progress = current.size;
+                progress = current.length;
             }
             // Read once, after the entry is recorded again, so every updateProgress call compares
             // against the same baseline.
@@ -100,7 +100,7 @@ class CacheDownloadTask extends BaseRequest {
             InputStream input = response.getBody();
             fileWriter = new CacheFileWriter(file, VideoCacheManager.useRandomAccess ? randomAccessMode() : writeMode());
             // Called with the existing file length before any bytes are written.
-            fileWriter.reserve(currentSize);
+            fileWriter.seek(currentSize);
             if (VideoCacheManager.logEnabled) {
                 Log.i(startTag(), progressLabel() + currentSize);
             }
@@ -173,12 +173,12 @@ class CacheDownloadTask extends BaseRequest {
                 downloadSegment(source);
                 return true;
             } catch (CacheFailureException e) {
-                source.release();
+                source.markFailed();
                 onError(Boolean.valueOf(isBufferedSource()), this.url, e);
             } catch (IOException e) {
                 // A timed-out source is flagged before the loop takes the next one.
                 if (e instanceof SocketTimeoutException) {
-                    source.markTimedOut();
+                    source.markSlow();
                 }
                 // I/O errors are reported only once the task is no longer running.
                 if (!isRunning()) {
@@ -214,7 +214,7 @@ class CacheDownloadTask extends BaseRequest {
      */
     @Override
     public void run() {
-        CacheFiles.markInUse(this.cacheKey);
+        this.source.markInUse(this.requestKey);
         long startTime = SystemClock.elapsedRealtime();
         try {
             processQueue();
@@ -223,7 +223,7 @@ class CacheDownloadTask extends BaseRequest {
         // Measured on the monotonic clock, so wall-clock changes don't affect the recorded
         // duration.
         this.totalBytes.set(SystemClock.elapsedRealtime() - startTime);
-        CacheFiles.releaseInUse(this.cacheKey);
+        this.source.releaseInUse(this.requestKey);
         CacheTaskListener cacheTaskListener = this.listener;
         if (cacheTaskListener != null) {
             cacheTaskListener.onTaskFinished(this);
@@ -479,7 +479,7 @@ class CacheDownloadTask extends BaseRequest {
         this.sizeLimit = builder.priority;
         this.listener = builder.listener;
         this.url = builder.url;
-        this.cacheKey = builder.cacheKey;
+        this.requestKey = builder.cacheKey;
         this.headers = builder.listeners;
         this.range = builder.source;
         this.parent = builder.handler;

@@ -119,7 +119,7 @@ class CacheProxyTask extends BaseRequest {
      * Writes only the header block, at most once. Nothing is written if loadBody returns null.
      */
     private void writeFullResponse(ResponseWriter responseWriter, CacheSource.SourceHandle sourceHandle) throws IOException, ClientDisconnectedException {
-        byte[] loadBody = loadBody(this.options.find(this.requestKey, this.parent.proxyParams.cacheType), responseWriter, sourceHandle);
+        byte[] loadBody = loadBody(this.options.find(this.requestKey, this.parent.playlist.encrypted), responseWriter, sourceHandle);
         if (loadBody == null) {
             return;
         }
@@ -135,9 +135,9 @@ class CacheProxyTask extends BaseRequest {
     private void serveWithCache(ResponseWriter responseWriter, CacheSource.SourceHandle sourceHandle) throws CacheFileWriter.CacheWriteException, ClientDisconnectedException, IOException, CacheException, CacheInterruptedException {
         int i;
         if (this.useCache) {
-            File file = this.source.getCacheFile(this.requestKey);
+            File file = this.source.getCachedFile(this.requestKey);
             long length = file.length();
-            CacheEntry find = this.options.find(this.requestKey, this.parent.proxyParams.cacheType);
+            CacheEntry find = this.options.find(this.requestKey, this.parent.playlist.encrypted);
             int bytesWritten = responseWriter.getBytesWritten();
             long remaining = length - bytesWritten;
             int i3 = (int) remaining;
@@ -176,7 +176,7 @@ class CacheProxyTask extends BaseRequest {
         cancelCurrent();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int bytesWritten = responseWriter.getBytesWritten();
-        HttpResponse executeRequest = executeRequest(sourceHandle, bytesWritten, this.parent.proxyParams.endOffset, getBodyFetchMethod());
+        HttpResponse executeRequest = executeRequest(sourceHandle, bytesWritten, this.parent.playlist.rangeEnd, getBodyFetchMethod());
         // A null response means there is nothing to relay; the method returns without writing
         // anything.
         if (executeRequest == null) {
@@ -200,18 +200,18 @@ class CacheProxyTask extends BaseRequest {
                 if (VideoCacheManager.logEnabled) {
                     Log.e(segmentLogTag, getMismatchLogPrefix() + find.length + getLengthSeparator() + contentLength + getTaskSeparator() + this.requestKey);
                 }
-                throw new CacheInterruptedException(getMismatchPrefix() + find.length + getLengthLabel() + contentLength + messageSeparator + this.url + getTaskLabel() + sourceHandle + getDetailSeparator() + find.detail);
+                throw new CacheInterruptedException(getMismatchPrefix() + find.length + getLengthLabel() + contentLength + messageSeparator + this.url + getTaskLabel() + sourceHandle + getDetailSeparator() + find.extra);
             }
             // The header block is written once per client response. An attempt that resumes on
             // another source only continues the body.
             if (!responseWriter.isFinished()) {
-                String responseInfo = NetUtils.buildResponseInfo(executeRequest, bytesWritten);
+                String responseInfo = NetUtils.buildResponseString(executeRequest, bytesWritten);
                 throwIfStarted();
                 byte[] bytes = responseInfo.getBytes(NetUtils.charset);
                 responseWriter.writeOnce(bytes, 0, bytes.length);
             }
             throwIfStarted();
-            File downloadFile = this.source.getDownloadFile(this.requestKey);
+            File downloadFile = this.source.getFile(this.requestKey);
             boolean cacheEnabled = this.useCache;
             String sizeSeparator = getSizeSeparator();
             // The download file is written only when caching is on and the file already reaches
@@ -225,7 +225,7 @@ class CacheProxyTask extends BaseRequest {
             } else {
                 // The entry recorded here from the response headers is read back by the find()
                 // below.
-                NetUtils.obtainCacheEntry(executeRequest, this.options, this.requestKey, this.parent.proxyParams.cacheType);
+                NetUtils.obtainCacheEntry(executeRequest, this.options, this.requestKey, this.parent.playlist.encrypted);
                 try {
                     // Failing to open the writer is not fatal: the client is still served, just
                     // without caching.
@@ -302,7 +302,7 @@ class CacheProxyTask extends BaseRequest {
             this.parent = CacheKeyUtil.parse(this.socket.getInputStream());
             OutputStream outputStream = this.socket.getOutputStream();
             BaseFileCache fileCache;
-            if (this.parent.proxyParams.cacheType == 1) {
+            if (this.parent.playlist.encrypted == 1) {
                 fileCache = VideoCacheManager.cacheConfig;
             } else {
                 fileCache = VideoCacheManager.storageConfig;
@@ -314,14 +314,14 @@ class CacheProxyTask extends BaseRequest {
                 return null;
             }
             this.source = fileCache;
-            this.url = this.parent.proxyParams.url;
-            this.requestKey = this.parent.proxyParams.key;
-            this.range = new CacheSource(this.parent.proxyParams.urls);
+            this.url = this.parent.playlist.mediaUrl;
+            this.requestKey = this.parent.playlist.keyUrl;
+            this.range = new CacheSource(this.parent.playlist.segments);
             this.headers = this.parent.headers;
             if (VideoCacheManager.logEnabled) {
                 Log.i(requestLogTag, getRequestLogPrefix() + this.parent.toString());
             }
-            return new ResponseWriter(outputStream, this.parent.proxyParams.startOffset);
+            return new ResponseWriter(outputStream, this.parent.playlist.rangeStart);
         } catch (IOException e) {
             NetUtils.closeSocket(this.socket);
             if (VideoCacheManager.logEnabled) {
@@ -330,7 +330,7 @@ class CacheProxyTask extends BaseRequest {
             // isBufferedSource() is consulted only once source has been assigned; before that,
             // null is passed.
             onError(this.source == null ? null : Boolean.valueOf(isBufferedSource()), this.url, e);
-        } catch (CacheKeyUtil.ParseException e) {
+        } catch (CacheKeyUtil.PlaylistException e) {
             NetUtils.closeSocket(this.socket);
             if (VideoCacheManager.logEnabled) {
                 Log.e(requestLogTag, Log.getStackTraceString(e));
@@ -366,12 +366,12 @@ class CacheProxyTask extends BaseRequest {
         if (startListener != null) {
             startListener.onStart(this);
         }
-        this.source.acquire(this.requestKey);
+        this.source.markInUse(this.requestKey);
         // When retryCount is non-zero and the entry is missing or the file is shorter than the
         // entry, taskManager.cancel() is called for this key before serving.
         if (VideoCacheManager.retryCount != 0) {
-            CacheEntry find = this.options.find(this.requestKey, this.parent.proxyParams.cacheType);
-            if (find == null || this.source.getCacheFile(this.requestKey).length() < find.length) {
+            CacheEntry find = this.options.find(this.requestKey, this.parent.playlist.encrypted);
+            if (find == null || this.source.getCachedFile(this.requestKey).length() < find.length) {
                 this.taskManager.cancel(isBufferedSource(), this.requestKey);
             }
         }
@@ -386,7 +386,7 @@ class CacheProxyTask extends BaseRequest {
                 Log.e(runLogTag, Log.getStackTraceString(th));
             }
         }
-        this.source.release(this.requestKey);
+        this.source.releaseInUse(this.requestKey);
         this.taskManager.cancel(isBufferedSource(), null);
         start();
         NetUtils.closeSocket(this.socket);
@@ -416,7 +416,7 @@ class CacheProxyTask extends BaseRequest {
                 onError(Boolean.valueOf(isBufferedSource()), this.url, e);
             } catch (IOException e2) {
                 if (e2 instanceof SocketTimeoutException) {
-                    handle.markTimeout();
+                    handle.markSlow();
                 }
                 // For I/O errors, onError is reported only when isRunning() is false. A message
                 // matching getIgnoredErrorMessage() only lowers the log level to a warning.
@@ -457,7 +457,7 @@ class CacheProxyTask extends BaseRequest {
     }
 
     private void dispatch(ResponseWriter responseWriter, CacheSource.SourceHandle sourceHandle) throws ClientDisconnectedException, IOException, CacheFileWriter.CacheWriteException, CacheException, CacheInterruptedException {
-        String method = this.parent.requestLine.method;
+        String method = this.parent.statusLine.method;
         // Requests whose method matches getHeaderOnlyMethod(), ignoring case, get only the header
         // block; all other requests also get a body.
         if (getHeaderOnlyMethod().equalsIgnoreCase(method)) {
@@ -489,7 +489,7 @@ class CacheProxyTask extends BaseRequest {
             if (validateResponse != null) {
                 throw new CacheFailureException(validateResponse + getSubjectSeparator() + this.url + getMessageSeparator2() + sourceHandle);
             }
-            CacheEntry obtainCacheEntry = NetUtils.obtainCacheEntry(httpResponse, this.options, this.requestKey, this.parent.proxyParams.cacheType);
+            CacheEntry obtainCacheEntry = NetUtils.obtainCacheEntry(httpResponse, this.options, this.requestKey, this.parent.playlist.encrypted);
             if (VideoCacheManager.logEnabled) {
                 Log.w(sourceLogTag, getReadMessage());
             }
@@ -519,7 +519,7 @@ class CacheProxyTask extends BaseRequest {
         // followed by another lookup. If it is still missing, CacheFailureException sends
         // processWithRetries on to the next source.
         if (cacheEntry == null) {
-            cacheEntry = this.options.find(this.requestKey, this.parent.proxyParams.cacheType);
+            cacheEntry = this.options.find(this.requestKey, this.parent.playlist.encrypted);
             if (cacheEntry == null) {
                 if (VideoCacheManager.logEnabled) {
                     Log.e(getFallbackLogTag(), getNoCacheWarning());
@@ -527,7 +527,7 @@ class CacheProxyTask extends BaseRequest {
                 // The return value is discarded; this call is made for the entry it stores through
                 // obtainCacheEntry.
                 loadBody(null, responseWriter, sourceHandle);
-                cacheEntry = this.options.find(this.requestKey, this.parent.proxyParams.cacheType);
+                cacheEntry = this.options.find(this.requestKey, this.parent.playlist.encrypted);
                 if (cacheEntry == null) {
                     throw new CacheFailureException(getMissingCacheMessage() + this.url + getMissingSource() + sourceHandle);
                 }
@@ -585,8 +585,8 @@ class CacheProxyTask extends BaseRequest {
             // positive. For example, length 5000000 with endOffset 2000000 stops at 2000000, while
             // endOffset 8000000 still stops at 5000000. Both sides of the loop test are absolute
             // offsets.
-            if (this.parent.proxyParams.endOffset > 0) {
-                i = Math.min(cacheEntry.length, this.parent.proxyParams.endOffset);
+            if (this.parent.playlist.rangeEnd > 0) {
+                i = Math.min(cacheEntry.length, this.parent.playlist.rangeEnd);
             } else {
                 i = cacheEntry.length;
             }

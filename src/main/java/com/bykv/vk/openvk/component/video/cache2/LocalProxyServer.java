@@ -31,7 +31,7 @@ import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.executor.PriorityFutureTask;
 
-import static stringguard.runtime.decoder.StringDecryptor.decrypt;
+import static obfuscation.runtime.strings.StringDecryptor.decrypt;
 
 /**
  * Local proxy server that serves video cache requests over sockets on the proxy host. The single
@@ -60,7 +60,7 @@ public class LocalProxyServer {
         @Override
         public void onStart(CacheProxyTask task) {
             synchronized (LocalProxyServer.this.connections) {
-                Set<CacheProxyTask> set = LocalProxyServer.this.connections.get(task.getTaskType());
+                Set<CacheProxyTask> set = LocalProxyServer.this.connections.get(task.getSourceType());
                 if (set != null) {
                     set.add(task);
                 }
@@ -72,7 +72,7 @@ public class LocalProxyServer {
             if (VideoCacheManager.logEnabled) {
                 Log.d(listenerTag(), finishLogPrefix() + task);
             }
-            int type = task.getTaskType();
+            int type = task.getSourceType();
             synchronized (LocalProxyServer.this.connections) {
                 Set<CacheProxyTask> set = LocalProxyServer.this.connections.get(type);
                 if (set != null) {
@@ -537,13 +537,13 @@ public class LocalProxyServer {
             logMessage(invalidStateTagPlaceholder(), errorMsg);
             return backups[0];
         }
-        List<String> list = NetUtils.filterHttpUrls(backups);
+        List<String> list = NetUtils.filterSupportedUrls(backups);
         if (list == null) {
             logMessage(tag, noUrlListMessage());
             return backups[0];
         }
         // The key source is videoUrl itself when withTag is true, otherwise its MD5.
-        String cacheKey = CacheKeyUtil.buildCacheKey(videoUrl, withTag ? videoUrl : Md5Util.md5(videoUrl), list);
+        String cacheKey = CacheKeyUtil.buildUrl(videoUrl, withTag ? videoUrl : Md5Util.md5(videoUrl), list);
         if (cacheKey == null) {
             logMessage(tag, buildFailMessage());
             return backups[0];

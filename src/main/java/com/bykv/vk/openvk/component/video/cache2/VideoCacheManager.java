@@ -110,10 +110,10 @@ public class VideoCacheManager {
                         // as this class.
                         LocalProxyServer server = LocalProxyServer.getInstance();
                         server.setCache(lruDiskStorage);
-                        server.setCacheIndex(cacheIndex);
+                        server.setCache(cacheIndex);
                         VideoPreloadManager manager = VideoPreloadManager.getInstance();
                         manager.setFileCache(lruDiskStorage);
-                        manager.setCacheIndex(cacheIndex);
+                        manager.setFileNameGenerator(cacheIndex);
                         return;
                     }
                     throw new IllegalArgumentException(alreadyInitMessage());
@@ -135,7 +135,7 @@ public class VideoCacheManager {
     static {
         // logEnabled is final, so it is fixed once at class load. Writes start on, maxConnections
         // at 0 and retryCount at 3. timeout stays null and the other flags stay false until set.
-        logEnabled = com.bytedance.sdk.component.utils.l.d();
+        logEnabled = com.bytedance.sdk.component.utils.Logger2.isDebug();
         writeEnabled = true;
         maxConnections = 0;
         retryCount = 3;

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-import static com.bykv.vk.openvk.component.video.cache.cache2.CacheConfig.logEnabled;
-import static com.bykv.vk.openvk.component.video.cache.cache2.CacheConfig.retryCount;
+import static com.bykv.vk.openvk.component.video.cache2.VideoCacheManager.logEnabled;
+import static com.bykv.vk.openvk.component.video.cache2.VideoCacheManager.retryCount;
 
 public class VideoPreloadManager {
 
@@ -326,10 +326,10 @@ public class VideoPreloadManager {
             // 需要开始全新预加载
             task = new CacheDownloadTask.Builder()
                     .setStorage(cache)                       // 指定缓存层
-                    .setDatabase(generator)                  // 指定 DB
+                    .setStrategy(generator)                  // 指定 DB
                     .setUrl(key)                             // 原始 URL
                     .setCacheKey(cacheKey)                   // 缓存 key
-                    .setSource(new CacheSource(NetUtils.filterHttpUrls(urls))) // 候选 URL
+                    .setSource(new CacheSource(NetUtils.filterSupportedUrls(urls))) // 候选 URL
                     .setListeners(hp)                        // 请求头
                     .setPriority(maxSize)                    // 限定最大下载量
                     .setListener(taskListener)               // 任务完成回调

@@ -152,10 +152,10 @@ public class CacheDatabaseManager {
                             insertStatement.clearBindings();
                         }
                         insertStatement.bindString(1, entry.key);
-                        insertStatement.bindString(2, entry.cacheKey);
-                        insertStatement.bindLong(3, entry.suffix);
+                        insertStatement.bindString(2, entry.url);
+                        insertStatement.bindLong(3, entry.length);
                         insertStatement.bindLong(4, entry.type);
-                        insertStatement.bindString(5, entry.url);
+                        insertStatement.bindString(5, entry.extra);
 
                         insertStatement.executeInsert();
                     } catch (Throwable ignored) {

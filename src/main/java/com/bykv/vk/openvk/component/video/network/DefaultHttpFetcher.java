@@ -50,7 +50,7 @@ public class DefaultHttpFetcher implements HttpFetcher {
             }
             requestNet = builder
                     .setUrl(request.url)
-                    .get()
+                    .withoutBody()
                     .build();
             // Runs synchronously on the calling thread.
             response = client.newCall(requestNet).execute();

@@ -58,8 +58,8 @@ public class NetworkHttpResponse extends HttpResponse {
     @Override
     public String getBodyString() {
         // A null response or null content returns the fixed fallback text instead of throwing.
-        if (rawResponse == null || rawResponse.content() == null) return getFallbackBody();
-        return rawResponse.content().toString();
+        if (rawResponse == null || rawResponse.body() == null) return getFallbackBody();
+        return rawResponse.body().string();
     }
 
     @Override

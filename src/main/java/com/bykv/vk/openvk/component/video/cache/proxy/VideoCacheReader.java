@@ -173,8 +173,8 @@ public class VideoCacheReader implements VideoCache {
     public void startRequest() {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         RequestConfig.Builder builder;
-        if (AppContext.getNetClient() != null) {
-            builder = AppContext.getNetClient().newBuilder();
+        if (AppContext.getHttpClient() != null) {
+            builder = AppContext.getHttpClient().newBuilder();
         } else {
             builder = new RequestConfig.Builder(clientBuilderTag());
         }

@@ -413,7 +413,7 @@ public final class NetUtils {
         String sizeAnnotation = getEntryLengthLabel();
         if (offset <= 0) {
             info.append(sizeAnnotation);
-            info.append(entry.size);
+            info.append(entry.length);
             info.append(newline);
         } else {
             String rangePrefix = getEntryRangePrefix();
@@ -421,13 +421,13 @@ public final class NetUtils {
             info.append(offset);
             String delimiter = getEntryRangeDelimiter();
             info.append(delimiter);
-            info.append(entry.size - 1);
+            info.append(entry.length - 1);
             String endSuffix = getEntryTotalSeparator();
             info.append(endSuffix);
-            info.append(entry.size);
+            info.append(entry.length);
             info.append(newline);
             info.append(sizeAnnotation);
-            info.append(entry.size - offset);
+            info.append(entry.length - offset);
             info.append(newline);
         }
         String terminator = getEntryInfoLastLine();
