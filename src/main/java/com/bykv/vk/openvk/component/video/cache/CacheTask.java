@@ -62,7 +62,7 @@ public class CacheTask {
         // Resume point. A temp file that does not exist has length 0, so the download starts from
         // the beginning.
         final long cachedLength = tempFile.length();
-        int bufferSize = request.getBufferSize();
+        int bufferSize = request.getMaxCacheSize();
         boolean cacheable = request.isCacheable();
         int extraInt = request.getExtraInt();
         // A positive extraInt at or above the duration makes the request open-ended. A smaller one
@@ -81,9 +81,9 @@ public class CacheTask {
         // The open-ended form leaves out the end value. With cachedLength 1000 and bufferSize 4096
         // the bounded form is prefix + "1000" + separator + "4096".
         if (cacheable) {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).url(request.getUrl()).get().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).setUrl(request.getUrl()).withoutBody().build();
         } else {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).url(request.getUrl()).get().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).setUrl(request.getUrl()).withoutBody().build();
         }
 
         // Runs asynchronously. Every outcome ends in CacheManager.stopTask, which removes this
@@ -178,8 +178,8 @@ public class CacheTask {
                     closeQuietly(raf);
                     closeQuietly(is);
                     closeQuietly(resp);
-                    closeQuietly(response);
-                    VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getBufferSize());
+                    if (response != null) response.close();
+                    VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getMaxCacheSize());
                     CacheManager.stopTask(request);
                 }
             }
@@ -282,7 +282,7 @@ public class CacheTask {
         if (finalFile.exists()) {
             return true;
         }
-        return !request.isCacheable() && (tempFile.length() >= request.getBufferSize() ||
+        return !request.isCacheable() && (tempFile.length() >= request.getMaxCacheSize() ||
                 (request.getExtraInt() > 0 && tempFile.length() >= request.getExtraInt()));
     }
 

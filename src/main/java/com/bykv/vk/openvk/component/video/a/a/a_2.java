@@ -4,8 +4,10 @@ import android.content.Context;
 import android.media.MediaDataSource;
 import android.text.TextUtils;
 
-import com.bykv.vk.openvk.component.video.cache.proxy.b_2;
-import com.bykv.vk.openvk.component.video.api.model.c_2;
+import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
+import com.bykv.vk.openvk.component.video.api.util.VideoLog;
+import com.bykv.vk.openvk.component.video.cache.proxy.VideoCache;
+import com.bykv.vk.openvk.component.video.cache.proxy.VideoCacheReader;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,27 +15,27 @@ import java.util.concurrent.ConcurrentHashMap;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Media source that reads through b_2. Instances made by the static factory are registered in map
- * a under request.n(), and close() removes them.
+ * Media source that reads through VideoCacheReader. Instances made by the static factory are registered in map
+ * a under request.getCacheUrl(), and close() removes them.
  */
 public class a_2 extends MediaDataSource {
     public static final ConcurrentHashMap<String, a_2> a = new ConcurrentHashMap<>();
     private final Context d;
-    private final c_2 e;
-    private final com.bykv.vk.openvk.component.video.a.a.a.c_2 b;
+    private final VideoRequest e;
+    private final VideoCache b;
     // Integer.MIN_VALUE marks a size that has not been read yet
     private long c = -2147483648L;
 
     /**
      * The constructor does not register the instance in a; only the static factory does.
      */
-    public a_2(Context context, c_2 request) {
+    public a_2(Context context, VideoRequest request) {
         this.d = context;
         this.e = request;
-        b = new b_2(context, request);
+        b = new VideoCacheReader(context, request);
     }
 
-    public c_2 a() {
+    public VideoRequest a() {
         return e;
     }
 
@@ -41,15 +43,15 @@ public class a_2 extends MediaDataSource {
     public void close() throws IOException {
         Object[] args = new Object[] {
                 Cʿٴᵎˏᵔʾm(),
-                e.m()
+                e.getUrl()
         };
-        com.bykv.vk.openvk.component.video.api.f.c_2.b(CﹶˑᴵᵔˆT(), args);
+        VideoLog.i(CﹶˑᴵᵔˆT(), args);
         if (b != null) {
-            b.b();
+            b.close();
         }
         // Removal is by key alone. If a newer source replaced this one under the same n(), that
         // newer entry is removed.
-        a.remove(e.n());
+        a.remove(e.getCacheUrl());
     }
 
     @Override
@@ -58,12 +60,12 @@ public class a_2 extends MediaDataSource {
         // MediaDataSource) is not cached, so a later call retries. If b.c() itself returns the
         // sentinel, it is fetched again on every call.
         if (c == -2147483648L) {
-            if (d == null || TextUtils.isEmpty(e.m())) {
+            if (d == null || TextUtils.isEmpty(e.getUrl())) {
                 return -1;
             }
-            c = b.c();
+            c = b.getTotalLength();
             String logString = wﹳˊٴˆﾞˏr() + c;
-            com.bykv.vk.openvk.component.video.api.f.c_2.b(dʾʾﾞᵔʽI(), logString);
+            VideoLog.i(dʾʾﾞᵔʽI(), logString);
         }
         return c;
     }
@@ -72,9 +74,9 @@ public class a_2 extends MediaDataSource {
     public int readAt(long position, byte[] buffer, int offset, int size) throws IOException {
         // The read count is returned unchanged, including any end-of-stream value. Every read is
         // logged with its position, sizes and current thread.
-        int read = b.a(position, buffer, offset, size);
+        int read = b.read(position, buffer, offset, size);
         String logString = nˊˆᵢٴـʿY() + position + vـיᵢٴˏٴf() + buffer.length + Sᵢᵔˆﾞᴵʽe() + offset + Eⁱˑʿʾᵔיw() + read + Fˑʽٴʾﹶٴz() + Thread.currentThread();
-        com.bykv.vk.openvk.component.video.api.f.c_2.b(XˊʾᵔٴᵎN(), logString);
+        VideoLog.i(XˊʾᵔٴᵎN(), logString);
         return read;
     }
 
@@ -82,9 +84,9 @@ public class a_2 extends MediaDataSource {
      * Creates and registers a source. An existing entry with the same n() key is overwritten
      * without being closed.
      */
-    public static a_2 a(Context context, c_2 request) {
+    public static a_2 a(Context context, VideoRequest request) {
         a_2 dataSource = new a_2(context, request);
-        a.put(request.n(), dataSource);
+        a.put(request.getCacheUrl(), dataSource);
         return dataSource;
     }
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.net.core.Call;
 import com.bytedance.sdk.component.net.core.Callback;
 import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.RequestConfig;
-import com.bytedance.sdk.component.net.core.Response;
+import com.bytedance.sdk.component.net.core.Response2;
 import com.bytedance.sdk.component.net.core.ResponseBody;
 
 import java.io.File;
@@ -187,7 +187,7 @@ public class VideoCacheReader implements VideoCache {
         // The header value has cacheOffset between a fixed prefix and suffix, so it changes with
         // the amount already cached.
         Request request =
-                new Request.Builder().addHeader(requestHeaderName(), requestHeaderValuePrefix() + cacheOffset + requestHeaderValueSuffix()).url(task.getUrl()).get().build();
+                new Request.Builder().addHeader(requestHeaderName(), requestHeaderValuePrefix() + cacheOffset + requestHeaderValueSuffix()).setUrl(task.getUrl()).withoutBody().build();
         Call newCall = client.newCall(request);
         newCall.enqueue(new Callback() {
             @Override
@@ -199,7 +199,7 @@ public class VideoCacheReader implements VideoCache {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response2 response) throws IOException {
                 InputStream inputStream = null;
                 ResponseBody oKResponseBody = null;
                 if (response != null) {
