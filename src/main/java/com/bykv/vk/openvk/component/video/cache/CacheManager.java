@@ -34,13 +34,13 @@ public class CacheManager {
                 // 这里就专门负责加载
                 task = new CacheTask(context, request);
                 taskMap.put(request.getCacheUrl(), task);
-                VideoLog.i(getNewTaskLogTag(), getNewTaskLogMessage(), request.getMaxCacheSize(), request.getCacheUrl());
+                VideoLog.i(getNewTaskLogTag(), getNewTaskLogMessage(), request.getBufferSize(), request.getCacheUrl());
             }
 
             // A second request for the same cache URL joins the existing task's listeners.
             task.addListener(preloadListener);
         }
-        VideoLog.i(getStartLogTag(), getStartLogMessage(), request.getMaxCacheSize(), request.getCacheUrl());
+        VideoLog.i(getStartLogTag(), getStartLogMessage(), request.getBufferSize(), request.getCacheUrl());
     }
 
     /**
@@ -54,7 +54,7 @@ public class CacheManager {
             if (task != null) {
                 task.setCancelled(true);
             }
-            VideoLog.i(getStopLogTag(), getStopLogMessage(), request.getMaxCacheSize(), request.getCacheUrl());
+            VideoLog.i(getStopLogTag(), getStopLogMessage(), request.getBufferSize(), request.getCacheUrl());
         }
     }
 

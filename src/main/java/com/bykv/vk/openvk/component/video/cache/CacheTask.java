@@ -62,7 +62,7 @@ public class CacheTask {
         // Resume point. A temp file that does not exist has length 0, so the download starts from
         // the beginning.
         final long cachedLength = tempFile.length();
-        int bufferSize = request.getMaxCacheSize();
+        int bufferSize = request.getBufferSize();
         boolean cacheable = request.isCacheable();
         int extraInt = request.getExtraInt();
         // A positive extraInt at or above the duration makes the request open-ended. A smaller one
@@ -179,7 +179,7 @@ public class CacheTask {
                     closeQuietly(is);
                     closeQuietly(resp);
                     if (response != null) response.close();
-                    VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getMaxCacheSize());
+                    VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getBufferSize());
                     CacheManager.stopTask(request);
                 }
             }
@@ -282,7 +282,7 @@ public class CacheTask {
         if (finalFile.exists()) {
             return true;
         }
-        return !request.isCacheable() && (tempFile.length() >= request.getMaxCacheSize() ||
+        return !request.isCacheable() && (tempFile.length() >= request.getBufferSize() ||
                 (request.getExtraInt() > 0 && tempFile.length() >= request.getExtraInt()));
     }
 

@@ -76,6 +76,10 @@ public class VideoRequest implements Serializable {
         return videoUrl;
     }
 
+    public int getBufferSize() {
+        return bufferSize;
+    }
+
     /**
      * 最大缓存大小
      */
