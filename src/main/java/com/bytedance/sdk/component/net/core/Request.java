@@ -153,7 +153,7 @@ public abstract class Request {
         
         /**
          * Method and body are always set together, so callers pick one of the two fixed methods
-         * through withoutBody or withBody.
+         * through get or post.
          */
         private Builder setMethod(String method, RequestBody body) {
             this.method = method;
@@ -161,11 +161,11 @@ public abstract class Request {
             return this;
         }
         
-        public Builder withoutBody() {
+        public Builder get() {
             return setMethod(methodWithoutBody(), null);
         }
         
-        public Builder withBody(RequestBody body) {
+        public Builder post(RequestBody body) {
             return setMethod(methodWithBody(), body);
         }
 

@@ -95,7 +95,7 @@ public class HttpRequest extends BaseRequest {
     /**
      * Every request starts with the no-cache policy.
      */
-    private CachePolicy client = defaultClient;
+    private CachePolicy cachePolicy = defaultClient;
 
     public HttpRequest(RequestConfig requestConfig) {
         super(requestConfig);
@@ -112,7 +112,7 @@ public class HttpRequest extends BaseRequest {
      */
     public void addParam(String key, String value) {
         if (key == null) {
-            DebugLogger.logInfo(getLogTag(), getNullKeyMessage());
+            DebugLogger.d(getLogTag(), getNullKeyMessage());
             return;
         }
         queryParams.put(key, value);
@@ -167,16 +167,16 @@ public class HttpRequest extends BaseRequest {
                 requestBuilder.setUrl(urlBuilder.build());
             }
 
-            prepareRequest(requestBuilder);
-            requestBuilder.setCachePolicy(client);
-            requestBuilder.setTag(getTag());
+            applyHeaders(requestBuilder);
+            requestBuilder.setCachePolicy(cachePolicy);
+            requestBuilder.setTag(tag());
             Request modernRequest = requestBuilder.get().build();
-            Call modernCall = httpClient.newCall(modernRequest);
+            Call modernCall = client.newCall(modernRequest);
             modernCall.enqueue(new com.bytedance.sdk.component.net.core.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     if (callback != null) {
-                        callback.onError(HttpRequest.this, e);
+                        callback.onFailure(HttpRequest.this, e);
                     }
                 }
 
@@ -209,7 +209,7 @@ public class HttpRequest extends BaseRequest {
                                     response.getSentTime(),
                                     response.getReceivedTime()
                             );
-                            callback.onResult(HttpRequest.this, downloadResponse);
+                            callback.onResponse(HttpRequest.this, downloadResponse);
                         }
                     }
                 }
@@ -217,11 +217,11 @@ public class HttpRequest extends BaseRequest {
         } catch (Throwable throwable) {
             // Any failure while building or enqueuing reaches the callback as an IOException that
             // carries only the message. The stack trace is printed only in debug mode.
-            if (DebugLogger.isDebugEnabled()) {
+            if (DebugLogger.isEnabled()) {
                 throwable.printStackTrace();
             }
             if (callback != null) {
-                callback.onError(this, new IOException(throwable.getMessage()));
+                callback.onFailure(this, new IOException(throwable.getMessage()));
             }
         }
     }
@@ -266,11 +266,11 @@ public class HttpRequest extends BaseRequest {
                 requestBuilder.setUrl(urlBuilder.build());
             }
 
-            prepareRequest(requestBuilder);
-            requestBuilder.setCachePolicy(client);
-            requestBuilder.setTag(getTag());
+            applyHeaders(requestBuilder);
+            requestBuilder.setCachePolicy(cachePolicy);
+            requestBuilder.setTag(tag());
             Request modernRequest = requestBuilder.get().build();
-            Call modernCall = httpClient.newCall(modernRequest);
+            Call modernCall = client.newCall(modernRequest);
             Response2 modernResponse = modernCall.execute();
             if (modernResponse != null) {
                 Map<String, String> simpleHeaders = new HashMap<>();

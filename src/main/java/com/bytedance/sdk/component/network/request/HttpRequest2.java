@@ -39,7 +39,6 @@ public class HttpRequest2 extends BaseRequest
 		super(rc);
 	}
 
-	@Override
 	public DownloadResponse execute() {
 		DownloadResponse response = null;
 		try {
@@ -48,7 +47,7 @@ public class HttpRequest2 extends BaseRequest
 			// length and duration as 1.
 			if (TextUtils.isEmpty(url)) {
 				String tag = getTag();
-				DebugLogger.logInfo(tag, getEmptyUrlLogMessage());
+				DebugLogger.d(tag, getEmptyUrlLogMessage());
 				return new DownloadResponse(false, 5000, getEmptyUrlErrorMessage(), null, getEmptyUrlDetail(), 1L, 1L);
 			}
 
@@ -58,10 +57,10 @@ public class HttpRequest2 extends BaseRequest
 			// client is used.
 			if (body == null) {
 				String tag = getTag();
-				DebugLogger.logInfo(tag, getNullBodyLogMessage());
+				DebugLogger.d(tag, getNullBodyLogMessage());
 				return new DownloadResponse(false, 5000, getNullBodyErrorMessage(), null, getNullBodyDetail(), 1L, 1L);
 			}
-			applyConfig(builder);
+			applyHeaders(builder);
 			builder.setTag((Object) tag());
 			Request request = builder.post(body).build();
 			Call call = client.newCall(request);
@@ -79,7 +78,7 @@ public class HttpRequest2 extends BaseRequest
 				}
 				// If raw.getBody() is null, this line throws, and the catch below reports code
 				// 5001.
-				response = new DownloadResponse(raw.isSuccessful(), raw.code(), raw.message(), headerMap, raw.getBody().getBody(), raw.getContentLength(), raw.getDuration());
+				response = new DownloadResponse(raw.isSuccessful(), raw.code(), raw.message(), headerMap, raw.getBody().string(), raw.getContentLength(), raw.getDuration());
 			}
 		} catch (Throwable e) {
 			// Every Throwable, errors from the call included, becomes code 5001. The message may
@@ -89,7 +88,6 @@ public class HttpRequest2 extends BaseRequest
 		return response;
 	}
 
-	@Override
 	public void enqueue(final Callback callback) {
 		// Each failure path checks callback for null. With a null callback the request is still
 		// sent, but the result is dropped.
@@ -108,7 +106,7 @@ public class HttpRequest2 extends BaseRequest
 				}
 				return;
 			}
-			applyConfig(builder);
+			applyHeaders(builder);
 			builder.setTag((Object) tag());
 			Request request = builder.post(body).build();
 			client.newCall(request).enqueue(new com.bytedance.sdk.component.net.core.Callback() {
@@ -138,7 +136,7 @@ public class HttpRequest2 extends BaseRequest
 									headerMap.put(headers.name(i), headers.value(i));
 								}
 							}
-							resultResponse = new DownloadResponse(response.isSuccessful(), response.code(), response.message(), headerMap, response.getBody().getBody(), response.getContentLength(), response.getDuration());
+							resultResponse = new DownloadResponse(response.isSuccessful(), response.code(), response.message(), headerMap, response.getBody().string(), response.getContentLength(), response.getDuration());
 						} catch (Throwable e) {
 							exception = new IOException(e);
 						}

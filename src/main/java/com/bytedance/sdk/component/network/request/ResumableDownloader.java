@@ -196,7 +196,7 @@ public class ResumableDownloader extends BaseRequest {
 
         Request.Builder builder = new Request.Builder();
 
-        builder.setTag(getTag());
+        builder.setTag(tag());
         // The offset goes into a header stored on this request and copied in by applyHeaders
         // below. For example, 1000 bytes on disk gives prefix + "1000" + separator.
         addHeader(getAsyncHeaderKey(), getAsyncHeaderValuePrefix()
@@ -260,8 +260,8 @@ public class ResumableDownloader extends BaseRequest {
 
                         DownloadResponse downloadResponse =
                                 new DownloadResponse(response.isSuccessful(), response.code(),
-                                        response.message(), headers, null, response.requestTime(),
-                                        response.responseTime());
+                                        response.message(), headers, null, response.getSentTime(),
+                                        response.getReceivedTime());
 
                         if (response.isSuccessful()) {
                             // The body length covers only the bytes sent in this response. It
@@ -427,7 +427,7 @@ public class ResumableDownloader extends BaseRequest {
                                                     + (tempFile.length() == totalBytes)));
                                 }
                             } catch (Throwable e) {
-                                DebugLogger.logMessage(getAsyncDownloadError());
+                                DebugLogger.d(getAsyncDownloadError());
                                 e.printStackTrace();
 
                                 callback.onFailure(ResumableDownloader.this,
@@ -445,14 +445,14 @@ public class ResumableDownloader extends BaseRequest {
                                     try {
                                         in.close();
                                     } catch (Throwable ignored) {
-                                        DebugLogger.logMessage(streamCloseMessage);
+                                        DebugLogger.d(streamCloseMessage);
                                     }
                                 }
 
                                 try {
                                     randomAccessFile.close();
                                 } catch (Throwable ignored) {
-                                    DebugLogger.logMessage(fileCloseMessage);
+                                    DebugLogger.d(fileCloseMessage);
                                 }
                             }
                         } else {
@@ -497,7 +497,7 @@ public class ResumableDownloader extends BaseRequest {
         }
 
         Request.Builder builder = new Request.Builder();
-        builder.setTag(getTag());
+        builder.setTag(tag());
         // Same offset header as the async path, built from this call's temp length.
         addHeader(getSyncHeaderKey(), getSyncHeaderValuePrefix()
                 + tempLength + getSyncHeaderSeparator());
@@ -545,7 +545,7 @@ public class ResumableDownloader extends BaseRequest {
 
             downloadResponse = new DownloadResponse(response.isSuccessful(),
                     response.code(), response.message(), headers, null,
-                    response.requestTime(), response.responseTime());
+                    response.getSentTime(), response.getReceivedTime());
 
             contentLength = response.body().contentLength();
             if (contentLength <= 0) {
@@ -569,7 +569,7 @@ public class ResumableDownloader extends BaseRequest {
                             + curBytes + getSyncHeaderSeparator()
                             + (contentLength - 1);
                     if (TextUtils.indexOf(spanHeader, validation) == -1) {
-                        DebugLogger.logWithTag(getLogTag(), getSyncSpanMismatchPrefix()
+                        DebugLogger.v(getLogTag(), getSyncSpanMismatchPrefix()
                                 + validation + getSyncReceivedSpanLabel() + spanHeader
                                 + getSyncTempFileLabel() + tempFile
                                 + getSyncSpanMismatchSuffix());
@@ -590,7 +590,7 @@ public class ResumableDownloader extends BaseRequest {
 
                     return downloadResponse;
                 } else {
-                    DebugLogger.logWithTag(getLogTag(),
+                    DebugLogger.v(getLogTag(),
                             getSyncRenameFailedMessage());
 
                     return null;
@@ -680,14 +680,14 @@ public class ResumableDownloader extends BaseRequest {
                     return null;
                 }
             } else {
-                DebugLogger.logWithTag(getLogTag(),
+                DebugLogger.v(getLogTag(),
                         getSyncSizeCheckMessage()
                                 + (tempFile.length() == contentLength));
 
                 return null;
             }
         } catch (Throwable e) {
-            DebugLogger.logMessage(getSyncDownloadError());
+            DebugLogger.d(getSyncDownloadError());
             e.printStackTrace();
 
             // Resumable downloads keep the partial file after a read or write error.
@@ -699,14 +699,14 @@ public class ResumableDownloader extends BaseRequest {
                 try {
                     in.close();
                 } catch (Throwable ignored) {
-                    DebugLogger.logMessage(streamCloseMessage);
+                    DebugLogger.d(streamCloseMessage);
                 }
             }
 
             try {
                 randomAccessFile.close();
             } catch (Throwable ignored) {
-                DebugLogger.logMessage(fileCloseMessage);
+                DebugLogger.d(fileCloseMessage);
             }
         }
 

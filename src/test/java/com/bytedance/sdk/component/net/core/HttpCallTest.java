@@ -57,7 +57,7 @@ public class HttpCallTest {
     /** Job 3: the request passes the interceptors, and the hidden method name ends it in the call's error path. */
     @Test
     public void executeRunsInterceptorsThenFailsOnHiddenMethod() {
-        Request request = new Request.Builder().setUrl(url).withoutBody().build();
+        Request request = new Request.Builder().setUrl(url).get().build();
         try {
             client().newCall(request).execute();
             fail();
@@ -72,7 +72,7 @@ public class HttpCallTest {
     public void enqueueReportsTheFailureOnAPoolThread() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         List<String> events = new CopyOnWriteArrayList<>();
-        client().newCall(new Request.Builder().setUrl(url).withoutBody().build()).enqueue(new Callback() {
+        client().newCall(new Request.Builder().setUrl(url).get().build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 events.add("failure");
@@ -93,7 +93,7 @@ public class HttpCallTest {
     public void callOverTheLimitReturnsNullWithoutRunning() throws Exception {
         RequestConfig client = client();
         client.getDispatcher().setMaxRequests(0);
-        assertNull(client.newCall(new Request.Builder().setUrl(url).withoutBody().build()).execute());
+        assertNull(client.newCall(new Request.Builder().setUrl(url).get().build()).execute());
         assertTrue(seen.isEmpty());
         assertTrue(client.getDispatcher().getReadyCalls().isEmpty());
     }
