@@ -188,7 +188,7 @@ public class ConfigLoader {
                 params.enabled = json.getInt(enabledKey) != 0;
             }
             if (json.has(optionKey)) {
-                params.optionEnabled = json.getInt(optionKey) != 0;
+                params.active = json.getInt(optionKey) != 0;
             }
             // A missing list key yields null, while a present but empty list yields an empty map,
             // and the two cases stay distinguishable.
@@ -205,9 +205,9 @@ public class ConfigLoader {
                         }
                     }
                 }
-                params.listedNames = map;
+                params.countMap = map;
             } else {
-                params.listedNames = null;
+                params.countMap = null;
             }
             if (json.has(mapKey)) {
                 JSONObject obj = json.getJSONObject(mapKey);
@@ -223,20 +223,20 @@ public class ConfigLoader {
                         }
                     }
                 }
-                params.mappedValues = map;
+                params.valueMap = map;
             } else {
-                params.mappedValues = null;
+                params.valueMap = null;
             }
             // A missing or non-numeric field keeps the default held by the new RequestParams.
-            params.interval = json.optInt(getIntervalKey(), params.interval);
-            params.timeout = json.optInt(getTimeoutKey(), params.timeout);
-            params.retryCount = json.optInt(getRetryCountKey(), params.retryCount);
-            params.maxCount = json.optInt(getMaxCountKey(), params.maxCount);
-            params.minCount = json.optInt(getMinCountKey(), params.minCount);
-            params.threshold = json.optInt(getThresholdKey(), params.threshold);
-            params.batchSize = json.optInt(getBatchSizeKey(), params.batchSize);
-            params.delay = json.optInt(getDelayKey(), params.delay);
-            params.label = json.optString(getLabelKey(), params.label);
+            params.primaryLimit = json.optInt(getIntervalKey(), params.primaryLimit);
+            params.primaryMin = json.optInt(getTimeoutKey(), params.primaryMin);
+            params.primaryStep = json.optInt(getRetryCountKey(), params.primaryStep);
+            params.secondaryLimit = json.optInt(getMaxCountKey(), params.secondaryLimit);
+            params.secondaryMin = json.optInt(getMinCountKey(), params.secondaryMin);
+            params.secondaryStep = json.optInt(getThresholdKey(), params.secondaryStep);
+            params.longInterval = json.optInt(getBatchSizeKey(), params.longInterval);
+            params.shortInterval = json.optInt(getDelayKey(), params.shortInterval);
+            params.name = json.optString(getLabelKey(), params.name);
             return params;
         } catch (Throwable e) {
             e.printStackTrace();

@@ -150,7 +150,7 @@ public class DomainDegradeManager {
     public Map<String, String> getHostMappings() {
         RequestParams config = getConfig();
         if (config != null) {
-            return config.stringParams;
+            return config.valueMap;
         }
         return null;
     }
@@ -297,11 +297,11 @@ public class DomainDegradeManager {
         }
         Logger2.log(getLogTagB(), getSendLogPrefix() + force);
         long now = SystemClock.elapsedRealtime();
-        // cacheMaxAge is in seconds. For example, cacheMaxAge 60 with lastRequestTime 5000 allows
+        // longInterval is in seconds. For example, longInterval 60 with lastRequestTime 5000 allows
         // the next unforced fetch at elapsed time 65000 ms.
-        long actualRequestTime = lastRequestTime + config.cacheMaxAge * 1000L;
+        long actualRequestTime = lastRequestTime + config.longInterval * 1000L;
         // lastRequestTime starts at 0, so an unforced call is only held back while elapsed time
-        // since boot is under cacheMaxAge seconds.
+        // since boot is under longInterval seconds.
         if (!force && actualRequestTime > now) {
             Logger2.log(getLogTagB(), getCacheHitLog());
         } else {
@@ -432,7 +432,7 @@ public class DomainDegradeManager {
             RequestParams config = getConfig();
             // Matching is a substring test on the text of the code. With no config or an empty
             // list, every code in range is counted.
-            return (config == null || TextUtils.isEmpty(config.userAgent) || !config.userAgent.contains("" + status)) ? false : true;
+            return (config == null || TextUtils.isEmpty(config.name) || !config.name.contains("" + status)) ? false : true;
         } else {
             return true;
         }
@@ -483,7 +483,7 @@ public class DomainDegradeManager {
         RequestParams config = getConfig();
         // The header is parsed before the counters are touched, so a version bump is seen even on
         // responses that end up not counted.
-        if (config != null && config.cacheEnabled)
+        if (config != null && config.active)
             parseConfigHeader(response, host);
 
         if (config == null) {
@@ -515,7 +515,7 @@ public class DomainDegradeManager {
                 // All three thresholds must hold together. For example, with 3/2/1, three errors
                 // spread over two paths from one address trigger a fetch, but three errors on a
                 // single path do not.
-                if (errorCount >= config.errorCountThreshold && errorPaths.size() >= config.errorPathThreshold && errorAddresses.size() >= config.errorIpThreshold) {
+                if (errorCount >= config.primaryLimit && errorPaths.size() >= config.primaryMin && errorAddresses.size() >= config.primaryStep) {
                     Logger2.log(getFetchLogTag(), getFailedLogPrefix() + protocol + getThresholdLogSuffix() + host + getThresholdSuffix2() + originIp + getThresholdLogSuffix3() + status);
                     sendConfigMessage(false, 0);
                     // Counters reset right after a trigger, so the next fetch needs a full new run
@@ -672,7 +672,7 @@ public class DomainDegradeManager {
         failedPaths.put(path, 0);
         failedAddresses.put(originIp, 0);
 
-        if (failureCount >= config.failureCountThreshold && failedPaths.size() >= config.failurePathThreshold && failedAddresses.size() >= config.failureIpThreshold) {
+        if (failureCount >= config.secondaryLimit && failedPaths.size() >= config.secondaryMin && failedAddresses.size() >= config.secondaryStep) {
             Logger2.log(getFailureThresholdTag(), getFailureThresholdLog() + protocol + getFailureLogMessage2() + host + getFailureLogSuffix() + originIp);
             sendConfigMessage(false, 0);
             resetCounters();
@@ -819,7 +819,7 @@ public class DomainDegradeManager {
         // Written under the same keys that loadState reads, so the new values survive a restart.
         context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).edit().putInt(getIntPrefKey2(), parsedVersion).putLong(getTimestampPrefKey(), parsedTime).apply();
         // A stored version of 10000 triggers a forced fetch, after a random delay when
-        // refreshInterval is set.
+        // shortInterval is set.
         if (storedVersion == 10000) {
             RequestParams config = getConfig();
             if (config == null) {
@@ -827,10 +827,10 @@ public class DomainDegradeManager {
             }
             long delayMs = 0;
             Random r = new Random(System.currentTimeMillis());
-            if (config.refreshInterval > 0) {
-                // The delay is uniform in [0, refreshInterval) seconds. For example,
-                // refreshInterval 30 gives a delay of 0 to 29000 ms.
-                delayMs = r.nextInt(config.refreshInterval) * 1000L;
+            if (config.shortInterval > 0) {
+                // The delay is uniform in [0, shortInterval) seconds. For example,
+                // shortInterval 30 gives a delay of 0 to 29000 ms.
+                delayMs = r.nextInt(config.shortInterval) * 1000L;
             }
             Logger2.log(getConfigTag(), getDelayLogPrefix() + delayMs + getLineSeparator() + host);
             sendConfigMessage(true, delayMs);

@@ -145,7 +145,7 @@ public class CacheFileUtils {
       if (!file.setLastModified(m)) {
         rewriteLastByte(file);
         if (file.lastModified() < m) {
-          Logger2.d(lastModifiedLogTag(), lastModifiedMessagePrefix() + new Date(file.lastModified()) + lastModifiedMessagePathLabel() + file.getAbsolutePath());
+          Logger2.debug(lastModifiedLogTag(), lastModifiedMessagePrefix() + new Date(file.lastModified()) + lastModifiedMessagePathLabel() + file.getAbsolutePath());
         }
       }
     }
