@@ -132,7 +132,7 @@ public abstract class BaseBridge {
             this.sendResponse(error, request);
         } else {
             BridgeRequestContext requestContext = new BridgeRequestContext();
-            requestContext.moduleName = moduleName;
+            requestContext.origin = moduleName;
             requestContext.context = this.context;
             requestContext.dispatcher = handler;
 

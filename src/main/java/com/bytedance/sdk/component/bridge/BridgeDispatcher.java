@@ -70,7 +70,7 @@ class BridgeDispatcher implements RuleManager.Listener {
                 // the exception is thrown.
                 if (callResult == null) {
                     if (callback != null) {
-                        callback.onResult(context.origin, request.method, 1);
+                        callback.report(context.origin, request.method, 1);
                     }
                     BridgeLogger.info(prefix + request);
                     throw new BridgeException(-1);
@@ -88,7 +88,7 @@ class BridgeDispatcher implements RuleManager.Listener {
                 // Each call gets a fresh task, named before routing because the router resolves
                 // against the task itself.
                 AsyncBridgeMethod task = factory.create();
-                task.setMethod(request.method);
+                task.setName(request.method);
                 if ((context.result = routeCall(context.origin, task)) == null) {
                     BridgeLogger.info(prefix + request);
                     // A refused task is destroyed before it is executed or added to activeTasks.
@@ -108,7 +108,7 @@ class BridgeDispatcher implements RuleManager.Listener {
         // Nothing matched: the listener gets code 2 and null is returned, so callers must handle a
         // null result.
         if (callback != null) {
-            callback.onResult(context.origin, request.method, 2);
+            callback.report(context.origin, request.method, 2);
         }
         BridgeLogger.warn(unhandledCallLogPrefix() + request + unhandledCallLogSuffix());
         return null;

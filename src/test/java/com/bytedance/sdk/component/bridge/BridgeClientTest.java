@@ -1,0 +1,96 @@
+package com.bytedance.sdk.component.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgeClientTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private final List<String> reports = new ArrayList<>();
+
+    private WebViewBridge setUp(WebView webView, String trustedHost) {
+        webView.loadUrl("https://ads.example.com/page");
+        BridgeBuilder builder = BridgeClient.newBuilder(webView).setConverter(new JsonConverter() {
+            @Override
+            public <T> T parse(String json, Type type) {
+                return null;
+            }
+
+            @Override
+            public <T> String serialize(T value) {
+                return String.valueOf(value);
+            }
+        });
+        builder.resultListener = new ResultListener() {
+            @Override
+            public void report(String origin, String method) {
+                reports.add(method + " ok");
+            }
+
+            @Override
+            public void report(String origin, String method, int code) {
+                reports.add(method + " " + code);
+            }
+        };
+        if (trustedHost != null) {
+            builder.allowedNames.add(trustedHost);
+        }
+        builder.build().addSyncMethod("echo", new JsHandler<JSONObject, JSONObject>() {
+            @Override
+            protected JSONObject handle(JSONObject param, BridgeRequestContext context) throws Exception {
+                calls.add(param.getString("v") + " from " + context.origin);
+                return new JSONObject().put("r", 1);
+            }
+        });
+        return (WebViewBridge) shadowOf(webView).getJavascriptInterface(BridgeBuilder.webViewNamespace());
+    }
+
+    private static String message(String method) throws Exception {
+        return new JSONObject()
+                .put(BaseBridge.keyMethod(), method)
+                .put(BaseBridge.keyParamsField(), "cb7")
+                .put(BaseBridge.keyCallbackIdField(), "call")
+                .put(BaseBridge.keyFieldName(), "ns")
+                .put(BaseBridge.keyDataField(), new JSONObject().put("v", "hi"))
+                .toString();
+    }
+
+    /** Job 13: a call from a trusted page reaches its handler and a reply goes back to the page. */
+    @Test
+    public void trustedPageCallReachesTheHandlerAndGetsAReply() throws Exception {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        setUp(webView, "ads.example.com").invokeMethod(message("echo"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("hi from https://ads.example.com/page"), calls);
+        assertEquals(List.of("echo ok"), reports);
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("cb7"));
+    }
+
+    @Test
+    public void untrustedPageIsRefusedAndUnknownMethodsAreReported() throws Exception {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        WebViewBridge bridge = setUp(webView, null);
+        bridge.invokeMethod(message("echo"));
+        bridge.invokeMethod(message("missing"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.isEmpty());
+        assertEquals("echo 1", reports.get(0));
+        assertEquals("missing 2", reports.get(1));
+    }
+}
