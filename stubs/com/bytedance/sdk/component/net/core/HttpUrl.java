@@ -18,8 +18,15 @@ public final class HttpUrl {
         return url == null ? null : new HttpUrl(url);
     }
 
-    public URL toUrl() throws MalformedURLException {
-        return new URL(url);
+    /**
+     * Null when the text is not a URL.
+     */
+    public URL toUrl() {
+        try {
+            return new URL(url);
+        } catch (MalformedURLException e) {
+            return null;
+        }
     }
 
     @Override

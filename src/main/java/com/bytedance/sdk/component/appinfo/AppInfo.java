@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.cache2.AppConfig;
-import com.bytedance.sdk.component.remote.core.data.exec.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import obfuscation.runtime.strings.StringDecryptor;
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.appinfo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.events.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.storage.DbUtils;
 import com.bytedance.sdk.component.thread2.BackgroundHandler;
 import com.bytedance.sdk.component.cache4.LogHelper;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.appinfo;
 import android.content.Context;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.remote.core.data.exec.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import obfuscation.runtime.strings.StringDecryptor;
 

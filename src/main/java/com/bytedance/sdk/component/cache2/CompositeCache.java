@@ -14,8 +14,8 @@ import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
-import com.bytedance.sdk.component.event.core.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.Iterator;
 import java.util.List;

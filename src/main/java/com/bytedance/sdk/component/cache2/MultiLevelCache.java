@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,10 +11,10 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.network2.NetworkManager;
 import com.bytedance.sdk.component.network2.DownloadResponse;
-import com.bytedance.sdk.component.net.callback.Callback;
+import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.HttpRequest;
-import com.bytedance.sdk.component.support.Logger2;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.support.NetworkChecker;
 import com.bytedance.sdk.component.threadpool.HandlerThreadPool;
 import com.bytedance.sdk.component.utils.NetworkUtils;
@@ -402,7 +402,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
             httpRequest.enqueue(new Callback() {
                @Override
                public void onResponse(BaseRequest request, DownloadResponse response) {
-                  if (response != null && response.isSuccessful()) {
+                  if (response != null && response.isSuccess()) {
                      JSONObject jsonResponse = null;
 
                      try {

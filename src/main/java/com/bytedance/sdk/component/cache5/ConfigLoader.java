@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.support.EventReporter;
-import com.bytedance.sdk.component.support.Logger2;
+import com.bytedance.sdk.component.utils.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -69,7 +69,7 @@ public class ConfigLoader {
         }
         // This runs before any parsing, so the client is notified even when the payload is
         // rejected later.
-        ClientManager.getInstance().get(sourceId).onConfigReceived();
+        ClientManager.getInstance().getSlot(sourceId).onConfigReceived();
         JSONObject configObj = null;
         String saved = "";
         try {
@@ -78,7 +78,7 @@ public class ConfigLoader {
             JSONArray items = data.optJSONArray(getItemsKey());
             // Merging needs the source flag, a positive count and a present items array. A count
             // of 0 or a missing count skips merging even when items exist.
-            if (ClientManager.getInstance().get(sourceId).isMergeEnabled() && hasItems && items != null) {
+            if (ClientManager.getInstance().getSlot(sourceId).isMergeEnabled() && hasItems && items != null) {
                 ArrayList<JSONObject> filtered = new ArrayList<>();
                 for (int i = 0; i < items.length(); i++) {
                     // Every element must be an object carrying the item-object key. Otherwise the
@@ -140,7 +140,7 @@ public class ConfigLoader {
             synchronized (LOCK) {
                 context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), 0)
                         .edit().putString(getCacheSaveKey(), saved).apply();
-                EventReporter.save(context, 1, saved, sourceId);
+                EventReporter.report(context, 1, saved, sourceId);
             }
         }
     }
@@ -148,9 +148,9 @@ public class ConfigLoader {
     public void reload() {
         String tag = getReloadLogTag();
         try {
-            // Type 1 matches the type save passes to EventReporter.save. Unlike load, this path
+            // Type 1 matches the type save passes to EventReporter.report. Unlike load, this path
             // does not check the enabled flag.
-            String data = EventReporter.load(context, 1, sourceId);
+            String data = EventReporter.query(context, 1, sourceId);
             if (TextUtils.isEmpty(data)) {
                 Logger2.debug(tag, getEmptyReloadMessage());
                 return;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.Response2;
-import com.bytedance.sdk.component.support.Logger2;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.support.NetworkChecker;
 
 import java.net.InetAddress;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.cache5.LoggingInterceptor;
 import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.component.network.request.HttpRequest2;
 import com.bytedance.sdk.component.network.request.ResumableDownloader;
-import com.bytedance.sdk.component.support.Logger2;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.NetworkUtils;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class NetworkManager {
         // non-main process with qos on. A main process that also matches a suffix reaches prepare
         // and refresh twice: here and again below.
         if (isSpecialProcess(context) || !NetworkUtils.isMainProcess(context) && qos) {
-            ClientManager.getInstance().obtainClient(configId, context).prepare();
+            ClientManager.getInstance().obtainClient(configId, context).restoreState();
             ClientManager.getInstance().obtainClient(configId, context).refresh();
         }
 
@@ -80,7 +80,7 @@ public class NetworkManager {
             return;
         }
 
-        ClientManager.getInstance().obtainClient(configId, context).prepare();
+        ClientManager.getInstance().obtainClient(configId, context).restoreState();
         ClientManager.getInstance().obtainClient(configId, context).refresh();
     }
 
@@ -101,8 +101,8 @@ public class NetworkManager {
             loggingInterceptor.setConfigId(configId);
         }
         // The qos flag and the degrade callback are set on the client before init runs.
-        ClientManager.getInstance().getClient(configId).setQosEnabled(qos);
-        ClientManager.getInstance().getClient(configId).setDegradeCallback(degradeCallback);
+        ClientManager.getInstance().getClient(configId).setEnabled(qos);
+        ClientManager.getInstance().getClient(configId).setCallback(degradeCallback);
         ClientManager.getInstance().getClient(configId).init(context, NetworkUtils.isMainProcess(context));
     }
 

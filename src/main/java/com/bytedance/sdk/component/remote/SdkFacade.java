@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.remote;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.event.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.cache3.CacheProvider;
 import com.bytedance.sdk.component.cache3.ProviderTrigger;
 import com.bytedance.sdk.component.dispatch.queue.RequestDispatcher;
-import com.bytedance.sdk.component.event.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.storage.DatabaseProvider;
 import com.bytedance.sdk.component.task.PriorityTask;
 import com.bytedance.sdk.component.cache4.LogHelper;

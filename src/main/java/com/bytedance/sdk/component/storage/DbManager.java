@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.List;
 

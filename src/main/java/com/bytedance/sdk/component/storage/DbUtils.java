@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache4.LogHelper;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.support;
 import android.content.Context;
 
 import com.bytedance.sdk.component.cache5.ClientManager;
+import com.bytedance.sdk.component.utils.Logger2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,9 +23,9 @@ public class EventReporter {
             if (type == 1) {
                 map.put(getKey(i), str);
             }
-            Logger.log(getLogTag(), getLogPrefix() + str);
-            if (ClientManager.getInstance().getClient(i).getEventHandler() != null) {
-                ClientManager.getInstance().getClient(i).getEventHandler().report(context, map);
+            Logger2.log(getLogTag(), getLogPrefix() + str);
+            if (ClientManager.getInstance().getSlot(i).getEventHandler() != null) {
+                ClientManager.getInstance().getSlot(i).getEventHandler().report(context, map);
             }
         } catch (Exception e) {
         }
@@ -38,8 +39,8 @@ public class EventReporter {
         String res = "";
         try {
             if (type == 1) {
-                if (ClientManager.getInstance().getClient(i).getEventHandler() != null) {
-                    res = ClientManager.getInstance().getClient(i).getEventHandler().fetch(context, getKey(i), "");
+                if (ClientManager.getInstance().getSlot(i).getEventHandler() != null) {
+                    res = ClientManager.getInstance().getSlot(i).getEventHandler().fetch(context, getKey(i), "");
                 }
             }
         } catch (Exception e) {

@@ -9,7 +9,15 @@ import android.util.Log;
  */
 public class Logger2 {
 
+    public enum Level {
+        DEBUG, INFO
+    }
+
     private static boolean debug = false;
+
+    public static void setLevel(Level level) {
+        debug = level == Level.DEBUG;
+    }
 
     public static boolean isDebug() {
         return debug;

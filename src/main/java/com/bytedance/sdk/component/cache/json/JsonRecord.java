@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.cache.json;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.remote.track.cache.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import org.json.JSONException;

@@ -12,7 +12,7 @@ import com.bytedance.sdk.component.cache4.StringTable;
 import com.bytedance.sdk.component.dispatch.BatchCallback;
 import com.bytedance.sdk.component.event.remote.dispatch.Sender;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
-import com.bytedance.sdk.component.event.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.event.remote.model.ControlRequest;
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
