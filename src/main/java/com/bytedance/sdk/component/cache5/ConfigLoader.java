@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.support.EventReporter;
-import com.bytedance.sdk.component.support.Logger2;
+import com.bytedance.sdk.component.utils.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -69,7 +69,7 @@ public class ConfigLoader {
         }
         // This runs before any parsing, so the client is notified even when the payload is
         // rejected later.
-        ClientManager.getInstance().get(sourceId).onConfigReceived();
+        ClientManager.getInstance().getSlot(sourceId).onConfigReceived();
         JSONObject configObj = null;
         String saved = "";
         try {
@@ -78,7 +78,7 @@ public class ConfigLoader {
             JSONArray items = data.optJSONArray(getItemsKey());
             // Merging needs the source flag, a positive count and a present items array. A count
             // of 0 or a missing count skips merging even when items exist.
-            if (ClientManager.getInstance().get(sourceId).isMergeEnabled() && hasItems && items != null) {
+            if (ClientManager.getInstance().getSlot(sourceId).isMergeEnabled() && hasItems && items != null) {
                 ArrayList<JSONObject> filtered = new ArrayList<>();
                 for (int i = 0; i < items.length(); i++) {
                     // Every element must be an object carrying the item-object key. Otherwise the
@@ -140,7 +140,7 @@ public class ConfigLoader {
             synchronized (LOCK) {
                 context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), 0)
                         .edit().putString(getCacheSaveKey(), saved).apply();
-                EventReporter.save(context, 1, saved, sourceId);
+                EventReporter.report(context, 1, saved, sourceId);
             }
         }
     }
@@ -148,9 +148,9 @@ public class ConfigLoader {
     public void reload() {
         String tag = getReloadLogTag();
         try {
-            // Type 1 matches the type save passes to EventReporter.save. Unlike load, this path
+            // Type 1 matches the type save passes to EventReporter.report. Unlike load, this path
             // does not check the enabled flag.
-            String data = EventReporter.load(context, 1, sourceId);
+            String data = EventReporter.query(context, 1, sourceId);
             if (TextUtils.isEmpty(data)) {
                 Logger2.debug(tag, getEmptyReloadMessage());
                 return;
@@ -188,7 +188,7 @@ public class ConfigLoader {
                 params.enabled = json.getInt(enabledKey) != 0;
             }
             if (json.has(optionKey)) {
-                params.optionEnabled = json.getInt(optionKey) != 0;
+                params.active = json.getInt(optionKey) != 0;
             }
             // A missing list key yields null, while a present but empty list yields an empty map,
             // and the two cases stay distinguishable.
@@ -205,9 +205,9 @@ public class ConfigLoader {
                         }
                     }
                 }
-                params.listedNames = map;
+                params.countMap = map;
             } else {
-                params.listedNames = null;
+                params.countMap = null;
             }
             if (json.has(mapKey)) {
                 JSONObject obj = json.getJSONObject(mapKey);
@@ -223,20 +223,20 @@ public class ConfigLoader {
                         }
                     }
                 }
-                params.mappedValues = map;
+                params.valueMap = map;
             } else {
-                params.mappedValues = null;
+                params.valueMap = null;
             }
             // A missing or non-numeric field keeps the default held by the new RequestParams.
-            params.interval = json.optInt(getIntervalKey(), params.interval);
-            params.timeout = json.optInt(getTimeoutKey(), params.timeout);
-            params.retryCount = json.optInt(getRetryCountKey(), params.retryCount);
-            params.maxCount = json.optInt(getMaxCountKey(), params.maxCount);
-            params.minCount = json.optInt(getMinCountKey(), params.minCount);
-            params.threshold = json.optInt(getThresholdKey(), params.threshold);
-            params.batchSize = json.optInt(getBatchSizeKey(), params.batchSize);
-            params.delay = json.optInt(getDelayKey(), params.delay);
-            params.label = json.optString(getLabelKey(), params.label);
+            params.primaryLimit = json.optInt(getIntervalKey(), params.primaryLimit);
+            params.primaryMin = json.optInt(getTimeoutKey(), params.primaryMin);
+            params.primaryStep = json.optInt(getRetryCountKey(), params.primaryStep);
+            params.secondaryLimit = json.optInt(getMaxCountKey(), params.secondaryLimit);
+            params.secondaryMin = json.optInt(getMinCountKey(), params.secondaryMin);
+            params.secondaryStep = json.optInt(getThresholdKey(), params.secondaryStep);
+            params.longInterval = json.optInt(getBatchSizeKey(), params.longInterval);
+            params.shortInterval = json.optInt(getDelayKey(), params.shortInterval);
+            params.name = json.optString(getLabelKey(), params.name);
             return params;
         } catch (Throwable e) {
             e.printStackTrace();

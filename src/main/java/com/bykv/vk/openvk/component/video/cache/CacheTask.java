@@ -81,9 +81,9 @@ public class CacheTask {
         // The open-ended form leaves out the end value. With cachedLength 1000 and bufferSize 4096
         // the bounded form is prefix + "1000" + separator + "4096".
         if (cacheable) {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).setUrl(request.getUrl()).withoutBody().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).setUrl(request.getUrl()).get().build();
         } else {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).setUrl(request.getUrl()).withoutBody().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).setUrl(request.getUrl()).get().build();
         }
 
         // Runs asynchronously. Every outcome ends in CacheManager.stopTask, which removes this

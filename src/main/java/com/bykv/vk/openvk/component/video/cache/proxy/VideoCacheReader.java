@@ -187,7 +187,7 @@ public class VideoCacheReader implements VideoCache {
         // The header value has cacheOffset between a fixed prefix and suffix, so it changes with
         // the amount already cached.
         Request request =
-                new Request.Builder().addHeader(requestHeaderName(), requestHeaderValuePrefix() + cacheOffset + requestHeaderValueSuffix()).setUrl(task.getUrl()).withoutBody().build();
+                new Request.Builder().addHeader(requestHeaderName(), requestHeaderValuePrefix() + cacheOffset + requestHeaderValueSuffix()).setUrl(task.getUrl()).get().build();
         Call newCall = client.newCall(request);
         newCall.enqueue(new Callback() {
             @Override
