@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.component.net.core.RequestConfig;
 
 /**
- * What the host hands the video code: its context, its HTTP client and its platform type (2 plays
- * through the Android 8 media source). Without a client of the host's a default one is used.
+ * What the host hands the video code: its context, its HTTP client (null until it gives one) and
+ * its platform type (2 plays through the Android 8 media source).
  */
 public final class AppContext {
     public static volatile Context context;
@@ -21,9 +21,6 @@ public final class AppContext {
     }
 
     public static RequestConfig getHttpClient() {
-        if (httpClient == null) {
-            httpClient = new RequestConfig.Builder().build();
-        }
         return httpClient;
     }
 
