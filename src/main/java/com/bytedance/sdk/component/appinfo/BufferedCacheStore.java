@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.appinfo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.events.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.storage.DbUtils;
 import com.bytedance.sdk.component.thread2.BackgroundHandler;
 import com.bytedance.sdk.component.cache4.LogHelper;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.crypto.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Buffers entries in memory and writes them to the table in one delayed insert. The items list and

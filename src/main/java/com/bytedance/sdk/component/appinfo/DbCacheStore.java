@@ -8,8 +8,8 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
-import com.bytedance.sdk.component.events.core.model.CacheEntry;
-import com.bytedance.sdk.component.events.core.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.storage.DbUtils;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import strings.crypto.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Database-backed store on top of the in-memory buffer. It reads rows in pages, deletes them by

@@ -8,8 +8,8 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.storage.DbUtils;
 import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
-import com.bytedance.sdk.component.event.core.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscator.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class EventDbCache extends BufferedCacheStore {
     protected List<String> emptyEventIds = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import textcrypto.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MultiLevelCache extends BaseCache {
 

@@ -10,13 +10,13 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Owns one SafeDatabase. The connection is fetched lazily on first use, not here.

@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache4.LogHelper;
-import com.bytedance.sdk.component.event.core.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
 import java.util.List;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static entry points that resolve the DbManager for a context. Each returns early on an empty

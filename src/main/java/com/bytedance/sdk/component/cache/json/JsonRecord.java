@@ -2,13 +2,13 @@ package com.bytedance.sdk.component.cache.json;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.remote.track.cache.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Cache entry backed by a JSONObject. The data is either held directly or loaded lazily from

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * One download per cache URL. It appends to a temp file from that file's current length, and moves
@@ -48,8 +48,8 @@ public class CacheTask {
 
     private void startDownload() {
         RequestConfig.Builder builder;
-        if (AppContext.getRequestConfig() != null) {
-            builder = AppContext.getRequestConfig().newBuilder();
+        if (AppContext.getHttpClient() != null) {
+            builder = AppContext.getHttpClient().newBuilder();
         } else {
             final String clientTag = getClientTag();
             builder = new RequestConfig.Builder(clientTag);
@@ -81,9 +81,9 @@ public class CacheTask {
         // The open-ended form leaves out the end value. With cachedLength 1000 and bufferSize 4096
         // the bounded form is prefix + "1000" + separator + "4096".
         if (cacheable) {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).url(request.getUrl()).get().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator).setUrl(request.getUrl()).get().build();
         } else {
-            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).url(request.getUrl()).get().build();
+            builder2.addHeader(headerName, headerValuePrefix + cachedLength + headerValueSeparator + bufferSize).setUrl(request.getUrl()).get().build();
         }
 
         // Runs asynchronously. Every outcome ends in CacheManager.stopTask, which removes this
@@ -178,7 +178,7 @@ public class CacheTask {
                     closeQuietly(raf);
                     closeQuietly(is);
                     closeQuietly(resp);
-                    closeQuietly(response);
+                    if (response != null) response.close();
                     VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getBufferSize());
                     CacheManager.stopTask(request);
                 }

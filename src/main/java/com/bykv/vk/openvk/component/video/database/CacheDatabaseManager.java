@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import stringcrypt.runtime.internal.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton store for cache records. Each type has an in-memory map backed by a SQLite table. save
@@ -152,10 +152,10 @@ public class CacheDatabaseManager {
                             insertStatement.clearBindings();
                         }
                         insertStatement.bindString(1, entry.key);
-                        insertStatement.bindString(2, entry.cacheKey);
-                        insertStatement.bindLong(3, entry.suffix);
+                        insertStatement.bindString(2, entry.url);
+                        insertStatement.bindLong(3, entry.length);
                         insertStatement.bindLong(4, entry.type);
-                        insertStatement.bindString(5, entry.url);
+                        insertStatement.bindString(5, entry.extra);
 
                         insertStatement.executeInsert();
                     } catch (Throwable ignored) {

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps a Response2. Headers are copied once at construction, and the other getters read the
@@ -58,8 +58,8 @@ public class NetworkHttpResponse extends HttpResponse {
     @Override
     public String getBodyString() {
         // A null response or null content returns the fixed fallback text instead of throwing.
-        if (rawResponse == null || rawResponse.content() == null) return getFallbackBody();
-        return rawResponse.content().toString();
+        if (rawResponse == null || rawResponse.body() == null) return getFallbackBody();
+        return rawResponse.body().string();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 请求实体
@@ -74,6 +74,10 @@ public class VideoRequest implements Serializable {
 
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public int getBufferSize() {
+        return bufferSize;
     }
 
     /**
