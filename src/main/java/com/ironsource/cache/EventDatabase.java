@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import com.ironsource.environment.cache.CacheEvent;
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import com.ironsource.environment.cache.CacheEvent;
 import com.ironsource.network.HttpClient;

@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a validity flag and the error that cleared it. An instance starts valid. setError is the

@@ -3,9 +3,9 @@ package com.ironsource.sdkinfo;
 import com.ironsource.sdk.utils.SDKUtils;
 import com.ironsource.sdk.verification.OmidSessionManager;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static accessors for details about the SDK.
@@ -21,7 +21,7 @@ public final class SdkInfo {
         // The value from SDKUtils is passed to j.d together with getSdkVersionMessage() and then
         // returned as is.
         String sdk = SDKUtils.getSDKVersion();
-        j.d(sdk, getSdkVersionMessage());
+        Intrinsics.checkNotNullExpressionValue(sdk, getSdkVersionMessage());
 
         return sdk;
     }
@@ -35,7 +35,7 @@ public final class SdkInfo {
         // The static field is read at call time, passed to j.d with getOmidVersionMessage(), and
         // returned as is.
         String omid = OmidSessionManager.omidVersion;
-        j.d(omid, getOmidVersionMessage());
+        Intrinsics.checkNotNullExpressionValue(omid, getOmidVersionMessage());
 
         return omid;
     }

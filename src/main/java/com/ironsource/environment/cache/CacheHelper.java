@@ -3,6 +3,7 @@ package com.ironsource.environment.cache;
 import android.content.Context;
 
 import com.ironsource.environment.ContextProvider;
+import com.ironsource.environment.cache.source.ConfigSource;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -19,16 +20,16 @@ public final class CacheHelper {
      * directly.
      */
     public static void clearStorage(Context context) {
-        EnvironmentCache.Holder.INSTANCE.collectStaticData(context);
+        EnvironmentCache.InstanceHolder.instance.collectStaticData(context);
     }
 
-    public static void removeEntry(String key, CacheConfig.ConfigSource configSource) {
+    public static void removeEntry(String key, ConfigSource configSource) {
         // Entries are nested as top-level key, then source name, then entry key.
         String firstKey = getFirstKey();
 
         try {
             String source = configSource.name();
-            EnvironmentCache ec = EnvironmentCache.Holder.INSTANCE;
+            EnvironmentCache ec = EnvironmentCache.InstanceHolder.instance;
             JSONObject first = ec.toJson(ContextProvider.getInstance()
                     .getApplicationContext());
             JSONObject second = first.optJSONObject(firstKey);
@@ -57,16 +58,16 @@ public final class CacheHelper {
     }
 
     public static void putValue(String key, Object value) {
-        EnvironmentCache.Holder.INSTANCE.putValue(key, value);
+        EnvironmentCache.InstanceHolder.instance.putValue(key, value);
     }
 
-    public static void putEntry(String key, Object value, CacheConfig.ConfigSource configSource) {
+    public static void putEntry(String key, Object value, ConfigSource configSource) {
         // getSecondKey passes the same arguments to decrypt as getFirstKey.
         String firstKey = getSecondKey();
 
         try {
             String source = configSource.name();
-            EnvironmentCache ec = EnvironmentCache.Holder.INSTANCE;
+            EnvironmentCache ec = EnvironmentCache.InstanceHolder.instance;
             JSONObject first = ec.toJson(ContextProvider.getInstance()
                     .getApplicationContext());
             JSONObject second = first.optJSONObject(firstKey);
@@ -98,14 +99,14 @@ public final class CacheHelper {
     }
 
     public static void mergeJson(String key, JSONObject value) {
-        EnvironmentCache ec = EnvironmentCache.Holder.INSTANCE;
+        EnvironmentCache ec = EnvironmentCache.InstanceHolder.instance;
 
         if (value == null) {
             return;
         }
 
         try {
-            Object cachedValue = ec.values.get(key);
+            Object cachedValue = ec.cache.get(key);
 
             // An absent or non-object cached value is replaced outright by the given value.
             if (!(cachedValue instanceof JSONObject)) {
@@ -132,7 +133,7 @@ public final class CacheHelper {
     }
 
     public static void putAll(Map<String, Object> valuesMap) {
-        EnvironmentCache ec = EnvironmentCache.Holder.INSTANCE;
+        EnvironmentCache ec = EnvironmentCache.InstanceHolder.instance;
 
         if(valuesMap == null) {
             return;

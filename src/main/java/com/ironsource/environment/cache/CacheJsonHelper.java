@@ -3,6 +3,7 @@ package com.ironsource.environment.cache;
 import android.content.Context;
 
 import com.ironsource.environment.ContextProvider;
+import com.ironsource.environment.cache.source.ConfigSource;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CacheJsonHelper {
 
@@ -67,7 +68,7 @@ public final class CacheJsonHelper {
      * returns the cache data with the entries stored for the given category
      * in the extras object merged into it.
      */
-    public JSONObject getCategoryData(Context context, CategoryConfig.ConfigSource category) throws JSONException {
+    public JSONObject getCategoryData(Context context, ConfigSource category) throws JSONException {
         String categoryName = category.name();
         JSONObject cache = EnvironmentCache.InstanceHolder.instance.toJson(context);
         // Read before removeSpecialKey below strips this entry from the same object.

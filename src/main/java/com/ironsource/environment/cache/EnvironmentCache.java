@@ -8,7 +8,7 @@ import com.ironsource.device.AdvertisingInfo;
 import com.ironsource.environment.DeviceInfo;
 import com.ironsource.environment.DeviceStatus;
 import com.ironsource.environment.IdentifierProvider;
-import com.ironsource.environment.NetworkInfo2;
+import com.ironsource.network.NetworkInfo2;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide cache of environment values keyed by name. Values are Strings, numbers, or 1/0 for

@@ -1,10 +1,10 @@
 package com.ironsource.environment.config;
 
-import e.w.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds the names of the keys picked from the collected data. Each name is stored only in
@@ -13,7 +13,7 @@ import runtime.strings.crypto.StringDecryptor;
  */
 public final class ConfigKeys {
     // Keys that are picked from the collected data
-    final List<String> keys = n.d(new String[]{decryptKey59(), decryptKey50(), decryptKey31(), decryptKey12(), decryptKey45(), decryptKey03(), decryptKey36(), decryptKey48(), decryptKey42(), decryptKey52(), decryptKey68(), decryptKey53(), decryptKey35(), decryptKey54(), decryptKey30(), decryptKey67(), decryptKey51(), decryptKey32(), decryptKey20(), decryptKey56(), decryptKey60(), decryptKey14(), decryptKey26(), decryptKey64(), decryptKey19(), decryptKey70(), decryptKey33(), decryptKey61(), decryptKey29(), decryptKey13(), decryptKey01(), decryptKey65(), decryptKey40(), decryptKey37(), decryptKey07(), decryptKey24(), decryptKey16(), decryptKey62(), decryptKey06(), decryptKey55(), decryptKey15(), decryptKey17(), decryptKey02(), decryptKey09(), decryptKey28(), decryptKey22(), decryptKey10(), decryptKey69(), decryptKey39(), decryptKey05(), decryptKey57(), decryptKey11(), decryptKey46(), decryptKey44(), decryptKey66(), decryptKey21(), decryptKey47(), decryptKey34(), decryptKey63(), decryptKey04(), decryptKey27(), decryptKey49(), decryptKey43(), decryptKey23(), decryptKey38(), decryptKey18(), decryptKey58(), decryptKey41(), decryptKey08(), decryptKey25()});
+    final List<String> keys = CollectionsKt.listOf(new String[]{decryptKey59(), decryptKey50(), decryptKey31(), decryptKey12(), decryptKey45(), decryptKey03(), decryptKey36(), decryptKey48(), decryptKey42(), decryptKey52(), decryptKey68(), decryptKey53(), decryptKey35(), decryptKey54(), decryptKey30(), decryptKey67(), decryptKey51(), decryptKey32(), decryptKey20(), decryptKey56(), decryptKey60(), decryptKey14(), decryptKey26(), decryptKey64(), decryptKey19(), decryptKey70(), decryptKey33(), decryptKey61(), decryptKey29(), decryptKey13(), decryptKey01(), decryptKey65(), decryptKey40(), decryptKey37(), decryptKey07(), decryptKey24(), decryptKey16(), decryptKey62(), decryptKey06(), decryptKey55(), decryptKey15(), decryptKey17(), decryptKey02(), decryptKey09(), decryptKey28(), decryptKey22(), decryptKey10(), decryptKey69(), decryptKey39(), decryptKey05(), decryptKey57(), decryptKey11(), decryptKey46(), decryptKey44(), decryptKey66(), decryptKey21(), decryptKey47(), decryptKey34(), decryptKey63(), decryptKey04(), decryptKey27(), decryptKey49(), decryptKey43(), decryptKey23(), decryptKey38(), decryptKey18(), decryptKey58(), decryptKey41(), decryptKey08(), decryptKey25()});
 
     /**
      * The result depends only on the two constant arguments. Nothing is cached, so repeated calls

@@ -5,7 +5,7 @@ import com.ironsource.environment.cache.CacheJsonHelper;
 import com.ironsource.environment.cache.JsonUtils2;
 import com.ironsource.environment.cache.source.ConfigSource;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds a configuration object from cached data, restricted to the key names listed in
@@ -64,7 +64,7 @@ public final class ConfigLoader {
             // This fallback also runs when a source is set but picking from its category data
             // produced null, not just when the source is null.
             result = this.reader.getApplicationData(this.keys);
-            j.d(result, decryptRootKey());
+            Intrinsics.checkNotNullExpressionValue(result, decryptRootKey());
         }
         String innerKey = decryptInnerKey();
         // optJSONObject yields null when the inner key is absent or its value is not a JSON

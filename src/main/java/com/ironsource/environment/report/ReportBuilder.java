@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ReportBuilder {
 

@@ -1,6 +1,6 @@
 package com.ironsource.environment.settings;
 
-import e.w.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class CacheKeys {
      * Fixed order, first to fourth key; each CacheKeys instance builds this list again when it is
      * constructed.
      */
-    final List<String> keys = n.d(new String[]{getFirstKey(), getSecondKey(), getThirdKey(), getFourthKey()});
+    final List<String> keys = CollectionsKt.listOf(new String[]{getFirstKey(), getSecondKey(), getThirdKey(), getFourthKey()});
 
     public static String getFirstKey() {
         return StringDecryptor.decrypt("d61bef6ea2d9f1f702dc2c1031050e3c", "f7880b99f9bc1868");

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.n;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Runs onExpired once after a given duration. While lifecycle.b() is true at start, or after the

@@ -3,10 +3,10 @@ package com.ironsource.mediationsdk.adunit;
 import com.ironsource.environment.c.a.a_2;
 import com.ironsource.mediationsdk.IronSource;
 
-import e.b0.d.j;
-import e.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class AdUnitMapper {
     // Instantiated once at class load; the instance is not kept
@@ -26,7 +26,7 @@ public final class AdUnitMapper {
      * each pair intact.
      */
     public static final a_2 mapAdUnit(IronSource.AD_UNIT ad_unit) {
-        j.e(ad_unit, nullCheckMessageKey());
+        Intrinsics.checkNotNullParameter(ad_unit, nullCheckMessageKey());
         switch (ad_unit) {
             case REWARDED_VIDEO:
                 return a_2.a;
@@ -40,7 +40,7 @@ public final class AdUnitMapper {
                 return a_2.e;
             default:
                 // Any ad unit outside the five listed throws instead of returning a default.
-                throw new l();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.ironsource.mediationsdk.adunit;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ObjectUtils {
     // Instantiated once at class load; the instance is not kept
@@ -28,8 +28,8 @@ public final class ObjectUtils {
      */
     public static final boolean checkNotNull(Object obj, String str) {
         String messageKey = nullMessageKey();
-        j.e(str, messageKey);
-        j.e(str, messageKey);
+        Intrinsics.checkNotNullParameter(str, messageKey);
+        Intrinsics.checkNotNullParameter(str, messageKey);
         if (obj != null) {
             return true;
         }

@@ -2,11 +2,11 @@ package com.ironsource.mediationsdk.config;
 
 import com.ironsource.mediationsdk.demandOnly.q;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public interface ConfigSource {
 
@@ -37,7 +37,7 @@ public interface ConfigSource {
         @Override
         public final q getSetting(String key) {
             String value;
-            j.e(key, getParamNameKey());
+            Intrinsics.checkNotNullParameter(key, getParamNameKey());
             JSONObject json = this.json;
             JSONObject entry = null;
             if (json != null) {

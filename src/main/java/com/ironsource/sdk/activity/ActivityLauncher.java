@@ -8,7 +8,7 @@ import com.ironsource.sdk.data2.DataConstants;
 import com.ironsource.sdk.bridge2.SdkManager;
 import com.ironsource.sdk.utils.PreferencesProvider;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ActivityLauncher {
 

@@ -10,7 +10,7 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.runtime.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Connects a WebView to a BridgeListener. It keeps flag state in a ViewState, reports that state
@@ -18,41 +18,41 @@ import stringguard.runtime.cipher.StringCipher;
  */
 public class WebViewBridge {
     public static String getInterfaceName() {
-        return StringCipher.decrypt("34fb1230474449e740311d67211eeab03ed3cccdd459f4331e94e3ad838d10a2",
+        return StringDecryptor.decrypt("34fb1230474449e740311d67211eeab03ed3cccdd459f4331e94e3ad838d10a2",
                 "69a4e300fdbd54a2");
     }
 
     public static String getScriptWrapper() {
-        return StringCipher.decrypt("c3ac5cdcdd89be5d8bf443f11e6ed410", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("c3ac5cdcdd89be5d8bf443f11e6ed410", "69a4e300fdbd54a2");
     }
 
     public static String getMethodNameA() {
-        return StringCipher.decrypt("ea97a22097cd4ca4ab272e6e549e725b", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("ea97a22097cd4ca4ab272e6e549e725b", "69a4e300fdbd54a2");
     }
 
     public static String getMethodNameB() {
-        return StringCipher.decrypt("3fdea28b8d1dc0c1e4bd20b866b818b3", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("3fdea28b8d1dc0c1e4bd20b866b818b3", "69a4e300fdbd54a2");
     }
 
     public static String getMethodNameC() {
-        return StringCipher.decrypt("06093236b4d8c6f881c729dfd9665bfca5574a8269b00203cfefad5029f46d15",
+        return StringDecryptor.decrypt("06093236b4d8c6f881c729dfd9665bfca5574a8269b00203cfefad5029f46d15",
                 "69a4e300fdbd54a2");
     }
 
     public static String getMethodNameE() {
-        return StringCipher.decrypt("ac36bc683c65f7cd97d0631f0bac5147", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("ac36bc683c65f7cd97d0631f0bac5147", "69a4e300fdbd54a2");
     }
 
     public static String getResultKey() {
-        return StringCipher.decrypt("c84903851a87397c9b1a67e97d7cf963", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("c84903851a87397c9b1a67e97d7cf963", "69a4e300fdbd54a2");
     }
 
     public static String getPayloadKey() {
-        return StringCipher.decrypt("0c3093541f47e7c6f93a5bcf740f9a0a", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("0c3093541f47e7c6f93a5bcf740f9a0a", "69a4e300fdbd54a2");
     }
 
     public static String getDataKey() {
-        return StringCipher.decrypt("7748a261b656ac2e3e9738808d654b3a2e416e84f62eebb7d7760cb203e29878",
+        return StringDecryptor.decrypt("7748a261b656ac2e3e9738808d654b3a2e416e84f62eebb7d7760cb203e29878",
                 "69a4e300fdbd54a2");
     }
 
@@ -61,67 +61,67 @@ public class WebViewBridge {
      * four keys are equal. Changing only one of them would split payloads that now share a key.
      */
     public static String getSessionIdKey() {
-        return StringCipher.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
     }
 
     public static String getSessionKey() {
-        return StringCipher.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
     }
 
     public static String getErrorPrefix() {
-        return StringCipher.decrypt("9bf7c01e209c2c1222b86fa9985b5e216922cbf2212765549a6165874b48f8392ee33905fdceb005f01bf668dead998c4deb47e28e0abe5dc081caced758499062dc0a8efbc37c97a4b59072d2584c65",
+        return StringDecryptor.decrypt("9bf7c01e209c2c1222b86fa9985b5e216922cbf2212765549a6165874b48f8392ee33905fdceb005f01bf668dead998c4deb47e28e0abe5dc081caced758499062dc0a8efbc37c97a4b59072d2584c65",
                 "69a4e300fdbd54a2");
     }
 
     public static String getCallbackKey() {
-        return StringCipher.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
     }
 
     public static String getPrimaryFlagKey() {
-        return StringCipher.decrypt("1b9e7a97001a9e96a1ca22c4f01f17b4", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("1b9e7a97001a9e96a1ca22c4f01f17b4", "69a4e300fdbd54a2");
     }
 
     public static String getOtherFlagKey() {
-        return StringCipher.decrypt("8bc39f2d0f4314d9ae2ee88af91956a0", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("8bc39f2d0f4314d9ae2ee88af91956a0", "69a4e300fdbd54a2");
     }
 
     public static String getFlagKeyA() {
-        return StringCipher.decrypt("bb83df610edcc6368033c5135d80f535", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("bb83df610edcc6368033c5135d80f535", "69a4e300fdbd54a2");
     }
 
     public static String getResultFlagKey() {
-        return StringCipher.decrypt("98d793bbaca0df5c8c716e2f23fcbcbb", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("98d793bbaca0df5c8c716e2f23fcbcbb", "69a4e300fdbd54a2");
     }
 
     public static String getEventKey() {
-        return StringCipher.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("7c249ccdeedb5f4703ce250c1cb3acb6", "69a4e300fdbd54a2");
     }
 
     public static String getFlagsUpdatedEvent() {
-        return StringCipher.decrypt("6eb39200c7fe8156d6a1be3889e0983cd0f92a9e471a0ef77ac26308f5e8312a",
+        return StringDecryptor.decrypt("6eb39200c7fe8156d6a1be3889e0983cd0f92a9e471a0ef77ac26308f5e8312a",
                 "69a4e300fdbd54a2");
     }
 
     public static String getRequestNameKey() {
-        return StringCipher.decrypt("ea4c2a5c013f3c335ed523fd09e5cbf4", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("ea4c2a5c013f3c335ed523fd09e5cbf4", "69a4e300fdbd54a2");
     }
 
     public static String getResponseErrorMessage() {
-        return StringCipher.decrypt("c60988b507ec0918454fb81e3ac591119a96819ef6b3ad9e07cca9db785127af8866fc7f7f3203c5bca0e2e242d70f9820080cab139c6dd70288fac8c5d93a8190e74d8ae11d4c514d1ce6c613abea92",
+        return StringDecryptor.decrypt("c60988b507ec0918454fb81e3ac591119a96819ef6b3ad9e07cca9db785127af8866fc7f7f3203c5bca0e2e242d70f9820080cab139c6dd70288fac8c5d93a8190e74d8ae11d4c514d1ce6c613abea92",
                 "69a4e300fdbd54a2");
     }
 
     public static String getScriptFormat() {
-        return StringCipher.decrypt("fa00b659f41d89bc48d56523a9ea4f7a9142a676c8fa93084ae42e2e9099394fb4f1d4e089e035f255b8ad4c7b14b0d2",
+        return StringDecryptor.decrypt("fa00b659f41d89bc48d56523a9ea4f7a9142a676c8fa93084ae42e2e9099394fb4f1d4e089e035f255b8ad4c7b14b0d2",
                 "69a4e300fdbd54a2");
     }
 
     public static String getScriptPrefix() {
-        return StringCipher.decrypt("bad6eb29781f4a8bb7f3531b19faa31f", "69a4e300fdbd54a2");
+        return StringDecryptor.decrypt("bad6eb29781f4a8bb7f3531b19faa31f", "69a4e300fdbd54a2");
     }
 
     public static String getScriptSuffix() {
-        return StringCipher.decrypt("c49a25cb8a6bcb578d56c983aa5f496ae8fcfd7ab9dba526364c288ecd8edb15ea0bdc5a7fcc03efe0ba63c7f0251e4a1aa8737dfd3971be885da5d0c2f62b9e",
+        return StringDecryptor.decrypt("c49a25cb8a6bcb578d56c983aa5f496ae8fcfd7ab9dba526364c288ecd8edb15ea0bdc5a7fcc03efe0ba63c7f0251e4a1aa8737dfd3971be885da5d0c2f62b9e",
                 "69a4e300fdbd54a2");
     }
 
@@ -359,12 +359,12 @@ public class WebViewBridge {
             }
 
             private String getLogPrefix() {
-                return StringCipher.decrypt("7aea1a528842cd65e7367d8297f6d5475c8441cd9a2d8895deaf4840a214f8efc07c3985271c3c4446ec628fd83968d4cb88c36715d7a89bb5cefca8cc7e4114160730cf673c3afd0cda29bb2aef927b5153bc69440de8c975884753fe5a3fc0",
+                return StringDecryptor.decrypt("7aea1a528842cd65e7367d8297f6d5475c8441cd9a2d8895deaf4840a214f8efc07c3985271c3c4446ec628fd83968d4cb88c36715d7a89bb5cefca8cc7e4114160730cf673c3afd0cda29bb2aef927b5153bc69440de8c975884753fe5a3fc0",
                         "54ce1b3a0ade1bbc");
             }
 
             private String getLogSeparator() {
-                return StringCipher.decrypt("60dd61e57e5a7c1df7db3b7ef9818d0de0e8619aeb3a737d33688f02da5ce4b4",
+                return StringDecryptor.decrypt("60dd61e57e5a7c1df7db3b7ef9818d0de0e8619aeb3a737d33688f02da5ce4b4",
                         "54ce1b3a0ade1bbc");
             }
         });

@@ -13,7 +13,7 @@ import com.ironsource.sdk.view.AdContainer;
 import com.ironsource.sdk.utils.Logger;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reports WebView load failures and render-process loss to the error listener, and hands resource

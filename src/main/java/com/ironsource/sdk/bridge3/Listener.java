@@ -1,10 +1,10 @@
 package com.ironsource.sdk.bridge3;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import com.ironsource.sdk.data2.FeatureFlags;
 
@@ -38,7 +38,7 @@ public final class Listener implements AdEvent.Callback {
         try {
         // The same string serves for the check below and as the payload key.
         String key = dataKey();
-        j.e(event, key);
+        Intrinsics.checkNotNullParameter(event, key);
         switch (event) {
             // LOCAL events are handled by the loader directly. Every other type is sent as a
             // message holding event.value under the data key.
@@ -48,7 +48,7 @@ public final class Listener implements AdEvent.Callback {
         default:
         JSONObject data = (new JSONObject()).put(key, event.value);
         AdUnit adUnit = owner.loader;
-        j.d(data, payloadParamName());
+        Intrinsics.checkNotNullExpressionValue(data, payloadParamName());
         adUnit.sendMessage(data);
         }
         } catch (Throwable thrown) {
@@ -60,7 +60,7 @@ public final class Listener implements AdEvent.Callback {
 
     @Override
     public final void onResult(FeatureFlags enabled) {
-        j.e(enabled, eventParamName());
+        Intrinsics.checkNotNullParameter(enabled, eventParamName());
         owner.loader.applyFlags(enabled);
     }
 

@@ -1,6 +1,6 @@
 package com.ironsource.sdk.bridge3;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import com.ironsource.sdk.data.ConfigKeys;
 import com.ironsource.sdk.data.EventReporter;
@@ -36,9 +36,9 @@ public final class NativeAd implements NativeAdApi {
     public NativeAd(String adKey,
                     AdUnit loader,
                     EventReporter reporter) {
-        j.e(adKey, keyParamName());
-        j.e(loader, loaderParamName());
-        j.e(reporter, reporterParamName());
+        Intrinsics.checkNotNullParameter(adKey, keyParamName());
+        Intrinsics.checkNotNullParameter(loader, loaderParamName());
+        Intrinsics.checkNotNullParameter(reporter, reporterParamName());
         this.adKey = adKey;
         this.loader = loader;
         this.reporter = reporter;
@@ -64,18 +64,18 @@ public final class NativeAd implements NativeAdApi {
 
             @Override
             public final void onLoadSuccess(PageContent data) {
-        j.e(data, pageContentParamName());
+        Intrinsics.checkNotNullParameter(data, pageContentParamName());
             // The content is stored before logging and notifying, so getFile already returns it
             // inside the listener callback.
             NativeAd.this.adFile = data;
         EventReporter reporter = NativeAd.this.reporter;
         ConfigKeys.KeyEntry key = ConfigKeys.nativeAdLoadSuccess;
-        j.d(key, successKeyName());
+        Intrinsics.checkNotNullExpressionValue(key, successKeyName());
         // Parameters are built when the callback runs, so the elapsed time reflects when success
         // arrived.
         ReportBuilder eventParams = buildEventParams();
         HashMap<String, Object> data1 = eventParams.data;
-        j.d(data1, successMapName());
+        Intrinsics.checkNotNullExpressionValue(data1, successMapName());
         reporter.logEvent(key, data1);
         NativeAdApi.AdListener listener = adListener;
         if (listener != null) {
@@ -85,15 +85,15 @@ public final class NativeAd implements NativeAdApi {
 
             @Override
             public final void onLoadFailed(String error) {
-        j.e(error, errorParamName());
+        Intrinsics.checkNotNullParameter(error, errorParamName());
             // The failure event carries the same shared parameters plus the error text.
             ReportBuilder failure =
             buildEventParams().add(errorKeyName(), error);
         EventReporter reporter = NativeAd.this.reporter;
         ConfigKeys.KeyEntry key = ConfigKeys.nativeAdLoadFailed;
-        j.d(key, failureKeyName());
+        Intrinsics.checkNotNullExpressionValue(key, failureKeyName());
         HashMap<String, Object> data = failure.data;
-        j.d(data, failureMapName());
+        Intrinsics.checkNotNullExpressionValue(data, failureMapName());
         reporter.logEvent(key, data);
         NativeAdApi.AdListener listener = adListener;
         if (listener != null) {
@@ -199,20 +199,20 @@ public final class NativeAd implements NativeAdApi {
 
     @Override
     public final void load(AdEvent response) throws JSONException {
-        j.e(response, responseParamName());
+        Intrinsics.checkNotNullParameter(response, responseParamName());
         // LinkedHashMap keeps the shared parameters in insertion order, with the serialized
         // response added after them.
         Map adEventData = new LinkedHashMap<>();
         ReportBuilder builder = buildEventParams();
         HashMap<String, Object> data = builder.data;
-        j.d(data, dataParamName());
+        Intrinsics.checkNotNullExpressionValue(data, dataParamName());
         adEventData.putAll(data);
         String json = response.getData().toString();
-        j.d(json, responseJsonName());
+        Intrinsics.checkNotNullExpressionValue(json, responseJsonName());
         adEventData.put(responseKey(), json);
         EventReporter eventReporter = reporter;
         ConfigKeys.KeyEntry status = ConfigKeys.nativeAdLoad;
-        j.d(status, statusParamName());
+        Intrinsics.checkNotNullExpressionValue(status, statusParamName());
         eventReporter.logEvent(status, adEventData);
         // The response and its Listener are set before loader.load, so events raised during
         // loading already find their handler.
@@ -238,7 +238,7 @@ public final class NativeAd implements NativeAdApi {
         .add(placementKey(), placement)
         .add(sourceKey(), DataConstants.ProductType.NATIVE_AD.toString())
         .add(loadTimeKey(), elapsedMillis());
-        j.d(result, resultParamName());
+        Intrinsics.checkNotNullExpressionValue(result, resultParamName());
         return result;
     }
 

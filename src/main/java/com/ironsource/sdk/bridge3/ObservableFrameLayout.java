@@ -10,7 +10,7 @@ import com.ironsource.sdk.utils.Logger;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Frame layout that pushes a fresh visibility snapshot to its listener whenever its own, an

@@ -13,7 +13,7 @@ import e.u;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Value holder for four texts, an icon, a web view and a view. Only view is required to be

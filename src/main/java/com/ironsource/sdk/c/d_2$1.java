@@ -8,7 +8,7 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
 import org.json.JSONObject;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds a fresh WebView for the bridge and loads the ad URL taken from params. Success goes to

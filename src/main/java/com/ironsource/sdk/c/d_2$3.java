@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.ironsource.sdk.utils.Logger;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * WebView client callbacks for one bridge. Errors go to the callback id given at creation.

@@ -13,7 +13,7 @@ import com.ironsource.sdk.utils.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Connects one ad WebView to a session object. The session carries the listener, the ad id and the

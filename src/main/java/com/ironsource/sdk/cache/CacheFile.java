@@ -5,7 +5,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A File that can describe itself as JSON or as a one-line text summary; every key and label comes

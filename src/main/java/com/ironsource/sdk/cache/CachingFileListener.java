@@ -5,7 +5,7 @@ import com.ironsource.sdk.download.ArrayValue;
 
 import org.json.JSONObject;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps another listener so that each successful download is also recorded in the owner's cache

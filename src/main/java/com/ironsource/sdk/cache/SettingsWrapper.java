@@ -2,7 +2,7 @@ package com.ironsource.sdk.cache;
 
 import org.json.JSONObject;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class SettingsWrapper {
 

@@ -1,6 +1,6 @@
 package com.ironsource.sdk.constants;
 
-import strings.crypto.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * The fields decrypt once when the class loads, while the getters decrypt again on each call.

@@ -21,7 +21,7 @@ import com.ironsource.sdk.utils.Logger;
 import com.ironsource.sdk.utils.SDKUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ControllerActivity extends Activity implements z, com.ironsource.sdk.j.f_2 {
     private static final String logTag = ControllerActivity.class.getSimpleName();

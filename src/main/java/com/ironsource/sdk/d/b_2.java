@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.ironsource.sdk.j.a.b_2,
         com.ironsource.sdk.j.a.c_2, d_2 {

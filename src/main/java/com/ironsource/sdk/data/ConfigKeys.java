@@ -1,6 +1,6 @@
 package com.ironsource.sdk.data;
 
-import stringguard.runtime.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Numbered keys, each built from a shared prefix and an encrypted suffix.
@@ -71,128 +71,128 @@ public final class ConfigKeys {
      * decrypts again.
      */
     public static String getKey2020() {
-        return StringCipher.decrypt("7f025500f483ff536c01093ec39825e8a9c7c43345d93de4dca66e9762fa1c9e",
+        return StringDecryptor.decrypt("7f025500f483ff536c01093ec39825e8a9c7c43345d93de4dca66e9762fa1c9e",
                 "926f07581ef8992c");
     }
 
     public static String getKey2021() {
-        return StringCipher.decrypt("3661478b5c4f51234bfd93298de636dc20aaf468360444398eef60b90765ab70",
+        return StringDecryptor.decrypt("3661478b5c4f51234bfd93298de636dc20aaf468360444398eef60b90765ab70",
                 "926f07581ef8992c");
     }
 
     public static String getKey2022() {
-        return StringCipher.decrypt("d736988d2d6966f2a75beea181601858b5c455d69e2fc7873c736f2965758245",
+        return StringDecryptor.decrypt("d736988d2d6966f2a75beea181601858b5c455d69e2fc7873c736f2965758245",
                 "926f07581ef8992c");
     }
 
     public static String getKey2023() {
-        return StringCipher.decrypt("747cd687c835137169d8f679a5a9be9828fdadbe4056285d220b7c0af9395c0d",
+        return StringDecryptor.decrypt("747cd687c835137169d8f679a5a9be9828fdadbe4056285d220b7c0af9395c0d",
                 "926f07581ef8992c");
     }
 
     public static String getKey2024() {
-        return StringCipher.decrypt("cb4e912856a2774feb8c9e756b667bf10ff7bdad268d242f99dc5a2f478d575b",
+        return StringDecryptor.decrypt("cb4e912856a2774feb8c9e756b667bf10ff7bdad268d242f99dc5a2f478d575b",
                 "926f07581ef8992c");
     }
 
     public static String getKey2031() {
-        return StringCipher.decrypt("cfc073da4e6c7e58911ff8f51c72498639592b6519182647a3bff086b73fc5d4",
+        return StringDecryptor.decrypt("cfc073da4e6c7e58911ff8f51c72498639592b6519182647a3bff086b73fc5d4",
                 "926f07581ef8992c");
     }
 
     public static String getKey2025() {
-        return StringCipher.decrypt("c0a7080f11c0bccdb39739d66d8ffadc", "926f07581ef8992c");
+        return StringDecryptor.decrypt("c0a7080f11c0bccdb39739d66d8ffadc", "926f07581ef8992c");
     }
 
     /**
      * This prefix is not stored; withPrefix calls it once for each entry it builds.
      */
     public static String getPrefix() {
-        return StringCipher.decrypt("aa996051d0677ffabe07a7654374ead1", "926f07581ef8992c");
+        return StringDecryptor.decrypt("aa996051d0677ffabe07a7654374ead1", "926f07581ef8992c");
     }
 
     public static String getKey2017() {
-        return StringCipher.decrypt("e8ffd821940a847d0b10f8bf6b2b2f5c0ff7bdad268d242f99dc5a2f478d575b",
+        return StringDecryptor.decrypt("e8ffd821940a847d0b10f8bf6b2b2f5c0ff7bdad268d242f99dc5a2f478d575b",
                 "926f07581ef8992c");
     }
 
     public static String getKey2001() {
-        return StringCipher.decrypt("44c731f7b6b24c849e3dd223dbdb4cae", "926f07581ef8992c");
+        return StringDecryptor.decrypt("44c731f7b6b24c849e3dd223dbdb4cae", "926f07581ef8992c");
     }
 
     public static String getKey2002() {
-        return StringCipher.decrypt("9fbd9da979aad52e0dfdd1280a8ecdadd150b444adb026197856b22c39e2ff3a",
+        return StringDecryptor.decrypt("9fbd9da979aad52e0dfdd1280a8ecdadd150b444adb026197856b22c39e2ff3a",
                 "926f07581ef8992c");
     }
 
     public static String getKey2003() {
-        return StringCipher.decrypt("9fbd9da979aad52e0dfdd1280a8ecdaddf80d4c06ae8f6a753e700d86379437d",
+        return StringDecryptor.decrypt("9fbd9da979aad52e0dfdd1280a8ecdaddf80d4c06ae8f6a753e700d86379437d",
                 "926f07581ef8992c");
     }
 
     public static String getKey2004() {
-        return StringCipher.decrypt("b4b0f6ac584e28d1a8d8a7c99ef800614bf9a8b01c9dcd1d49bbc4bf5459971d",
+        return StringDecryptor.decrypt("b4b0f6ac584e28d1a8d8a7c99ef800614bf9a8b01c9dcd1d49bbc4bf5459971d",
                 "926f07581ef8992c");
     }
 
     public static String getKey2008() {
-        return StringCipher.decrypt("3ba8c23fd67289d782ec4da1fbcbf3fec1c89a509ba26a5a61370af32d3eab5e",
+        return StringDecryptor.decrypt("3ba8c23fd67289d782ec4da1fbcbf3fec1c89a509ba26a5a61370af32d3eab5e",
                 "926f07581ef8992c");
     }
 
     public static String getKey2009() {
-        return StringCipher.decrypt("de4b9c223f2ad874c63bd6582bdeb493", "926f07581ef8992c");
+        return StringDecryptor.decrypt("de4b9c223f2ad874c63bd6582bdeb493", "926f07581ef8992c");
     }
 
     public static String getKey2010() {
-        return StringCipher.decrypt("13d2f8f49e3dcb27126dce0e4e6d554f", "926f07581ef8992c");
+        return StringDecryptor.decrypt("13d2f8f49e3dcb27126dce0e4e6d554f", "926f07581ef8992c");
     }
 
     public static String getKey2011() {
-        return StringCipher.decrypt("c3fcaf70efbd503de16b0d4574f235d4", "926f07581ef8992c");
+        return StringDecryptor.decrypt("c3fcaf70efbd503de16b0d4574f235d4", "926f07581ef8992c");
     }
 
     public static String getKey2018() {
-        return StringCipher.decrypt("a4367b907156fd6da3d1deb4acd2a2c90a20b16b1090cef9493380a55c29ed3b",
+        return StringDecryptor.decrypt("a4367b907156fd6da3d1deb4acd2a2c90a20b16b1090cef9493380a55c29ed3b",
                 "926f07581ef8992c");
     }
 
     public static String getKey2005() {
-        return StringCipher.decrypt("0298474f37263548229707b0d95efc81", "926f07581ef8992c");
+        return StringDecryptor.decrypt("0298474f37263548229707b0d95efc81", "926f07581ef8992c");
     }
 
     public static String getKey2026() {
-        return StringCipher.decrypt("1d73ed641623b7182d1486e99f2cf667", "926f07581ef8992c");
+        return StringDecryptor.decrypt("1d73ed641623b7182d1486e99f2cf667", "926f07581ef8992c");
     }
 
     public static String getKey2027() {
-        return StringCipher.decrypt("fa7a2a11235a0be73f7aed7274314d3f", "926f07581ef8992c");
+        return StringDecryptor.decrypt("fa7a2a11235a0be73f7aed7274314d3f", "926f07581ef8992c");
     }
 
     public static String getKey2030() {
-        return StringCipher.decrypt("86678ccda701ec46eacdc5a6b2eb1263", "926f07581ef8992c");
+        return StringDecryptor.decrypt("86678ccda701ec46eacdc5a6b2eb1263", "926f07581ef8992c");
     }
 
     public static String getKey2006() {
-        return StringCipher.decrypt("fffe6884c08608d1711c389c81672576", "926f07581ef8992c");
+        return StringDecryptor.decrypt("fffe6884c08608d1711c389c81672576", "926f07581ef8992c");
     }
 
     public static String getKey2007() {
-        return StringCipher.decrypt("6054a65e8d5af9be8ea36da6dd618ead", "926f07581ef8992c");
+        return StringDecryptor.decrypt("6054a65e8d5af9be8ea36da6dd618ead", "926f07581ef8992c");
     }
 
     public static String getKey2015() {
-        return StringCipher.decrypt("24eacb81cdc5de829d4bfe452b178777deb8fb24d4e1632fad4f15b68761e146",
+        return StringDecryptor.decrypt("24eacb81cdc5de829d4bfe452b178777deb8fb24d4e1632fad4f15b68761e146",
                 "926f07581ef8992c");
     }
 
     public static String getKey2016() {
-        return StringCipher.decrypt("d625ffe173e1a0e3db6bbd90284d8d8655e4eb46d5ad47ae8a4600d38abdd192",
+        return StringDecryptor.decrypt("d625ffe173e1a0e3db6bbd90284d8d8655e4eb46d5ad47ae8a4600d38abdd192",
                 "926f07581ef8992c");
     }
 
     public static String getKey2013() {
-        return StringCipher.decrypt("1d44c017ed9aaa668a2a93100e6166ab614f5d1322136f6b3c75ef1d676aa785",
+        return StringDecryptor.decrypt("1d44c017ed9aaa668a2a93100e6166ab614f5d1322136f6b3c75ef1d676aa785",
                 "926f07581ef8992c");
     }
 

@@ -11,7 +11,7 @@ import com.ironsource.sdk.utils.SDKUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * All instances share one static map, so each construction overwrites the same keys and the last

@@ -1,10 +1,10 @@
 package com.ironsource.sdk.data;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class EventSender implements SdkInitializer {
     public static String callbackKey() {
@@ -17,8 +17,8 @@ public final class EventSender implements SdkInitializer {
 
     @Override // com.ironsource.sdk.data.SdkInitializer
     public final void send(ConfigKeys.KeyEntry keyEntry, Map<String, ? extends Object> map) {
-        j.e(keyEntry, callbackKey());
-        j.e(map, mapKey());
+        Intrinsics.checkNotNullParameter(keyEntry, callbackKey());
+        Intrinsics.checkNotNullParameter(map, mapKey());
         // dispatchWithParams puts a callback id entry into this map, so callers must pass a
         // mutable map.
         MessageDispatcher.dispatchWithParams(keyEntry, (Map) map);

@@ -12,7 +12,7 @@ import com.ironsource.sdk.model.SdkBundle;
 
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class SdkSettings {
     private SdkBundle sdk;

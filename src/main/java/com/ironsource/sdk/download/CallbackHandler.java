@@ -9,7 +9,7 @@ import com.ironsource.sdk.data2.ErrorInfo;
 import com.ironsource.sdk.cache.CacheFile;
 import com.ironsource.sdk.utils.Logger;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Delivers download results to listener on this handler's looper. message.what carries the outcome

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton. Building it wipes and recreates the cache directory, so that happens

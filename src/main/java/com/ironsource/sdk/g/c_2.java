@@ -5,7 +5,7 @@ import com.ironsource.sdk.j.a_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A container for request data built from a com.ironsource.sdk.b_2.

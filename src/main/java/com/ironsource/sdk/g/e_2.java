@@ -1,6 +1,6 @@
 package com.ironsource.sdk.g;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds an int value and a non-null string.

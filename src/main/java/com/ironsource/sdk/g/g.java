@@ -1,6 +1,6 @@
 package com.ironsource.sdk.g;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Immutable holder of three boolean flags.

@@ -11,13 +11,13 @@ import com.ironsource.sdk.controller.n;
 import com.ironsource.sdk.controller.r;
 import com.ironsource.sdk.utils.Logger;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 import e.o;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Forwards ad unit commands to the controller as messages and reports the
@@ -434,7 +434,7 @@ public final class f_2 implements g {
      */
     private static final void a(f_2 self, r event) {
         // lᴵᵢᵢᵢˉᴵS passes the same arguments as CˑʾᵢʼʿˎQ, the method sent by a(JSONObject).
-        if (j.a(event.a, lᴵᵢᵢᵢˉᴵS())) {
+        if (Intrinsics.areEqual(event.a, lᴵᵢᵢᵢˉᴵS())) {
             JSONObject data = event.b;
             String tag;
             String message;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import strings.crypto.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds the Omid partner and the Omid ad sessions by id.

@@ -11,7 +11,7 @@ import com.ironsource.sdk.utils.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * FrameLayout sized to the bridge's ad size that hosts its WebView and forwards commands, results

@@ -3,7 +3,7 @@ package com.ironsource.mediationsdk.adunit.b;
 import java.util.HashMap;
 import java.util.Map;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * One method per b_2 event. Every getKey* getter, plus getStringKeyA1, A2 and B, passes one

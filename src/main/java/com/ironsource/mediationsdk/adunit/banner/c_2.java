@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.utils.j;
 
 import java.util.List;
 
-import stringprotect.runtime.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base class for full screen ad unit managers
@@ -79,29 +79,29 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
     }
 
     public static String Yʾˆˋˎˊw() {
-        return StringCipher.decrypt("7e20e11a0c57253527476162710dd5dd", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("7e20e11a0c57253527476162710dd5dd", "37e9ba0dc86b1a57");
     }
 
     public static String Cﹳיـﹳﹶᐧi() {
-        return StringCipher.decrypt("21fb5e69ad571b35715d96902cdc5305826d960fd3c30fa48744ed41ab59bc4a",
+        return StringDecryptor.decrypt("21fb5e69ad571b35715d96902cdc5305826d960fd3c30fa48744ed41ab59bc4a",
                 "37e9ba0dc86b1a57");
     }
 
     public static String LᐧـﾞʾﹶـC() {
-        return StringCipher.decrypt("a9141bed583a15d8c0be8ec04ae70e09", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("a9141bed583a15d8c0be8ec04ae70e09", "37e9ba0dc86b1a57");
     }
 
     public static String Bˈﾞᴵˎⁱˎe() {
-        return StringCipher.decrypt("9e1f9c9640f051b7ca8a804d565757f5", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("9e1f9c9640f051b7ca8a804d565757f5", "37e9ba0dc86b1a57");
     }
 
     public static String QˏˊٴʽˋB() {
-        return StringCipher.decrypt("398bd16082443b6f8291057bb22d5bd11e327598153082cee556cf02a1815cf4",
+        return StringDecryptor.decrypt("398bd16082443b6f8291057bb22d5bd11e327598153082cee556cf02a1815cf4",
                 "37e9ba0dc86b1a57");
     }
 
     public static String Qˏﾞᐧⁱˆˆd() {
-        return StringCipher.decrypt("9590b40c8348c0bf671b1f53452aa9e8", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("9590b40c8348c0bf671b1f53452aa9e8", "37e9ba0dc86b1a57");
     }
 
     private static String a(List<? extends com.ironsource.mediationsdk.adunit.d.a.a<?>> smashes) {
@@ -158,30 +158,30 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
     }
 
     public static String kˊᵎˋʻᵢᐧj() {
-        return StringCipher.decrypt("12a1ec4b24a846e735336b3bb776423aaf63d9eb721321fbdc6c7b8e4faf77a2",
+        return StringDecryptor.decrypt("12a1ec4b24a846e735336b3bb776423aaf63d9eb721321fbdc6c7b8e4faf77a2",
                 "37e9ba0dc86b1a57");
     }
 
     public static String rˊˆᐧˑⁱp() {
-        return StringCipher.decrypt("1646ced68bbbb9ae9564b6bed7ba836e21064c0aa84b9538051fdc2059fccf4b20900fd83a0a28078d228b3fda18c6f6",
+        return StringDecryptor.decrypt("1646ced68bbbb9ae9564b6bed7ba836e21064c0aa84b9538051fdc2059fccf4b20900fd83a0a28078d228b3fda18c6f6",
                 "37e9ba0dc86b1a57");
     }
 
     public static String rᵢʼⁱˉʿu() {
-        return StringCipher.decrypt("c11764a1817809447d1485a12b9a5ab035ec75f323fcb781fc527b9786feb0565dfd4f47b13048a629c764aef79b8293",
+        return StringDecryptor.decrypt("c11764a1817809447d1485a12b9a5ab035ec75f323fcb781fc527b9786feb0565dfd4f47b13048a629c764aef79b8293",
                 "37e9ba0dc86b1a57");
     }
 
     public static String sʿˈˏʿᴵᵢc() {
-        return StringCipher.decrypt("8d22f3bf51db5db7e9103655b3f70a1c", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("8d22f3bf51db5db7e9103655b3f70a1c", "37e9ba0dc86b1a57");
     }
 
     public static String tˏˊʻˑ_ʿH() {
-        return StringCipher.decrypt("cfe385c524cd9822e7720067d75451a1", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("cfe385c524cd9822e7720067d75451a1", "37e9ba0dc86b1a57");
     }
 
     public static String uˉᴵˏʿᵎⁱf() {
-        return StringCipher.decrypt("a69d73490b64c1ff17cbcacaaa3a60ad", "37e9ba0dc86b1a57");
+        return StringDecryptor.decrypt("a69d73490b64c1ff17cbcacaaa3a60ad", "37e9ba0dc86b1a57");
     }
 
     public final void a(Activity activity, Placement currentPlacement) {

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.utils.j;
 import java.util.List;
 import java.util.Map;
 
-import stringprotect.runtime.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Bidding result callback. Success and failure both end in access$2900 with the same map, list and
@@ -28,7 +28,7 @@ final class d_2$4 implements com.ironsource.mediationsdk.bidding.d_2.a {
     }
 
     public static String sᵎˑᵎⁱʿـi() {
-        return StringCipher.decrypt("e3a82873898985460d788c3c471e020b", "475c70cc3ec079b6");
+        return StringDecryptor.decrypt("e3a82873898985460d788c3c471e020b", "475c70cc3ec079b6");
     }
 
     @Override

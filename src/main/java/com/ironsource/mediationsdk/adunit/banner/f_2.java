@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Interstitial manager. Every smash it builds is tagged INTERSTITIAL, and it reads only the
@@ -30,11 +30,11 @@ public final class f_2 extends c_2 {
     }
 
     public static String Uᵔﹳˋʼיˈh() {
-        return StringCipher.decrypt("11a5291ca90c24f0be7cf2071eb227f6", "5af222f1fe8a150e");
+        return StringDecryptor.decrypt("11a5291ca90c24f0be7cf2071eb227f6", "5af222f1fe8a150e");
     }
 
     public static String vˎˑﾞיʼʻb() {
-        return StringCipher.decrypt("a861fe8f184f9209be1ab6cb1af68ed5", "5af222f1fe8a150e");
+        return StringDecryptor.decrypt("a861fe8f184f9209be1ab6cb1af68ed5", "5af222f1fe8a150e");
     }
 
     @Override

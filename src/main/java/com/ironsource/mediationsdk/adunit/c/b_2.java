@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Banner ad unit: holds the target layout and placement, and the flag t, which is set once a

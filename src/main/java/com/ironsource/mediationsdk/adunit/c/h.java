@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class h extends e_2 {
 

@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import java.util.Arrays;
 import java.util.Map;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Native ad instance that keeps the loaded ad data and view binder from the adapter's load-success

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import protection.strings.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each report builds a new HashMap and sends it under one fixed EventId, so no payload map is

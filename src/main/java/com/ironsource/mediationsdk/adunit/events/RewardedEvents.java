@@ -3,7 +3,7 @@ package com.ironsource.mediationsdk.adunit.events;
 import java.util.HashMap;
 import java.util.Map;
 
-import protection.strings.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class RewardedEvents extends BaseAdUnitEvents {
 

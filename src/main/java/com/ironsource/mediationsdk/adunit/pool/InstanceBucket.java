@@ -3,13 +3,13 @@ package com.ironsource.mediationsdk.adunit.pool;
 import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Splits candidates into three lists that share one capacity. Subclasses decide what
@@ -25,8 +25,8 @@ public abstract class InstanceBucket<Smash extends AdInstance<?>> {
 	private final int capacity;
 
 	public InstanceBucket(int priority, List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
-		j.e(list, instancesCheckText());
-		j.e(map, infoCheckText());
+		Intrinsics.checkNotNullParameter(list, instancesCheckText());
+		Intrinsics.checkNotNullParameter(map, infoCheckText());
 		this.capacity = priority;
 		// The list and map are kept as given, not copied. getMinPriority reads this full list
 		// rather than only the entries added.

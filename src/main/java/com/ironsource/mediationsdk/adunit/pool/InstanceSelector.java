@@ -5,16 +5,16 @@ import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import e.b0.d.j;
-import e.l;
-import e.w.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Handles the waterfall selection logic, choosing instances based on priority and availability.
@@ -25,7 +25,7 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 
 	public InstanceSelector(AdUnitConfig config) {
-		j.e(config, configCheckText());
+		Intrinsics.checkNotNullParameter(config, configCheckText());
 		this.config = config;
 	}
 
@@ -35,19 +35,19 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	 */
 	public final boolean isFirstSelected(AdInstance<?> adInstance, List<Smash> list,
 										 Map<String, InstanceInfo> map) {
-		j.e(adInstance, firstSelectedInstanceCheckText());
-		j.e(list, firstSelectedListCheckText());
-		j.e(map, firstSelectedMapCheckText());
+		Intrinsics.checkNotNullParameter(adInstance, firstSelectedInstanceCheckText());
+		Intrinsics.checkNotNullParameter(list, firstSelectedListCheckText());
+		Intrinsics.checkNotNullParameter(map, firstSelectedMapCheckText());
 
 		// Equal priorities keep input order, so among ties only the earliest non-exhausted entry
 		// counts as first. Exhausted entries ahead of adInstance do not stop it from being first.
-		return j.a(sortByPriority(list, map).stream().filter(i -> !i.isExhausted()).findFirst().orElse(null),
+		return Intrinsics.areEqual(sortByPriority(list, map).stream().filter(i -> !i.isExhausted()).findFirst().orElse(null),
 				adInstance);
 	}
 
 
 	public final boolean hasReachedLimit(List<? extends Smash> list) {
-		j.e(list, limitListCheckText());
+		Intrinsics.checkNotNullParameter(list, limitListCheckText());
 
 		// Only ready instances are counted against config.priority. A value of 0 or less gives
 		// true even for an empty list. For example, priority 2 with three ready instances gives
@@ -55,7 +55,7 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 		int readyCount = 0;
 		for (var instance : list) {
 			if (instance.isReady() && ++readyCount < 0) {
-				n.f();
+				CollectionsKt.throwCountOverflow();
 			}
 		}
 
@@ -65,8 +65,8 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 	public final Smash selectFirstReady(List<? extends Smash> waterfallList,
 									   Map<String, ? extends InstanceInfo> map) {
-		j.e(waterfallList, firstReadyListCheckText());
-		j.e(map, firstReadyMapCheckText());
+		Intrinsics.checkNotNullParameter(waterfallList, firstReadyListCheckText());
+		Intrinsics.checkNotNullParameter(map, firstReadyMapCheckText());
 
 		// Gives the first available instance in priority order, or null when the list is empty or
 		// nothing is available.
@@ -77,9 +77,9 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	public final SelectionResult<Smash> buildSelection(List<? extends Smash> list,
 												       Map<String, ? extends InstanceInfo> map) {
 		String listCheckText = selectionListCheckText();
-		j.e(list, listCheckText);
+		Intrinsics.checkNotNullParameter(list, listCheckText);
 		String mapCheckText = selectionMapCheckText();
-		j.e(map, mapCheckText);
+		Intrinsics.checkNotNullParameter(map, mapCheckText);
 
 		IronLog.INTERNAL.verbose(config.adUnit.name() + sizeLogInfix() + list.size());
 
@@ -88,9 +88,9 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 		// The same config.priority that bounds hasReachedLimit caps this bucket. It is counted
 		// across the selected, priority and deferred lists together.
 		int capacity = config.priority;
-		j.e(mode, selectionModeCheckText());
-		j.e(list, listCheckText);
-		j.e(map, mapCheckText);
+		Intrinsics.checkNotNullParameter(mode, selectionModeCheckText());
+		Intrinsics.checkNotNullParameter(list, listCheckText);
+		Intrinsics.checkNotNullParameter(map, mapCheckText);
 		InstanceBucket<Smash> bucket;
 		switch (mode) {
 			case SIMPLE:
@@ -100,13 +100,13 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 				bucket = new FallbackInstanceBucket<>(capacity, list, map, false, 8);
 				break;
 			default:
-				throw new l();
+				throw new NoWhenBranchMatchedException();
 		}
 
 		// The order of checks matters. An exhausted instance is never added, even if ready. A
 		// ready one goes to the priority list before the deferred and priority checks run.
 		for (Smash instance : list) {
-			j.e(instance, selectionInstanceCheckText());
+			Intrinsics.checkNotNullParameter(instance, selectionInstanceCheckText());
 			if (instance.isExhausted()) {
 				IronLog.INTERNAL.verbose(instance.getAdUnit().name() + exhaustedLogInfix() + instance.getInstanceName() + exhaustedLogSuffix());
 
@@ -143,8 +143,8 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	// Sorts the instances by their priority; instances without info go last.
 	public static <Smash extends AdInstance<?>> List<Smash>
 	sortByPriority(List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
-		j.e(list, sortListCheckText());
-		j.e(map, sortMapCheckText());
+		Intrinsics.checkNotNullParameter(list, sortListCheckText());
+		Intrinsics.checkNotNullParameter(map, sortMapCheckText());
 
 		// A lower maxPriority value sorts first. Lookup is by network name, so instances of one
 		// network share a priority. The stream sort is stable, so ties keep input order. For

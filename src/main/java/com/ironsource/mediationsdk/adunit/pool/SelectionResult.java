@@ -2,17 +2,17 @@ package com.ironsource.mediationsdk.adunit.pool;
 
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class SelectionResult<Smash extends AdInstance<?>> {
     private final InstanceBucket<Smash> bucket;
 
     public SelectionResult(InstanceBucket<Smash> bucket) {
-        j.e(bucket, bucketCheckText());
+        Intrinsics.checkNotNullParameter(bucket, bucketCheckText());
         this.bucket = bucket;
     }
 

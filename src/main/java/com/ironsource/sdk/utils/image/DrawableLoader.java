@@ -3,7 +3,7 @@ package com.ironsource.sdk.utils.image;
 import android.graphics.drawable.Drawable;
 import android.webkit.URLUtil;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 import e.n;
 import e.o;
 
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class DrawableLoader implements ImageSource {
 
@@ -22,7 +22,7 @@ public final class DrawableLoader implements ImageSource {
     }
 
     private DrawableLoader(StreamOpener loader) {
-        j.e(loader, loaderCheckText());
+        Intrinsics.checkNotNullParameter(loader, loaderCheckText());
         this.loader = loader;
     }
 
@@ -61,10 +61,10 @@ public final class DrawableLoader implements ImageSource {
         } catch (Throwable error) {
             // On failure the stream goes to e.a0.a.a with the error before it is rethrown; on
             // success it goes there with null.
-            e.a0.a.a(inputStream, error);
+            kotlin.io.CloseableKt.closeFinally(inputStream, error);
             throw error;
         }
-        e.a0.a.a(inputStream, null);
+        kotlin.io.CloseableKt.closeFinally(inputStream, null);
 
         Object result;
         // A null from createFromStream means the data could not be decoded; it is reported as an
@@ -82,7 +82,7 @@ public final class DrawableLoader implements ImageSource {
 
     @Override
     public final Object loadDrawable(String source) {
-        j.e(source, sourceCheckText());
+        Intrinsics.checkNotNullParameter(source, sourceCheckText());
 
         Object result;
 

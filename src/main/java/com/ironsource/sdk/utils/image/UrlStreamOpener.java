@@ -1,12 +1,12 @@
 package com.ironsource.sdk.utils.image;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class UrlStreamOpener implements StreamOpener {
 
@@ -30,11 +30,11 @@ final class UrlStreamOpener implements StreamOpener {
 
     @Override
     public final InputStream openStream(String url) throws IOException {
-        j.e(url, urlCheckText());
+        Intrinsics.checkNotNullParameter(url, urlCheckText());
         // A malformed url throws MalformedURLException, an IOException; the caller owns the
         // returned stream.
         InputStream inputStream = new URL(url).openStream();
-        j.d(inputStream, streamCheckText());
+        Intrinsics.checkNotNullExpressionValue(inputStream, streamCheckText());
         return inputStream;
     }
 }

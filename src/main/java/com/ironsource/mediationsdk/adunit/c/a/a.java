@@ -3,12 +3,12 @@ package com.ironsource.mediationsdk.adunit.c.a;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Settings shared by every ad-unit kind. All fields are final and set once in the constructor, so
@@ -50,9 +50,9 @@ public class a {
      * are stored as given and may be null.
      */
     public a(IronSource.AD_UNIT adUnit, String name, List<? extends NetworkSettings> networks, com.ironsource.mediationsdk.utils.c_2 adSize, int priority, int timeout, boolean enabled, int maxAds, int minAds, com.ironsource.mediationsdk.adunit.c.c.a loadConfig, boolean autoLoad, long expiry, boolean testMode, boolean bidding) {
-        j.e(adUnit, RᴵᵢʻʻיV());
-        j.e(adSize, CـᵔʽᵔˋʽH());
-        j.e(loadConfig, hʾʼٴﾞˑᐧh());
+        Intrinsics.checkNotNullParameter(adUnit, RᴵᵢʻʻיV());
+        Intrinsics.checkNotNullParameter(adSize, CـᵔʽᵔˋʽH());
+        Intrinsics.checkNotNullParameter(loadConfig, hʾʼٴﾞˑᐧh());
         this.a_4 = adUnit;
         this.e_3 = name;
         // The cast only changes the generic type. The same list object is kept, so later changes
@@ -95,7 +95,7 @@ public class a {
     // Returns the first network whose provider instance name matches, or null.
     public final NetworkSettings a(String providerName) {
         NetworkSettings result;
-        j.e(providerName, TﹶˏᵎᵔʽʽC());
+        Intrinsics.checkNotNullParameter(providerName, TﹶˏᵎᵔʽʽC());
         List<NetworkSettings> networks = c();
         if (networks == null) {
             result = null;

@@ -3,11 +3,11 @@ package com.ironsource.mediationsdk.adunit.c.a;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Banner settings built from one settings object. name, networks and settings are also kept here
@@ -15,7 +15,7 @@ import strings.protection.runtime.StringDecryptor;
  */
 public final class b_2 extends a {
     public b_2(String name, List<? extends NetworkSettings> networks, com.ironsource.mediationsdk.model.d_2 settings) {
-        j.e(settings, EـˋﹳﾞˎᴵG());
+        Intrinsics.checkNotNullParameter(settings, EـˋﹳﾞˎᴵG());
         // The timeout uses integer division by 1000, so 2500 becomes 2 and 999 becomes 0. The last
         // load-config value is multiplied by 1000, so 30 becomes 30000. The minimum is fixed at
         // -1.
@@ -73,7 +73,7 @@ public final class b_2 extends a {
             return false;
         }
         b_2 other = (b_2) obj;
-        if (!j.a(this.e_4, other.e_4) || !j.a(this.f, other.f) || !j.a(this.g, other.g)) {
+        if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }
         return true;

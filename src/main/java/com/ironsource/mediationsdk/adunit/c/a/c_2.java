@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.ironsource.mediationsdk.model.h;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Interstitial settings built from one settings object. name, networks and settings are also kept
@@ -16,7 +16,7 @@ import strings.protection.runtime.StringDecryptor;
  */
 public final class c_2 extends a {
     public c_2(String name, List<? extends NetworkSettings> networks, h settings) {
-        j.e(settings, Aʾʼᵎˊיᵔm());
+        Intrinsics.checkNotNullParameter(settings, Aʾʼᵎˊיᵔm());
         // The timeout is passed through unchanged, not divided by 1000 as for banner and native.
         // The minimum and the last load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.INTERSTITIAL, name, networks, settings.g, settings.c, settings.e, settings.d, settings.f, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.g.i, settings.g.h, -1L), settings.i, settings.j, settings.k, settings.l);
@@ -73,7 +73,7 @@ public final class c_2 extends a {
             return false;
         }
         c_2 other = (c_2) obj;
-        if (!j.a(this.e_4, other.e_4) || !j.a(this.f, other.f) || !j.a(this.g, other.g)) {
+        if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.ironsource.mediationsdk.model.i;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Native ad settings built from one settings object. name, networks and settings are also kept
@@ -16,7 +16,7 @@ import strings.protection.runtime.StringDecryptor;
  */
 public final class d_2 extends a {
     public d_2(String name, List<? extends NetworkSettings> networks, i settings) {
-        j.e(settings, Rˏـᵢᵎˉـh());
+        Intrinsics.checkNotNullParameter(settings, Rˏـᵢᵎˉـh());
         // The timeout uses integer division by 1000, so 2500 becomes 2. The minimum and the last
         // load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.NATIVE_AD, name, networks, settings.e_3, settings.a, (int) (settings.b / 1000L), settings.c, settings.d, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.e_3.i, settings.e_3.h, -1L), settings.f, settings.g, settings.h, settings.i);
@@ -68,7 +68,7 @@ public final class d_2 extends a {
             return false;
         }
         d_2 other = (d_2) obj;
-        if (!j.a(this.e_4, other.e_4) || !j.a(this.f, other.f) || !j.a(this.g, other.g)) {
+        if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }
         return true;

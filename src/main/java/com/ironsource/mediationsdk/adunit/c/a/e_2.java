@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.ironsource.mediationsdk.model.q;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Rewarded video settings. Unlike the other kinds, this one also holds the premium flag, which
@@ -21,7 +21,7 @@ public final class e_2 extends a {
      * settings.f, instead of -1. The timeout passes through unchanged.
      */
     public e_2(String name, List<? extends NetworkSettings> networks, q settings, boolean premium) {
-        j.e(settings, QﹶʻᵔᐧٴʾB());
+        Intrinsics.checkNotNullParameter(settings, QﹶʻᵔᐧٴʾB());
         // The load strategy depends on the flag and on the auction settings.
         super(IronSource.AD_UNIT.REWARDED_VIDEO, name, networks, settings.m, settings.c, settings.e, settings.d, settings.g, settings.f, new com.ironsource.mediationsdk.adunit.c.c.a(premium ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.a : settings.m.j ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.d : com.ironsource.mediationsdk.adunit.c.c.a.a_2.c, settings.m.i, settings.m.h, -1L), settings.h, settings.i, settings.j, settings.k);
         this.e_4 = name;
@@ -83,7 +83,7 @@ public final class e_2 extends a {
             return false;
         }
         e_2 other = (e_2) obj;
-        if (!j.a(this.e_4, other.e_4) || !j.a(this.f, other.f) || !j.a(this.g, other.g) || this.h != other.h) {
+        if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g) || this.h != other.h) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.model.Placement;
 
 import java.util.Locale;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Full-screen ad unit that shows its ad through an {@link AdapterAdFullScreenInterface} adapter

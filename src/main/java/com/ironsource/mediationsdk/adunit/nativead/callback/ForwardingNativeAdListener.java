@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -22,14 +22,14 @@ public final class ForwardingNativeAdListener extends AbstractNativeAdListener {
 
     public ForwardingNativeAdListener(InternalNativeAdListener listener) {
         // listener goes to j.e before the final field is set, and the field is assigned only here.
-        j.e(listener, getListenerParamName());
+        Intrinsics.checkNotNullParameter(listener, getListenerParamName());
         this.listener = listener;
     }
 
     @Override
     final public void onNativeAdLoaded(AdapterNativeAdData data, AdapterNativeAdViewBinder binder, AdInfo adInfo) {
-        j.e(data, getNativeDataParamName());
-        j.e(binder, getNativeBinderParamName());
+        Intrinsics.checkNotNullParameter(data, getNativeDataParamName());
+        Intrinsics.checkNotNullParameter(binder, getNativeBinderParamName());
         // The order changes here: adInfo comes first for InternalNativeAdListener. adInfo itself
         // is not passed to j.e.
         listener.onNativeAdLoaded(adInfo, data, binder);
@@ -44,7 +44,7 @@ public final class ForwardingNativeAdListener extends AbstractNativeAdListener {
     @Override
     final public void onNativeAdClicked(Placement placement, AdInfo adInfo) {
         // placement is passed to j.e but not forwarded. Only adInfo reaches the listener.
-        j.e(placement, getNativeClickPlacementParamName());
+        Intrinsics.checkNotNullParameter(placement, getNativeClickPlacementParamName());
         listener.onNativeAdClicked(adInfo);
     }
 

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -29,9 +29,9 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
      */
     @Override
     final public void onNativeAdLoaded(AdapterNativeAdData data, AdapterNativeAdViewBinder binder, AdInfo loadInfo) {
-        j.e(data, getDataParamName());
-        j.e(binder, getBinderParamName());
-        j.e(loadInfo, getLoadInfoParamName());
+        Intrinsics.checkNotNullParameter(data, getDataParamName());
+        Intrinsics.checkNotNullParameter(binder, getBinderParamName());
+        Intrinsics.checkNotNullParameter(loadInfo, getLoadInfoParamName());
     }
 
     /**
@@ -40,8 +40,8 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
     @Override
     final public void onAdShowSucceeded(AdInfo showInfo) {
         String paramName = getShowInfoParamName();
-        j.e(showInfo, paramName);
-        j.e(showInfo, paramName);
+        Intrinsics.checkNotNullParameter(showInfo, paramName);
+        Intrinsics.checkNotNullParameter(showInfo, paramName);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
      */
     @Override
     final public void onAdStateChanged(AdInfo adInfo, boolean isLoaded) {
-        j.e(adInfo, getStateInfoParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getStateInfoParamName());
     }
 
     @Override
@@ -61,20 +61,20 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
      */
     @Override
     final public void onAdShowFailed(IronSourceError adapterError, AdInfo adInfo) {
-        j.e(adapterError, getErrorParamName());
-        j.e(adInfo, getErrorInfoParamName());
+        Intrinsics.checkNotNullParameter(adapterError, getErrorParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getErrorInfoParamName());
     }
 
     @Override
     final public void onNativeAdClicked(Placement placement, AdInfo clickInfo) {
-        j.e(placement, getClickPlacementParamName());
-        j.e(clickInfo, getClickInfoParamName());
+        Intrinsics.checkNotNullParameter(placement, getClickPlacementParamName());
+        Intrinsics.checkNotNullParameter(clickInfo, getClickInfoParamName());
     }
 
 
     @Override
     public final void onNativeAdImpression(AdInfo impressionInfo) {
-        j.e(impressionInfo, getImpressionInfoParamName());
+        Intrinsics.checkNotNullParameter(impressionInfo, getImpressionInfoParamName());
     }
 
     /**
@@ -82,7 +82,7 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
      */
     @Override
     final public void onAdAvailabilityChanged(boolean adAvailable, AdInfo adInfo) {
-        j.e(adInfo, getAvailabilityInfoParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getAvailabilityInfoParamName());
     }
 
     @Override
@@ -91,18 +91,18 @@ public final class NullCheckedNativeAdListener extends AbstractNativeAdListener 
 
     @Override
     final public void onAdOpened(AdInfo adInfo) {
-        j.e(adInfo, getOpenInfoParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getOpenInfoParamName());
     }
 
     @Override
     final public void onAdRewarded(Placement placement, AdInfo adInfo) {
-        j.e(placement, getPlacementParamName());
-        j.e(adInfo, getPlacementInfoParamName());
+        Intrinsics.checkNotNullParameter(placement, getPlacementParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getPlacementInfoParamName());
     }
 
     @Override
     final public void onAdVisible(AdInfo adInfo) {
-        j.e(adInfo, getVisibleInfoParamName());
+        Intrinsics.checkNotNullParameter(adInfo, getVisibleInfoParamName());
     }
 
     /**
