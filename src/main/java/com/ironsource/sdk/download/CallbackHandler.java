@@ -49,11 +49,11 @@ public final class CallbackHandler extends Handler {
         try {
             // 1016 signals a finished download, any other code a failure
             if (message.what != 1016) {
-                this.listener.onDownloadFailure((CacheFile) message.obj,
+                this.listener.onFailure((CacheFile) message.obj,
                         new ErrorInfo(message.what,
                         ErrorMessages.getMessage(message.what)));
             } else {
-                arrayValue.onDownloadSuccess((CacheFile) message.obj);
+                arrayValue.onSuccess((CacheFile) message.obj);
             }
         } catch (Throwable th) {
             StringBuilder sb = new StringBuilder();

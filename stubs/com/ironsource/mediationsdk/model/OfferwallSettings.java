@@ -1,0 +1,7 @@
+package com.ironsource.mediationsdk.model;
+
+/**
+ * Stand-in for the mediation core's OfferwallSettings model; only the type is used here.
+ */
+public class OfferwallSettings {
+}

@@ -1,0 +1,47 @@
+package com.ironsource.sdk.utils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the WebView SDK core's utilities: URL encoding is done here; the SDK version and
+ * the network configuration belong to the absent core, so the version is empty and the
+ * configuration is what the host set (empty at first).
+ */
+public final class SDKUtils {
+    private static JSONObject networkConfiguration = new JSONObject();
+
+    private SDKUtils() {
+    }
+
+    public static String getSDKVersion() {
+        return "";
+    }
+
+    public static String encodeString(String value) {
+        try {
+            return value == null ? "" : URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
+    }
+
+    public static String decodeString(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    public static JSONObject getNetworkConfiguration() {
+        return networkConfiguration;
+    }
+
+    public static void setNetworkConfiguration(JSONObject configuration) {
+        networkConfiguration = configuration == null ? new JSONObject() : configuration;
+    }
+}
