@@ -50,7 +50,7 @@ public final class FallbackSmashManager<Smash extends AdInstance<?>> extends Ins
         // the bucket full.
         if (!smash.isFallback()) {
             message = smashSkippedSeparator + smash.getInstanceId() + smashSkippedSuffix;
-            IronLog.INTERNAL.verbose(smash.getProvider().name() + message);
+            IronLog.INTERNAL.verbose(smash.getAdUnit().name() + message);
             selected.add(smash);
 
             return;
@@ -70,7 +70,7 @@ public final class FallbackSmashManager<Smash extends AdInstance<?>> extends Ins
         } else {
             message = smashQueuedPrefix + smash.getInstanceId() + smashQueuedSuffix;
         }
-        IronLog.INTERNAL.verbose(smash.getProvider().name() + fallbackLogSeparator + message);
+        IronLog.INTERNAL.verbose(smash.getAdUnit().name() + fallbackLogSeparator + message);
         IronSourceUtils.sendAutomationLog(message);
     }
 

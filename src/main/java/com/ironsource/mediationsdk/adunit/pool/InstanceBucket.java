@@ -1,6 +1,6 @@
 package com.ironsource.mediationsdk.adunit.pool;
 
-import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,20 +18,20 @@ import obfuscation.runtime.strings.StringDecryptor;
 public abstract class InstanceBucket<Smash extends AdInstance<?>> {
     public static final Companion Companion = new Companion((byte) 0);
     private final List<Smash> instances;
-    private final Map<String, InstanceInfo> instanceInfo;
+    private final Map<String, AdUnitConfig> instanceInfo;
     final List<Smash> selected;
     final List<Smash> priority;
     final List<Smash> deferred;
 	private final int capacity;
 
-	public InstanceBucket(int priority, List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
+	public InstanceBucket(int priority, List<? extends Smash> list, Map<String, ? extends AdUnitConfig> map) {
 		Intrinsics.checkNotNullParameter(list, instancesCheckText());
 		Intrinsics.checkNotNullParameter(map, infoCheckText());
 		this.capacity = priority;
 		// The list and map are kept as given, not copied. getMinPriority reads this full list
 		// rather than only the entries added.
 		this.instances = (List<Smash>) list;
-		this.instanceInfo = (Map<String, InstanceInfo>) map;
+		this.instanceInfo = (Map<String, AdUnitConfig>) map;
 		this.selected = new ArrayList();
 		this.priority = new ArrayList();
 		this.deferred = new ArrayList();
@@ -55,7 +55,7 @@ public abstract class InstanceBucket<Smash extends AdInstance<?>> {
 	 * last.
 	 */
 	final int getPriority(Smash smash) {
-		InstanceInfo info = this.instanceInfo.get(smash.getNetworkName());
+		AdUnitConfig info = this.instanceInfo.get(smash.getNetworkName());
 		return info != null ? info.getMaxPriority() : Integer.MAX_VALUE;
 	}
 

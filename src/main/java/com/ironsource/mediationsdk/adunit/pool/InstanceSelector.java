@@ -1,7 +1,7 @@
 package com.ironsource.mediationsdk.adunit.pool;
 
-import com.ironsource.mediationsdk.adunit.config.model.AdUnitConfig;
-import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
+import com.ironsource.mediationsdk.adunit.c.a.a;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 import com.ironsource.mediationsdk.logger.IronLog;
 
@@ -21,10 +21,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class InstanceSelector<Smash extends AdInstance<?>> {
 
-	private final AdUnitConfig config;
+	private final a config;
 
 
-	public InstanceSelector(AdUnitConfig config) {
+	public InstanceSelector(a config) {
 		Intrinsics.checkNotNullParameter(config, configCheckText());
 		this.config = config;
 	}
@@ -34,7 +34,7 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	 * Checks if the given adInstance is the first non-exhausted one in the waterfall sorted by priority.
 	 */
 	public final boolean isFirstSelected(AdInstance<?> adInstance, List<Smash> list,
-										 Map<String, InstanceInfo> map) {
+										 Map<String, AdUnitConfig> map) {
 		Intrinsics.checkNotNullParameter(adInstance, firstSelectedInstanceCheckText());
 		Intrinsics.checkNotNullParameter(list, firstSelectedListCheckText());
 		Intrinsics.checkNotNullParameter(map, firstSelectedMapCheckText());
@@ -49,7 +49,7 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	public final boolean hasReachedLimit(List<? extends Smash> list) {
 		Intrinsics.checkNotNullParameter(list, limitListCheckText());
 
-		// Only ready instances are counted against config.priority. A value of 0 or less gives
+		// Only ready instances are counted against config.b. A value of 0 or less gives
 		// true even for an empty list. For example, priority 2 with three ready instances gives
 		// true.
 		int readyCount = 0;
@@ -59,12 +59,12 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 			}
 		}
 
-		return readyCount >= config.priority;
+		return readyCount >= config.b;
 	}
 
 
 	public final Smash selectFirstReady(List<? extends Smash> waterfallList,
-									   Map<String, ? extends InstanceInfo> map) {
+									   Map<String, ? extends AdUnitConfig> map) {
 		Intrinsics.checkNotNullParameter(waterfallList, firstReadyListCheckText());
 		Intrinsics.checkNotNullParameter(map, firstReadyMapCheckText());
 
@@ -75,29 +75,29 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 
 	public final SelectionResult<Smash> buildSelection(List<? extends Smash> list,
-												       Map<String, ? extends InstanceInfo> map) {
+												       Map<String, ? extends AdUnitConfig> map) {
 		String listCheckText = selectionListCheckText();
 		Intrinsics.checkNotNullParameter(list, listCheckText);
 		String mapCheckText = selectionMapCheckText();
 		Intrinsics.checkNotNullParameter(map, mapCheckText);
 
-		IronLog.INTERNAL.verbose(config.adUnit.name() + sizeLogInfix() + list.size());
+		IronLog.INTERNAL.verbose(config.a_4.name() + sizeLogInfix() + list.size());
 
 		// Pick the bucket implementation for the configured selection mode
-		SelectionMode mode = config.enabled ? SelectionMode.FALLBACK : SelectionMode.SIMPLE;
-		// The same config.priority that bounds hasReachedLimit caps this bucket. It is counted
+		SelectionMode mode = config.d ? SelectionMode.FALLBACK : SelectionMode.SIMPLE;
+		// The same config.b that bounds hasReachedLimit caps this bucket. It is counted
 		// across the selected, priority and deferred lists together.
-		int capacity = config.priority;
+		int capacity = config.b;
 		Intrinsics.checkNotNullParameter(mode, selectionModeCheckText());
 		Intrinsics.checkNotNullParameter(list, listCheckText);
 		Intrinsics.checkNotNullParameter(map, mapCheckText);
 		InstanceBucket<Smash> bucket;
 		switch (mode) {
 			case SIMPLE:
-				bucket = new SimpleInstanceBucket<>(capacity, list, map);
+				bucket = new SimpleSmashManager<>(capacity, list, map);
 				break;
 			case FALLBACK:
-				bucket = new FallbackInstanceBucket<>(capacity, list, map, false, 8);
+				bucket = new FallbackSmashManager<>(capacity, list, map, false, 8);
 				break;
 			default:
 				throw new NoWhenBranchMatchedException();
@@ -142,7 +142,7 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 	// Sorts the instances by their priority; instances without info go last.
 	public static <Smash extends AdInstance<?>> List<Smash>
-	sortByPriority(List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
+	sortByPriority(List<? extends Smash> list, Map<String, ? extends AdUnitConfig> map) {
 		Intrinsics.checkNotNullParameter(list, sortListCheckText());
 		Intrinsics.checkNotNullParameter(map, sortMapCheckText());
 
@@ -150,9 +150,9 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 		// network share a priority. The stream sort is stable, so ties keep input order. For
 		// example, A=2, B=1 and C without info gives B, A, C.
 		return list.stream().sorted((a, b) -> {
-			var aPriority = Optional.ofNullable(map.get(a.getNetworkName())).map(InstanceInfo::getMaxPriority)
+			var aPriority = Optional.ofNullable(map.get(a.getNetworkName())).map(AdUnitConfig::getMaxPriority)
 					.orElse(Integer.MAX_VALUE);
-			var bPriority = Optional.ofNullable(map.get(b.getNetworkName())).map(InstanceInfo::getMaxPriority)
+			var bPriority = Optional.ofNullable(map.get(b.getNetworkName())).map(AdUnitConfig::getMaxPriority)
 					.orElse(Integer.MAX_VALUE);
 
 			return aPriority.compareTo(bPriority);

@@ -26,7 +26,7 @@ public final class SimpleSmashManager<Smash extends AdInstance<?>> extends Insta
     @Override
     public final void addToSelection(Smash smash) {
         String message = simpleSizeSeparator + smash.getInstanceName() + simpleSizeSuffix;
-        IronLog.INTERNAL.verbose(smash.getProvider().name() + message);
+        IronLog.INTERNAL.verbose(smash.getAdUnit().name() + message);
         selected.add(smash);
     }
 }

@@ -15,11 +15,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class b_2 extends a {
     public b_2(String name, List<? extends NetworkSettings> networks, com.ironsource.mediationsdk.model.d_2 settings) {
-        Intrinsics.checkNotNullParameter(settings, EـˋﹳﾞˎᴵG());
         // The timeout uses integer division by 1000, so 2500 becomes 2 and 999 becomes 0. The last
         // load-config value is multiplied by 1000, so 30 becomes 30000. The minimum is fixed at
         // -1.
         super(IronSource.AD_UNIT.BANNER, name, networks, settings.i, settings.b, (int) (settings.c / 1000L), settings.d, settings.h, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.b, settings.i.i, settings.i.h, settings.g * 1000L), settings.k, settings.l, settings.m, settings.n);
+        Intrinsics.checkNotNullParameter(settings, EـˋﹳﾞˎᴵG());
         this.e_4 = name;
         this.f = (List<NetworkSettings>) networks;
         this.g = settings;

@@ -16,10 +16,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class c_2 extends a {
     public c_2(String name, List<? extends NetworkSettings> networks, h settings) {
-        Intrinsics.checkNotNullParameter(settings, Aʾʼᵎˊיᵔm());
         // The timeout is passed through unchanged, not divided by 1000 as for banner and native.
         // The minimum and the last load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.INTERSTITIAL, name, networks, settings.g, settings.c, settings.e, settings.d, settings.f, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.g.i, settings.g.h, -1L), settings.i, settings.j, settings.k, settings.l);
+        Intrinsics.checkNotNullParameter(settings, Aʾʼᵎˊיᵔm());
         this.e_4 = name;
         this.f = (List<NetworkSettings>) networks;
         this.g = settings;

@@ -16,10 +16,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class d_2 extends a {
     public d_2(String name, List<? extends NetworkSettings> networks, i settings) {
-        Intrinsics.checkNotNullParameter(settings, Rˏـᵢᵎˉـh());
         // The timeout uses integer division by 1000, so 2500 becomes 2. The minimum and the last
         // load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.NATIVE_AD, name, networks, settings.e_3, settings.a, (int) (settings.b / 1000L), settings.c, settings.d, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.e_3.i, settings.e_3.h, -1L), settings.f, settings.g, settings.h, settings.i);
+        Intrinsics.checkNotNullParameter(settings, Rˏـᵢᵎˉـh());
         this.e_4 = name;
         this.f = (List<NetworkSettings>) networks;
         this.g = settings;

@@ -21,9 +21,9 @@ public final class e_2 extends a {
      * settings.f, instead of -1. The timeout passes through unchanged.
      */
     public e_2(String name, List<? extends NetworkSettings> networks, q settings, boolean premium) {
-        Intrinsics.checkNotNullParameter(settings, QﹶʻᵔᐧٴʾB());
         // The load strategy depends on the flag and on the auction settings.
         super(IronSource.AD_UNIT.REWARDED_VIDEO, name, networks, settings.m, settings.c, settings.e, settings.d, settings.g, settings.f, new com.ironsource.mediationsdk.adunit.c.c.a(premium ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.a : settings.m.j ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.d : com.ironsource.mediationsdk.adunit.c.c.a.a_2.c, settings.m.i, settings.m.h, -1L), settings.h, settings.i, settings.j, settings.k);
+        Intrinsics.checkNotNullParameter(settings, QﹶʻᵔᐧٴʾB());
         this.e_4 = name;
         this.f = (List<NetworkSettings>) networks;
         this.g = settings;
