@@ -3,7 +3,7 @@ package com.ironsource.environment.cache;
 import android.content.Context;
 
 import com.ironsource.environment.ContextProvider;
-import com.ironsource.environment.cache.source.ConfigSource;
+import com.ironsource.environment.c.a.a_2;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class CacheHelper {
         EnvironmentCache.InstanceHolder.instance.collectStaticData(context);
     }
 
-    public static void removeEntry(String key, ConfigSource configSource) {
+    public static void removeEntry(String key, a_2 configSource) {
         // Entries are nested as top-level key, then source name, then entry key.
         String firstKey = getFirstKey();
 
@@ -61,7 +61,7 @@ public final class CacheHelper {
         EnvironmentCache.InstanceHolder.instance.putValue(key, value);
     }
 
-    public static void putEntry(String key, Object value, ConfigSource configSource) {
+    public static void putEntry(String key, Object value, a_2 configSource) {
         // getSecondKey passes the same arguments to decrypt as getFirstKey.
         String firstKey = getSecondKey();
 

@@ -3,7 +3,7 @@ package com.ironsource.environment.cache;
 import android.content.Context;
 
 import com.ironsource.environment.ContextProvider;
-import com.ironsource.environment.cache.source.ConfigSource;
+import com.ironsource.environment.c.a.a_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class CacheJsonHelper {
      * returns the cache data with the entries stored for the given category
      * in the extras object merged into it.
      */
-    public JSONObject getCategoryData(Context context, ConfigSource category) throws JSONException {
+    public JSONObject getCategoryData(Context context, a_2 category) throws JSONException {
         String categoryName = category.name();
         JSONObject cache = EnvironmentCache.InstanceHolder.instance.toJson(context);
         // Read before removeSpecialKey below strips this entry from the same object.

@@ -3,7 +3,7 @@ package com.ironsource.environment.config;
 import com.ironsource.environment.ContextProvider;
 import com.ironsource.environment.cache.CacheJsonHelper;
 import com.ironsource.environment.cache.JsonUtils2;
-import com.ironsource.environment.cache.source.ConfigSource;
+import com.ironsource.environment.c.a.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,11 +20,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * ConfigKeys.
  */
 public final class ConfigLoader {
-    private final ConfigSource source;
+    private final a_2 source;
     private final ArrayList<String> keys;
     private final CacheJsonHelper reader;
 
-    public ConfigLoader(ConfigSource configSource) {
+    public ConfigLoader(a_2 configSource) {
         this.source = configSource;
         // Each loader takes its own ArrayList copy of the names, so all 70 decryptions are paid
         // once per loader.
@@ -47,7 +47,7 @@ public final class ConfigLoader {
      * A JSONException can only come from the put of the joined value.
      */
     public final JSONObject loadConfig() throws JSONException {
-        ConfigSource configSource = this.source;
+        a_2 configSource = this.source;
         JSONObject result;
         if (configSource != null) {
             CacheJsonHelper cacheJsonHelper = this.reader;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ironsource.sdkinfo.b_2;
 import com.ironsource.environment.c.a.a_2;
-import com.ironsource.environment.cache.e_2;
+import com.ironsource.environment.cache.CacheHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.WaterfallConfiguration;
 import com.ironsource.mediationsdk.adunit.AdUnitMapper;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public final class SettingsReporter {
-    private e_2 reporter = new e_2();
+    private CacheHelper reporter = new CacheHelper();
 
     /**
      * Any exception while reading info or reporting is swallowed, so a failure drops the whole
@@ -29,7 +29,7 @@ public final class SettingsReporter {
             sessionSettings.put(keyForB(), info.b());
             sessionSettings.put(keyForC(), info.c());
             sessionSettings.put(keyForA(), info.a());
-            e_2.a(sessionSettings);
+            CacheHelper.putAll(sessionSettings);
         } catch (Exception unused) {
         }
     }
@@ -51,23 +51,23 @@ public final class SettingsReporter {
         a_2 mapAdUnit = AdUnitMapper.mapAdUnit(adUnit);
         // An empty configuration is reported without a value
         if (result.length() == 0) {
-            e_2.a(key, mapAdUnit);
+            CacheHelper.removeEntry(key, mapAdUnit);
             return;
         }
         // Reached only when at least one of floor or ceiling was stored.
-        e_2.a(key, result, mapAdUnit);
+        CacheHelper.putEntry(key, result, mapAdUnit);
     }
 
     public final void reportString(String str) {
         // Null and empty strings are never reported.
         if (!TextUtils.isEmpty(str)) {
-            e_2.a(stringKey(), str);
+            CacheHelper.putValue(stringKey(), str);
         }
     }
 
     public final void reportFlag(boolean z) {
         // Reported on every call, for false as well as true.
-        e_2.a(booleanKey(), Boolean.valueOf(z));
+        CacheHelper.putValue(booleanKey(), Boolean.valueOf(z));
     }
 
     public static String keyForA() {

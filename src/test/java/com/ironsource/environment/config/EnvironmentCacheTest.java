@@ -13,7 +13,7 @@ import com.ironsource.environment.ContextProvider;
 import com.ironsource.environment.cache.CacheHelper;
 import com.ironsource.environment.cache.CacheJsonHelper;
 import com.ironsource.environment.cache.EnvironmentCache;
-import com.ironsource.environment.cache.source.ConfigSource;
+import com.ironsource.environment.c.a.a_2;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,18 +39,18 @@ public class EnvironmentCacheTest {
     public void collectedDataAndEntriesArePickedFromTheCache() throws Exception {
         CacheHelper.putValue("flag", true);
         CacheHelper.putValue("dropped", null);
-        CacheHelper.putEntry("k", "v", ConfigSource.MEDIATION);
+        CacheHelper.putEntry("k", "v", a_2.a);
         String nested = CacheHelper.getFirstKey();
         JSONObject picked = new CacheJsonHelper().getPickedData(app,
                 new String[]{EnvironmentCache.getPackageNameKey(), "flag", "dropped", nested});
         assertEquals(app.getPackageName(), picked.get(EnvironmentCache.getPackageNameKey()));
         assertEquals(1, picked.get("flag"));
         assertFalse(picked.has("dropped"));
-        assertEquals("v", picked.getJSONObject(nested).getJSONObject("MEDIATION").get("k"));
+        assertEquals("v", picked.getJSONObject(nested).getJSONObject("a").get("k"));
 
-        CacheHelper.removeEntry("k", ConfigSource.MEDIATION);
+        CacheHelper.removeEntry("k", a_2.a);
         JSONObject after = new CacheJsonHelper().getPickedData(app, new String[]{nested});
-        assertFalse(after.getJSONObject(nested).getJSONObject("MEDIATION").has("k"));
+        assertFalse(after.getJSONObject(nested).getJSONObject("a").has("k"));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class EnvironmentCacheTest {
         assertFalse(config.has("not-a-config-key"));
 
         // from a source, the source's category data is picked the same way
-        JSONObject fromSource = new ConfigLoader(ConfigSource.SDK).loadConfig();
+        JSONObject fromSource = new ConfigLoader(a_2.b).loadConfig();
         assertEquals("picked", fromSource.get(keys.get(0)));
     }
 

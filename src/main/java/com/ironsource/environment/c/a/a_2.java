@@ -1,7 +1,8 @@
 package com.ironsource.environment.c.a;
 
 /**
- * The ad formats as the environment side names them.
+ * The ad formats by which the environment cache keeps entries apart; an entry is stored under
+ * its format's name.
  */
 public enum a_2 {
     a,
