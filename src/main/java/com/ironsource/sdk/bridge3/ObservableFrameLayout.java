@@ -31,7 +31,7 @@ public final class ObservableFrameLayout extends FrameLayout {
 
     public ObservableFrameLayout(Context context) {
         super(context);
-        e.b0.d.j.e(context, decodeLayoutString5());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, decodeLayoutString5());
         this.views = new LinkedHashMap();
     }
 
@@ -60,7 +60,7 @@ public final class ObservableFrameLayout extends FrameLayout {
      */
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
-        e.b0.d.j.e(changedView, decodeLayoutString1());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changedView, decodeLayoutString1());
         Logger.i(logTag, new StringBuilder(decodeLayoutString3()).append(visibility).toString());
         // Read once into a local so the null check and the call use the same listener even if the
         // field is reassigned meanwhile.

@@ -8,7 +8,7 @@ import com.ironsource.sdk.utils.image.ImageSource;
 import com.ironsource.sdk.view.ControllerProvider;
 
 import e.n;
-import e.u;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,13 +40,13 @@ public final class PageContent {
         if (this == other) return true;
         if (!(other instanceof PageContent)) return false;
         PageContent com2 = (PageContent) other;
-        return e.b0.d.j.a(primaryText, com2.primaryText)
-                && e.b0.d.j.a(secondaryText, com2.secondaryText)
-                && e.b0.d.j.a(tertiaryText, com2.tertiaryText)
-                && e.b0.d.j.a(quaternaryText, com2.quaternaryText)
-                && e.b0.d.j.a(icon, com2.icon)
-                && e.b0.d.j.a(webView, com2.webView)
-                && e.b0.d.j.a(view, com2.view);
+        return kotlin.jvm.internal.Intrinsics.areEqual(primaryText, com2.primaryText)
+                && kotlin.jvm.internal.Intrinsics.areEqual(secondaryText, com2.secondaryText)
+                && kotlin.jvm.internal.Intrinsics.areEqual(tertiaryText, com2.tertiaryText)
+                && kotlin.jvm.internal.Intrinsics.areEqual(quaternaryText, com2.quaternaryText)
+                && kotlin.jvm.internal.Intrinsics.areEqual(icon, com2.icon)
+                && kotlin.jvm.internal.Intrinsics.areEqual(webView, com2.webView)
+                && kotlin.jvm.internal.Intrinsics.areEqual(view, com2.view);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class PageContent {
      * hashCode tolerate that.
      */
     public PageContent(String primaryText, String secondaryText, String tertiaryText, String quaternaryText, Drawable drawable, WebView webView, View view) {
-        e.b0.d.j.e(view, decodeRecordString8());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, decodeRecordString8());
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
@@ -108,7 +108,7 @@ public final class PageContent {
                 jSONObject.put(decodeJsonString1(), message);
             }
 
-            u unit = u.a;
+            Unit unit = Unit.INSTANCE;
             // JSONObject.put replaces any earlier value, so calling twice with one key keeps only
             // the last result.
             asd.put(asd1, jSONObject);
@@ -145,13 +145,13 @@ public final class PageContent {
                 if (this == other) return true;
                 if (!(other instanceof ContentResult)) return false;
                 ContentResult com22 = (ContentResult) other;
-                return e.b0.d.j.a(primary, com22.primary)
-                        && e.b0.d.j.a(secondary, com22.secondary)
-                        && e.b0.d.j.a(tertiary, com22.tertiary)
-                        && e.b0.d.j.a(quaternary, com22.quaternary)
-                        && e.b0.d.j.a(icon, com22.icon)
-                        && e.b0.d.j.a(webView, com22.webView)
-                        && e.b0.d.j.a(view, com22.view);
+                return kotlin.jvm.internal.Intrinsics.areEqual(primary, com22.primary)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(secondary, com22.secondary)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(tertiary, com22.tertiary)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(quaternary, com22.quaternary)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(icon, com22.icon)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(webView, com22.webView)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(view, com22.view);
             }
 
             @Override
@@ -175,7 +175,7 @@ public final class PageContent {
             }
 
             public ContentResult(String primary, String secondary, String tertiary, String quaternary, n<? extends Drawable> icon, n<? extends WebView> webView, View view) {
-                e.b0.d.j.e(view, decodeResultString1());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, decodeResultString1());
                 this.primary = primary;
                 this.secondary = secondary;
                 this.tertiary = tertiary;
@@ -244,7 +244,7 @@ public final class PageContent {
         }
 
         public JsonWriter(ContentResult content) {
-            e.b0.d.j.e(content, decodeJsonString5());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, decodeJsonString5());
             this.content = content;
         }
     }
@@ -260,8 +260,8 @@ public final class PageContent {
 
 
         public Dependencies(ImageSource primary2, ControllerProvider secondary2) {
-            e.b0.d.j.e(primary2, decodeDependencyString2());
-            e.b0.d.j.e(secondary2, decodeDependencyString1());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary2, decodeDependencyString2());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary2, decodeDependencyString1());
             this.primary = primary2;
             this.secondary = secondary2;
         }

@@ -6,7 +6,12 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.ironsource.sdk.data.h;
+import com.ironsource.sdk.bridge.BridgeListener;
+import com.ironsource.sdk.bridge.WebViewBridge;
+import com.ironsource.sdk.data.ConfigKeys;
+import com.ironsource.sdk.data.MessageDispatcher;
+import com.ironsource.sdk.data.ReportBuilder;
+import com.ironsource.sdk.view.AdContainer;
 import com.ironsource.sdk.a_2;
 import com.ironsource.sdk.utils.Logger;
 
@@ -19,13 +24,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Connects one ad WebView to a session object. The session carries the listener, the ad id and the
  * WebView, and it is dropped on teardown.
  */
-public class d_2 implements f_2 {
+public class d_2 implements AdContainer {
 
     static final String TAG = "d";
     Context context;
     final String adId;
-    WebView webView;
-    com.ironsource.sdk.b.b_2 session;
+    public WebView webView;
+    public WebViewBridge session;
     public String baseUrl;
     public a_2 adSize;
 
@@ -33,12 +38,12 @@ public class d_2 implements f_2 {
      * The id is kept both on the session and in adId, so the teardown payload can still read it
      * after the session is nulled.
      */
-    public d_2(com.ironsource.sdk.b.a bridgeListener, Context context, String str, a_2 adSize) {
+    public d_2(BridgeListener bridgeListener, Context context, String str, a_2 adSize) {
         this.context = context;
-        this.session = new com.ironsource.sdk.b.b_2();
-        this.session.d = str;
+        this.session = new WebViewBridge();
+        this.session.sessionId = str;
         this.adId = str;
-        this.session.a_4 = bridgeListener;
+        this.session.listener = bridgeListener;
         this.adSize = adSize;
     }
 
@@ -46,11 +51,11 @@ public class d_2 implements f_2 {
      * Tears down with empty callback ids, so both the success and the failure report go under "".
      */
     final synchronized void close() {
-        a("", "");
+        finishSession("", "");
     }
 
     @Override
-    public final WebView a() {
+    public final WebView getWebView() {
         return this.webView;
     }
 
@@ -60,7 +65,7 @@ public class d_2 implements f_2 {
      * posted Runnable.
      */
     @Override
-    public final synchronized void a(final String str, final String str2) {
+    public final synchronized void finishSession(final String str, final String str2) {
         if (this.context == null) {
             return;
         }
@@ -92,10 +97,10 @@ public class d_2 implements f_2 {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put(getAdIdKey(), webViewBridge.adId);
                     if (webViewBridge.session != null) {
-                        webViewBridge.session.a(str, jSONObject);
+                        webViewBridge.session.dispatchEvent(str, jSONObject);
                         // Detach the session from its listener and state
-                        webViewBridge.session.a_4 = null;
-                        webViewBridge.session.b = null;
+                        webViewBridge.session.listener = null;
+                        webViewBridge.session.flags = null;
                     }
                     webViewBridge.session = null;
                     webViewBridge.context = null;
@@ -103,7 +108,7 @@ public class d_2 implements f_2 {
                     // The failure is logged, recorded as an event and reported to str2. The
                     // session has not been cleared on this path.
                     Log.e(d_2.TAG, getDestroyErrorPrefix() + webViewBridge.adId);
-                    com.ironsource.sdk.a.f_2.a(h.r, new com.ironsource.sdk.a.a().a(getErrorKey(), e.getMessage()).a);
+                    MessageDispatcher.dispatchWithParams(ConfigKeys.key2017, new ReportBuilder().add(getErrorKey(), e.getMessage()).data);
                     webViewBridge.reportError(str2, e.getMessage());
                 }
             }
@@ -116,7 +121,7 @@ public class d_2 implements f_2 {
      * null webView or session throws inside the try and is reported as a command failure.
      */
     @Override
-    public final void a(final String str, final String str2, String str3) {
+    public final void handleCommand(final String str, final String str2, String str3) {
         if (TextUtils.isEmpty(str)) {
             reportError(str3, getEmptyCommandError());
             return;
@@ -133,7 +138,7 @@ public class d_2 implements f_2 {
             }
             // Reached only after the WebView call returned, so success is never signalled for a
             // failed command.
-            this.session.a(str2);
+            this.session.sendEvent(str2);
         } catch (Exception unused) {
             reportError(str3, getCommandFailedError());
         }
@@ -144,9 +149,9 @@ public class d_2 implements f_2 {
      * after teardown, are only logged.
      */
     @Override
-    public final void a(JSONObject jSONObject, String str, String str2) {
+    public final void handleResult(JSONObject jSONObject, String str, String str2) {
         try {
-            this.session.b(str);
+            this.session.sendSessionEvent(str);
         } catch (Exception e) {
             Logger.i(TAG, getSendFailedLogPrefix() + e.getMessage());
         }
@@ -156,9 +161,9 @@ public class d_2 implements f_2 {
      * After teardown the session is null, so errors are dropped without notice.
      */
     public final void reportError(String str, String str2) {
-        com.ironsource.sdk.b.b_2 webViewBridge = this.session;
+        WebViewBridge webViewBridge = this.session;
         if (webViewBridge != null) {
-            webViewBridge.a(str, str2);
+            webViewBridge.forwardEvent(str, str2);
         }
     }
 
@@ -167,9 +172,9 @@ public class d_2 implements f_2 {
      * rethrown to the caller.
      */
     @Override
-    public final void b(JSONObject jSONObject, String str, String str2) throws JSONException {
+    public final void dispatchCommand(JSONObject jSONObject, String str, String str2) throws JSONException {
         try {
-            this.session.a(jSONObject.getString(getScriptKey()), str, str2);
+            this.session.evaluateScript(jSONObject.getString(getScriptKey()), str, str2);
         } catch (Exception e) {
             Logger.i(TAG, getEvaluateFailedLogPrefix() + e.getMessage());
             throw e;
@@ -182,21 +187,21 @@ public class d_2 implements f_2 {
      */
     @JavascriptInterface
     public void handleMessageFromAd(String str) {
-        com.ironsource.sdk.b.b_2 webViewBridge = this.session;
+        WebViewBridge webViewBridge = this.session;
         try {
             JSONObject jSONObject = new JSONObject(str);
             String optString = jSONObject.optString(getMethodKey());
             // A message with no method, or with one the session does not recognize, goes out as an
             // event named by the event key or a default name. The reply method is matched ignoring
             // case; any other recognized method is ignored.
-            if (TextUtils.isEmpty(optString) || !webViewBridge.c(optString)) {
-                webViewBridge.a(jSONObject.optString(getEventNameKey(), getDefaultEventName()), jSONObject);
+            if (TextUtils.isEmpty(optString) || !webViewBridge.hasInterface(optString)) {
+                webViewBridge.dispatchEvent(jSONObject.optString(getEventNameKey(), getDefaultEventName()), jSONObject);
             } else if (optString.equalsIgnoreCase(getReplyMethodName())) {
-                webViewBridge.a(webViewBridge.a(jSONObject).toString(), null, null);
+                webViewBridge.evaluateScript(webViewBridge.buildResponse(jSONObject).toString(), null, null);
             }
         } catch (JSONException e) {
             // Only malformed JSON is caught here, and the raw message is logged.
-            Log.e(webViewBridge.e, getMessageParseErrorPrefix() + str);
+            Log.e(webViewBridge.tag, getMessageParseErrorPrefix() + str);
             e.printStackTrace();
         }
     }

@@ -1,6 +1,7 @@
 package com.ironsource.sdk.c;
 
 import com.ironsource.sdk.a_2;
+import com.ironsource.sdk.view.AdContainer;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class e_2 implements a {
     private static e_2 instance;
     public static final String TAG = "e";
-    public final Map<String, f_2> controllers = Collections.synchronizedMap(new HashMap());
+    public final Map<String, AdContainer> controllers = Collections.synchronizedMap(new HashMap());
 
     public static synchronized e_2 getInstance() {
         e_2 controllerRegistry;
@@ -35,7 +36,7 @@ public class e_2 implements a {
      * Returns null for an empty or unknown id; a null id throws.
      */
     @Override
-    public final f_2 a(String str) {
+    public final AdContainer a(String str) {
         if (str.isEmpty() || !this.controllers.containsKey(str)) {
             return null;
         }

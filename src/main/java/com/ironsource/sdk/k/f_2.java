@@ -12,7 +12,7 @@ import com.ironsource.sdk.controller.r;
 import com.ironsource.sdk.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import e.o;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -296,7 +296,7 @@ public final class f_2 implements g {
                     if (webView == null) {
                         String prefix = TʾˏـʻʾʻT();
                         String error = new StringBuilder(prefix).append(webViewValue).append('\'').toString();
-                        result = e.n.b(o.a(new Exception(error)));
+                        result = e.n.b(ResultKt.createFailure(new Exception(error)));
                     } else {
                         result = e.n.b(webView);
                     }

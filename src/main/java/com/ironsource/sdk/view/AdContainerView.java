@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.ironsource.environment.thread.ThreadExecutor;
+import com.ironsource.sdk.c.d_2;
 import com.ironsource.sdk.utils.Logger;
 
 import org.json.JSONException;
@@ -19,9 +20,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class AdContainerView extends FrameLayout implements AdContainer {
 
-    public WebViewBridge state;
+    public d_2 state;
 
-    public AdContainerView(WebViewBridge state, Context context) {
+    public AdContainerView(d_2 state, Context context) {
         super(context);
         setLayoutParams(new LayoutParams(state.adSize.width, state.adSize.height));
 

@@ -1,5 +1,9 @@
 package com.safedk.android.analytics.brandsafety.creatives;
 
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
 import com.safedk.android.utils.Logger;
 
 /**
@@ -14,5 +18,21 @@ public class CreativeInfoManager {
 
     public static void onHandleInvocation(String sdk, Object bridgeInterface, String data) {
         Logger.d(sdk, "invocation on " + bridgeInterface + ": " + data);
+    }
+
+    public static void onResourceLoaded(String sdk, WebView webView, String url) {
+        Logger.d(sdk, "resource loaded: " + url);
+    }
+
+    public static void onWebViewPageFinished(String sdk, WebView webView, String url) {
+        Logger.d(sdk, "page finished: " + url);
+    }
+
+    public static WebResourceResponse onWebViewResponseWithHeaders(String sdk, WebView webView, WebResourceRequest request, WebResourceResponse response) {
+        return response;
+    }
+
+    public static WebResourceResponse onWebViewResponse(String sdk, WebView webView, String url, WebResourceResponse response) {
+        return response;
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import e.n;
-import e.o;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class DrawableLoader implements ImageSource {
         // Exception, not thrown.
         if (drawable == null) {
             n.a companion = n.b;
-            result = o.a(new Exception(streamDecodeErrorMessage()));
+            result = ResultKt.createFailure(new Exception(streamDecodeErrorMessage()));
         } else {
             result = drawable;
             n.a companion2 = n.b;
@@ -95,12 +95,12 @@ public final class DrawableLoader implements ImageSource {
                     File imgFile = new File(source);
                     if (!imgFile.exists()) {
                         n.a companion = n.b;
-                        result = n.b(o.a(new Exception(fileNotFoundMessage())));
+                        result = n.b(ResultKt.createFailure(new Exception(fileNotFoundMessage())));
                     } else {
                         Drawable drawable = Drawable.createFromPath(imgFile.getPath());
                         if (drawable == null) {
                             n.a companion = n.b;
-                            result = n.b(o.a(new Exception(pathDecodeErrorMessage())));
+                            result = n.b(ResultKt.createFailure(new Exception(pathDecodeErrorMessage())));
                         } else {
                             result = drawable;
                             n.a companion = n.b;
@@ -110,7 +110,7 @@ public final class DrawableLoader implements ImageSource {
                 }
         } catch (Exception error) {
             n.a companion = n.b;
-            result = n.b(o.a(error));
+            result = n.b(ResultKt.createFailure(error));
         }
 
         return result;

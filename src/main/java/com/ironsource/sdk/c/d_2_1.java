@@ -2,7 +2,10 @@ package com.ironsource.sdk.c;
 
 import android.webkit.WebView;
 
-import com.ironsource.sdk.data.h;
+import com.ironsource.sdk.bridge.WebViewEventClient;
+import com.ironsource.sdk.data.ConfigKeys;
+import com.ironsource.sdk.data.MessageDispatcher;
+import com.ironsource.sdk.data.ReportBuilder;
 import com.ironsource.sdk.utils.Logger;
 import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
@@ -14,13 +17,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Builds a fresh WebView for the bridge and loads the ad URL taken from params. Success goes to
  * resultCallbackId with the ad id; failure goes to callbackId.
  */
-public final class d_2$1 implements Runnable {
+public final class d_2_1 implements Runnable {
     private d_2 bridge;
     private String callbackId;
     private JSONObject params;
     private String resultCallbackId;
 
-    public d_2$1(d_2 webViewBridge, String str, JSONObject jSONObject, String str2) {
+    public d_2_1(d_2 webViewBridge, String str, JSONObject jSONObject, String str2) {
         this.bridge = webViewBridge;
         this.callbackId = str;
         this.params = jSONObject;
@@ -34,7 +37,7 @@ public final class d_2$1 implements Runnable {
         // This event is recorded only when a WebView already exists, and the new one then replaces
         // that reference.
         if (webView != null) {
-            com.ironsource.sdk.a.f_2.a(h.q, new com.ironsource.sdk.a.a().a(loadEventName, getLoadStartMessage()).a);
+            MessageDispatcher.dispatchWithParams(ConfigKeys.key2016, new ReportBuilder().add(loadEventName, getLoadStartMessage()).data);
         }
         try {
             Logger.i(d_2.TAG, d_2.getCreateWebViewLogMessage());
@@ -42,11 +45,11 @@ public final class d_2$1 implements Runnable {
             // The interface is added before loadUrl because Android exposes an added object only
             // to pages loaded after the call.
             this.bridge.webView.addJavascriptInterface(new c_2(this.bridge), d_2.getJsInterfaceName());
-            this.bridge.webView.setWebViewClient(new com.ironsource.sdk.b.c_2(new d_2$3(this.bridge, this.callbackId)));
+            this.bridge.webView.setWebViewClient(new WebViewEventClient(new d_2_3(this.bridge, this.callbackId)));
             com.ironsource.sdk.utils.d_2.a(this.bridge.webView);
             // The session gets the new WebView before loading, so it can serve calls made by the
             // first page.
-            this.bridge.session.c = this.bridge.webView;
+            this.bridge.session.webView = this.bridge.webView;
             // A missing URL key throws JSONException and ends in the failure path.
             String string = this.params.getString(getUrlKey());
             if (string.startsWith(d_2.getLocalUrlPrefix())) {
@@ -65,10 +68,10 @@ public final class d_2$1 implements Runnable {
             IronSourceNetworkBridge.webviewLoadUrl(this.bridge.webView, string);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(getAdIdKey(), this.bridge.adId);
-            this.bridge.session.a(this.resultCallbackId, jSONObject);
+            this.bridge.session.dispatchEvent(this.resultCallbackId, jSONObject);
         } catch (Exception e) {
             this.bridge.reportError(this.callbackId, e.getMessage());
-            com.ironsource.sdk.a.f_2.a(h.q, new com.ironsource.sdk.a.a().a(loadEventName, e.getMessage()).a);
+            MessageDispatcher.dispatchWithParams(ConfigKeys.key2016, new ReportBuilder().add(loadEventName, e.getMessage()).data);
         }
     }
 

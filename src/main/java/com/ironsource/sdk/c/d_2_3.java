@@ -2,6 +2,8 @@ package com.ironsource.sdk.c;
 
 import android.view.ViewGroup;
 
+import com.ironsource.sdk.view.AdContainer;
+
 import com.ironsource.sdk.utils.Logger;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -9,17 +11,17 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * WebView client callbacks for one bridge. Errors go to the callback id given at creation.
  */
-final class d_2$3 implements f_2.a {
+final class d_2_3 implements AdContainer.ErrorListener {
     private d_2 bridge;
     private String callbackId;
 
-    d_2$3(d_2 webViewBridge, String str) {
+    d_2_3(d_2 webViewBridge, String str) {
         this.bridge = webViewBridge;
         this.callbackId = str;
     }
 
     @Override
-    public final void a(String str) {
+    public final void onError(String str) {
         Logger.i(d_2.TAG, getErrorLogPrefix() + str);
         this.bridge.reportError(this.callbackId, str);
     }
@@ -29,7 +31,7 @@ final class d_2$3 implements f_2.a {
      * throws; that is printed and ignored, so close() always runs.
      */
     @Override
-    public final void b(String str) {
+    public final void onRenderGone(String str) {
         Logger.i(d_2.TAG, getClosedLogPrefix() + str);
         try {
             ((ViewGroup) this.bridge.webView.getParent()).removeView(this.bridge.webView);
