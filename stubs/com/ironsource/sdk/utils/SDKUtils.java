@@ -1,5 +1,7 @@
 package com.ironsource.sdk.utils;
 
+import android.view.View;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -43,5 +45,11 @@ public final class SDKUtils {
 
     public static void setNetworkConfiguration(JSONObject configuration) {
         networkConfiguration = configuration == null ? new JSONObject() : configuration;
+    }
+
+    public static int getActivityUIFlags(boolean immersive) {
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        return immersive ? flags | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : flags;
     }
 }

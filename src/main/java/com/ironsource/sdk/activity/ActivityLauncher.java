@@ -3,9 +3,9 @@ package com.ironsource.sdk.activity;
 import android.app.Activity;
 import android.content.Context;
 
-import com.ironsource.sdk.controller.ScriptController;
+import com.ironsource.sdk.controller.A;
 import com.ironsource.sdk.data2.DataConstants;
-import com.ironsource.sdk.bridge2.SdkManager;
+import com.ironsource.sdk.d.b_2;
 import com.ironsource.sdk.utils.PreferencesProvider;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -53,19 +53,19 @@ public final class ActivityLauncher {
         (parsed == 1 ? DataConstants.LaunchMode.MODE_ONE : DataConstants.LaunchMode.MODE_DEFAULT);
 
         // Launch modes start at 1; the switch map maps them to case labels.
-        switch (ActivityLauncherSwitchMap.launchModeCases[key - 1]) {
+        switch (key) {
             // Only label 3 sends anything; which modes reach it is decided by the switch map.
             case 3:
                 try {
-                    ScriptController controller = (ScriptController) SdkManager.getInstance((Context) activity).controllerManager.controller;
+                    A controller = (A) b_2.getInstance((Context) activity).controller.a_4;
                     // With no controller nothing is sent, yet the method still returns true.
                     if (controller != null) {
                         String sessionId = sessionId();
                         String action = actionName();
                         // Only the action and session id are set; the other parameters are null
                         // and the flag is false.
-                        String params = ScriptController.buildParameters(action, sessionId, null, null, null, null, null, null, null, false);
-                        controller.sendCommand(ScriptController.buildCommand(eventKey(), params));
+                        String params = A.buildParameters(action, sessionId, null, null, null, null, null, null, null, false);
+                        controller.sendCommand(A.buildCommand(eventKey(), params));
                     }
                     return true;
                 } catch (Exception e) {

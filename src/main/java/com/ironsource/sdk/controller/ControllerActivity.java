@@ -259,7 +259,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
 
             // The controller is shared across activity instances. Its frame gets id 1, which
             // onDestroy and the viewId check rely on.
-            controller = (A) com.ironsource.sdk.d.b_2.a((Context) this).a_4.a_4;
+            controller = (A) com.ironsource.sdk.d.b_2.getInstance((Context) this).controller.a_4;
             controller.i.setId(1);
 
             // These back-references to this activity are cleared again in releaseController.
@@ -321,7 +321,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
 
             if (useCachedView) {
                 contentFrame = com.ironsource.sdk.utils.d_2.a(getApplicationContext(),
-                        com.ironsource.sdk.c.e_2.a().a(viewId).a());
+                        com.ironsource.sdk.c.e_2.getInstance().a(viewId).getWebView());
             } else {
                 contentFrame = controller.i;
             }
@@ -475,7 +475,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             View sdkWebView;
             if (viewId != null){
                 sdkWebviewId = viewId;
-                sdkWebView = com.ironsource.sdk.c.e_2.a().a(sdkWebviewId).a();
+                sdkWebView = com.ironsource.sdk.c.e_2.getInstance().a(sdkWebviewId).getWebView();
             }
             else{
                 sdkWebView = parent.findViewById(1);
@@ -496,9 +496,9 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             parent.removeView(contentFrame);
         } catch (Exception e){
             String errorMsg = e.getMessage();
-            com.ironsource.sdk.a.h.a action = com.ironsource.sdk.a.h.s;
-            com.ironsource.sdk.a.a params = new com.ironsource.sdk.a.a();
-            com.ironsource.sdk.a.f_2.a(action, params.a(destroyErrorKey(), errorMsg).a);
+            com.ironsource.sdk.data.ConfigKeys.KeyEntry action = com.ironsource.sdk.data.ConfigKeys.key2018;
+            com.ironsource.sdk.data.ReportBuilder params = new com.ironsource.sdk.data.ReportBuilder();
+            com.ironsource.sdk.data.MessageDispatcher.dispatchWithParams(action, params.add(destroyErrorKey(), errorMsg).data);
             Logger.i(logTag, destroyErrorLogPrefix() + e.getMessage());
         }
 
@@ -661,10 +661,10 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
     @java.lang.Override
     public void onBackPressed() {
         Logger.i(logTag, backPressedLog());
-        new com.ironsource.sdk.i.a();
+        new com.ironsource.sdk.activity.ActivityLauncher();
         // The default back behaviour, which finishes the activity, runs only when this check
         // returns false.
-        boolean isLaunched = com.ironsource.sdk.i.a.a(this);
+        boolean isLaunched = com.ironsource.sdk.activity.ActivityLauncher.launch(this);
 
         if(!isLaunched) {
             super.onBackPressed();

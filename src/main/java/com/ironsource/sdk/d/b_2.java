@@ -6,7 +6,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.ironsource.sdk.data.h;
+import com.ironsource.environment.cache.CacheHelper;
+import com.ironsource.sdk.cache.SettingsWrapper;
+import com.ironsource.sdk.data.ConfigKeys;
+import com.ironsource.sdk.data.MessageDispatcher;
+import com.ironsource.sdk.data.ReportBuilder;
+import com.ironsource.sdk.view.AdContainerView;
 import com.ironsource.sdk.controller.FeaturesManager;
 import com.ironsource.sdk.controller.g;
 import com.ironsource.sdk.controller.k;
@@ -106,7 +111,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
      */
     public static synchronized e_2 createInstance(String appKey, String userId, Context context) {
         if (instance == null) {
-            com.ironsource.sdk.a.f_2.a(h.a);
+            MessageDispatcher.dispatch(ConfigKeys.key2001);
             instance = new b_2(appKey, userId, context);
         } else {
             com.ironsource.sdk.service.d_2.a().b(appKey);
@@ -127,7 +132,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             com.ironsource.sdk.utils.b_2.a(context);
 
             // init cacheDirectory path
-            com.ironsource.sdk.h.e_2 settingsWrapper = new com.ironsource.sdk.h.e_2(SDKUtils.getNetworkConfiguration().optJSONObject(cacheConfigKey()));
+            SettingsWrapper settingsWrapper = new SettingsWrapper(SDKUtils.getNetworkConfiguration().optJSONObject(cacheConfigKey()));
 
             IronSourceStorageUtils.initializeCacheDirectory(context, settingsWrapper);
 
@@ -160,7 +165,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             serviceStarter = new com.ironsource.sdk.service.c_2();
             // The environment entry is set before the service starter runs its steps, which follow
             // in a fixed sequence.
-            com.ironsource.environment.c.e_2.a(environmentEntryKey(), environmentEntryValue());
+            CacheHelper.putValue(environmentEntryKey(), environmentEntryValue());
             serviceStarter.a();
             serviceStarter.a(context);
             serviceStarter.b();
@@ -200,9 +205,9 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 Application application = (Application) context;
                 application.registerActivityLifecycleCallbacks(activityCallbacks);
             } catch (Throwable t) {
-                com.ironsource.sdk.a.a data = new com.ironsource.sdk.a.a();
-                data.a(lifecycleErrorKey(), t.getMessage());
-                com.ironsource.sdk.a.f_2.a(h.t, data.a);
+                ReportBuilder data = new ReportBuilder();
+                data.add(lifecycleErrorKey(), t.getMessage());
+                MessageDispatcher.dispatchWithParams(ConfigKeys.key2021, data.data);
             }
         }
     }
@@ -247,15 +252,15 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
 
                 com.ironsource.sdk.g.c_2 report = sessionController.a(adUnitType, request);
 
-                com.ironsource.sdk.a.a data = new com.ironsource.sdk.a.a();
-                data.a(startLoadFirstFlagKey(), request.d)
-                        .a(startLoadSecondFlagKey(), request.h)
-                        .a(startLoadTextKey(), request.c)
-                        .a(startLoadSummaryKey(), com.ironsource.sdk.d_2.a(request))
-                        .a(startLoadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
+                ReportBuilder data = new ReportBuilder();
+                data.add(startLoadFirstFlagKey(), request.d)
+                        .add(startLoadSecondFlagKey(), request.h)
+                        .add(startLoadTextKey(), request.c)
+                        .add(startLoadSummaryKey(), com.ironsource.sdk.d_2.a(request))
+                        .add(startLoadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
 
                 // The start-load event is sent before the controller is asked to load.
-                com.ironsource.sdk.a.f_2.a(h.h, data.a);
+                MessageDispatcher.dispatchWithParams(ConfigKeys.key2007, data.data);
 
                 // This instance is passed cast to the callback interface that matches the type.
                 // The call with appKey and userId comes before the load call.
@@ -420,11 +425,11 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             @Override
             public void run() {
                 com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.a, adRequest);
-                com.ironsource.sdk.a.a data = new com.ironsource.sdk.a.a();
-                data.a(requestFlagKey(), adRequest.d)
-                        .a(requestTextKey(), adRequest.c)
-                        .a(requestSummaryKey(), com.ironsource.sdk.d_2.a(adRequest));
-                com.ironsource.sdk.a.f_2.a(h.m, data.a);
+                ReportBuilder data = new ReportBuilder();
+                data.add(requestFlagKey(), adRequest.d)
+                        .add(requestTextKey(), adRequest.c)
+                        .add(requestSummaryKey(), com.ironsource.sdk.d_2.a(adRequest));
+                MessageDispatcher.dispatchWithParams(ConfigKeys.key2027, data.data);
                 controller.a(report);
             }
         });
@@ -443,13 +448,13 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
         long loadTime = System.currentTimeMillis();
         extraParams.put(loadTimeParamKey(), String.valueOf(loadTime));
         com.ironsource.sdk.service.a.a(request.b, loadTime);
-        com.ironsource.sdk.a.a data = new com.ironsource.sdk.a.a();
-        data.a(loadFirstFlagKey(), request.d)
-                .a(loadSecondFlagKey(), request.h)
-                .a(loadTextKey(), request.c)
-                .a(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
-                .a(loadTimeKey(), loadTime);
-        com.ironsource.sdk.a.f_2.a(h.f, data.a);
+        ReportBuilder data = new ReportBuilder();
+        data.add(loadFirstFlagKey(), request.d)
+                .add(loadSecondFlagKey(), request.h)
+                .add(loadTextKey(), request.c)
+                .add(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
+                .add(loadTimeKey(), loadTime);
+        MessageDispatcher.dispatchWithParams(ConfigKeys.key2005, data.data);
         Logger.d(loadLogTag(), loadMessagePrefix() + request.b);
 
         if (request.d || request.h) {
@@ -461,15 +466,15 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             } catch (Exception e) {
                 // This failure event is built before service.a.b clears the stored time, so it can
                 // still read the load time for request.b.
-                com.ironsource.sdk.a.a data2 = new com.ironsource.sdk.a.a()
-                        .a(decodeErrorKey(), e.getMessage())
-                        .a(loadFirstFlagKey(), request.d)
-                        .a(loadSecondFlagKey(), request.h)
-                        .a(loadTextKey(), request.c)
-                        .a(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
-                        .a(loadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
+                ReportBuilder data2 = new ReportBuilder()
+                        .add(decodeErrorKey(), e.getMessage())
+                        .add(loadFirstFlagKey(), request.d)
+                        .add(loadSecondFlagKey(), request.h)
+                        .add(loadTextKey(), request.c)
+                        .add(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
+                        .add(loadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
                 com.ironsource.sdk.service.a.b(request.b);
-                com.ironsource.sdk.a.f_2.a(h.k, data2.a);
+                MessageDispatcher.dispatchWithParams(ConfigKeys.key2010, data2.data);
                 e.printStackTrace();
                 Logger.d(loadLogTag(), decodeErrorMessagePrefix() + e.getMessage());
             }
@@ -625,13 +630,13 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void b(final String isDemandSourceId) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.c, isDemandSourceId);
         //BUILD - Report - LOAD SUCCESS
-        com.ironsource.sdk.a.a builder = new com.ironsource.sdk.a.a().a(loadSuccessIdKey(), isDemandSourceId);
+        ReportBuilder builder = new ReportBuilder().add(loadSuccessIdKey(), isDemandSourceId);
 
         if (report != null) {
             com.ironsource.sdk.g.d_2.e_2 state = com.ironsource.sdk.a.g.a(report, com.ironsource.sdk.g.d_2.e_2.c);
-            builder.a(loadSuccessTypeKey(), state)
-                    .a(loadSuccessFlagKey(), com.ironsource.sdk.a.g.a(report))
-                    .a(loadSuccessTimeKey(), com.ironsource.sdk.service.a.c(report.b));
+            builder.add(loadSuccessTypeKey(), state)
+                    .add(loadSuccessFlagKey(), com.ironsource.sdk.a.g.a(report))
+                    .add(loadSuccessTimeKey(), com.ironsource.sdk.service.a.c(report.b));
             com.ironsource.sdk.service.a.b(report.b);
             com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
             if (listener != null) {
@@ -639,7 +644,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             }
         }
         //BUILD - Report - LOAD SUCCESS
-        com.ironsource.sdk.a.f_2.a(h.l, builder.a);
+        MessageDispatcher.dispatchWithParams(ConfigKeys.key2011, builder.data);
     }
 
     @Override
@@ -659,16 +664,16 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void b(final String isDemandSourceId, final String error) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.c, isDemandSourceId);
         //BUILD - Report - LOAD FAILD
-        com.ironsource.sdk.a.a builder = new com.ironsource.sdk.a.a();
-        builder.a(loadFailedErrorKey(), error).a(loadFailedIdKey(), isDemandSourceId);
+        ReportBuilder builder = new ReportBuilder();
+        builder.add(loadFailedErrorKey(), error).add(loadFailedIdKey(), isDemandSourceId);
         if (report != null) {
             com.ironsource.sdk.g.d_2.e_2 state = com.ironsource.sdk.a.g.a(report, com.ironsource.sdk.g.d_2.e_2.c);
             // report.e equal to exactly 2 selects b_2.a; any other value selects b_2.b.
             Object loadType = report.e == 2 ? com.ironsource.sdk.f.b_2.a : com.ironsource.sdk.f.b_2.b;
-            builder.a(loadFailedTypeKey(), state)
-                    .a(loadFailedModeKey(), loadType)
-                    .a(loadFailedFlagKey(), com.ironsource.sdk.a.g.a(report))
-                    .a(loadFailedTimeKey(), com.ironsource.sdk.service.a.c(report.b));
+            builder.add(loadFailedTypeKey(), state)
+                    .add(loadFailedModeKey(), loadType)
+                    .add(loadFailedFlagKey(), com.ironsource.sdk.a.g.a(report))
+                    .add(loadFailedTimeKey(), com.ironsource.sdk.service.a.c(report.b));
             com.ironsource.sdk.service.a.b(report.b);
             com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
             if (listener != null) {
@@ -676,7 +681,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             }
         }
         //BUILD - Report - LOAD FAILD
-        com.ironsource.sdk.a.f_2.a(h.g, builder.a);
+        MessageDispatcher.dispatchWithParams(ConfigKeys.key2006, builder.data);
     }
 
     @Override
@@ -763,12 +768,12 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     @Override
     public final void a(com.ironsource.sdk.g.d_2.e_2 adUnitType, String placementId, String error) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(adUnitType, placementId);
-        com.ironsource.sdk.a.a builder = new com.ironsource.sdk.a.a().a(initFailedIdKey(), placementId)
-                .a(initFailedTypeKey(), adUnitType)
-                .a(initFailedErrorKey(), error);
+        ReportBuilder builder = new ReportBuilder().add(initFailedIdKey(), placementId)
+                .add(initFailedTypeKey(), adUnitType)
+                .add(initFailedErrorKey(), error);
         if (report != null) {
-            builder.a(initFailedTimeKey(), com.ironsource.sdk.service.a.c(report.b));
-            builder.a(initFailedFlagKey(), com.ironsource.sdk.a.g.a(report));
+            builder.add(initFailedTimeKey(), com.ironsource.sdk.service.a.c(report.b));
+            builder.add(initFailedFlagKey(), com.ironsource.sdk.a.g.a(report));
             com.ironsource.sdk.service.a.b(report.b);
             report.a(3);
             if (adUnitType != com.ironsource.sdk.g.d_2.e_2.e) {
@@ -785,7 +790,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 }
             }
         }
-        com.ironsource.sdk.a.f_2.a(h.i, builder.a);
+        MessageDispatcher.dispatchWithParams(ConfigKeys.key2008, builder.data);
     }
 
     /**
@@ -848,7 +853,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     }
 
     @Override
-    public final void a(String placementId, com.ironsource.sdk.c.b_2 bannerView) {
+    public final void a(String placementId, AdContainerView bannerView) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.a, placementId);
         if (report != null) {
             com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);

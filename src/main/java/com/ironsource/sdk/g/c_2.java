@@ -60,9 +60,9 @@ public final class c_2 {
         String requestType = defaultType;
         // When params.e is null, width and height both fall back to the same default and the
         // target becomes "".
-        String requestWidth = params.e != null ? Integer.toString(params.e.a) : defaultValue;
-        String requesHeight = params.e != null ? Integer.toString(params.e.b) : defaultValue;
-        String requestTarget = params.e != null ? params.e.c : "";
+        String requestWidth = params.e != null ? Integer.toString(params.e.width) : defaultValue;
+        String requesHeight = params.e != null ? Integer.toString(params.e.height) : defaultValue;
+        String requestTarget = params.e != null ? params.e.name : "";
 
         // The request type is always the default value; params.e never changes it.
         x.put(FˋﾞˋʼʾﾞG(), requestType);

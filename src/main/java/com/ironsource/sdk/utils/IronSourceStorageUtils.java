@@ -1,5 +1,9 @@
 package com.ironsource.sdk.utils;
 
+import android.content.Context;
+
+import com.ironsource.sdk.cache.SettingsWrapper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,6 +16,13 @@ import java.io.IOException;
 public final class IronSourceStorageUtils {
 
     private IronSourceStorageUtils() {
+    }
+
+    /** Makes the SDK's cache folder in the app's cache dir and gives its path. */
+    public static String initializeCacheDirectory(Context context, SettingsWrapper settings) {
+        String path = context.getCacheDir().getPath();
+        makeDir(path);
+        return path;
     }
 
     public static String buildAbsolutePathToDirInCache(String dir, String name) {

@@ -6,6 +6,7 @@ import android.util.Log;
  * The WebView SDK's log: writes to the platform log under the given tag.
  */
 public final class Logger {
+    private static int mode;
 
     private Logger() {
     }
@@ -20,5 +21,9 @@ public final class Logger {
 
     public static void e(String tag, String message) {
         Log.e(tag, message);
+    }
+
+    public static void enableLogging(int debugMode) {
+        mode = debugMode;
     }
 }

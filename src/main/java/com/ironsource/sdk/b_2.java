@@ -1,0 +1,30 @@
+package com.ironsource.sdk;
+
+import com.ironsource.sdk.j.a_2;
+
+import java.util.Map;
+
+/**
+ * An ad request to the WebView SDK: its id (b), name (c), flags (a, d, h), size (e), extra params
+ * (f) and listener (g); a() tells whether the listener is a banner listener.
+ */
+public final class b_2 {
+    public boolean a;
+    public String b;
+    public String c;
+    public boolean d;
+    public com.ironsource.sdk.a_2 e;
+    public Map<String, String> f;
+    public a_2 g;
+    public boolean h;
+
+    public b_2(String id, String name, a_2 listener) {
+        this.b = id;
+        this.c = name;
+        this.g = listener;
+    }
+
+    public final boolean a() {
+        return g instanceof com.ironsource.sdk.j.b_2;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.sdk.j;
+
+import com.ironsource.sdk.view.AdContainerView;
+
+/**
+ * A banner request's listener.
+ */
+public interface b_2 extends a_2 {
+    void onBannerInitSuccess();
+
+    void onBannerLoadSuccess(com.ironsource.sdk.b_2 request, AdContainerView view);
+
+    void onBannerLoadFail(String error);
+
+    void onBannerShowSuccess();
+
+    void onBannerClick();
+}

@@ -1,0 +1,27 @@
+package com.ironsource.mediationsdk;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the mediation core's banner layout: a frame the banner is put in; a is its
+ * listener type.
+ */
+public class IronSourceBannerLayout extends FrameLayout {
+    private boolean destroyed;
+
+    public interface a {
+    }
+
+    public IronSourceBannerLayout(Context context) {
+        super(context);
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

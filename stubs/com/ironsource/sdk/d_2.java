@@ -1,0 +1,15 @@
+package com.ironsource.sdk;
+
+/**
+ * Stand-in for the WebView SDK core's request summary used in telemetry: the request's id and
+ * name.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    public static String a(b_2 request) {
+        return request.b + "/" + request.c;
+    }
+}
