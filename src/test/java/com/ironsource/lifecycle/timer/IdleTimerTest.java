@@ -39,6 +39,5 @@ public class IdleTimerTest {
         second.start(100);
         second.stop();
         assertFalse(stopped.await(300, TimeUnit.MILLISECONDS));
-        monitor.onActivityStopped(activity);
     }
 }

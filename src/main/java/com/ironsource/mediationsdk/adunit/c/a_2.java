@@ -1,5 +1,6 @@
 package com.ironsource.mediationsdk.adunit.c;
 
+import com.ironsource.lifecycle.timer.IdleTimer;
 import com.ironsource.mediationsdk.S;
 import com.ironsource.mediationsdk.adunit.c.c.a;
 import com.ironsource.mediationsdk.logger.IronLog;
@@ -30,7 +31,7 @@ public final class a_2 {
     /**
      * Used to schedule the refresh after the configured interval
      */
-    final com.ironsource.lifecycle.a.a c;
+    final IdleTimer c;
 
     /**
      * Constructor
@@ -43,7 +44,7 @@ public final class a_2 {
         this.b = listener;
         // The lifecycle scheduler fires the same listener callback, b.d(), as the one-shot Timer,
         // so both refresh paths end in one entry point.
-        c = new com.ironsource.lifecycle.a.a(() -> b.d(), com.ironsource.lifecycle.d_2.a(), new n());
+        c = new IdleTimer(() -> b.d(), com.ironsource.lifecycle.d_2.a(), new n());
     }
 
     /**
@@ -99,7 +100,7 @@ public final class a_2 {
         if (config.a_4 == a.a_2.b && config.d > 0L) {
             IronLog.INTERNAL.verbose();
             long remainTime = this.a_4.d;
-            c.a(remainTime);
+            c.start(remainTime);
         }
     }
 }
