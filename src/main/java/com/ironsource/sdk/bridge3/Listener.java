@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-import com.ironsource.sdk.data2.FeatureFlags;
+import com.ironsource.sdk.g.g;
 
 /**
  * Routes AdEvent callbacks for one NativeAd to that ad's loader.
@@ -59,7 +59,7 @@ public final class Listener implements AdEvent.Callback {
     }
 
     @Override
-    public final void onResult(FeatureFlags enabled) {
+    public final void onResult(g enabled) {
         Intrinsics.checkNotNullParameter(enabled, eventParamName());
         owner.loader.applyFlags(enabled);
     }

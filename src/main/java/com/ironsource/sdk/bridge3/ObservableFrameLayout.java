@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ironsource.sdk.data2.FeatureFlags;
+import com.ironsource.sdk.g.g;
 import com.ironsource.sdk.utils.Logger;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public final class ObservableFrameLayout extends FrameLayout {
 
     public interface VisibilityListener {
-        void onStateChanged(FeatureFlags state);
+        void onStateChanged(g state);
     }
 
     private Map<Integer, View> views;
@@ -39,8 +39,8 @@ public final class ObservableFrameLayout extends FrameLayout {
      * Built anew on each change so the listener sees the state at callback time. The first two
      * flags compare against VISIBLE (0). isShown() is also false when any ancestor is hidden.
      */
-    private final FeatureFlags buildState() {
-        return new FeatureFlags(getVisibility() == 0, getWindowVisibility() == 0, isShown());
+    private final g buildState() {
+        return new g(getVisibility() == 0, getWindowVisibility() == 0, isShown());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.ironsource.sdk.utils.image.ImageSource;
-import com.ironsource.sdk.view.ControllerProvider;
+import com.ironsource.sdk.c.a;
 
 import e.n;
 import kotlin.Unit;
@@ -250,16 +250,16 @@ public final class PageContent {
     }
 
     /**
-     * Holds an ImageSource and a ControllerProvider. Both arguments pass the same check as
+     * Holds an ImageSource and a container finder (c.a). Both arguments pass the same check as
      * PageContent's view before being stored.
      */
     public static final class Dependencies {
-        final ControllerProvider secondary;
+        final a secondary;
 
         final ImageSource primary;
 
 
-        public Dependencies(ImageSource primary2, ControllerProvider secondary2) {
+        public Dependencies(ImageSource primary2, a secondary2) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary2, decodeDependencyString2());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary2, decodeDependencyString1());
             this.primary = primary2;
