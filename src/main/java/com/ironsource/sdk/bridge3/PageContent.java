@@ -91,10 +91,10 @@ public final class PageContent {
      * JSON response.
      */
     public static final class JsonWriter {
-        final ContentResult content;
+        public final ContentResult content;
 
         // Stores the outcome of a result under the given key, with the error message when it failed.
-        static final <T> void putResult(JSONObject asd, String asd1, Object asd2) throws JSONException {
+        public static final <T> void putResult(JSONObject asd, String asd1, Object asd2) throws JSONException {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(decodeJsonString2(), n.g(asd2));
             Throwable d = n.d(asd2);
@@ -119,7 +119,7 @@ public final class PageContent {
          * Its key is decrypted from the same ciphertext and key as the status key in putResult.
          * Success entries therefore share that field name, always set to true.
          */
-        static final void putSuccess(JSONObject asd, String asd1) throws JSONException {
+        public static final void putSuccess(JSONObject asd, String asd1) throws JSONException {
             asd.put(asd1, new JSONObject().put(decodeJsonString3(), true));
         }
 
@@ -128,17 +128,17 @@ public final class PageContent {
          * plain objects.
          */
         public static final class ContentResult {
-            final n<WebView> webView;
+            public final n<WebView> webView;
 
-            final n<Drawable> icon;
-            final View view;
+            public final n<Drawable> icon;
+            public final View view;
 
 
-            final String quaternary;
-            final String tertiary;
-            final String secondary;
+            public final String quaternary;
+            public final String tertiary;
+            public final String secondary;
 
-            final String primary;
+            public final String primary;
 
             @Override
             public final boolean equals(Object other) {
@@ -254,9 +254,9 @@ public final class PageContent {
      * PageContent's view before being stored.
      */
     public static final class Dependencies {
-        final a secondary;
+        public final a secondary;
 
-        final ImageSource primary;
+        public final ImageSource primary;
 
 
         public Dependencies(ImageSource primary2, a secondary2) {

@@ -30,7 +30,7 @@ public final class PlaceholderFactory {
          * Color.parseColor throws IllegalArgumentException if the decoded color string cannot be
          * parsed.
          */
-        static View createPlaceholder(Context asd) {
+        public static View createPlaceholder(Context asd) {
             TextView com = new TextView(asd);
             com.setText(decodePlaceholderString1());
             com.setTypeface(Typeface.DEFAULT_BOLD);

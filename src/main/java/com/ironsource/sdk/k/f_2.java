@@ -7,6 +7,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.ironsource.environment.l;
+import com.ironsource.sdk.bridge3.PageContent;
+import com.ironsource.sdk.bridge3.PlaceholderFactory;
+import com.ironsource.sdk.utils.image.DrawableLoader;
+import com.ironsource.sdk.utils.image.ImageSource;
+import com.ironsource.sdk.view.AdContainer;
 import com.ironsource.sdk.controller.n;
 import com.ironsource.sdk.controller.r;
 import com.ironsource.sdk.utils.Logger;
@@ -27,7 +32,7 @@ public final class f_2 implements g {
     private g.a f;
     private final String a_4;
     private final com.ironsource.sdk.controller.g b;
-    private final com.ironsource.sdk.utils.a.d_2 c;
+    private final ImageSource c;
     private final com.ironsource.sdk.c.a d;
     private final String e_3;
 
@@ -36,7 +41,7 @@ public final class f_2 implements g {
      * before a listener is set. Every handler therefore reads f when it runs and does nothing to
      * the listener while f is null.
      */
-    private f_2(String id, com.ironsource.sdk.controller.g controller, com.ironsource.sdk.utils.a.d_2 drawableLoader,
+    private f_2(String id, com.ironsource.sdk.controller.g controller, ImageSource drawableLoader,
             com.ironsource.sdk.c.a webViewProvider) {
         this.a_4 = id;
         b = controller;
@@ -52,9 +57,9 @@ public final class f_2 implements g {
     }
 
     // Uses the default drawable loader and web view provider.
-    public f_2(String id, com.ironsource.sdk.controller.g controller, com.ironsource.sdk.utils.a.d_2 drawableLoader,
+    public f_2(String id, com.ironsource.sdk.controller.g controller, ImageSource drawableLoader,
             com.ironsource.sdk.c.a webViewProvider, int mask) {
-        this(id, controller, new com.ironsource.sdk.utils.a.c_2(null, 1), com.ironsource.sdk.c.e_2.a());
+        this(id, controller, new DrawableLoader(null, 1), com.ironsource.sdk.c.e_2.getInstance());
     }
 
     // Protected string constants, decoded on each call.
@@ -233,9 +238,9 @@ public final class f_2 implements g {
             // failure. The success flag in every handler is read through methods that pass
             // identical arguments: PˆᵢᵎˎX, Bˏˉﹶˏᐧﹳn, Pﹳˈﹳˋʼⁱc, bˊﾞˑᴵﾞd and tٴـˑʻˈˋM.
             if (data.optBoolean(PˆᵢᵎˎX(), false)) {
-                com.ironsource.sdk.utils.a.d_2 drawableLoader = self.c;
+                ImageSource drawableLoader = self.c;
                 com.ironsource.sdk.c.a webViewProvider = self.d;
-                c_2.a dependencies = new c_2.a(drawableLoader, webViewProvider);
+                PageContent.Dependencies dependencies = new PageContent.Dependencies(drawableLoader, webViewProvider);
                 JSONObject content = response.a;
                 String firstKey = QﹶˊˉᐧʻﹶO();
                 JSONObject firstObject = content.optJSONObject(firstKey);
@@ -285,10 +290,10 @@ public final class f_2 implements g {
                 if (webViewValue == null) {
                     webViewResult = null;
                 } else {
-                    com.ironsource.sdk.c.f_2 holder = dependencies.b.a(webViewValue);
+                    AdContainer holder = dependencies.secondary.a(webViewValue);
                     WebView webView;
                     if (holder != null) {
-                        webView = holder.a();
+                        webView = holder.getWebView();
                     } else {
                         webView = null;
                     }
@@ -304,35 +309,35 @@ public final class f_2 implements g {
                 }
                 // Null only when no image value was given. Otherwise the loader's result is kept
                 // as it is, whether or not it succeeded.
-                e.n imageResult = imageValue == null ? null : e.n.a(dependencies.a.a(imageValue));
-                com.ironsource.sdk.utils.a.d_2 viewLoader = dependencies.a;
+                e.n imageResult = imageValue == null ? null : e.n.a(dependencies.primary.loadDrawable(imageValue));
+                ImageSource viewLoader = dependencies.primary;
                 View contentView;
-                // The content view falls back to h.a.a(activity) both when no view value is given
+                // The content view falls back to PlaceholderFactory.Companion.createPlaceholder(activity) both when no view value is given
                 // and when loading yields no drawable. A loaded value for which e.n.f is true
                 // counts as no drawable.
                 if (viewValue != null) {
-                    Object loaded = viewLoader.a(viewValue);
+                    Object loaded = viewLoader.loadDrawable(viewValue);
                     Drawable drawable = (Drawable) (e.n.f(loaded) ? null : loaded);
                     if (drawable != null) {
                         ImageView imageView = new ImageView(activity);
                         imageView.setImageDrawable(drawable);
                         contentView = imageView;
                     } else {
-                        contentView = h.a.a(activity);
+                        contentView = PlaceholderFactory.Companion.createPlaceholder(activity);
                     }
                 } else {
-                    contentView = h.a.a(activity);
+                    contentView = PlaceholderFactory.Companion.createPlaceholder(activity);
                 }
-                // The values go into a c_2.b_2 and are read back from writer.a. The report below
+                // The values go into a JsonWriter and are read back from writer.content. The report below
                 // reads the same object, so the content and the report describe the same fields.
-                c_2.b_2.a parts = new c_2.b_2.a(firstValue, secondValue, thirdValue, fourthValue, imageResult, webViewResult, contentView);
-                c_2.b_2 writer = new c_2.b_2(parts);
-                c_2.b_2.a written = writer.a;
-                String first = written.a;
-                String second = written.b;
-                String third = written.c;
-                String fourth = written.d;
-                e.n<Drawable> drawableResult = written.e_3;
+                PageContent.JsonWriter.ContentResult parts = new PageContent.JsonWriter.ContentResult(firstValue, secondValue, thirdValue, fourthValue, imageResult, webViewResult, contentView);
+                PageContent.JsonWriter writer = new PageContent.JsonWriter(parts);
+                PageContent.JsonWriter.ContentResult written = writer.content;
+                String first = written.primary;
+                String second = written.secondary;
+                String third = written.tertiary;
+                String fourth = written.quaternary;
+                e.n<Drawable> drawableResult = written.icon;
                 Drawable loadedDrawable;
                 // A missing result, or one for which e.n.f is true, becomes a null drawable in the
                 // delivered content. The same rule applies to the web view below.
@@ -342,7 +347,7 @@ public final class f_2 implements g {
                 } else {
                     loadedDrawable = null;
                 }
-                e.n<WebView> webViewHolder = written.f;
+                e.n<WebView> webViewHolder = written.webView;
                 WebView loadedWebView;
                 if (webViewHolder != null) {
                     Object value = webViewHolder.i();
@@ -350,10 +355,10 @@ public final class f_2 implements g {
                 } else {
                     loadedWebView = null;
                 }
-                View view = written.g;
+                View view = written.view;
                 // Captured by the reply callback. It reaches the listener only if the second
                 // request is answered with the success flag.
-                c_2 loadedContent = new c_2(first, second, third, fourth, loadedDrawable, loadedWebView, view);
+                PageContent loadedContent = new PageContent(first, second, third, fourth, loadedDrawable, loadedWebView, view);
                 String methodPrefix = Sᴵʿᵔˏᴵʼm();
                 // The method name ends with this instance's id, so each instance sends its own
                 // method.
@@ -362,25 +367,25 @@ public final class f_2 implements g {
                 JSONObject report = new JSONObject();
                 // The report names only the fields that are present. The image and the web view
                 // also carry their stored result, which can be a failure.
-                if (writer.a.a != null) {
-                    c_2.b_2.a(report, firstKey);
+                if (writer.content.primary != null) {
+                    PageContent.JsonWriter.putSuccess(report, firstKey);
                 }
-                if (writer.a.b != null) {
-                    c_2.b_2.a(report, secondKey);
+                if (writer.content.secondary != null) {
+                    PageContent.JsonWriter.putSuccess(report, secondKey);
                 }
-                if (writer.a.c != null) {
-                    c_2.b_2.a(report, thirdKey);
+                if (writer.content.tertiary != null) {
+                    PageContent.JsonWriter.putSuccess(report, thirdKey);
                 }
-                if (writer.a.d != null) {
-                    c_2.b_2.a(report, fourthKey);
+                if (writer.content.quaternary != null) {
+                    PageContent.JsonWriter.putSuccess(report, fourthKey);
                 }
-                e.n<Drawable> imageStatus = writer.a.e_3;
+                e.n<Drawable> imageStatus = writer.content.icon;
                 if (imageStatus != null) {
-                    c_2.b_2.a(report, imageKey, imageStatus.i());
+                    PageContent.JsonWriter.putResult(report, imageKey, imageStatus.i());
                 }
-                e.n<WebView> webViewStatus = writer.a.f;
+                e.n<WebView> webViewStatus = writer.content.webView;
                 if (webViewStatus != null) {
-                    c_2.b_2.a(report, webViewKey, webViewStatus.i());
+                    PageContent.JsonWriter.putResult(report, webViewKey, webViewStatus.i());
                 }
                 com.ironsource.sdk.controller.h.b_2 request = new com.ironsource.sdk.controller.h.b_2(id, method, report);
                 // Returns without calling the listener; the outcome comes from the reply to this
@@ -463,7 +468,7 @@ public final class f_2 implements g {
      * content built before that request. Null data or failure reports a message to the listener,
      * as the first stage does.
      */
-    private static final void a(f_2 self, c_2 loadedContent, com.ironsource.sdk.controller.h.a response) {
+    private static final void a(f_2 self, PageContent loadedContent, com.ironsource.sdk.controller.h.a response) {
         JSONObject data = response.a;
         g.a listener;
         String message;
