@@ -1,11 +1,14 @@
 package com.ironsource.mediationsdk.model;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the mediation core's network (provider) settings: the instance name they are
- * looked up by.
+ * looked up by and its settings per ad unit.
  */
 public class NetworkSettings {
     private final String providerInstanceName;
+    private final JSONObject settings = new JSONObject();
 
     public NetworkSettings(String providerInstanceName) {
         this.providerInstanceName = providerInstanceName;
@@ -13,5 +16,9 @@ public class NetworkSettings {
 
     public String getProviderInstanceName() {
         return providerInstanceName;
+    }
+
+    public JSONObject getNativeAdSettings() {
+        return settings;
     }
 }

@@ -15,6 +15,7 @@ import java.util.Map;
 public class d_2 {
     public final h c = new h(this);
     public final i d = new i(this);
+    public final e_2 f = new e_2();
     public final j g = new j(this);
     public final List<Map<String, Object>> sent = new ArrayList<>();
     private final c_2 provider;

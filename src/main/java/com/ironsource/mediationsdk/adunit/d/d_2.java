@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.listener.NativeAdListener;
-import com.ironsource.mediationsdk.adunit.events.h;
+import com.ironsource.mediationsdk.adunit.b.h;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.model.Placement;
 

@@ -1,0 +1,111 @@
+package com.ironsource.mediationsdk.adunit.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ironsource.environment.ContextProvider;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterAdFullScreenInterface;
+import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterNativeAdInterface;
+import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.adunit.adapter.listener.NativeAdListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
+import com.ironsource.mediationsdk.adunit.c.b.b_2;
+import com.ironsource.mediationsdk.adunit.d.a.c_2;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.NetworkSettings;
+import com.ironsource.mediationsdk.model.Placement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstanceTest {
+
+    private final List<String> adapterCalls = new ArrayList<>();
+
+    private final class NativeAdapter extends BaseAdAdapter<Object, com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener> implements AdapterNativeAdInterface {
+        @Override
+        public void loadAd(AdData adData, Activity activity, NativeAdListener listener) {
+            adapterCalls.add("load");
+            listener.onAdLoadSuccess(new AdapterNativeAdData("title"), new AdapterNativeAdViewBinder());
+        }
+
+        @Override
+        public void destroyAd(AdData adData) {
+            adapterCalls.add("destroy");
+        }
+    }
+
+    private final class FullScreenAdapter extends BaseAdAdapter<Object, AdapterAdInteractionListener> implements AdapterAdFullScreenInterface {
+        @Override
+        public void showAd(AdData adData, AdapterAdInteractionListener listener) {
+            adapterCalls.add("show");
+            listener.onAdShowFailed(1, "no view");
+        }
+
+        @Override
+        public boolean isAdAvailable(AdData adData) {
+            return true;
+        }
+    }
+
+    @Test
+    public void nativeInstanceLoadsThroughItsAdapterAndDestroysTheAd() {
+        a_2 session = new a_2(IronSource.AD_UNIT.NATIVE_AD, "n1", new NetworkSettings("network"));
+        d_2 instance = new d_2(session, new NativeAdapter(), new Placement("main"), null);
+
+        ContextProvider.getInstance().updateActivity(null);
+        instance.a();
+        assertTrue(adapterCalls.isEmpty());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContextProvider.getInstance().updateActivity(activity);
+        instance.a();
+        assertEquals("title", instance.a_5.getTitle());
+        assertSame(c_2.a.c, instance.g);
+        assertEquals("main", instance.a(com.ironsource.mediationsdk.adunit.b.b_2.e).get(d_2.getPlacementKey()));
+
+        instance.c();
+        assertEquals(List.of("load", "destroy"), adapterCalls);
+        assertSame(c_2.a.a, instance.g);
+        assertEquals("S", instance.f.sent.get(instance.f.sent.size() - 1).get("eventId"));
+    }
+
+    @Test
+    public void fullScreenShowFailureReachesTheUnitListener() {
+        List<String> unit = new ArrayList<>();
+        b_2 listener = new b_2() {
+            @Override public void a(c_2<?> i) { unit.add("shown"); }
+            @Override public void a(IronSourceError error, c_2<?> i) { unit.add("showFailed " + error.getErrorCode()); }
+            @Override public void b(c_2<?> i) { unit.add("closed"); }
+            @Override public void c(c_2<?> i) { unit.add("started"); }
+            @Override public void d(c_2<?> i) { unit.add("ended"); }
+            @Override public String h() { return ""; }
+        };
+        a_2 session = new a_2(IronSource.AD_UNIT.INTERSTITIAL, "i1", new NetworkSettings("network"));
+        com.ironsource.mediationsdk.adunit.d.a.a<b_2> instance = new com.ironsource.mediationsdk.adunit.d.a.a<b_2>(session,
+                new FullScreenAdapter(), new com.ironsource.mediationsdk.model.a(session.c, null, session.a), listener) {
+            @Override
+            public void a() {
+            }
+        };
+        instance.a(Robolectric.buildActivity(Activity.class).get(), new Placement("main"));
+        assertEquals(List.of("show"), adapterCalls);
+        assertEquals(List.of("showFailed 1"), unit);
+        assertSame(c_2.a.g, instance.g);
+        assertEquals(List.of("show main", "showFailed main 1 no view"), instance.f.f.calls);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.mediationsdk.adunit.adapter.internal;
+
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
+
+/**
+ * Stand-in for the mediation core's full-screen adapter API: show and availability.
+ */
+public interface AdapterAdFullScreenInterface {
+    void showAd(AdData adData, AdapterAdInteractionListener listener);
+
+    boolean isAdAvailable(AdData adData);
+}
