@@ -18,6 +18,14 @@ public class NetworkSettings {
         return providerInstanceName;
     }
 
+    public JSONObject getInterstitialSettings() {
+        return settings;
+    }
+
+    public JSONObject getRewardedVideoSettings() {
+        return settings;
+    }
+
     public JSONObject getNativeAdSettings() {
         return settings;
     }

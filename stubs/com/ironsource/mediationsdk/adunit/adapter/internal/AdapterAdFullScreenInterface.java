@@ -4,9 +4,11 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInt
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 
 /**
- * Stand-in for the mediation core's full-screen adapter API: show and availability.
+ * Stand-in for the mediation core's full-screen adapter API: load, show and availability.
  */
 public interface AdapterAdFullScreenInterface {
+    void loadAd(AdData adData, com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener listener);
+
     void showAd(AdData adData, AdapterAdInteractionListener listener);
 
     boolean isAdAvailable(AdData adData);

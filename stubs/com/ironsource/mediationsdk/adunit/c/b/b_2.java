@@ -1,6 +1,6 @@
 package com.ironsource.mediationsdk.adunit.c.b;
 
-import com.ironsource.mediationsdk.adunit.d.a.c_2;
+import com.ironsource.mediationsdk.adunit.d.a.a;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 /**
@@ -8,15 +8,15 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
  * it; h() gives the reward data added to the close event.
  */
 public interface b_2 {
-    void a(c_2<?> instance);
+    void a(a<?> instance);
 
-    void a(IronSourceError error, c_2<?> instance);
+    void a(IronSourceError error, a<?> instance);
 
-    void b(c_2<?> instance);
+    void b(a<?> instance);
 
-    void c(c_2<?> instance);
+    void c(a<?> instance);
 
-    void d(c_2<?> instance);
+    void d(a<?> instance);
 
     String h();
 }

@@ -6,6 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 import com.ironsource.mediationsdk.adunit.b.b_2;
 import com.ironsource.mediationsdk.adunit.b.d_2;
 import com.ironsource.mediationsdk.adunit.d.a_2;
+import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 import com.ironsource.mediationsdk.model.Placement;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import java.util.Map;
  * (i) and a lock (j_3). Loading is the subclass's a(); the adapter's callbacks only move the
  * state, as the core's unit manager that would act on them is absent.
  */
-public abstract class c_2<Listener> implements AdapterAdListener, com.ironsource.mediationsdk.adunit.b.c_2 {
+public abstract class c_2<Listener> implements AdapterAdListener, com.ironsource.mediationsdk.adunit.b.c_2, AdInstance<Listener> {
     /** The states: a none, b loading, c loaded, d load failed, e ready to show, f showing, g show failed. */
     public enum a {
         a,
@@ -37,6 +38,7 @@ public abstract class c_2<Listener> implements AdapterAdListener, com.ironsource
     public Placement h;
     public final AdData i;
     public final Object j_3 = new Object();
+    private String loadError;
 
     @SuppressWarnings("unchecked")
     public c_2(a_2 session, BaseAdAdapter<?, ?> adapter, com.ironsource.mediationsdk.model.a config, Listener listener) {
@@ -77,8 +79,88 @@ public abstract class c_2<Listener> implements AdapterAdListener, com.ironsource
         return h == null ? null : h.getPlacementName();
     }
 
+    /** The instance's network name. */
+    public final String n() {
+        return c.c == null ? null : c.c.getProviderInstanceName();
+    }
+
+    /** The instance id. */
+    public final String q() {
+        return c.b;
+    }
+
+    /** The last load failure, or null. */
+    public final String j() {
+        return loadError;
+    }
+
     public final Integer t() {
         return g.ordinal();
+    }
+
+    @Override
+    public com.ironsource.mediationsdk.IronSource.AD_UNIT getAdUnit() {
+        return c.a;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return n();
+    }
+
+    @Override
+    public String getInstanceId() {
+        return c.b;
+    }
+
+    @Override
+    public String getInstanceName() {
+        return o();
+    }
+
+    @Override
+    public String getPlacement() {
+        return x();
+    }
+
+    @Override
+    public String getPlacementName() {
+        return x();
+    }
+
+    @Override
+    public boolean isActive() {
+        return g == a.f;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return b_();
+    }
+
+    @Override
+    public boolean isReady() {
+        return g == a.c;
+    }
+
+    @Override
+    public boolean isDeferred() {
+        return false;
+    }
+
+    @Override
+    public boolean isExhausted() {
+        return g == a.d;
+    }
+
+    @Override
+    public boolean isFallback() {
+        return false;
+    }
+
+    @Override
+    public void release() {
+        a(a.a);
     }
 
     @Override
@@ -95,6 +177,7 @@ public abstract class c_2<Listener> implements AdapterAdListener, com.ironsource
 
     @Override
     public void onAdLoadFailed(int error, String description) {
+        loadError = description;
         a(a.d);
     }
 

@@ -6,6 +6,8 @@ import com.ironsource.environment.ContextProvider;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceSegment;
 import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
+import com.ironsource.mediationsdk.adunit.pool.InstanceSelector;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -214,14 +216,14 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
             } else if (state != d_2.a.e) {
                 error = new IronSourceError(509, rˊˆᐧˑⁱp());
             } else if (currentPlacement == null) {
-                error = new IronSourceError(com.ironsource.mediationsdk.adunit.a.a
-                        .b(l.a()), QˏˊٴʽˋB());
+                error = new IronSourceError(AdUnitConfig
+                        .getLoadCode(l.a()), QˏˊٴʽˋB());
             } else if (j
                     .a(ContextProvider.getInstance().getApplicationContext(),
                             currentPlacement.getPlacementName(),
                             l.a())) {
-                error = new IronSourceError(com.ironsource.mediationsdk.adunit.a.a
-                        .f(l.a()), sʿˈˏʿᴵᵢc() +
+                error = new IronSourceError(AdUnitConfig
+                        .getFailCode(l.a()), sʿˈˏʿᴵᵢc() +
                         currentPlacement.getPlacementName() +
                         Bˈﾞᴵˎⁱˎe());
             } else {
@@ -236,9 +238,9 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
             } else {
                 List<Smash> smashes = b.a();
                 // select the next instance to show
-                smash = (Smash) new com.ironsource.mediationsdk.adunit.e.f_2<>(l).b(smashes, c);
+                smash = (Smash) new InstanceSelector<Smash>(l).selectFirstReady(smashes, c);
                 // enable the selected smash and disable the ones before it
-                a(smash, com.ironsource.mediationsdk.adunit.e.f_2.a(smashes, c));
+                a(smash, InstanceSelector.sortByPriority(smashes, c));
                 if (smash != null) {
                     // The state becomes showing before the lock is released, so a second call
                     // fails with the already-showing error.
@@ -277,9 +279,9 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
         // Only when l.m() holds, and only if c has a config for this smash, is b updated before
         // reporting.
         if (l.m()) {
-            com.ironsource.mediationsdk.adunit.a.a instanceConfig = c.get(smash.n());
+            AdUnitConfig instanceConfig = c.get(smash.n());
             if (instanceConfig != null) {
-                b.a(b.b, instanceConfig.a(n()));
+                b.a(b.b, instanceConfig.withPlacement(n()));
             }
         }
         IronLog.INTERNAL.verbose(a(smash.o() + LᐧـﾞʾﹶـC() + error));

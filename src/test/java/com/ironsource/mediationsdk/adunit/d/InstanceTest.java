@@ -51,6 +51,10 @@ public class InstanceTest {
 
     private final class FullScreenAdapter extends BaseAdAdapter<Object, AdapterAdInteractionListener> implements AdapterAdFullScreenInterface {
         @Override
+        public void loadAd(AdData adData, com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener listener) {
+        }
+
+        @Override
         public void showAd(AdData adData, AdapterAdInteractionListener listener) {
             adapterCalls.add("show");
             listener.onAdShowFailed(1, "no view");
@@ -88,11 +92,11 @@ public class InstanceTest {
     public void fullScreenShowFailureReachesTheUnitListener() {
         List<String> unit = new ArrayList<>();
         b_2 listener = new b_2() {
-            @Override public void a(c_2<?> i) { unit.add("shown"); }
-            @Override public void a(IronSourceError error, c_2<?> i) { unit.add("showFailed " + error.getErrorCode()); }
-            @Override public void b(c_2<?> i) { unit.add("closed"); }
-            @Override public void c(c_2<?> i) { unit.add("started"); }
-            @Override public void d(c_2<?> i) { unit.add("ended"); }
+            @Override public void a(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("shown"); }
+            @Override public void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("showFailed " + error.getErrorCode()); }
+            @Override public void b(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("closed"); }
+            @Override public void c(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("started"); }
+            @Override public void d(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("ended"); }
             @Override public String h() { return ""; }
         };
         a_2 session = new a_2(IronSource.AD_UNIT.INTERSTITIAL, "i1", new NetworkSettings("network"));

@@ -10,17 +10,17 @@ import java.util.Map;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Bidding result callback. Success and failure both end in access$2900 with the same map, list and
+ * Bidding result callback. Success and failure both end in the manager's a(map, list, text) with the same map, list and
  * log text.
  */
-final class d_2$4 implements com.ironsource.mediationsdk.bidding.d_2.a {
+final class d_2_4 implements com.ironsource.mediationsdk.bidding.d_2.a {
 
     private d_2 d;
     private Map a;
     private StringBuilder b;
     private List c;
 
-    d_2$4(d_2 manager, Map instanceMap, StringBuilder builder, List instances) {
+    d_2_4(d_2 manager, Map instanceMap, StringBuilder builder, List instances) {
         this.d = manager;
         this.a = instanceMap;
         this.b = builder;
@@ -36,7 +36,7 @@ final class d_2$4 implements com.ironsource.mediationsdk.bidding.d_2.a {
         // After recording the reason, loading continues with whatever the map and builder already
         // hold, which may be nothing.
         d.p.d.a(reason);
-        d_2.access$2900(d, a, c, b.toString());
+        d.a(a, c, b.toString());
     }
 
     @Override
@@ -66,6 +66,6 @@ final class d_2$4 implements com.ironsource.mediationsdk.bidding.d_2.a {
             Map params = d.a(settings, adapter);
             d.p.d.b(params, duration);
         }
-        d_2.access$2900(d, a, c, b.toString());
+        d.a(a, c, b.toString());
     }
 }
