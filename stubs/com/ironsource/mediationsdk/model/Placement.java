@@ -1,16 +1,11 @@
 package com.ironsource.mediationsdk.model;
 
 /**
- * Stand-in for the mediation core's placement model: its name.
+ * Stand-in for the mediation core's placement model.
  */
-public class Placement {
-    private final String placementName;
+public class Placement extends BasePlacement {
 
     public Placement(String placementName) {
-        this.placementName = placementName;
-    }
-
-    public String getPlacementName() {
-        return placementName;
+        super(placementName);
     }
 }

@@ -7,7 +7,6 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.adunit.b.b_2;
 import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.ironsource.mediationsdk.model.Placement;
 
@@ -21,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for the mediation core's ad-unit manager base: the unit's config (l), its instances (b)
  * with their configs (c) and states (d), its state (m), placement (i), event handler (p),
- * publisher listener (q_2), reload (n_2) and refresh (o) timers and a lock (r). The core's
+ * listener (q_2, b() at first), reload (n_2) and refresh (o) timers and a lock (r). The core's
  * waterfall, auction and reload logic are absent: instances are the ones added to b, and the
  * timers only keep what they are asked.
  */
@@ -57,19 +56,6 @@ public abstract class d_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c
         }
     }
 
-    /** The publisher's listener of the unit. */
-    public interface UnitListener {
-        void a(IronSourceError error, AdInfo info);
-
-        void b(AdInfo info);
-
-        void g(AdInfo info);
-
-        void a();
-
-        void b();
-    }
-
     /** A timer that only keeps what it is asked: its config, whether it runs and its last delay. */
     public static final class Timer {
         public final com.ironsource.mediationsdk.adunit.c.c.a a_4;
@@ -103,7 +89,7 @@ public abstract class d_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c
     public final Timer n_2;
     public final Timer o;
     public final com.ironsource.mediationsdk.adunit.b.d_2 p = new com.ironsource.mediationsdk.adunit.b.d_2(this);
-    public UnitListener q_2;
+    public com.ironsource.mediationsdk.adunit.c.d.a q_2;
     protected final Object r = new Object();
     public Smash shown;
 
@@ -115,6 +101,7 @@ public abstract class d_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.c
         this.j_3 = requiresNetwork;
         this.n_2 = new Timer(config.h());
         this.o = new Timer(config.h());
+        this.q_2 = b();
     }
 
     protected abstract com.ironsource.mediationsdk.adunit.d.a.c_2<?> a(NetworkSettings settings, BaseAdAdapter<?, ?> adapter,

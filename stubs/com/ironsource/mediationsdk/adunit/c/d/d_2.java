@@ -1,7 +1,7 @@
 package com.ironsource.mediationsdk.adunit.c.d;
 
 /**
- * Stand-in for the mediation core's interstitial load strategy.
+ * Stand-in for the mediation core's default interstitial listener.
  */
 public class d_2 extends a {
 }

@@ -1,7 +1,7 @@
 package com.ironsource.mediationsdk.adunit.c.d;
 
 /**
- * Stand-in for the mediation core's rewarded-video load strategy.
+ * Stand-in for the mediation core's default rewarded-video listener.
  */
 public class f_2 extends a {
 }

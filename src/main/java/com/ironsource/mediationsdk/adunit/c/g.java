@@ -8,6 +8,7 @@ import com.ironsource.mediationsdk.IronSourceSegment;
 import com.ironsource.mediationsdk.ads.nativead.internal.InternalNativeAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.BasePlacement;
@@ -208,7 +209,7 @@ public final class g extends d_2 implements com.ironsource.mediationsdk.adunit.c
             if (com.ironsource.mediationsdk.utils.j.a(ContextProvider.getInstance().getApplicationContext(),
                     placement.getPlacementName(), l.a_4)) {
                 placementError = String.format(getPlacementNameFormat(), placement.getPlacementName());
-                errorCode = com.ironsource.mediationsdk.adunit.a.a.f(l.a_4);
+                errorCode = AdUnitConfig.getFailCode(l.a_4);
             } else {
                 placementError = null;
                 errorCode = 510;
@@ -217,7 +218,7 @@ public final class g extends d_2 implements com.ironsource.mediationsdk.adunit.c
             // Picks a label to tell a null placement apart from a placement with no name.
             placementError = String.format(getPlacementErrorFormat(),
                     placement == null ? getNullPlacementLabel() : getNoPlacementLabel());
-            errorCode = com.ironsource.mediationsdk.adunit.a.a.b(l.a_4);
+            errorCode = AdUnitConfig.getLoadCode(l.a_4);
         }
 
         // isEmpty treats null as empty, so a passed check lands here with null and falls through.
@@ -262,7 +263,7 @@ public final class g extends d_2 implements com.ironsource.mediationsdk.adunit.c
             if (current != null) {
                 final Integer loadResult = current.t();
                 // With no stored load result, a code derived from the ad unit is reported instead.
-                final int errorCode = loadResult == null ? this.s.a(l.a_4) : loadResult.intValue();
+                final int errorCode = loadResult == null ? AdUnitConfig.getImpressionCode(l.a_4) : loadResult.intValue();
                 final com.ironsource.mediationsdk.adunit.b.d_2 eventHandler = this.p;
                 if (eventHandler != null) {
                     final com.ironsource.mediationsdk.adunit.b.h reporter = eventHandler.c;

@@ -57,12 +57,10 @@ public class FullScreenManagerTest {
         settings.g = new com.ironsource.mediationsdk.utils.c_2();
         NetworkSettings network = new NetworkSettings("network");
         f_2 manager = new f_2(List.of(network), settings, "user", null, new IronSourceSegment(), false);
-        manager.q_2 = new d_2.UnitListener() {
+        manager.q_2 = new com.ironsource.mediationsdk.adunit.c.d.a() {
             @Override public void a(IronSourceError error, AdInfo info) { calls.add("showFailed " + error.getErrorCode()); }
             @Override public void b(AdInfo info) { calls.add("shown"); }
             @Override public void g(AdInfo info) { calls.add("closed"); }
-            @Override public void a() { calls.add("a"); }
-            @Override public void b() { calls.add("b"); }
         };
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 

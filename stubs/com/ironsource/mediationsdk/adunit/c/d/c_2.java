@@ -1,0 +1,7 @@
+package com.ironsource.mediationsdk.adunit.c.d;
+
+/**
+ * Stand-in for the mediation core's default native-ad listener.
+ */
+public class c_2 extends a {
+}
