@@ -18,6 +18,10 @@ public class NetworkSettings {
         return providerInstanceName;
     }
 
+    public JSONObject getBannerSettings() {
+        return settings;
+    }
+
     public JSONObject getInterstitialSettings() {
         return settings;
     }

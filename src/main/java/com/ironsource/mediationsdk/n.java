@@ -1,8 +1,14 @@
 package com.ironsource.mediationsdk;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.Map;
+
 /**
  * Time left on a countdown that only runs in the foreground: a(duration) sets it, b(now) takes
  * off the time run since it was last resumed, c(now) resumes it, b() reads it, c() resets it.
+ * Its static helpers put a banner into its layout and describe the banner's size.
  */
 public final class n {
     private long remaining;
@@ -29,5 +35,29 @@ public final class n {
     public final void c() {
         remaining = 0;
         resumedAt = 0;
+    }
+
+    /** Adds the banner's size to event params. */
+    public static void a(Map<String, Object> params, ISBannerSize size) {
+        if (size != null) {
+            params.put("bannerSize", size.toString());
+        }
+    }
+
+    /** The banner size used for a smart banner on a large screen. */
+    public static ISBannerSize a() {
+        return ISBannerSize.LEADERBOARD;
+    }
+
+    /** Puts the loaded banner view into the layout, in place of any earlier one. */
+    public static void a(IronSourceBannerLayout layout, View adView, FrameLayout.LayoutParams layoutParams) {
+        layout.removeAllViews();
+        layout.addView(adView, layoutParams);
+    }
+
+    /** Empties and destroys the layout. */
+    public static void b(IronSourceBannerLayout layout) {
+        layout.removeAllViews();
+        layout.destroy();
     }
 }

@@ -1,6 +1,10 @@
 package com.ironsource.mediationsdk.adunit.c;
 
+import android.content.Context;
+
 import com.ironsource.mediationsdk.IronSourceSegment;
+import com.ironsource.mediationsdk.S;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.adunit.b.b_2;
@@ -20,11 +24,12 @@ import org.json.JSONObject;
  * its instances (b, with the current one in b.c), placement (i), state (m), event handler (p),
  * listener (q_2, b() at first) and a lock (r). The core's waterfall is absent: i() loads the
  * instances added to b in order, and an instance's load success makes it the current one and is
- * handed to a(instance, info).
+ * handed to a(instance, info). A unit that is a refresh listener (S) gets a refresh timer (n_2);
+ * the adapters' set-up (e_3) is the host's, none at first.
  */
 public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
 
-    /** The unit's states: a none, b loading, c load failed, d loaded, e showing, f reloading. */
+    /** The unit's states: a none, b idle after a show, c load failed, d unused here, e loading, f shown. */
     public enum a {
         a,
         b,
@@ -54,6 +59,11 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
         }
     }
 
+    /** Sets up a network adapter with its configuration. */
+    public interface Setup {
+        void a(Context context, com.ironsource.mediationsdk.k adapterConfig, com.ironsource.mediationsdk.d_2 handler);
+    }
+
     protected final com.ironsource.mediationsdk.adunit.c.a.a l;
     protected final com.ironsource.mediationsdk.d.c_2 g;
     protected final IronSourceSegment f;
@@ -65,6 +75,9 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
     public final com.ironsource.mediationsdk.adunit.b.d_2 p = new com.ironsource.mediationsdk.adunit.b.d_2(this);
     public com.ironsource.mediationsdk.adunit.c.d.a q_2;
     protected final Object r = new Object();
+    protected long k = System.currentTimeMillis();
+    public final a_2 n_2;
+    public Setup e_3;
 
     protected d_2(com.ironsource.mediationsdk.adunit.c.a.a config, com.ironsource.mediationsdk.d.c_2 callback,
                   IronSourceSegment segment, boolean capInstances) {
@@ -73,6 +86,7 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
         this.f = segment;
         this.capInstances = capInstances;
         this.q_2 = b();
+        this.n_2 = this instanceof S ? new a_2(config.h(), (S) this) : null;
     }
 
     protected abstract com.ironsource.mediationsdk.adunit.d.a.c_2 a(NetworkSettings settings, BaseAdAdapter adapter,
@@ -80,9 +94,11 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
 
     protected abstract JSONObject a(NetworkSettings settings);
 
-    protected abstract void a(com.ironsource.mediationsdk.adunit.d.a.c_2 instance, AdInfo adInfo);
+    protected void a(com.ironsource.mediationsdk.adunit.d.a.c_2 instance, AdInfo adInfo) {
+    }
 
-    protected abstract void a(IronSourceError error, boolean isUpdate);
+    protected void a(IronSourceError error, boolean isUpdate) {
+    }
 
     protected abstract com.ironsource.mediationsdk.adunit.c.d.a b();
 
@@ -92,9 +108,49 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
 
     protected abstract String f();
 
-    protected abstract void k();
+    protected void k() {
+    }
 
-    protected abstract boolean l();
+    protected boolean l() {
+        return false;
+    }
+
+    protected AdData a(NetworkSettings settings, String providerName) {
+        return new AdData(a(settings));
+    }
+
+    protected void a(Context context, com.ironsource.mediationsdk.k adapterConfig, com.ironsource.mediationsdk.d_2 handler) {
+    }
+
+    protected void d(com.ironsource.mediationsdk.adunit.d.a.c_2 instance) {
+    }
+
+    protected void e(com.ironsource.mediationsdk.adunit.d.a.c_2 instance) {
+    }
+
+    /** An instance is shown: it becomes the current one. */
+    protected void f(com.ironsource.mediationsdk.adunit.d.a.c_2<?> instance) {
+        b.a(instance);
+    }
+
+    /** Moves the state from one to another; false when the unit is not in the first. */
+    protected final boolean a(a from, a to) {
+        synchronized (r) {
+            if (m != from) {
+                return false;
+            }
+            m = to;
+            return true;
+        }
+    }
+
+    protected final String n() {
+        return i == null ? null : i.getPlacementName();
+    }
+
+    protected final String m() {
+        return e() + " state " + m;
+    }
 
     /** Sets the unit's listener. */
     protected final void a(com.ironsource.mediationsdk.adunit.c.d.a listener) {
@@ -111,12 +167,11 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
 
     /** Loads the instances in order until one is loaded. */
     protected final void i() {
-        a(a.b);
+        a(a.e);
         for (com.ironsource.mediationsdk.adunit.d.a.c_2<?> instance : b.list) {
             instance.a();
             if (instance.isReady()) {
                 b.a(instance);
-                a(a.d);
                 a(instance, b.a(instance.q()));
                 return;
             }

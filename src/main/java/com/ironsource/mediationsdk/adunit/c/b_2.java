@@ -14,6 +14,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.IronSourceSegment;
 import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.k;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -280,14 +281,14 @@ public final class b_2 extends d_2 implements com.ironsource.mediationsdk.adunit
                 a_2 refreshTimer = this.n_2;
                 // The lifecycle-scheduled refresh is stopped only when the refresh state is b.
                 if (refreshTimer.a_4.a_4 == com.ironsource.mediationsdk.adunit.c.c.a.a_2.b) {
-                    refreshTimer.c.a();
+                    refreshTimer.c.stop();
                 }
 
                 com.ironsource.mediationsdk.adunit.d.b_2 instance = (com.ironsource.mediationsdk.adunit.d.b_2) b.c;
                 if (instance != null) {
                     // The instance's own AB group wins; otherwise the group comes from s for this
                     // ad unit.
-                    int abGroupId = instance.t() != null ? instance.t().intValue() : this.s.a(l.a());
+                    int abGroupId = instance.t() != null ? instance.t().intValue() : AdUnitConfig.getImpressionCode(l.a());
 
                     this.p.c.a(abGroupId);
                     instance.c();
@@ -339,14 +340,14 @@ public final class b_2 extends d_2 implements com.ironsource.mediationsdk.adunit
             // from a.f.
             if (j.a(ContextProvider.getInstance().getApplicationContext(), placement.getPlacementName(), l.a())) {
                 error = String.format(gˑˏˏʾʼˑD(), placement.getPlacementName());
-                errorCode = com.ironsource.mediationsdk.adunit.a.a.f(l.a());
+                errorCode = AdUnitConfig.getFailCode(l.a());
             } else {
                 error = null;
             }
         } else {
             // This covers a null placement or one with an empty name.
             error = String.format(placementFormat, placement == null ? Jיᴵˊˋﾞᴵj() : IˏˏـᵎʼיS());
-            errorCode = com.ironsource.mediationsdk.adunit.a.a.b(l.a());
+            errorCode = AdUnitConfig.getLoadCode(l.a());
         }
 
         if (!TextUtils.isEmpty(error)) {

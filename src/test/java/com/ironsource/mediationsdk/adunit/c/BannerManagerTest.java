@@ -1,0 +1,77 @@
+package com.ironsource.mediationsdk.adunit.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.IronSourceSegment;
+import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBannerInterface;
+import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener;
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterBannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.model.NetworkSettings;
+import com.ironsource.mediationsdk.model.Placement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerManagerTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    @Test
+    public void bannerLoadsIntoTheLayoutAndIsDestroyedWithIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View adView = new View(activity);
+        com.ironsource.mediationsdk.model.d_2 settings = new com.ironsource.mediationsdk.model.d_2();
+        settings.i = new com.ironsource.mediationsdk.utils.c_2();
+        NetworkSettings network = new NetworkSettings("network");
+        b_2 manager = new b_2(List.of(network), settings, "main", null, new IronSourceSegment(), false);
+        manager.q_2 = new com.ironsource.mediationsdk.adunit.c.d.a() {
+            @Override
+            public void a(AdInfo info, boolean isRefresh) {
+                calls.add("loaded " + isRefresh);
+            }
+        };
+        class Adapter extends BaseAdAdapter<Object, AdapterAdListener> implements AdapterBannerInterface {
+            @Override
+            public void loadAd(AdData adData, IronSourceBannerLayout layout, AdapterBannerListener listener) {
+                calls.add("load");
+                listener.onAdLoadSuccess(adView, new FrameLayout.LayoutParams(320, 50));
+            }
+        }
+        manager.b.list.add(manager.a(network, new Adapter(), 1, "b1"));
+
+        IronSourceBannerLayout layout = new IronSourceBannerLayout(activity);
+        layout.setSize(ISBannerSize.BANNER);
+        manager.a(layout, new Placement("main"));
+        assertEquals(List.of("load", "loaded false"), calls);
+        assertSame(adView, layout.getChildAt(0));
+        assertSame(d_2.a.f, manager.m);
+
+        // the layout is not on screen, so the refresh check does not reload
+        manager.d();
+        assertSame(d_2.a.f, manager.m);
+
+        manager.a(layout);
+        assertTrue(layout.isDestroyed());
+        assertEquals(0, layout.getChildCount());
+        assertNull(manager.b.c);
+        assertSame(d_2.a.b, manager.m);
+    }
+}

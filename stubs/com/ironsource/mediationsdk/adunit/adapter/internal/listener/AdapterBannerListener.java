@@ -1,0 +1,11 @@
+package com.ironsource.mediationsdk.adunit.adapter.internal.listener;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the mediation core's banner adapter listener: a loaded banner comes with its view.
+ */
+public interface AdapterBannerListener extends AdapterAdListener {
+    void onAdLoadSuccess(View adView, FrameLayout.LayoutParams layoutParams);
+}
