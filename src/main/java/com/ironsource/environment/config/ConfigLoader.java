@@ -3,9 +3,9 @@ package com.ironsource.environment.config;
 import com.ironsource.environment.ContextProvider;
 import com.ironsource.environment.cache.CacheJsonHelper;
 import com.ironsource.environment.cache.JsonUtils2;
-import com.ironsource.environment.cache.source.ConfigSource;
+import com.ironsource.environment.c.a.a_2;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,18 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds a configuration object from cached data, restricted to the key names listed in
  * ConfigKeys.
  */
 public final class ConfigLoader {
-    private final ConfigSource source;
+    private final a_2 source;
     private final ArrayList<String> keys;
     private final CacheJsonHelper reader;
 
-    public ConfigLoader(ConfigSource configSource) {
+    public ConfigLoader(a_2 configSource) {
         this.source = configSource;
         // Each loader takes its own ArrayList copy of the names, so all 70 decryptions are paid
         // once per loader.
@@ -47,7 +47,7 @@ public final class ConfigLoader {
      * A JSONException can only come from the put of the joined value.
      */
     public final JSONObject loadConfig() throws JSONException {
-        ConfigSource configSource = this.source;
+        a_2 configSource = this.source;
         JSONObject result;
         if (configSource != null) {
             CacheJsonHelper cacheJsonHelper = this.reader;
@@ -64,7 +64,7 @@ public final class ConfigLoader {
             // This fallback also runs when a source is set but picking from its category data
             // produced null, not just when the source is null.
             result = this.reader.getApplicationData(this.keys);
-            j.d(result, decryptRootKey());
+            Intrinsics.checkNotNullExpressionValue(result, decryptRootKey());
         }
         String innerKey = decryptInnerKey();
         // optJSONObject yields null when the inner key is absent or its value is not a JSON

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ironsource.sdk.data2.FeatureFlags;
+import com.ironsource.sdk.g.g;
 import com.ironsource.sdk.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Frame layout that pushes a fresh visibility snapshot to its listener whenever its own, an
@@ -19,7 +19,7 @@ import protection.strings.runtime.StringDecryptor;
 public final class ObservableFrameLayout extends FrameLayout {
 
     public interface VisibilityListener {
-        void onStateChanged(FeatureFlags state);
+        void onStateChanged(g state);
     }
 
     private Map<Integer, View> views;
@@ -31,7 +31,7 @@ public final class ObservableFrameLayout extends FrameLayout {
 
     public ObservableFrameLayout(Context context) {
         super(context);
-        e.b0.d.j.e(context, decodeLayoutString5());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, decodeLayoutString5());
         this.views = new LinkedHashMap();
     }
 
@@ -39,8 +39,8 @@ public final class ObservableFrameLayout extends FrameLayout {
      * Built anew on each change so the listener sees the state at callback time. The first two
      * flags compare against VISIBLE (0). isShown() is also false when any ancestor is hidden.
      */
-    private final FeatureFlags buildState() {
-        return new FeatureFlags(getVisibility() == 0, getWindowVisibility() == 0, isShown());
+    private final g buildState() {
+        return new g(getVisibility() == 0, getWindowVisibility() == 0, isShown());
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ObservableFrameLayout extends FrameLayout {
      */
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
-        e.b0.d.j.e(changedView, decodeLayoutString1());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changedView, decodeLayoutString1());
         Logger.i(logTag, new StringBuilder(decodeLayoutString3()).append(visibility).toString());
         // Read once into a local so the null check and the call use the same listener even if the
         // field is reassigned meanwhile.

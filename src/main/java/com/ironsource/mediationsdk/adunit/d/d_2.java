@@ -8,14 +8,14 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.listener.NativeAdListener;
-import com.ironsource.mediationsdk.adunit.events.h;
+import com.ironsource.mediationsdk.adunit.b.h;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.model.Placement;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Native ad instance that keeps the loaded ad data and view binder from the adapter's load-success

@@ -1,15 +1,15 @@
 package com.ironsource.mediationsdk.adunit.pool;
 
-import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 
-import e.b0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Splits candidates into three lists that share one capacity. Subclasses decide what
@@ -18,20 +18,20 @@ import protection.strings.runtime.StringDecryptor;
 public abstract class InstanceBucket<Smash extends AdInstance<?>> {
     public static final Companion Companion = new Companion((byte) 0);
     private final List<Smash> instances;
-    private final Map<String, InstanceInfo> instanceInfo;
+    private final Map<String, AdUnitConfig> instanceInfo;
     final List<Smash> selected;
     final List<Smash> priority;
     final List<Smash> deferred;
 	private final int capacity;
 
-	public InstanceBucket(int priority, List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
-		j.e(list, instancesCheckText());
-		j.e(map, infoCheckText());
+	public InstanceBucket(int priority, List<? extends Smash> list, Map<String, ? extends AdUnitConfig> map) {
+		Intrinsics.checkNotNullParameter(list, instancesCheckText());
+		Intrinsics.checkNotNullParameter(map, infoCheckText());
 		this.capacity = priority;
 		// The list and map are kept as given, not copied. getMinPriority reads this full list
 		// rather than only the entries added.
 		this.instances = (List<Smash>) list;
-		this.instanceInfo = (Map<String, InstanceInfo>) map;
+		this.instanceInfo = (Map<String, AdUnitConfig>) map;
 		this.selected = new ArrayList();
 		this.priority = new ArrayList();
 		this.deferred = new ArrayList();
@@ -55,7 +55,7 @@ public abstract class InstanceBucket<Smash extends AdInstance<?>> {
 	 * last.
 	 */
 	final int getPriority(Smash smash) {
-		InstanceInfo info = this.instanceInfo.get(smash.getNetworkName());
+		AdUnitConfig info = this.instanceInfo.get(smash.getNetworkName());
 		return info != null ? info.getMaxPriority() : Integer.MAX_VALUE;
 	}
 

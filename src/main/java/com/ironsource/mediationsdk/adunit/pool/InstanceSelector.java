@@ -1,31 +1,31 @@
 package com.ironsource.mediationsdk.adunit.pool;
 
-import com.ironsource.mediationsdk.adunit.config.model.AdUnitConfig;
-import com.ironsource.mediationsdk.adunit.info.InstanceInfo;
+import com.ironsource.mediationsdk.adunit.c.a.a;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
 import com.ironsource.mediationsdk.adunit.fullscreen.AdInstance;
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import e.b0.d.j;
-import e.l;
-import e.w.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Handles the waterfall selection logic, choosing instances based on priority and availability.
  */
 public final class InstanceSelector<Smash extends AdInstance<?>> {
 
-	private final AdUnitConfig config;
+	private final a config;
 
 
-	public InstanceSelector(AdUnitConfig config) {
-		j.e(config, configCheckText());
+	public InstanceSelector(a config) {
+		Intrinsics.checkNotNullParameter(config, configCheckText());
 		this.config = config;
 	}
 
@@ -34,39 +34,39 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 	 * Checks if the given adInstance is the first non-exhausted one in the waterfall sorted by priority.
 	 */
 	public final boolean isFirstSelected(AdInstance<?> adInstance, List<Smash> list,
-										 Map<String, InstanceInfo> map) {
-		j.e(adInstance, firstSelectedInstanceCheckText());
-		j.e(list, firstSelectedListCheckText());
-		j.e(map, firstSelectedMapCheckText());
+										 Map<String, AdUnitConfig> map) {
+		Intrinsics.checkNotNullParameter(adInstance, firstSelectedInstanceCheckText());
+		Intrinsics.checkNotNullParameter(list, firstSelectedListCheckText());
+		Intrinsics.checkNotNullParameter(map, firstSelectedMapCheckText());
 
 		// Equal priorities keep input order, so among ties only the earliest non-exhausted entry
 		// counts as first. Exhausted entries ahead of adInstance do not stop it from being first.
-		return j.a(sortByPriority(list, map).stream().filter(i -> !i.isExhausted()).findFirst().orElse(null),
+		return Intrinsics.areEqual(sortByPriority(list, map).stream().filter(i -> !i.isExhausted()).findFirst().orElse(null),
 				adInstance);
 	}
 
 
 	public final boolean hasReachedLimit(List<? extends Smash> list) {
-		j.e(list, limitListCheckText());
+		Intrinsics.checkNotNullParameter(list, limitListCheckText());
 
-		// Only ready instances are counted against config.priority. A value of 0 or less gives
+		// Only ready instances are counted against config.b. A value of 0 or less gives
 		// true even for an empty list. For example, priority 2 with three ready instances gives
 		// true.
 		int readyCount = 0;
 		for (var instance : list) {
 			if (instance.isReady() && ++readyCount < 0) {
-				n.f();
+				CollectionsKt.throwCountOverflow();
 			}
 		}
 
-		return readyCount >= config.priority;
+		return readyCount >= config.b;
 	}
 
 
 	public final Smash selectFirstReady(List<? extends Smash> waterfallList,
-									   Map<String, ? extends InstanceInfo> map) {
-		j.e(waterfallList, firstReadyListCheckText());
-		j.e(map, firstReadyMapCheckText());
+									   Map<String, ? extends AdUnitConfig> map) {
+		Intrinsics.checkNotNullParameter(waterfallList, firstReadyListCheckText());
+		Intrinsics.checkNotNullParameter(map, firstReadyMapCheckText());
 
 		// Gives the first available instance in priority order, or null when the list is empty or
 		// nothing is available.
@@ -75,38 +75,38 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 
 	public final SelectionResult<Smash> buildSelection(List<? extends Smash> list,
-												       Map<String, ? extends InstanceInfo> map) {
+												       Map<String, ? extends AdUnitConfig> map) {
 		String listCheckText = selectionListCheckText();
-		j.e(list, listCheckText);
+		Intrinsics.checkNotNullParameter(list, listCheckText);
 		String mapCheckText = selectionMapCheckText();
-		j.e(map, mapCheckText);
+		Intrinsics.checkNotNullParameter(map, mapCheckText);
 
-		IronLog.INTERNAL.verbose(config.adUnit.name() + sizeLogInfix() + list.size());
+		IronLog.INTERNAL.verbose(config.a_4.name() + sizeLogInfix() + list.size());
 
 		// Pick the bucket implementation for the configured selection mode
-		SelectionMode mode = config.enabled ? SelectionMode.FALLBACK : SelectionMode.SIMPLE;
-		// The same config.priority that bounds hasReachedLimit caps this bucket. It is counted
+		SelectionMode mode = config.d ? SelectionMode.FALLBACK : SelectionMode.SIMPLE;
+		// The same config.b that bounds hasReachedLimit caps this bucket. It is counted
 		// across the selected, priority and deferred lists together.
-		int capacity = config.priority;
-		j.e(mode, selectionModeCheckText());
-		j.e(list, listCheckText);
-		j.e(map, mapCheckText);
+		int capacity = config.b;
+		Intrinsics.checkNotNullParameter(mode, selectionModeCheckText());
+		Intrinsics.checkNotNullParameter(list, listCheckText);
+		Intrinsics.checkNotNullParameter(map, mapCheckText);
 		InstanceBucket<Smash> bucket;
 		switch (mode) {
 			case SIMPLE:
-				bucket = new SimpleInstanceBucket<>(capacity, list, map);
+				bucket = new SimpleSmashManager<>(capacity, list, map);
 				break;
 			case FALLBACK:
-				bucket = new FallbackInstanceBucket<>(capacity, list, map, false, 8);
+				bucket = new FallbackSmashManager<>(capacity, list, map, false, 8);
 				break;
 			default:
-				throw new l();
+				throw new NoWhenBranchMatchedException();
 		}
 
 		// The order of checks matters. An exhausted instance is never added, even if ready. A
 		// ready one goes to the priority list before the deferred and priority checks run.
 		for (Smash instance : list) {
-			j.e(instance, selectionInstanceCheckText());
+			Intrinsics.checkNotNullParameter(instance, selectionInstanceCheckText());
 			if (instance.isExhausted()) {
 				IronLog.INTERNAL.verbose(instance.getAdUnit().name() + exhaustedLogInfix() + instance.getInstanceName() + exhaustedLogSuffix());
 
@@ -142,17 +142,17 @@ public final class InstanceSelector<Smash extends AdInstance<?>> {
 
 	// Sorts the instances by their priority; instances without info go last.
 	public static <Smash extends AdInstance<?>> List<Smash>
-	sortByPriority(List<? extends Smash> list, Map<String, ? extends InstanceInfo> map) {
-		j.e(list, sortListCheckText());
-		j.e(map, sortMapCheckText());
+	sortByPriority(List<? extends Smash> list, Map<String, ? extends AdUnitConfig> map) {
+		Intrinsics.checkNotNullParameter(list, sortListCheckText());
+		Intrinsics.checkNotNullParameter(map, sortMapCheckText());
 
 		// A lower maxPriority value sorts first. Lookup is by network name, so instances of one
 		// network share a priority. The stream sort is stable, so ties keep input order. For
 		// example, A=2, B=1 and C without info gives B, A, C.
 		return list.stream().sorted((a, b) -> {
-			var aPriority = Optional.ofNullable(map.get(a.getNetworkName())).map(InstanceInfo::getMaxPriority)
+			var aPriority = Optional.ofNullable(map.get(a.getNetworkName())).map(AdUnitConfig::getMaxPriority)
 					.orElse(Integer.MAX_VALUE);
-			var bPriority = Optional.ofNullable(map.get(b.getNetworkName())).map(InstanceInfo::getMaxPriority)
+			var bPriority = Optional.ofNullable(map.get(b.getNetworkName())).map(AdUnitConfig::getMaxPriority)
 					.orElse(Integer.MAX_VALUE);
 
 			return aPriority.compareTo(bPriority);
