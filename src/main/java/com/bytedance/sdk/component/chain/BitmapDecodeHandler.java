@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.chain;
 
 import android.graphics.Bitmap;
 
-import com.bytedance.sdk.component.imageloader.Response2;
+import com.bytedance.sdk.component.loader.Response;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 import com.bytedance.sdk.component.imageloader.core.decode.BitmapDecoder;
@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class BitmapDecodeHandler extends ChainHandler {
     private byte[] data; // 待解码的字节数据
-    private Response2 callback; // 网络响应回调（仅用于网络获取时）
+    private Response callback; // 网络响应回调（仅用于网络获取时）
 
     /**
      * 构造位图解码处理器
@@ -24,7 +24,7 @@ public class BitmapDecodeHandler extends ChainHandler {
      * @param data     待解码的字节数据
      * @param callback 网络响应回调（用于网络错误场景）
      */
-    public BitmapDecodeHandler(byte[] data, Response2 callback) {
+    public BitmapDecodeHandler(byte[] data, Response callback) {
         this.data = data;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.chain;
 
-import com.bytedance.sdk.component.imageloader.Response2;
+import com.bytedance.sdk.component.loader.Response;
 import com.bytedance.sdk.component.imageloader.StringValue;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.imageloader.core.util.ImageFormatUtils;
@@ -13,7 +13,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class BytesLoader implements ChainStep {
     private byte[] data; // 字节数据
-    private Response2 callback; // 网络响应（可为null）
+    private Response callback; // 网络响应（可为null）
 
     /**
      * 构造字节加载器
@@ -21,7 +21,7 @@ public class BytesLoader implements ChainStep {
      * @param data     字节数据数组
      * @param callback 网络响应（网络获取时有效，本地加载为null）
      */
-    public BytesLoader(byte[] data, Response2 callback) {
+    public BytesLoader(byte[] data, Response callback) {
         this.data = data;
         this.callback = callback;
     }

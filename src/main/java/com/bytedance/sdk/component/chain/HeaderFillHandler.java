@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.chain;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.imageloader.CacheKeyGenerator;
+import com.bytedance.sdk.component.loader.CacheKeyGenerator;
 import com.bytedance.sdk.component.cache.ResourceReader;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -19,8 +19,8 @@ public class HeaderFillHandler extends ChainHandler {
         // rely on them.
         if (TextUtils.isEmpty(reader.getBitmapCacheKey())) {
             CacheKeyGenerator c = reader.getStore().getKeyGenerator(); // 获取缓存键生成器
-            reader.setBitmapCacheKey(c.generateBitmapKey(reader)); // 生成位图缓存键
-            reader.setRawCacheKey(c.generateRawKey(reader)); // 生成原始数据缓存键
+            reader.setBitmapCacheKey(c.generateKey(reader)); // 生成位图缓存键
+            reader.setRawCacheKey(c.generateShortKey(reader)); // 生成原始数据缓存键
         }
         reader.proceed(new RequestQueueHandler()); // 转入请求排队处理
     }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.component.chain;
 
-import com.bytedance.sdk.component.imageloader.Fetcher;
+import com.bytedance.sdk.component.loader.Fetcher;
 import com.bytedance.sdk.component.imageloader.FileCache;
-import com.bytedance.sdk.component.imageloader.Response2;
+import com.bytedance.sdk.component.loader.Response;
 import com.bytedance.sdk.component.imageloader.SdkInitializer;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
@@ -29,7 +29,7 @@ public class NetworkHandler extends ChainHandler {
             // 创建网络请求对象
             FetchRequest request = new FetchRequest(reader.getUrl(), reader.getRequestParams(), reader.getRequestMethod());
             // 执行网络请求
-            Response2 r = fetcher.fetch(request);
+            Response r = fetcher.fetchResponse(request);
             int statusCode = r.getCode();
             // Extra data is saved for every status code, failures included.
             reader.setExtra(r.getExtra()); // 保存响应附加信息

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.chain;
 
 import com.bytedance.sdk.component.imageloader.LoadListener;
-import com.bytedance.sdk.component.imageloader.Response2;
+import com.bytedance.sdk.component.loader.Response;
 import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.imageloader.core.ResultBuilder;
 
@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class ResultHandler<T> extends ChainHandler {
     private T value; // 加载完成的资源数据
-    private Response2 callback; // 网络响应回调（可为null）
+    private Response callback; // 网络响应回调（可为null）
     /**
      * This carries the animated flag for raw bytes and false for bitmaps and memory-cache hits. It
      * is passed to the result unchanged.
@@ -32,7 +32,7 @@ public class ResultHandler<T> extends ChainHandler {
      * @param callback 网络响应回调
      * @param cached  结果标志
      */
-    public ResultHandler(T value, Response2 callback, boolean cached) {
+    public ResultHandler(T value, Response callback, boolean cached) {
         this.value = value;
         this.callback = callback;
         this.cached = cached;

@@ -71,6 +71,10 @@ public class Logger2 {
         error(tag, t == null ? null : t.getMessage(), t);
     }
 
+    public static void warn(String tag, String msg) {
+        Log.w(tagFor(tag), String.valueOf(msg));
+    }
+
     public static void warn(String tag, String msg, Throwable t) {
         Log.w(tagFor(tag), String.valueOf(msg), t);
     }

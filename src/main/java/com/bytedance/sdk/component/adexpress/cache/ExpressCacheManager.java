@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.network2.DownloadResponse;
 import com.bytedance.sdk.component.network.request.HttpRequest;
-import com.bytedance.sdk.component.utils.Logger;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import java.util.HashSet;
@@ -104,7 +104,7 @@ public class ExpressCacheManager {
         // Nothing is trimmed while the count is at or below the limit, so exactly 100 entries with
         // a limit of 100 stay.
         if (entries == null || entries.isEmpty() || cacheEntryCount >= entries.size()) {
-            Logger.debug(getLogTagCache(), getTrimLogPrefix() + cacheEntryCount + getSizeLogSuffix() + (entries != null ? entries.size() : 0));
+            Logger2.debug(getLogTagCache(), getTrimLogPrefix() + cacheEntryCount + getSizeLogSuffix() + (entries != null ? entries.size() : 0));
             return;
         }
 
@@ -148,7 +148,7 @@ public class ExpressCacheManager {
 
         String TAG = getLogTag();
         if (templateData == null) {
-            Logger.warn(TAG, getEmptyKeyMessage());
+            Logger2.warn(TAG, getEmptyKeyMessage());
             return;
         }
 
@@ -168,7 +168,7 @@ public class ExpressCacheManager {
         final String patternKey2 = tmpPatternKey;
 
         if (TextUtils.isEmpty(key)) {
-            Logger.warn(TAG, getEmptyDataMessage());
+            Logger2.warn(TAG, getEmptyDataMessage());
             return;
         }
 
@@ -266,7 +266,7 @@ public class ExpressCacheManager {
         try {
             ExpressCache.getInstance().removeAll(keys);
         } catch (Throwable th) {
-            Logger.debug(getLogTagError(), th.getMessage());
+            Logger2.debug(getLogTagError(), th.getMessage());
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.adexpress.template.TemplateData;
 import com.bytedance.sdk.component.utils.FileNameUtils;
-import com.bytedance.sdk.component.utils.Logger;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.safedk.android.internal.partials.PangleFilesBridge;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
@@ -38,7 +38,7 @@ public class ExpressFileCache {
             File file = new File(templateDir, getCacheFileName());
             Long fileSize = file.length();
             if (fileSize <= 0 || !file.exists() || !file.isFile()) {
-                Logger.debug(TAG, getNoFileMessage());
+                Logger2.debug(TAG, getNoFileMessage());
                 return;
             }
 
@@ -54,9 +54,9 @@ public class ExpressFileCache {
             }
 
             cachedMeta = metaInfo;
-            Logger.debug(TAG, getLoadedLogMessage() + cachedMeta.getTemplateUrl());
+            Logger2.debug(TAG, getLoadedLogMessage() + cachedMeta.getTemplateUrl());
         } catch (Throwable t) {
-            Logger.error(TAG, getReadErrorMessage(), t);
+            Logger2.error(TAG, getReadErrorMessage(), t);
         } finally {
             if (fis != null) {
                 try {
@@ -80,13 +80,13 @@ public class ExpressFileCache {
         TemplateData metaInfo = cachedMeta;
         String TAG = getLogTagWrite();
         if (metaInfo == null) {
-            Logger.debug(TAG, getNoVersionMessage());
+            Logger2.debug(TAG, getNoVersionMessage());
             return;
         }
 
         String json = metaInfo.toJsonString();
         if (TextUtils.isEmpty(json)) {
-            Logger.debug(TAG, getNoDataMessage());
+            Logger2.debug(TAG, getNoDataMessage());
             return;
         }
 
@@ -111,7 +111,7 @@ public class ExpressFileCache {
 
             tempFile.renameTo(file);
         } catch (Throwable t) {
-            Logger.error(TAG, getWriteErrorMessage(), t);
+            Logger2.error(TAG, getWriteErrorMessage(), t);
         } finally {
             if (fos != null) {
                 try {

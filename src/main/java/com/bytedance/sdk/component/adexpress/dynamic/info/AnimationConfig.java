@@ -1,0 +1,4 @@
+package com.bytedance.sdk.component.adexpress.dynamic.info;
+
+public class AnimationConfig {
+}

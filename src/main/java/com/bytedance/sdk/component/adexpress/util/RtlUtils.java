@@ -1,0 +1,4 @@
+package com.bytedance.sdk.component.adexpress.util;
+
+public class RtlUtils {
+}

@@ -1,0 +1,11 @@
+package com.bytedance.sdk.component.loader;
+
+/**
+ * Stand-in for the loader's fetch request: the address and whether headers are wanted.
+ */
+public interface Request {
+
+    String getUrl();
+
+    boolean needHeaders();
+}
