@@ -75,7 +75,7 @@ public abstract class BufferedCacheStore {
    }
 
    public void flush(List<CacheEntry> entries) {
-      DbUtils.insert(this.getContext(), this.getTableName(), entries);
+      DbUtils.insertAll(this.getContext(), this.getTableName(), entries);
    }
 
    public Context getContext() {

@@ -34,7 +34,7 @@ public class EventDbCache extends BufferedCacheStore {
         this.executorFactory = executorFactory;
         // A null factory is replaced by the default instance.
         if (executorFactory == null) {
-            this.executorFactory = ExecutorFactory.getDefault();
+            this.executorFactory = ExecutorFactory.getInstance();
         }
     }
 
@@ -92,8 +92,8 @@ public class EventDbCache extends BufferedCacheStore {
                                     (string2);
                             JsonRecord jsonRecord =
                                     new JsonRecord(string, init);
-                            jsonRecord.setRemoteType(getRemoteType());
-                            jsonRecord.setScheduleFlush(scheduleFlush());
+                            jsonRecord.setTypeFlag(getRemoteType());
+                            jsonRecord.setStatusFlag(scheduleFlush());
                             arrayList.add(jsonRecord);
                         }
                     } catch (Throwable ignored) {

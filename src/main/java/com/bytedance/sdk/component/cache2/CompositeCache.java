@@ -8,8 +8,6 @@ import com.bytedance.sdk.component.appinfo.AppInfo;
 import com.bytedance.sdk.component.appinfo.DbCacheStore;
 import com.bytedance.sdk.component.appinfo.DeviceInfo;
 import com.bytedance.sdk.component.appinfo.EventDbCache;
-import com.bytedance.sdk.component.event.core.cache.db.store.SdkInitializer;
-import com.bytedance.sdk.component.event.core.cache.db.store.SessionInfo;
 import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.cache4.Counter;
@@ -32,11 +30,11 @@ public class CompositeCache implements CacheStore {
      * a flag must not turn true after this object is built.
      */
     private AppInfo memoryCache;
-    private SdkInitializer dbCache;
+    private DbCacheStore dbCache;
     private DbCacheStore fileCache;
     private EventDbCache diskCache;
     private DeviceInfo mmapCache;
-    private SessionInfo assetCache;
+    private EventDbCache assetCache;
 
     private ExecutorFactory memoryConfig;
     private ExecutorFactory dbConfig;
@@ -57,7 +55,7 @@ public class CompositeCache implements CacheStore {
         }
         if(MemoryLimits.hasChannel()) {
             this.dbConfig = ComponentManager.getInstance().getDefaultConfig();
-            this.dbCache = new SdkInitializer(ctx, dbConfig);
+            this.dbCache = new DbCacheStore(ctx, dbConfig);
         }
 
         if(MemoryLimits.hasUserId()) {
@@ -77,7 +75,7 @@ public class CompositeCache implements CacheStore {
 
         if(MemoryLimits.hasVersion()) {
             assetConfig = ComponentManager.getInstance().getAssetConfig();
-            this.assetCache = new SessionInfo(ctx, assetConfig);
+            this.assetCache = new EventDbCache(ctx, assetConfig);
         }
 
     }
@@ -90,34 +88,34 @@ public class CompositeCache implements CacheStore {
             }
             // The entry is stamped with the current time before routing, even if no store then
             // takes it.
-            cacheEntry.setTimestamp(System.currentTimeMillis());
+            cacheEntry.setCreateTime(System.currentTimeMillis());
             // Routing by (source type, target type): (0,1) memoryCache, (3,2) dbCache, (0,2)
             // fileCache, (1,2) diskCache, (1,3) mmapCache, (2,3) assetCache. Any other pair, or a
             // pair whose flag is off, is dropped without error. findBackfill and removeAll use the
             // same table.
-            if (cacheEntry.getSourceType() == 0 && cacheEntry.getTargetType() == 1) {
+            if (cacheEntry.getTypeFlag() == 0 && cacheEntry.getStatusFlag() == 1) {
                 if (MemoryLimits.hasSessionId()) {
-                    memoryCache.save(cacheEntry); // 根据类型组合保存到不同缓存
+                    memoryCache.enqueue(cacheEntry); // 根据类型组合保存到不同缓存
                 }
-            } else if (cacheEntry.getSourceType() == 3 && cacheEntry.getTargetType() == 2) {
+            } else if (cacheEntry.getTypeFlag() == 3 && cacheEntry.getStatusFlag() == 2) {
                 if (MemoryLimits.hasChannel()) {
-                    dbCache.save(cacheEntry);
+                    dbCache.enqueue(cacheEntry);
                 }
-            } else if (cacheEntry.getSourceType() == 0 && cacheEntry.getTargetType() == 2) {
+            } else if (cacheEntry.getTypeFlag() == 0 && cacheEntry.getStatusFlag() == 2) {
                 if (MemoryLimits.hasUserId()) {
-                    fileCache.save(cacheEntry);
+                    fileCache.enqueue(cacheEntry);
                 }
-            } else if (cacheEntry.getSourceType() == 1 && cacheEntry.getTargetType() == 2) {
+            } else if (cacheEntry.getTypeFlag() == 1 && cacheEntry.getStatusFlag() == 2) {
                 if (MemoryLimits.hasDeviceId()) {
-                    diskCache.save(cacheEntry);
+                    diskCache.enqueue(cacheEntry);
                 }
-            }else if (cacheEntry.getSourceType() == 1 && cacheEntry.getTargetType() == 3) {
+            }else if (cacheEntry.getTypeFlag() == 1 && cacheEntry.getStatusFlag() == 3) {
                 if (MemoryLimits.hasAppName()) {
-                    mmapCache.save(cacheEntry);
+                    mmapCache.enqueue(cacheEntry);
                 }
-            }else if (cacheEntry.getSourceType() == 2 && cacheEntry.getTargetType() == 3) {
+            }else if (cacheEntry.getTypeFlag() == 2 && cacheEntry.getStatusFlag() == 3) {
                 if (MemoryLimits.hasVersion()) {
-                    assetCache.save(cacheEntry);
+                    assetCache.enqueue(cacheEntry);
                 }
             }
         } catch (Throwable throwable) {
@@ -135,9 +133,9 @@ public class CompositeCache implements CacheStore {
      */
     public List<CacheEntry> findBackfill(CacheEntry start, int currentSize) {
         List<CacheEntry> entries = null;
-        byte level = start.getSourceType();
+        byte level = start.getTypeFlag();
         String tag = getLookupKey();
-        if (level == 0 && start.getTargetType() == 1) {
+        if (level == 0 && start.getStatusFlag() == 1) {
             if (MemoryLimits.hasSessionId()) {
                 if (memoryConfig.getLimit() > currentSize) {
                     int needCount = memoryConfig.getLimit() - currentSize;
@@ -149,14 +147,14 @@ public class CompositeCache implements CacheStore {
                     }
                 }
             }
-        }else if (start.getSourceType() == 3 && start.getTargetType() == 2) {
+        }else if (start.getTypeFlag() == 3 && start.getStatusFlag() == 2) {
             if (MemoryLimits.hasChannel()) {
                 if (dbConfig.getLimit() > currentSize) {
                     int needCount = dbConfig.getLimit() - currentSize;
                     entries = dbCache.queryPage(needCount, tag);
                 }
             }
-        }else if (start.getSourceType() == 0 && start.getTargetType() == 2) {
+        }else if (start.getTypeFlag() == 0 && start.getStatusFlag() == 2) {
             if (MemoryLimits.hasUserId()) {
                 if (fileConfig.getLimit() > currentSize) {
                     int needCount = fileConfig.getLimit() - currentSize;
@@ -166,7 +164,7 @@ public class CompositeCache implements CacheStore {
                     }
                 }
             }
-        } else  if (start.getSourceType() == 1 && start.getTargetType() == 2){
+        } else  if (start.getTypeFlag() == 1 && start.getStatusFlag() == 2){
             if (MemoryLimits.hasDeviceId()) {
                 if (diskConfig.getLimit() > currentSize) {
                     int needCount = diskConfig.getLimit() - currentSize;
@@ -176,7 +174,7 @@ public class CompositeCache implements CacheStore {
                     }
                 }
             }
-        } else  if (start.getSourceType() == 1 && start.getTargetType() == 3){
+        } else  if (start.getTypeFlag() == 1 && start.getStatusFlag() == 3){
             if (MemoryLimits.hasAppName()) {
                 if (mmapConfig.getLimit() > currentSize) {
                     int needCount = mmapConfig.getLimit() - currentSize;
@@ -186,7 +184,7 @@ public class CompositeCache implements CacheStore {
                     }
                 }
             }
-        }else  if (start.getSourceType() == 2 && start.getTargetType() == 3){
+        }else  if (start.getTypeFlag() == 2 && start.getStatusFlag() == 3){
             if (MemoryLimits.hasVersion()) {
                 if (assetConfig.getLimit() > currentSize) {
                     int needCount = assetConfig.getLimit() - currentSize;
@@ -206,28 +204,28 @@ public class CompositeCache implements CacheStore {
                 if (i != 200) {
                     Counter.add(TaskDispatcher.memoryTracker.getReadCount(), data.size());
                 }
-                if (start.getSourceType() == 0 && start.getTargetType() == 1) {
+                if (start.getTypeFlag() == 0 && start.getStatusFlag() == 1) {
                     if (MemoryLimits.hasSessionId()) {
                         memoryCache.storeBatch(data);
                     }
-                }else if (start.getSourceType() == 3 && start.getTargetType() == 2) {
+                }else if (start.getTypeFlag() == 3 && start.getStatusFlag() == 2) {
                     if (MemoryLimits.hasChannel()) {
                         dbCache.storeBatch(data);
                     }
-                }else if (start.getSourceType() == 0 && start.getTargetType() == 2) {
+                }else if (start.getTypeFlag() == 0 && start.getStatusFlag() == 2) {
                     if (MemoryLimits.hasUserId()) {
                         fileCache.storeBatch(data);
                     }
-                }else  if (start.getSourceType() == 1 && start.getTargetType() == 2){
+                }else  if (start.getTypeFlag() == 1 && start.getStatusFlag() == 2){
                     if (MemoryLimits.hasDeviceId()) {
                         diskCache.saveEvents(data);
                     }
-                } else  if (start.getSourceType() == 1 && start.getTargetType() == 3){
+                } else  if (start.getTypeFlag() == 1 && start.getStatusFlag() == 3){
                     if (MemoryLimits.hasAppName()) {
                         mmapCache.saveEvents(data);
 
                     }
-                }else  if (start.getSourceType() == 2 && start.getTargetType() == 3){
+                }else  if (start.getTypeFlag() == 2 && start.getStatusFlag() == 3){
                     if (MemoryLimits.hasVersion()) {
                         assetCache.saveEvents(data);
                     }
@@ -319,7 +317,7 @@ public class CompositeCache implements CacheStore {
                 while (iterator.hasNext()) {
                     CacheEntry entry = iterator.next();
                     if (entry != null) {
-                        String entryKey = entry.getKey();
+                        String entryKey = entry.getId();
                         if (!TextUtils.isEmpty(entryKey)) {
                             // keys.contains scans the list, so the cost grows with the number of
                             // entries times the number of keys.

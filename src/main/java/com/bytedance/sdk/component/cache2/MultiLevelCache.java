@@ -49,7 +49,7 @@ public class MultiLevelCache extends BaseCache {
         // entries must not be null and must hold no null element. Pending keys are dropped before
         // either tier runs, one queue occurrence per entry.
         for (CacheEntry entry : entries) {
-            pendingKeys.remove(entry.getKey()); // 从待处理 key 中移除
+            pendingKeys.remove(entry.getId()); // 从待处理 key 中移除
         }
         if (primaryCache != null) {
             primaryCache.removeAll(action, entries);
@@ -72,7 +72,7 @@ public class MultiLevelCache extends BaseCache {
                     LogHelper.debug(getSecondaryHitKey() + backfill.size());
                     HashMap hashMap = new HashMap();
                     for (CacheEntry entry : (List<CacheEntry>)backfill) {
-                        hashMap.put(entry.getKey(), entry);
+                        hashMap.put(entry.getId(), entry);
                     }
                     List arrayList3 = new ArrayList(this.pendingKeys);
                     // Backfilled entries whose key is already pending are dropped, so an entry
@@ -82,7 +82,7 @@ public class MultiLevelCache extends BaseCache {
                         boolean hasDuplicate = false;
                         while (true) {
                             if (it.hasNext()) {
-                                if (!TextUtils.equals(entry.getKey(), (String) it.next())) {
+                                if (!TextUtils.equals(entry.getId(), (String) it.next())) {
                                     continue;
                                 } else {
                                     LogHelper.debug(getDuplicateKey());
@@ -93,14 +93,14 @@ public class MultiLevelCache extends BaseCache {
                             break;
                         }
                         if (hasDuplicate) {
-                            hashMap.remove(entry.getKey());
+                            hashMap.remove(entry.getId());
                         }
                     }
                     // Primary entries are put last, so they win over a backfilled entry with the
                     // same key. The rebuilt list follows HashMap order, not fetch order. The
                     // primary list is cleared and refilled, so it must be modifiable.
                     for (CacheEntry entry : (List<CacheEntry>)primary) {
-                        hashMap.put(entry.getKey(), entry);
+                        hashMap.put(entry.getId(), entry);
                     }
                     primary.clear();
                     Iterator it2 = hashMap.keySet().iterator();
@@ -120,7 +120,7 @@ public class MultiLevelCache extends BaseCache {
             if (primary != null && primary.size() != 0) {
                 HashMap hashMap = new HashMap();
                 for (CacheEntry entry : (List<CacheEntry>)primary) {
-                    hashMap.put(entry.getKey(), entry);
+                    hashMap.put(entry.getId(), entry);
                 }
                 LogHelper.debug(getBackfillHitKey() + arrayList.size());
                 if (arrayList.size() != 0) {
@@ -144,7 +144,7 @@ public class MultiLevelCache extends BaseCache {
         if (primary != null && !primary.isEmpty()) {
             Iterator<CacheEntry> it4 = primary.iterator();
             while (it4.hasNext()) {
-                pendingKeys.offer(it4.next().getKey());
+                pendingKeys.offer(it4.next().getId());
             }
             return primary;
         }

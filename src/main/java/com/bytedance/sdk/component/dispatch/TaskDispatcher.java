@@ -41,6 +41,22 @@ public class TaskDispatcher {
     */
    public static final long createTime = System.currentTimeMillis();
    public static long lastExecuteTime = 0L;
+
+   /**
+    * Counters of rows deleted from the event tables.
+    */
+   public static class StatKey {
+      private static final AtomicLong deleted = new AtomicLong(0L);
+      private static final AtomicLong emptyDeleted = new AtomicLong(0L);
+
+      public static AtomicLong getKey() {
+         return deleted;
+      }
+
+      public static AtomicLong emptyEventsDeleted() {
+         return emptyDeleted;
+      }
+   }
    private final Comparator<CacheEntry> comparator = new Comparator<CacheEntry>() {
       @Override
       public int compare(CacheEntry item1, CacheEntry item2) {

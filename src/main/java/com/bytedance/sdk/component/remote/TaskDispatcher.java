@@ -67,9 +67,9 @@ public class TaskDispatcher {
 
         ComponentManager.getInstance().setRetryLimit(config.getRetryLimit());
         ComponentManager.getInstance().setExecutorConfig(config.getExecutorConfig());
-        // Pending events from the config are handed to RequestDispatcher before the batch delay
-        // from the same config is set.
-        RequestDispatcher.dispatchBatch(config.getPendingEvents());
+        // Pending events from the config go into the in-process queue before the batch delay from
+        // the same config is set.
+        for (CacheEntry pending : config.getPendingEvents()) com.bytedance.sdk.component.dispatch.TaskDispatcher.INSTANCE.submit(pending, 0);
         RequestDispatcher.setBatchDelay(config.getBatchDelay());
 
         // Runs last, after all ComponentManager state above has been written.

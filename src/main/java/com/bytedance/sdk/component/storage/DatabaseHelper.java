@@ -25,7 +25,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     final Context appContext;
 
     public DatabaseHelper(Context context) {
-        super(context, getDatabaseName(), null, 1);
+        super(context, getDbName(), null, 1);
         appContext = context;
     }
 
@@ -39,7 +39,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         database.execSQL(AppInfo.buildAppInfo());
         database.execSQL(EventDbCache.getSchema());
         database.execSQL(DeviceInfo.buildDeviceInfo());
-        database.execSQL(SqliteCacheDao.createTableSql());
+        database.execSQL(SqliteCacheDao.createTableStatement());
     }
 
     // Runs the formatted statement once for every existing table name
@@ -109,7 +109,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public static String getDatabaseName() {
+    public static String getDbName() {
         return StringDecryptor.decrypt("31bf1377aeab852ff52325ed36a780bc", "c6c66897a4271eb0");
     }
 

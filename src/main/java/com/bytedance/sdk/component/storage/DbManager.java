@@ -167,9 +167,9 @@ class DbManager {
                 for (int i = 0; i < dbCacheModels.size(); i++) {
                     CacheEntry dbCacheModel = dbCacheModels.get(i);
                     if (dbCacheModel != null) {
-                        JSONObject jsonObject = dbCacheModel.getJsonObject();
+                        JSONObject jsonObject = dbCacheModel.getData();
                         if (jsonObject != null) {
-                            values.put(getKeyColumn(), dbCacheModel.getKey());
+                            values.put(getKeyColumn(), dbCacheModel.getId());
                             String encodeResult = ComponentManager.getInstance().getEncoder().encode(jsonObject.toString());
                             if (!TextUtils.isEmpty(encodeResult)) {
                                 values.put(getValueColumn(), encodeResult);

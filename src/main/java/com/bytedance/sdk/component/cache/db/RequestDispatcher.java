@@ -199,7 +199,7 @@ public class RequestDispatcher implements RequestSender {
                         // tries left is not inserted again.
                         if (this.item.getRetryCount() == 5) {
                             //将内存状态更新到缓存
-                            store.save(this.item);
+                            store.insert(this.item);
                         }
                         // When sending is not allowed, the task stops with the count unchanged and
                         // the record stays stored.

@@ -26,8 +26,8 @@ public class SqliteCacheDao implements CacheDao {
      * Reads every row into a new list; if the query yields no cursor, the list is simply empty.
      */
     @Override
-    public List<CacheEntry> loadAll() {
-        List<CacheEntry> cacheEntries = new LinkedList<>();
+    public List<UrlRecord> loadAll() {
+        List<UrlRecord> cacheEntries = new LinkedList<>();
         Cursor cursor = DbUtils.query(context, queryTable(), null, null, null, null,
                 null, null
         );
@@ -42,7 +42,7 @@ public class SqliteCacheDao implements CacheDao {
                     // insert and update write.
                     boolean isEnable = cursor.getInt(cursor.getColumnIndex(enabledColumnQuery())) > 0;
                     int priority = cursor.getInt(cursor.getColumnIndex(priorityColumnQuery()));
-                    CacheEntry cacheEntry = new CacheEntry(key, value, isEnable, priority);
+                    UrlRecord cacheEntry = new UrlRecord(key, value, isEnable, priority);
                     cacheEntries.add(cacheEntry);
                 }
             } catch (Throwable ignored) {
@@ -61,16 +61,16 @@ public class SqliteCacheDao implements CacheDao {
      * argument, so the where clause must hold exactly one placeholder.
      */
     @Override
-    public void update(CacheEntry cacheEntry) {
+    public void update(UrlRecord cacheEntry) {
         ContentValues values = new ContentValues();
         String key = cacheEntry.getKey();
         values.put(keyColumnUpdate(), key);
-        String value = cacheEntry.getValue();
+        String value = cacheEntry.getUrl();
         values.put(valueColumnUpdate(), value);
         // Booleans are stored as 1 or 0.
-        int isEnable = cacheEntry.isEnabled() ? 1 : 0;
+        int isEnable = cacheEntry.shouldReplaceRandom() ? 1 : 0;
         values.put(enabledColumnUpdate(), isEnable);
-        int priority = cacheEntry.getPriority();
+        int priority = cacheEntry.getRetryCount();
         values.put(priorityColumnUpdate(), priority);
 
         DbUtils.update(context, updateTable(), values, updateWhereClause(),
@@ -81,7 +81,7 @@ public class SqliteCacheDao implements CacheDao {
      * Removes rows by key, using the same where clause text as update.
      */
     @Override
-    public void delete(CacheEntry cacheEntry) {
+    public void delete(UrlRecord cacheEntry) {
         DbUtils.delete(context, deleteTable(), deleteWhereClause(),
                 new String[]{cacheEntry.getKey()});
     }
@@ -109,15 +109,15 @@ public class SqliteCacheDao implements CacheDao {
      * Writes a new row with the entry's key, value, 1 or 0 enabled flag and priority.
      */
     @Override
-    public void insert(CacheEntry cacheEntry) {
+    public void insert(UrlRecord cacheEntry) {
         ContentValues values = new ContentValues();
         String key = cacheEntry.getKey();
         values.put(keyColumnInsert(), key);
-        String value = cacheEntry.getValue();
+        String value = cacheEntry.getUrl();
         values.put(valueColumnInsert(), value);
-        int isEnable = cacheEntry.isEnabled() ? 1 : 0;
+        int isEnable = cacheEntry.shouldReplaceRandom() ? 1 : 0;
         values.put(enabledColumnInsert(), isEnable);
-        int priority = cacheEntry.getPriority();
+        int priority = cacheEntry.getRetryCount();
         values.put(priorityColumnInsert(), priority);
 
         DbUtils.insert(context, insertTable(), values);

@@ -449,7 +449,7 @@ public class RequestDispatcher extends HandlerThread implements Handler.Callback
             return;
         }
 
-        LogHelper.debug(addRequestPrefix() + immediate + runningLabel() + this.running + kindLabel() + (int) request.getKind());
+        LogHelper.debug(addRequestPrefix() + immediate + runningLabel() + this.running + kindLabel() + (int) request.getTypeFlag());
         if (immediate) {
             if (this.handler != null) {
                 List<CacheEntry> list = new ArrayList<>(1);
@@ -597,18 +597,18 @@ public class RequestDispatcher extends HandlerThread implements Handler.Callback
             } else if (first.getMode() == 1) {
                 this.dispatchWithTag(list, modeOneReason());
                 LogHelper.infoTagged(tag, modeOneMessage());
-            } else if (first.getKind() == 0 && first.getMode() == 2) {
-                if (first.getSubKind() == 3) {
+            } else if (first.getTypeFlag() == 0 && first.getMode() == 2) {
+                if (first.getStatusFlag() == 3) {
                     this.dispatchWithTag(list, subKindThreeReason());
                 } else {
                     this.enqueueBatch(list);
                 }
-            } else if (first.getKind() == 1) {
+            } else if (first.getTypeFlag() == 1) {
                 LogHelper.infoTagged(tag, kindOneMessage());
                 this.dispatchWithTag(list, kindOneReason());
-            } else if (first.getKind() == 3) {
+            } else if (first.getTypeFlag() == 3) {
                 this.dispatchWithTag(list, kindThreeReason());
-            } else if (first.getKind() == 2) {
+            } else if (first.getTypeFlag() == 2) {
                 LogHelper.infoTagged(tag, kindTwoMessage());
                 this.dispatchWithTag(list, kindTwoReason());
             } else {
@@ -669,7 +669,7 @@ public class RequestDispatcher extends HandlerThread implements Handler.Callback
             // The first entry decides the format for the whole list. Kind 0 sends the list itself
             // and notifies listeners. Other kinds send the payloads as one JSON array under a
             // single key.
-            if (first.getKind() == 0) {
+            if (first.getTypeFlag() == 0) {
                 resp = ComponentManager.getRequestClient().send(list);
                 this.notifyListeners(resp, list);
                 if (resp != null) {

@@ -1,0 +1,59 @@
+package com.bytedance.sdk.component.cache2;
+
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Stand-in for the in-memory tier of the event store: entries kept in order, their ids tracked in
+ * the shared pending-key queue; fetch hands out the oldest first, up to the limit (-1: all).
+ */
+public class QueueCache implements CacheStore {
+
+    private final Queue<String> pendingKeys;
+
+    private final LinkedList<CacheEntry> entries = new LinkedList<>();
+
+    public QueueCache(Queue<String> pendingKeys) {
+        this.pendingKeys = pendingKeys;
+    }
+
+    @Override
+    public synchronized void save(CacheEntry entry, int action) {
+        entries.add(entry);
+        pendingKeys.offer(entry.getId());
+    }
+
+    @Override
+    public synchronized List<CacheEntry> fetch(int action, int limit, List<String> keys) {
+        List<CacheEntry> result = new ArrayList<>();
+        for (CacheEntry entry : entries) {
+            if (limit >= 0 && result.size() >= limit) {
+                break;
+            }
+            if (keys == null || !keys.contains(entry.getId())) {
+                result.add(entry);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized void removeAll(int action, List<CacheEntry> removed) {
+        entries.removeAll(removed);
+    }
+
+    @Override
+    public synchronized boolean trim(int targetSize, boolean forceTrim) {
+        boolean trimmed = false;
+        while (entries.size() > targetSize) {
+            CacheEntry entry = entries.removeFirst();
+            pendingKeys.remove(entry.getId());
+            trimmed = true;
+        }
+        return trimmed;
+    }
+}

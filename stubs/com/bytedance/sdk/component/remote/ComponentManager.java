@@ -1,0 +1,208 @@
+package com.bytedance.sdk.component.remote;
+
+import android.content.Context;
+
+import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
+import com.bytedance.sdk.component.dispatch.TaskDispatcher;
+import com.bytedance.sdk.component.event.remote.dispatch.Sender;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Stand-in for the event SDK's process-wide state: the context and settings SdkFacade.init hands
+ * over, the store limits, and the in-process queue that entries go to (dispatch.TaskDispatcher).
+ * The upload client, sender, policy, cipher and encoder are the host's; none is set here, so
+ * uploads end in the dispatcher's own error path and data is stored as given. Plain string
+ * events have no in-process sink here; preloading has nothing to cancel.
+ */
+public class ComponentManager {
+
+    private static final ComponentManager INSTANCE = new ComponentManager();
+
+    private static RequestClient requestClient;
+
+    private volatile Context context;
+
+    private volatile ExecutorConfig executorConfig;
+
+    private volatile AppConfig databaseProvider;
+
+    private volatile Sender sender;
+
+    private int mode;
+
+    private String cacheKey;
+
+    private List<String> blockedUrls;
+
+    private String tableName;
+
+    private String defaultKey;
+
+    private int retryLimit;
+
+    public static ComponentManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static RequestClient getRequestClient() {
+        return requestClient;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public ExecutorConfig getConfig() {
+        return executorConfig;
+    }
+
+    public ExecutorConfig getExecutorConfig() {
+        return executorConfig;
+    }
+
+    public void setExecutorConfig(ExecutorConfig executorConfig) {
+        this.executorConfig = executorConfig;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    public void setBlockedUrls(List<String> blockedUrls) {
+        this.blockedUrls = blockedUrls;
+    }
+
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
+    }
+
+    public void setDefaultKey(String defaultKey) {
+        this.defaultKey = defaultKey;
+    }
+
+    public void setRetryLimit(int retryLimit) {
+        this.retryLimit = retryLimit;
+    }
+
+    public void setDatabaseProvider(AppConfig databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public AppConfig getDbProvider() {
+        return databaseProvider;
+    }
+
+    public AppConfig getAppConfig() {
+        return databaseProvider;
+    }
+
+    public AppConfig getDbConfig() {
+        return databaseProvider;
+    }
+
+    public ExecutorFactory getMemoryConfig() {
+        return ExecutorFactory.getInstance();
+    }
+
+    public ExecutorFactory getDefaultConfig() {
+        return ExecutorFactory.getInstance();
+    }
+
+    public ExecutorFactory getMmapConfig() {
+        return ExecutorFactory.getInstance();
+    }
+
+    public ExecutorFactory getAssetConfig() {
+        return ExecutorFactory.getInstance();
+    }
+
+    /**
+     * True once SdkFacade.init has given a context and settings.
+     */
+    public boolean isEnabled() {
+        return context != null && executorConfig != null;
+    }
+
+    public int getCurrentEnv() {
+        return mode;
+    }
+
+    public Sender getSender() {
+        return sender;
+    }
+
+    public Policy getPolicy() {
+        return Policy.ALWAYS;
+    }
+
+    public Cipher getCipher() {
+        return Cipher.PLAIN;
+    }
+
+    public Encoder getEncoder() {
+        return Encoder.PLAIN;
+    }
+
+    public int getCacheEntryCount() {
+        return TaskDispatcher.INSTANCE.getTaskQueue().size();
+    }
+
+    public void enqueue(CacheEntry entry) {
+        TaskDispatcher.INSTANCE.submit(entry, 0);
+    }
+
+    public void enqueueEvent(String event) {
+    }
+
+    public void enqueueEvent(String event, List<String> events, boolean forceSend) {
+    }
+
+    public void stop() {
+        TaskDispatcher.INSTANCE.quit();
+    }
+
+    public void cancelPreload() {
+    }
+
+    /**
+     * The host's upload client.
+     */
+    public interface RequestClient {
+
+        ResponseInfo send(List<CacheEntry> entries);
+
+        ResponseInfo send(JSONObject body);
+    }
+
+    public interface Policy {
+        Policy ALWAYS = context -> true;
+
+        boolean isEnabled(Context context);
+    }
+
+    public interface Cipher {
+        Cipher PLAIN = value -> value;
+
+        String decrypt(String value);
+    }
+
+    public interface Encoder {
+        Encoder PLAIN = value -> value;
+
+        String encode(String value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.component.task;
+
+/**
+ * Stand-in for the tracking client's response.
+ */
+public class HttpResponse {
+
+    private final int code;
+
+    private final String message;
+
+    public HttpResponse(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return code >= 200 && code < 300;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
