@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.cache2;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -9,7 +10,8 @@ import java.util.Queue;
 
 /**
  * Stand-in for the in-memory tier of the event store: entries kept in order, their ids tracked in
- * the shared pending-key queue; fetch hands out the oldest first, up to the limit (-1: all).
+ * the shared pending-key queue; fetch hands out the oldest first, up to the limit (-1: all), and
+ * trim tells whether a batch is ready.
  */
 public class QueueCache implements CacheStore {
 
@@ -46,14 +48,11 @@ public class QueueCache implements CacheStore {
         entries.removeAll(removed);
     }
 
+    /**
+     * Whether enough entries wait for an upload: the default upload threshold.
+     */
     @Override
-    public synchronized boolean trim(int targetSize, boolean forceTrim) {
-        boolean trimmed = false;
-        while (entries.size() > targetSize) {
-            CacheEntry entry = entries.removeFirst();
-            pendingKeys.remove(entry.getId());
-            trimmed = true;
-        }
-        return trimmed;
+    public synchronized boolean trim(int level, boolean running) {
+        return entries.size() >= ExecutorFactory.getInstance().getUploadThreshold();
     }
 }

@@ -16,8 +16,9 @@ import java.util.List;
 /**
  * Stand-in for the event SDK's process-wide state: the context and settings SdkFacade.init hands
  * over, the store limits, and the in-process queue that entries go to (dispatch.TaskDispatcher).
- * The upload client, sender, policy, cipher and encoder are the host's; none is set here, so
- * uploads end in the dispatcher's own error path and data is stored as given. Plain string
+ * The upload client is the host's (setRequestClient); without one, uploads end in the
+ * dispatcher's own error path. Sender, policy, cipher and encoder are not set: batches go to the
+ * upload client, every tier is allowed and data is stored as given. Plain string
  * events have no in-process sink here; preloading has nothing to cancel.
  */
 public class ComponentManager {
@@ -52,6 +53,13 @@ public class ComponentManager {
 
     public static RequestClient getRequestClient() {
         return requestClient;
+    }
+
+    /**
+     * The host installs its upload client here.
+     */
+    public static void setRequestClient(RequestClient client) {
+        requestClient = client;
     }
 
     public Context getContext() {
