@@ -1,4 +1,13 @@
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
-public class DynamicImageView {
+import android.content.Context;
+
+/**
+ * Stand-in for the template image widget: a container holding the image view.
+ */
+public class DynamicImageView extends DynamicBaseWidgetImp {
+
+    public DynamicImageView(Context context) {
+        super(context);
+    }
 }

@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A node in the layout tree. It holds measured sizes, offsets, child nodes, rows of nodes and the
- * TemplateInfo2 it came from.
+ * NodeInfo it came from.
  */
 public class LayoutNode {
     private List<LayoutNode> children;
@@ -26,7 +26,7 @@ public class LayoutNode {
     private float marginLeft;
     private float marginTop;
     private String content;
-    private TemplateInfo2 nodeInfo;
+    private NodeInfo nodeInfo;
     private String format;
     private List<List<LayoutNode>> rows;
 
@@ -76,7 +76,7 @@ public class LayoutNode {
         return paddingTop;
     }
 
-    public TemplateInfo2 getNodeInfo() {
+    public NodeInfo getNodeInfo() {
         return nodeInfo;
     }
 
@@ -250,7 +250,7 @@ public class LayoutNode {
         this.width = width;
     }
 
-    public void setNodeInfo(TemplateInfo2 nodeInfo) {
+    public void setNodeInfo(NodeInfo nodeInfo) {
         this.nodeInfo = nodeInfo;
 
     }

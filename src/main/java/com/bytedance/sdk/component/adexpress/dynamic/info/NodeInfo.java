@@ -8,15 +8,15 @@ import java.util.Map;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Holds one node's key, suffix, label and two ArrayValue templates, and maps the key to an integer
+ * Holds one node's key, suffix, label and two DynamicStyle templates, and maps the key to an integer
  * code. The instance is mutable, and resolveCode itself can modify the key.
  */
 public class NodeInfo {
     private String key;
     private String suffix;
     private String label;
-    private ArrayValue template;
-    private ArrayValue subTemplate;
+    private DynamicStyle template;
+    private DynamicStyle subTemplate;
     /**
      * This table is shared by every instance. Any entry added or replaced through this public
      * field changes the result of resolveCode for all nodes.
@@ -138,7 +138,7 @@ public class NodeInfo {
         return label;
     }
 
-    public ArrayValue getTemplate() {
+    public DynamicStyle getTemplate() {
         return template;
     }
 
@@ -150,7 +150,7 @@ public class NodeInfo {
         return template.getIntValue();
     }
 
-    public ArrayValue getSubTemplate() {
+    public DynamicStyle getSubTemplate() {
         return subTemplate;
     }
 
@@ -183,7 +183,7 @@ public class NodeInfo {
         this.label = label;
     }
 
-    public void setSubTemplate(ArrayValue subTemplate) {
+    public void setSubTemplate(DynamicStyle subTemplate) {
         this.subTemplate = subTemplate;
     }
 
@@ -195,7 +195,7 @@ public class NodeInfo {
         this.key = key;
     }
 
-    public void setTemplate(ArrayValue template) {
+    public void setTemplate(DynamicStyle template) {
         this.template = template;
     }
 

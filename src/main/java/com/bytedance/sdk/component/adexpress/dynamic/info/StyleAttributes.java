@@ -15,14 +15,14 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class StyleAttributes {
     private DynamicStyle styles;
     private String tag;
-    private TemplateInfo2 nodeInfo;
+    private NodeInfo nodeInfo;
     public String text;
     public int type;
 
-    public StyleAttributes(TemplateInfo2 templateinfo2) {
+    public StyleAttributes(NodeInfo templateinfo2) {
         super();
 
-        // The type, text and label are read once here. Later changes to the TemplateInfo2 do not
+        // The type, text and label are read once here. Later changes to the NodeInfo do not
         // reach these fields.
         this.nodeInfo = templateinfo2;
         this.type = templateinfo2.resolveCode();

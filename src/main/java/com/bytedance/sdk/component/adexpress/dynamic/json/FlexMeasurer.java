@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.adexpress.dynamic.info.DynamicStyle;
 import com.bytedance.sdk.component.adexpress.dynamic.info.LayoutNode;
-import com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo2;
+import com.bytedance.sdk.component.adexpress.dynamic.info.NodeInfo;
 import com.bytedance.sdk.component.adexpress.render.AdData2;
 
 import java.util.ArrayList;
@@ -414,11 +414,11 @@ public class FlexMeasurer {
          String heightMode = style.getHeightMode();
          String flexibleMode = flexibleHeightMode();
          // This lookup runs only with includeRatio, a flexible width and ratio height. The node
-         // type must then have an entry in TemplateInfo2.codeMap, since intValue() is called on
+         // type must then have an entry in NodeInfo.codeMap, since intValue() is called on
          // the result.
          if (TextUtils.equals(heightMode, flexibleMode) || includeRatio && (TextUtils.equals(style.getWidthMode(), flexibleMode)
                && TextUtils.equals(style.getHeightMode(), ratioHeightMode())
-               && TemplateInfo2.codeMap.get(node.getInfo().getType()).intValue() == 7
+               && NodeInfo.codeMap.get(node.getInfo().getType()).intValue() == 7
                || TextUtils.equals(heightMode, flexibleMode))) {
             return true;
          }

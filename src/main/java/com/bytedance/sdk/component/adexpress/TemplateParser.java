@@ -1,4 +1,0 @@
-package com.bytedance.sdk.component.adexpress;
-
-public class TemplateParser {
-}

@@ -1,4 +1,0 @@
-package com.bytedance.sdk.component.adexpress.dynamic.info;
-
-public class TemplateInfo2 {
-}

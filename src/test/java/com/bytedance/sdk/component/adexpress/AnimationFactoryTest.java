@@ -1,0 +1,46 @@
+package com.bytedance.sdk.component.adexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.AlphaAnimation2;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.AnimationFactory;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.BaseAnimation;
+import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationFactoryTest {
+
+    /** Job 10 (animations): a node's alpha animation starts from its start alpha over the configured time. */
+    @Test
+    public void alphaAnimationIsBuiltFromTheNodeConfig() throws Exception {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View view = new View(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+        AnimationConfig config = new AnimationConfig(new JSONObject()
+                .put("animationType", AnimationFactory.getAlphaType())
+                .put("startAlpha", 40).put("endAlpha", 100).put("duration", 1.5));
+        BaseAnimation animation = AnimationFactory.getInstance().createAnimation(view, config);
+        assertTrue(animation instanceof AlphaAnimation2);
+        assertEquals(0.4f, view.getAlpha(), 0.001f);
+        assertEquals(1500, animation.animators.get(0).getDuration());
+        assertTrue(!parent.getClipChildren());
+    }
+
+    @Test
+    public void unknownAnimationTypeGivesNoAnimation() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+        assertNull(AnimationFactory.getInstance().createAnimation(view,
+                new AnimationConfig(new JSONObject().put("animationType", "none"))));
+    }
+}
