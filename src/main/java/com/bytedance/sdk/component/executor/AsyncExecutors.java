@@ -83,6 +83,13 @@ public class AsyncExecutors {
         getExecutor().execute(runnable);
     }
 
+    /**
+     * The priority is the runnable's own; the base pool takes it like any task.
+     */
+    public static void execute(Runnable runnable, int priority) {
+        getExecutor().execute(runnable);
+    }
+
     public static void executeTask(NamedRunnable runnable) {
         getExecutor().execute(runnable);
     }

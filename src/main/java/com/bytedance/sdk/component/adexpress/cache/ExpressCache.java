@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.LruCache;
 
-import com.bytedance.sdk.component.adexpress.template.db.AdManager;
+import com.bytedance.sdk.component.adexpress.core.manager.AdManager;
 import com.bytedance.sdk.component.adexpress.template.AdSourceInfo;
 import com.bytedance.sdk.component.utils.Logger2;
 

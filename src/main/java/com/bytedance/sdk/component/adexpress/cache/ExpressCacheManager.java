@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.adexpress.cache;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.adexpress.template.manager.AdManager;
+import com.bytedance.sdk.component.adexpress.core.manager.AdManager;
 import com.bytedance.sdk.component.adexpress.template.AdSourceInfo;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateItem;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
@@ -92,10 +92,10 @@ public class ExpressCacheManager {
      */
     private void trimCache() {
 
-        if (com.bytedance.sdk.component.adexpress.template.manager.AdManager.getInstance().getConfig() == null)
+        if (AdManager.getInstance().getConfig() == null)
             return;
 
-        int cacheEntryCount = com.bytedance.sdk.component.adexpress.template.manager.AdManager.getInstance().getConfig().getMaxCacheCount();
+        int cacheEntryCount = AdManager.getInstance().getConfig().getMaxCacheCount();
         if (cacheEntryCount <= 0) {
             cacheEntryCount = 100;
         }
@@ -111,7 +111,7 @@ public class ExpressCacheManager {
         // oldest entries first, so they are removed first
         Map<Long, AdSourceInfo> sortMap = new TreeMap<Long, AdSourceInfo>();
         for (AdSourceInfo entry : entries) {
-            sortMap.put(entry.getUpdateTime(), entry);
+            sortMap.put(entry.getTime(), entry);
         }
         Set<String> deleteEntries = new HashSet<String>();
         // Example: limit 100 with 130 entries gives (int)(130 - 75.0f) = 55 deletions, leaving 75.
@@ -125,7 +125,7 @@ public class ExpressCacheManager {
             AdSourceInfo deleteEntry = entry.getValue();
             if (deleteEntry == null) continue;
 
-            deleteEntries.add(deleteEntry.getKey());
+            deleteEntries.add(deleteEntry.getName());
         }
 
         deleteEntries(deleteEntries);
@@ -159,8 +159,8 @@ public class ExpressCacheManager {
         final String schemaName = templateData.schemaName;
 
         String defaultPatternKey = "";
-        if (com.bytedance.sdk.component.adexpress.template.manager.AdManager.getInstance().getConfig() != null)
-            defaultPatternKey = com.bytedance.sdk.component.adexpress.template.manager.AdManager.getInstance().getConfig().getDefaultPatternKey();
+        if (AdManager.getInstance().getConfig() != null)
+            defaultPatternKey = AdManager.getInstance().getConfig().getDefaultPatternKey();
 
         String tmpPatternKey = patternKey;
         if (TextUtils.isEmpty(patternKey))
@@ -186,13 +186,13 @@ public class ExpressCacheManager {
      */
     private void insertEntry(String patternKey, String key, String url, String value, String version, String schemaName) {
         AdSourceInfo adSourceInfo = new AdSourceInfo()
-                .setPatternKey(patternKey)
-                .setKey(key)
-                .setUrl(url)
-                .setValue(value)
-                .setVersion(version)
-                .setSchemaName(schemaName)
-                .setUpdateTime(System.currentTimeMillis());
+                .setKey(patternKey)
+                .setName(key)
+                .setPath(url)
+                .setType(value)
+                .setSource(version)
+                .setHash(schemaName)
+                .setTime(System.currentTimeMillis());
         ExpressCache.getInstance().saveTemplate(adSourceInfo);
         trimCache();
     }
@@ -217,7 +217,7 @@ public class ExpressCacheManager {
         // True when schemaName is newer than the cached template, or when nothing usable is
         // cached.
         boolean isLocalOld = ExpressFileCache.isVersionOlder(schemaName);
-        if (!TemplateState.isReady()
+        if (!TemplateCache.getInstance().isCacheValid()
                 || isLocalOld) {
             TemplateCache.getInstance().doUpdate(true);
         }
@@ -243,17 +243,17 @@ public class ExpressCacheManager {
             }
 
             AdSourceInfo adSourceInfo = new AdSourceInfo()
-                    .setPatternKey(patternKey)
-                    .setKey(key)
-                    .setUrl(struct)
-                    .setValue(value)
-                    .setVersion(version)
-                    .setSchemaName(dynamic)
-                    .setUpdateTime(System.currentTimeMillis());
+                    .setKey(patternKey)
+                    .setName(key)
+                    .setPath(struct)
+                    .setType(value)
+                    .setSource(version)
+                    .setHash(dynamic)
+                    .setTime(System.currentTimeMillis());
             ExpressCache.getInstance().saveTemplate(adSourceInfo);
             trimCache();
             if (ExpressFileCache.isVersionOlder(dynamic)) {
-                adSourceInfo.setSchemaName(dynamic);
+                adSourceInfo.setHash(dynamic);
                 TemplateCache.getInstance().doUpdate(true);
             }
         }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.cache;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.bytedance.sdk.component.adexpress.template.manager.AdManager;
+import com.bytedance.sdk.component.adexpress.core.manager.AdManager;
 import com.bytedance.sdk.component.adexpress.template.TemplateData;
 import com.bytedance.sdk.component.adexpress.webview.WebViewPool;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
@@ -116,7 +116,7 @@ public class TemplateCache {
 		if (data != null && data.isValid()) {
 			// The cache counts as valid if either resources or files verify. It is cleared only
 			// when both checks fail.
-			if (!verifyResources(data.getAttributes()) && !verifyFiles(data.getFiles())) {
+			if (!verifyResources(data.getExtra()) && !verifyFiles(data.getElements())) {
 				valid = false;
 			}
 			if (!valid) {
@@ -319,7 +319,7 @@ public class TemplateCache {
 			TemplateData cached = ExpressFileCache.getCached();
 			if (net != null && net.isValid()) {
 				// 根据服务端下发的版本判定是否需要更新
-				boolean go = ExpressFileCache.isVersionOlder(net.getVersion());
+				boolean go = ExpressFileCache.isVersionOlder(net.getTemplateUrl());
 				// The version is not newer, so no files change. The check time is still stamped,
 				// which counts toward the ten-minute rule in refreshIfStale.
 				if (!go) {
@@ -344,8 +344,8 @@ public class TemplateCache {
 				// The zip path is tried first. When it succeeds, ignores stays null, so
 				// deleteUnusedEntries removes nothing. When there is no zip or it fails, the
 				// per-file diff is used instead.
-				if (net.getAttributes() != null && !TextUtils.isEmpty(net.getAttributes().getZipUrl())) {
-					done = this.downloadAndUnzip(net.getAttributes().getZipUrl());
+				if (net.getExtra() != null && !TextUtils.isEmpty(net.getExtra().getTag())) {
+					done = this.downloadAndUnzip(net.getExtra().getTag());
 				}
 				List<TemplateData.Element> ignores = null;
 				if (!done) {
@@ -355,14 +355,14 @@ public class TemplateCache {
 				if (done) {
 					// The new config is stored and persisted only if its files or resources
 					// verify. Otherwise the previously cached config stays in place.
-					if (this.verifyFiles(net.getFiles()) || this.verifyResources(net.getAttributes())) {
+					if (this.verifyFiles(net.getElements()) || this.verifyResources(net.getExtra())) {
 						ExpressFileCache.setCached(net);
 						ExpressFileCache.saveToFile();
 						this.deleteUnusedEntries(ignores);
 
 					}
 				}
-				Logger2.debug(logTag, getLogUpdateDone() + net.getVersion());
+				Logger2.debug(logTag, getLogUpdateDone() + net.getTemplateUrl());
 				checkCache();
 				//恢复初始状态
 				updating.set(false);
@@ -390,18 +390,18 @@ public class TemplateCache {
 		String logTag = getLogTagDiff();
 		// With no cache or an empty file list, every server file is downloaded and nothing is
 		// deleted.
-		if (cached != null && !cached.getFiles().isEmpty()) {
-			if (net.getFiles().isEmpty()) {
+		if (cached != null && !cached.getElements().isEmpty()) {
+			if (net.getElements().isEmpty()) {
 				// 服务端无文件，本地文件全部待删除
-				ignores.addAll(cached.getFiles());
+				ignores.addAll(cached.getElements());
 				Logger2.debug(logTag, getLogServerListEmpty());
 			} else {
 				//找出新增或校验值变化的文件
-				for (TemplateData.Element element : net.getFiles()) {
+				for (TemplateData.Element element : net.getElements()) {
 					// Membership uses Element.equals. An element that is still present is
 					// downloaded again when its value differs from the one stored in the file
 					// cache.
-					if (!cached.getFiles().contains(element)) {
+					if (!cached.getElements().contains(element)) {
 						needDownloads.add(element);
 					} else {
 						TemplateData.Element cel = ExpressFileCache.findFile(element.getName());
@@ -411,8 +411,8 @@ public class TemplateCache {
 					}
 				}
 				//本地存在而服务端没有的文件待删除
-				for (TemplateData.Element element : cached.getFiles()) {
-					if (!net.getFiles().contains(element)) {
+				for (TemplateData.Element element : cached.getElements()) {
+					if (!net.getElements().contains(element)) {
 						ignores.add(element);
 					}
 				}
@@ -420,7 +420,7 @@ public class TemplateCache {
 			}
 		} else {
 			// 无缓存或缓存为空，则全部下载
-			needDownloads.addAll(net.getFiles());
+			needDownloads.addAll(net.getElements());
 			Logger2.debug(logTag, getLogNoOldEntries());
 		}
 		// --- 下载文件
@@ -446,8 +446,8 @@ public class TemplateCache {
             // 如果一个任务中存在未下载成功的，本次任务直接作废
             ResumableDownloader downloader = AdManager.getInstance().getAdapter().createDownloader();
             downloader.setUrl(url);
-            downloader.setFile(getCacheDir().getAbsolutePath(), name);
-            DownloadResponse resp = downloader.execute();
+            downloader.setFilePaths(getCacheDir().getAbsolutePath(), name);
+            DownloadResponse resp = downloader.downloadSync();
             // The element is added before success is known, so a failed file is also removed by
             // deleteEntries.
             handles.add(ele);
@@ -495,8 +495,8 @@ public class TemplateCache {
 		File file = new File(getCacheDir().getAbsoluteFile(), name + getUnzipSuffix());
 		ResumableDownloader downloader = AdManager.getInstance().getAdapter().createDownloader();
 		downloader.setUrl(url);
-		downloader.setFile(file.getParent(), file.getName());
-		DownloadResponse resp = downloader.execute();
+		downloader.setFilePaths(file.getParent(), file.getName());
+		DownloadResponse resp = downloader.downloadSync();
 		if (resp.isSuccess() && resp.getFile() != null && resp.getFile().exists()) {
 			File zip = resp.getFile();
 			try {

@@ -10,8 +10,7 @@ import android.webkit.WebView;
 import com.bytedance.component.sdk.annotation.UiThread;
 import com.bytedance.sdk.component.adexpress.AdExpressGlobals;
 import com.bytedance.sdk.component.adexpress.util.TagChecker;
-import com.bytedance.sdk.component.adexpress.common.settings.AdConfig;
-import com.bytedance.sdk.component.adexpress.common.settings.AdManager;
+import com.bytedance.sdk.component.adexpress.core.manager.AdManager;
 import com.bytedance.sdk.component.bridge.WebViewBridge;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.widget.SSWebView;
@@ -55,7 +54,7 @@ public class WebViewPool {
         this.idleViews = new ArrayList<>();
         this.clientBindings = new HashMap<>();
         this.bridgeBindings = new HashMap<>();
-        AdConfig config = AdManager.getInstance().getConfig();
+        AdManager.Config config = AdManager.getInstance().getConfig();
         if (config != null) {
             poolSize = config.getPoolSize();
         }
@@ -167,7 +166,7 @@ public class WebViewPool {
         if (getIdleSize() <= 0) {
             return null;
         }
-        boolean isDebug = TagChecker.isDebugTag(adType);
+        boolean isDebug = TagChecker.isKnownTag(adType);
         String tag = getObtainTag();
         // Debug-tagged types leave at least one view in the pool. With 1 idle view a debug type
         // gets null, while any other type takes it.
