@@ -17,6 +17,16 @@ public class SSWebView extends WebView {
         super(context);
     }
 
+    public WebView getWebView() {
+        return this;
+    }
+
+    /**
+     * Called before each page load; nothing to reset here.
+     */
+    public void prepareLoad() {
+    }
+
     public void resetContent() {
         clearHistory();
         loadUrl("about:blank");

@@ -78,7 +78,7 @@ public class TimeoutController implements TimeoutListener {
             }
 
             @Override
-            public void onRenderFailed(int errorCode) {
+            public void onRenderFail(int errorCode) {
                 dispatchFailure(callback, errorCode);
             }
         });

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.component.adexpress.cache;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the host's express-render switches: rendering is available, and extra ad info is
+ * usable when present.
+ */
+public class AdFeatureFlags {
+
+    public static boolean isAvailable() {
+        return true;
+    }
+
+    public static boolean isValid(JSONObject extraInfo) {
+        return extraInfo != null;
+    }
+}
