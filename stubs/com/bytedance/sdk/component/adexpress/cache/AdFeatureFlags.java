@@ -12,6 +12,10 @@ public class AdFeatureFlags {
         return true;
     }
 
+    public static boolean isAvailable(JSONObject content) {
+        return content != null;
+    }
+
     public static boolean isValid(JSONObject extraInfo) {
         return extraInfo != null;
     }

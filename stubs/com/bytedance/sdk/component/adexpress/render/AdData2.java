@@ -1,8 +1,12 @@
 package com.bytedance.sdk.component.adexpress.render;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the host's description of one express ad: its page URL, the render timeout (ms),
- * and where render stats and events are recorded.
+ * and where render stats and events are recorded; for dynamic templates, the render JSON, the
+ * render mode (1: on the calling thread) and the render tracker. Delay, size, child id and shift
+ * keep the plain setting (0, none).
  */
 public class AdData2 {
 
@@ -13,6 +17,12 @@ public class AdData2 {
     private final RenderStats renderStats = new RenderStats();
 
     private final EventReporter eventReporter = new EventReporter();
+
+    private final Tracker tracker = new Tracker();
+
+    private JSONObject renderJson;
+
+    private int renderMode;
 
     public AdData2(String url, int timeout) {
         this.url = url;
@@ -33,6 +43,72 @@ public class AdData2 {
 
     public EventReporter getEventReporter() {
         return eventReporter;
+    }
+
+    public Tracker getTracker() {
+        return tracker;
+    }
+
+    public void setRenderJson(JSONObject renderJson) {
+        this.renderJson = renderJson;
+    }
+
+    public JSONObject getRenderJson() {
+        return renderJson;
+    }
+
+    public JSONObject getRenderContent() {
+        return renderJson;
+    }
+
+    public void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public int getRenderDelay() {
+        return 0;
+    }
+
+    public double getRenderWidth() {
+        return 0;
+    }
+
+    public int getRenderHeight() {
+        return 0;
+    }
+
+    public String getChildId() {
+        return null;
+    }
+
+    public int getShift() {
+        return 0;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public static class Tracker {
+        private int parseStarts;
+        private int parseEnds;
+        private int renderStarts;
+
+        public void onParseStart(int renderType) {
+            parseStarts++;
+        }
+
+        public void onParseEnd(int renderType) {
+            parseEnds++;
+        }
+
+        public void onRenderStart(int renderType) {
+            renderStarts++;
+        }
     }
 
     public static class RenderStats {

@@ -33,6 +33,10 @@ public class RenderData {
         return height;
     }
 
+    public boolean isSuccess() {
+        return errorCode == 0;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.info.LayoutNode;
 import com.bytedance.sdk.component.adexpress.dynamic.json.DynamicCallback;
 import com.bytedance.sdk.component.adexpress.dynamic.json.DynamicEventHandler;
 import com.bytedance.sdk.component.adexpress.dynamic.support.DynamicInfo;
-import com.bytedance.sdk.component.adexpress.dynamic.support.DynamicResultListener;
+import com.bytedance.sdk.component.adexpress.dynamic.callback.DynamicResultListener;
 import com.bytedance.sdk.component.adexpress.render.AdContentView;
 import com.bytedance.sdk.component.adexpress.render.AdData2;
 import com.bytedance.sdk.component.adexpress.render.ClickListener;
@@ -79,7 +79,7 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
             rootView.reportFailure(errorCode);
             return;
         }
-        renderModel.setResultListener(new DynamicResultListener() {
+        renderModel.setListener(new DynamicResultListener() {
             @Override
             public void onResult(LayoutNode node) {
                 // Cancels the timeout first so the timeout task does not also report a failure
@@ -103,7 +103,7 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
                 }
             }
         });
-        renderModel.parse(renderConfig);
+        renderModel.handleRequest(renderConfig);
     }
 
     private boolean hasRenderedChild() {
@@ -130,7 +130,7 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
     }
 
     @Override
-    public View getView() {
+    public View getAdView() {
         return getDynamicRoot();
     }
 
@@ -150,16 +150,16 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
                 float offset = 0.0F;
                 // True when the child's bottom edge is at or above the current node's top. For
                 // example, with current y 100 and child y 40, height 50: 40 <= 50.
-                if (child.getY() <= current.getY() - child.getHeight()) {
+                if (child.getMarginTop() <= current.getMarginTop() - child.getPaddingTop()) {
                     List<LayoutNode> childChild = child.getChildren();
                     if (childChild != null && childChild.size() > 0) {
                         for (LayoutNode grandChild : childChild) {
-                            if (grandChild.getMeta().getType().equals(getOffsetNodeType())) {
-                                offset = grandChild.getMeta().getOffset();
+                            if (grandChild.getNodeInfo().getKey().equals(getOffsetNodeType())) {
+                                offset = grandChild.getNodeInfo().getTemplate().getOffset();
                                 // Example: with offset -20, current y 100, child y 40 and box
                                 // offset 0, boxTop = 20 + 60 = 80. If several grandchildren match,
                                 // the last one wins.
-                                boxTop = -offset + current.getY() - child.getY() + child.getMeta().getStyle().getBoxOffset();
+                                boxTop = -offset + current.getMarginTop() - child.getMarginTop() + child.getNodeInfo().getTemplate().getBoxOffset();
                             }
                         }
                     }
@@ -170,11 +170,11 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
                 // Applied only for offsets of -15 or less. With -20, the child grows 20 taller and
                 // moves up 20, and its children move down 20 so they keep their place.
                 if (offset <= -15.0F) {
-                    child.setHeight(child.getHeight() - offset);
-                    child.setY(child.getY() + offset);
+                    child.setPaddingTop(child.getPaddingTop() - offset);
+                    child.setMarginTop(child.getMarginTop() + offset);
                     List<LayoutNode> toMove = child.getChildren();
                     for (LayoutNode node : toMove) {
-                        node.setY(node.getY() - offset);
+                        node.setMarginTop(node.getMarginTop() - offset);
                     }
                 }
             }
@@ -183,23 +183,22 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
         if (parent == null) {
             return;
         }
-        float offsetX = current.getX() - parent.getX();
-        float offsetY = current.getY() - parent.getY();
-        current.setX(offsetX);
-        current.setY(offsetY);
+        float offsetX = current.getMarginLeft() - parent.getMarginLeft();
+        float offsetY = current.getMarginTop() - parent.getMarginTop();
+        current.setMarginLeft(offsetX);
+        current.setMarginTop(offsetY);
         // Grows the node upward by boxTop and shifts its children down by the same amount so they
         // stay in place.
         if (boxTop > 0.0F) {
-            current.setY(current.getY() - boxTop);
-            current.setHeight(current.getHeight() + boxTop);
+            current.setMarginTop(current.getMarginTop() - boxTop);
+            current.setPaddingTop(current.getPaddingTop() + boxTop);
             List<LayoutNode> children1 = current.getChildren();
             for (LayoutNode node : children1) {
-                node.setY(node.getY() + boxTop);
+                node.setMarginTop(node.getMarginTop() + boxTop);
             }
         }
     }
 
-    @Override
     public void render(RenderListener renderListener) {
         this.listener = renderListener;
         int timeLimit = renderConfig.getTimeout();
@@ -261,8 +260,8 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
             Collections.sort(children, new Comparator<LayoutNode>() {
                 @Override
                 public int compare(LayoutNode o1, LayoutNode o2) {
-                    DynamicStyle s1 = o1.getMeta().getStyle();
-                    DynamicStyle s2 = o2.getMeta().getStyle();
+                    DynamicStyle s1 = o1.getNodeInfo().getTemplate();
+                    DynamicStyle s2 = o2.getNodeInfo().getTemplate();
                     if (s1 != null && s2 != null) {
                         if (s1.getSortOrder() >= s2.getSortOrder()) {
                             return 1;
@@ -307,7 +306,7 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
     }
 
     @Override
-    public void onRenderResult(RenderData renderData) {
+    public void renderFromData(RenderData renderData) {
         if (renderStarted.get()) {
             return;
         }
@@ -330,7 +329,7 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
     }
 
     @Override
-    public void onViewClick(View v, int clickAreaType, ClickInfo clickInfo) {
+    public void dispatchClick(View v, int clickAreaType, ClickInfo clickInfo) {
         if (renderCallback != null) {
             renderCallback.onClick(v, clickAreaType, clickInfo);
         }

@@ -54,7 +54,7 @@ public class WidgetFactory {
 
         // A code with no case here leaves the widget null. Only -1 builds the placeholder for
         // unknown nodes.
-        switch (nodeInfo.getNodeInfo().getType()) {
+        switch (nodeInfo.getNodeInfo().resolveCode()) {
             case -1://未知类型
                 widget = new DynamicUnKnowView(context,dynamicRootView,nodeInfo);
                 break;
@@ -143,7 +143,7 @@ public class WidgetFactory {
             case 26:
                 // The scroll type is read only for code 26. Any value other than the vertical one
                 // falls back to the internal scroll widget.
-                String type = nodeInfo.getNodeInfo().getStyle().getScrollType();
+                String type = nodeInfo.getNodeInfo().getTemplate().getScrollType();
                 if (getVerticalScrollType().equals(type)) {
                     widget = new DynamicVerticalScrollWidgetImp(context, dynamicRootView, nodeInfo);
                 } else {

@@ -51,7 +51,7 @@ public class StyleAttributes {
 
         // Because && binds tighter than ||, a true hasSourceText() is enough on its own, even when
         // the text is empty.
-        return !TextUtils.isEmpty(this.text) && this.text.contains(interactiveTextMarker()) || SizeCalculator.hasSourceText();
+        return !TextUtils.isEmpty(this.text) && this.text.contains(interactiveTextMarker()) || SizeCalculator.hasCustomText();
     }
 
     // In compat mode a key containing one of the markers is enough; otherwise it has to match exactly.

@@ -51,7 +51,7 @@ public class DynamicJsonMerger {
      * @param root 模板JsonData
      * @return merge完成之后的 JsonData
      */
-    private static JSONObject mergeJson(JSONObject root, JSONObject dynamicJosnData) {
+    static JSONObject mergeJson(JSONObject root, JSONObject dynamicJosnData) {
         String jsonDataName = getDataKey();
         String jsonChildrenName = getChildrenKey();
 

@@ -28,7 +28,7 @@ public class DynamicNodeBuilder {
     private JSONObject templateJson;
     private DynamicSize sizeInfo;
     private TemplateInfo settings;
-    private DynamicInteractionHelper interactionHelper;
+    private DynamicJsonMerger interactionHelper;
     private JsonFlattener configReader;
     private JSONObject styleJson;
     /**
@@ -55,7 +55,7 @@ public class DynamicNodeBuilder {
 
     public com.bytedance.sdk.component.adexpress.dynamic.info.LayoutNode render(
             double containerWidth, int columnHeight, double scaleFactor,
-            String testMode, com.bytedance.sdk.component.adexpress.render.RenderRequest adData) {
+            String testMode, com.bytedance.sdk.component.adexpress.render.AdData2 adData) {
 
         // Must run before buildTree, because createNode and processTemplateText resolve variables
         // through configReader.
@@ -80,7 +80,7 @@ public class DynamicNodeBuilder {
         LayoutCalculator.Bounds constraints = new LayoutCalculator.Bounds();
         constraints.width = sizeInfo.width;
         constraints.height = sizeInfo.height;
-        constraints.offset = 0.0f;
+        constraints.extra = 0.0f;
         calculator.setBounds(constraints);
         calculator.measureAndPlace(rootNode, 0, 0);
 
@@ -88,11 +88,11 @@ public class DynamicNodeBuilder {
 
         // A result height of exactly 65536 makes render return null, so callers must handle a null
         // tree.
-        if (calculator.result.height == 65536.0f) {
+        if (calculator.rootHelper.height == 65536.0f) {
             return null;
         }
 
-        return calculator.result.node;
+        return calculator.rootHelper.node;
     }
 
     /**
@@ -151,8 +151,8 @@ public class DynamicNodeBuilder {
         if (TextUtils.equals(childType, templateNodeType())) {
             int index = nodeJson.optInt(templateIndexKey());
             if (settings != null) {
-                interactionHelper = new DynamicInteractionHelper();
-                JSONObject handled = interactionHelper.resolveTemplate(settings.items, index, nodeJson);
+                interactionHelper = new DynamicJsonMerger();
+                JSONObject handled = interactionHelper.findAndMerge(settings.items, index, nodeJson);
                 if (handled != null) {
                     nodeJson = handled;
                 }
@@ -434,7 +434,7 @@ public class DynamicNodeBuilder {
         String text = tpl.getText();
         if (!AdExpressGlobals.isMultiLanguage()) {
         } else {
-            String language = DisplayUtils.getLanguage(AdExpressGlobals.getContext());
+            String language = DisplayUtils.getLanguage3(AdExpressGlobals.getContext());
             // This language code is mapped to another before the translation lookup.
             if (languageAlias().equals(language)) {
                 language = languageFallback();

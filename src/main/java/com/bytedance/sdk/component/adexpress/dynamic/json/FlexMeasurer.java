@@ -49,7 +49,7 @@ public class FlexMeasurer {
    private FlexMeasurer.Size2 measureCached(LayoutNode node, float maxWidth, float maxHeight) {
       // Bounds are part of this key, so one node measured at different sizes gets separate
       // entries. invalidateNode never clears this map; only clearCache does.
-      String key = node.getId() + cacheKeySeparator() + maxWidth + cacheKeySeparator() + maxHeight;
+      String key = node.getName() + cacheKeySeparator() + maxWidth + cacheKeySeparator() + maxHeight;
       if (this.sizeCache.containsKey(key)) {
          return (FlexMeasurer.Size2)this.sizeCache.get(key);
       } else {
@@ -61,13 +61,13 @@ public class FlexMeasurer {
 
    private FlexMeasurer.Size2 measureNode(LayoutNode node, float maxWidth, float maxHeight) {
       new FlexMeasurer.Size2();
-      DynamicStyle style = node.getInfo().getStyle();
-      node.getInfo().getData();
+      DynamicStyle style = node.getNodeInfo().getTemplate();
+      node.getNodeInfo().getSuffix();
       style.prepareMeasure();
       float size = style.getSize();
       int direction = style.getDirection();
       double flexGrow = style.getFlexGrow();
-      int alignment = style.getAlignment();
+      int alignment = style.getTextAlignType();
       boolean singleLine = style.isSingleLine();
       boolean adaptive = style.isAdaptive();
       int maxLines = style.getMaxLines();
@@ -77,25 +77,25 @@ public class FlexMeasurer {
       params.alignment = alignment;
       params.flexGrow = flexGrow;
       params.maxWidth = maxWidth;
-      return this.requestMeasure(node.getInfo().getData(), params, singleLine, adaptive, maxLines, node);
+      return this.requestMeasure(node.getNodeInfo().getSuffix(), params, singleLine, adaptive, maxLines, node);
    }
 
    public FlexMeasurer.Size2 measureLeaf(LayoutNode node, float maxWidth, float maxHeight) {
       // A leaf with neither data nor extra style data, or of the ignored type, takes no space.
-      if (TextUtils.isEmpty(node.getInfo().getData()) && node.getInfo().getStyle().getExtraData() == null) {
+      if (TextUtils.isEmpty(node.getNodeInfo().getSuffix()) && node.getNodeInfo().getTemplate().getExtraData() == null) {
          return new FlexMeasurer.Size2(0.0F, 0.0F);
-      } else if (TextUtils.equals(node.getInfo().getType(), ignoredNodeType())) {
+      } else if (TextUtils.equals(node.getNodeInfo().getKey(), ignoredNodeType())) {
          return new FlexMeasurer.Size2(0.0F, 0.0F);
       } else {
-         float nodeWidth = node.getWidth();
-         float nodeHeight = node.getHeight();
-         DynamicStyle style = node.getInfo().getStyle();
+         float nodeWidth = node.getPaddingLeft();
+         float nodeHeight = node.getPaddingTop();
+         DynamicStyle style = node.getNodeInfo().getTemplate();
          String widthMode = style.getWidthMode();
          String heightMode = style.getHeightMode();
-         float insetX = node.getHorizontalInset();
-         float insetY = node.getVerticalInset();
-         float paddingX = node.getHorizontalPadding();
-         float paddingY = node.getVerticalPadding();
+         float insetX = node.getHorizontalMargin();
+         float insetY = node.getVerticalMargin();
+         float paddingX = node.getOuterWidth();
+         float paddingY = node.getOuterHeight();
          String cappedMode = leafCappedMode();
          String flexibleMode = leafFlexibleMode();
          String contentMode = leafContentMode();
@@ -146,7 +146,7 @@ public class FlexMeasurer {
 
    public FlexMeasurer.Size2 measureContent(LayoutNode node, float maxWidth, float maxHeight) {
       FlexMeasurer.Size2 result = new FlexMeasurer.Size2();
-      if (node.getInfo().getStyle() == null) {
+      if (node.getNodeInfo().getTemplate() == null) {
          return result;
       } else {
          FlexMeasurer.Size2 measured = this.measureCached(node, maxWidth, maxHeight);
@@ -190,11 +190,11 @@ public class FlexMeasurer {
       } else if (node.isLeaf()) {
          return this.measureLeaf(node, maxWidth, maxHeight);
       } else {
-         float nodeWidth = node.getWidth();
-         float nodeHeight = node.getHeight();
-         float paddingX = node.getHorizontalPadding();
-         float paddingY = node.getVerticalPadding();
-         DynamicStyle style = node.getInfo().getStyle();
+         float nodeWidth = node.getPaddingLeft();
+         float nodeHeight = node.getPaddingTop();
+         float paddingX = node.getOuterWidth();
+         float paddingY = node.getOuterHeight();
+         DynamicStyle style = node.getNodeInfo().getTemplate();
          String widthMode = style.getWidthMode();
          String heightMode = style.getHeightMode();
          String flexibleMode = containerFlexibleMode();
@@ -218,7 +218,7 @@ public class FlexMeasurer {
          }
 
          float contentHeight = height - paddingY;
-         List<List<LayoutNode>> rows = node.getChildRows();
+         List<List<LayoutNode>> rows = node.getRows();
          float maxRowWidth = 0.0F;
          float totalHeight = 0.0F;
          for (List<LayoutNode> row : rows) {
@@ -229,10 +229,10 @@ public class FlexMeasurer {
                maxRowWidth = Math.max(maxRowWidth, rowSize.width);
             }
 
-            if (node.getInfo().getType().equals(overlayNodeType())) {
+            if (node.getNodeInfo().getKey().equals(overlayNodeType())) {
                // For the overlay type, rows do not stack. Each pass overwrites totalHeight with
                // the larger of the node's own height and the current row's height.
-               totalHeight = Math.max(node.getHeight(), rowSize.height);
+               totalHeight = Math.max(node.getPaddingTop(), rowSize.height);
             } else {
                totalHeight += rowSize.height;
             }
@@ -282,7 +282,7 @@ public class FlexMeasurer {
       List<LayoutNode> flowNodes = new ArrayList<>();
 
       for (LayoutNode node : row) {
-         DynamicStyle style = node.getInfo().getStyle();
+         DynamicStyle style = node.getNodeInfo().getTemplate();
          // Nodes with position 1 or 2 are measured so their sizes get cached, but they add nothing
          // to the row's width or height.
          if (style.getPosition() == 1 || style.getPosition() == 2) {
@@ -311,13 +311,13 @@ public class FlexMeasurer {
          List<FlexMeasurer.ItemSize> items = new ArrayList<>();
          for (int i = 0; i < flowNodes.size(); i++) {
             LayoutNode node = flowNodes.get(i);
-            String widthMode = node.getInfo().getStyle().getWidthMode();
-            float nodeWidth = node.getWidth();
+            String widthMode = node.getNodeInfo().getTemplate().getWidthMode();
+            float nodeWidth = node.getPaddingLeft();
             boolean flexible = TextUtils.equals(widthMode, rowItemFlexibleMode());
             if (TextUtils.equals(widthMode, rowItemContentMode())) {
                // A content-sized item counts as flexible when one of its child rows is.
                flexible = false;
-               List<List<LayoutNode>> childRows = node.getChildRows();
+               List<List<LayoutNode>> childRows = node.getRows();
                if (childRows != null && childRows.size() > 0) {
                   for (List<LayoutNode> childRow : childRows) {
                      if (this.isRowFlexible(childRow)) {
@@ -410,7 +410,7 @@ public class FlexMeasurer {
 
    private boolean rowHasFlexibleHeight(List<LayoutNode> row, boolean includeRatio) {
       for (LayoutNode node : row) {
-         DynamicStyle style = node.getInfo().getStyle();
+         DynamicStyle style = node.getNodeInfo().getTemplate();
          String heightMode = style.getHeightMode();
          String flexibleMode = flexibleHeightMode();
          // This lookup runs only with includeRatio, a flexible width and ratio height. The node
@@ -418,7 +418,7 @@ public class FlexMeasurer {
          // the result.
          if (TextUtils.equals(heightMode, flexibleMode) || includeRatio && (TextUtils.equals(style.getWidthMode(), flexibleMode)
                && TextUtils.equals(style.getHeightMode(), ratioHeightMode())
-               && NodeInfo.codeMap.get(node.getInfo().getType()).intValue() == 7
+               && NodeInfo.codeMap.get(node.getNodeInfo().getKey()).intValue() == 7
                || TextUtils.equals(heightMode, flexibleMode))) {
             return true;
          }
@@ -435,15 +435,15 @@ public class FlexMeasurer {
 
    private boolean isRowFlexible(List<LayoutNode> row) {
       for (LayoutNode node : row) {
-         if (TextUtils.equals(node.getInfo().getStyle().getWidthMode(), flexibleWidthMode())) {
+         if (TextUtils.equals(node.getNodeInfo().getTemplate().getWidthMode(), flexibleWidthMode())) {
             return true;
          }
       }
 
       boolean flexible = false;
       for (LayoutNode node : row) {
-         if (TextUtils.equals(node.getInfo().getStyle().getWidthMode(), nestedContentMode())) {
-            List<List<LayoutNode>> childRows = node.getChildRows();
+         if (TextUtils.equals(node.getNodeInfo().getTemplate().getWidthMode(), nestedContentMode())) {
+            List<List<LayoutNode>> childRows = node.getRows();
             if (childRows != null) {
                int count = 0;
                for (List<LayoutNode> childRow : childRows) {
@@ -467,10 +467,10 @@ public class FlexMeasurer {
    private boolean isFlexContainer(LayoutNode node) {
       if (node.isLeaf()) {
          return false;
-      } else if (!TextUtils.equals(node.getInfo().getStyle().getHeightMode(), flexContainerMode())) {
+      } else if (!TextUtils.equals(node.getNodeInfo().getTemplate().getHeightMode(), flexContainerMode())) {
          return false;
       } else {
-         List<List<LayoutNode>> rows = node.getChildRows();
+         List<List<LayoutNode>> rows = node.getRows();
          if (rows != null && rows.size() > 0) {
             // A single-row container is flexible only if every child is. An empty row counts as
             // flexible because the loop does not run. With several rows, any row with flexible
@@ -503,7 +503,7 @@ public class FlexMeasurer {
    private boolean isFlexibleNode(LayoutNode node) {
       if (node == null) {
          return false;
-      } else if (TextUtils.equals(node.getInfo().getStyle().getHeightMode(), nodeFlexibleMode())) {
+      } else if (TextUtils.equals(node.getNodeInfo().getTemplate().getHeightMode(), nodeFlexibleMode())) {
          return true;
       } else {
          return this.isFlexContainer(node);
@@ -525,7 +525,7 @@ public class FlexMeasurer {
     */
    private FlexMeasurer.Size2 requestMeasure(String data, FlexMeasurer.MeasureParams params, boolean singleLine, boolean adaptive, int maxLines, LayoutNode node) {
       JSONObject object = FlexMeasurer.MeasureParams.toJson(params);
-      return SizeCalculator.measure(data, node.getInfo().getType(), object.toString(), singleLine, adaptive, maxLines, node, this.containerWidth, this.columnCount, this.density, this.rootId, this.renderContext);
+      return SizeCalculator.calculateSize(data, node.getNodeInfo().getKey(), object.toString(), singleLine, adaptive, maxLines, node, this.containerWidth, this.columnCount, this.density, this.rootId, this.renderContext);
    }
 
    private void distributeRowHeights(List<List<LayoutNode>> rows, float maxWidth, float maxHeight) {
@@ -577,7 +577,7 @@ public class FlexMeasurer {
          int shrinkable = 0;
          for (int i = 0; i < nodes.size(); i++) {
             // items and nodes are indexed in parallel. Both come from flowNodes in the same order.
-            if (items.get(i).fixed && nodes.get(i).isShrinkable()) {
+            if (items.get(i).fixed && nodes.get(i).getNodeInfo().getTemplate().isShrinkable()) {
                shrinkable++;
             }
          }
@@ -590,7 +590,7 @@ public class FlexMeasurer {
 
             for (int i = 0; i < nodes.size(); i++) {
                FlexMeasurer.ItemSize item = items.get(i);
-               if (item.fixed && nodes.get(i).isShrinkable()) {
+               if (item.fixed && nodes.get(i).getNodeInfo().getTemplate().isShrinkable()) {
                   item.size -= step;
                }
             }
@@ -618,7 +618,7 @@ public class FlexMeasurer {
    private void invalidateNode(LayoutNode node) {
       String key = this.nodeKey(node);
       this.nodeSizes.remove(key);
-      List<List<LayoutNode>> rows = node.getChildRows();
+      List<List<LayoutNode>> rows = node.getRows();
       if (rows != null && rows.size() > 0) {
          for (List<LayoutNode> row : rows) {
             this.invalidateRow(row);
@@ -632,7 +632,7 @@ public class FlexMeasurer {
       StringBuilder builder = new StringBuilder();
 
       for (int i = 0; i < row.size(); ++i) {
-         String id = row.get(i).getId();
+         String id = row.get(i).getName();
          if (i < row.size() - 1) {
             builder.append(id).append(rowKeySeparator());
          } else {
@@ -649,7 +649,7 @@ public class FlexMeasurer {
     * clearCache removes it.
     */
    private String nodeKey(LayoutNode node) {
-      return node.getId();
+      return node.getName();
    }
 
    public void clearCache() {

@@ -45,7 +45,7 @@ public class LayoutCalculator {
     }
 
     public void reset() {
-        measurer.clearAll();
+        measurer.clearCache();
     }
 
     /**
@@ -62,7 +62,7 @@ public class LayoutCalculator {
         float paddingLeft = rootChild.getPaddingLeft();
         float paddingTop = rootChild.getPaddingTop();
 
-        DynamicStyle style = node.getNodeInfo().getStyle();
+        DynamicStyle style = node.getNodeInfo().getTemplate();
         String gravity = style.getGravity();
 
         float maxHeight;
@@ -75,11 +75,11 @@ public class LayoutCalculator {
         }
 
         // 测量 root
-        measurer.clearAll();
-        measurer.measureOrCache(rootChild, paddingLeft, maxHeight);
+        measurer.clearCache();
+        measurer.measure(rootChild, paddingLeft, maxHeight);
 
         // 获取缓存的尺寸：分别是宽度和高度
-        FlexMeasurer.Size2 rootSize = measurer.getCachedSize(rootChild);
+        FlexMeasurer.Size2 rootSize = measurer.getCachedNodeSize(rootChild);
 
         // 构建根的 DynamicInteractionHelper
         DynamicInteractionHelper rootHelper = new DynamicInteractionHelper();
@@ -111,7 +111,7 @@ public class LayoutCalculator {
             return;
         }
 
-        String msg = getLogLabelR() + rootHelper.node.getNodeInfo().getId() + getLogLabelX() + rootHelper.width + getLogSeparatorW() + rootHelper.height + getLogLabelA() + rootHelper.x + getLogLabelY() + rootHelper.y;
+        String msg = getLogLabelR() + rootHelper.node.getNodeInfo().getKey() + getLogLabelX() + rootHelper.width + getLogSeparatorW() + rootHelper.height + getLogLabelA() + rootHelper.x + getLogLabelY() + rootHelper.y;
         Logger2.log(getLogTag(), msg);
 
         List<List<DynamicInteractionHelper>> rows = rootHelper.rows;
@@ -145,7 +145,7 @@ public class LayoutCalculator {
             return parentHelper;
         }
 
-        DynamicStyle parentStyle = parentNode.getNodeInfo().getStyle();
+        DynamicStyle parentStyle = parentNode.getNodeInfo().getTemplate();
         // 获取父节点样式
         float paddingTop = parentStyle.getPaddingTop();
         float paddingRight = parentStyle.getPaddingRight();
@@ -171,7 +171,7 @@ public class LayoutCalculator {
         //计算所有行的总高度
         float totalNodeRowsSpaceHeight = 0;
         for (List<LayoutNode> itemNodeRows : rows) {
-            FlexMeasurer.Size2 nodeRowSize = measurer.getCachedListSize(itemNodeRows);
+            FlexMeasurer.Size2 nodeRowSize = measurer.getCachedRowSize(itemNodeRows);
             if (nodeRowSize != null) {
                 totalNodeRowsSpaceHeight += nodeRowSize.height;
             }
@@ -231,7 +231,7 @@ public class LayoutCalculator {
             // 计算rowWidth (行内剩余宽度）
             float totalItemWidth = 0;
             for (LayoutNode node : row) {
-                DynamicStyle style = node.getNodeInfo().getStyle();
+                DynamicStyle style = node.getNodeInfo().getTemplate();
 
                 String visibility = style.getVisibility();
 
@@ -243,7 +243,7 @@ public class LayoutCalculator {
                     continue;
                 }
 
-                FlexMeasurer.Size2 childSize = measurer.getCachedSize(node);
+                FlexMeasurer.Size2 childSize = measurer.getCachedNodeSize(node);
                 if (childSize != null) {
                     totalItemWidth += childSize.width;
                 }
@@ -256,11 +256,11 @@ public class LayoutCalculator {
             // Unlike the loop above, hidden children are counted here; only display types 1 and 2
             // are left out.
             for (LayoutNode node : row) {
-                DynamicStyle style = node.getNodeInfo().getStyle();
+                DynamicStyle style = node.getNodeInfo().getTemplate();
                 if (style.getDisplayType() == 1 || style.getDisplayType() == 2) {
                     continue;
                 }
-                FlexMeasurer.Size2 childSize = measurer.getCachedSize(node);
+                FlexMeasurer.Size2 childSize = measurer.getCachedNodeSize(node);
                 if (childSize != null) {
                     rowItemWidth += childSize.width;
                 }
@@ -295,8 +295,8 @@ public class LayoutCalculator {
 
             // 计算行高，占位元素不参与
             for (LayoutNode node : row) {
-                float height = measurer.getCachedSize(node) != null ? measurer.getCachedSize(node).height : 0;
-                DynamicStyle nodeStyle = node.getNodeInfo().getStyle();
+                float height = measurer.getCachedNodeSize(node) != null ? measurer.getCachedNodeSize(node).height : 0;
+                DynamicStyle nodeStyle = node.getNodeInfo().getTemplate();
                 // Display types 1 and 2 are positioned on their own and do not affect the row
                 // height.
                 if (nodeStyle.getDisplayType() == 1 || nodeStyle.getDisplayType() == 2) {
@@ -307,8 +307,8 @@ public class LayoutCalculator {
 
             // 递归布局子节点
             for (LayoutNode node : row) {
-                FlexMeasurer.Size2 nodeSize = measurer.getCachedSize(node);
-                DynamicStyle nodeStyle = node.getNodeInfo().getStyle();
+                FlexMeasurer.Size2 nodeSize = measurer.getCachedNodeSize(node);
+                DynamicStyle nodeStyle = node.getNodeInfo().getTemplate();
 
                 float marginTop = nodeStyle.getMarginTop();
                 float marginRight = nodeStyle.getMarginRight();
@@ -332,7 +332,7 @@ public class LayoutCalculator {
                     newPosition = computeAlignedPosition(parentHelper, nodeStyle, width - marginRight - marginLeft, height - marginTop - marginBottom);
                 } else if (nodeStyle.getDisplayType() == 2) {
                     FlexMeasurer.Size2 desMeetureSize = new FlexMeasurer.Size2(width - marginRight - marginLeft, height - marginTop - marginBottom);
-                    FlexMeasurer.Size2 rootMeasurerSize = measurer.getCachedSize(this.node);
+                    FlexMeasurer.Size2 rootMeasurerSize = measurer.getCachedNodeSize(this.node);
                     // Type 2 positions come from the root's size and offsets, not from the
                     // parent's x and y.
                     newPosition = computeSpacing(nodeStyle, rootMeasurerSize, desMeetureSize);
