@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.preload.chain.Chain;
 import com.bykv.vk.openvk.preload.chain.ChainNode;
 import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
-import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
+import com.bykv.vk.openvk.preload.geckox.settings.Settings2;
 import com.bykv.vk.openvk.preload.geckox.update.PackageUpdater;
 import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 
@@ -13,17 +13,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import obfuscation.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecoder;
 
 /**
  * Records start, end, error and end-error events. On end it also groups the PackageUpdater input
  * list by access key.
  */
-public final class UpdateRecordCallback extends ChainListener {
-    final UpdateListener settings;
+public final class CallbackFactory$6 extends ChainListener {
+    final Settings2 settings;
     final GeckoConfig geckoConfig;
 
-    public UpdateRecordCallback(UpdateListener settings, GeckoConfig geckoConfig) {
+    public CallbackFactory$6(Settings2 settings, GeckoConfig geckoConfig) {
         super();
         this.settings = settings;
         this.geckoConfig = geckoConfig;
@@ -39,7 +39,7 @@ public final class UpdateRecordCallback extends ChainListener {
     }
 
     public static String startSuffix() {
-        return StringDecryptor.decrypt("fa5b98e4b35070064fa682a9459134ea", "4216fdfe5e53d261");
+        return StringDecoder.decrypt("fa5b98e4b35070064fa682a9459134ea", "4216fdfe5e53d261");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class UpdateRecordCallback extends ChainListener {
     }
 
     public static String endSuffix() {
-        return StringDecryptor.decrypt("6194484b4f9b660295de6434c9c644dd", "4216fdfe5e53d261");
+        return StringDecoder.decrypt("6194484b4f9b660295de6434c9c644dd", "4216fdfe5e53d261");
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class UpdateRecordCallback extends ChainListener {
     }
 
     public static String errorSuffix() {
-        return StringDecryptor.decrypt("c82156f36b097e729b97dafc9e332030", "4216fdfe5e53d261");
+        return StringDecoder.decrypt("c82156f36b097e729b97dafc9e332030", "4216fdfe5e53d261");
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class UpdateRecordCallback extends ChainListener {
     }
 
     public static String endErrorSuffix() {
-        return StringDecryptor.decrypt("2cae7b6f6ff1fd40b1dc1e7fbcfd73e106661a7af96b66018ce67d98562d0c7a", "4216fdfe5e53d261");
+        return StringDecoder.decrypt("2cae7b6f6ff1fd40b1dc1e7fbcfd73e106661a7af96b66018ce67d98562d0c7a", "4216fdfe5e53d261");
     }
 
 }

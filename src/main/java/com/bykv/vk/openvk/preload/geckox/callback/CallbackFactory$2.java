@@ -6,20 +6,20 @@ import com.bykv.vk.openvk.preload.chain.Chain;
 import com.bykv.vk.openvk.preload.chain.ChainNode;
 import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
-import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
+import com.bykv.vk.openvk.preload.geckox.settings.Settings2;
 import com.bykv.vk.openvk.preload.geckox.update.ProgressKey;
 
-import obfuscation.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecoder;
 
 /**
  * Records start, end, error and end-error events. onProgress writes no record and only reads the
  * progress pair.
  */
-public final class ProgressRecordCallback extends ChainListener {
-    final UpdateListener settings;
+public final class CallbackFactory$2 extends ChainListener {
+    final Settings2 settings;
     final GeckoConfig geckoConfig;
 
-    public ProgressRecordCallback(UpdateListener settings, GeckoConfig geckoConfig) {
+    public CallbackFactory$2(Settings2 settings, GeckoConfig geckoConfig) {
         super();
         this.settings = settings;
         this.geckoConfig = geckoConfig;
@@ -35,7 +35,7 @@ public final class ProgressRecordCallback extends ChainListener {
     }
 
     public static String startSuffix() {
-        return StringDecryptor.decrypt("5f22c40586a727b3b766fde56ebfcd01", "2dac7fc5f00c7621");
+        return StringDecoder.decrypt("5f22c40586a727b3b766fde56ebfcd01", "2dac7fc5f00c7621");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ProgressRecordCallback extends ChainListener {
     }
 
     public static String endSuffix() {
-        return StringDecryptor.decrypt("06b3f796b8ca8b7e13058abf60a1b195", "2dac7fc5f00c7621");
+        return StringDecoder.decrypt("06b3f796b8ca8b7e13058abf60a1b195", "2dac7fc5f00c7621");
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ProgressRecordCallback extends ChainListener {
      * Used only by onError; progress has no suffix of its own in this listener.
      */
     public static String errorSuffix() {
-        return StringDecryptor.decrypt("7b4dac4f57ebac193fb067c875a002d0", "2dac7fc5f00c7621");
+        return StringDecoder.decrypt("7b4dac4f57ebac193fb067c875a002d0", "2dac7fc5f00c7621");
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ProgressRecordCallback extends ChainListener {
     }
 
     public static String endErrorSuffix() {
-        return StringDecryptor.decrypt("e015a3742550c5840509932052af80ef30fb7c628f6c2e8ca2d09a9f69ec40a5", "2dac7fc5f00c7621");
+        return StringDecoder.decrypt("e015a3742550c5840509932052af80ef30fb7c628f6c2e8ca2d09a9f69ec40a5", "2dac7fc5f00c7621");
     }
 
     @Override

@@ -4,21 +4,21 @@ import com.bykv.vk.openvk.preload.chain.Chain;
 import com.bykv.vk.openvk.preload.chain.ChainNode;
 import com.bykv.vk.openvk.preload.chain.listener.ChainListener;
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
-import com.bykv.vk.openvk.preload.geckox.listener.UpdateListener;
+import com.bykv.vk.openvk.preload.geckox.settings.Settings2;
 import com.bykv.vk.openvk.preload.geckox.update.UpdatePackageKey;
 import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 
-import obfuscation.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecoder;
 
 /**
  * Listener holding settings and geckoConfig that records start, end, progress, error and end-error
  * events. The key is the node's simple class name plus a per-event suffix.
  */
-public final class PackageRecordCallback extends ChainListener {
-    final UpdateListener settings;
+public final class CallbackFactory$1 extends ChainListener {
+    final Settings2 settings;
     final GeckoConfig geckoConfig;
 
-    public PackageRecordCallback(UpdateListener settings, GeckoConfig geckoConfig) {
+    public CallbackFactory$1(Settings2 settings, GeckoConfig geckoConfig) {
         super();
         this.settings = settings;
         this.geckoConfig = geckoConfig;
@@ -34,7 +34,7 @@ public final class PackageRecordCallback extends ChainListener {
     }
 
     public static String startSuffix() {
-        return StringDecryptor.decrypt("284119ddbceae1329c32f15a552fb5ae", "134e268c371ae606");
+        return StringDecoder.decrypt("284119ddbceae1329c32f15a552fb5ae", "134e268c371ae606");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PackageRecordCallback extends ChainListener {
     }
 
     public static String endSuffix() {
-        return StringDecryptor.decrypt("cb6393ef9d126ef7a45206f585c1971f", "134e268c371ae606");
+        return StringDecoder.decrypt("cb6393ef9d126ef7a45206f585c1971f", "134e268c371ae606");
     }
 
     /**
@@ -64,7 +64,7 @@ public final class PackageRecordCallback extends ChainListener {
     }
 
     public static String progressSuffix() {
-        return StringDecryptor.decrypt("3397ca337d58a7009bd964eabf1679d0", "134e268c371ae606");
+        return StringDecoder.decrypt("3397ca337d58a7009bd964eabf1679d0", "134e268c371ae606");
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PackageRecordCallback extends ChainListener {
     }
 
     public static String errorSuffix() {
-        return StringDecryptor.decrypt("c4cec93c77fbeded5eb039cef7749830", "134e268c371ae606");
+        return StringDecoder.decrypt("c4cec93c77fbeded5eb039cef7749830", "134e268c371ae606");
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class PackageRecordCallback extends ChainListener {
     }
 
     public static String endErrorSuffix() {
-        return StringDecryptor.decrypt("202eba43e498c9cb6d4f414cd382c26fbffdc8307885234d657772bb8a8c905b", "134e268c371ae606");
+        return StringDecoder.decrypt("202eba43e498c9cb6d4f414cd382c26fbffdc8307885234d657772bb8a8c905b", "134e268c371ae606");
     }
 }
