@@ -23,7 +23,7 @@ import com.mbridge.msdk.omid.OmidManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringguard.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class NodeInfo {
     static final String TAG = "e";

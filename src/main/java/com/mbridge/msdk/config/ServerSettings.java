@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Server settings parsed from a JSON string.

@@ -2,7 +2,7 @@ package com.mbridge.msdk.database;
 
 import android.util.Log;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Configuration values. Use {@link AdConfig.Builder} to create instances.

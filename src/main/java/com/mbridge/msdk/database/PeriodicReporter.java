@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton. A timer on the main looper reports each unit whose first counter changed

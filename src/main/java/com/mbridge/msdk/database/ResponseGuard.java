@@ -2,7 +2,7 @@ package com.mbridge.msdk.database;
 
 import android.util.Log;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * The target may be null; then every call is a no-op and getCounts returns {0, 0}.

@@ -9,7 +9,7 @@ import com.mbridge.msdk.database.network.Request;
 import com.mbridge.msdk.database.network.Response;
 import com.mbridge.msdk.database.network.RetryPolicy;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Request whose network response is parsed by a {@link UndefinedValue}.

@@ -2,7 +2,7 @@ package com.mbridge.msdk.parse;
 
 import android.text.TextUtils;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Maps a value string to a numeric code in the 600, 700 and 800 ranges, or reads a code embedded

@@ -18,7 +18,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.out.Campaign;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * AdChoices icon. Tapping it opens the feedback dialog. The icon URL, privacy URL and title are

@@ -33,7 +33,7 @@ import com.mbridge.msdk.foundation.tools.PreferenceUtil;
 import java.net.URLEncoder;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Keeps failed click reports and retries them either on a timer on the main looper or when a

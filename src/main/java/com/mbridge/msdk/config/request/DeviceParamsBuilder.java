@@ -9,7 +9,7 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adds device and app fields to every request sent through RequestSender. Each parameter name

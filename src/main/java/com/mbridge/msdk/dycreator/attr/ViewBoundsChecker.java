@@ -8,7 +8,7 @@ import com.mbridge.msdk.dycreator.data.model.AdEffectData;
 
 import java.lang.reflect.Method;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Matches the action descriptions of InterBase views and builds count labels.

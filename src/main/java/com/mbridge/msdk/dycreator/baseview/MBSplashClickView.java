@@ -27,7 +27,7 @@ import com.mbridge.msdk.foundation.tools.ad;
 import com.mbridge.msdk.foundation.tools.y;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protector.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Rounded call-to-action button whose fill, stroke, icon and looping animation depend on one of

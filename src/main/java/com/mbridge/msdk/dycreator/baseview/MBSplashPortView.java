@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MBSplashPortView extends MBImageView {
     public MBSplashPortView(Context context, AttributeSet attributeSet) {

@@ -19,7 +19,7 @@ import com.mbridge.msdk.dycreator.binding.base.BaseStrategy;
 import com.mbridge.msdk.dycreator.bridge.MBSplashData;
 import com.mbridge.msdk.dycreator.model.effect.AdEffectData;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sends clicks on InterBase views to a click strategy chosen by the view's strategy description.

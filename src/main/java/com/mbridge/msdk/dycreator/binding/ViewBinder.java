@@ -38,7 +38,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.shake.ShakeCallback;
 import com.mbridge.msdk.shake.ShakeManager;
 
-import guard.text.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * ViewBinder 类负责将数据绑定到视图，并通过观察者模式动态更新视图内容，以响应数据变化。

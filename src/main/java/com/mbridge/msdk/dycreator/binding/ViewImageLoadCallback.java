@@ -16,7 +16,7 @@ import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
 import com.mbridge.msdk.foundation.tools.BaseFunction;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import guard.text.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Receives a bound image for a splash view. targetView is cast to ImageView on several paths, so

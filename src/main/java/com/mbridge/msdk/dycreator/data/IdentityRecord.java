@@ -1,6 +1,6 @@
 package com.mbridge.msdk.dycreator.data;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class IdentityRecord {
     private int typeCode;

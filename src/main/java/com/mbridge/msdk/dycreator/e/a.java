@@ -24,7 +24,7 @@ import com.mbridge.msdk.playercommon.PlayerView;
 
 import java.util.HashMap;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class a {
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton that holds the Context and resource directory set by init, plus three lookup tables

@@ -12,7 +12,7 @@ import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Background task started by init. It resolves the id and the package state, then posts the

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds one FeedBackButtonState per unit id; an empty unit id is stored under the app key.
@@ -311,7 +311,7 @@ public final class FeedBackManager {
     }
 
     public static String getReportSeparator() {
-        return StringDecryptor.getStr("72c547cb48841f4713f32faf1f9b6dd2", "ecdbb75642f36c1c");
+        return StringDecryptor.decrypt("72c547cb48841f4713f32faf1f9b6dd2", "ecdbb75642f36c1c");
     }
 
     /**
@@ -344,7 +344,7 @@ public final class FeedBackManager {
     }
 
     public static String getDialogLogMessage() {
-        return StringDecryptor.getStr("a1338ac946eae36cb63bc350da9b9610f215679c912a280e44794bad2c726c8c",
+        return StringDecryptor.decrypt("a1338ac946eae36cb63bc350da9b9610f215679c912a280e44794bad2c726c8c",
                 "ecdbb75642f36c1c");
     }
 

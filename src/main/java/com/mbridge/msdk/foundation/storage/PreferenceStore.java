@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.same.cache2.CacheManager;
 import com.mbridge.msdk.foundation.tools.FastKV;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Key-value store backed by FastKV, falling back to SharedPreferences when FastKV can't be opened.
@@ -107,7 +107,7 @@ public class PreferenceStore {
 
     public static String getPutStringPrefsName() {
         // Same encrypted arguments as the other *PrefsName getters.
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     /**
@@ -152,7 +152,7 @@ public class PreferenceStore {
     }
 
     public static String getStringPrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     public final void putInt(String key, int value) {
@@ -196,7 +196,7 @@ public class PreferenceStore {
     }
 
     public static String getPutIntPrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     /**
@@ -240,7 +240,7 @@ public class PreferenceStore {
     }
 
     public static String getIntPrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     public final void putLong(String key, long value) {
@@ -286,12 +286,12 @@ public class PreferenceStore {
     }
 
     public static String getPutLongLogMessage() {
-        return StringDecryptor.getStr("086417146cbd0e9cfc9926402a1e5715366e6601d7821304038f2366f1f745f6",
+        return StringDecryptor.decrypt("086417146cbd0e9cfc9926402a1e5715366e6601d7821304038f2366f1f745f6",
                 "50a96e8ac57b88ff");
     }
 
     public static String getPutLongPrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     /**
@@ -338,12 +338,12 @@ public class PreferenceStore {
     }
 
     public static String getLongLogMessage() {
-        return StringDecryptor.getStr("086417146cbd0e9cfc9926402a1e571562a46de5f78469c06c11a6cba500fb52",
+        return StringDecryptor.decrypt("086417146cbd0e9cfc9926402a1e571562a46de5f78469c06c11a6cba500fb52",
                 "50a96e8ac57b88ff");
     }
 
     public static String getLongPrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 
     /**
@@ -380,6 +380,6 @@ public class PreferenceStore {
     }
 
     public static String getRemovePrefsName() {
-        return StringDecryptor.getStr("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
+        return StringDecryptor.decrypt("4738a70d324f31d3f4e64b73da794076", "50a96e8ac57b88ff");
     }
 }

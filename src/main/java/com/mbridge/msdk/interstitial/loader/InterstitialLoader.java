@@ -45,7 +45,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import guard.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads interstitial campaigns for one unit. A cached campaign is reported at once. Otherwise it

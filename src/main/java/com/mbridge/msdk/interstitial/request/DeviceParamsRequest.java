@@ -9,7 +9,7 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adds device, screen and locale fields on top of what ExtraParamsRequest already puts into the

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base class for campaign requests. Results reach subclasses only through the three abstract

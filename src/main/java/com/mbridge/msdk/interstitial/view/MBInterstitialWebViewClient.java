@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.mbridge.msdk.mbsignalcommon.webview.SignalWebViewClient;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * WebView client for the interstitial activity. It records failures on the activity and reports

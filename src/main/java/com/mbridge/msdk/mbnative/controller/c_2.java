@@ -11,7 +11,7 @@ import com.mbridge.msdk.foundation.tools.y;
 
 import java.util.List;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class c_2 {
     static final String a = "com.mbridge.msdk.mbnative.controller.c";

@@ -18,7 +18,7 @@ import com.mbridge.msdk.out.NativeListener;
 import java.util.List;
 import java.util.Map;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps a NativeController that exists only after init(); before that, load, register and

@@ -23,7 +23,7 @@ import com.mbridge.msdk.out.Campaign;
 
 import java.util.List;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds analytics report strings from key/value fragments joined by one separator. Each report is

@@ -3,7 +3,7 @@ package com.mbridge.msdk.mbsignalcommon.reflect;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import obfuscator.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class ReflectionUtils {
 	private static ReflectionHandler handler;

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.mbsignalcommon.windvane.WebViewListener;
 
-import obfuscator.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Default implementation of WebViewListener with logging.

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.mbsignalcommon.windvane.WebViewCallback;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Callback implementation that only logs. Each event writes a fixed tag and message pair, and none

@@ -11,7 +11,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Bridge handlers for an H5 page: each parses the page's JSON argument, drives FeedBackManager and

@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.tools.y;
 
 import java.util.TimerTask;
 
-import stringprotector.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 final class MediaViewPlayerView$7 extends TimerTask {
     final /* synthetic */ MediaViewPlayerView this$0;

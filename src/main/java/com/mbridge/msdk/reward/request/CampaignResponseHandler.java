@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns JSON campaign responses into ads for requestType 0 or frames for requestType 1.

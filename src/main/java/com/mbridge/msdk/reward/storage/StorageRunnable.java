@@ -6,7 +6,7 @@ import com.mbridge.msdk.foundation.db.RewardRecordDao;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.PreferenceUtils;
 
-import stringguard.core.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Saves the owner's reward record and, for type 1 only, stores an incremented request counter.

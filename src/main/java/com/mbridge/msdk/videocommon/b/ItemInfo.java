@@ -2,7 +2,7 @@ package com.mbridge.msdk.videocommon.b;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Key/value pair read from one JSON object. It has no setters, so parsed values are not changed

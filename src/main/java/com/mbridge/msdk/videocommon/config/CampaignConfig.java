@@ -15,7 +15,7 @@ import java.util.Queue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Per-unit settings built from a JSON string (parseFromString) or a stored object

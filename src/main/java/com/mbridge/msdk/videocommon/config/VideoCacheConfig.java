@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.mbridge.msdk.videocommon.b.SettingItem;
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds video cache settings parsed from a JSON string by fromJson and written back by toJson.

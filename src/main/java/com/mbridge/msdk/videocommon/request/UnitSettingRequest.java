@@ -22,7 +22,7 @@ import com.mbridge.msdk.videocommon.config.VideoCacheConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sends the app-level and unit-level settings requests, stores the returned JSON locally and

@@ -3,7 +3,7 @@ package com.mbridge.msdk.foundation.same.cache2;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 这是一个DirectoryLayout类，继承自LayoutBuilder抽象类，用于构建特定的文件夹布局。/

@@ -8,7 +8,7 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 
 import java.io.File;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Downloads url to filePath, unless a non-empty file is already there, and reports the outcome

@@ -22,7 +22,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 基于 MBDownloadManager 的图片下载缓存类

@@ -2,7 +2,7 @@ package com.mbridge.msdk.foundation.same.cache3;
 
 import android.graphics.Bitmap;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Download callback used by startDownload. It decodes and optionally transforms on the thread that

@@ -9,7 +9,7 @@ import com.mbridge.msdk.foundation.same.report.network.ReportRequest;
 import com.mbridge.msdk.foundation.same.report.network.ReportResponseHandler;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Runnable that posts one report payload to the analytics host. The outcome is only logged and is

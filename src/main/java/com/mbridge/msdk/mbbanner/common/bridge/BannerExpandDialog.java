@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Dialog that shows an expanded banner in a full-screen WindVaneWebView with a close button and an

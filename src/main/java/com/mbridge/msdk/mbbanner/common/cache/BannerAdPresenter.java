@@ -78,7 +78,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Drives one banner container. It renders the lead campaign either as web content or as a fallback

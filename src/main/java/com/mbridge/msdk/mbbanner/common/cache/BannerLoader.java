@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Preloads banner resources into the local cache.

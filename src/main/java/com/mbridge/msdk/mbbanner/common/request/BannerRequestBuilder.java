@@ -12,7 +12,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.mbbanner.common.util.BannerUtils;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class BannerRequestBuilder {
     private static final String TAG = "d";

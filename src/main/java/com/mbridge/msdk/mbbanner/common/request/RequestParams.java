@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Chained builder for a banner query string; every setter returns this, and instances come only

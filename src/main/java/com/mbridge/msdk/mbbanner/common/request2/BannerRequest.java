@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns a JSON ad response into a CampaignUnit. A code of 1 leads to parsing; any other code goes

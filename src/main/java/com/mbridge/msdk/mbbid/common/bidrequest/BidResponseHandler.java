@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for bid requests: it reads the JSON envelope and reports the result through exactly one of

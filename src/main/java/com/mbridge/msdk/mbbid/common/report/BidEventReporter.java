@@ -18,7 +18,7 @@ import com.mbridge.msdk.foundation.tools.PreferenceUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Bid 事件上报

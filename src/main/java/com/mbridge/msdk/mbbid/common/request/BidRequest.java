@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds and sends one bid request for a unit. The outcome reaches the listener through

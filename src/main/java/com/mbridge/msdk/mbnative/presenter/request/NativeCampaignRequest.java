@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each handled response ends in exactly one of onLoadSuccess, onFramesLoaded or onLoadError. A

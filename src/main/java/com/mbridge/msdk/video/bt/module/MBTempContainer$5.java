@@ -9,7 +9,7 @@ import com.mbridge.msdk.mbsignalcommon.windvane.JsCallbackSender;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Feedback dialog callback. It pauses the container while the dialog is open and resumes it

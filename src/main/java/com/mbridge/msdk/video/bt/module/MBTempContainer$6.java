@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.mbsignalcommon.mraid.MraidListener;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Passes MRAID volume changes on to the H5 end card, if one is attached.

@@ -23,7 +23,7 @@ import com.mbridge.msdk.videocommon.config.CampaignConfig;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
-import stringcrypt.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Registry for the views driven from the web side. Each view lives in a map keyed by instance id,

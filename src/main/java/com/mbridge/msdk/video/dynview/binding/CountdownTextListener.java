@@ -9,7 +9,7 @@ import com.mbridge.msdk.video.dynview.url.countdown.CountdownListener;
 
 import java.util.Map;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes the remaining seconds into the countdown text in the device language. When the countdown

@@ -19,7 +19,7 @@ import com.mbridge.msdk.videocommon.config.SettingManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscation.strings.runtime.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class DynViewConfigFactory {
 
@@ -229,90 +229,90 @@ public final class DynViewConfigFactory {
      * the two separators, the four key prefixes and the five log tags.
      */
     public static String defaultTemplateName() {
-        return StringDecoder.decode("489cde26996e472267607ecd8d6d765bc65af250189ce0a1d763f248d781d59b", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("489cde26996e472267607ecd8d6d765bc65af250189ce0a1d763f248d781d59b", "3c8beb92ca4c37ab");
     }
 
     public static String templateNameType904() {
-        return StringDecoder.decode("489cde26996e472267607ecd8d6d765b8c4837f3f425980d0a182b49ee06d2af", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("489cde26996e472267607ecd8d6d765b8c4837f3f425980d0a182b49ee06d2af", "3c8beb92ca4c37ab");
     }
 
     public static String templateNameType3() {
-        return StringDecoder.decode("489cde26996e472267607ecd8d6d765b21878e9a309afab0f2ab5b360bf58532b954d569fe88b29708c21a60394c6ed3", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("489cde26996e472267607ecd8d6d765b21878e9a309afab0f2ab5b360bf58532b954d569fe88b29708c21a60394c6ed3", "3c8beb92ca4c37ab");
     }
 
     public static String dynamicPortraitTemplateName() {
-        return StringDecoder.decode("479884e4521254798abc29beb8142738cf63aa4ccee1defa2485270fe03dd6aa346321d11bfbde2c3a99c3d136259c5f", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("479884e4521254798abc29beb8142738cf63aa4ccee1defa2485270fe03dd6aa346321d11bfbde2c3a99c3d136259c5f", "3c8beb92ca4c37ab");
     }
 
     public static String rewardPortraitTemplateName() {
-        return StringDecoder.decode("ab0a73c73352fe8ecc46a8a40ad0fe732d5f602ef71f4a3cb1128bfa68a67981f909e13128c2a1ccab4b6c6d24ba8b6d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("ab0a73c73352fe8ecc46a8a40ad0fe732d5f602ef71f4a3cb1128bfa68a67981f909e13128c2a1ccab4b6c6d24ba8b6d", "3c8beb92ca4c37ab");
     }
 
     public static String dynamicLandscapeTemplateName() {
-        return StringDecoder.decode("479884e4521254798abc29beb8142738e25976122a816ecb8e26e199744771fac3da15717f546505855a358c5ebd24dc", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("479884e4521254798abc29beb8142738e25976122a816ecb8e26e199744771fac3da15717f546505855a358c5ebd24dc", "3c8beb92ca4c37ab");
     }
 
     public static String dynamicConfigKeySeparator() {
-        return StringDecoder.decode("fbacd1666161176aee254687ff72e1e8", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("fbacd1666161176aee254687ff72e1e8", "3c8beb92ca4c37ab");
     }
 
     public static String rewardLandscapeTemplateName() {
-        return StringDecoder.decode("ab0a73c73352fe8ecc46a8a40ad0fe737cae0b6bcc6a5645a1cd878f17be8f2de02d1dfafb102ec2298f69e1ddb5ad42", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("ab0a73c73352fe8ecc46a8a40ad0fe737cae0b6bcc6a5645a1cd878f17be8f2de02d1dfafb102ec2298f69e1ddb5ad42", "3c8beb92ca4c37ab");
     }
 
     public static String rewardConfigKeyPrefix() {
-        return StringDecoder.decode("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
     }
 
     public static String rewardConfigKeySeparator() {
-        return StringDecoder.decode("fbacd1666161176aee254687ff72e1e8", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("fbacd1666161176aee254687ff72e1e8", "3c8beb92ca4c37ab");
     }
 
     public static String rewardViewConfigKeyPrefix() {
-        return StringDecoder.decode("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
     }
 
     public static String dynamicConfigKeyPrefix() {
-        return StringDecoder.decode("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
     }
 
     public static String rewardConfigLogTag() {
-        return StringDecoder.decode("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
     }
 
     public static String viewConfigLogTag() {
-        return StringDecoder.decode("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
     }
 
     public static String dynamicConfigLogTag() {
-        return StringDecoder.decode("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
     }
 
     public static String rewardViewConfigLogTag() {
-        return StringDecoder.decode("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
     }
 
     public static String endCardConfigLogTag() {
-        return StringDecoder.decode("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("a0e70d541153bfceb0bbcffa06f3040268b1354d5b12eaa3cad1a8df425c4c5d", "3c8beb92ca4c37ab");
     }
 
     public static String templateNameType302() {
-        return StringDecoder.decode("489cde26996e472267607ecd8d6d765b7910584e0659407e86c60433226a5b33", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("489cde26996e472267607ecd8d6d765b7910584e0659407e86c60433226a5b33", "3c8beb92ca4c37ab");
     }
 
     public static String templateNameType802() {
-        return StringDecoder.decode("489cde26996e472267607ecd8d6d765b4e9f0663b984831adc1f61de3118d721", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("489cde26996e472267607ecd8d6d765b4e9f0663b984831adc1f61de3118d721", "3c8beb92ca4c37ab");
     }
 
     public static String endCardPortraitTemplateName() {
-        return StringDecoder.decode("bfbf9956e4d69923089c904a18f861bd3740bda5162cd9a4accda4aac6cca1dff909e13128c2a1ccab4b6c6d24ba8b6d", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("bfbf9956e4d69923089c904a18f861bd3740bda5162cd9a4accda4aac6cca1dff909e13128c2a1ccab4b6c6d24ba8b6d", "3c8beb92ca4c37ab");
     }
 
     public static String endCardLandscapeTemplateName() {
-        return StringDecoder.decode("bfbf9956e4d69923089c904a18f861bda95f12a2ec60f4ce82a3a77beb426825e02d1dfafb102ec2298f69e1ddb5ad42", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("bfbf9956e4d69923089c904a18f861bda95f12a2ec60f4ce82a3a77beb426825e02d1dfafb102ec2298f69e1ddb5ad42", "3c8beb92ca4c37ab");
     }
 
     public static String endCardConfigKeyPrefix() {
-        return StringDecoder.decode("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
+        return StringDecryptor.decrypt("10dcafbbb2c5fc56e07e7c8e436a023c", "3c8beb92ca4c37ab");
     }
 }

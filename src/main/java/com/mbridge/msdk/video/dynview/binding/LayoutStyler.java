@@ -32,7 +32,7 @@ import com.mbridge.msdk.video.module.MBridgeClickCTAView;
 
 import java.util.Map;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Applies colors, gradients, margins and animations to the views of a dynamic template.

@@ -26,7 +26,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.RedirectionViewHelper;
 import com.mbridge.msdk.out.Campaign;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static helpers for event reports, impression tracking and click handling on dynamic video views.

@@ -8,7 +8,7 @@ import com.mbridge.msdk.foundation.same.report.k;
 import com.mbridge.msdk.foundation.same.report.q;
 import com.mbridge.msdk.foundation.tools.aj;
 
-import protect.runtime.strings.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds report strings as labelled fields joined by a separator. Each report is handed to the
@@ -18,127 +18,127 @@ import protect.runtime.strings.StringDecoder;
 public final class a {
 
     public static String tˎﾞˎⁱˏN() {
-        return StringDecoder.decode("9afc3289830d52803a04adf91c2fec3c", "e61daadda72ed692");
+        return StringDecryptor.decrypt("9afc3289830d52803a04adf91c2fec3c", "e61daadda72ed692");
     }
 
     public static String Fיʽʼᐧʻˉt() {
-        return StringDecoder.decode("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
+        return StringDecryptor.decrypt("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
     }
 
     public static String Aʼᴵיᴵⁱʾh() {
-        return StringDecoder.decode("20236f0871f954f369c07b3ea1121711", "e61daadda72ed692");
+        return StringDecryptor.decrypt("20236f0871f954f369c07b3ea1121711", "e61daadda72ed692");
     }
 
     public static String Kˆⁱʼᴵᴵˋp() {
-        return StringDecoder.decode("e595f5a30f18b98dbc2d22948d128cfa", "e61daadda72ed692");
+        return StringDecryptor.decrypt("e595f5a30f18b98dbc2d22948d128cfa", "e61daadda72ed692");
     }
 
     public static String MⁱʼᵢᵔٴˏI() {
-        return StringDecoder.decode("4d4252a0f31fa055ade076db5f2f1bbe", "e61daadda72ed692");
+        return StringDecryptor.decrypt("4d4252a0f31fa055ade076db5f2f1bbe", "e61daadda72ed692");
     }
 
     public static String oᵔˈﹶʽיˈw() {
-        return StringDecoder.decode("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
+        return StringDecryptor.decrypt("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
     }
 
     public static String SʻʿᵎـﾞⁱR() {
-        return StringDecoder.decode("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
+        return StringDecryptor.decrypt("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
     }
 
     public static String lʻᵔᵎﹳʿˎD() {
-        return StringDecoder.decode("3c68946f9be6258435f9ad1a722c0cf6", "e61daadda72ed692");
+        return StringDecryptor.decrypt("3c68946f9be6258435f9ad1a722c0cf6", "e61daadda72ed692");
     }
 
     public static String wʾﹳʽᐧᴵᵔk() {
-        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+        return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
     public static String bˏˊʿʼᵢᐧh() {
-        return StringDecoder.decode("c0234457320415ad335be67922d0b6346a7d1f62dcccc3bd3508ae8765aba70b", "e61daadda72ed692");
+        return StringDecryptor.decrypt("c0234457320415ad335be67922d0b6346a7d1f62dcccc3bd3508ae8765aba70b", "e61daadda72ed692");
     }
 
     public static String gʼʿﾞˎʾˑi() {
-        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+        return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
     public static String fᵎיʽʼˆﾞe() {
-        return StringDecoder.decode("ce486a2ea5f0bd420aa9ce7ebba579b0", "e61daadda72ed692");
+        return StringDecryptor.decrypt("ce486a2ea5f0bd420aa9ce7ebba579b0", "e61daadda72ed692");
     }
 
     public static String qˈˊᴵˑˊᵔu() {
-        return StringDecoder.decode("c8369a33d2eab7d74c9f5d857b7f6700", "e61daadda72ed692");
+        return StringDecryptor.decrypt("c8369a33d2eab7d74c9f5d857b7f6700", "e61daadda72ed692");
     }
 
     public static String dˋʾʿﾞᵢﾞf() {
-        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+        return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
     public static String RʽᐧٴᴵﾞـI() {
-        return StringDecoder.decode("5b42a4b301a853f438d95134e0d2c36f", "e61daadda72ed692");
+        return StringDecryptor.decrypt("5b42a4b301a853f438d95134e0d2c36f", "e61daadda72ed692");
     }
 
     public static String Sᐧʼـʼˉﹶu() {
-        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+        return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
     public static String lʾʾˆˋٴʾg() {
-        return StringDecoder.decode("a0f843e5d5fdf498c61a7ed8efadb1f2", "e61daadda72ed692");
+        return StringDecryptor.decrypt("a0f843e5d5fdf498c61a7ed8efadb1f2", "e61daadda72ed692");
     }
 
     public static String hˑʽᵢﾞʿˉx() {
-        return StringDecoder.decode("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
+        return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
     public static String jٴﹶˏﾞᵔᵔM() {
-        return StringDecoder.decode("4c722d15cbacab7728f6ab6a8905a6f5", "e61daadda72ed692");
+        return StringDecryptor.decrypt("4c722d15cbacab7728f6ab6a8905a6f5", "e61daadda72ed692");
     }
 
     public static String Mˊᵎˊﹳיk() {
-        return StringDecoder.decode("c0234457320415ad335be67922d0b6348b32c8a3c18df32191edab79e2604944", "e61daadda72ed692");
+        return StringDecryptor.decrypt("c0234457320415ad335be67922d0b6348b32c8a3c18df32191edab79e2604944", "e61daadda72ed692");
     }
 
     public static String kˏˎᴵᵔᵎʻy() {
-        return StringDecoder.decode("c0234457320415ad335be67922d0b63439174b9c7f7df6c8aa5c3c43176da85b", "e61daadda72ed692");
+        return StringDecryptor.decrypt("c0234457320415ad335be67922d0b63439174b9c7f7df6c8aa5c3c43176da85b", "e61daadda72ed692");
     }
 
     public static String Kⁱיـʻˏᴵg() {
-        return StringDecoder.decode("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
+        return StringDecryptor.decrypt("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
     }
 
     public static String WˈﹳٴʼˏـR() {
-        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+        return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
     public static String Jˆʾⁱˋﹶיc() {
-        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+        return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
     public static String Jʻʻˋⁱﹶc() {
-        return StringDecoder.decode("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
+        return StringDecryptor.decrypt("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
     }
 
     public static String Yʾˊﾞˆـᵎg() {
-        return StringDecoder.decode("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
+        return StringDecryptor.decrypt("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
     }
 
     public static String Zᐧᵔᵔʻˆﹶs() {
-        return StringDecoder.decode("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
+        return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
     public static String OʽˏˋʼˉʿN() {
-        return StringDecoder.decode("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
+        return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
     public static String Dــיⁱᵢʻw() {
-        return StringDecoder.decode("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
+        return StringDecryptor.decrypt("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
     }
 
     public static String tʾˑʼﾞʽﹶd() {
-        return StringDecoder.decode("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
+        return StringDecryptor.decrypt("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
     }
 
     public static String iᴵˊˉʻⁱᵢB() {
-        return StringDecoder.decode("af05e13b233cc5f4cb4173799f43a3e8", "e61daadda72ed692");
+        return StringDecryptor.decrypt("af05e13b233cc5f4cb4173799f43a3e8", "e61daadda72ed692");
     }
 
     public static void a(String unitId, String requestId, String templateValue, String state,

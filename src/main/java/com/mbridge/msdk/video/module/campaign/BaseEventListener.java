@@ -3,7 +3,7 @@ package com.mbridge.msdk.video.module.campaign;
 import com.mbridge.msdk.foundation.tools.SdkLogger;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Logs each event as prefix, event code, separator and payload. ClickHandler calls it before its

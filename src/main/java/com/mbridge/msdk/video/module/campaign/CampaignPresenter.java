@@ -31,7 +31,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import decoder.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 使用这个进行上报相关的信息

@@ -11,7 +11,7 @@ import com.mbridge.msdk.foundation.tools.SdkLogger;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Listener that, on event 106, opens the campaign click URL through an intent and then finishes

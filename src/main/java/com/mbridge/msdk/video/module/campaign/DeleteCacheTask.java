@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.io.File;
 
-import decoder.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Removes a campaign's cached video: first its database row, then its file on disk.

@@ -5,7 +5,7 @@ import com.mbridge.msdk.foundation.db.CampaignDao2;
 import com.mbridge.msdk.foundation.db.DatabaseManager;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import decoder.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Deletes the stored row for the presenter's campaign id. It is started from reportImpression

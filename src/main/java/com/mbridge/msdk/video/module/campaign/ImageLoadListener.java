@@ -15,7 +15,7 @@ import com.mbridge.msdk.foundation.same.executor.ThreadPools;
 import com.mbridge.msdk.foundation.tools.DeviceInfoUtils;
 import com.mbridge.msdk.foundation.tools.SdkLogger;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Shows a loaded bitmap in the view. On failure it stores a report row from a pooled thread.

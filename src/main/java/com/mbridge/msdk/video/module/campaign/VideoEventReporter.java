@@ -13,7 +13,7 @@ import com.mbridge.msdk.video.module.tracking.VideoTrackingReporter;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.mbridge.msdk.videocommon.b.SettingItem;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns module events into impression, notice and state reports. All of it is skipped unless the

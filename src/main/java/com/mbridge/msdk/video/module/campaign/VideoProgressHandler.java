@@ -14,7 +14,7 @@ import com.mbridge.msdk.videocommon.b.SettingItem;
 
 import java.util.Map;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sends each one-time playback report at most once, then forwards the event to moduleListener.

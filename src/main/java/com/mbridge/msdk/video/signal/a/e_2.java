@@ -3,7 +3,7 @@ package com.mbridge.msdk.video.signal.a;
 import com.mbridge.msdk.foundation.tools.y;
 import com.mbridge.msdk.video.module.MBridgeVideoView;
 
-import protect.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Logs the video signal callbacks; every message text is decrypted at runtime.
 public class e_2 implements com.mbridge.msdk.video.signal.f_2 {

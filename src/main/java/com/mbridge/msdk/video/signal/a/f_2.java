@@ -2,7 +2,7 @@ package com.mbridge.msdk.video.signal.a;
 
 import com.mbridge.msdk.foundation.tools.y;
 
-import protect.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Logs the signal commands; every message text is decrypted at runtime.
 public class f_2 implements com.mbridge.msdk.video.signal.h {

@@ -3,7 +3,7 @@ package com.mbridge.msdk.video.signal.handler;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.signal.VideoSignalCommunicator;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Implements VideoSignalCommunicator without driving any view. Every getter returns a fixed value,

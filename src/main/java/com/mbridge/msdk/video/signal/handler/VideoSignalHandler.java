@@ -8,7 +8,7 @@ import com.mbridge.msdk.out.BaseTrackingListener;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.NativeListener;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSignal {
 

@@ -11,7 +11,7 @@ import com.mbridge.msdk.video.module.MBridgeVideoView;
 
 import org.json.JSONObject;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Passes each logged event on to the page in the held WebView as a Base64-encoded JSON payload,

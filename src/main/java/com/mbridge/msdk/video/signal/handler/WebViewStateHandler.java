@@ -8,7 +8,7 @@ import com.mbridge.msdk.mbsignalcommon.windvane.JsCallbackSender;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Forwards lifecycle and orientation events to the held WebView as JS callbacks. It also keeps a

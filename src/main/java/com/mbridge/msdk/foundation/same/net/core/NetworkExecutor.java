@@ -19,7 +19,7 @@ import javax.net.ssl.SSLProtocolException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import strguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class NetworkExecutor implements Network2 {
     private static final String TAG = "a";

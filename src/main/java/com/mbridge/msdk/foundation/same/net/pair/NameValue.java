@@ -2,7 +2,7 @@ package com.mbridge.msdk.foundation.same.net.pair;
 
 import android.text.TextUtils;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class NameValue {
     private final String key;

@@ -5,7 +5,7 @@ import com.mbridge.msdk.foundation.same.net.ResponseListener;
 
 import java.io.UnsupportedEncodingException;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class BodyRequest<T> extends BaseRequest<T> {
     private static final String TAG = BodyRequest.class.getSimpleName();

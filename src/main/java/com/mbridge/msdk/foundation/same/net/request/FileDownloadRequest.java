@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.zip.GZIPInputStream;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class FileDownloadRequest extends BaseRequest<Void> {
     private File file;

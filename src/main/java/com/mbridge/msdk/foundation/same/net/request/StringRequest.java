@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.io.UnsupportedEncodingException;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class StringRequest extends BaseRequest<String> {
     private static final String TAG = StringRequest.class.getSimpleName();

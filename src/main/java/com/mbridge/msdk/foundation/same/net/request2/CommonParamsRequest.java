@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CommonParamsRequest extends RequestSender {
 

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class JsonRequestCallback extends BaseNetRequest<JSONObject> {
     private static final String TAG = "c";

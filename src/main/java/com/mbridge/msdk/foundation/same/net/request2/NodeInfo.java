@@ -18,7 +18,7 @@ import com.mbridge.msdk.foundation.tools.MeasureUtils;
 
 import org.json.JSONObject;
 
-import protector.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static helpers that add device and app parameters to a RequestParams. Each group is sent only

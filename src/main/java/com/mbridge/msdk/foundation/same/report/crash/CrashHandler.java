@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide default uncaught-exception handler. A crash whose top-level stack frames contain a

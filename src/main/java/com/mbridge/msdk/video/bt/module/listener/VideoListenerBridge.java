@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.bt.module.callback.VideoListener;
 import com.mbridge.msdk.videocommon.b.SettingItem;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adapts BaseListener callbacks to a VideoListener and passes the unit id given at construction as

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class CampaignListAdapter extends BaseAdapter {
 	public static String getAdapterLogTag() {

@@ -15,7 +15,7 @@ import com.mbridge.msdk.video.dynview.shape.SlantedShapeDrawable;
 import java.util.List;
 import java.util.Map;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton that sets a background on one view, built from two blurred campaign

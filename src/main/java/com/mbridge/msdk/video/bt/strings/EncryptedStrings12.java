@@ -1,18 +1,18 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import obfuscator.runtime.text.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Obfuscated string constants, each decoded on demand from its hex form.
  */
-public final class EncryptedStrings {
+public final class EncryptedStrings12 {
 
 /**
  * The holder class is only initialized when it is first referenced, and the JVM runs class
  * initialization once. So the instance is created lazily, at most once, without explicit locking.
  */
 private static final class SingletonHolder {
-private static EncryptedStrings instance = new EncryptedStrings();
+private static EncryptedStrings12 instance = new EncryptedStrings12();
 }
 
 /**

@@ -1,11 +1,11 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import stringencryption.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 加密的字符串常量，运行时使用同一密钥解密
  */
-public final class EncryptedStrings {
+public final class EncryptedStrings11 {
 
     /**
      * Each accessor calls StringDecryptor.decrypt again on every call. Nothing here caches the

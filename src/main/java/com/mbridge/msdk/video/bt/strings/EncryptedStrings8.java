@@ -1,9 +1,9 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Static accessors that each return a string decrypted by StringDecryptor.
-public final class EncryptedStrings {
+public final class EncryptedStrings8 {
 
     /**
      * Every accessor calls StringDecryptor.decrypt afresh on each invocation; nothing here caches

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import stringprotect.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each method returns StringDecryptor.decrypt applied to a fixed hex input. Nothing is cached, so
@@ -8,7 +8,7 @@ import stringprotect.runtime.cipher.StringDecryptor;
  * a loop, can keep the result in a local variable. Every method passes the same second argument,
  * 9172495ff01149b7, and only the first argument differs.
  */
-public final class EncryptedStrings {
+public final class EncryptedStrings9 {
 
 	/**
 	 * Each method name is "text" plus the first eight hex digits of its input, so text7cdf8495

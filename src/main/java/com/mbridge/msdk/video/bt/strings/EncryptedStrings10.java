@@ -1,9 +1,9 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Each method returns one string, decrypted from stored hex data with a fixed key.
-public final class EncryptedStrings {
+public final class EncryptedStrings10 {
 
     /**
      * Each call runs the decryption again because nothing is kept in a field. Callers that use a

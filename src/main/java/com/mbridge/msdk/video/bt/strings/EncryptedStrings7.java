@@ -1,11 +1,11 @@
 package com.mbridge.msdk.video.bt.strings;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Accessors for obfuscated string constants; each call decrypts its constant anew.
  */
-public final class EncryptedStrings {
+public final class EncryptedStrings7 {
     /**
      * All 84 accessors pass the same second argument and differ only in the first. The class has
      * no fields, so nothing is cached and every call repeats the decryption work. A caller that
