@@ -250,6 +250,14 @@ public final class AdConfig {
         return this.loadTimeout;
     }
 
+    public final String getCustomData() {
+        return this.extraData;
+    }
+
+    public final String getAppKeyName() {
+        return this.placementName;
+    }
+
     public final String getDescription() {
         return this.description;
     }
@@ -369,7 +377,7 @@ public final class AdConfig {
                 adConfig.configId = jSONObject.optString(StringDecryptor.decrypt("9696e9e5c3756239ceb2cbaa4e5c483a", "f394db4134d90f8a"));
                 adConfig.resourceUrl = jSONObject.optString(StringDecryptor.decrypt("bba60695b45934d0325571ed3828a094", "f394db4134d90f8a"));
                 // register the resource URL under this config id
-                SdkController.resourceUrls.put(adConfig.configId, adConfig.resourceUrl);
+                SdkController.stringMap.put(adConfig.configId, adConfig.resourceUrl);
                 adConfig.iconUrl = jSONObject.optString(StringDecryptor.decrypt("d4fe5da750e4720ce19b570d30b241bb", "f394db4134d90f8a"));
                 JSONArray optJSONArray = jSONObject.optJSONArray(StringDecryptor.decrypt("efb743277502145ed4b1a08bb76e5c4d", "f394db4134d90f8a"));
                 // The list is replaced only when the array has elements. Otherwise it stays null.

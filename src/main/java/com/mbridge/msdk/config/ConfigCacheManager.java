@@ -13,7 +13,7 @@ import com.mbridge.msdk.foundation.same.cache2.CacheManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.FastKV;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.SharedPrefUtils;
+import com.mbridge.msdk.foundation.tools.SharedPrefsUtil;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -224,8 +224,8 @@ public class ConfigCacheManager {
         SdkConfig settings = loadSettings(appKey);
         if (settings != null) {
             // Multiplying by 1000L keeps the product in long arithmetic.
-            long expireMs = settings.getCacheExpireSeconds() * 1000L;
-            long updated = settings.getLastUpdated();
+            long expireMs = settings.getExpireTime() * 1000L;
+            long updated = settings.getLastUpdate();
             long now = System.currentTimeMillis();
             if (updated + expireMs > now) {
                 expired = false;
@@ -302,20 +302,20 @@ public class ConfigCacheManager {
             // acquisition time in ms.
             String compositeKey = appKey + separator + level + separator + placement;
             long now = System.currentTimeMillis();
-            long lastRequestTime = (long) SharedPrefUtils.get(context, compositeKey, 0L);
+            long lastRequestTime = (long) SharedPrefsUtil.get(context, compositeKey, 0L);
             SdkConfig loaded = loadSettings(appKey);
             if (loaded == null) {
                 // Without stored settings the last request time is ignored
                 lastRequestTime = 0;
                 loaded = getInstance().createDefaultSettings();
             }
-            long throttleSeconds = loaded.getThrottleSeconds();
+            long throttleSeconds = loaded.getTtlSeconds();
             // Acquisition succeeds once the window has fully passed: with a 300 s throttle and the
             // last acquisition at T ms, it succeeds again at T + 300000. Only a successful
             // acquisition updates the stored time, and any exception returns false.
             if (lastRequestTime + throttleSeconds * 1000L <= now) {
                 acquired = true;
-                SharedPrefUtils.put(context, compositeKey, now);
+                SharedPrefsUtil.put(context, compositeKey, now);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -329,7 +329,7 @@ public class ConfigCacheManager {
             // Level 1 throttling limits the NodeInfo report to one per throttle window for this
             // placement, even while settings stay expired.
             if (tryAcquireThrottle(appKey, 1, placement)) {
-                new NodeInfo().report(
+                new NodeInfo().requestNodeInfo(
                         com.mbridge.msdk.foundation.controller.SdkController.getInstance().getContext(),
                         appKey,
                         com.mbridge.msdk.foundation.controller.SdkController.getInstance().getAppSecret()
@@ -341,7 +341,7 @@ public class ConfigCacheManager {
         // Without settings or an entry, a refresh is always requested. An entry stamped at T with
         // a 600 s refresh returns false until T + 600000 ms.
         if (loaded != null && entry != null) {
-            long refreshSeconds = loaded.getRefreshSeconds();
+            long refreshSeconds = loaded.getRefreshInterval();
             long entryTime = entry.getTimestamp();
             long currentTime = System.currentTimeMillis();
             if (entryTime + refreshSeconds * 1000L > currentTime) {
@@ -356,15 +356,15 @@ public class ConfigCacheManager {
         defaultSettings.setRetryLimit(1);
         defaultSettings.setEnabled(true);
         defaultSettings.setCacheTtl(3600L);
-        defaultSettings.setTimeout(0L);
+        defaultSettings.setTimeout(0);
         defaultSettings.setDebug(false);
         defaultSettings.setReportEnabled(false);
         defaultSettings.setSessionTimeout(7200L);
         defaultSettings.setPayloadKey(defaultPayloadKey());
         defaultSettings.setDebugLevel(1);
         defaultSettings.setInterval(1800L);
-        defaultSettings.setMaxAge(259200);
-        defaultSettings.setMaxCount(10L);
+        defaultSettings.setCacheMaxAge(259200);
+        defaultSettings.setMaxCount(10);
         defaultSettings.setLocaleMode(1);
         defaultSettings.setBatchMode(1);
         defaultSettings.setNetworkMode(1);
@@ -374,7 +374,7 @@ public class ConfigCacheManager {
         defaultSettings.setPageSize(0);
         defaultSettings.setPrimaryUrl(DefaultUrls.PRIMARY_URL);
         defaultSettings.setSecondaryUrl(DefaultUrls.SECONDARY_URL);
-        defaultSettings.setTimeoutSeconds(120);
+        defaultSettings.setTimeoutLimit(120);
         defaultSettings.setVerbose(false);
         defaultSettings.setOffset(0);
         defaultSettings.setMaxBatch(120);
@@ -430,7 +430,7 @@ public class ConfigCacheManager {
 
     public static void initCache(Context context, String sdkKey) {
         String prefsName = prefsFileName();
-        ThreadController.ensureInitialized();
+        ThreadController.getInstance();
         FastKV fastKV = null;
         try {
             String configPath = CacheManager.getPath(CacheDir.CONFIG);

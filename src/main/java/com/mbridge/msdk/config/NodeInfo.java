@@ -319,7 +319,7 @@ public class NodeInfo {
                         // Settings must be stored before loadSettings below, which reads the
                         // stored copy to set the OMID script URLs.
                         ConfigCacheManager.getInstance().storeSettings(appId, response.toString());
-                        DomainHostManager.getInstance().onSettingsUpdated();
+                        DomainHostManager.getInstance().applyRemoteConfig();
                         if (!TextUtils.isEmpty(response.optString(remoteConfigKey))) {
                             RemoteConfigCache.getInstance().fetchConfig(context, response.optString(remoteConfigKey));
                         }
@@ -328,7 +328,7 @@ public class NodeInfo {
                         }
                         ConfigCacheManager configCacheManager = ConfigCacheManager.getInstance();
                         if (configCacheManager != null) {
-                            AppSettings settings = configCacheManager.loadSettings(appId);
+                            SdkConfig settings = configCacheManager.loadSettings(appId);
                             if (settings != null) {
                                 MBridgeConstans.OMID_JS_SERVICE_URL = settings.getOmidJsServiceUrl();
                                 MBridgeConstans.OMID_JS_H5_URL = settings.getOmidJsH5Url();
@@ -390,7 +390,7 @@ public class NodeInfo {
             private String getSettingUrl() {
                 String url = DomainHostManager.getInstance().useAlternateHost
                         ? DomainHostManager.getInstance().alternateSettingUrl
-                        : DomainHostManager.getInstance().settingUrl;
+                        : DomainHostManager.getInstance().settingUrlA;
                 try {
                     if (DomainHostManager.getInstance().useAlternateHost && DomainHostManager.getInstance().nodeFetchStarted
                             && DomainHostManager.getInstance().alternateFailCount < DomainHostManager.getInstance().nodeList.size()) {
@@ -408,7 +408,7 @@ public class NodeInfo {
             }
         };
         DeviceParamsBuilder deviceParamsBuilder = new DeviceParamsBuilder(context);
-        String url = DomainHostManager.getInstance().settingUrl;
+        String url = DomainHostManager.getInstance().settingUrlA;
         try {
             // The node URL is used only when the alternate host is active, node loading has
             // started and the index is inside the list. Otherwise the request goes to settingUrl.
@@ -466,7 +466,7 @@ public class NodeInfo {
         } catch (Throwable t) {
             Logger2.d(TAG, t.getMessage());
         }
-        new DeviceParamsBuilder(context).get(1, DomainHostManager.getInstance().settingUrl, requestParams, new JsonRequestCallback() {
+        new DeviceParamsBuilder(context).get(1, DomainHostManager.getInstance().settingUrlA, requestParams, new JsonRequestCallback() {
             @Override
             public final void onResult(JSONObject response) {
                 String fieldKey = copiedFieldKey();
@@ -510,7 +510,7 @@ public class NodeInfo {
                         ReportSender2 reportSender = new ReportSender2(SdkController.getInstance().getContext());
                         String url = DomainHostManager.getInstance().useAlternateHost
                                 ? DomainHostManager.getInstance().alternateSettingUrl
-                                : DomainHostManager.getInstance().settingUrl;
+                                : DomainHostManager.getInstance().settingUrlA;
                         reportSender.reportSettingRequest(1, DomainHostManager.getInstance().protocolMode, 1, "", url);
                     } catch (Throwable t) {
                         Logger2.d(TAG, t.getMessage());
@@ -526,7 +526,7 @@ public class NodeInfo {
                     ReportSender2 reportSender = new ReportSender2(SdkController.getInstance().getContext());
                     String url = DomainHostManager.getInstance().useAlternateHost
                             ? DomainHostManager.getInstance().alternateSettingUrl
-                            : DomainHostManager.getInstance().settingUrl;
+                            : DomainHostManager.getInstance().settingUrlA;
                     reportSender.reportSettingRequest(2, DomainHostManager.getInstance().protocolMode, 1, error, url);
                 } catch (Throwable t) {
                     Logger2.d(TAG, t.getMessage());

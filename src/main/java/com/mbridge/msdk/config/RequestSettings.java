@@ -41,9 +41,9 @@ public final class RequestSettings {
         try {
             JSONObject json2 = new JSONObject(json);
             settings = new RequestSettings();
-            settings.userAgent = json2.optString(keyUserAgent(), DomainHostManager.getInstance().defaultUserAgent);
-            settings.region = json2.optString(keyRegion(), DomainHostManager.getInstance().defaultRegion);
-            settings.maxCacheSize = json2.optInt(keyMaxCacheSize(), DomainHostManager.getInstance().defaultMaxCacheSize);
+            settings.userAgent = json2.optString(keyUserAgent(), DomainHostManager.getInstance().monitorHost);
+            settings.region = json2.optString(keyRegion(), DomainHostManager.getInstance().tcpMonitorHost);
+            settings.maxCacheSize = json2.optInt(keyMaxCacheSize(), DomainHostManager.getInstance().tcpMonitorPort);
             // An absent key yields 1 here, not the field's initial 0, so a parsed object reads 1
             // when the key is missing.
             settings.enabled = json2.optInt(keyEnabled(), 1);

@@ -9,6 +9,7 @@ import com.mbridge.msdk.click.settings.ClickSettings;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.controller.ThreadController;
 import com.mbridge.msdk.foundation.entity.ConfigItem;
+import com.mbridge.msdk.foundation.entity.ModuleEntry;
 import com.mbridge.msdk.foundation.same.SdkGlobals;
 import com.mbridge.msdk.foundation.same.cache2.CacheDir;
 import com.mbridge.msdk.foundation.same.cache2.CacheManager;
@@ -19,7 +20,7 @@ import com.mbridge.msdk.foundation.tools.EncodeUtils;
 import com.mbridge.msdk.foundation.tools.FastKV;
 import com.mbridge.msdk.foundation.tools.JsonArrayUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.ResourceUtils;
+import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.foundation.tools.StringUtils2;
 
 import java.util.ArrayList;
@@ -948,7 +949,7 @@ public final class SdkConfig {
                     items = new ArrayList<>();
                     for (int i = 0; i < itemsArray.length(); i++) {
                         String itemStr = itemsArray.optString(i);
-                        if (StringUtils2.isValid(itemStr)) {
+                        if (StringUtils2.isNotEmpty(itemStr)) {
                             JSONObject itemJson = new JSONObject(itemStr);
                             ConfigItem item = new ConfigItem(
                                     itemJson.optInt(getItemIdKey()),
@@ -1145,8 +1146,8 @@ public final class SdkConfig {
                 // are left as they were.
                 if (portVal > 0 && portVal < 65535) {
                     config.port = portVal;
-                    DomainHostManager.getInstance().primaryPort = portVal;
-                    DomainHostManager.getInstance().secondaryPort = portVal;
+                    DomainHostManager.getInstance().settingPort = portVal;
+                    DomainHostManager.getInstance().analyticsPort = portVal;
                 }
             } catch (Exception e) {
                 // Ignore
@@ -1533,19 +1534,19 @@ public final class SdkConfig {
             String titleRes = getDefaultTitleRes();
             String resourceType = getResourceType();
             String defaultTitle = context.getString(
-                    ResourceUtils.getResourceId(context, titleRes, resourceType));
+                    ResourceUtil.getResId(context, titleRes, resourceType));
             buttonTexts.title = obj.optString(getTitleKey(), defaultTitle);
             String defaultDesc = context.getString(
-                    ResourceUtils.getResourceId(context, getDefaultDescriptionRes(), resourceType));
+                    ResourceUtil.getResId(context, getDefaultDescriptionRes(), resourceType));
             buttonTexts.description = obj.optString(getDescriptionKey(), defaultDesc);
             String defaultPositive = context.getString(
-                    ResourceUtils.getResourceId(context, getDefaultPositiveRes(), resourceType));
+                    ResourceUtil.getResId(context, getDefaultPositiveRes(), resourceType));
             buttonTexts.positiveText = obj.optString(getPositiveTextKey(), defaultPositive);
             String defaultNegative = context.getString(
-                    ResourceUtils.getResourceId(context, getDefaultNegativeRes(), resourceType));
+                    ResourceUtil.getResId(context, getDefaultNegativeRes(), resourceType));
             buttonTexts.negativeText = obj.optString(getNegativeTextKey(), defaultNegative);
             String defaultCancel = context.getString(
-                    ResourceUtils.getResourceId(context, getDefaultCancelRes(), resourceType));
+                    ResourceUtil.getResId(context, getDefaultCancelRes(), resourceType));
             buttonTexts.cancelText = obj.optString(getCancelTextKey(), defaultCancel);
             buttonTexts.itemList = obj.optJSONArray(getItemListKey());
             // The six resource defaults are used only when the key is missing or not an array. An
@@ -1553,17 +1554,17 @@ public final class SdkConfig {
             if (buttonTexts.itemList == null) {
                 buttonTexts.itemList = new JSONArray();
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem1(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem1(), resourceType)));
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem2(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem2(), resourceType)));
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem3(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem3(), resourceType)));
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem4(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem4(), resourceType)));
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem5(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem5(), resourceType)));
                 buttonTexts.itemList.put(context.getString(
-                        ResourceUtils.getResourceId(context, getDefaultItem6(), resourceType)));
+                        ResourceUtil.getResId(context, getDefaultItem6(), resourceType)));
             }
             return buttonTexts;
         }
@@ -1830,4 +1831,260 @@ public final class SdkConfig {
     public static String getSliceSizeJsonKey() { return StringDecryptor.decrypt("2c603482f799b95689a39149bf17e81a", "2207c8c4bb8f3cf3"); }
     public static String getSdkModeJsonKey() { return StringDecryptor.decrypt("71321ed0c7afc9684836fe8ef081840b", "2207c8c4bb8f3cf3"); }
     public static String getAppKeyNameJsonKey() { return StringDecryptor.decrypt("774022e362b2e56104f7ff4771a1a724", "2207c8c4bb8f3cf3"); }
+
+    // Settings the callers read or the defaults set that this copy of the class did not hold;
+    // the JSON keys for them are not known, so they keep these defaults.
+    private int retryLimit;
+    private long cacheTtl;
+    private boolean reportEnabled;
+    private String payloadKey;
+    private int debugLevel;
+    private long interval;
+    private int localeMode;
+    private int batchMode;
+    private int networkMode;
+    private int retryPolicy;
+    private int compression;
+    private int minLevel;
+    private String primaryUrl;
+    private String secondaryUrl;
+    private boolean verbose;
+    private int syncMode;
+    private String template;
+    private String secondaryHost;
+    private int bufferSize;
+    private String fallbackHost;
+    private int sampleCount;
+    private int priority;
+    private int pollInterval;
+    private boolean compressEnabled;
+    private int soundLevel;
+    private boolean useCache;
+    private int crashSwitch;
+    private List<ModuleEntry> modules;
+    private String omidJsServiceUrl;
+    private String omidJsH5Url;
+    private String primaryEndpoint;
+    private String secondaryEndpoint;
+    private String adChoiceIconUrl;
+    private String adChoicePrivacyLink;
+    private String adChoiceTitle;
+    private int cacheTimeoutSeconds;
+    private long cacheTtlSeconds;
+    private int checkMode;
+    private String crashFilter;
+    private int defaultMode;
+    private int unitMode;
+    private int flagMode;
+    private boolean flagEnabled;
+    private HashMap<String, String> hostOverrides;
+    private int impressionCallbackMode;
+    private int protocolMode = 1;
+    private int readyTime;
+    private int reportType;
+    private List<Integer> validCodes;
+
+    public final void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public final void setMaxBatch(int maxBatch) {
+        this.maxBatch = maxBatch;
+    }
+
+    public final void setRetryLimit(int retryLimit) {
+        this.retryLimit = retryLimit;
+    }
+
+    public final void setCacheTtl(long cacheTtl) {
+        this.cacheTtl = cacheTtl;
+    }
+
+    public final void setReportEnabled(boolean reportEnabled) {
+        this.reportEnabled = reportEnabled;
+    }
+
+    public final void setPayloadKey(String payloadKey) {
+        this.payloadKey = payloadKey;
+    }
+
+    public final void setDebugLevel(int debugLevel) {
+        this.debugLevel = debugLevel;
+    }
+
+    public final void setInterval(long interval) {
+        this.interval = interval;
+    }
+
+    public final void setLocaleMode(int localeMode) {
+        this.localeMode = localeMode;
+    }
+
+    public final void setBatchMode(int batchMode) {
+        this.batchMode = batchMode;
+    }
+
+    public final void setNetworkMode(int networkMode) {
+        this.networkMode = networkMode;
+    }
+
+    public final void setRetryPolicy(int retryPolicy) {
+        this.retryPolicy = retryPolicy;
+    }
+
+    public final void setCompression(int compression) {
+        this.compression = compression;
+    }
+
+    public final void setMinLevel(int minLevel) {
+        this.minLevel = minLevel;
+    }
+
+    public final void setPrimaryUrl(String primaryUrl) {
+        this.primaryUrl = primaryUrl;
+    }
+
+    public final void setSecondaryUrl(String secondaryUrl) {
+        this.secondaryUrl = secondaryUrl;
+    }
+
+    public final void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public final void setSyncMode(int syncMode) {
+        this.syncMode = syncMode;
+    }
+
+    public final void setTemplate(String template) {
+        this.template = template;
+    }
+
+    public final void setSecondaryHost(String secondaryHost) {
+        this.secondaryHost = secondaryHost;
+    }
+
+    public final void setBufferSize(int bufferSize) {
+        this.bufferSize = bufferSize;
+    }
+
+    public final void setFallbackHost(String fallbackHost) {
+        this.fallbackHost = fallbackHost;
+    }
+
+    public final void setSampleCount(int sampleCount) {
+        this.sampleCount = sampleCount;
+    }
+
+    public final void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public final void setPollInterval(int pollInterval) {
+        this.pollInterval = pollInterval;
+    }
+
+    public final void setCompressEnabled(boolean compressEnabled) {
+        this.compressEnabled = compressEnabled;
+    }
+
+    public final void setSoundLevel(int soundLevel) {
+        this.soundLevel = soundLevel;
+    }
+
+    public final void setUseCache(boolean useCache) {
+        this.useCache = useCache;
+    }
+
+    public final int getCrashSwitch() {
+        return crashSwitch;
+    }
+
+    public final List<ModuleEntry> getModules() {
+        return modules;
+    }
+
+    public final String getOmidJsServiceUrl() {
+        return omidJsServiceUrl;
+    }
+
+    public final String getOmidJsH5Url() {
+        return omidJsH5Url;
+    }
+
+    public final String getPrimaryEndpoint() {
+        return primaryEndpoint;
+    }
+
+    public final String getSecondaryEndpoint() {
+        return secondaryEndpoint;
+    }
+
+    public final String getAdChoiceIconUrl() {
+        return adChoiceIconUrl;
+    }
+
+    public final String getAdChoicePrivacyLink() {
+        return adChoicePrivacyLink;
+    }
+
+    public final String getAdChoiceTitle() {
+        return adChoiceTitle;
+    }
+
+    public final int getCacheTimeoutSeconds() {
+        return cacheTimeoutSeconds;
+    }
+
+    public final long getCacheTtlSeconds() {
+        return cacheTtlSeconds;
+    }
+
+    public final int getCheckMode() {
+        return checkMode;
+    }
+
+    public final String getCrashFilter() {
+        return crashFilter;
+    }
+
+    public final int getDefaultMode() {
+        return defaultMode;
+    }
+
+    public final int getUnitMode() {
+        return unitMode;
+    }
+
+    public final int getFlagMode() {
+        return flagMode;
+    }
+
+    public final boolean isFlagEnabled() {
+        return flagEnabled;
+    }
+
+    public final HashMap<String, String> getHostOverrides() {
+        return hostOverrides;
+    }
+
+    public final int getImpressionCallbackMode() {
+        return impressionCallbackMode;
+    }
+
+    public final int getProtocolMode() {
+        return protocolMode;
+    }
+
+    public final int getReadyTime() {
+        return readyTime;
+    }
+
+    public final int getReportType() {
+        return reportType;
+    }
+
+    public final List<Integer> getValidCodes() {
+        return validCodes;
+    }
 }

@@ -45,9 +45,9 @@ public final class ServerSettings {
             settings = new ServerSettings();
             // Missing keys fall back to the DomainHostManager defaults, which are read again on
             // every parse. optInt also returns its default for values that are not numbers.
-            settings.primaryDomain = json2.optString(keyPrimaryDomain(), DomainHostManager.getInstance().defaultPrimaryDomain);
-            settings.fallbackDomain = json2.optString(keyFallbackDomain(), DomainHostManager.getInstance().defaultFallbackDomain);
-            settings.timeoutSeconds = json2.optInt(keyTimeoutSeconds(), DomainHostManager.getInstance().defaultTimeoutSeconds);
+            settings.primaryDomain = json2.optString(keyPrimaryDomain(), DomainHostManager.getInstance().revenueHost);
+            settings.fallbackDomain = json2.optString(keyFallbackDomain(), DomainHostManager.getInstance().tcpRevenueHost);
+            settings.timeoutSeconds = json2.optInt(keyTimeoutSeconds(), DomainHostManager.getInstance().tcpRevenuePort);
             settings.retryLimit = json2.optInt(keyRetryLimit(), 0);
             int concurrency = json2.optInt(keyConcurrency(), 1);
             // Concurrency is kept at 1 or more: 0 or -3 both become 1, while 4 stays 4.

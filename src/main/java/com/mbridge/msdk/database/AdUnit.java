@@ -53,7 +53,7 @@ public final class AdUnit {
                 try {
                     PeriodicReporter.getInstance().reportChanges();
 
-                    session.getSessionTask().stop();
+                    session.getSessionTask().flushNow();
                 } catch (Exception e) {
                     if (DebugFlags.enabled) {
                         Log.e(logTagFlushInner(), messageFlushInner(), e);
@@ -77,7 +77,7 @@ public final class AdUnit {
     }
 
     public final long[] getCounters() {
-        return session.getLoader().counts();
+        return session.getLoader().getCounts();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class AdUnit {
      * Rejects an empty entry or an empty key before the session's filter and lists are consulted.
      */
     private boolean isAllowed(final CacheEntry entry) {
-        if(!com.mbridge.msdk.database.CollectionUtils2.isEmpty(entry) && !TextUtils.isEmpty(entry.key())) {
+        if(!com.mbridge.msdk.database.CollectionUtils2.isNull(entry) && !TextUtils.isEmpty(entry.key())) {
             return session.isAllowed(entry);
         } else {
             return false;
@@ -152,8 +152,8 @@ public final class AdUnit {
                     if (!isAllowed(entry)) {
                         return;
                     } else {
-                        session.getLoader().prepare(entry);
-                        entry.applyConfig(session.getConfig().extraParams);
+                        session.getLoader().onResponse(entry);
+                        entry.applyConfig(session.getConfig().expiryMillis);
                         JSONObject json = entry.toJson();
                         if (json != null) {
                             try {
@@ -173,7 +173,7 @@ public final class AdUnit {
 
                         // finish runs even when toJson returned null; in that case the entry's
                         // JSON is left unchanged.
-                        session.getLoader().finish(entry);
+                        session.getLoader().onError(entry);
                     }
                 }
 
@@ -223,7 +223,7 @@ public final class AdUnit {
         }
         ConcurrentHashMap<String, AdUnit> instances = AdUnit.instances;
         AdUnit unit = instances.get(unitId);
-        if (CollectionUtils2.isEmpty(unit)) {
+        if (CollectionUtils2.isNull(unit)) {
             unit = new AdUnit(unitId, context, config);
             instances.put(unitId, unit);
         }

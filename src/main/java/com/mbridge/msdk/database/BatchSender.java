@@ -93,7 +93,7 @@ final class BatchSender {
      * The counter is changed only on the worker thread, when message 6 is handled, not on the
      * caller's thread.
      */
-    public final void enqueue(NodeInfo node) {
+    public final void enqueue(CacheEntry node) {
         handler.sendMessage(Message.obtain(handler, 6, node));
     }
 
@@ -188,14 +188,14 @@ final class BatchSender {
         }
 
         @Override
-        public final void onSendError(com.mbridge.msdk.database.EventBatch batch,
+        public final void onFailure(com.mbridge.msdk.database.EventBatch batch,
                                       int errorCode, String errorMsg) {
             int pending = 0;
             List<com.mbridge.msdk.database.CacheRecord> records = batch.getRecords();
             if (!com.mbridge.msdk.database.CollectionUtils2.isEmpty(records)) {
                 // records past their retry limit or expiry get state -1, the rest are queued again with state 3
                 for (com.mbridge.msdk.database.CacheRecord r : records) {
-                    if (com.mbridge.msdk.database.CollectionUtils2.isEmpty(r)) continue;
+                    if (com.mbridge.msdk.database.CollectionUtils2.isNull(r)) continue;
                     // With maxRetries 3, a record at retryCount 3 is dropped (state -1). One at
                     // retryCount 2 goes to 3, is queued again and counts toward pending.
                     boolean exhausted = !r.isUnlimitedRetry() && r.getRetryCount() >= owner.maxRetries;
@@ -352,14 +352,14 @@ final class BatchSender {
                 case 6: // record queued
                     owner.pendingCount.incrementAndGet();
                     Object obj = msg.obj;
-                    NodeInfo node = (obj instanceof NodeInfo) ? (NodeInfo) obj : null;
+                    CacheEntry node = (obj instanceof CacheEntry) ? (CacheEntry) obj : null;
                     if (com.mbridge.msdk.database.DebugFlags.DEBUG &&
-                        !com.mbridge.msdk.database.CollectionUtils2.isEmpty(node)) {
+                        !com.mbridge.msdk.database.CollectionUtils2.isNull(node)) {
                         Object[] args = new Object[] {node.getName()};
                         logState(String.format(getEnqueueFormat(), args));
                     }
                     // A priority-1 node flushes at once, even when the queue is below batchSize.
-                    boolean burst = com.mbridge.msdk.database.CollectionUtils2.isNotEmpty(node)
+                    boolean burst = com.mbridge.msdk.database.CollectionUtils2.nonNull(node)
                         && node.getPriority() == 1;
                     if (burst || owner.isQueueFull()) {
                         rescheduleTick();
@@ -440,7 +440,7 @@ final class BatchSender {
                     new SendCallback(owner.handler, owner);
                 // A new callback is set for each flush, so results reach the callback of the
                 // latest submit.
-                limiter.setCallback(callback);
+                limiter.setListener(callback);
                 // If buildParams throws, the batch is still submitted, with an empty parameter
                 // map.
                 Map<String, String> events = new HashMap<>();
@@ -455,7 +455,7 @@ final class BatchSender {
                 // The batch is non-empty here, so the third argument is always true.
                 limiter.submit(new EventBatch(batch),
                     events,
-                    com.mbridge.msdk.database.CollectionUtils2.isNotEmpty(batch));
+                    !com.mbridge.msdk.database.CollectionUtils2.isEmpty(batch));
             } catch (Exception e) {
                 // Any exception in a flush is swallowed; it is logged only in DEBUG builds.
                 if (com.mbridge.msdk.database.DebugFlags.DEBUG) {

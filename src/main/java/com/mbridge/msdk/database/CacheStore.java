@@ -36,7 +36,7 @@ final class CacheStore {
      * fails, the caller's statements still run, and the later end call's failure is swallowed too.
      */
     private static void beginTransaction(SQLiteDatabase db) {
-        if (CollectionUtils2.isEmpty(db)) return;
+        if (CollectionUtils2.isNull(db)) return;
 
         try {
             db.beginTransaction();
@@ -47,7 +47,7 @@ final class CacheStore {
     }
 
     private static void endTransaction(SQLiteDatabase db) {
-        if (CollectionUtils2.isEmpty(db)) return;
+        if (CollectionUtils2.isNull(db)) return;
 
         try {
             db.endTransaction();
@@ -58,7 +58,7 @@ final class CacheStore {
     }
 
     private static void markTransactionSuccessful(SQLiteDatabase db) {
-        if (CollectionUtils2.isEmpty(db)) return;
+        if (CollectionUtils2.isNull(db)) return;
 
         try {
             db.setTransactionSuccessful();
@@ -75,7 +75,7 @@ final class CacheStore {
      */
     public final List<CacheRecord> queryBatch(int batchSize) {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper)) return null;
+            if (CollectionUtils2.isNull(this.dbHelper)) return null;
 
             SQLiteDatabase db = this.dbHelper.getReadableDatabase();
             // A read-only database is rejected here even though this method only reads, so a
@@ -97,7 +97,7 @@ final class CacheStore {
                 String limit = String.valueOf(batchSize);
 
                 cursor = db.query(this.tableName, null, where, args, null, null, orderBy, limit);
-                result = CollectionUtils2.toList(cursor);
+                result = CollectionUtils2.readRecords(cursor);
                 markTransactionSuccessful(db);
             } catch (Exception e) {
                 if (DebugFlags.enabled)
@@ -120,7 +120,7 @@ final class CacheStore {
      */
     public final long insert(CacheRecord item) {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper)) return -1L;
+            if (CollectionUtils2.isNull(this.dbHelper)) return -1L;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return -1L;
@@ -167,7 +167,7 @@ final class CacheStore {
      */
     public final void markDone(List<CacheRecord> items) {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
+            if (CollectionUtils2.isNull(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return;
@@ -200,7 +200,7 @@ final class CacheStore {
      */
     public final void updateStatusAndRetries(List<CacheRecord> items) {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
+            if (CollectionUtils2.isNull(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return;
@@ -234,7 +234,7 @@ final class CacheStore {
      */
     public final void markFailed(List<CacheRecord> items) {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
+            if (CollectionUtils2.isNull(this.dbHelper) || CollectionUtils2.isEmpty(items)) return;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return;
@@ -268,7 +268,7 @@ final class CacheStore {
      */
     public final int deleteStale() {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper)) return -1;
+            if (CollectionUtils2.isNull(this.dbHelper)) return -1;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return -1;
@@ -297,7 +297,7 @@ final class CacheStore {
      */
     public final int count() {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper)) return 0;
+            if (CollectionUtils2.isNull(this.dbHelper)) return 0;
 
             SQLiteDatabase db = this.dbHelper.getReadableDatabase();
             if (isUnusable(db)) return 0;
@@ -339,7 +339,7 @@ final class CacheStore {
      */
     public final void resetStuckRecords() {
         synchronized (this.lock) {
-            if (CollectionUtils2.isEmpty(this.dbHelper)) return;
+            if (CollectionUtils2.isNull(this.dbHelper)) return;
 
             SQLiteDatabase db = this.dbHelper.getWritableDatabase();
             if (isUnusable(db)) return;

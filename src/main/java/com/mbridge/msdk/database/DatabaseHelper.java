@@ -24,7 +24,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase sqLiteDatabase) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {
@@ -40,7 +40,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {
@@ -61,7 +61,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onDowngrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {

@@ -100,7 +100,7 @@ public class PeriodicReporter {
                         this.lastValues.put(unitId, "" + clicks);
                         if (this.tracker != null) {
                             try {
-                                NodeInfo n = new NodeInfo(getReportName());
+                                CacheEntry n = new CacheEntry(getReportName());
                                 // Priority 1 is the value BatchSender treats as a reason to flush
                                 // at once.
                                 n.setPriority(1);

@@ -75,7 +75,7 @@ final class RequestDispatcher {
         }
         try {
             // The queue is created and started on first use.
-            if (!CollectionUtils2.isNotNull(queue)) {
+            if (!CollectionUtils2.nonNull(queue)) {
                 queueInit();
             }
             StringValue toSend;
@@ -103,7 +103,7 @@ final class RequestDispatcher {
             if (DebugFlags.DEBUG) {
                 Log.e(getLogTag(), getLogMessage(), e);
             }
-            if (CollectionUtils2.isNotNull(listener)) {
+            if (CollectionUtils2.nonNull(listener)) {
                 listener.onFailure(request, 0, e.getMessage());
             }
         }
@@ -138,7 +138,7 @@ final class RequestDispatcher {
         @Override
         public final void onResponse(Object response) {
 			// With no listener the result is dropped; a throwing listener is only logged.
-			if (CollectionUtils2.isNotNull(listener)) {
+			if (CollectionUtils2.nonNull(listener)) {
 				try {
 					listener.onSuccess(request);
 				} catch (Exception e) {
@@ -169,7 +169,7 @@ final class RequestDispatcher {
 
         @Override
         public final void onErrorResponse(RequestError error) {
-			if (CollectionUtils2.isNotNull(listener)) {
+			if (CollectionUtils2.nonNull(listener)) {
 				try {
 					// Every error is reported with code 0 and the error's message.
 					listener.onFailure(request, 0, error.getMessage());

@@ -15,7 +15,7 @@ final class ResponseGuard implements Loader {
     }
 
 	@Override
-	public final void onResponse(NodeInfo response) {
+	public final void onResponse(CacheEntry response) {
         if (CollectionUtils2.isNull(this.target)) {
             return;
         }
@@ -24,7 +24,7 @@ final class ResponseGuard implements Loader {
 	}
 
 	@Override
-	public final void onError(NodeInfo error) {
+	public final void onError(CacheEntry error) {
         if (CollectionUtils2.isNull(this.target)) {
             return;
         }
@@ -32,7 +32,7 @@ final class ResponseGuard implements Loader {
 			// When present, the ErrorValue's result replaces the error's value before forwarding;
 			// failures here or in the target are swallowed.
 			ErrorValue guard = error.getErrorValue();
-			if (CollectionUtils2.isNotNull(guard)) {
+			if (CollectionUtils2.nonNull(guard)) {
 				error.setValue(guard.resolve(error));
 			}
 			this.target.onError(error);

@@ -114,7 +114,7 @@ class SdkSession {
      */
     final String startSession() {
         String logTag = logTagSession();
-        if (!CollectionUtils2.isEmpty(context) && !CollectionUtils2.isEmpty(config)) {
+        if (!CollectionUtils2.isNull(context) && !CollectionUtils2.isNull(config)) {
             try {
                 // The session task must start before the flag flips. If start throws, the catch
                 // below restores the flag and returns "".
@@ -125,7 +125,7 @@ class SdkSession {
                 }
 
                 // A reporting failure is only logged and does not undo the start.
-                if (!CollectionUtils2.isEmpty(sharedReporter)) {
+                if (!CollectionUtils2.isNull(sharedReporter)) {
                     try {
                         sharedReporter.report(getSessionId(), unitId, unit);
                         PeriodicReporter.getInstance().start();
@@ -188,11 +188,11 @@ class SdkSession {
     }
 
     final CacheStore getPageStore() {
-        if (CollectionUtils2.isEmpty(pageStore)) {
+        if (CollectionUtils2.isNull(pageStore)) {
             // Every lazy getter locks on the class, so all sessions share one lock. The volatile
             // field plus the second check keeps one instance per session.
             synchronized (SdkSession.class) {
-                if (CollectionUtils2.isEmpty(pageStore)) {
+                if (CollectionUtils2.isNull(pageStore)) {
                     String name = cacheName();
                     // An empty unitId uses the default format and argument. Otherwise unitId is
                     // formatted into the database name. Context must already be set.
@@ -206,9 +206,9 @@ class SdkSession {
     }
 
     final Loader getLoader() {
-        if (CollectionUtils2.isEmpty(loader)) {
+        if (CollectionUtils2.isNull(loader)) {
             synchronized (SdkSession.class) {
-                if (CollectionUtils2.isEmpty(loader)) {
+                if (CollectionUtils2.isNull(loader)) {
                     // Building the page store, session task and executor here re-enters the same
                     // class monitor, which Java allows.
                     RequestLoader rg = new RequestLoader(getPageStore(), getSessionTask(), getTaskExecutor());
@@ -221,9 +221,9 @@ class SdkSession {
     }
 
     final TaskExecutors getTaskExecutor() {
-        if (CollectionUtils2.isEmpty(taskExecutor)) {
+        if (CollectionUtils2.isNull(taskExecutor)) {
             synchronized (SdkSession.class) {
-                if (CollectionUtils2.isEmpty(taskExecutor)) {
+                if (CollectionUtils2.isNull(taskExecutor)) {
                     TaskExecutors executors = new TaskExecutors();
                     taskExecutor = executors;
                 }
@@ -235,8 +235,8 @@ class SdkSession {
 
     final SessionCallback getCallback() {
         // Once a non-empty callback is cached, later config changes do not replace it.
-        if (CollectionUtils2.isEmpty(callback)) {
-            callback = getConfig().callback;
+        if (CollectionUtils2.isNull(callback)) {
+            callback = getConfig().sessionCallback;
         }
 
         return callback;
@@ -254,7 +254,7 @@ class SdkSession {
 
     final int getRetryCount() {
         // A negative retry count clamps to 0, and so does a negative timeout below.
-        return Math.max(getConfig().retryCount, 0);
+        return Math.max(getConfig().maxRetries, 0);
     }
 
     final int getTimeout() {
@@ -262,9 +262,9 @@ class SdkSession {
     }
 
     final BatchSender getSessionTask() {
-        if (CollectionUtils2.isEmpty(sessionTask)) {
+        if (CollectionUtils2.isNull(sessionTask)) {
             synchronized (SdkSession.class) {
-                if (CollectionUtils2.isEmpty(sessionTask)) {
+                if (CollectionUtils2.isNull(sessionTask)) {
                     BatchSender ul = new BatchSender(this);
                     sessionTask = ul;
                 }
@@ -279,14 +279,14 @@ class SdkSession {
      * appInfo needs a non-empty app id and a non-empty app key.
      */
     final boolean checkConfig() throws IllegalStateException {
-        if (CollectionUtils2.isEmpty(getConfig())) {
+        if (CollectionUtils2.isNull(getConfig())) {
             throw new IllegalStateException(configMissingMessage());
-        } else if (CollectionUtils2.isEmpty(getCallback())) {
+        } else if (CollectionUtils2.isNull(getCallback())) {
             throw new IllegalStateException(callbackMissingMessage());
-        } else if (CollectionUtils2.isEmpty(getConfig().provider)) {
+        } else if (CollectionUtils2.isNull(getConfig().undefinedValue)) {
             throw new IllegalStateException(providerMissingMessage());
-        } else if (!CollectionUtils2.isEmpty(getConfig().appInfo) && !CollectionUtils2.isEmpty(getConfig().appInfo.getAppId())) {
-            if (TextUtils.isEmpty(getConfig().appInfo.getAppKey())) {
+        } else if (!CollectionUtils2.isNull(getConfig().storage) && !CollectionUtils2.isNull(getConfig().storage.getAppId())) {
+            if (TextUtils.isEmpty(getConfig().storage.getAppKey())) {
                 throw new IllegalStateException(appKeyEmptyMessage());
             } else {
                 return true;
@@ -297,12 +297,12 @@ class SdkSession {
     }
 
     final RequestDispatcher getLimiter() {
-        if (CollectionUtils2.isEmpty(limiter)) {
+        if (CollectionUtils2.isNull(limiter)) {
             synchronized (SdkSession.class) {
-                if (CollectionUtils2.isEmpty(limiter)) {
+                if (CollectionUtils2.isNull(limiter)) {
                     // A pool size of 0 or less becomes 2. Config values are captured when the
                     // dispatcher is first built, and later config changes do not reach it.
-                    limiter = new RequestDispatcher((getConfig().poolSize <= 0 ? 2 : getConfig().poolSize), getConfig().appInfo, getConfig().provider, getConfig().mode);
+                    limiter = new RequestDispatcher((getConfig().batchSize <= 0 ? 2 : getConfig().batchSize), getConfig().storage, getConfig().undefinedValue, getConfig().cacheLimit);
                 }
             }
         }
@@ -331,11 +331,11 @@ class SdkSession {
      * lists decide instead.
      */
     final boolean isAllowed(CacheEntry entry) {
-        if (CollectionUtils2.isEmpty(entry)) {
+        if (CollectionUtils2.isNull(entry)) {
             return false;
         } else {
             TrackFilter filter = getConfig().trackFilter;
-            boolean hasFilter = CollectionUtils2.isNotNull(filter);
+            boolean hasFilter = CollectionUtils2.nonNull(filter);
             String logTag = logTagFilter();
             String key;
             boolean blocked;

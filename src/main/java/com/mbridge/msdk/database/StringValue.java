@@ -21,6 +21,7 @@ public final class StringValue<T> extends Request<T> {
     private Request.ErrorListener errorListener;
     private NodeInfo retryPolicy;
     private Map<String, String> headers;
+    private String body;
 
     /**
      * Neither constructor sets a parser, listener, error listener or headers; call the setters
@@ -28,6 +29,16 @@ public final class StringValue<T> extends Request<T> {
      */
     public StringValue(String url, int method) {
         super(method, url);
+    }
+
+    public StringValue(String url, int method, String body) {
+        super(method, url);
+        this.body = body;
+    }
+
+    @Override
+    public byte[] getBody() {
+        return body == null ? null : body.getBytes();
     }
 
     public StringValue(String url, int method, int timeoutMs) {

@@ -32,7 +32,7 @@ final class TaskExecutors {
         @Override
         public final void run() {
             // A task that CollectionUtils2 reports as empty is skipped without a log.
-            if (CollectionUtils2.isEmpty(task)) {
+            if (CollectionUtils2.isNull(task)) {
                 return;
             }
 

@@ -218,6 +218,10 @@ public class SdkController {
         return null;
     }
 
+    public final String getToken() {
+        return token;
+    }
+
     public final void setToken(String token) {
         try {
             this.token = token;
@@ -372,7 +376,7 @@ public class SdkController {
         }
         // The id lookup blocks on binder calls, and fetchIdInfo refuses the main thread, so this
         // work runs on a new thread.
-        new Thread(new SdkController$1(this, handler)).start();
+        new Thread(new SdkInitTask(this, handler)).start();
     }
 
     public final void setConfig(JSONObject config) {
@@ -464,6 +468,7 @@ public class SdkController {
     }
 
     public interface InitListener {
+        void init(boolean isInitSuccess, String errorMsg);
     }
 
     // Queries the advertising id service over a direct binding.

@@ -491,7 +491,7 @@ public class ThreadController {
             SdkController.getInstance().setAppSecret(this.appSecret);
             SdkController.getInstance().setUserId(this.userId);
             SdkController.getInstance().setToken(this.token);
-            SdkController.getInstance().init(new SdkInitListener() {
+            SdkController.getInstance().init(new SdkController.InitListener() {
                 @Override
                 public final void init(boolean isInitSuccess, String errorMsg) {
                     // Runs whether or not init succeeded; the success flag and error message are
@@ -656,7 +656,7 @@ public class ThreadController {
             this.initDone = true;
             // A delay of exactly 1300 skips the refresh. Any other value schedules
             // DeviceUtils2.refresh after that many milliseconds, using the context passed to init.
-            long delay = ConfigCacheManager.getInstance().getSettingsOrDefault(this.appKey).getRefreshDelay();
+            long delay = ConfigCacheManager.getInstance().getSettingsOrDefault(this.appKey).getRequestTimeout();
             if (delay != 1300) {
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -736,7 +736,7 @@ public class ThreadController {
             }
             // A config refresh needs both checks to pass. Otherwise pending reports are flushed
             // instead.
-            if (ConfigCacheManager.getInstance().needsUpdate(appKey) && ConfigCacheManager.getInstance().isUpdateDue(appKey, 1, null)) {
+            if (ConfigCacheManager.getInstance().isExpired(appKey) && ConfigCacheManager.getInstance().tryAcquireThrottle(appKey, 1, null)) {
                 new ConfigUpdater().update(this.context, appKey, this.appSecret);
             } else {
                 new ReportSender2(this.context).flush();

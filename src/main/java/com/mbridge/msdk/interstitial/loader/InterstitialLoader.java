@@ -22,7 +22,7 @@ import com.mbridge.msdk.foundation.same.cache.CampaignCacheManager;
 import com.mbridge.msdk.foundation.same.cache2.CacheDir;
 import com.mbridge.msdk.foundation.same.cache2.CacheManager;
 import com.mbridge.msdk.foundation.same.net.BaseNetRequest;
-import com.mbridge.msdk.foundation.same.net.hosts.CookieUtils;
+import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.report.AdReporter;
@@ -331,39 +331,39 @@ public final class InterstitialLoader {
                 RequestParams params = new RequestParams();
                 String appIdKey = getAppIdKey();
                 String unitIdKey = getUnitIdKey();
-                CookieUtils.setHeader(params, appIdKey, appKey);
-                CookieUtils.setHeader(params, unitIdKey, unitId);
+                HeaderUtils.setHeader(params, appIdKey, appKey);
+                HeaderUtils.setHeader(params, unitIdKey, unitId);
                 String mbPlacement = MBridgeConstans.PLACEMENT_ID;
                 if (!TextUtils.isEmpty(placementId)) {
-                    CookieUtils.setHeader(params, mbPlacement, placementId);
+                    HeaderUtils.setHeader(params, mbPlacement, placementId);
                 }
                 String md5Key = getMd5Key();
-                CookieUtils.setHeader(params, md5Key, md5Sign);
+                HeaderUtils.setHeader(params, md5Key, md5Sign);
                 String adSourceKey = getAdSourceKey();
-                CookieUtils.setHeader(params, adSourceKey, adSource);
+                HeaderUtils.setHeader(params, adSourceKey, adSource);
                 String adTypeKey = getAdTypeKey();
-                CookieUtils.setHeader(params, adTypeKey, "" + adType);
+                HeaderUtils.setHeader(params, adTypeKey, "" + adType);
                 String countKey = getCountKey();
-                CookieUtils.setHeader(params, countKey, "" + count);
+                HeaderUtils.setHeader(params, countKey, "" + count);
                 String stepKey = getStepKey();
-                CookieUtils.setHeader(params, stepKey, "" + step);
+                HeaderUtils.setHeader(params, stepKey, "" + step);
                 String firstFixedKey = getFirstFixedKey();
-                CookieUtils.setHeader(params, firstFixedKey, "" + fixedValue);
+                HeaderUtils.setHeader(params, firstFixedKey, "" + fixedValue);
                 String secondFixedKey = getSecondFixedKey();
-                CookieUtils.setHeader(params, secondFixedKey, fixedValue);
+                HeaderUtils.setHeader(params, secondFixedKey, fixedValue);
                 String recordsKey = RequestParams.KEY_RECORDS;
-                CookieUtils.setHeader(params, recordsKey, recordsJson);
+                HeaderUtils.setHeader(params, recordsKey, recordsJson);
                 String cachedAdsKey = RequestParams.KEY_CACHED_ADS;
-                CookieUtils.setHeader(params, cachedAdsKey, getCachedAdsJson());
+                HeaderUtils.setHeader(params, cachedAdsKey, getCachedAdsJson());
                 String requestTypeKey = getRequestTypeKey();
-                CookieUtils.setHeader(params, requestTypeKey, "" + 1 + "");
+                HeaderUtils.setHeader(params, requestTypeKey, "" + 1 + "");
                 String sessionIdKey = RequestParams.KEY_SESSION_ID;
-                CookieUtils.setHeader(params, sessionIdKey, sessionId);
+                HeaderUtils.setHeader(params, sessionIdKey, sessionId);
                 String adTypeValueKey = getAdTypeValueKey();
                 // The same constant is passed to listener.setAdType below.
-                CookieUtils.setHeader(params, adTypeValueKey, "" + 279 + "");
+                HeaderUtils.setHeader(params, adTypeValueKey, "" + 279 + "");
                 String offsetKey = getOffsetKey();
-                CookieUtils.setHeader(params, offsetKey, "" + offset);
+                HeaderUtils.setHeader(params, offsetKey, "" + offset);
                 // Ad markup goes in through putParam rather than setHeader, and only when present.
                 String adMarkup = AdUtils.getAdMarkup(unitId);
                 if (!TextUtils.isEmpty(adMarkup)) {

@@ -3,7 +3,7 @@ package com.mbridge.msdk.interstitial.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -68,10 +68,10 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
         params.add(getDeviceInfoKey(), normalDeviceInfo);
         // The DeviceInfoUploader appenders run last, in this order, after every field above has
         // been added.
-        DeviceInfoUploader.appendDeviceParams(params, this.mContext);
-        DeviceInfoUploader.appendCommonParams(params);
-        DeviceInfoUploader.appendExtraParams(params);
-        DeviceInfoUploader.appendMoreParams(params);
+        NodeInfo.appendDeviceParams(params, this.mContext);
+        NodeInfo.appendCommonParams(params);
+        NodeInfo.appendExtraParams(params);
+        NodeInfo.appendMoreParams(params);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.db.DatabaseManager;
 import com.mbridge.msdk.foundation.db.RewardRecordDao;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.PreferenceUtils;
+import com.mbridge.msdk.foundation.tools.SharedPrefsUtil;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -41,7 +41,7 @@ final class StorageRunnable implements Runnable {
         if (this.type == 1) {
             // Stores requestCount + 1 without changing the owner's field, e.g. 3 is saved as 4
             // under keyPrefix, separator and "1".
-            PreferenceUtils.put(this.owner.context, this.owner.keyPrefix + getKeySeparator() + this.type, this.owner.requestCount + 1);
+            SharedPrefsUtil.put(this.owner.context, this.owner.keyPrefix + getKeySeparator() + this.type, this.owner.requestCount + 1);
         }
     }
 

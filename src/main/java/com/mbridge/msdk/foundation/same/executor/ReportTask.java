@@ -1,7 +1,7 @@
 package com.mbridge.msdk.foundation.same.executor;
 
 import com.mbridge.msdk.foundation.controller.SdkController;
-import com.mbridge.msdk.foundation.same.net.request2.RequestClient;
+import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
@@ -29,7 +29,7 @@ public final class ReportTask implements Runnable {
         // Any Throwable from building or sending the request is caught and logged here, so a
         // failing report never escapes run() into the executing thread.
         try {
-            RequestClient request = new ReportRequest(SdkController.getInstance().getContext());
+            RequestSender request = new ReportRequest(SdkController.getInstance().getContext());
             RequestParams params = ReportBuilder.buildParams(this.url, SdkController.getInstance().getContext(), payload);
             // Both callbacks only log, so a failed post is not retried from here.
             request.post(0, DomainHostManager.getInstance().analyticsHost, params, new ReportResponseHandler() {

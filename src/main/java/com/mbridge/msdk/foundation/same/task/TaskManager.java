@@ -74,14 +74,14 @@ public final class TaskManager {
      * own bookkeeping.
      */
     private synchronized void registerTask(BaseTask art, BaseTask.StateListener listener) {
-        this.tasks.put(BaseTask.id, art);
+        this.tasks.put(art.id, art);
         art.stateListener = new BaseTask.StateListener() {
             @Override
             public final void onStateChanged(BaseTask.State state) {
                 if (state == BaseTask.State.FINISHED) {
-                    TaskManager.this.tasks.remove(Long.valueOf(BaseTask.id));
+                    TaskManager.this.tasks.remove(Long.valueOf(art.id));
                 } else if (state == BaseTask.State.CANCELLED) {
-                    TaskManager.this.tasks.remove(Long.valueOf(BaseTask.id));
+                    TaskManager.this.tasks.remove(Long.valueOf(art.id));
                 } else if (state == BaseTask.State.RUNNING && TaskManager.this.contextRef.get() == null) {
                     TaskManager.this.cancelAll();
                 }

@@ -45,7 +45,7 @@ import com.mbridge.msdk.foundation.same.task.TimeoutTask;
 import com.mbridge.msdk.foundation.tools.RedirectHelper;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.ViewVisibility;
-import com.mbridge.msdk.foundation.tools.ResourceUtils;
+import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.FileIOUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
@@ -865,7 +865,7 @@ public final class BannerAdPresenter {
     public final void setCloseButtonMode(boolean show, int mode) {
         this.mode = mode;
         if (mode == 0) {
-            AdConfig adConfig = AdConfigManager.getInstance().getUnitConfig(SdkController.getInstance().getAppId(), unitId);
+            AdConfig adConfig = AdConfigManager.getInstance().getUnitConfig(SdkController.getInstance().getAppKey(), unitId);
             if (adConfig == null) {
                 return;
             }
@@ -1251,7 +1251,7 @@ public final class BannerAdPresenter {
         // close later does not create it.
         if (closeIconEnabled && closeIcon == null) {
             (closeIcon = new ImageView(SdkController.getInstance().getContext()))
-                    .setBackgroundResource(ResourceUtils.getResId(SdkController.getInstance().getContext(), getCloseIconResName(),
+                    .setBackgroundResource(ResourceUtil.getResId(SdkController.getInstance().getContext(), getCloseIconResName(),
                     getCloseIconResType()));
             closeIcon.setVisibility(View.GONE);
             closeIcon.setContentDescription(getCloseContentDescription());

@@ -3,7 +3,7 @@ package com.mbridge.msdk.mbbanner.common.params;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -78,9 +78,9 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
         requestParams.add(getSharedValueAliasKey(), sharedValue);
         // Context, common and global parameters from DeviceInfoUploader are added last, after all
         // the device fields.
-        DeviceInfoUploader.addContextParams(requestParams, mContext);
-        DeviceInfoUploader.addCommonParams(requestParams);
-        DeviceInfoUploader.addGlobalParams(requestParams);
+        NodeInfo.addContextParams(requestParams, mContext);
+        NodeInfo.addCommonParams(requestParams);
+        NodeInfo.addGlobalParams(requestParams);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.same.cache.CampaignCacheManager;
-import com.mbridge.msdk.foundation.same.net.hosts.CookieUtils;
+import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
 import com.mbridge.msdk.foundation.same.net.params.CommonRequestParams;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.SameMD5;
@@ -33,40 +33,40 @@ public class BannerRequestBuilder {
         CommonRequestParams requestParams = new CommonRequestParams();
         // Unit data, request data, cache data and close ids are passed to addParam without the
         // emptiness check used for the optional fields.
-        CookieUtils.addParam(requestParams, appKeyParam(), appKey);
-        CookieUtils.addParam(requestParams, unitIdParam(), unitId);
+        HeaderUtils.setHeader(requestParams, appKeyParam(), appKey);
+        HeaderUtils.setHeader(requestParams, unitIdParam(), unitId);
         if (!TextUtils.isEmpty(bannerRequestConfig.getPlacementId())) {
-            CookieUtils.addParam(requestParams, MBridgeConstans.PLACEMENT_ID, bannerRequestConfig.getPlacementId());
+            HeaderUtils.setHeader(requestParams, MBridgeConstans.PLACEMENT_ID, bannerRequestConfig.getPlacementId());
         }
-        CookieUtils.addParam(requestParams, signParam(), md5);
+        HeaderUtils.setHeader(requestParams, signParam(), md5);
         String flagKey = flagParam();
         // A single decrypted value is sent under three keys: the flag, status and option
         // parameters.
         String flagValue = flagParamValue();
-        CookieUtils.addParam(requestParams, flagKey, flagValue);
-        CookieUtils.addParam(requestParams, statusParam(), flagValue);
-        CookieUtils.addParam(requestParams, CommonRequestParams.KEY_UNIT_DATA, unitData);
-        CookieUtils.addParam(requestParams, optionParam(), flagValue);
-        CookieUtils.addParam(requestParams, CommonRequestParams.KEY_REQUEST_DATA, requestData);
-        CookieUtils.addParam(requestParams, fixedParam(), fixedParamValue());
+        HeaderUtils.setHeader(requestParams, flagKey, flagValue);
+        HeaderUtils.setHeader(requestParams, statusParam(), flagValue);
+        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_UNIT_DATA, unitData);
+        HeaderUtils.setHeader(requestParams, optionParam(), flagValue);
+        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_REQUEST_DATA, requestData);
+        HeaderUtils.setHeader(requestParams, fixedParam(), fixedParamValue());
         // Counts and sizes are sent as decimal strings; an ad count of 3 becomes "3" and a width
         // of 320 becomes "320".
         String adCountStr = "" + adCount;
-        CookieUtils.addParam(requestParams, adCountParam(), adCountStr);
-        CookieUtils.addParam(requestParams, CommonRequestParams.KEY_CACHE_DATA, valueStr);
-        CookieUtils.addParam(requestParams, closeIdsParam(), closeIds);
+        HeaderUtils.setHeader(requestParams, adCountParam(), adCountStr);
+        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_CACHE_DATA, valueStr);
+        HeaderUtils.setHeader(requestParams, closeIdsParam(), closeIds);
         String widthStr = "" + bannerRequestConfig.getWidth();
-        CookieUtils.addParam(requestParams, widthParam(), widthStr);
+        HeaderUtils.setHeader(requestParams, widthParam(), widthStr);
         String heightStr = "" + bannerRequestConfig.getHeight();
-        CookieUtils.addParam(requestParams, heightParam(), heightStr);
+        HeaderUtils.setHeader(requestParams, heightParam(), heightStr);
         if (!TextUtils.isEmpty(bannerRequestConfig.getExtraData())) {
             String extraDataStr = "" + bannerRequestConfig.getExtraData();
-            CookieUtils.addParam(requestParams, extraDataParam(), extraDataStr);
+            HeaderUtils.setHeader(requestParams, extraDataParam(), extraDataStr);
         }
         // Custom data is sent as given, with no string concatenation.
         if (!TextUtils.isEmpty(bannerRequestConfig.getCustomData())) {
             String customData = bannerRequestConfig.getCustomData();
-            CookieUtils.addParam(requestParams, customDataParam(), customData);
+            HeaderUtils.setHeader(requestParams, customDataParam(), customData);
         }
         return requestParams;
     }

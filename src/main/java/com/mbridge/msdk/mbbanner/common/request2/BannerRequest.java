@@ -26,7 +26,7 @@ public abstract class BannerRequest extends BaseNetRequest<JSONObject> {
 
     @Override
     public void onError(NetError error) {
-        onFailed(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onFailed(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

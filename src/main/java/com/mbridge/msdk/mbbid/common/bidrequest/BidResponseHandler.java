@@ -34,7 +34,7 @@ public abstract class BidResponseHandler extends BaseNetRequest<JSONObject> {
     public void onError(NetError error) {
         // Network errors reach callers through onFailed with the error's code and readable
         // message.
-        onFailed(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onFailed(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class NativeCampaignRequest extends BaseNetRequest<JSONObject> {
 
     @Override
     public void onError(NetError error) {
-        onLoadError(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onLoadError(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

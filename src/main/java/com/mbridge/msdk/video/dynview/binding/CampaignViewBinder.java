@@ -30,7 +30,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.ContentUtils;
 import com.mbridge.msdk.foundation.tools.ImageUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.ResourceUtils;
+import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
@@ -464,11 +464,11 @@ public final class CampaignViewBinder {
             String adChoiceResName = getAdChoiceResName();
             if (orientation == 1) {
                 String url = UrlHelper.buildUrl(context, 1);
-                int resId = ResourceUtils.getResId(context.getApplicationContext(), url, adChoiceResName);
+                int resId = ResourceUtil.getResId(context.getApplicationContext(), url, adChoiceResName);
                 privacyIcon.setImageResource(resId);
             } else {
                 String url = UrlHelper.buildUrl(context, 2);
-                int resId = ResourceUtils.getResId(context.getApplicationContext(), url, adChoiceResName);
+                int resId = ResourceUtil.getResId(context.getApplicationContext(), url, adChoiceResName);
                 privacyIcon.setImageResource(resId);
             }
         }
@@ -915,7 +915,7 @@ public final class CampaignViewBinder {
             @Override
             public void onSuccessLoad(final Bitmap bitmap, String url) {
                 if (bitmap == null || bitmap.isRecycled()) {
-                    int imgResId = ResourceUtils.getResId(imageView.getContext(), getErrorResName(), getPlaceholderResType());
+                    int imgResId = ResourceUtil.getResId(imageView.getContext(), getErrorResName(), getPlaceholderResType());
                     imageView.setBackgroundColor(Color.parseColor(placeholderColorHex));
                     imageView.setImageResource(imgResId);
                     imageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -947,7 +947,7 @@ public final class CampaignViewBinder {
             @Override
             public void onFailedLoad(String s1, String s2) {
                 try {
-                    int imgResId2 = ResourceUtils.getResId(imageView.getContext(), getPlaceholderResName(), getErrorResType());
+                    int imgResId2 = ResourceUtil.getResId(imageView.getContext(), getPlaceholderResName(), getErrorResType());
                     imageView.setBackgroundColor(Color.parseColor(placeholderColorHex));
                     imageView.setImageResource(imgResId2);
                     imageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -1024,7 +1024,7 @@ public final class CampaignViewBinder {
                     resourceOrHashId = resName.hashCode();
                 }
             } else {
-                resourceOrHashId = ResourceUtils.getResId(SdkController.getInstance().getContext(),
+                resourceOrHashId = ResourceUtil.getResId(SdkController.getInstance().getContext(),
                         resName, getDefaultResType());
             }
         } catch (Exception e) {
@@ -1304,14 +1304,14 @@ public final class CampaignViewBinder {
 
         try {
 
-            int imageDefResId = ResourceUtils.getResId(SdkController.getInstance().getContext(),
+            int imageDefResId = ResourceUtil.getResId(SdkController.getInstance().getContext(),
                     getNativeImageResName(), res_suffix);
             ImageView imageDef = root.findViewById(imageDefResId);
             if (imageDef != null) {
                 imageDef.setBackgroundColor(Color.parseColor(defaultColorHex));
             }
 
-            int logoDefResId = ResourceUtils.getResId(SdkController.getInstance().getContext(),
+            int logoDefResId = ResourceUtil.getResId(SdkController.getInstance().getContext(),
                     getNativeLogoResName(), res_suffix);
             ImageView logoDef = root.findViewById(logoDefResId);
             if (logoDef != null) {

@@ -84,7 +84,7 @@ public final class DynamicViewRenderer {
                 // inflated. Its resource type comes from getLayoutKey.
                 if (fileDirs == null) {
                     dynamicViewCreated = false;
-                    inflate = LayoutInflater.from(rewardConfig.getContext()).inflate(ResourceUtil.getResourceId(rewardConfig.getContext(), rewardConfig.getLayoutName(), layoutKey), null);
+                    inflate = LayoutInflater.from(rewardConfig.getContext()).inflate(ResourceUtil.getResId(rewardConfig.getContext(), rewardConfig.getLayoutName(), layoutKey), null);
                 } else {
                     // Only the first campaign goes to the reports and the template. An empty or
                     // null list passes null.
@@ -108,7 +108,7 @@ public final class DynamicViewRenderer {
                     } else {
                         // Fall back to the bundled layout when the dynamic view cannot be built
                         dynamicViewCreated = false;
-                        inflate = LayoutInflater.from(rewardConfig.getContext()).inflate(ResourceUtil.getResourceId(rewardConfig.getContext(), rewardConfig.getLayoutName(), layoutKey), null);
+                        inflate = LayoutInflater.from(rewardConfig.getContext()).inflate(ResourceUtil.getResId(rewardConfig.getContext(), rewardConfig.getLayoutName(), layoutKey), null);
                     }
                 }
                 // A map passed by the caller is written into. Otherwise a new map is used.

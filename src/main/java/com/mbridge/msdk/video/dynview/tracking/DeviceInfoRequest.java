@@ -3,7 +3,7 @@ package com.mbridge.msdk.video.dynview.tracking;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -61,9 +61,9 @@ public final class DeviceInfoRequest extends RequestSender {
       value = DeviceUtils2.getUserAgent();
       params.putParam(userAgentKey(), value);
       params.putParam(sdkVersionKey(), sdkVersionValue());
-      DeviceInfoUploader.fillDeviceInfo(params, this.mContext);
-      DeviceInfoUploader.addAppIdentifier(params);
-      DeviceInfoUploader.addUidValue(params);
+      NodeInfo.fillDeviceInfo(params, this.mContext);
+      NodeInfo.addAppIdentifier(params);
+      NodeInfo.addUidValue(params);
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.video.module.campaign;
 
-import com.mbridge.msdk.foundation.tools.SdkLogger;
+import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -14,7 +14,7 @@ public class BaseEventListener implements VideoModuleListener {
     public void onEvent(int event, Object obj) {
         // Concatenation prints a null payload as "null".
         String message = getEventPrefix() + event + getEventSeparator() + obj;
-        SdkLogger.debug(getLogTag(), message);
+        Logger2.debug(getLogTag(), message);
     }
 
     public static String getLogTag() {

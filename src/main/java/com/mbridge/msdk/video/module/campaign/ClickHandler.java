@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.mbridge.msdk.click.ClickUrlResolver;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mbridge.msdk.foundation.tools.SdkLogger;
+import com.mbridge.msdk.foundation.tools.Logger2;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -43,7 +43,7 @@ public class ClickHandler extends BaseEventListener {
                     safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this.activity, intent);
                 }
             } catch (Throwable th) {
-                SdkLogger.error(getErrorLogTag(), th.getMessage(), th);
+                Logger2.error(getErrorLogTag(), th.getMessage(), th);
             }
             this.activity.finish();
         }

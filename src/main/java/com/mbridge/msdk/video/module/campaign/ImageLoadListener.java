@@ -13,7 +13,7 @@ import com.mbridge.msdk.foundation.entity.ReportEntity;
 import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
 import com.mbridge.msdk.foundation.same.executor.ThreadPools;
 import com.mbridge.msdk.foundation.tools.DeviceInfoUtils;
-import com.mbridge.msdk.foundation.tools.SdkLogger;
+import com.mbridge.msdk.foundation.tools.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -41,7 +41,7 @@ public class ImageLoadListener implements ImageLoadCallback {
                     CampaignDbHelper campaignReportDao = CampaignDbHelper.forDatabase(DatabaseManager.getDatabase(SdkController.getInstance().getContext()));
                     // campaign is read when the task runs, not when it is queued.
                     if (ImageLoadListener.this.campaign == null) {
-                        SdkLogger.warn(getCampaignNullTag(), getDbErrorMessage());
+                        Logger2.warn(getCampaignNullTag(), getDbErrorMessage());
                         return;
                     }
                     ReportEntity reportEntity = new ReportEntity();
@@ -80,12 +80,12 @@ public class ImageLoadListener implements ImageLoadCallback {
             }
         };
         // checkInit runs before the cached pool is used.
-        ThreadController.checkInit();
+        ThreadController.getInstance();
         ThreadPools.getCachePool().execute(reportTask);
         // The incoming reportType value is never read. The parameter is reused to hold the log
         // text.
         reportType = getLoadLogPrefix() + message;
-        SdkLogger.debug(getLoadLogTag(), reportType);
+        Logger2.debug(getLoadLogTag(), reportType);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ImageLoadListener implements ImageLoadCallback {
         try {
             // A null bitmap is only logged, and the view keeps what it showed.
             if (bitmap == null) {
-                SdkLogger.debug(getNullBitmapTag(), getNullBitmapMessage());
+                Logger2.debug(getNullBitmapTag(), getNullBitmapMessage());
             } else if (this.imageView != null && !bitmap.isRecycled()) {
                 this.imageView.setImageBitmap(bitmap);
                 // 0 is View.VISIBLE.

@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.controller.ThreadController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.executor.ThreadPools;
-import com.mbridge.msdk.foundation.tools.SdkLogger;
+import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.module.MBridgeVideoView;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 import com.mbridge.msdk.video.module.tracking.VideoTrackingReporter;
@@ -92,14 +92,14 @@ public class VideoProgressHandler extends CampaignPresenter {
                             }
                         }
                     };
-                    ThreadController.checkInit();
+                    ThreadController.getInstance();
                     ThreadPools.getCachePool().execute(noticeTask);
                     // Cleanup runs right after queueing, without waiting for the notice task.
                     setDownloadCompleted();
                     saveRecord();
                     releaseCampaignCache();
                     Runnable deleteCacheTask = new DeleteCacheTask(this);
-                    ThreadController.checkInit();
+                    ThreadController.getInstance();
                     ThreadPools.getCachePool().execute(deleteCacheTask);
                     DownloadManager.getInstance().setEnabled(false);
                     break;
@@ -147,7 +147,7 @@ public class VideoProgressHandler extends CampaignPresenter {
                     }
                     StringBuilder sb = new StringBuilder(getPositionLogPrefix());
                     sb.append(position);
-                    SdkLogger.debug(TAG, sb.toString());
+                    Logger2.debug(TAG, sb.toString());
                     this.lastPlayedPosition = position;
                     break;
                 case 130:
@@ -165,7 +165,7 @@ public class VideoProgressHandler extends CampaignPresenter {
             // is logged instead.
             this.moduleListener.onEvent(eventType, obj);
         } catch (Throwable e) {
-            SdkLogger.error(TAG, e.getMessage(), e);
+            Logger2.error(TAG, e.getMessage(), e);
         }
     }
 

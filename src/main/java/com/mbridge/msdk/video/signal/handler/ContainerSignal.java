@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.tools.DeviceInfo;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.SharedPreferencesUtil;
+import com.mbridge.msdk.foundation.tools.SharedPrefsUtil;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
 import com.mbridge.msdk.videocommon.config.CampaignConfig;
 import com.mbridge.msdk.videocommon.config.SettingManager;
@@ -54,7 +54,7 @@ public final class ContainerSignal extends SignalCommandLogger {
                 String unitId = getUnitKey();
                 // When SettingManager or the unit setting is missing, extra stays an empty JSON
                 // object rather than null.
-                CampaignConfig campaignConfig = SettingManager.getInstance() == null ? null : SettingManager.getInstance().getUnitSetting(SdkController.getInstance().getAppId(), sessionID);
+                CampaignConfig campaignConfig = SettingManager.getInstance() == null ? null : SettingManager.getInstance().getUnitSetting(SdkController.getInstance().getAppKey(), sessionID);
                 JSONObject extra = new JSONObject();
                 if ((campaignConfig != null)) {
                     extra = campaignConfig.toJson();
@@ -167,7 +167,7 @@ public final class ContainerSignal extends SignalCommandLogger {
                 campaignInfo.put(getUnitIdKey(), unitId);
                 campaignInfo.put(getExtraKey(), extra);
                 if (ConfigCacheManager.getInstance() != null) {
-                    String configValue = ConfigCacheManager.getInstance().readValue(SdkController.getInstance().getAppId());
+                    String configValue = ConfigCacheManager.getInstance().readValue(SdkController.getInstance().getAppKey());
                     if (!TextUtils.isEmpty(configValue)) {
                         JSONObject config = new JSONObject(configValue);
                         // This inner try keeps a failed preference read from losing the whole
@@ -178,10 +178,10 @@ public final class ContainerSignal extends SignalCommandLogger {
                             // Each stored value lives under a prefix plus the session, so values
                             // are kept per session. Empty values are skipped and never overwrite
                             // fields already in the cached config.
-                            String savedUA = SharedPreferencesUtil.getValue(context, getSavedKeyPrefixA() + session, "").toString();
-                            String savedXUA = SharedPreferencesUtil.getValue(context, getSavedKeyPrefixB() + session, "").toString();
-                            String savedWebUA = SharedPreferencesUtil.getValue(context, getSavedKeyPrefixC() + session, "").toString();
-                            String savedMuteList = SharedPreferencesUtil.getValue(context, getSavedKeyPrefixD() + session, "").toString();
+                            String savedUA = SharedPrefsUtil.get(context, getSavedKeyPrefixA() + session, "").toString();
+                            String savedXUA = SharedPrefsUtil.get(context, getSavedKeyPrefixB() + session, "").toString();
+                            String savedWebUA = SharedPrefsUtil.get(context, getSavedKeyPrefixC() + session, "").toString();
+                            String savedMuteList = SharedPrefsUtil.get(context, getSavedKeyPrefixD() + session, "").toString();
                             if (!TextUtils.isEmpty(savedUA)) {
                                 config.put(getSavedKeyA(), savedUA);
                             }

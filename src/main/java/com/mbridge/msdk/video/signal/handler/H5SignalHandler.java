@@ -21,7 +21,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceInfoProvider;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
+import com.mbridge.msdk.foundation.tools.SharedPrefsUtil;
 import com.mbridge.msdk.scheme.applet.AppletModelManager;
 import com.mbridge.msdk.scheme.applet.AppletsModel;
 import com.mbridge.msdk.video.module.tracking.VideoTrackingReporter;
@@ -345,10 +345,10 @@ public final class H5SignalHandler extends VideoSignalHandler {
     private void fillCacheInfo(JSONObject cacheObj) {
         try {
             Context context = SdkController.getInstance().getContext();
-            Object storageA = SharedPreferencesUtils.get(context, getPrefixA() + sessionId, "");
-            Object storageD = SharedPreferencesUtils.get(context, getPrefixD() + sessionId, "");
-            Object storageC = SharedPreferencesUtils.get(context, getPrefixC() + sessionId, "");
-            Object storageB = SharedPreferencesUtils.get(context, getPrefixB() + sessionId, "");
+            Object storageA = SharedPrefsUtil.get(context, getPrefixA() + sessionId, "");
+            Object storageD = SharedPrefsUtil.get(context, getPrefixD() + sessionId, "");
+            Object storageC = SharedPrefsUtil.get(context, getPrefixC() + sessionId, "");
+            Object storageB = SharedPrefsUtil.get(context, getPrefixB() + sessionId, "");
             if (!TextUtils.isEmpty(storageA.toString())) {
                 cacheObj.put(getLocalAppKey(), storageA.toString());
             }

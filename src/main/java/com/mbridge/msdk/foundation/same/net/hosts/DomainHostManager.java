@@ -112,6 +112,28 @@ public final class DomainHostManager {
      * private, so this is the only instance and SingletonHolder.INSTANCE inside applyRemoteConfig
      * is the same object as this.
      */
+    // Node routing state config.NodeInfo keeps here: the node list fetched from nodeListUrl and
+    // which host the settings request goes to.
+    public boolean nodeFetchStarted = false;
+    public ArrayList<String> knownNodes = new ArrayList<>();
+    public ArrayList<String> nodeList = new ArrayList<>();
+    public String nodeListUrl = settingHost;
+    public boolean useAlternateHost = false;
+    public String primaryHost = settingHost;
+    public String alternateHost = "";
+    public String alternateSettingUrl = settingUrlA;
+    public int primaryFailCount = 0;
+    public int alternateFailCount = 0;
+    public int maxRecordsLength = 0;
+
+    public final boolean canRequestDirectly() {
+        return !useAlternateHost;
+    }
+
+    public final int getMaxRecordsLength() {
+        return maxRecordsLength;
+    }
+
     private static final class SingletonHolder {
         private static final DomainHostManager INSTANCE = new DomainHostManager();
     }
@@ -151,19 +173,19 @@ public final class DomainHostManager {
                     int defaultTransport = PreferenceUtil.getInstance().getInt(getRetryCountPrefKey(), 0);
                     // The stored value under getRetryCountPrefKey() is the fallback when no value
                     // exists under the two-part key.
-                    int switchIndex = p.getInt(getRetryCountKey(), getSettingSwitchKey(), defaultTransport);
+                    int switchIndex = p.getScopedInt(getRetryCountKey(), getSettingSwitchKey(), defaultTransport);
                     // only 0 (HTTP) and 1 (TCP) are valid transport modes
                     switchIndex = (switchIndex == 0 || switchIndex == 1) ? switchIndex : 0;
 
                     AdConfig builder = new AdConfig.Builder()
-                            .addProcessor(new CommonReportProcessor())
-                            .addProcessor(new ReportUploadProcessor())
-                            .setChannel(switchIndex, switchIndex == 1 ? new ReportChannel(new TcpReportSender((byte) 2), SingletonHolder.INSTANCE.tcpMonitorHost, SingletonHolder.INSTANCE.tcpMonitorPort) : new ReportChannel(new HttpReportSender(), SingletonHolder.INSTANCE.revenueUrlAlt, 0))
-                            .setCacheExpireTime(PreferenceUtil.getInstance().getInt(getCacheExpireKey(), 604800000))
-                            .setPoolSize(PreferenceUtil.getInstance().getInt(getPoolSizeKey(), 50))
-                            .setMaxConnections(PreferenceUtil.getInstance().getInt(getMaxConnectionsKey(), 50))
-                            .setConnectTimeout(PreferenceUtil.getInstance().getInt(getConnectTimeoutKey(), 15000))
-                            .setMaxRetry(PreferenceUtil.getInstance().getInt(getMaxRetryKey(), 2))
+                            .setSessionCallback(new CommonReportProcessor())
+                            .setUndefinedValue(new ReportUploadProcessor())
+                            .setStorage(switchIndex, switchIndex == 1 ? new ReportChannel(new TcpReportSender((byte) 2), SingletonHolder.INSTANCE.tcpMonitorHost, SingletonHolder.INSTANCE.tcpMonitorPort) : new ReportChannel(new HttpReportSender(), SingletonHolder.INSTANCE.revenueUrlAlt, 0))
+                            .setExpiryMillis(PreferenceUtil.getInstance().getInt(getCacheExpireKey(), 604800000))
+                            .setPageSize(PreferenceUtil.getInstance().getInt(getPoolSizeKey(), 50))
+                            .setBatchSize(PreferenceUtil.getInstance().getInt(getMaxConnectionsKey(), 50))
+                            .setTimeout(PreferenceUtil.getInstance().getInt(getConnectTimeoutKey(), 15000))
+                            .setMaxRetries(PreferenceUtil.getInstance().getInt(getMaxRetryKey(), 2))
                             .build();
                     // getRequestTimeout() is scaled by 1000, so 30 becomes 30000.
                     PeriodicReporter.getInstance().init(SdkController.getInstance().getContext(), builder, s.getRequestTimeout() * 1000, ReportCallbacks.getDefault());

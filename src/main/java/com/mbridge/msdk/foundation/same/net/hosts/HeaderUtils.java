@@ -72,7 +72,7 @@ public class HeaderUtils {
             // An empty key or value is dropped silently. Failures from addHeader are printed and
             // swallowed.
             if (params != null && !StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
-                params.addHeader(key, value);
+                params.putParam(key, value);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -155,10 +155,10 @@ public final class ResponseCache {
                     if (parsedCode != 287 && parsedCode != 94) {
                         // The setting is treated as seconds, e.g. 60 allows 60000 ms after the
                         // stored timestamp.
-                        long maxRetries = ConfigCacheManager.getInstance().findSettings(configId, subConfigId).getMaxRetries() * 1000;
+                        long maxRetries = ConfigCacheManager.getInstance().getEntry(configId, subConfigId).getMaxRetries() * 1000;
                         if (System.currentTimeMillis() < entry.timestamp + maxRetries) {
                             JSONObject json = new JSONObject(body);
-                            return NetResponse.create(json, new NetworkResponse(200, body.getBytes(), headerList));
+                            return NetResponse.success(json, new NetworkResponse(200, body.getBytes(), headerList));
                         } else {
                             // Expired -1 entries are removed here or by the sweep in
                             // getValidEntry.
@@ -169,7 +169,7 @@ public final class ResponseCache {
                 }
             } else {
                 JSONObject json = new JSONObject(body);
-                return NetResponse.create(json, new NetworkResponse(200, body.getBytes(), headerList));
+                return NetResponse.success(json, new NetworkResponse(200, body.getBytes(), headerList));
             }
         } catch (Exception e) {
             // Invalid JSON or an unparsable code is logged and gives null. The entry stays cached.

@@ -7,7 +7,7 @@ import com.mbridge.msdk.foundation.same.net.NetResponse;
 import com.mbridge.msdk.foundation.same.net.error.NetError;
 import com.mbridge.msdk.foundation.same.net.core.HttpResponse;
 import com.mbridge.msdk.foundation.same.net.core.NetworkResponse;
-import com.mbridge.msdk.foundation.same.net.hosts.CookieUtils;
+import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.io.File;
@@ -65,10 +65,10 @@ public class FileDownloadRequest extends BaseRequest<Void> {
     }
 
     @Override // com.mbridge.msdk.foundation.same.net.BaseRequest
-    public final byte[] readResponseBody(HttpResponse httpResponse, com.mbridge.msdk.foundation.same.net.DownloadListener2 listenerRequestDownload) throws IOException {
+    public final byte[] readResponse(HttpResponse httpResponse, com.mbridge.msdk.foundation.same.net.DownloadListener2 listenerRequestDownload) throws IOException {
         // A missing or empty Content-Length counts as 0 (unknown). A non-numeric value throws
         // here, before any file is opened.
-        String headerValue = CookieUtils.getHeaderValue(httpResponse.getHeaders(), getContentLengthHeader());
+        String headerValue = HeaderUtils.getHeaderValue(httpResponse.getHeaders(), getContentLengthHeader());
         long j = 0;
         long jLongValue = !TextUtils.isEmpty(headerValue) ? Long.valueOf(headerValue).longValue() : 0L;
         if (jLongValue <= 0) {
@@ -91,7 +91,7 @@ public class FileDownloadRequest extends BaseRequest<Void> {
             inputStreamC = httpResponse.getContent();
             // Wraps only when the headers say gzip and the stream is not already decompressing,
             // which avoids decoding twice.
-            if (CookieUtils.isGzip(httpResponse.getHeaders()) && !(inputStreamC instanceof GZIPInputStream)) {
+            if (HeaderUtils.hasExpectedHeader(httpResponse.getHeaders()) && !(inputStreamC instanceof GZIPInputStream)) {
                 inputStreamC = new GZIPInputStream(inputStreamC);
             }
             // Progress is reported after every chunk of up to 6144 bytes. The total is 0 when the

@@ -5,7 +5,7 @@ import com.mbridge.msdk.foundation.same.net.NetResponse;
 import com.mbridge.msdk.foundation.same.net.ResponseListener;
 import com.mbridge.msdk.foundation.same.net.error.NetError;
 import com.mbridge.msdk.foundation.same.net.core.NetworkResponse;
-import com.mbridge.msdk.foundation.same.net.hosts.CookieUtils;
+import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.io.UnsupportedEncodingException;
@@ -28,9 +28,9 @@ public class StringRequest extends BaseRequest<String> {
     @Override // com.mbridge.msdk.foundation.same.net.BaseRequest
     protected final NetResponse<String> parseNetworkResponse(NetworkResponse networkResponse) {
         try {
-            // The charset name comes from CookieUtils.getCookieValue over the response headers. If
+            // The charset name comes from HeaderUtils.getCookieValue over the response headers. If
             // that name is unsupported, the request fails with error 8 instead of throwing.
-            return NetResponse.success(new String(networkResponse.data, CookieUtils.getCookieValue(networkResponse.headers)), networkResponse);
+            return NetResponse.success(new String(networkResponse.data, HeaderUtils.getHeaderAttribute(networkResponse.headers)), networkResponse);
         } catch (UnsupportedEncodingException e) {
             Logger2.d(TAG, e.getMessage());
             return NetResponse.error(new NetError(8, networkResponse));

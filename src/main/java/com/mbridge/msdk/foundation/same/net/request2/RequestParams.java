@@ -34,6 +34,10 @@ public final class RequestParams {
     public static String keyH = "h";
     public static String keyI = "i";
     public static String coppaKey = "coppa";
+    public static String KEY_RECORDS = "records";
+    public static String authorityStatusKey = "authority_status";
+    public static String screenWidthKey = "screen_width";
+    public static String screenHeightKey = "screen_height";
 
     public RequestParams() {
     }

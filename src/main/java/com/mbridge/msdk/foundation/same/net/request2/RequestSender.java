@@ -17,18 +17,17 @@ import com.mbridge.msdk.foundation.same.DomainNameUtils;
 import com.mbridge.msdk.foundation.same.net.BaseRequest;
 import com.mbridge.msdk.foundation.same.net.DefaultRetryPolicy;
 import com.mbridge.msdk.foundation.same.net.NetResponse;
-import com.mbridge.msdk.foundation.same.net.NetworkHelper;
 import com.mbridge.msdk.foundation.same.net.ReportSender;
 import com.mbridge.msdk.foundation.same.net.RequestDispatcher;
 import com.mbridge.msdk.foundation.same.net.ResponseListener;
 import com.mbridge.msdk.foundation.same.net.RetryPolicy;
-import com.mbridge.msdk.foundation.same.net.TokenProvider;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.same.net.hosts.ResponseCache;
 import com.mbridge.msdk.foundation.same.net.request.JsonRequest;
 import com.mbridge.msdk.foundation.same.net.request.RawRequest;
 import com.mbridge.msdk.foundation.same.net.request.StringRequest;
 import com.mbridge.msdk.foundation.same.report.ReportUtils;
+import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.out.CustomInfoManager;
@@ -107,14 +106,14 @@ public class RequestSender {
         if (requestParams != null) {
             String sdkVersion = CommonConstants.SDK_VERSION;
             requestParams.putParam(getSdkVersionKey(), sdkVersion);
-            String token = TokenProvider.getToken();
+            String token = SdkController.getInstance().getToken();
             // A null token is sent as "" so the token key is always present.
             if (token == null) {
                 token = "";
             }
             requestParams.putParam(getTokenParamKey(), token);
             StringBuilder sb = new StringBuilder();
-            sb.append(NetworkHelper.getInstance().getNetworkType());
+            sb.append(DeviceUtils2.getNetworkType(this.mContext));
             String networkType = sb.toString();
             requestParams.putParam(getNetworkTypeKey(), networkType);
             // Custom info and custom data are looked up only when a unit id param is present, and
@@ -124,7 +123,7 @@ public class RequestSender {
                 if (!TextUtils.isEmpty(customInfoByUnitId)) {
                     requestParams.putParam(getCustomInfoKey(), customInfoByUnitId);
                 }
-                AdConfig adConfig = ConfigCacheManager.getInstance().getUnitSetting(SdkController.getInstance().getAppId(), (String) requestParams.getParams().get(getUnitIdKey()));
+                AdConfig adConfig = ConfigCacheManager.getInstance().getEntry(SdkController.getInstance().getAppKey(), (String) requestParams.getParams().get(getUnitIdKey()));
                 if (adConfig != null && !TextUtils.isEmpty(adConfig.getCustomData())) {
                     requestParams.putParam(getCustomDataKey(), adConfig.getCustomData());
                 }
@@ -165,7 +164,7 @@ public class RequestSender {
         String records;
         int mode;
         try {
-            SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingOrDefault(SdkController.getInstance().getAppId());
+            SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingsOrDefault(SdkController.getInstance().getAppKey());
             // An empty unitId uses the default mode; any other uses the unit mode.
             if (TextUtils.isEmpty(unitId)) {
                 mode = sdkConfig.getDefaultMode();
@@ -173,7 +172,7 @@ public class RequestSender {
                 mode = sdkConfig.getUnitMode();
             }
             DomainHostManager hostManager = DomainHostManager.getInstance();
-            String requestUrl = hostManager.buildUrl(unitId, mode);
+            String requestUrl = hostManager.resolveUrl(unitId, mode);
             if (retryPolicy == null) {
                 retryPolicy = new DefaultRetryPolicy();
             }
@@ -273,8 +272,8 @@ public class RequestSender {
                 requestParams = new RequestParams();
             }
             addExtraParams(url, requestParams);
-            DeviceInfoUploader.removeSensitiveFields(requestParams);
-            NetResponse cachedResponse = ResponseCache.getInstance().getCached(requestParams);
+            NodeInfo.removeSensitiveFields(requestParams);
+            NetResponse cachedResponse = ResponseCache.getInstance().getCachedResponse(requestParams);
             if (cachedResponse != null && responseListener != null) {
                 responseListener.onSuccess(cachedResponse);
                 return;
@@ -287,7 +286,7 @@ public class RequestSender {
         if (url.contains(DomainHostManager.getInstance().analyticsHost)) {
             int reportType = 0;
             int failCount;
-            SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSetting(SdkController.getInstance().getAppId());
+            SdkConfig sdkConfig = ConfigCacheManager.getInstance().loadSettings(SdkController.getInstance().getAppKey());
             if (sdkConfig != null) {
                 reportType = sdkConfig.getReportType();
                 sessionId = sdkConfig.getSessionId();
@@ -326,28 +325,28 @@ public class RequestSender {
                     }
                     if (ReportUtils.shouldReport(sdkConfig, saltValue)) {
                         if (failCount == 1 || failCount == 3) {
-                            ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().tcpAnalyticsPort, requestParams.toString(), false, responseListener);
+                            ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().analyticsPort, requestParams.toString(), false, responseListener);
                             return;
                         }
                     } else if (focusReport) {
                         if (failCount != 1 && failCount != 3) {
                             return;
                         }
-                        ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().tcpAnalyticsPort, requestParams.toString(), false, responseListener);
+                        ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().analyticsPort, requestParams.toString(), false, responseListener);
                         return;
                     }
                 } else if (reportType == 1) {
-                    ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().tcpAnalyticsPort, requestParams.toString(), false, responseListener);
+                    ReportSender.getInstance().send(DomainHostManager.getInstance().tcpAnalyticsHost, DomainHostManager.getInstance().analyticsPort, requestParams.toString(), false, responseListener);
                     return;
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } else if (url.contains(DomainHostManager.getInstance().revenueHost)) {
-            SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSetting(SdkController.getInstance().getAppId());
+            SdkConfig sdkConfig = ConfigCacheManager.getInstance().loadSettings(SdkController.getInstance().getAppKey());
             if (sdkConfig != null) {
                 ServerSettings campaignFilter = sdkConfig.getCampaignFilter();
-                if (campaignFilter != null && campaignFilter.getReportMode() == 1) {
+                if (campaignFilter != null && campaignFilter.getPriority() == 1) {
                     ReportSender.getInstance().send(DomainHostManager.getInstance().tcpRevenueHost, DomainHostManager.getInstance().tcpRevenuePort, requestParams.toString(), false, responseListener);
                     return;
                 }
@@ -398,10 +397,10 @@ public class RequestSender {
      * reach the caller. A null retryPolicy means a default one.
      */
     public void choiceV3OrV5BySetting(int requestType, RequestParams requestParams, ResponseListener responseListener, String unitId, RetryPolicy retryPolicy) {
-        SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingOrDefault(SdkController.getInstance().getAppId());
+        SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingsOrDefault(SdkController.getInstance().getAppKey());
         int mode = TextUtils.isEmpty(unitId) ? sdkConfig.getDefaultMode() : sdkConfig.getUnitMode();
         DomainHostManager hostManager = DomainHostManager.getInstance();
-        String requestUrl = hostManager.buildUrl(unitId, mode);
+        String requestUrl = hostManager.resolveUrl(unitId, mode);
         if (mode < 2) {
             if (retryPolicy == null) {
                 postV5(requestType, requestUrl, requestParams, responseListener);
@@ -445,7 +444,7 @@ public class RequestSender {
                 requestParams = new RequestParams();
             }
             addExtraParams(url, requestParams);
-            DeviceInfoUploader.removeSensitiveFields(requestParams);
+            NodeInfo.removeSensitiveFields(requestParams);
             // Signature is the MD5 of the current time in ms followed by the param under
             // getNonceParamKey, or "" when absent. Time 1000 with nonce "x" hashes "1000x".
             // getNonceParamKey passes the same decrypt arguments as getSaltParamKey.
@@ -458,7 +457,7 @@ public class RequestSender {
             requestParams.putParam(getMd5HashKey(), SameMD5.getMD5(currentTimeMillis + nonce));
             // A cached response is delivered synchronously and nothing is sent; a null listener
             // skips the cache. Failures in this preparation are only logged.
-            NetResponse cachedResponse = ResponseCache.getInstance().getCached(requestParams);
+            NetResponse cachedResponse = ResponseCache.getInstance().getCachedResponse(requestParams);
             if (cachedResponse != null && responseListener != null) {
                 responseListener.onSuccess(cachedResponse);
                 return;
@@ -468,7 +467,7 @@ public class RequestSender {
         }
         // If building the JSON fails, the partly filled object is still sent. If the send itself
         // throws, the request falls back to the HTTP GET below.
-        if (url.contains(DomainHostManager.getInstance().settingHost) && DomainHostManager.getInstance().tcpSettingEnabled) {
+        if (url.contains(DomainHostManager.getInstance().settingHost) && DomainHostManager.getInstance().tcpMode) {
             try {
                 JSONObject jSONObject = new JSONObject();
                 try {
@@ -484,7 +483,7 @@ public class RequestSender {
             }
         }
         String fullUrl = url + getQueryJoinSeparator() + requestParams.toString();
-        SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingOrDefault(SdkController.getInstance().getAppId());
+        SdkConfig sdkConfig = ConfigCacheManager.getInstance().getSettingsOrDefault(SdkController.getInstance().getAppKey());
         // URLs over the configured lengths are sent as POST instead
         if (fullUrl.length() >= sdkConfig.getConnectTimeout() && fullUrl.contains(DomainHostManager.getInstance().settingHost)) {
             // post gets the bare url with the already signed params as body, and runs the extras,
@@ -553,7 +552,7 @@ public class RequestSender {
         }
         // These entries overwrite any the caller set under the same keys, and are written into the
         // caller's own map.
-        map.put(getAppIdKey(), SdkController.getInstance().getAppId());
+        map.put(getAppIdKey(), SdkController.getInstance().getAppKey());
         map.put(getPlatformKey(), getDeviceValue());
         map.put(getDeviceInfoKey(), getClientInfoValue());
         String urlParams = asUrlParams(map);

@@ -32,7 +32,7 @@ import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.FileIOUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.PathUtils;
-import com.mbridge.msdk.foundation.tools.ResourceUtils;
+import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.video.dynview.render.AnimatorFactory;
 import com.mbridge.msdk.video.dynview.widget.MBridgeLevelLayoutView;
 import com.mbridge.msdk.videocommon.view.RoundImageView;
@@ -511,7 +511,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 	}
 
 	private int findLayoutId(String name) {
-		return ResourceUtils.getResId(SdkController.getInstance().getContext().getApplicationContext(), name, getIdType());
+		return ResourceUtil.getResId(SdkController.getInstance().getContext().getApplicationContext(), name, getIdType());
 	}
 
 	/**
@@ -526,7 +526,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 	}
 
 	private int findIdResource(String name) {
-		return ResourceUtils.getResId(SdkController.getInstance().getContext().getApplicationContext(), name, getIdTypeName());
+		return ResourceUtil.getResId(SdkController.getInstance().getContext().getApplicationContext(), name, getIdTypeName());
 	}
 
 	// Dynamic views use the key's hash as view id, inflated views use resource ids.

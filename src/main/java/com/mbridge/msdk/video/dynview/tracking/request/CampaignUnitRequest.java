@@ -29,7 +29,7 @@ public abstract class CampaignUnitRequest extends BaseNetRequest<JSONObject> {
 
     @Override
     public void onError(NetError error) {
-        onFailed(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onFailed(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

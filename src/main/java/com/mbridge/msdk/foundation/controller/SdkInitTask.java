@@ -18,12 +18,12 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Background task started by init. It resolves the id and the package state, then posts the
  * settings to the handler with what = 9.
  */
-final class SdkController$1 implements Runnable {
+final class SdkInitTask implements Runnable {
 
     final SdkController controller;
     final Handler handler;
 
-    SdkController$1(SdkController controller, Handler handler) {
+    SdkInitTask(SdkController controller, Handler handler) {
         this.controller = controller;
         this.handler = handler;
     }

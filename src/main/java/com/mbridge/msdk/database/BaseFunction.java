@@ -1,0 +1,9 @@
+package com.mbridge.msdk.database;
+
+/**
+ * Told when a tracker session starts.
+ */
+public interface BaseFunction {
+
+    void report(String sessionId, String unitId, AdUnit unit);
+}

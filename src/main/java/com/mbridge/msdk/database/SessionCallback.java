@@ -1,0 +1,9 @@
+package com.mbridge.msdk.database;
+
+/**
+ * Builds the request parameters for a batch of events.
+ */
+public interface SessionCallback {
+
+    java.util.Map<String, String> buildParams(AdUnit unit, java.util.List<CacheRecord> records, org.json.JSONObject extra);
+}

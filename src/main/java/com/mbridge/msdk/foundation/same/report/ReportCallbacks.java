@@ -1,0 +1,16 @@
+package com.mbridge.msdk.foundation.same.report;
+
+import org.json.JSONObject;
+
+/**
+ * The extra values the periodic reporter's session sends with every batch; none by default.
+ */
+public final class ReportCallbacks {
+
+    private ReportCallbacks() {
+    }
+
+    public static JSONObject getDefault() {
+        return new JSONObject();
+    }
+}

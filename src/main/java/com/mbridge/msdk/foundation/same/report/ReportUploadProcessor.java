@@ -1,0 +1,19 @@
+package com.mbridge.msdk.foundation.same.report;
+
+import com.mbridge.msdk.database.UndefinedValue;
+import com.mbridge.msdk.database.network.RawResponse;
+import com.mbridge.msdk.database.network.Response;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Reads a tracker batch's answer as text.
+ */
+public class ReportUploadProcessor implements UndefinedValue {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> Response<T> parse(RawResponse response) {
+        return (Response<T>) Response.success(new String(response.data, StandardCharsets.UTF_8));
+    }
+}

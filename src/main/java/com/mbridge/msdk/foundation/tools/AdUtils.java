@@ -1,0 +1,48 @@
+package com.mbridge.msdk.foundation.tools;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.mbridge.msdk.foundation.controller.SdkController;
+
+import org.json.JSONObject;
+
+/**
+ * Small helpers the ad formats share.
+ */
+public final class AdUtils {
+
+    private AdUtils() {
+    }
+
+    public static boolean isValidJson(JSONObject json) {
+        return json != null && json.length() > 0;
+    }
+
+    public static BitmapDrawable decodeBitmapDrawable(String base64) {
+        if (TextUtils.isEmpty(base64)) {
+            return null;
+        }
+        try {
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bitmap == null) {
+                return null;
+            }
+            return new BitmapDrawable(SdkController.getInstance().getContext().getResources(), bitmap);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    public static int getVersionCode() {
+        return DeviceUtils2.getAppVersionCode();
+    }
+
+    public static String getNetworkType() {
+        return DeviceUtils2.getNetworkType(SdkController.getInstance().getContext());
+    }
+}

@@ -1,0 +1,229 @@
+package com.mbridge.msdk.foundation.tools;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * The device facts the SDK sends with its requests. init reads them once from the context;
+ * refresh reads them again.
+ */
+public final class DeviceUtils2 {
+    private static Context appContext;
+    private static volatile int packageEnabledState = -1;
+    private static int screenWidth;
+    private static int screenHeight;
+    private static float density;
+    private static String appVersionName = "";
+    private static int appVersionCode;
+
+    private DeviceUtils2() {
+    }
+
+    public static void init(Context context) {
+        if (context == null) {
+            return;
+        }
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        refresh(appContext);
+    }
+
+    public static void refresh(Context context) {
+        if (context == null) {
+            return;
+        }
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        density = metrics.density;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            appVersionName = info.versionName == null ? "" : info.versionName;
+            appVersionCode = info.versionCode;
+        } catch (Exception e) {
+            Logger2.e("DeviceUtils2", e.getMessage());
+        }
+    }
+
+    public static void setPackageEnabledState(int state) {
+        packageEnabledState = state;
+    }
+
+    public static String getVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static String getSystemInfo() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getInfoF() {
+        return Build.DEVICE;
+    }
+
+    public static String getContextInfo(Context context) {
+        return context == null ? "" : context.getPackageName();
+    }
+
+    public static String getAppName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
+    }
+
+    public static String getAppInfo(Context context) {
+        return appVersionName;
+    }
+
+    public static int getAppVersionCode() {
+        return appVersionCode;
+    }
+
+    public static String buildValue(String appInfo, Context context) {
+        return DeviceIdUtils.getUserAgent() + " " + getContextInfo(context) + "/" + appInfo;
+    }
+
+    public static String hashValue(String value) {
+        return value == null ? "" : SameMD5.getMD5(value);
+    }
+
+    public static String hashValue(Context context) {
+        return hashValue(getContextInfo(context));
+    }
+
+    public static String encodeValue(Context context) {
+        return EncodeUtils.encode(getContextInfo(context));
+    }
+
+    public static String getSignature() {
+        return "";
+    }
+
+    public static String getExtraInfo() {
+        return "";
+    }
+
+    public static int getLevelValue() {
+        return packageEnabledState < 0 ? 0 : packageEnabledState;
+    }
+
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    public static String getDeviceJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("brand", Build.BRAND);
+            json.put("model", Build.MODEL);
+            json.put("os", Build.VERSION.RELEASE);
+        } catch (JSONException e) {
+            return "";
+        }
+        return json.toString();
+    }
+
+    private static NetworkInfo activeNetwork(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            return cm == null ? null : cm.getActiveNetworkInfo();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getNetworkType(Context context) {
+        NetworkInfo info = context == null ? null : activeNetwork(context);
+        if (info == null || !info.isConnected()) {
+            return "0";
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "9" : "1";
+    }
+
+    public static int getNetworkLevel() {
+        return appContext == null ? -1 : Integer.parseInt(getNetworkType(appContext));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context == null ? screenWidth : context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context == null ? screenHeight : context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getDensity(Context context) {
+        return context == null ? (int) (density * 160) : context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    public static String getAndroidId() {
+        if (appContext == null) {
+            return "";
+        }
+        String id = Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getImei() {
+        return "";
+    }
+
+    private static String operator(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String op = tm == null ? null : tm.getNetworkOperator();
+            return op == null ? "" : op;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getCarrier(Context context, int density) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String name = tm == null ? null : tm.getNetworkOperatorName();
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getNetworkInfoHead(Context context) {
+        String op = operator(context);
+        return op.length() >= 3 ? op.substring(0, 3) : "";
+    }
+
+    public static String getNetworkInfoTail(Context context) {
+        String op = operator(context);
+        return op.length() > 3 ? op.substring(3) : "";
+    }
+
+    public static String getLanguage(Context context) {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static String getTimezone() {
+        return TimeZone.getDefault().getID();
+    }
+}

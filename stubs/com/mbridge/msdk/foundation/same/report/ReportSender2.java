@@ -1,0 +1,68 @@
+package com.mbridge.msdk.foundation.same.report;
+
+import android.content.Context;
+
+import com.mbridge.msdk.foundation.entity.ReportRecord;
+import com.mbridge.msdk.foundation.tools.Logger2;
+
+import java.io.File;
+
+/**
+ * Stand-in for the SDK's analytics report sender. The analytics host is not reachable here, so
+ * each report is only written to the log.
+ */
+public class ReportSender2 {
+    private static final String TAG = "ReportSender2";
+
+    public ReportSender2(Context context) {
+    }
+
+    public ReportSender2(Context context, int mode) {
+    }
+
+    private static void log(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object p : parts) {
+            sb.append(p).append('&');
+        }
+        Logger2.d(TAG, sb.toString());
+    }
+
+    public void sendRecord(ReportRecord record, Boolean last) {
+        log(record, last);
+    }
+
+    public void sendFile(String head, File file) {
+        log(head, file);
+    }
+
+    public void sendReport(String category, String data, String unitId, String extra) {
+        log(category, data, unitId, extra);
+    }
+
+    public void sendReport() {
+    }
+
+    public void flush() {
+    }
+
+    public void sendEvent(String a, String b, String c, String d, String reason) {
+        log(a, b, c, d, reason);
+    }
+
+    public void report(String requestId, String notice, String id, String unitId, String message) {
+        log(requestId, notice, id, unitId, message);
+    }
+
+    public void report(int result, int protocolMode, int kind, String error, String url) {
+        log(result, protocolMode, kind, error, url);
+    }
+
+    public void reportSettingRequest(int result, int protocolMode, int kind, String error, String url) {
+        log(result, protocolMode, kind, error, url);
+    }
+
+    public void reportCrash(String date, File file) {
+        log(date, file);
+    }
+}
