@@ -16,6 +16,20 @@ public abstract class BaseNetRequest<T> implements ResponseListener<T> {
         this.startTime = System.currentTimeMillis();
     }
 
+    @Override
+    public void onSuccess(NetResponse<T> response) {
+    }
+
+    @Override
+    public void onError(com.mbridge.msdk.foundation.same.net.error.NetError error) {
+    }
+
+    public void onFinish() {
+    }
+
+    public void onProgressChange(long transferred, long total) {
+    }
+
     public void setUnitId(String unitId) {
         this.unitId = unitId;
     }

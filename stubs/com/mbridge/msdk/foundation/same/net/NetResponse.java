@@ -4,15 +4,15 @@ import com.mbridge.msdk.foundation.same.net.core.NetworkResponse;
 import com.mbridge.msdk.foundation.same.net.error.NetError;
 
 /**
- * Stand-in for a parsed response: the body and the raw response, or the error.
+ * Stand-in for a parsed response: the result and the raw response, or the error.
  */
 public final class NetResponse<T> {
-    public final T body;
+    public final T result;
     public final NetworkResponse networkResponse;
     public final NetError error;
 
-    private NetResponse(T body, NetworkResponse networkResponse, NetError error) {
-        this.body = body;
+    private NetResponse(T result, NetworkResponse networkResponse, NetError error) {
+        this.result = result;
         this.networkResponse = networkResponse;
         this.error = error;
     }

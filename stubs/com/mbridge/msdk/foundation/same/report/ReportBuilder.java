@@ -24,4 +24,8 @@ public final class ReportBuilder {
         params.putParam("data", payload);
         return params;
     }
+
+    public static void reportDownload(Context context, String url, String unitId, int result, String message) {
+        Logger2.d(TAG, url + "&" + unitId + "&" + result + "&" + message);
+    }
 }

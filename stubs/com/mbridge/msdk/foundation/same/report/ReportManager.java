@@ -13,4 +13,7 @@ public class ReportManager {
 
     public void flush() {
     }
+
+    public void report(String event, String requestId, String category, String data, String extra, java.util.Map<String, String> params) {
+    }
 }

@@ -34,7 +34,7 @@ public final class DeviceParamsBuilder extends RequestSender {
         String osVersion = Build.VERSION.RELEASE;
         rp.putParam(getOsVersionKey(), osVersion);
 
-        String networkType = DeviceUtils2.getNetworkType(mContext);
+        String networkType = "" + DeviceUtils2.getNetworkType(mContext);
         rp.putParam(getNetworkTypeKey2(), networkType);
 
         String appName = DeviceUtils2.getAppName(mContext);

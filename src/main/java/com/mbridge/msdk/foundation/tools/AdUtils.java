@@ -43,6 +43,18 @@ public final class AdUtils {
     }
 
     public static String getNetworkType() {
-        return DeviceUtils2.getNetworkType(SdkController.getInstance().getContext());
+        return "" + DeviceUtils2.getNetworkType(SdkController.getInstance().getContext());
+    }
+
+    public static boolean isEmpty(String s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    public static String generateRequestId() {
+        return System.currentTimeMillis() + "_" + java.util.UUID.randomUUID();
+    }
+
+    public static String getUnitExtra(android.content.Context context, String unitId) {
+        return "";
     }
 }

@@ -153,16 +153,19 @@ public final class DeviceUtils2 {
         }
     }
 
-    public static String getNetworkType(Context context) {
+    /**
+     * 0 when offline, 9 on Wi-Fi, 1 on any other connection.
+     */
+    public static int getNetworkType(Context context) {
         NetworkInfo info = context == null ? null : activeNetwork(context);
         if (info == null || !info.isConnected()) {
-            return "0";
+            return 0;
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? "9" : "1";
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 9 : 1;
     }
 
     public static int getNetworkLevel() {
-        return appContext == null ? -1 : Integer.parseInt(getNetworkType(appContext));
+        return appContext == null ? -1 : getNetworkType(appContext);
     }
 
     public static int getScreenWidth(Context context) {
@@ -225,5 +228,215 @@ public final class DeviceUtils2 {
 
     public static String getTimezone() {
         return TimeZone.getDefault().getID();
+    }
+
+    public static String getTimeZone() {
+        return getTimezone();
+    }
+
+    public static String getLan(Context context) {
+        return getLanguage(context);
+    }
+
+    public static String getLocale(Context context) {
+        return Locale.getDefault().toString();
+    }
+
+    public static String getRegion() {
+        return Locale.getDefault().getCountry();
+    }
+
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getDeviceModel(Context context) {
+        return Build.MODEL;
+    }
+
+    public static String getPackageName(Context context) {
+        return getContextInfo(context);
+    }
+
+    public static String getAppVersionName(Context context) {
+        return appVersionName;
+    }
+
+    public static String getUserAgent() {
+        return DeviceIdUtils.getUserAgent();
+    }
+
+    public static String getUserId(Context context) {
+        return hashValue(context);
+    }
+
+    public static String getDeviceId() {
+        return DeviceIdUtils.getDeviceId();
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceIdUtils.getDeviceId();
+    }
+
+    public static String getDeviceInfo(Context context) {
+        return Build.MODEL + "/" + Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceInfoHead(Context context) {
+        return Build.BRAND;
+    }
+
+    public static String getDeviceInfoTail(Context context) {
+        return Build.MODEL;
+    }
+
+    public static String getCompositeHead(Context context) {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getCompositeTail(Context context) {
+        return Build.PRODUCT;
+    }
+
+    public static int getOrientation(Context context) {
+        return context == null ? 0 : context.getResources().getConfiguration().orientation;
+    }
+
+    public static int getDpi(Context context, int orientation) {
+        return getDensity(context);
+    }
+
+    public static int getDeviceWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getDeviceHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    public static int getDisplayWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getDisplayHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    public static String getNetwork(Context context) {
+        return "" + getNetworkType(context);
+    }
+
+    public static String getNetworkInfo(Context context) {
+        return getNetwork(context);
+    }
+
+    public static String getNetworkTypeString(Context context) {
+        return getNetwork(context);
+    }
+
+    public static String getNetworkTypeName(Context context, int networkType) {
+        return networkType == 9 ? "wifi" : networkType == 0 ? "none" : "mobile";
+    }
+
+    public static String getConnectionDetail(Context context, int networkType) {
+        return getNetworkTypeName(context, networkType);
+    }
+
+    public static String getNetworkSubtype(Context context) {
+        NetworkInfo info = context == null ? null : activeNetwork(context);
+        return info == null ? "" : "" + info.getSubtype();
+    }
+
+    public static String getOperator(Context context) {
+        return operator(context);
+    }
+
+    public static int getOperatorType(Context context, int orientation) {
+        return operator(context).isEmpty() ? 0 : 1;
+    }
+
+    public static String getMcc(Context context) {
+        return getNetworkInfoHead(context);
+    }
+
+    public static String getMnc(Context context) {
+        return getNetworkInfoTail(context);
+    }
+
+    public static String getMcc() {
+        return appContext == null ? "" : getMcc(appContext);
+    }
+
+    public static String getMnc() {
+        return appContext == null ? "" : getMnc(appContext);
+    }
+
+    public static String getIpAddress(Context context) {
+        return "";
+    }
+
+    public static String getStorage() {
+        return "" + android.os.Environment.getDataDirectory().getTotalSpace();
+    }
+
+    public static String getStorageInfo(Context context) {
+        return getStorage();
+    }
+
+    public static String getMemoryInfo() {
+        return "" + Runtime.getRuntime().maxMemory();
+    }
+
+    public static long getRamSize(Context context) {
+        return Runtime.getRuntime().totalMemory();
+    }
+
+    public static int getBatteryLevel(Context context) {
+        android.os.BatteryManager bm = context == null ? null : (android.os.BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        return bm == null ? -1 : bm.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY);
+    }
+
+    public static String getUserAgentPrefix(Context context) {
+        return DeviceIdUtils.getUserAgent();
+    }
+
+    public static String getUserAgentSuffix(Context context) {
+        return getContextInfo(context) + "/" + appVersionName;
+    }
+
+    public static int getStatus(Context context) {
+        return packageEnabledState;
+    }
+
+    public static String getImei(Context context) {
+        return getImei();
+    }
+
+    public static String getLanguage() {
+        return getLanguage(appContext);
+    }
+
+    public static String getAndroidId(Context context) {
+        return getAndroidId();
+    }
+
+    public static int getDensity() {
+        return getDensity(appContext);
+    }
+
+    public static String getScreenHeight() {
+        return "" + getScreenHeight(appContext);
+    }
+
+    public static int getDensity(Context context, int orientation) {
+        return getDensity(context);
+    }
+
+    public static String getTimezone(Context context) {
+        return getTimezone();
+    }
+
+    public static int getAppVersionCode(Context context) {
+        return appVersionCode;
     }
 }

@@ -28,50 +28,50 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
         Context context = this.mContext;
         // Each add pairs a key from a getter below with a value. The getters build the key through
         // StringDecryptor on every call; nothing is cached.
-        params.add(getFirstConstantKey(), getFirstConstantValue());
+        params.putParam(getFirstConstantKey(), getFirstConstantValue());
         String releaseString = Build.VERSION.RELEASE;
-        params.add(getReleaseKey(), releaseString);
+        params.putParam(getReleaseKey(), releaseString);
         String userId = DeviceUtils2.getUserId(context);
-        params.add(getUserIdKey(), userId);
+        params.putParam(getUserIdKey(), userId);
         String imei = DeviceUtils2.getImei(context);
-        params.add(getImeiKey(), imei);
+        params.putParam(getImeiKey(), imei);
         // Numbers are turned into decimal text by string concatenation. For example, a width of
         // 1080 is sent as "1080".
         String screenWidth = "" + DeviceUtils2.getScreenWidth(context);
-        params.add(getScreenWidthKey(), screenWidth);
+        params.putParam(getScreenWidthKey(), screenWidth);
         String screenHeight = "" + DeviceUtils2.getScreenHeight(context);
-        params.add(getScreenHeightKey(), screenHeight);
+        params.putParam(getScreenHeightKey(), screenHeight);
         String deviceId = DeviceUtils2.getDeviceId();
-        params.add(getDeviceIdKey(), deviceId);
+        params.putParam(getDeviceIdKey(), deviceId);
         String androidId = DeviceUtils2.getAndroidId();
-        params.add(getAndroidIdKey(), androidId);
+        params.putParam(getAndroidIdKey(), androidId);
         // This key is always sent, and its value is always the empty string.
-        params.add(getEmptyParamKey(), "");
+        params.putParam(getEmptyParamKey(), "");
         String ua = DeviceIdUtils.getUserAgent();
-        params.add(getUserAgentKey(), ua);
+        params.putParam(getUserAgentKey(), ua);
         // Orientation is read once and passed to getDpi, so the orientation and dpi fields come
         // from the same reading.
         int state_orientation = DeviceUtils2.getOrientation(context);
         String orientation = "" + state_orientation;
-        params.add(getOrientationKey(), orientation);
+        params.putParam(getOrientationKey(), orientation);
         String dpi = "" + DeviceUtils2.getDpi(context, state_orientation);
-        params.add(getDpiKey(), dpi);
+        params.putParam(getDpiKey(), dpi);
         String lanString = DeviceUtils2.getLan(context);
-        params.add(getLanKey(), lanString);
+        params.putParam(getLanKey(), lanString);
         String timeZone = DeviceUtils2.getTimeZone();
-        params.add(getTimeZoneKey(), timeZone);
+        params.putParam(getTimeZoneKey(), timeZone);
         String language = DeviceUtils2.getLanguage();
-        params.add(getLanguageKey(), language);
-        params.add(getSecondConstantKey(), getSecondConstantValue());
+        params.putParam(getLanguageKey(), language);
+        params.putParam(getSecondConstantKey(), getSecondConstantValue());
         // The value is the head, then the separator, then the tail, joined in that fixed order.
         String normalDeviceInfo = DeviceUtils2.getDeviceInfoHead(context) + getDeviceInfoSeparator() + DeviceUtils2.getDeviceInfoTail(context);
-        params.add(getDeviceInfoKey(), normalDeviceInfo);
+        params.putParam(getDeviceInfoKey(), normalDeviceInfo);
         // The DeviceInfoUploader appenders run last, in this order, after every field above has
         // been added.
-        NodeInfo.appendDeviceParams(params, this.mContext);
-        NodeInfo.appendCommonParams(params);
-        NodeInfo.appendExtraParams(params);
-        NodeInfo.appendMoreParams(params);
+        NodeInfo.fillDeviceInfo(params, this.mContext);
+        NodeInfo.addAppIdentifier(params);
+        NodeInfo.addSdkAgent(params);
+        NodeInfo.addUidValue(params);
     }
 
     /**

@@ -91,10 +91,10 @@ public final class DeviceInfoParams extends ExtraParamsRequest {
         name = getFixedParamAltKey();
         params.putParam(name, fixedValue);
         // The shared device, app, extra and privacy fields are added after all fields above.
-        NodeInfo.appendDeviceInfo(params, this.mContext);
-        NodeInfo.appendAppInfo(params);
-        NodeInfo.appendExtraInfo(params);
-        NodeInfo.appendPrivacyInfo(params);
+        NodeInfo.fillDeviceInfo(params, this.mContext);
+        NodeInfo.addAppIdentifier(params);
+        NodeInfo.addSdkAgent(params);
+        NodeInfo.addUidValue(params);
     }
 
     public static String getOsVersionKey() {

@@ -114,7 +114,7 @@ public final class CampaignConfig {
      * This keeps cacheSize at 1 or more: 0 or a negative value becomes 1, e.g. -5 gives 1 and 3
      * stays 3.
      */
-    private void setCacheSize(int cache) {
+    public void setCacheSize(int cache) {
         if (cache <= 0) {
             cacheSize = 1;
         } else {
@@ -1479,4 +1479,42 @@ public final class CampaignConfig {
         }
         return config;
     }
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+	public void setRetryInterval(int retryInterval) {
+		this.retryInterval = retryInterval;
+	}
+
+	public void setPollInterval(int pollInterval) {
+		this.pollInterval = pollInterval;
+	}
+
+	public void setBidLimit(int bidLimit) {
+		this.bidLimit = bidLimit;
+	}
+
+	// Values the default unit setting sets that this copy of the class did not hold.
+	private int extraUrlMode;
+	private int templateMode;
+	private int requestUrlLimit;
+	private int subUrlMode;
+
+	public void setExtraUrl(int extraUrlMode) {
+		this.extraUrlMode = extraUrlMode;
+	}
+
+	public void setTemplate(int templateMode) {
+		this.templateMode = templateMode;
+	}
+
+	public void setRequestUrl(int requestUrlLimit) {
+		this.requestUrlLimit = requestUrlLimit;
+	}
+
+	public void setSubUrl(int subUrlMode) {
+		this.subUrlMode = subUrlMode;
+	}
 }

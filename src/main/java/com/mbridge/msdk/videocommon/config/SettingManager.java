@@ -8,7 +8,7 @@ import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.videocommon.download.DownloadManager;
 import com.mbridge.msdk.videocommon.b.ItemList;
 import com.mbridge.msdk.videocommon.b.SettingItem;
-import com.mbridge.msdk.videocommon.request.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
 import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class SettingManager {
             }
             return campaignConfig;
         }
-        CampaignConfig parse = CampaignConfig.parse(PreferenceStore.getInstance().getString(str3));
+        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
         boolean isExpired = isExpired(parse);
         if (isExpired) {
             sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
@@ -259,7 +259,7 @@ public class SettingManager {
             campaignConfig.setSubUrl(0);
             campaignConfig.setMaxDuration(2);
             campaignConfig.setRewardLimit(-1);
-            campaignConfig.setTimestamp(70);
+            campaignConfig.setFrequency(70);
             campaignConfig.setLoadLimit(2);
             if (delayDefault) {
                 campaignConfig.setDelay(5);
@@ -286,7 +286,7 @@ public class SettingManager {
 
     public final CampaignConfig getCachedUnitSetting(String str, String str2) {
         String str3 = getCacheKeyPrefix() + str + getSeparatorKeyB() + str2;
-        return settingsCache.containsKey(str3) ? settingsCache.get(str3) : CampaignConfig.parse(PreferenceStore.getInstance().getString(str3));
+        return settingsCache.containsKey(str3) ? settingsCache.get(str3) : CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
     }
 
     public final CampaignConfig getUnitSettingWithRefresh(String str, String str2, boolean z) {
@@ -304,7 +304,7 @@ public class SettingManager {
             }
             return campaignConfig;
         }
-        CampaignConfig parse = CampaignConfig.parse(PreferenceStore.getInstance().getString(str3));
+        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
         boolean isExpired = isExpired(parse);
         // A stored but expired setting is returned as is, without a refresh request and without
         // caching. Only a missing one triggers a request and a default.
@@ -336,7 +336,7 @@ public class SettingManager {
         PreferenceStore.getInstance().putString(str4, str3);
         // Keeps the in-memory cache matching the stored string, so later reads skip the preference
         // store.
-        settingsCache.put(str4, CampaignConfig.parse(str3));
+        settingsCache.put(str4, CampaignConfig.parseFromString(str3));
         if (!TextUtils.isEmpty(CampaignConfig.sessionTag)) {
             reportDownloadResult(CampaignConfig.sessionTag, str2);
         }

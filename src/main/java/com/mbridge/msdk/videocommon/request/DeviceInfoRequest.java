@@ -26,7 +26,7 @@ public final class DeviceInfoRequest extends RequestSender {
             params.putParam(getFixedParamKey(), getFixedParamValue());
             params.putParam(getOsVersionKey(), Build.VERSION.RELEASE);
             params.putParam(getNetworkKey(), DeviceUtils2.getNetworkInfo(mContext));
-            params.putParam(getNetworkTypeKey6(), DeviceUtils2.getNetworkType(mContext));
+            params.putParam(getNetworkTypeKey6(), "" + DeviceUtils2.getNetworkType(mContext));
             // The numeric values are turned into strings by concatenation, so a RAM size of 2048
             // is sent as "2048".
             params.putParam(getRamKey(), "" + DeviceUtils2.getRamSize(mContext));

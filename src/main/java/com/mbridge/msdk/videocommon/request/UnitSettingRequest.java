@@ -13,6 +13,7 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.report.ReportSender2;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.AdUtils;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.videocommon.config.CampaignConfig;
@@ -80,7 +81,7 @@ public class UnitSettingRequest {
                         // Any exception in this callback is logged and swallowed, so nothing
                         // propagates back into the network layer.
                         try {
-                            boolean success = AdUtils.isSuccessResponse(response);
+                            boolean success = AdUtils.isValidJson(response);
                             String settingsPrefix = getSettingsPrefix();
                             String timestampKey = getTimestampKey();
                             if (success) {
@@ -218,7 +219,7 @@ public class UnitSettingRequest {
                     } catch (Exception e) {
                         Logger2.d(TAG, e.getMessage());
                     }
-                    boolean success = AdUtils.isSuccessResponse(response);
+                    boolean success = AdUtils.isValidJson(response);
                     String settingPrefix = getSettingPrefix();
                     String timeKey = getTimeKey();
                     String unitCachePrefix = getUnitCachePrefix();

@@ -17,7 +17,7 @@ public abstract class ResponseListener extends BaseNetRequest<String> {
 
     @Override
     public void onSuccess(NetResponse<String> response) {
-        onSuccess(response == null ? null : response.body);
+        onSuccess(response == null ? null : response.result);
     }
 
     @Override

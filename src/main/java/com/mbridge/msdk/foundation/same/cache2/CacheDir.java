@@ -1,31 +1,21 @@
 package com.mbridge.msdk.foundation.same.cache2;
 
 /**
- * Keys of the SDK's cache directory tree. DirectoryLayout places the structural ones; the named
- * ones are the directories the SDK's stores look up by key.
+ * Keys of the SDK's cache directory tree, as DirectoryLayout places them: the key-value stores
+ * and config at the top, the resource and report directories under the large group.
  */
 public enum CacheDir {
     ROOT,
-    TOP_FIRST,
-    SMALL_GROUP,
-    SMALL_GROUP_ITEM,
-    LARGE_GROUP,
-    LARGE_GROUP_FIRST,
-    LARGE_GROUP_SECOND,
-    LARGE_GROUP_THIRD,
-    LARGE_GROUP_FOURTH,
-    LARGE_GROUP_FIFTH,
-    LARGE_GROUP_SIXTH,
-    TOP_REPEATED,
-    TOP_LAST,
     FAST_KV,
     KV,
     KV_STORE,
-    CONFIG,
-    OMID,
-    MRAID,
+    LARGE_GROUP,
     IMAGE,
-    CRASH_LOG,
+    BANNER_HTML,
+    MRAID,
+    OMID,
     REPORT_FILES,
-    BANNER_HTML
+    CRASH_LOG,
+    CONFIG,
+    TOP_LAST
 }

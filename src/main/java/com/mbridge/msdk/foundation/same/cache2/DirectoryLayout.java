@@ -30,23 +30,23 @@ public final class DirectoryLayout extends LayoutBuilder {
         // List order is creation order: createDirectories walks the children in this order, and
         // each child's path is built from its parent's recorded directory.
         ArrayList<LayoutNode> children = new ArrayList<>();
-        addChild(children, CacheDir.TOP_FIRST, getTopFirstDirName());
+        addChild(children, CacheDir.FAST_KV, getTopFirstDirName());
         // The returned node lets the item directory be nested under the small group in one chained
         // call.
-        addChild(children, CacheDir.SMALL_GROUP, getSmallGroupDirName())
-                .addChild(CacheDir.SMALL_GROUP_ITEM, getSmallGroupItemDirName());
+        addChild(children, CacheDir.KV, getSmallGroupDirName())
+                .addChild(CacheDir.KV_STORE, getSmallGroupItemDirName());
         // Kept in a local because six subdirectories are attached to it.
         LayoutNode largeGroup = addChild(children, CacheDir.LARGE_GROUP, getLargeGroupDirName());
         // The six subdirectories are created in this order, each under the large group's
         // directory.
-        largeGroup.addChild(CacheDir.LARGE_GROUP_FIRST, getLargeGroupFirstDirName());
-        largeGroup.addChild(CacheDir.LARGE_GROUP_SECOND, getLargeGroupSecondDirName());
-        largeGroup.addChild(CacheDir.LARGE_GROUP_THIRD, getLargeGroupThirdDirName());
-        largeGroup.addChild(CacheDir.LARGE_GROUP_FOURTH, getLargeGroupFourthDirName());
-        largeGroup.addChild(CacheDir.LARGE_GROUP_FIFTH, getLargeGroupFifthDirName());
-        largeGroup.addChild(CacheDir.LARGE_GROUP_SIXTH, getLargeGroupSixthDirName());
+        largeGroup.addChild(CacheDir.IMAGE, getLargeGroupFirstDirName());
+        largeGroup.addChild(CacheDir.BANNER_HTML, getLargeGroupSecondDirName());
+        largeGroup.addChild(CacheDir.MRAID, getLargeGroupThirdDirName());
+        largeGroup.addChild(CacheDir.OMID, getLargeGroupFourthDirName());
+        largeGroup.addChild(CacheDir.REPORT_FILES, getLargeGroupFifthDirName());
+        largeGroup.addChild(CacheDir.CRASH_LOG, getLargeGroupSixthDirName());
         // Key and name are taken once so both additions of this directory use identical values.
-        CacheDir repeatedDir = CacheDir.TOP_REPEATED;
+        CacheDir repeatedDir = CacheDir.CONFIG;
         String repeatedDirName = getTopRepeatedDirName();
         // This directory is added again after TOP_LAST. On the second pass it already exists, so
         // mkdirs is skipped, but another entry with the same key is recorded. getFile returns the

@@ -33,7 +33,7 @@ public final class DownloadTask extends com.mbridge.msdk.foundation.same.task.Ba
      * errorValue is not stored. This constructor differs only in sending the download callbacks
      * through the parallel pool.
      */
-    public DownloadTask(String tag, String url, String path, ErrorValue errorValue) {
+    public DownloadTask(String tag, String url, String path, BitmapTransformer errorValue) {
         this.tag = tag;
         this.url = url;
         this.filePath = path;

@@ -234,7 +234,7 @@ public final class SdkInitializer {
                 return;
             }
 
-            SdkInitializer$2 loadTask = new SdkInitializer$2(this, imagePath, null, url, listener, url, false);
+            ImageLoadTask loadTask = new ImageLoadTask(this, imagePath, null, url, listener, url, false);
             PoolConfig.getDownloadExecutor().execute(loadTask);
 
         } else {
@@ -279,7 +279,7 @@ public final class SdkInitializer {
             Logger2.log(getSuccessTag(), getSuccessMessage());
         }
         if (listener != null) {
-            owner.handler.post(new SdkInitializer$3(owner, listener, bitmap, tag));
+            owner.handler.post(() -> listener.onSuccessLoad(bitmap, tag));
         }
     }
 
@@ -291,7 +291,7 @@ public final class SdkInitializer {
             Logger2.log(getFailureTag(), getFailureMessage());
         }
         if (listener != null) {
-            owner.handler.post(new SdkInitializer$4(owner, listener, message, tag));
+            owner.handler.post(() -> listener.onFailedLoad(message, tag));
         }
     }
 
@@ -304,7 +304,7 @@ public final class SdkInitializer {
             LinkedList<ImageLoadCallback> listeners = new LinkedList<ImageLoadCallback>();
             listeners.add(listener);
             owner.pending.put(key, listeners);
-            SdkInitializer$6 cb = new SdkInitializer$6(owner, transformer, tag, listener);
+            ImageDownloadCallback cb = new ImageDownloadCallback(owner, transformer, tag, listener);
             DownloadTask task = new DownloadTask(tag, key, filePath, transformer);
             task.setForceDownload(forceDownload);
             task.setListener(cb);
@@ -373,7 +373,7 @@ public final class SdkInitializer {
             return;
         }
         try {
-            if(memoryCache != null && memoryCache.keySet().contains(key)){
+            if(memoryCache != null && memoryCache.keys().contains(key)){
                 memoryCache.remove(key);
             }
         } catch (Throwable t) {

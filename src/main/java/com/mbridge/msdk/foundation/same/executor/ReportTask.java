@@ -5,8 +5,8 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
-import com.mbridge.msdk.foundation.same.report.network.ReportRequest;
-import com.mbridge.msdk.foundation.same.report.network.ReportResponseHandler;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -29,10 +29,10 @@ public final class ReportTask implements Runnable {
         // Any Throwable from building or sending the request is caught and logged here, so a
         // failing report never escapes run() into the executing thread.
         try {
-            RequestSender request = new ReportRequest(SdkController.getInstance().getContext());
+            RequestSender request = new ReportHttpClient(SdkController.getInstance().getContext());
             RequestParams params = ReportBuilder.buildParams(this.url, SdkController.getInstance().getContext(), payload);
             // Both callbacks only log, so a failed post is not retried from here.
-            request.post(0, DomainHostManager.getInstance().analyticsHost, params, new ReportResponseHandler() {
+            request.post(0, DomainHostManager.getInstance().analyticsHost, params, new ReportCallback() {
                 @Override
                 public final void onFailed(String error) {
                     Logger2.d(getFailTag(), error);

@@ -91,7 +91,7 @@ public class BannerLoadManager {
 
                 // Each auto-refresh gets its own request id, which is set on the shared config and
                 // reported.
-                String requestId = SameMD5.getMD5(AdUtils.generateRequestSeed());
+                String requestId = SameMD5.getMD5(AdUtils.generateRequestId());
                 // Reporting errors are swallowed so that a failed report never prevents the reload
                 // below.
                 try {

@@ -355,7 +355,7 @@ public class BannerLoader {
             // Sends the session id stored by the previous response, since onCampaignLoaded
             // replaces it with the new unit's session id.
             RequestParams params = BannerRequestBuilder.buildRequest(false, context, unitId, config.getSessionId(), cacheCount, requestConfig);
-            String extras = AdUtils.getUnitExtra(unitId);
+            String extras = AdUtils.getUnitExtra(SdkController.getInstance().getContext(), unitId);
             if (!TextUtils.isEmpty(extras)) {
                 params.putParam(getUnitExtraKey(), extras);
             }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
-import com.mbridge.msdk.foundation.same.net.request.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
@@ -32,40 +32,40 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
         // Read once and reused for the alias key further down, so both keys always carry the same
         // value.
         final String sharedValue = getSharedValue();
-        requestParams.add(sharedValueKey, sharedValue);
+        requestParams.putParam(sharedValueKey, sharedValue);
         final String releaseOsVersion = Build.VERSION.RELEASE;
-        requestParams.add(getOsVersionKey(), releaseOsVersion);
+        requestParams.putParam(getOsVersionKey(), releaseOsVersion);
         final String deviceId = DeviceUtils2.getDeviceId(mContext);
-        requestParams.add(getDeviceIdKey(), deviceId);
-        final String networkType = DeviceUtils2.getNetworkType(mContext);
-        requestParams.add(getNetworkKey(), networkType);
+        requestParams.putParam(getDeviceIdKey(), deviceId);
+        final String networkType = "" + DeviceUtils2.getNetworkType(mContext);
+        requestParams.putParam(getNetworkKey(), networkType);
         final String deviceWidth = "" + DeviceUtils2.getDeviceWidth(mContext);
-        requestParams.add(getScreenWidthKey(), deviceWidth);
+        requestParams.putParam(getScreenWidthKey(), deviceWidth);
         final String deviceHeight = "" + DeviceUtils2.getDeviceHeight(mContext);
-        requestParams.add(getScreenHeightKey(), deviceHeight);
+        requestParams.putParam(getScreenHeightKey(), deviceHeight);
         final String language = DeviceUtils2.getLanguage();
-        requestParams.add(getLanguageKey(), language);
+        requestParams.putParam(getLanguageKey(), language);
         final String timeZoneValue = DeviceUtils2.getTimeZone();
-        requestParams.add(getTimeZoneKey(), timeZoneValue);
+        requestParams.putParam(getTimeZoneKey(), timeZoneValue);
         // This key is always sent with an empty value.
-        requestParams.add(getEmptyParamKey(), "");
+        requestParams.putParam(getEmptyParamKey(), "");
         final String userAgent = DeviceIdUtils.getUserAgent();
-        requestParams.add(getUserAgentKey(), userAgent);
+        requestParams.putParam(getUserAgentKey(), userAgent);
         // Orientation is read once and used twice: as its own field, and as the second argument to
         // getOperatorType. Both therefore see the same reading even if the device rotates
         // mid-build.
         final int orientation = DeviceUtils2.getOrientation(mContext);
         final String orientationStr = "" + orientation;
-        requestParams.add(getOrientationKey(), orientationStr);
+        requestParams.putParam(getOrientationKey(), orientationStr);
         final String operatorType = "" + DeviceUtils2.getOperatorType(mContext, orientation);
-        requestParams.add(getCarrierKey(), operatorType);
+        requestParams.putParam(getCarrierKey(), operatorType);
         final String networkTypeStr5 = DeviceUtils2.getNetworkTypeString(mContext);
-        requestParams.add(getNetworkTypeKey5(), networkTypeStr5);
+        requestParams.putParam(getNetworkTypeKey5(), networkTypeStr5);
         final String brand = DeviceUtils2.getBrand();
-        requestParams.add(getBrandKey(), brand);
+        requestParams.putParam(getBrandKey(), brand);
         final String model = DeviceUtils2.getModel();
-        requestParams.add(getModelKey(), model);
-        requestParams.add(getConstantKey(), getConstantValue());
+        requestParams.putParam(getModelKey(), model);
+        requestParams.putParam(getConstantKey(), getConstantValue());
         // Display width and height are joined by the separator from getScreenSizeSeparator. A 1080
         // by 2340 display gives "1080", the separator, then "2340". These come from
         // getDisplayWidth and getDisplayHeight, not the getDeviceWidth and getDeviceHeight used
@@ -74,13 +74,13 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
             DeviceUtils2.getDisplayWidth(mContext) +
             getScreenSizeSeparator() +
             DeviceUtils2.getDisplayHeight(mContext);
-        requestParams.add(getScreenSizeKey(), screenSize);
-        requestParams.add(getSharedValueAliasKey(), sharedValue);
+        requestParams.putParam(getScreenSizeKey(), screenSize);
+        requestParams.putParam(getSharedValueAliasKey(), sharedValue);
         // Context, common and global parameters from DeviceInfoUploader are added last, after all
         // the device fields.
-        NodeInfo.addContextParams(requestParams, mContext);
-        NodeInfo.addCommonParams(requestParams);
-        NodeInfo.addGlobalParams(requestParams);
+        NodeInfo.fillDeviceInfo(requestParams, mContext);
+        NodeInfo.addAppIdentifier(requestParams);
+        NodeInfo.addUidValue(requestParams);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class BannerReporter {
             }
             // Direct path: the built query is wrapped with per-unit request params and posted to
             // the analytics host.
-            RequestParams requestParams = ReportBuilder.build(sb.toString(), SdkController.getInstance().getContext(), unitId);
+            RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             reportHttpClient.post(
                     0, 
                     DomainHostManager.getInstance().analyticsHost, 

@@ -9,8 +9,8 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
 import com.mbridge.msdk.foundation.same.report.ReportManager;
 import com.mbridge.msdk.foundation.same.report.ReportSender;
-import com.mbridge.msdk.foundation.same.report.upload.ReportCallback;
-import com.mbridge.msdk.foundation.same.report.upload.ReportHttpClient;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.PreferenceUtil;
@@ -81,12 +81,12 @@ public class BidEventReporter {
             // When ReportSender is enabled it takes the record; otherwise the record is posted
             // over HTTP to the report URL.
             if (ReportSender.getInstance().isEnabled()) {
-                ReportSender.getInstance().send(info.toString());
+                ReportSender.getInstance().report(info.toString());
             } else {
                 RequestSender httpClient0 = new ReportHttpClient(context);
-                RequestParams requestParams0 = ReportBuilder.build(info.toString(), context, eventData);
+                RequestParams requestParams0 = ReportBuilder.buildParams(info.toString(), context, eventData);
                 // Both callbacks only log, so a failed post is not retried.
-                httpClient0.post(0, DomainHostManager.getInstance().reportUrl, requestParams0, new ReportCallback() {
+                httpClient0.post(0, DomainHostManager.getInstance().analyticsHost, requestParams0, new ReportCallback() {
                     @Override
                     public final void onSuccess(String msg) {
                         Logger2.d(logTag, msg);
@@ -147,8 +147,8 @@ public class BidEventReporter {
             info.append(getCategoryValue()).append(eventData);
 
             RequestSender httpClient0 = new ReportHttpClient(context);
-            RequestParams requestParams0 = ReportBuilder.build(info.toString(), context, eventData);
-            httpClient0.post(0, DomainHostManager.getInstance().reportUrl, requestParams0, new ReportCallback() {
+            RequestParams requestParams0 = ReportBuilder.buildParams(info.toString(), context, eventData);
+            httpClient0.post(0, DomainHostManager.getInstance().analyticsHost, requestParams0, new ReportCallback() {
                 @Override
                 public final void onSuccess(String msg) {
                     Logger2.d(logTag, msg);

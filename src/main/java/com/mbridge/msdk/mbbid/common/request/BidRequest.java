@@ -13,6 +13,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.mbbid.common.BidResponsedEx;
+import com.mbridge.msdk.mbbid.common.bidrequest.BidResponseHandler;
 import com.mbridge.msdk.mbbid.common.bidrequest.DeviceInfoRequest;
 import com.mbridge.msdk.mbbid.common.report.BidEventReporter;
 import com.mbridge.msdk.mbbid.out.BidListennning;
@@ -149,9 +150,9 @@ public final class BidRequest {
             // matched to this request.
             final String signed = SameMD5.getMD5(AdUtils.generateRequestId());
             params.putParam(BidRequest.getSignKey(), signed);
-            BaseNetRequest<JSONObject> req = new BidNetRequest(placementId, unitId) {
+            BaseNetRequest<JSONObject> req = new BidResponseHandler(placementId, unitId) {
                 @Override
-                public final void onBidSuccess(BidResponsedEx bid) {
+                public final void onBidReceived(BidResponsedEx bid) {
                     // Cleared before the listener runs, so the callback can start another request.
                     requesting = false;
                     bidResponse = bid;
@@ -163,7 +164,7 @@ public final class BidRequest {
                 }
 
                 @Override
-                public final void onBidFailed(int code, String msg) {
+                public final void onFailed(int code, String msg) {
                     requesting = false;
                     BidEventReporter.reportEventSimple(BidRequest.this.context, BidRequest.this.unitId, msg, signed);
                     notifyFailure(msg);

@@ -11,8 +11,8 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.report.ObjectValue;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
-import com.mbridge.msdk.foundation.same.report.network.ReportCallback;
-import com.mbridge.msdk.foundation.same.report.network.ReportHttpClient;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
 import com.mbridge.msdk.foundation.tools.EncodeUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.module.params.ExtraParamsProvider;
@@ -123,7 +123,7 @@ public final class VideoTrackingReporter {
                     RequestParams params = ReportBuilder.buildParams(reportKey, SdkController.getInstance().getContext(), reportData);
                     String configValue = VideoConfigManager.getInstance().getConfig().getIdentifier();
                     String configKey = getConfigParamKey();
-                    params.add(configKey, configValue);
+                    params.putParam(configKey, configValue);
                     // The outcome is only logged, and a failed post is not retried.
                     reportHttpClient.post(0, DomainHostManager.getInstance().analyticsHost, params, new ReportCallback() {
                         @Override
@@ -341,16 +341,16 @@ public final class VideoTrackingReporter {
                     String payloadKey = getPayloadKey();
                     // The payload is encoded, but param and extra are added as given.
                     String encodedPayload = EncodeUtils.encode(payload);
-                    requestParams.add(payloadKey, encodedPayload);
-                    requestParams.add(getFixedParamKey(), getFixedParamValue());
-                    requestParams.add(getSettingNameKey(), settingItem.getName());
+                    requestParams.putParam(payloadKey, encodedPayload);
+                    requestParams.putParam(getFixedParamKey(), getFixedParamValue());
+                    requestParams.putParam(getSettingNameKey(), settingItem.getName());
                     // Concatenating with the still-empty postbackUrl turns the value into a
                     // string, so a null value is sent as "null".
-                    requestParams.add(getSettingValueKey(), settingItem.getValue() + postbackUrl);
-                    requestParams.add(getParamKey(), param);
-                    requestParams.add(getRequestIdKey(), campaignEx.getRequestIdNotice());
+                    requestParams.putParam(getSettingValueKey(), settingItem.getValue() + postbackUrl);
+                    requestParams.putParam(getParamKey(), param);
+                    requestParams.putParam(getRequestIdKey(), campaignEx.getRequestIdNotice());
                     if (!TextUtils.isEmpty(extra)) {
-                        requestParams.add(getExtraParamKey(), extra);
+                        requestParams.putParam(getExtraParamKey(), extra);
                     }
                     paramsProvider.addExtraParams(postbackUrl, requestParams);
                     String baseUrl = campaignEx.getHost() + getPostbackPath();

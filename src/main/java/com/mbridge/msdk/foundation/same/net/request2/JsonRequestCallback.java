@@ -51,23 +51,23 @@ public abstract class JsonRequestCallback extends BaseNetRequest<JSONObject> {
 
     private void handleResponse(NetResponse<JSONObject> response) {
 
-        if (response.body == null) {
+        if (response.result == null) {
             onFailure(getUnknownErrorMessage());
             return;
         }
 
         // -9999 marks a body without a code field, which is passed whole to onResult. A body whose
         // code is really -9999 is treated the same way.
-        int code = response.body.optInt(getCodeKey(), -9999);
+        int code = response.result.optInt(getCodeKey(), -9999);
         if (code == -9999) {
-            onResult(response.body);
+            onResult(response.result);
         } else {
             // Only codes 1 and 200 count as success. onResult then gets the nested data object,
             // which is null when that field is missing or not an object.
             if (code == 1 || code == 200) {
-                onResult(response.body.optJSONObject(getDataKey()));
+                onResult(response.result.optJSONObject(getDataKey()));
             } else {
-                String message = response.body.optString(getMessageKey());
+                String message = response.result.optString(getMessageKey());
                 // Any other code fails with the server's message, or with the default text when
                 // the message is missing or empty.
                 onFailure(TextUtils.isEmpty(message) ? getDefaultMessage() : message);

@@ -51,7 +51,7 @@ public class CampaignReporter {
 			// The session id from the current settings is added as one extra parameter on top of
 			// what ReportBuilder produces for the payload.
 			String sessionId = SettingManager.getInstance().getSettings().getSessionId();
-			mParams.add(getSessionHeader(), sessionId);
+			mParams.putParam(getSessionHeader(), sessionId);
 			// Copied to a final local because context is reassigned above, and the anonymous
 			// callback can only capture an effectively final variable.
 			final Context appContext = context;

@@ -10,10 +10,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Runs on the download executor. It serves an image from disk or starts a download, and results
  * reach the listener through SdkInitializer's main-thread posts.
  */
-final class SdkInitializer$2 implements Runnable {
+final class ImageLoadTask implements Runnable {
 
 
-    SdkInitializer$2(SdkInitializer owner, String filePath, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener, String url, boolean flag) {
+    ImageLoadTask(SdkInitializer owner, String filePath, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener, String url, boolean flag) {
         this.owner = owner;
         this.filePath = filePath;
         this.bitmapTransformer = bitmapTransformer;

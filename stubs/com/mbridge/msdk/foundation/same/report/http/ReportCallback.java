@@ -1,4 +1,4 @@
-package com.mbridge.msdk.foundation.same.report.network;
+package com.mbridge.msdk.foundation.same.report.http;
 
 import com.mbridge.msdk.foundation.same.net.BaseNetRequest;
 import com.mbridge.msdk.foundation.same.net.NetResponse;
@@ -8,7 +8,7 @@ import com.mbridge.msdk.foundation.same.net.hosts.NetErrorMessages;
 /**
  * Stand-in for the report callback: the answer as text, or the error message.
  */
-public abstract class ReportResponseHandler extends BaseNetRequest<String> {
+public abstract class ReportCallback extends BaseNetRequest<String> {
 
     public abstract void onSuccess(String result);
 
@@ -16,7 +16,7 @@ public abstract class ReportResponseHandler extends BaseNetRequest<String> {
 
     @Override
     public void onSuccess(NetResponse<String> response) {
-        onSuccess(response == null ? null : response.body);
+        onSuccess(response == null ? null : response.result);
     }
 
     @Override

@@ -8,10 +8,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Download callback used by startDownload. It decodes and optionally transforms on the thread that
  * reports the download, then hands off to SdkInitializer for main-thread delivery.
  */
-final class SdkInitializer$6 implements DownloadTask.Callback {
+final class ImageDownloadCallback implements DownloadTask.Callback {
 
 
-    SdkInitializer$6(SdkInitializer owner, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener) {
+    ImageDownloadCallback(SdkInitializer owner, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener) {
         this.owner = owner;
         this.bitmapTransformer = bitmapTransformer;
         this.tag = tag;

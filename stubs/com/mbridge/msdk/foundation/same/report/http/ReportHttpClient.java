@@ -1,4 +1,4 @@
-package com.mbridge.msdk.foundation.same.report.network;
+package com.mbridge.msdk.foundation.same.report.http;
 
 import android.content.Context;
 
@@ -7,9 +7,9 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 /**
  * Stand-in for the SDK's report request sender: a RequestSender with no params of its own.
  */
-public class ReportRequest extends RequestSender {
+public class ReportHttpClient extends RequestSender {
 
-    public ReportRequest(Context context) {
+    public ReportHttpClient(Context context) {
         super(context);
     }
 }

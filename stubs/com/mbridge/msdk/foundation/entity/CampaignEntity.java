@@ -1,0 +1,17 @@
+package com.mbridge.msdk.foundation.entity;
+
+/**
+ * Stand-in for a cached string setting: found (status 1) and its value.
+ */
+public class CampaignEntity {
+    private int status;
+    private String value;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
