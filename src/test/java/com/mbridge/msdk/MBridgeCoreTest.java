@@ -1,0 +1,222 @@
+package com.mbridge.msdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.mbridge.msdk.config.ConfigCacheManager;
+import com.mbridge.msdk.config.NodeInfo;
+import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.controller.ThreadController;
+import com.mbridge.msdk.foundation.same.cache2.CacheDir;
+import com.mbridge.msdk.foundation.same.cache2.CacheManager;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
+import com.mbridge.msdk.foundation.same.cache3.SdkInitializer;
+import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
+import com.mbridge.msdk.foundation.same.net.request2.JsonRequestCallback;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
+import com.mbridge.msdk.foundation.storage.PreferenceStore;
+import com.mbridge.msdk.foundation.tools.ImagePathUtil;
+import com.mbridge.msdk.foundation.tools.MeasureUtils;
+import com.mbridge.msdk.mbbid.common.BidResponsedEx;
+import com.mbridge.msdk.mbbid.common.request.BidRequest;
+import com.mbridge.msdk.mbbid.out.BidListennning;
+import com.mbridge.msdk.omid.OmidManager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MBridgeCoreTest {
+
+    private HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+    private int status = 200;
+    private byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        SdkController.getInstance().setContext(app);
+        MeasureUtils.init(app);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            }
+            exchange.sendResponseHeaders(status, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void startingTheSdkKeepsTheKeysAndBuildsTheCacheTree() {
+        Map<String, String> map = new HashMap<>();
+        map.put(ThreadController.getAppKeyParamKey(), "app-key");
+        map.put(ThreadController.getAppSecretParamKey(), "app-secret");
+
+        ThreadController.getInstance().init(map, app);
+
+        assertEquals("app-key", SdkController.getInstance().getAppKey());
+        assertEquals("app-secret", SdkController.getInstance().getAppSecret());
+        assertEquals("app-key", PreferenceStore.getInstance().getString(ThreadController.getPreferenceKey()));
+        assertTrue(new File(CacheManager.getPath(CacheDir.IMAGE)).isDirectory());
+    }
+
+    @Test
+    public void settingsFetchStoresTheServersJsonForTheApp() throws Exception {
+        answer = "{\"refresh\":60}".getBytes(StandardCharsets.UTF_8);
+        DomainHostManager.getInstance().settingUrlA = url("/setting");
+
+        new NodeInfo().requestNodeInfo(app, "fetch-app", "secret");
+        await(() -> !ConfigCacheManager.getInstance().readValue("fetch-app").isEmpty());
+
+        JSONObject stored = new JSONObject(ConfigCacheManager.getInstance().readValue("fetch-app"));
+        assertEquals(60, stored.getInt("refresh"));
+        assertTrue(requests.get(0).startsWith("GET /setting"));
+    }
+
+    @Test
+    public void getDeliversTheParsedJsonOrTheErrorWithItsStatus() throws Exception {
+        answer = "{\"ads\":2}".getBytes(StandardCharsets.UTF_8);
+        final Object[] outcome = new Object[2];
+        JsonRequestCallback callback = new JsonRequestCallback() {
+            @Override
+            public void onResult(JSONObject result) {
+                outcome[0] = result;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                outcome[1] = message;
+            }
+        };
+        new RequestSender(app).get(1, url("/load"), new RequestParams(), callback);
+        await(() -> outcome[0] != null || outcome[1] != null);
+        assertEquals(2, ((JSONObject) outcome[0]).getInt("ads"));
+
+        status = 500;
+        outcome[0] = null;
+        new RequestSender(app).get(1, url("/load"), new RequestParams(), callback);
+        await(() -> outcome[1] != null);
+        assertNull(outcome[0]);
+        assertTrue(((String) outcome[1]).endsWith("500"));
+    }
+
+    @Test
+    public void bidAnswerWithoutItsHiddenCodeEndsInTheListenersFailure() throws Exception {
+        answer = "{\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+        DomainHostManager.getInstance().hbUrl = url("/bid");
+        final String[] failure = new String[1];
+        BidRequest request = new BidRequest("placement", "unit", "");
+        request.setListener(new BidListennning() {
+            @Override
+            public void onSuccessed(BidResponsedEx bid) {
+            }
+
+            @Override
+            public void onFailed(String message) {
+                failure[0] = message;
+            }
+        });
+        request.requestBid(false);
+        await(() -> failure[0] != null);
+
+        assertEquals("", failure[0]);
+        assertTrue(requests.get(0).startsWith("GET /bid"));
+    }
+
+    @Test
+    public void imageRequestServesTheCachedFileAndSendsTheRestToTheDownloader() throws Exception {
+        String cachedUrl = url("/cached.png");
+        Bitmap source = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(ImagePathUtil.getImagePath(cachedUrl))) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final Object[] outcome = new Object[2];
+        ImageLoadCallback callback = new ImageLoadCallback() {
+            @Override
+            public void onSuccessLoad(Bitmap bitmap, String url) {
+                outcome[0] = bitmap;
+            }
+
+            @Override
+            public void onFailedLoad(String message, String url) {
+                outcome[1] = url;
+            }
+        };
+
+        SdkInitializer.getInstance(app).requestImage(cachedUrl, callback);
+        await(() -> outcome[0] != null);
+        assertEquals(3, ((Bitmap) outcome[0]).getHeight());
+        assertTrue(requests.isEmpty());
+
+        // The download's temp-file mode is a hidden string, so a fetched image ends in the
+        // failure callback after the request went out.
+        String freshUrl = url("/fresh.png");
+        SdkInitializer.getInstance(app).requestImage(freshUrl, callback);
+        await(() -> outcome[1] != null);
+        assertEquals(freshUrl, outcome[1]);
+        assertTrue(requests.get(0).startsWith("GET /fresh.png"));
+    }
+
+    @Test
+    public void measurementScriptFetchEndsInItsErrorPathOnTheHiddenCharset() throws Exception {
+        answer = "var omid = 1;".getBytes(StandardCharsets.UTF_8);
+        MBridgeConstans.OMID_JS_SERVICE_URL = url("/omsdk.js");
+        MBridgeConstans.OMID_JS_SERVICE_CONTENT = "old";
+
+        OmidManager.fetchServiceScript(app);
+        await(() -> !requests.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests.get(0).startsWith("GET /omsdk.js"));
+        assertEquals("old", MBridgeConstans.OMID_JS_SERVICE_CONTENT);
+    }
+}
