@@ -14,4 +14,10 @@ public class RemoteConfigCache {
 
     public void fetchConfig(Context context, String config) {
     }
+
+    // generated members
+    public String getConfig() {
+        return null;
+    }
+    // end generated members
 }

@@ -17,4 +17,10 @@ public class DatabaseManager {
         }
         return instance;
     }
+
+    // generated members
+    public static Object getDatabase(Context a0) {
+        return null;
+    }
+    // end generated members
 }

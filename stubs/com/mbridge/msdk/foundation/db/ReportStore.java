@@ -34,4 +34,9 @@ public class ReportStore {
         }
         return out;
     }
+
+    // generated members
+    public void insert(ReportRecord a0) {
+    }
+    // end generated members
 }

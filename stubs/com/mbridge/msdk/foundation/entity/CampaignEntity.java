@@ -1,5 +1,7 @@
 package com.mbridge.msdk.foundation.entity;
 
+import com.mbridge.msdk.click.retry.RetryClickInfo;
+
 /**
  * Stand-in for a cached string setting: found (status 1) and its value.
  */
@@ -14,4 +16,13 @@ public class CampaignEntity {
     public void setValue(String value) {
         this.value = value;
     }
+
+    // generated members
+    public RetryClickInfo getState() {
+        return null;
+    }
+    public Object getValue() {
+        return null;
+    }
+    // end generated members
 }

@@ -1,5 +1,11 @@
 package com.mbridge.msdk.foundation.entity;
 
+import org.json.JSONArray;
+import java.util.Map;
+
+import java.util.List;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -52,4 +58,262 @@ public class CampaignEx implements Serializable {
     public void setOmid(String omid) {
         this.omid = omid;
     }
+
+    // generated members
+    private String bannerHtml_;
+    private boolean hasMBTplMark_;
+    private int rtinsType_;
+    private String clickURL_;
+    private boolean callbacked_;
+    private boolean report_;
+    private boolean reportClick_;
+    private boolean mraid_;
+    private boolean callBackImpression_;
+    private String noticeUrl_;
+    private String bannerUrl_;
+    private String impressionURL_;
+    private String onlyImpressionURL_;
+    public String getBannerUrl() {
+        return bannerUrl_;
+    }
+    public String getBannerHtml() {
+        return bannerHtml_;
+    }
+    public void setBannerHtml(String a0) {
+        this.bannerHtml_ = a0;
+    }
+    public void setHasMBTplMark(boolean a0) {
+        this.hasMBTplMark_ = a0;
+    }
+    public int getOfferType() {
+        return 0;
+    }
+    public String getImageUrl() {
+        return null;
+    }
+    public Object setRtinsType(int a0) {
+        this.rtinsType_ = a0;
+        return null;
+    }
+    public Object getPackageName() {
+        return null;
+    }
+    public boolean getWtick() {
+        return false;
+    }
+    public static JSONObject campaignToJsonObject(CampaignEx a0) {
+        return null;
+    }
+    public void setClickURL(String a0) {
+        this.clickURL_ = a0;
+    }
+    public boolean isBidCampaign() {
+        return false;
+    }
+    public boolean isHasMBTplMark() {
+        return hasMBTplMark_;
+    }
+    public boolean isCallbacked() {
+        return callbacked_;
+    }
+    public void setCallbacked(boolean a0) {
+        this.callbacked_ = a0;
+    }
+    public Object getMaitve_src() {
+        return null;
+    }
+    public Object getMaitve() {
+        return null;
+    }
+    public Object getImpReportType() {
+        return null;
+    }
+    public void setReport(boolean a0) {
+        this.report_ = a0;
+    }
+    public boolean isReport() {
+        return report_;
+    }
+    public boolean isActiveOm() {
+        return false;
+    }
+    public int getAdType() {
+        return 0;
+    }
+    public boolean getPrivacyButtonTemplateVisibility() {
+        return false;
+    }
+    public boolean isMraid() {
+        return mraid_;
+    }
+    public String getImpressionURL() {
+        return impressionURL_;
+    }
+    public Object getNativeVideoTracking() {
+        return null;
+    }
+    public Object getCreativeId() {
+        return null;
+    }
+    public List<String> getPv_urls() {
+        return null;
+    }
+    public boolean isReportClick() {
+        return reportClick_;
+    }
+    public void setReportClick(boolean a0) {
+        this.reportClick_ = a0;
+    }
+    public String getOnlyImpressionURL() {
+        return onlyImpressionURL_;
+    }
+    public String getPrivacyUrl() {
+        return null;
+    }
+    public Object getAdchoice() {
+        return null;
+    }
+    public Object getLocalRequestId() {
+        return null;
+    }
+    public Object getFca() {
+        return null;
+    }
+    public Object getFcb() {
+        return null;
+    }
+    public CharSequence getMraid() {
+        return null;
+    }
+    public void setMraid(String a0) {
+    }
+    public CharSequence getVideoUrlEncode() {
+        return null;
+    }
+    public CharSequence getHtmlUrl() {
+        return null;
+    }
+    public int getRtinsType() {
+        return rtinsType_;
+    }
+    public boolean isCallBackImpression() {
+        return callBackImpression_;
+    }
+    public Object getType() {
+        return null;
+    }
+    public void setCallBackImpression(boolean a0) {
+        this.callBackImpression_ = a0;
+    }
+    public String getAd_url_list() {
+        return null;
+    }
+    public Object getRewardTemplateMode() {
+        return null;
+    }
+    public Object getAdSpaceT() {
+        return null;
+    }
+    public static JSONArray parseCamplistToJson(List<CampaignEx> a0) {
+        return null;
+    }
+    public int getDynamicTempCode() {
+        return 0;
+    }
+    public int getCbd() {
+        return 0;
+    }
+    public String getNoticeUrl() {
+        return noticeUrl_;
+    }
+    public Object isReady() {
+        return null;
+    }
+    public static CampaignEx parseCampaignWithBackData(JSONObject a0) {
+        return null;
+    }
+    public String getClickURL() {
+        return clickURL_;
+    }
+    public Object setClickURL(Object a0) {
+        this.clickURL_ = (String) a0;
+        return null;
+    }
+    public void setNoticeUrl(String a0) {
+        this.noticeUrl_ = a0;
+    }
+    public boolean isSpareOffer(long a0, long a1) {
+        return false;
+    }
+    public boolean getCanStart2C1Anim() {
+        return false;
+    }
+    public String getIconUrl() {
+        return null;
+    }
+    public String getAppName() {
+        return null;
+    }
+    public String getCMPTEntryUrl() {
+        return null;
+    }
+    public int getMof_tplid() {
+        return 0;
+    }
+    public String getMof_template_url() {
+        return null;
+    }
+    public String getendcard_url() {
+        return null;
+    }
+    public Object mMoreOfferImpShow;
+    public double getRating() {
+        return 0d;
+    }
+    public Object getNumberRating() {
+        return null;
+    }
+    public String getAppDesc() {
+        return null;
+    }
+    public String getAdCall() {
+        return null;
+    }
+    public boolean isDynamicView() {
+        return false;
+    }
+    public boolean isCampaignIsFiltered() {
+        return false;
+    }
+    public int getSpareOfferFlag() {
+        return 0;
+    }
+    public Object getCbt() {
+        return null;
+    }
+    public Map<Integer,String> getAdvImpList() {
+        return null;
+    }
+    public int getVideoCompleteTime() {
+        return 0;
+    }
+    public int getVideoLength() {
+        return 0;
+    }
+    public Object getAdUrlList() {
+        return null;
+    }
+    public Object getHost() {
+        return null;
+    }
+    public void setBannerUrl(Object a0) {
+        this.bannerUrl_ = (String) a0;
+    }
+    public void setImpressionURL(String a0) {
+        this.impressionURL_ = a0;
+    }
+    public void setOnlyImpressionURL(String a0) {
+        this.onlyImpressionURL_ = a0;
+    }
+    // end generated members
 }

@@ -4,4 +4,31 @@ package com.mbridge.msdk.foundation.entity;
  * Stand-in for a stored report row.
  */
 public class ReportRecord {
+
+    // generated members
+    public void setData(String a0) {
+    }
+    public void setTime(long a0) {
+    }
+    public void setStatus(int a0) {
+    }
+    public void setType(String a0) {
+    }
+    public void setHost(String a0) {
+    }
+    public void setContent(String a0) {
+    }
+    public void setState(int a0) {
+    }
+    public void setUrl(String a0) {
+    }
+    public void setTimestamp(long a0) {
+    }
+    public void setKey(String a0) {
+    }
+    public void setReport(String a0) {
+    }
+    public void setReportType(String a0) {
+    }
+    // end generated members
 }

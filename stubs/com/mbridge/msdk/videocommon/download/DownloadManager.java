@@ -1,5 +1,8 @@
 package com.mbridge.msdk.videocommon.download;
 
+import com.mbridge.msdk.mbbanner.common.callback.BannerDownloadCallback;
+
+
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 
@@ -73,4 +76,9 @@ public class DownloadManager {
             }
         }).start();
     }
+
+    // generated members
+    public void load(String a0, BannerDownloadCallback a1) {
+    }
+    // end generated members
 }

@@ -45,4 +45,9 @@ public abstract class BaseNetRequest<T> implements ResponseListener<T> {
     public void saveRequestTime(int adCount) {
         this.adCount = adCount;
     }
+
+    // generated members
+    public void setAdType(int a0) {
+    }
+    // end generated members
 }

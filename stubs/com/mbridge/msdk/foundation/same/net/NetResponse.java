@@ -1,5 +1,7 @@
 package com.mbridge.msdk.foundation.same.net;
 
+import org.json.JSONObject;
+
 import com.mbridge.msdk.foundation.same.net.core.NetworkResponse;
 import com.mbridge.msdk.foundation.same.net.error.NetError;
 
@@ -28,4 +30,9 @@ public final class NetResponse<T> {
     public boolean isSuccess() {
         return error == null;
     }
+
+    // generated members
+    public Object rawResponse;
+    public JSONObject data;
+    // end generated members
 }

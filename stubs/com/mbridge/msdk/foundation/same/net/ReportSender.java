@@ -19,4 +19,29 @@ public class ReportSender {
             listener.onError(new NetError(12, null));
         }
     }
+
+    // generated members
+    public boolean isBatchReporting() {
+        return false;
+    }
+    public void addToBatch(String a0) {
+    }
+    public boolean isCollecting() {
+        return false;
+    }
+    public void collect(String a0) {
+    }
+    public void send(String a0) {
+    }
+    public boolean isBatchEnabled() {
+        return false;
+    }
+    public void addReport(String a0) {
+    }
+    public boolean isBuffering() {
+        return false;
+    }
+    public void add(String a0) {
+    }
+    // end generated members
 }

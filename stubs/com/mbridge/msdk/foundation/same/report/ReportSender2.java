@@ -65,4 +65,13 @@ public class ReportSender2 {
     public void reportCrash(String date, File file) {
         log(date, file);
     }
+
+    // generated members
+    public void reportMessage(String a0, String a1, String a2, String a3, String a4) {
+    }
+    public void reportClick(String a0, String a1, String a2, String a3, String a4, Object a5) {
+    }
+    public void reportMraidEvent(String a0, String a1, String a2, String a3, String a4, Object a5) {
+    }
+    // end generated members
 }

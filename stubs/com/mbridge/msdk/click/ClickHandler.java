@@ -1,0 +1,59 @@
+package com.mbridge.msdk.click;
+
+import android.content.Context;
+import com.mbridge.msdk.click.entity.ReportType;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ClickHandler {
+    public ClickHandler(Context a0, String a1) {
+    }
+    public ClickHandler() {
+    }
+    public static Object reportUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5, int a6) {
+        return null;
+    }
+    public static Object reportUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+        return null;
+    }
+    public String ClickUrlResolver;
+    public Object BrandSafetyUtils;
+    public static void trackUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+    }
+    public Object setTrackingListener(Object a0) {
+        return null;
+    }
+    public void handleClick(CampaignEx a0) {
+    }
+    public static void sendTrackingUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+    }
+    public void setEnabled(boolean a0) {
+    }
+    public void setTrackingListener(NativeTrackingListener a0) {
+    }
+    public void release() {
+    }
+    public static void trackUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5, int a6) {
+    }
+    public Object setRedirectionListener(Object a0) {
+        return null;
+    }
+    public static void sendTracking(Context a0, CampaignEx a1, String a2, String[] a3, boolean a4, boolean a5) {
+    }
+    public static void sendTracking(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+    }
+    public Object setListener(Listener a0) {
+        return null;
+    }
+    public static void trackUrlWithType(Context a0, CampaignEx a1, String a2, Object a3, boolean a4, boolean a5, ReportType a6) {
+    }
+    public static Object sendTrackingUrlWithType(Context a0, CampaignEx a1, String a2, Object a3, boolean a4, boolean a5, int a6) {
+        return null;
+    }
+    public static Object performClick(Context a0, CampaignEx a1, Object a2, String a3, Object a4, Object a5, Object a6) {
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.mbridge.msdk.click.retry;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public enum RetryClickInfo {
+    STATE_SCHEDULED, STATE_BROADCAST;
+    private int type_;
+    private boolean reportClick_;
+    private boolean deepLink_;
+    private CampaignEx campaign_;
+    private String requestIdNotice_;
+    private String campaignId_;
+    private RetryClickInfo state_;
+    public void setType(int a0) {
+        this.type_ = a0;
+    }
+    public void setReportClick(boolean a0) {
+        this.reportClick_ = a0;
+    }
+    public void setDeepLink(boolean a0) {
+        this.deepLink_ = a0;
+    }
+    public void setCampaign(CampaignEx a0) {
+        this.campaign_ = a0;
+    }
+    public void setRequestIdNotice(String a0) {
+        this.requestIdNotice_ = a0;
+    }
+    public RetryClickInfo getState() {
+        return state_;
+    }
+    public void setCampaignId(String a0) {
+        this.campaignId_ = a0;
+    }
+    public int getCreateTime() {
+        return 0;
+    }
+    public int getRetryCount() {
+        return 0;
+    }
+    public CampaignEx getCampaign() {
+        return campaign_;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public String getCampaignId() {
+        return campaignId_;
+    }
+    public int getType() {
+        return type_;
+    }
+    public void setState(int a0) {
+    }
+    public String getRequestIdNotice() {
+        return requestIdNotice_;
+    }
+    public boolean isReportClick() {
+        return reportClick_;
+    }
+    public boolean isDeepLink() {
+        return deepLink_;
+    }
+}

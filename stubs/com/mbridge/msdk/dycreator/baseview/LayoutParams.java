@@ -1,0 +1,16 @@
+package com.mbridge.msdk.dycreator.baseview;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class LayoutParams {
+    public LayoutParams(int a0, int a1) {
+    }
+    public LayoutParams() {
+    }
+    public int rightMargin;
+    public int leftMargin;
+    public int topMargin;
+}

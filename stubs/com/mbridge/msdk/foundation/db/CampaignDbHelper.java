@@ -1,0 +1,39 @@
+package com.mbridge.msdk.foundation.db;
+
+import android.view.View;
+import com.mbridge.msdk.foundation.entity.ReportEntity;
+import com.mbridge.msdk.interstitial.cache.InterstitialCampaignManager;
+import com.mbridge.msdk.video.dynview.DynViewConfig;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class CampaignDbHelper {
+    public static InterstitialCampaignManager getInstance(DatabaseManager a0) {
+        return null;
+    }
+    public void insert(ReportEntity a0) {
+    }
+    public int getCount() {
+        return 0;
+    }
+    public List<ReportEntity> query(String a0) {
+        return null;
+    }
+    public Object callback;
+    public Object assemble(View a0, DynViewConfig a1, Map<String,Object> a2, Object a3) {
+        return null;
+    }
+    public String getConfig() {
+        return null;
+    }
+    public String getContent(String a0) {
+        return null;
+    }
+    public static CampaignDbHelper forDatabase(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.mbridge.msdk.foundation.entity;
+
+import java.util.List;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ReportEntity {
+    public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {
+    }
+    public ReportEntity(String a0, String a1, String a2, String a3, String a4, String a5, int a6, String a7) {
+    }
+    public ReportEntity(String a0, String a1, String a2, String a3, String a4, int a5) {
+    }
+    public ReportEntity(String a0, String a1, String a2, String a3, String a4, int a5, int a6, String a7) {
+    }
+    public ReportEntity() {
+    }
+    public static String joinRtins(List<ReportEntity> a0) {
+        return null;
+    }
+    public static String joinRequests(List<ReportEntity> a0) {
+        return null;
+    }
+    public static String joinNotices(List<ReportEntity> a0) {
+        return null;
+    }
+    public static String joinCampaigns(List<ReportEntity> a0) {
+        return null;
+    }
+    public static String joinRewards(List<ReportEntity> a0) {
+        return null;
+    }
+    public static String joinAdSpaces(List<ReportEntity> a0) {
+        return null;
+    }
+    public boolean setMraidType(Object a0) {
+        return false;
+    }
+    public static Object MRAID_YES = null;
+    public static Object MRAID_NO = null;
+    public void setCampaignId(String a0) {
+    }
+    public void setMessage(String a0) {
+    }
+    public void setRequestId(String a0) {
+    }
+    public void setRequestIdNotice(String a0) {
+    }
+    public void setUnitId(String a0) {
+    }
+    public void setReportType(String a0) {
+    }
+    public void setUrl(String a0) {
+    }
+    public void setVideoUrl(Object a0) {
+    }
+    public void setData(Object a0) {
+    }
+    public void setData(boolean a0) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.mbridge.msdk.foundation.feedback;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ButtonCallback {
+    public void onSuccess() {
+    }
+    public void onCancel() {
+    }
+    public void onError(String a0) {
+    }
+    public void onDialogShow() {
+    }
+    public void onDialogClose() {
+    }
+    public void onDialogSubmit(String a0) {
+    }
+}

@@ -1,0 +1,59 @@
+package com.mbridge.msdk.foundation.feedback.button;
+
+import android.widget.TextView;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.feedback.FeedBackListener;
+import com.mbridge.msdk.widget.FeedBackButton;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class FeedBackButtonState {
+    public FeedBackButtonState(String a0) {
+    }
+    public FeedBackButtonState() {
+    }
+    private TextView feedBackButton_;
+    private CampaignEx campaign_;
+    public void setStatus(int a0) {
+    }
+    public void setText(String a0) {
+    }
+    public void setFeedBackButton(FeedBackButton a0) {
+    }
+    public void startAlternative() {
+    }
+    public void startDefault() {
+    }
+    public Object setCampaign(CampaignEx a0) {
+        this.campaign_ = a0;
+        return null;
+    }
+    public TextView getFeedBackButton() {
+        return feedBackButton_;
+    }
+    public void setShowStyle(int a0) {
+    }
+    public CampaignEx getCampaign() {
+        return campaign_;
+    }
+    public int getReportCode() {
+        return 0;
+    }
+    public int getReportSubCode() {
+        return 0;
+    }
+    public void setPosition(int a0) {
+    }
+    public void release() {
+    }
+    public void setListener(ButtonListener a0) {
+    }
+    public static class ButtonListener {
+        public ButtonListener(String a0, FeedBackListener a1) {
+        }
+        public ButtonListener() {
+        }
+    }
+}

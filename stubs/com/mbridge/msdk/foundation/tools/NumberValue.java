@@ -1,0 +1,14 @@
+package com.mbridge.msdk.foundation.tools;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class NumberValue {
+    public void onData(Object a0) {
+    }
+    public static String create(int a0, String a1, String a2) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.mbridge.msdk.mbbanner.common.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.mbbanner.common.listener.BannerEventListener;
+import java.util.List;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class JsBridge {
+    public JsBridge(Object a0, String a1, String a2) {
+    }
+    public JsBridge() {
+    }
+    public Object setCampaigns(List<CampaignEx> a0) {
+        return null;
+    }
+    public void setEventListener(BannerEventListener a0) {
+    }
+    public void setMode(int a0) {
+    }
+    public void release() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.mbridge.msdk.mbbanner.common.listener;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class BannerEventListener {
+    public void onCloseButtonState(int a0) {
+    }
+    public void onLoadStateChanged(int a0) {
+    }
+    public void onClose(String a0) {
+    }
+    public void onClose() {
+    }
+    public void onCampaignClick(CampaignEx a0) {
+    }
+    public void onSuspendChanged(boolean a0) {
+    }
+    public void onRedirect(boolean a0, String a1) {
+    }
+}

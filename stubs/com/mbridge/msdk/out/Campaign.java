@@ -1,0 +1,33 @@
+package com.mbridge.msdk.out;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class Campaign {
+    public Object getId() {
+        return null;
+    }
+    public String getIconUrl() {
+        return null;
+    }
+    public Object getAppName() {
+        return null;
+    }
+    public String getAppDesc() {
+        return null;
+    }
+    public double getRating() {
+        return 0d;
+    }
+    public Object getNumberRating() {
+        return null;
+    }
+    public String getAdCall() {
+        return null;
+    }
+    public String getImageUrl() {
+        return null;
+    }
+}

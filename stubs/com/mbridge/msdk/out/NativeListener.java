@@ -1,0 +1,47 @@
+package com.mbridge.msdk.out;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class NativeListener {
+    public static class NativeTrackingListener {
+        public void onDownloadStart(Campaign a0) {
+        }
+        public void onDownloadFinish(Campaign a0) {
+        }
+        public void onDownloadProgress(int a0) {
+        }
+        public boolean onInterceptDefaultLoadingDialog() {
+            return false;
+        }
+        public void onShowLoading(Campaign a0) {
+        }
+        public void onDismissLoading(Campaign a0) {
+        }
+    }
+    public static class TrackingExListener {
+        public void onFinishRedirection(Campaign a0, String a1) {
+        }
+        public void onLeaveApp() {
+        }
+        public void onRedirectionFailed(Campaign a0, String a1) {
+        }
+        public void onStartRedirection(Campaign a0, String a1) {
+        }
+        public void onDismissLoading(Campaign a0) {
+        }
+        public void onDownloadFinish(Campaign a0) {
+        }
+        public void onDownloadProgress(int a0) {
+        }
+        public void onDownloadStart(Campaign a0) {
+        }
+        public boolean onInterceptDefaultLoadingDialog() {
+            return false;
+        }
+        public void onShowLoading(Campaign a0) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.mbridge.msdk.video.module;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class MBridgeContainerView extends android.widget.RelativeLayout {
+    public MBridgeContainerView(android.content.Context context) {
+        super(context);
+    }
+    public MBridgeContainerView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public CampaignEx getCampaign() {
+        return null;
+    }
+    public String getUnitID() {
+        return null;
+    }
+    public void handlerPlayableException(String a0) {
+    }
+    public void notifyCloseBtn(int a0) {
+    }
+    public void toggleCloseBtn(int a0) {
+    }
+    public void triggerCloseBtn(String a0) {
+    }
+}

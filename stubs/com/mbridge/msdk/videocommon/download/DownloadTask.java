@@ -1,0 +1,17 @@
+package com.mbridge.msdk.videocommon.download;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class DownloadTask {
+    public void setFinished(boolean a0) {
+    }
+    public Object getCampaign() {
+        return null;
+    }
+    public String getFilePath() {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mbridge.msdk.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class MBImageView extends android.widget.ImageView {
+    public MBImageView(android.content.Context context) {
+        super(context);
+    }
+    public MBImageView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public MBImageView(Context a0, AttributeSet a1, int a2) {
+        super(a0, a1, a2);
+    }
+}
