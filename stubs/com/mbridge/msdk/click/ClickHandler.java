@@ -56,4 +56,10 @@ public class ClickHandler {
     public static Object performClick(Context a0, CampaignEx a1, Object a2, String a3, Object a4, Object a5, Object a6) {
         return null;
     }
+    public static Object openUrl(Context a0, Object a1, String a2, String a3, boolean a4, boolean a5) {
+        return null;
+    }
+    public static Object openUrlWithType(Context a0, Object a1, String a2, String a3, boolean a4, boolean a5, int a6) {
+        return null;
+    }
 }

@@ -2,7 +2,6 @@ package com.mbridge.msdk.foundation.db;
 
 import android.view.View;
 import com.mbridge.msdk.foundation.entity.ReportEntity;
-import com.mbridge.msdk.interstitial.cache.InterstitialCampaignManager;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Map;
  * their callers use and does no work of its own.
  */
 public class CampaignDbHelper {
-    public static InterstitialCampaignManager getInstance(DatabaseManager a0) {
+    public static CampaignDbHelper getInstance(DatabaseManager a0) {
         return null;
     }
     public void insert(ReportEntity a0) {

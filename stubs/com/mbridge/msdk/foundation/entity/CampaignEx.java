@@ -182,8 +182,8 @@ public class CampaignEx implements Serializable {
     public Object getFcb() {
         return null;
     }
-    public CharSequence getMraid() {
-        return null;
+    public boolean getMraid() {
+        return false;
     }
     public void setMraid(String a0) {
     }
@@ -314,6 +314,10 @@ public class CampaignEx implements Serializable {
     }
     public void setOnlyImpressionURL(String a0) {
         this.onlyImpressionURL_ = a0;
+    }
+    public void setCacheLevel(int a0) {
+    }
+    public void setUseLocalRequest(boolean a0) {
     }
     // end generated members
 }

@@ -1,6 +1,7 @@
 package com.mbridge.msdk.foundation.entity;
 
 import com.mbridge.msdk.out.Frame;
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public class CampaignUnit {
     public static CampaignUnit parseCampaignUnit(JSONObject a0, String a1) {
         return null;
     }
-    public String getAds() {
+    public ArrayList<CampaignEx> getAds() {
         return null;
     }
     public String getMsg() {

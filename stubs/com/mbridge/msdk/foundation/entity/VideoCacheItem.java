@@ -6,4 +6,13 @@ package com.mbridge.msdk.foundation.entity;
  * their callers use and does no work of its own.
  */
 public class VideoCacheItem {
+    public Object getVideoData() {
+        return null;
+    }
+    public String getFilePath() {
+        return null;
+    }
+    public int getState() {
+        return 0;
+    }
 }

@@ -5,17 +5,11 @@ package com.mbridge.msdk.foundation.feedback;
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
-public class ButtonCallback {
-    public void onSuccess() {
-    }
-    public void onCancel() {
-    }
-    public void onError(String a0) {
-    }
-    public void onDialogShow() {
-    }
-    public void onDialogClose() {
-    }
-    public void onDialogSubmit(String a0) {
-    }
+public interface ButtonCallback {
+    default void onSuccess() { }
+    default void onCancel() { }
+    default void onError(String a0) { }
+    default void onDialogShow() { }
+    default void onDialogClose() { }
+    default void onDialogSubmit(String a0) { }
 }

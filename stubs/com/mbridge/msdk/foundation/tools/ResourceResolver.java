@@ -6,4 +6,7 @@ package com.mbridge.msdk.foundation.tools;
  * their callers use and does no work of its own.
  */
 public class ResourceResolver {
+    public static Object resolve(String a0) {
+        return null;
+    }
 }

@@ -6,4 +6,7 @@ package com.mbridge.msdk.foundation.tools;
  * their callers use and does no work of its own.
  */
 public class SafeAreaUtils {
+    public static String buildKey(int a0, int a1, int a2, int a3, int a4) {
+        return null;
+    }
 }

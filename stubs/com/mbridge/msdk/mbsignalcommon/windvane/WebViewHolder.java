@@ -7,4 +7,5 @@ package com.mbridge.msdk.mbsignalcommon.windvane;
  */
 public class WebViewHolder {
     public WindVaneWebView webView;
+    public WindVaneWebView windVaneWebView;
 }

@@ -21,8 +21,8 @@ public class DynViewConfig {
     public List<CampaignEx> getCampaigns() {
         return null;
     }
-    public Context getContext() {
-        return null;
+    public boolean getContext() {
+        return false;
     }
     public int getStyle() {
         return 0;

@@ -27,4 +27,7 @@ public class MBridgeContainerView extends android.widget.RelativeLayout {
     }
     public void triggerCloseBtn(String a0) {
     }
+    public Object getH5EndCardView() {
+        return null;
+    }
 }

@@ -80,5 +80,8 @@ public class DownloadManager {
     // generated members
     public void load(String a0, BannerDownloadCallback a1) {
     }
+    public Object getCachedPath(String a0) {
+        return null;
+    }
     // end generated members
 }

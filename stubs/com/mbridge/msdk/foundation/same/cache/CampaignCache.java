@@ -6,4 +6,5 @@ package com.mbridge.msdk.foundation.same.cache;
  * their callers use and does no work of its own.
  */
 public class CampaignCache {
+    public static Object store = null;
 }

@@ -1,5 +1,6 @@
 package com.mbridge.msdk.video.bt.module;
 
+import android.graphics.Rect;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -11,5 +12,14 @@ public class BTBaseView extends android.widget.RelativeLayout {
     }
     public BTBaseView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+    }
+    public Rect getRect() {
+        return null;
+    }
+    public int getViewWidth() {
+        return 0;
+    }
+    public int getViewHeight() {
+        return 0;
     }
 }

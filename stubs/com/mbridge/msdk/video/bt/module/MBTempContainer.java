@@ -2,6 +2,7 @@ package com.mbridge.msdk.video.bt.module;
 
 import android.content.Context;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.video.module.MBridgeContainerView;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -44,4 +45,15 @@ public class MBTempContainer extends android.widget.FrameLayout {
     public Object setReward(Object a0) {
         return null;
     }
+    public Object preload() {
+        return null;
+    }
+    public void setCampaignExpired(boolean a0) {
+    }
+    public Object setNotchPadding(int a0, int a1, int a2, int a3, int a4) {
+        return null;
+    }
+    public Object context;
+    public Object campaign;
+    public MBridgeContainerView containerView;
 }

@@ -47,4 +47,22 @@ public class MBridgeBTVideoView extends android.widget.RelativeLayout {
     public Object setLayout(int a0, int a1) {
         return null;
     }
+    public Object stop() {
+        return null;
+    }
+    public boolean playMute() {
+        return false;
+    }
+    public boolean playUnMute() {
+        return false;
+    }
+    public int getMute() {
+        return 0;
+    }
+    public void play() {
+    }
+    public void pause() {
+    }
+    public void resume() {
+    }
 }

@@ -2,7 +2,10 @@ package com.mbridge.msdk.video.bt.module;
 
 import android.content.Context;
 import android.graphics.Rect;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.mbsignalcommon.windvane.WindVaneWebView;
+import java.util.List;
+import org.json.JSONObject;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -42,5 +45,23 @@ public class MBridgeBTWebView extends android.webkit.WebView {
     }
     public Object onDestory() {
         return null;
+    }
+    public Object broadcast(String a0, JSONObject a1) {
+        return null;
+    }
+    public void setCampaigns(List<CampaignEx> a0) {
+    }
+    public void setRewardUnitSetting(Object a0) {
+    }
+    public void webviewLoad(int a0) {
+    }
+    public boolean webviewReload() {
+        return false;
+    }
+    public boolean webviewGoBack() {
+        return false;
+    }
+    public boolean webviewGoForward() {
+        return false;
     }
 }

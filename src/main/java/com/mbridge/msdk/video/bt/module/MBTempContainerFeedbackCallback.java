@@ -15,10 +15,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Feedback dialog callback. It pauses the container while the dialog is open and resumes it
  * afterwards, and each time sends a Base64 JSON event to the web layer.
  */
-final class MBTempContainer$5 implements ButtonCallback {
+final class MBTempContainerFeedbackCallback implements ButtonCallback {
    final MBTempContainer tempContainer;
 
-   MBTempContainer$5(MBTempContainer container) {
+   MBTempContainerFeedbackCallback(MBTempContainer container) {
       this.tempContainer = container;
    }
 

@@ -9,10 +9,10 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Passes MRAID volume changes on to the H5 end card, if one is attached.
  */
-final class MBTempContainer$6 implements MraidListener.VolumeChangeListener {
+final class MBTempContainerVolumeListener implements MraidListener.VolumeChangeListener {
    final MBTempContainer tempContainer;
 
-   MBTempContainer$6(MBTempContainer container) {
+   MBTempContainerVolumeListener(MBTempContainer container) {
       this.tempContainer = container;
    }
 

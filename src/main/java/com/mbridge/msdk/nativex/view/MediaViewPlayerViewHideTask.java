@@ -1,15 +1,15 @@
 package com.mbridge.msdk.nativex.view;
 
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.util.TimerTask;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-final class MediaViewPlayerView$7 extends TimerTask {
+final class MediaViewPlayerViewHideTask extends TimerTask {
     final /* synthetic */ MediaViewPlayerView this$0;
 
-    MediaViewPlayerView$7(MediaViewPlayerView this$0) {
+    MediaViewPlayerViewHideTask(MediaViewPlayerView this$0) {
         this.this$0 = this$0;
     }
 
@@ -18,7 +18,7 @@ final class MediaViewPlayerView$7 extends TimerTask {
         try {
             this.this$0.gonePauseView();
         } catch (Throwable e) {
-            y.b(nᐧˈʼᴵᐧʾd(), e.getMessage(), e);
+            Logger2.error(nᐧˈʼᴵᐧʾd(), e.getMessage(), e);
         }
     }
 
