@@ -95,7 +95,7 @@ public class CampaignEx implements Serializable {
         this.rtinsType_ = a0;
         return null;
     }
-    public Object getPackageName() {
+    public String getPackageName() {
         return null;
     }
     public boolean getWtick() {
@@ -144,7 +144,7 @@ public class CampaignEx implements Serializable {
         return false;
     }
     public boolean isMraid() {
-        return mraid_;
+        return false;
     }
     public String getImpressionURL() {
         return impressionURL_;
@@ -183,7 +183,7 @@ public class CampaignEx implements Serializable {
         return null;
     }
     public boolean getMraid() {
-        return false;
+        return mraid_;
     }
     public void setMraid(String a0) {
     }
@@ -318,6 +318,9 @@ public class CampaignEx implements Serializable {
     public void setCacheLevel(int a0) {
     }
     public void setUseLocalRequest(boolean a0) {
+    }
+    public int getRetargetOffer() {
+        return 0;
     }
     // end generated members
 }

@@ -1,6 +1,5 @@
 package com.mbridge.msdk.interstitial.cache;
 
-import com.mbridge.msdk.foundation.db.CampaignDbHelper;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.ReportEntity;
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.List;
  * their callers use and does no work of its own.
  */
 public class InterstitialCampaignManager {
-    public static CampaignDbHelper getInstance() {
+    public static InterstitialCampaignManager getInstance() {
         return null;
     }
     public List<CampaignEx> getCampaigns(String a0, int a1) {

@@ -1,19 +1,47 @@
 package com.mbridge.msdk.interstitial.view;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's interstitial activity, which InterstitialController starts with the unit
+ * id and campaign. It shows an empty WebView and keeps the load state MBInterstitialWebViewClient
+ * reads and sets.
  */
-public class MBInterstitialActivity extends android.app.Activity {
-    public Object loadFailed;
-    public Object loadListener;
-    public static void reportLoadState(MBInterstitialActivity a0, int a1, String a2) {
+public class MBInterstitialActivity extends Activity {
+
+    /**
+     * The page load outcome the web view client reports.
+     */
+    public interface LoadListener {
+        void onLoadSucceeded();
+
+        void onLoadFailed(String message);
     }
-    public Object timeoutRunnable;
-    public long handler;
+
+    public boolean loadFailed;
+    public LoadListener loadListener;
+    public Runnable timeoutRunnable;
+    public Handler handler = new Handler(Looper.getMainLooper());
     public boolean mIsMBPage;
-    public Object delayedTask;
-    public static void onContentLoaded(MBInterstitialActivity a0) {
+    public Runnable delayedTask;
+    public int loadState;
+    public boolean contentLoaded;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new WebView(this));
+    }
+
+    public static void reportLoadState(MBInterstitialActivity activity, int state, String message) {
+        activity.loadState = state;
+    }
+
+    public static void onContentLoaded(MBInterstitialActivity activity) {
+        activity.contentLoaded = true;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * their callers use and does no work of its own.
  */
 public class RewardLoadManager {
-    public Object databaseManager;
+    public boolean databaseManager;
     public Object record;
     public Context context;
     public Context keyPrefix;

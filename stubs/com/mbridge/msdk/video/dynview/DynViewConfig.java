@@ -21,8 +21,8 @@ public class DynViewConfig {
     public List<CampaignEx> getCampaigns() {
         return null;
     }
-    public boolean getContext() {
-        return false;
+    public Context getContext() {
+        return null;
     }
     public int getStyle() {
         return 0;
@@ -39,7 +39,7 @@ public class DynViewConfig {
     public boolean isClickable() {
         return false;
     }
-    public String getLayoutName() {
+    public Context getLayoutName() {
         return null;
     }
     public List<String> getFileDirs() {

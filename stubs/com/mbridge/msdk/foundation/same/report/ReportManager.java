@@ -25,6 +25,12 @@ public class ReportManager {
     public void report(String event, String requestId, String category, String data, String extra, java.util.Map<String, String> params) {
     }
 
+    public void report(String event, String requestId, java.util.Map<String, String> params) {
+    }
+
+    public void report(String event, java.util.List<?> campaigns, java.util.Map<String, String> params) {
+    }
+
     // generated members
     public void reportCampaigns(String a0, List<CampaignEx> a1, HashMap a2) {
     }

@@ -1,7 +1,6 @@
 package com.mbridge.msdk.foundation.same.report;
 
 import com.mbridge.msdk.config.AdConfig;
-import com.mbridge.msdk.foundation.db.CampaignDao2;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.HashMap;
 
@@ -10,7 +9,7 @@ import java.util.HashMap;
  * their callers use and does no work of its own.
  */
 public class ReportTracker {
-    public static CampaignDao2 getInstance() {
+    public static ReportTracker getInstance() {
         return null;
     }
     public void track(String a0, CampaignEx a1, HashMap<String,String> a2) {

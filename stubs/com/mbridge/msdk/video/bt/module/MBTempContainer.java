@@ -53,7 +53,7 @@ public class MBTempContainer extends android.widget.FrameLayout {
     public Object setNotchPadding(int a0, int a1, int a2, int a3, int a4) {
         return null;
     }
-    public Object context;
-    public Object campaign;
+    public String context;
+    public String campaign;
     public MBridgeContainerView containerView;
 }

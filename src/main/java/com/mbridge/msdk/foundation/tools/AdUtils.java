@@ -57,4 +57,36 @@ public final class AdUtils {
     public static String getUnitExtra(android.content.Context context, String unitId) {
         return "";
     }
+
+    public static boolean isMainThread() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
+
+    public static boolean isAppInstalled(android.content.Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static org.json.JSONArray getCachedAds(android.content.Context context, String unitId) {
+        return new org.json.JSONArray();
+    }
+
+    public static String toParamString(org.json.JSONArray array) {
+        return array == null ? "" : array.toString();
+    }
+
+    public static String getAdMarkup(String unitId) {
+        return "";
+    }
+
+    public static boolean isRetargetOffer(com.mbridge.msdk.foundation.entity.CampaignEx campaign) {
+        return campaign != null && campaign.getRetargetOffer() == 1;
+    }
 }

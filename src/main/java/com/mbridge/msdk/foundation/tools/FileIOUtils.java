@@ -63,4 +63,28 @@ public final class FileIOUtils {
         }
         return SameMD5.getMD5(url.trim());
     }
+
+    /**
+     * Deletes cache files older than seven days under the cache tree's root.
+     */
+    public static void cleanUp() {
+        String root = com.mbridge.msdk.foundation.same.cache2.CacheManager.getPath(com.mbridge.msdk.foundation.same.cache2.CacheDir.ROOT);
+        if (root != null) {
+            deleteOlderThan(new File(root), System.currentTimeMillis() - 7L * 24 * 3600 * 1000);
+        }
+    }
+
+    private static void deleteOlderThan(File dir, long limit) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                deleteOlderThan(f, limit);
+            } else if (f.lastModified() < limit) {
+                f.delete();
+            }
+        }
+    }
 }

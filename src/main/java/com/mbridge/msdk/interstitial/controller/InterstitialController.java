@@ -384,7 +384,7 @@ public final class InterstitialController {
 
     private void preloadCampaign() {
         try {
-            new NodeInfo().preload(this.context, null, null, this.unitId);
+            new NodeInfo().requestEntrySettings(this.context, null, null, this.unitId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -109,7 +109,7 @@ public final class InterstitialLoader {
                             Object obj = msg.obj;
                             if (obj == null || !(obj instanceof String)) break;
                             String trackingId = (String) obj;
-                            listener.onLoadResult(videoEnabled, trackingId);
+                            listener.onLoaded(videoEnabled, trackingId);
                             break;
                         }
                         case 4: {

@@ -35,6 +35,8 @@ public final class RequestParams {
     public static String keyI = "i";
     public static String coppaKey = "coppa";
     public static String KEY_RECORDS = "records";
+    public static String KEY_CACHED_ADS = "cached_ads";
+    public static String KEY_SESSION_ID = "session_id";
     public static String authorityStatusKey = "authority_status";
     public static String screenWidthKey = "screen_width";
     public static String screenHeightKey = "screen_height";
