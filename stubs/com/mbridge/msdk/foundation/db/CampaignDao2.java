@@ -2,7 +2,6 @@ package com.mbridge.msdk.foundation.db;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignFrequency;
-import com.mbridge.msdk.foundation.same.report.ReportTracker;
 import com.mbridge.msdk.scheme.applet.AppletsModel;
 
 /**
@@ -10,7 +9,7 @@ import com.mbridge.msdk.scheme.applet.AppletsModel;
  * their callers use and does no work of its own.
  */
 public class CampaignDao2 {
-    public static ReportTracker getInstance(DatabaseManager a0) {
+    public static CampaignDao2 getInstance(DatabaseManager a0) {
         return null;
     }
     public void cleanUp() {

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Stand-in for the SDK's campaign model: the ad's ids and the values the code reads, set by
  * whoever parses a campaign.
  */
-public class CampaignEx implements Serializable {
+public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {
     private String id;
     private String requestId;
     private String requestIdNotice;
@@ -67,7 +67,7 @@ public class CampaignEx implements Serializable {
     private boolean callbacked_;
     private boolean report_;
     private boolean reportClick_;
-    private boolean mraid_;
+    private String mraid_;
     private boolean callBackImpression_;
     private String noticeUrl_;
     private String bannerUrl_;
@@ -98,8 +98,8 @@ public class CampaignEx implements Serializable {
     public String getPackageName() {
         return null;
     }
-    public boolean getWtick() {
-        return false;
+    public int getWtick() {
+        return 0;
     }
     public static JSONObject campaignToJsonObject(CampaignEx a0) {
         return null;
@@ -182,10 +182,11 @@ public class CampaignEx implements Serializable {
     public Object getFcb() {
         return null;
     }
-    public boolean getMraid() {
+    public String getMraid() {
         return mraid_;
     }
     public void setMraid(String a0) {
+        this.mraid_ = a0;
     }
     public CharSequence getVideoUrlEncode() {
         return null;

@@ -22,6 +22,10 @@ public final class ReportBuilder {
         Logger2.d(TAG, url + "&" + ext + "&" + dataState + "&" + reason + "&" + result);
     }
 
+    public static RequestParams buildParams(String data, Context context) {
+        return buildParams(data, context, "");
+    }
+
     public static RequestParams buildParams(String url, Context context, String payload) {
         RequestParams params = new RequestParams();
         params.putParam("data", payload);

@@ -17,4 +17,12 @@ public class ReportSender {
 
     public void report(String data) {
     }
+
+    public boolean isBatchReporting() {
+        return isEnabled();
+    }
+
+    public void addToBatch(String data) {
+        report(data);
+    }
 }

@@ -89,4 +89,12 @@ public final class AdUtils {
     public static boolean isRetargetOffer(com.mbridge.msdk.foundation.entity.CampaignEx campaign) {
         return campaign != null && campaign.getRetargetOffer() == 1;
     }
+
+    public static boolean hasRtinsType(com.mbridge.msdk.foundation.entity.CampaignEx campaign) {
+        return campaign != null && campaign.getRtinsType() != 0;
+    }
+
+    public static void reportFiltered(String unitId, com.mbridge.msdk.foundation.entity.CampaignEx campaign, int reason) {
+        Logger2.d("AdUtils", unitId + " filtered " + (campaign == null ? "" : campaign.getId()) + " reason " + reason);
+    }
 }
