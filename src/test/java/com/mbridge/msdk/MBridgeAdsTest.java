@@ -1,0 +1,148 @@
+package com.mbridge.msdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.mbridge.msdk.database.AdConfig;
+import com.mbridge.msdk.database.AdUnit;
+import com.mbridge.msdk.database.CacheEntry;
+import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
+import com.mbridge.msdk.foundation.storage.PreferenceStore;
+import com.mbridge.msdk.foundation.tools.MeasureUtils;
+import com.mbridge.msdk.interstitial.controller.InterstitialController;
+import com.mbridge.msdk.out.InterstitialListener;
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.videocommon.config.SettingManager;
+import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MBridgeAdsTest {
+
+    private HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+    private byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        SdkController.getInstance().setContext(app);
+        MeasureUtils.init(app);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (requests) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            }
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void videoSettingsFetchStoresTheAnswerUnderTheApp() throws Exception {
+        answer = "{\"cache\":5}".getBytes(StandardCharsets.UTF_8);
+        DomainHostManager.getInstance().settingUrlC = url("/vset");
+        String key = SettingManager.getSettingPathPrefix() + "video-app";
+
+        new UnitSettingRequest().loadSettings(app, "video-app", "secret");
+        await(() -> !PreferenceStore.getInstance().getString(key).isEmpty());
+
+        assertEquals(5, new JSONObject(PreferenceStore.getInstance().getString(key)).getInt("cache"));
+        assertTrue(requests.get(0).startsWith("GET /vset"));
+    }
+
+    @Test
+    public void interstitialLoadPostsTheRequestAndReportsAnAnswerWithoutAdsAsAFailure() throws Exception {
+        // With no unit mode in the settings the request goes to the API host's V5 address.
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        final String[] failure = new String[1];
+        InterstitialController controller = new InterstitialController();
+        controller.setListener(new InterstitialListener() {
+            @Override
+            public void onInterstitialLoadFail(MBridgeIds ids, String message) {
+                failure[0] = message;
+            }
+        });
+        Map<String, Object> map = new HashMap<>();
+        map.put(InterstitialController.unitIdParamKey(), "inter-unit");
+        assertTrue(controller.initParams(app, map));
+
+        controller.load();
+        await(() -> failure[0] != null);
+
+        assertNotNull(failure[0]);
+        assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void interstitialLoadWithoutParamsFailsBeforeAnyRequest() throws Exception {
+        final String[] failure = new String[1];
+        InterstitialController controller = new InterstitialController();
+        controller.setListener(new InterstitialListener() {
+            @Override
+            public void onInterstitialLoadFail(MBridgeIds ids, String message) {
+                failure[0] = message;
+            }
+        });
+
+        controller.load();
+        await(() -> failure[0] != null);
+
+        assertEquals(InterstitialController.nullContextLoadMessage(), failure[0]);
+        assertTrue(requests.isEmpty());
+    }
+
+    @Test
+    public void trackedEventIsCountedByItsStartedSession() throws Exception {
+        AdUnit unit = AdUnit.getOrCreate("track-unit", app, new AdConfig.Builder().build());
+        assertNotNull(unit.startSession());
+
+        unit.track(new CacheEntry("impression"));
+        await(() -> unit.getCounters()[1] == 1);
+
+        assertEquals(1, unit.getCounters()[1]);
+    }
+}
