@@ -6,7 +6,7 @@ package com.mbridge.msdk.click;
  * their callers use and does no work of its own.
  */
 public class ClickUrlResolver {
-    public String resolve(String a0, String a1, String a2) {
+    public static String resolve(String a0, String a1, String a2) {
         return null;
     }
 }

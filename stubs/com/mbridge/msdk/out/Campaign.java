@@ -30,4 +30,7 @@ public class Campaign {
     public String getImageUrl() {
         return null;
     }
+    public String getVideoUrlEncode() {
+        return null;
+    }
 }

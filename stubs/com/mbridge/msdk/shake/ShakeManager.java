@@ -6,7 +6,11 @@ package com.mbridge.msdk.shake;
  * their callers use and does no work of its own.
  */
 public class ShakeManager {
-    public static Object getInstance() {
+    public static ShakeManager.ShakeManagerValue getInstance() {
         return null;
+    }
+    public static class ShakeManagerValue {
+        public void unregister(ShakeCallback a0) {
+        }
     }
 }

@@ -7,9 +7,11 @@ package com.mbridge.msdk.dycreator.registry;
  */
 public class ComponentRegistry {
     public static Object ComponentType = null;
-    public static Object getInstance() {
+    public static ComponentRegistry.ComponentRegistryValue getInstance() {
         return null;
     }
     public static class getInstance {
+    }
+    public static class ComponentRegistryValue {
     }
 }

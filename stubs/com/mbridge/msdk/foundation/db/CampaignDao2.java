@@ -32,4 +32,6 @@ public class CampaignDao2 {
     }
     public void updateImpression(String a0) {
     }
+    public void markImpressed(String a0) {
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * their callers use and does no work of its own.
  */
 public class DbHelper {
-    public static Object getInstance(Context a0) {
-        return null;
+    public static boolean getInstance(Context a0) {
+        return false;
     }
 }

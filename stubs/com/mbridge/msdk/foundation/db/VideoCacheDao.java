@@ -1,12 +1,20 @@
 package com.mbridge.msdk.foundation.db;
 
+import com.mbridge.msdk.foundation.entity.VideoCacheItem;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
 public class VideoCacheDao {
-    public static Object getInstance(DatabaseManager a0) {
+    public static VideoCacheDao.VideoCacheDaoValue getInstance(DatabaseManager a0) {
         return null;
+    }
+    public static class VideoCacheDaoValue {
+        public VideoCacheItem find(String a0) {
+            return null;
+        }
+        public void delete(String a0) {
+        }
     }
 }

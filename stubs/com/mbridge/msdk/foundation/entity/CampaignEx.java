@@ -1,5 +1,7 @@
 package com.mbridge.msdk.foundation.entity;
 
+import com.mbridge.msdk.widget.AdChoiceInfo;
+
 import org.json.JSONArray;
 import java.util.Map;
 
@@ -149,7 +151,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getImpressionURL() {
         return impressionURL_;
     }
-    public Object getNativeVideoTracking() {
+    public CampaignEx.NativeVideoTracking getNativeVideoTracking() {
         return null;
     }
     public Object getCreativeId() {
@@ -170,7 +172,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getPrivacyUrl() {
         return null;
     }
-    public Object getAdchoice() {
+    public AdChoiceInfo getAdchoice() {
         return null;
     }
     public Object getLocalRequestId() {
@@ -187,9 +189,6 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     }
     public void setMraid(String a0) {
         this.mraid_ = a0;
-    }
-    public CharSequence getVideoUrlEncode() {
-        return null;
     }
     public CharSequence getHtmlUrl() {
         return null;
@@ -209,7 +208,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getAd_url_list() {
         return null;
     }
-    public Object getRewardTemplateMode() {
+    public CampaignEx.RewardTemplateMode getRewardTemplateMode() {
         return null;
     }
     public Object getAdSpaceT() {
@@ -301,7 +300,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public int getVideoLength() {
         return 0;
     }
-    public Object getAdUrlList() {
+    public CampaignEx.AdUrlList getAdUrlList() {
         return null;
     }
     public Object getHost() {
@@ -322,6 +321,64 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     }
     public int getRetargetOffer() {
         return 0;
+    }
+    public static class AdChoiceInfo {
+    }
+    public static class c_2 {
+    }
+    public static class NativeVideoTracking {
+        public Object getImpressionUrls() {
+            return null;
+        }
+        public Object getClickUrls() {
+            return null;
+        }
+        public String getImpressionTrackingUrl() {
+            return null;
+        }
+        public String getTrackingUrls() {
+            return null;
+        }
+        public Object getPlayStartUrls() {
+            return null;
+        }
+        public Object getPlayPauseUrls() {
+            return null;
+        }
+        public Object getPlayEndUrls() {
+            return null;
+        }
+        public Object getCloseUrls() {
+            return null;
+        }
+        public Object getSkipUrls() {
+            return null;
+        }
+        public String[] getProgressUrls() {
+            return null;
+        }
+        public List<Map<Integer,String>> getPercentTrackingUrls() {
+            return null;
+        }
+    }
+    public static class RewardTemplateMode {
+        public String getTemplateKey() {
+            return null;
+        }
+        public int getOrientation() {
+            return 0;
+        }
+        public int getTemplateId() {
+            return 0;
+        }
+        public String getTemplateUrl() {
+            return null;
+        }
+    }
+    public static class AdUrlList {
+        public int size() {
+            return 0;
+        }
     }
     // end generated members
 }

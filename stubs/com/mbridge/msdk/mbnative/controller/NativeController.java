@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import com.mbridge.msdk.mbnative.callback.NativeAdCallback;
 import com.mbridge.msdk.out.Campaign;
+import com.mbridge.msdk.out.NativeListener;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * their callers use and does no work of its own.
  */
 public class NativeController {
-    public NativeController(NativeAdCallback a0, NativeTrackingListener a1, Map<String,Object> a2, Context a3) {
+    public NativeController(NativeAdCallback a0, NativeListener.NativeTrackingListener a1, Map<String,Object> a2, Context a3) {
     }
     public NativeController() {
     }

@@ -1,12 +1,42 @@
 package com.mbridge.msdk.mbsignalcommon.windvane;
 
+import android.webkit.WebView;
+import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
 public class JsCallbackSender {
-    public static Object getInstance() {
+    public static JsCallbackSender.JsCallbackSenderValue getInstance() {
         return null;
+    }
+    public static class JsCallbackSenderValue {
+        public void notifyWebViewReady(WebView a0) {
+        }
+        public void sendEvent(MBBannerWebView a0, String a1, String a2) {
+        }
+        public void sendEvent(WindVaneWebView a0, String a1, String a2) {
+        }
+        public void send(Object a0, String a1) {
+        }
+        public void sendCallback(Object a0, String a1) {
+        }
+        public void sendCallback(WebView a0, String a1, String a2) {
+        }
+        public void fireEvent(WebView a0, String a1, String a2) {
+        }
+        public void sendResult(Object a0, String a1) {
+        }
+        public void sendCallback(WindVaneWebView a0, String a1, String a2) {
+        }
+        public void sendCallback(WebView a0, String a1) {
+        }
+        public void sendCallback(Object a0, String a1, String a2) {
+        }
+        public void sendWebViewCallback(WebView a0, String a1, String a2) {
+        }
+        public void sendEvent(String a0, String a1, String a2) {
+        }
     }
 }

@@ -15,7 +15,7 @@ public class DynViewConfig {
     public int getTemplateType() {
         return 0;
     }
-    public Object getCtaView() {
+    public DynViewConfig.CtaView getCtaView() {
         return null;
     }
     public List<CampaignEx> getCampaigns() {
@@ -39,21 +39,59 @@ public class DynViewConfig {
     public boolean isClickable() {
         return false;
     }
-    public Context getLayoutName() {
+    public CharSequence getLayoutName() {
         return null;
     }
     public List<String> getFileDirs() {
         return null;
     }
     public static class Builder {
-        public Object setContext(Context a0) {
+        public Builder.SetContext setContext(Context a0) {
             return null;
         }
-        public Object setTemplateName(String a0) {
+        public Builder.SetTemplateName setTemplateName(String a0) {
             return null;
         }
         public int campaignEx(CampaignEx a0) {
             return 0;
+        }
+        public static class SetContext {
+            public SetContext.SetTemplateName setTemplateName(String a0) {
+                return null;
+            }
+            public Object setHeight(float a0) {
+                return null;
+            }
+            public Object setOrientation(int a0) {
+                return null;
+            }
+            public static class SetTemplateName {
+            }
+        }
+        public static class SetTemplateName {
+            public SetTemplateName.SetTemplateType setTemplateType(int a0) {
+                return null;
+            }
+            public static class SetTemplateType {
+                public SetTemplateType.SetContext setContext(Context a0) {
+                    return null;
+                }
+                public SetTemplateType.SetCampaigns setCampaigns(List<CampaignEx> a0) {
+                    return null;
+                }
+                public static class SetContext {
+                }
+                public static class SetCampaigns {
+                }
+            }
+        }
+    }
+    public static class CtaView extends android.widget.RelativeLayout {
+        public CtaView(android.content.Context context) {
+            super(context);
+        }
+        public CtaView(android.content.Context context, android.util.AttributeSet attrs) {
+            super(context, attrs);
         }
     }
 }

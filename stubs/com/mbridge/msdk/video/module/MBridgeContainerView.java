@@ -27,7 +27,17 @@ public class MBridgeContainerView extends android.widget.RelativeLayout {
     }
     public void triggerCloseBtn(String a0) {
     }
-    public Object getH5EndCardView() {
+    public MBridgeContainerView.H5EndCardView getH5EndCardView() {
         return null;
+    }
+    public static class H5EndCardView extends android.widget.RelativeLayout {
+        public H5EndCardView(android.content.Context context) {
+            super(context);
+        }
+        public H5EndCardView(android.content.Context context, android.util.AttributeSet attrs) {
+            super(context, attrs);
+        }
+        public void volumeChange(double a0) {
+        }
     }
 }

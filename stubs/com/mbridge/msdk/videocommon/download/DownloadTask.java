@@ -1,5 +1,6 @@
 package com.mbridge.msdk.videocommon.download;
 
+import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -8,10 +9,12 @@ package com.mbridge.msdk.videocommon.download;
 public class DownloadTask {
     public void setFinished(boolean a0) {
     }
-    public Object getCampaign() {
+    public CampaignEx getCampaign() {
         return null;
     }
     public String getFilePath() {
         return null;
+    }
+    public static class Campaign {
     }
 }

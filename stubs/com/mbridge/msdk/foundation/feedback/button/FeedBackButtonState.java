@@ -4,6 +4,7 @@ import android.widget.TextView;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.feedback.FeedBackListener;
 import com.mbridge.msdk.widget.FeedBackButton;
+import org.json.JSONArray;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -49,6 +50,8 @@ public class FeedBackButtonState {
     public void release() {
     }
     public void setListener(ButtonListener a0) {
+    }
+    public void setLayout(int a0, int a1, int a2, int a3, int a4, float a5, String a6, String a7, float a8, JSONArray a9) {
     }
     public static class ButtonListener {
         public ButtonListener(String a0, FeedBackListener a1) {

@@ -1,12 +1,24 @@
 package com.mbridge.msdk.foundation.same.report;
 
+import android.content.Context;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.entity.Placement2;
+import java.util.Map;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
 public class EventReportManager {
-    public static Object getInstance() {
+    public static EventReportManager.EventReportManagerValue getInstance() {
         return null;
+    }
+    public static class EventReportManagerValue {
+        public void sendAdEvent(String a0, Placement2 a1) {
+        }
+        public void sendLoadEvent(CampaignEx a0, Context a1, String a2, String a3, boolean a4, String a5, String a6, long a7, String a8) {
+        }
+        public void sendRewardEvent(String a0, String a1, String a2, String a3, String a4, Map<String,String> a5) {
+        }
     }
 }

@@ -18,6 +18,10 @@ public class ReportSender {
     public void report(String data) {
     }
 
+    public boolean isCollecting() {
+        return isEnabled();
+    }
+
     public boolean isBatchReporting() {
         return isEnabled();
     }

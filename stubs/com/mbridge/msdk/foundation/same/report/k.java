@@ -6,7 +6,7 @@ package com.mbridge.msdk.foundation.same.report;
  * their callers use and does no work of its own.
  */
 public class k {
-    public static Object a() {
-        return null;
+    public static boolean a() {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.mbridge.msdk.mbbanner.common.bridge;
 
+import android.content.Context;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.mbbanner.common.listener.BannerEventListener;
 import java.util.List;
@@ -13,7 +14,7 @@ public class JsBridge {
     }
     public JsBridge() {
     }
-    public Object setCampaigns(List<CampaignEx> a0) {
+    public JsBridge.SetCampaigns setCampaigns(List<CampaignEx> a0) {
         return null;
     }
     public void setEventListener(BannerEventListener a0) {
@@ -21,5 +22,10 @@ public class JsBridge {
     public void setMode(int a0) {
     }
     public void release() {
+    }
+    public static class SetCampaigns {
+        public Object setContext(Context a0) {
+            return null;
+        }
     }
 }

@@ -6,4 +6,10 @@ package com.mbridge.msdk.video.module.b;
  * their callers use and does no work of its own.
  */
 public class c_2 {
+    public Object e() {
+        return null;
+    }
+    public Object b() {
+        return null;
+    }
 }

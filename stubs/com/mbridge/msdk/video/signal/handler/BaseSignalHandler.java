@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  * their callers use and does no work of its own.
  */
 public class BaseSignalHandler {
-    private RetryClickInfo state_;
+    private int state_;
     public void onShow() {
     }
     public void onHide() {
@@ -16,10 +16,11 @@ public class BaseSignalHandler {
     }
     public void onPause() {
     }
-    public RetryClickInfo getState() {
+    public int getState() {
         return state_;
     }
     public void setState(int a0) {
+        this.state_ = a0;
     }
     public void onConfigurationChanged(Configuration a0) {
     }

@@ -97,4 +97,21 @@ public final class AdUtils {
     public static void reportFiltered(String unitId, com.mbridge.msdk.foundation.entity.CampaignEx campaign, int reason) {
         Logger2.d("AdUtils", unitId + " filtered " + (campaign == null ? "" : campaign.getId()) + " reason " + reason);
     }
+
+    public static int dip2px(android.content.Context context, float dp) {
+        float density = context == null ? 1f : context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    public static int dpToPx(android.content.Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int dipToPx(android.content.Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static String formatDecimal(double value) {
+        return new java.text.DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(value);
+    }
 }

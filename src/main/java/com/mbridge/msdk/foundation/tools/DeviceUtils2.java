@@ -439,4 +439,8 @@ public final class DeviceUtils2 {
     public static int getAppVersionCode(Context context) {
         return appVersionCode;
     }
+
+    public static String getRoutingKey(Context context) {
+        return getMcc(context) + getMnc(context);
+    }
 }

@@ -4,7 +4,7 @@ import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
-import com.mbridge.msdk.foundation.same.net.request.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.report.AdReporter;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;

@@ -19,7 +19,7 @@ import com.mbridge.msdk.foundation.same.executor.ThreadPools;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.StringUtils2;
-import com.mbridge.msdk.video.module.listener.ModuleListener;
+import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 import com.mbridge.msdk.video.module.tracking.VideoTrackingReporter;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.mbridge.msdk.videocommon.b.SettingItem;
@@ -57,7 +57,7 @@ public class CampaignPresenter extends BaseEventListener {
     private boolean pvSent = false;
 
     public CampaignPresenter(CampaignEx campaignEx, DownloadTask campaignDownloadTask, SettingItem playableListener,
-                             String unitId, String adUnitId, ModuleListener listener, int unitIndex, boolean dynamicView) {
+                             String unitId, String adUnitId, VideoModuleListener listener, int unitIndex, boolean dynamicView) {
         // valid is set only when all required arguments are present. A non-dynamic view also needs
         // a download task, a dynamic view does not. If a check fails, every field keeps its
         // default and the report methods that test valid do nothing.
@@ -86,7 +86,7 @@ public class CampaignPresenter extends BaseEventListener {
      * Field initializers run before the constructor body, so this default is what stays when the
      * arguments are rejected. onEvent then forwards to a plain BaseEventListener.
      */
-    protected ModuleListener moduleListener = new BaseEventListener();
+    protected VideoModuleListener moduleListener = new BaseEventListener();
 
     /**
      * Stays 1 unless the constructor accepts its arguments. It is appended as the last part of

@@ -123,7 +123,7 @@ public class VideoProgressHandler extends CampaignPresenter {
                     if (videoLength == 0 && this.campaign != null) {
                         videoLength = this.campaign.getVideoLength();
                     }
-                    VideoTrackingReporter.reportProgressUrls(SdkController.getInstance().getContext(), this.campaign, position, videoLength, this.unitIndex);
+                    VideoTrackingReporter.reportProgressUrls(SdkController.getInstance().getContext(), this.campaign, position, videoLength);
                     VideoTrackingReporter.reportMatchingUrls(this.campaign, this.advImpList, this.adUnitId, position);
                     if (!this.hasSentImpression) {
                         this.hasSentImpression = true;

@@ -202,7 +202,7 @@ public final class ContainerSignal extends SignalCommandLogger {
                         }
                         // Unit settings must be valid JSON. A malformed string throws into the
                         // outer catch, which makes the whole result null.
-                        String settings = ConfigCacheManager.getInstance().readUnitSetting(session);
+                        String settings = ConfigCacheManager.getInstance().readValue(session);
                         if (!TextUtils.isEmpty(settings)) {
                             JSONObject set = new JSONObject(settings);
                             config.put(getSettingsKey(), set);
