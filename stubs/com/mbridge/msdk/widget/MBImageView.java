@@ -17,4 +17,6 @@ public class MBImageView extends android.widget.ImageView {
     public MBImageView(Context a0, AttributeSet a1, int a2) {
         super(a0, a1, a2);
     }
+    public void setImageUrl(String a0) {
+    }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * their callers use and does no work of its own.
  */
 public class DbHelper {
-    public static boolean getInstance(Context a0) {
-        return false;
+    public static DatabaseManager getInstance(Context a0) {
+        return null;
     }
 }

@@ -7,7 +7,7 @@ import com.mbridge.msdk.config.AdConfig;
  * their callers use and does no work of its own.
  */
 public class RewardRecordDao {
-    public static RewardRecordDao getInstance(boolean a0) {
+    public static RewardRecordDao getInstance(DatabaseManager a0) {
         return null;
     }
     public void save(Object a0) {

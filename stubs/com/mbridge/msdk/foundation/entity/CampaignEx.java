@@ -327,11 +327,11 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public static class c_2 {
     }
     public static class NativeVideoTracking {
-        public Object getImpressionUrls() {
-            return null;
+        public boolean getImpressionUrls() {
+            return false;
         }
-        public Object getClickUrls() {
-            return null;
+        public boolean getClickUrls() {
+            return false;
         }
         public String getImpressionTrackingUrl() {
             return null;

@@ -5,6 +5,6 @@ package com.mbridge.msdk.foundation.same;
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
-public enum SameConstants {
-    NOTICE_PARAM;
+public class SameConstants {
+    public static String NOTICE_PARAM = null;
 }

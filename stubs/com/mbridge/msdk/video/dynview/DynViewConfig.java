@@ -21,7 +21,7 @@ public class DynViewConfig {
     public List<CampaignEx> getCampaigns() {
         return null;
     }
-    public Context getContext() {
+    public String getContext() {
         return null;
     }
     public int getStyle() {

@@ -1,6 +1,5 @@
 package com.mbridge.msdk.foundation.feedback.button;
 
-import android.widget.TextView;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.feedback.FeedBackListener;
 import com.mbridge.msdk.widget.FeedBackButton;
@@ -15,13 +14,14 @@ public class FeedBackButtonState {
     }
     public FeedBackButtonState() {
     }
-    private TextView feedBackButton_;
+    private FeedBackButton feedBackButton_;
     private CampaignEx campaign_;
     public void setStatus(int a0) {
     }
     public void setText(String a0) {
     }
     public void setFeedBackButton(FeedBackButton a0) {
+        this.feedBackButton_ = a0;
     }
     public void startAlternative() {
     }
@@ -31,7 +31,7 @@ public class FeedBackButtonState {
         this.campaign_ = a0;
         return null;
     }
-    public TextView getFeedBackButton() {
+    public FeedBackButton getFeedBackButton() {
         return feedBackButton_;
     }
     public void setShowStyle(int a0) {

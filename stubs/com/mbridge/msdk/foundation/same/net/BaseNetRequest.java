@@ -10,6 +10,7 @@ public abstract class BaseNetRequest<T> implements ResponseListener<T> {
     protected long startTime;
     protected long requestTime;
     protected int adCount;
+    protected int hbState;
 
     @Override
     public void onPreExecute() {
@@ -44,6 +45,10 @@ public abstract class BaseNetRequest<T> implements ResponseListener<T> {
 
     public void saveRequestTime(int adCount) {
         this.adCount = adCount;
+    }
+
+    public void saveHbState(int state) {
+        this.hbState = state;
     }
 
     // generated members

@@ -18,6 +18,10 @@ public class ReportSender {
     public void report(String data) {
     }
 
+    public void collect(String data) {
+        report(data);
+    }
+
     public boolean isCollecting() {
         return isEnabled();
     }

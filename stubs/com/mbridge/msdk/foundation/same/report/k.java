@@ -6,7 +6,14 @@ package com.mbridge.msdk.foundation.same.report;
  * their callers use and does no work of its own.
  */
 public class k {
-    public static boolean a() {
-        return false;
+    public static k.A a() {
+        return null;
+    }
+    public static class A {
+        public boolean c() {
+            return false;
+        }
+        public void a(String a0) {
+        }
     }
 }

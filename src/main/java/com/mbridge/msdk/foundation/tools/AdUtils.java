@@ -114,4 +114,8 @@ public final class AdUtils {
     public static String formatDecimal(double value) {
         return new java.text.DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(value);
     }
+
+    public static void showFeedbackDialog(com.mbridge.msdk.foundation.entity.CampaignEx campaign, Object callback, int type, String extra) {
+        Logger2.d("AdUtils", "feedback " + type + " " + (campaign == null ? "" : campaign.getId()));
+    }
 }

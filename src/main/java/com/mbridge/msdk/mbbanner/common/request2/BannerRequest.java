@@ -32,7 +32,7 @@ public abstract class BannerRequest extends BaseNetRequest<JSONObject> {
     @Override
     public void onSuccess(NetResponse<JSONObject> response) {
         super.onSuccess(response);
-        List<NameValue> headers = response.rawResponse.headers;
+        List<NameValue> headers = response.networkResponse.headers;
         final JSONObject json = response.result;
         final int responseCode = json.optInt(BannerRequest.getCodeKey());
         // Only code 1 counts as success. A missing code reads as 0 through optInt and takes the
@@ -41,7 +41,7 @@ public abstract class BannerRequest extends BaseNetRequest<JSONObject> {
             calcRequestTime(System.currentTimeMillis());
             final String dataKey = json.optString(getDataKey());
             // Campaigns are parsed on a worker thread and delivered on the main handler.
-            ThreadPools.getThreadPool().execute(new Runnable() {
+            ThreadPools.getDefaultPool().execute(new Runnable() {
                 @Override
                 public final void run() {
                     final CampaignUnit unit;

@@ -345,7 +345,7 @@ public class CampaignPresenter extends BaseEventListener {
                 }
             };
             ThreadController.getInstance();
-            ThreadPools.getExecutor().execute(task);
+            ThreadPools.getDefaultPool().execute(task);
 
         } catch (Throwable e) {
             Logger2.error(getErrorTagA(), e.getMessage(), e);
@@ -438,7 +438,7 @@ public class CampaignPresenter extends BaseEventListener {
             }
         };
         ThreadController.getInstance();
-        ThreadPools.getExecutor().execute(task);
+        ThreadPools.getDefaultPool().execute(task);
 
     }
 

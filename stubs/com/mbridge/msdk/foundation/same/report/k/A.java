@@ -1,0 +1,14 @@
+package com.mbridge.msdk.foundation.same.report.k;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class A {
+    public boolean c() {
+        return false;
+    }
+    public void a(String a0) {
+    }
+}
