@@ -1,11 +1,13 @@
 package com.safedk.android.analytics.brandsafety;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.safedk.android.utils.Logger;
 
 /**
- * Stand-in for the SafeDK touch hook on ad activities: the touch is logged.
+ * Stand-in for SafeDK's touch detector, which the SDKs' ad activities and views call from their touch
+ * handlers: an activity's touch is logged, a view's is not recorded.
  */
 public final class DetectTouchUtils {
 
@@ -14,5 +16,8 @@ public final class DetectTouchUtils {
 
     public static void activityOnTouch(String sdk, MotionEvent event) {
         Logger.d(sdk, "touch " + event.getActionMasked());
+    }
+
+    public static void viewOnTouch(String sdkPackage, View view, MotionEvent event) {
     }
 }

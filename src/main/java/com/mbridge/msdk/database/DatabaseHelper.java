@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import encrypted.strings.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Opens a database at schema version 1 that holds one table, named by tableName.
@@ -24,7 +24,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase sqLiteDatabase) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {
@@ -40,7 +40,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {
@@ -61,7 +61,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public final void onDowngrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        if (CollectionUtils2.isInvalid(sqLiteDatabase)) {
+        if (CollectionUtils2.isNull(sqLiteDatabase)) {
             return;
         }
         try {

@@ -9,7 +9,7 @@ import com.mbridge.msdk.database.network.Request;
 import com.mbridge.msdk.database.network.Response;
 import com.mbridge.msdk.database.network.RetryPolicy;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Request whose network response is parsed by a {@link UndefinedValue}.
@@ -21,6 +21,7 @@ public final class StringValue<T> extends Request<T> {
     private Request.ErrorListener errorListener;
     private NodeInfo retryPolicy;
     private Map<String, String> headers;
+    private String body;
 
     /**
      * Neither constructor sets a parser, listener, error listener or headers; call the setters
@@ -28,6 +29,16 @@ public final class StringValue<T> extends Request<T> {
      */
     public StringValue(String url, int method) {
         super(method, url);
+    }
+
+    public StringValue(String url, int method, String body) {
+        super(method, url);
+        this.body = body;
+    }
+
+    @Override
+    public byte[] getBody() {
+        return body == null ? null : body.getBytes();
     }
 
     public StringValue(String url, int method, int timeoutMs) {

@@ -3,13 +3,13 @@ package com.mbridge.msdk.config.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adds device and app fields to every request sent through RequestSender. Each parameter name
@@ -34,7 +34,7 @@ public final class DeviceParamsBuilder extends RequestSender {
         String osVersion = Build.VERSION.RELEASE;
         rp.putParam(getOsVersionKey(), osVersion);
 
-        String networkType = DeviceUtils2.getNetworkType(mContext);
+        String networkType = "" + DeviceUtils2.getNetworkType(mContext);
         rp.putParam(getNetworkTypeKey2(), networkType);
 
         String appName = DeviceUtils2.getAppName(mContext);
@@ -76,7 +76,7 @@ public final class DeviceParamsBuilder extends RequestSender {
         rp.putParam(getNetworkInfoKey(), networkInfo);
 
         // Called last, after every field above is already in place.
-        DeviceInfoUploader.fillBasicInfo(rp);
+        NodeInfo.fillBasicInfo(rp);
     }
 
     /**

@@ -3,13 +3,13 @@ package com.mbridge.msdk.videocommon.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A RequestSender that appends device and app details to every request sent through it.
@@ -26,7 +26,7 @@ public final class DeviceInfoRequest extends RequestSender {
             params.putParam(getFixedParamKey(), getFixedParamValue());
             params.putParam(getOsVersionKey(), Build.VERSION.RELEASE);
             params.putParam(getNetworkKey(), DeviceUtils2.getNetworkInfo(mContext));
-            params.putParam(getNetworkTypeKey6(), DeviceUtils2.getNetworkType(mContext));
+            params.putParam(getNetworkTypeKey6(), "" + DeviceUtils2.getNetworkType(mContext));
             // The numeric values are turned into strings by concatenation, so a RAM size of 2048
             // is sent as "2048".
             params.putParam(getRamKey(), "" + DeviceUtils2.getRamSize(mContext));
@@ -45,7 +45,7 @@ public final class DeviceInfoRequest extends RequestSender {
             params.putParam(getTrailingFixedParamKey(), getTrailingFixedParamValue());
             // The user agent is the prefix and suffix joined by a decrypted separator.
             params.putParam(getUserAgentKey(), DeviceUtils2.getUserAgentPrefix(mContext) + getSeparatorKey() + DeviceUtils2.getUserAgentSuffix(mContext));
-            DeviceInfoUploader.fillBasicInfo(params);
+            NodeInfo.fillBasicInfo(params);
         } catch (Exception e) {
             e.printStackTrace();
         }

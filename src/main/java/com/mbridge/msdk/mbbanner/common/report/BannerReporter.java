@@ -4,7 +4,7 @@ import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
-import com.mbridge.msdk.foundation.same.net.request.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.same.report.AdReporter;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
@@ -99,7 +99,7 @@ public final class BannerReporter {
             }
             // Direct path: the built query is wrapped with per-unit request params and posted to
             // the analytics host.
-            RequestParams requestParams = ReportBuilder.build(sb.toString(), SdkController.getInstance().getContext(), unitId);
+            RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             reportHttpClient.post(
                     0, 
                     DomainHostManager.getInstance().analyticsHost, 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns a JSON ad response into a CampaignUnit. A code of 1 leads to parsing; any other code goes
@@ -26,13 +26,13 @@ public abstract class BannerRequest extends BaseNetRequest<JSONObject> {
 
     @Override
     public void onError(NetError error) {
-        onFailed(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onFailed(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override
     public void onSuccess(NetResponse<JSONObject> response) {
         super.onSuccess(response);
-        List<NameValue> headers = response.rawResponse.headers;
+        List<NameValue> headers = response.networkResponse.headers;
         final JSONObject json = response.result;
         final int responseCode = json.optInt(BannerRequest.getCodeKey());
         // Only code 1 counts as success. A missing code reads as 0 through optInt and takes the
@@ -41,7 +41,7 @@ public abstract class BannerRequest extends BaseNetRequest<JSONObject> {
             calcRequestTime(System.currentTimeMillis());
             final String dataKey = json.optString(getDataKey());
             // Campaigns are parsed on a worker thread and delivered on the main handler.
-            ThreadPools.getThreadPool().execute(new Runnable() {
+            ThreadPools.getDefaultPool().execute(new Runnable() {
                 @Override
                 public final void run() {
                     final CampaignUnit unit;

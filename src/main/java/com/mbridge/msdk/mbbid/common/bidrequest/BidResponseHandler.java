@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringguard.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for bid requests: it reads the JSON envelope and reports the result through exactly one of
@@ -34,7 +34,7 @@ public abstract class BidResponseHandler extends BaseNetRequest<JSONObject> {
     public void onError(NetError error) {
         // Network errors reach callers through onFailed with the error's code and readable
         // message.
-        onFailed(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onFailed(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Each handled response ends in exactly one of onLoadSuccess, onFramesLoaded or onLoadError. A
@@ -40,7 +40,7 @@ public abstract class NativeCampaignRequest extends BaseNetRequest<JSONObject> {
 
     @Override
     public void onError(NetError error) {
-        onLoadError(error.errorCode, NetErrorMessages.getErrorMessage(error));
+        onLoadError(error.code, NetErrorMessages.getErrorMessage(error));
     }
 
     @Override

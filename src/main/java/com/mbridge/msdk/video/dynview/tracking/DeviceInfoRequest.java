@@ -3,13 +3,13 @@ package com.mbridge.msdk.video.dynview.tracking;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoUploader;
+import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 
-import protection.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Request sender that adds device and app fields to every request, after the superclass's own
@@ -61,9 +61,9 @@ public final class DeviceInfoRequest extends RequestSender {
       value = DeviceUtils2.getUserAgent();
       params.putParam(userAgentKey(), value);
       params.putParam(sdkVersionKey(), sdkVersionValue());
-      DeviceInfoUploader.fillDeviceInfo(params, this.mContext);
-      DeviceInfoUploader.addAppIdentifier(params);
-      DeviceInfoUploader.addUidValue(params);
+      NodeInfo.fillDeviceInfo(params, this.mContext);
+      NodeInfo.addAppIdentifier(params);
+      NodeInfo.addUidValue(params);
    }
 
    /**

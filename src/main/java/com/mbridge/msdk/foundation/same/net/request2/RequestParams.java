@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class RequestParams {
     private static final String TAG = "d";
@@ -34,6 +34,12 @@ public final class RequestParams {
     public static String keyH = "h";
     public static String keyI = "i";
     public static String coppaKey = "coppa";
+    public static String KEY_RECORDS = "records";
+    public static String KEY_CACHED_ADS = "cached_ads";
+    public static String KEY_SESSION_ID = "session_id";
+    public static String authorityStatusKey = "authority_status";
+    public static String screenWidthKey = "screen_width";
+    public static String screenHeightKey = "screen_height";
 
     public RequestParams() {
     }

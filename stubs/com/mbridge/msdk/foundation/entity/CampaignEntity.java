@@ -1,0 +1,28 @@
+package com.mbridge.msdk.foundation.entity;
+
+import com.mbridge.msdk.click.retry.RetryClickInfo;
+
+/**
+ * Stand-in for a cached string setting: found (status 1) and its value.
+ */
+public class CampaignEntity {
+    private int status;
+    private String value;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    // generated members
+    public RetryClickInfo getState() {
+        return null;
+    }
+    public Object getValue() {
+        return null;
+    }
+    // end generated members
+}
