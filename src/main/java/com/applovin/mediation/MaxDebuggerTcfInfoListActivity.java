@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protector.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MaxDebuggerTcfInfoListActivity
         extends com.applovin.impl.mediation.debugger.ui.e.a

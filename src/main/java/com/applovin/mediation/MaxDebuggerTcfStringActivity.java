@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.applovin.impl.mediation.debugger.ui.textview.b_2;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protector.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class MaxDebuggerTcfStringActivity
         extends b_2

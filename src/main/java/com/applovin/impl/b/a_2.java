@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.settings.d_2;
 import com.applovin.impl.sdk.settings.e_2;
 import com.applovin.impl.sdk.y;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class a_2
 {

@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.y;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Parsed node holding its text, name and type plus at most one active threshold, either a duration

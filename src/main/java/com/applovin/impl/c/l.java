@@ -1,6 +1,6 @@
 package com.applovin.impl.c;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Six string constants, exposed both one by one and together in a fixed order.

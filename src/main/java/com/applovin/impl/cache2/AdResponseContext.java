@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringcipher.runtime.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Context for one ad response. The creation time is fixed when the object is constructed.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import stringcipher.runtime.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Parsed form of one creative node. Any field may be null: the id when the attribute is absent,

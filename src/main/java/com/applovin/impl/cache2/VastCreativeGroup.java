@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.utils.XmlNode;
 import java.util.ArrayList;
 import java.util.List;
 
-import stringcipher.runtime.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Creatives gathered from one or more parsed nodes, in document order.

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import stringcipher.runtime.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Mutable accumulator filled by repeated parse calls on successive nodes. The size and media URI

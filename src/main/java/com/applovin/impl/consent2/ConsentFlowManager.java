@@ -33,7 +33,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Drives the consent and terms flow: it loads the pending steps, shows a blocking dialog when a
@@ -205,7 +205,7 @@ public class ConsentFlowManager
 
                 public static String getMessageName()
                 {
-                    return StringDecryptor.decr("057013107ef81c22eb6f6206990dc71751720f429e6fa2e755ef916c2bec383a", "9c72824628f6cbdc");
+                    return StringDecryptor.decrypt("057013107ef81c22eb6f6206990dc71751720f429e6fa2e755ef916c2bec383a", "9c72824628f6cbdc");
                 }
             });
         }
@@ -299,7 +299,7 @@ public class ConsentFlowManager
 
                         public static String getLinkErrorMessage()
                         {
-                            return StringDecryptor.decr("6bd8ab4d55aa44fe24e3ccaaab9c9bb79aa3a0b084734220e08b0119c96e7a22066442416404683396a1de313253b3c15d4874c9ae9657de855ba8762ad365690ba842489f55373eb7eeb2221f591365a523d2d663115ae266da9c5365d4a5d8ca03a41326c737ae5eb112ea447b3bde", "b3a09a3043c199b8");
+                            return StringDecryptor.decrypt("6bd8ab4d55aa44fe24e3ccaaab9c9bb79aa3a0b084734220e08b0119c96e7a22066442416404683396a1de313253b3c15d4874c9ae9657de855ba8762ad365690ba842489f55373eb7eeb2221f591365a523d2d663115ae266da9c5365d4a5d8ca03a41326c737ae5eb112ea447b3bde", "b3a09a3043c199b8");
                         }
                     };
                     AlertDialog.Builder builder1 = builder.setNeutralButton(getNeutralButtonText(), listener1);
@@ -313,7 +313,7 @@ public class ConsentFlowManager
 
                         public static String getCancelErrorMessage()
                         {
-                            return StringDecryptor.decr("6e4619e9e5185d7a41ac4d94939ad02c10051f7121713806210d0abff00941d992307133dfd1faf3e6856db795f705a3f62b6d7ce06c4b79cebe3fb7e79096d7af2d3ab623e4ab03c5748ca3d4d51c40d513d6d7e9f56a223e91c176790510b0a2c2ceaeeb60466cf9ced25cf6a6a670", "9169cb09551251cb");
+                            return StringDecryptor.decrypt("6e4619e9e5185d7a41ac4d94939ad02c10051f7121713806210d0abff00941d992307133dfd1faf3e6856db795f705a3f62b6d7ce06c4b79cebe3fb7e79096d7af2d3ab623e4ab03c5748ca3d4d51c40d513d6d7e9f56a223e91c176790510b0a2c2ceaeeb60466cf9ced25cf6a6a670", "9169cb09551251cb");
                         }
                     };
                     builder1.setNegativeButton(getNegativeButtonText(), listener2)
@@ -323,22 +323,22 @@ public class ConsentFlowManager
 
                 public static String getDialogTitle()
                 {
-                    return StringDecryptor.decr("8a34df019347b001149ee492d9058627bfcc2bf84e716eeba14afbd8fdf0e751", "3a4c109c0542ebad");
+                    return StringDecryptor.decrypt("8a34df019347b001149ee492d9058627bfcc2bf84e716eeba14afbd8fdf0e751", "3a4c109c0542ebad");
                 }
 
                 public static String getDialogMessage()
                 {
-                    return StringDecryptor.decr("c811dfce2049bfbd23fb994541de4d44b913c608fd1c4f73d31b20b82c1316725a86bfd31d5288981c460cd80d39beda30fe35646f0ef65f4d358b9503f3ef8f58a44d98d6d1a3289193807d9c82410f11b78337e5e9243d57ab93f03c46bb63", "3a4c109c0542ebad");
+                    return StringDecryptor.decrypt("c811dfce2049bfbd23fb994541de4d44b913c608fd1c4f73d31b20b82c1316725a86bfd31d5288981c460cd80d39beda30fe35646f0ef65f4d358b9503f3ef8f58a44d98d6d1a3289193807d9c82410f11b78337e5e9243d57ab93f03c46bb63", "3a4c109c0542ebad");
                 }
 
                 public static String getNeutralButtonText()
                 {
-                    return StringDecryptor.decr("f7bde410f462de65b2d693db8f6c2f2e9d7c231ea8b56c3e2cd7e58dbe2baf02", "3a4c109c0542ebad");
+                    return StringDecryptor.decrypt("f7bde410f462de65b2d693db8f6c2f2e9d7c231ea8b56c3e2cd7e58dbe2baf02", "3a4c109c0542ebad");
                 }
 
                 public static String getNegativeButtonText()
                 {
-                    return StringDecryptor.decr("40d4740e5f27503f2f74f8fc42d6f03d", "3a4c109c0542ebad");
+                    return StringDecryptor.decrypt("40d4740e5f27503f2f74f8fc42d6f03d", "3a4c109c0542ebad");
                 }
             });
             return;
@@ -514,7 +514,7 @@ public class ConsentFlowManager
 
                         public static String getLinkErrorMessage()
                         {
-                            return StringDecryptor.decr("db9728ab743908e1c71b28b540eaa84513162daf04f70cfe0af46238b72ef1077b63569f460203d8033c8152aabd816c9a16a9aa7a5becc260867547870d23213171d942618ac50f625bf8c5e268dfd8a5d9a8e239b2f3fe8419319d8a38afd254a169b87ec31b49351a71d11a47ed6e8cff389504e71fa66cd9fdcbdea73766", "a238ea2042f3eae3");
+                            return StringDecryptor.decrypt("db9728ab743908e1c71b28b540eaa84513162daf04f70cfe0af46238b72ef1077b63569f460203d8033c8152aabd816c9a16a9aa7a5becc260867547870d23213171d942618ac50f625bf8c5e268dfd8a5d9a8e239b2f3fe8419319d8a38afd254a169b87ec31b49351a71d11a47ed6e8cff389504e71fa66cd9fdcbdea73766", "a238ea2042f3eae3");
                         }
                     };
                     AlertDialog.Builder builder1 = builder.setNeutralButton(getNeutralButtonText(), listener1);
@@ -528,7 +528,7 @@ public class ConsentFlowManager
 
                         public static String getCancelErrorMessage()
                         {
-                            return StringDecryptor.decr("9874c0ac8682ae7c155d9dbc0592ba930a2df6c4a4a71246cfcac75076c6ce23ded359a16aaa28e661ef4cad7d238de526888e10def9d73aa988404d1d16045413515cf2ec7756e876cea2368ebb4ce6932926b9fceeb14b14de49a1a736a7aae6bbff1e9cdcac57592fab571bfb95da396bb8a6d96dbfdf6992b0d0b62ffcac", "4107256f9f551dc0");
+                            return StringDecryptor.decrypt("9874c0ac8682ae7c155d9dbc0592ba930a2df6c4a4a71246cfcac75076c6ce23ded359a16aaa28e661ef4cad7d238de526888e10def9d73aa988404d1d16045413515cf2ec7756e876cea2368ebb4ce6932926b9fceeb14b14de49a1a736a7aae6bbff1e9cdcac57592fab571bfb95da396bb8a6d96dbfdf6992b0d0b62ffcac", "4107256f9f551dc0");
                         }
                     };
                     builder1.setNegativeButton(getNegativeButtonText(), listener2).create().show();
@@ -536,22 +536,22 @@ public class ConsentFlowManager
 
                 public static String getDialogTitle()
                 {
-                    return StringDecryptor.decr("80a27e33b48e00d58efa5a39c3a428f4ca341a3afe27482153d7f80c4f23095b928bbcc77b6f94269678b61abe4b15c9", "741f85a938707be5");
+                    return StringDecryptor.decrypt("80a27e33b48e00d58efa5a39c3a428f4ca341a3afe27482153d7f80c4f23095b928bbcc77b6f94269678b61abe4b15c9", "741f85a938707be5");
                 }
 
                 public static String getDialogMessage()
                 {
-                    return StringDecryptor.decr("073364138324683efe3adefb176f0f5f5ffa0fbf197ebec01c0dc3acfa94b5744a4937170f3778e5cd006d6b2792e2918eeb2523dff0294c13148a9a8343f27888a9d3c647435ca2069f0a4b8424d53b1d136da759ab7363f6f24b13fee9be1a928bbcc77b6f94269678b61abe4b15c9", "741f85a938707be5");
+                    return StringDecryptor.decrypt("073364138324683efe3adefb176f0f5f5ffa0fbf197ebec01c0dc3acfa94b5744a4937170f3778e5cd006d6b2792e2918eeb2523dff0294c13148a9a8343f27888a9d3c647435ca2069f0a4b8424d53b1d136da759ab7363f6f24b13fee9be1a928bbcc77b6f94269678b61abe4b15c9", "741f85a938707be5");
                 }
 
                 public static String getNeutralButtonText()
                 {
-                    return StringDecryptor.decr("e1197d14c36e09680d10711de99cb39c0d80ee736209217463d4494a01ebaea8", "741f85a938707be5");
+                    return StringDecryptor.decrypt("e1197d14c36e09680d10711de99cb39c0d80ee736209217463d4494a01ebaea8", "741f85a938707be5");
                 }
 
                 public static String getNegativeButtonText()
                 {
-                    return StringDecryptor.decr("f8c2d61f1c46e12ad65c571b9489151b", "741f85a938707be5");
+                    return StringDecryptor.decrypt("f8c2d61f1c46e12ad65c571b9489151b", "741f85a938707be5");
                 }
             });
             return;
@@ -654,7 +654,7 @@ public class ConsentFlowManager
 
                         public static String getLinkErrorMessage()
                         {
-                            return StringDecryptor.decr("b4a798f12d083b747e25d3bd78ab1aba3b1479fa43aaa262e460b9882ffaf89df36374503f94e193248ac3e8fe176e08d736bf854f8c80b5a0ded5591fd856d471ea6fc0c819b66f046126b11bebcfcc0300c38eb09193528909654212735dcffaa362e4bf9221a144052f41e5c2403e", "55bed758e20f2fa2");
+                            return StringDecryptor.decrypt("b4a798f12d083b747e25d3bd78ab1aba3b1479fa43aaa262e460b9882ffaf89df36374503f94e193248ac3e8fe176e08d736bf854f8c80b5a0ded5591fd856d471ea6fc0c819b66f046126b11bebcfcc0300c38eb09193528909654212735dcffaa362e4bf9221a144052f41e5c2403e", "55bed758e20f2fa2");
                         }
                     };
                     AlertDialog.Builder builder1 = builder.setNeutralButton(getNeutralButtonText(), listener1);
@@ -669,7 +669,7 @@ public class ConsentFlowManager
 
                         public static String getCancelErrorMessage()
                         {
-                            return StringDecryptor.decr("419919448f217ef8497409efd45867892a949a856d2f08c924a148a547163f21e26f0fd248c8b9fdcd3f16a0b521d377fc1067cc4ca9a3362e4545247da54678fa4fcb3279490125f77733fc20ad90796a56b2af670aacc14071d51908bd01e262bc7cc56524303883ca972099cb6593", "262f183614fc8351");
+                            return StringDecryptor.decrypt("419919448f217ef8497409efd45867892a949a856d2f08c924a148a547163f21e26f0fd248c8b9fdcd3f16a0b521d377fc1067cc4ca9a3362e4545247da54678fa4fcb3279490125f77733fc20ad90796a56b2af670aacc14071d51908bd01e262bc7cc56524303883ca972099cb6593", "262f183614fc8351");
                         }
                     };
                     builder1.setNegativeButton(getNegativeButtonText(), listener2)
@@ -679,22 +679,22 @@ public class ConsentFlowManager
 
                 public static String getNeutralButtonText()
                 {
-                    return StringDecryptor.decr("cb6326ea5f440eb15fe636329eeb114d4804211d301852a06c1eb2fc534b8cd4", "c0c72050bb862276");
+                    return StringDecryptor.decrypt("cb6326ea5f440eb15fe636329eeb114d4804211d301852a06c1eb2fc534b8cd4", "c0c72050bb862276");
                 }
 
                 public static String getDialogTitle()
                 {
-                    return StringDecryptor.decr("48a9268a621bd230de7d8a23deffe740a06bdc83a842dc46ad6bdd36ab3e9db4", "c0c72050bb862276");
+                    return StringDecryptor.decrypt("48a9268a621bd230de7d8a23deffe740a06bdc83a842dc46ad6bdd36ab3e9db4", "c0c72050bb862276");
                 }
 
                 public static String getNegativeButtonText()
                 {
-                    return StringDecryptor.decr("4bfc8df5522f0ca13f1c3068f4726e2e", "c0c72050bb862276");
+                    return StringDecryptor.decrypt("4bfc8df5522f0ca13f1c3068f4726e2e", "c0c72050bb862276");
                 }
 
                 public static String getDialogMessage()
                 {
-                    return StringDecryptor.decr("c73d99ada5af38897f72d613619a8f5e83330a9f6ffa986df4b4852cb678397c5d1255ce281c1d30a0a3ac4bfc6831f2d57836ae3d32b5707348786118d7976e3f1ed4a3b49e57f32e9842dea84cd1e454f3a16afd4d46fd52a2cc5d76bf2569", "c0c72050bb862276");
+                    return StringDecryptor.decrypt("c73d99ada5af38897f72d613619a8f5e83330a9f6ffa986df4b4852cb678397c5d1255ce281c1d30a0a3ac4bfc6831f2d57836ae3d32b5707348786118d7976e3f1ed4a3b49e57f32e9842dea84cd1e454f3a16afd4d46fd52a2cc5d76bf2569", "c0c72050bb862276");
                 }
             });
             return;
@@ -743,139 +743,139 @@ public class ConsentFlowManager
     }
 
     public static String getConsentStatusKey() {
-        return StringDecryptor.decr("9c584da832b0226873d101d2404223f99dff458f10cef54144f0d82c361edf114745eea99db3a2ec39832a988bfbcad9", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("9c584da832b0226873d101d2404223f99dff458f10cef54144f0d82c361edf114745eea99db3a2ec39832a988bfbcad9", "50c3b0200e8d1407");
     }
 
     public static String getBooleanFlagKey() {
-        return StringDecryptor.decr("dadf45cfe116350966de4409a235f7d677d0b3b9075bedaa494ea730e5115d26", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("dadf45cfe116350966de4409a235f7d677d0b3b9075bedaa494ea730e5115d26", "50c3b0200e8d1407");
     }
 
     public static String getForceFlowKey() {
-        return StringDecryptor.decr("0efbf5376fee0c819d455943a99ff3e5", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("0efbf5376fee0c819d455943a99ff3e5", "50c3b0200e8d1407");
     }
 
     public static String getCommunicatorKey() {
-        return StringDecryptor.decr("88fe9c865fdd4a2b64e997032dc707a163791d4c1f71625ba84e26a63d8c1b96", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("88fe9c865fdd4a2b64e997032dc707a163791d4c1f71625ba84e26a63d8c1b96", "50c3b0200e8d1407");
     }
 
     public static String getPolicyListKey() {
-        return StringDecryptor.decr("e811b7f1ca109788190cb4866976fd1dfe34ed3e807f405cfb0f5c6825c654a21fad937f4d59afc1c9dde8ca8c02dac3", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("e811b7f1ca109788190cb4866976fd1dfe34ed3e807f405cfb0f5c6825c654a21fad937f4d59afc1c9dde8ca8c02dac3", "50c3b0200e8d1407");
     }
 
     public static String getPolicyUriKey() {
-        return StringDecryptor.decr("3a6f8f16984c83364fb6b76b836085446016ce4aabe618d07df8642864852753", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("3a6f8f16984c83364fb6b76b836085446016ce4aabe618d07df8642864852753", "50c3b0200e8d1407");
     }
 
     public static String getNoPartnerMessage() {
-        return StringDecryptor.decr("df695db5b44535f5befd3c3e9925845abaa4f1977e0b8a75233fc5421c0b64fdc58a0828fb861a960905e9d08b2c98d9b85a27f69ac19cb7df0871c11376d39878109565a51686604d10620ce34c8e21ae870be6163a63cdb4a922936d0fac3c", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("df695db5b44535f5befd3c3e9925845abaa4f1977e0b8a75233fc5421c0b64fdc58a0828fb861a960905e9d08b2c98d9b85a27f69ac19cb7df0871c11376d39878109565a51686604d10620ce34c8e21ae870be6163a63cdb4a922936d0fac3c", "50c3b0200e8d1407");
     }
 
     public static String getTermsUriKey() {
-        return StringDecryptor.decr("9e2e9a15d772db41a839b9523945d269111fe7e7b0697cbfcae4c72a9d0a1647", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("9e2e9a15d772db41a839b9523945d269111fe7e7b0697cbfcae4c72a9d0a1647", "50c3b0200e8d1407");
     }
 
     public static String getEnabledKey() {
-        return StringDecryptor.decr("e0f8d02f705d30cd0934a3ed0518b2313ad4b873df8a5dd8bca400c611905530", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("e0f8d02f705d30cd0934a3ed0518b2313ad4b873df8a5dd8bca400c611905530", "50c3b0200e8d1407");
     }
 
     public static String getPrivacyPolicyKey() {
-        return StringDecryptor.decr("5b4198c011154bb10f5340beb10c1b23968c9667b341f7f98faa0fb6921c780b", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("5b4198c011154bb10f5340beb10c1b23968c9667b341f7f98faa0fb6921c780b", "50c3b0200e8d1407");
     }
 
     public static String getSettingsKey() {
-        return StringDecryptor.decr("fdec8645c0b9f758f02159960adc85b0f621e0fd3111a3e915dfc3acf44a8693", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("fdec8645c0b9f758f02159960adc85b0f621e0fd3111a3e915dfc3acf44a8693", "50c3b0200e8d1407");
     }
 
     public static String getSettingsTypeKey() {
-        return StringDecryptor.decr("cae3f334e3c8151df19536641cdf76bebfd0d8a8a2406adae9e51923cb4adccf", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("cae3f334e3c8151df19536641cdf76bebfd0d8a8a2406adae9e51923cb4adccf", "50c3b0200e8d1407");
     }
 
     public static String getKeySeparator() {
-        return StringDecryptor.decr("5303e5e1d72cb9f277f3f2111114195d10548ece0c3506ad4718e1f2f3f914f0", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("5303e5e1d72cb9f277f3f2111114195d10548ece0c3506ad4718e1f2f3f914f0", "50c3b0200e8d1407");
     }
 
     public static String getTermsOfServiceKey() {
-        return StringDecryptor.decr("96d94189f3a15b04d04015efc579b221dc9aa68d49447f50eb8c90532e8ab7af", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("96d94189f3a15b04d04015efc579b221dc9aa68d49447f50eb8c90532e8ab7af", "50c3b0200e8d1407");
     }
 
     public static String getPolicyUriJsonKey() {
-        return StringDecryptor.decr("6d1a82545d435e329380353369802131b470af156190e9544af77e3005d46ca8", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("6d1a82545d435e329380353369802131b470af156190e9544af77e3005d46ca8", "50c3b0200e8d1407");
     }
 
     public static String getUriLogTag() {
-        return StringDecryptor.decr("08c6f56f076c24223454dbc59818d5168a14ea077152d7d16c2e8ce45d907ff3", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("08c6f56f076c24223454dbc59818d5168a14ea077152d7d16c2e8ce45d907ff3", "50c3b0200e8d1407");
     }
 
     public static String getTermsUriJsonKey() {
-        return StringDecryptor.decr("96ae2528cb1062b5d8ea260d9f53ce022c0e29e12cdc292b8091646a23b5b5c8", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("96ae2528cb1062b5d8ea260d9f53ce022c0e29e12cdc292b8091646a23b5b5c8", "50c3b0200e8d1407");
     }
 
     public static String getFlowLogTag() {
-        return StringDecryptor.decr("229e226cd5f93115a5d68557ec972421", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("229e226cd5f93115a5d68557ec972421", "50c3b0200e8d1407");
     }
 
     public static String getSubscribeTopic() {
-        return StringDecryptor.decr("5e2e1114a1e602e27d4f3409fce9dc725d56c8f3598d530c35a31e406081dd68", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("5e2e1114a1e602e27d4f3409fce9dc725d56c8f3598d530c35a31e406081dd68", "50c3b0200e8d1407");
     }
 
     public static String getNullPlaceholder() {
-        return StringDecryptor.decr("0621a3d2582206610bee372bf3f05e77", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("0621a3d2582206610bee372bf3f05e77", "50c3b0200e8d1407");
     }
 
     public static String getStringResourceType() {
-        return StringDecryptor.decr("b010ee9ec2305ab09b2e4d5bc331cc54", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("b010ee9ec2305ab09b2e4d5bc331cc54", "50c3b0200e8d1407");
     }
 
     public static String getKeySeparatorTwo() {
-        return StringDecryptor.decr("040535d6b8b76ee65fa8b6e5f576af4e3a22834d9cf81694d4e1fc4d409af546", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("040535d6b8b76ee65fa8b6e5f576af4e3a22834d9cf81694d4e1fc4d409af546", "50c3b0200e8d1407");
     }
 
     public static String getExtraParamKey() {
-        return StringDecryptor.decr("dadf45cfe116350966de4409a235f7d677d0b3b9075bedaa494ea730e5115d26", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("dadf45cfe116350966de4409a235f7d677d0b3b9075bedaa494ea730e5115d26", "50c3b0200e8d1407");
     }
 
     public static String getSettingsTypeJsonKey() {
-        return StringDecryptor.decr("cae3f334e3c8151df19536641cdf76bebfd0d8a8a2406adae9e51923cb4adccf", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("cae3f334e3c8151df19536641cdf76bebfd0d8a8a2406adae9e51923cb4adccf", "50c3b0200e8d1407");
     }
 
     public static String getForceFlowJsonKey() {
-        return StringDecryptor.decr("a9ab4aee83e3a9b5bd9c87413bef7a02", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("a9ab4aee83e3a9b5bd9c87413bef7a02", "50c3b0200e8d1407");
     }
 
     public static String getLogTag() {
-        return StringDecryptor.decr("229e226cd5f93115a5d68557ec972421", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("229e226cd5f93115a5d68557ec972421", "50c3b0200e8d1407");
     }
 
     public static String getResourceName() {
-        return StringDecryptor.decr("7304d058e0110713274315f2a65685341fad937f4d59afc1c9dde8ca8c02dac3", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("7304d058e0110713274315f2a65685341fad937f4d59afc1c9dde8ca8c02dac3", "50c3b0200e8d1407");
     }
 
     public static String getSecondaryFlagKey() {
-        return StringDecryptor.decr("3fa0b15afe002c741e0b0b5d88ed0a07adf1ebc760b12e755716b1a7bd9f28c31a6c7e258099a3dbbc4e824baea802f0dba195f337c13c9ba8daea06d1235fb6", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("3fa0b15afe002c741e0b0b5d88ed0a07adf1ebc760b12e755716b1a7bd9f28c31a6c7e258099a3dbbc4e824baea802f0dba195f337c13c9ba8daea06d1235fb6", "50c3b0200e8d1407");
     }
 
     public static String getRequiredKey() {
-        return StringDecryptor.decr("a7f1e4280a94ae08a5e61c3d15cf9cf1", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("a7f1e4280a94ae08a5e61c3d15cf9cf1", "50c3b0200e8d1407");
     }
 
     public static String getKeyPrefix() {
-        return StringDecryptor.decr("95a14603f7996c9558954f3e79ea9de7b0281d1c55fc69342fb50f1f2a937a91", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("95a14603f7996c9558954f3e79ea9de7b0281d1c55fc69342fb50f1f2a937a91", "50c3b0200e8d1407");
     }
 
     public static String getOptionalUriListKey() {
-        return StringDecryptor.decr("e6545407a0fd46ffa1436b09be729f70b277b17cc65ae40ddded8447313fe945", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("e6545407a0fd46ffa1436b09be729f70b277b17cc65ae40ddded8447313fe945", "50c3b0200e8d1407");
     }
 
     public static String getNoPartnerLogMessage() {
-        return StringDecryptor.decr("58206b025c6e008538976544b36d16583800f67f37094785729fad4bd0462595", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("58206b025c6e008538976544b36d16583800f67f37094785729fad4bd0462595", "50c3b0200e8d1407");
     }
 
     public static String getSecondaryFlagJsonKey() {
-        return StringDecryptor.decr("3fa0b15afe002c741e0b0b5d88ed0a07adf1ebc760b12e755716b1a7bd9f28c3e313786837a151c6ab83f245a4f085977f2649da0f8094f869749c16acfdfdeb", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("3fa0b15afe002c741e0b0b5d88ed0a07adf1ebc760b12e755716b1a7bd9f28c3e313786837a151c6ab83f245a4f085977f2649da0f8094f869749c16acfdfdeb", "50c3b0200e8d1407");
     }
 
     public static String getLegacyLogTag() {
-        return StringDecryptor.decr("10e7085bc62e1500025f980b53f5cf3749560f50c989d766e9a4969c506a0523", "50c3b0200e8d1407");
+        return StringDecryptor.decrypt("10e7085bc62e1500025f980b53f5cf3749560f50c989d766e9a4969c506a0523", "50c3b0200e8d1407");
     }
 
     /**

@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import stringprotection.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Tracks recently loaded ads for the creative debugger, shows a temporary floating button after

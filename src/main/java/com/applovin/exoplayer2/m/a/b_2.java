@@ -12,7 +12,7 @@ import com.applovin.exoplayer2.z1;
 
 import java.nio.ByteBuffer;
 
-import strings.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Renders samples of one format into three-float rotations and hands each, with a stream-relative

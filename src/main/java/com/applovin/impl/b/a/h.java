@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class h
         extends d_2

@@ -13,7 +13,7 @@ import com.applovin.sdk.AppLovinAdType;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for building the request and response JSON for one ad. Ad size and ad type are fixed from

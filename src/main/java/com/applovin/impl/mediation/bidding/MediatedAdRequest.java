@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds and sends a bid request to an endpoint formed from the third-party SDK and adapter names.

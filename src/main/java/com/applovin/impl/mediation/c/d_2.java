@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.decryption.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class d_2
         extends com.applovin.impl.sdk.e.d_2 {

@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.y;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Postback task that sends fields of one mediated ad. The endpoint is fixed when the task is

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Postback task for one mediated ad, like g but extending ae. It also sends the format label and

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.utils.i;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes filtered copies of incoming JSON into the settings M and L. It also reads string values

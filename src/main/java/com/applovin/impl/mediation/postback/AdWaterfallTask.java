@@ -11,7 +11,7 @@ import com.applovin.impl.sdk.y;
 
 import java.util.List;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Starts loading a list of ads, either all at once or as a chain where each load's completion

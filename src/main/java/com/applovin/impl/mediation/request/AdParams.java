@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Value object for one mediation request. Fields are final, but the extras array and both lists

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.request;
 
 import com.applovin.impl.sdk.settings.SettingKey2;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Typed setting keys whose names are decrypted once, while this class is initialized.

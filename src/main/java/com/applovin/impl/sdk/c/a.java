@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.c;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import protection.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a fixed set of typed settings as public static final fields. Each field is built in the

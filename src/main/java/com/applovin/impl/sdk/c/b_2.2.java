@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.c;
 
-import protect.strings.decrypt.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Each accessor returns a string that is decrypted at runtime with the same key.
 public class b_2<T> implements Comparable {

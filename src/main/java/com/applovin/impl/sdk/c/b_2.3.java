@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.c;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Every accessor passes the same second argument to StringDecryptor.decrypt. Changing that

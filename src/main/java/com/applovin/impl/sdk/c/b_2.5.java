@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.c;
 
-import stringprotect.runtime.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Static accessors that each return a string decrypted by StringDecryptor with a fixed key.
 public class b_2<T>

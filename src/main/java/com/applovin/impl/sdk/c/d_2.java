@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.c;
 
 import java.util.HashSet;
 
-import protector.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // A setting key: its name and the type of the value stored under it.
 public class d_2<T> {

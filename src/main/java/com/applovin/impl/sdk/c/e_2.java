@@ -14,7 +14,7 @@ import com.applovin.impl.sdk.y;
 
 import java.util.Set;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * An internal utility class to store values to shared preferences.

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.d;
 
 import java.util.Map;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a name, a value, an optional parameter map and a persistent flag, all fixed at

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import stringcrypt.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fixed set of name/value pairs, each exposed as a public constant. Every instance comes from a(),

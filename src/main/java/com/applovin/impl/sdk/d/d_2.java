@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.AppLovinAdBase;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.sdk.o;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class d_2 {
 

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Counters and status kept in plain fields with no synchronization.

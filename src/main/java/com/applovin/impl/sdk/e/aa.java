@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.e;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
-import crypto.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that sends one request built from the response context a and hands the result to a u task,

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.e;
 
-import crypto.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that only runs the given Runnable. Its name is a fixed prefix followed by the name

@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class f_2 extends d_2 implements com.applovin.impl.mediation.h.a {
 

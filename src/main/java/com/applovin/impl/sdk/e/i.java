@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.e;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reads a snapshot from the SDK metadata and hands it to a callback.

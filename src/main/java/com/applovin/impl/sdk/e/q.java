@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Startup task: runs the SDK's initialization steps in a fixed order, records success or failure

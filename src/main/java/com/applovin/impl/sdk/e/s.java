@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that takes the first ad in the response and hands it to a loading task chosen by the ad's

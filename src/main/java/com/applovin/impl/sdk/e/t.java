@@ -12,7 +12,7 @@ import com.safedk.android.internal.partials.AppLovinNetworkBridge;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that renders one ad in a web view and reports the outcome to b. A load, a no fill, a failed

@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinAdType;
 
 import java.util.HashSet;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that walks every response node in the context, collects two texts, metadata, a creative

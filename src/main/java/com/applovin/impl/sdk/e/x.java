@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base network task. It checks the request, fills b() when it is empty, and sends it. Its own

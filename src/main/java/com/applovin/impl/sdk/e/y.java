@@ -5,7 +5,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 
 import org.json.JSONObject;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task built on z for one ad. It supplies the endpoint, the body fields and the value from aN(),

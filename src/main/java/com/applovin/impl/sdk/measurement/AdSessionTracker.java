@@ -20,7 +20,7 @@ import com.iab.omid.library.applovin.adsession.ErrorType;
 import java.util.Collections;
 import java.util.List;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base tracker for one ad's measurement session. Subclasses supply the session configuration and

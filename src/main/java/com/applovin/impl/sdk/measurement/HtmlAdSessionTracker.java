@@ -11,7 +11,7 @@ import com.iab.omid.library.applovin.adsession.CreativeType;
 import com.iab.omid.library.applovin.adsession.ImpressionType;
 import com.iab.omid.library.applovin.adsession.Owner;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Tracker for HTML ads: an HTML display creative whose impression is counted on load.

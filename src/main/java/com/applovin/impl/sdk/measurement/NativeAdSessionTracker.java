@@ -12,7 +12,7 @@ import com.iab.omid.library.applovin.adsession.CreativeType;
 import com.iab.omid.library.applovin.adsession.ImpressionType;
 import com.iab.omid.library.applovin.adsession.Owner;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Tracker for native ads. It always builds a native context from the ad's verification scripts, so

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.settings;
 
-import protector.strings.decoding.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 // Each of these methods returns one fixed string, decrypted at call time with a shared key.
 public class SettingKey<T> implements Comparable {

@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads an ad through the shared endpoints and hands the response to AdResponseTask with this

@@ -16,7 +16,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 import org.json.JSONObject;
 
-import shield.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for tasks that take one ad response, record it in the shared holder, and then either

@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinAdType;
 
 import org.json.JSONObject;
 
-import shield.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds an ad from the response JSON and schedules a g task for it. The task's priority is picked

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for ad requests. Subclasses give the endpoints, the request params and the task that turns

@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class PostbackTask extends AbstractSdkTask {
     private final PostbackRequest request;

@@ -9,7 +9,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads by zone. The AdToken comes from a fixed id, so the zone itself is identified only by the

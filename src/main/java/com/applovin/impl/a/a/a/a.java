@@ -3,7 +3,7 @@ package com.applovin.impl.a.a.a;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.sdk.ad.e_2;
 
-import strings.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Pairs an ad object with a timestamp. Label and network name are filled only for the two ad types

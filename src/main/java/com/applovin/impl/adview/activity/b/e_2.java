@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.u1d54u1d62u2c8u640u640u2ce;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class e_2 extends a implements AppLovinCommunicatorSubscriber
 {
@@ -1189,43 +1189,43 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
 
         public static String BˈٴˈʿⁱˎO()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "869a99c6309624d33d07294cbd82434888a4affe9f4b178b3b7ac9987f71326e",
+            return StringDecryptor.decrypt( "869a99c6309624d33d07294cbd82434888a4affe9f4b178b3b7ac9987f71326e",
                     "66db3300355ffc3a" );
         }
 
         public static String Bᵔˑיˏˊﹶj()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "343b9114288bfc1b22ab0cd4a749c28cccc4ffbd57f7a32b8eb2952945ad8ed3",
+            return StringDecryptor.decrypt( "343b9114288bfc1b22ab0cd4a749c28cccc4ffbd57f7a32b8eb2952945ad8ed3",
                     "66db3300355ffc3a" );
         }
 
         public static String HʾᴵʿיʽˆT()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "5a1bca8a797c60c046789d4d92062336",
+            return StringDecryptor.decrypt( "5a1bca8a797c60c046789d4d92062336",
                     "66db3300355ffc3a" );
         }
 
         public static String Lˈˆˑٴʼـw()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "f6a02b5962052b786b827bd15e8e244a",
+            return StringDecryptor.decrypt( "f6a02b5962052b786b827bd15e8e244a",
                     "66db3300355ffc3a" );
         }
 
         public static String ZˉᴵٴˑˉᐧK()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "e40eaa084ba78160549b3a2d447199758406121f5886245559d5ce4d0992cbcc",
+            return StringDecryptor.decrypt( "e40eaa084ba78160549b3a2d447199758406121f5886245559d5ce4d0992cbcc",
                     "66db3300355ffc3a" );
         }
 
         public static String dᴵʿʽⁱˎٴS()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "21a7ca19c57c1246deeb05f2896c95d4330a0a28a683d5915bc01e8218044e8c",
+            return StringDecryptor.decrypt( "21a7ca19c57c1246deeb05f2896c95d4330a0a28a683d5915bc01e8218044e8c",
                     "66db3300355ffc3a" );
         }
 
         public static String lʿˑﾞיʽˉY()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "d9a39b9fd10bc63d029eaa42eea2916aad422ec727bbe12155f6f83635491611",
+            return StringDecryptor.decrypt( "d9a39b9fd10bc63d029eaa42eea2916aad422ec727bbe12155f6f83635491611",
                     "66db3300355ffc3a" );
         }
 
@@ -1363,13 +1363,13 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
 
         public static String Hʽﹳᵢᵢʼʽy()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "115ee93b85dcd6e1b0824a680e5078de831528624e0a5287c8618641a2a576de",
+            return StringDecryptor.decrypt( "115ee93b85dcd6e1b0824a680e5078de831528624e0a5287c8618641a2a576de",
                     "97fa66687025fcca" );
         }
 
         public static String aʿʽˉⁱˉˈf()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "d250ed7a2a8f2bdb7ae52a32f6cd404924b5a3bf57364392893b74ef5b123471",
+            return StringDecryptor.decrypt( "d250ed7a2a8f2bdb7ae52a32f6cd404924b5a3bf57364392893b74ef5b123471",
                     "97fa66687025fcca" );
         }
     }
@@ -1444,260 +1444,260 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
 
         public static String Gᴵˋˊﹳٴˏr()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
+            return StringDecryptor.decrypt( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
                     "5c0768d98e142698" );
         }
 
         public static String Wˎﾞˏʼᵎw()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
+            return StringDecryptor.decrypt( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
                     "5c0768d98e142698" );
         }
 
         public static String aᴵﾞᵔˈˋـn()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "99bed14bf817f8bd2f9e75fb087863dd8b49da75defea1ab0bb96a233ac8566d0bb4d201852f8a6bb922d345dbc51774",
+            return StringDecryptor.decrypt( "99bed14bf817f8bd2f9e75fb087863dd8b49da75defea1ab0bb96a233ac8566d0bb4d201852f8a6bb922d345dbc51774",
                     "5c0768d98e142698" );
         }
 
         public static String cٴᐧˋᵔʼٴq()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "6ce5424fe38053c1318962fb85bbf88d35b7d5efa7b79dce92efae06017839e90e2e759848e34be4933f198675458192",
+            return StringDecryptor.decrypt( "6ce5424fe38053c1318962fb85bbf88d35b7d5efa7b79dce92efae06017839e90e2e759848e34be4933f198675458192",
                     "5c0768d98e142698" );
         }
 
         public static String kˎˏᵢـᵎﹳr()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "100a14c18ffdac5becbe7dd39f0973bf04054913bca0f023161eb29b2779e75d6d737945d3ba517263504ddd1da0b342",
+            return StringDecryptor.decrypt( "100a14c18ffdac5becbe7dd39f0973bf04054913bca0f023161eb29b2779e75d6d737945d3ba517263504ddd1da0b342",
                     "5c0768d98e142698" );
         }
 
         public static String lˋـⁱᐧˉʻB()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
+            return StringDecryptor.decrypt( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
                     "5c0768d98e142698" );
         }
 
         public static String lﹶᐧˈˈʾᵎw()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
+            return StringDecryptor.decrypt( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
                     "5c0768d98e142698" );
         }
 
         public static String rˉᵢˑᵎﾞˋI()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
+            return StringDecryptor.decrypt( "4cecd43904b142e898ad5dd228470982f721f3994447caea6eb367be953745d8",
                     "5c0768d98e142698" );
         }
 
         public static String vʾˏˋⁱˈᵢT()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "341a6d9b4d57a5506e784e2b7f4e4b27686d9ffbe12d721102be8128687a250ca12dfbc87138fa8d94a8700bde6b9dc5",
+            return StringDecryptor.decrypt( "341a6d9b4d57a5506e784e2b7f4e4b27686d9ffbe12d721102be8128687a250ca12dfbc87138fa8d94a8700bde6b9dc5",
                     "5c0768d98e142698" );
         }
 
         public static String yᵎˊˈᵢʼʼr()
         {
-            return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "d5d892b651a6f3438740dada35bcde1dedf7cd04fe3f0fd4c31a667bd2a2dc49",
+            return StringDecryptor.decrypt( "d5d892b651a6f3438740dada35bcde1dedf7cd04fe3f0fd4c31a667bd2a2dc49",
                     "5c0768d98e142698" );
         }
     }
 
     public static String AˈʾᵎˋʾᵢV()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "7e32441bc4b13eeccc5922c85b4e7e4d81db0a1c9b10f1046586dffca5cef1f8",
+        return StringDecryptor.decrypt( "7e32441bc4b13eeccc5922c85b4e7e4d81db0a1c9b10f1046586dffca5cef1f8",
                 "accbafd5173d684f" );
     }
 
     public static String Bᵎיˈᴵᵔr()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
+        return StringDecryptor.decrypt( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
                 "accbafd5173d684f" );
     }
 
     public static String Dˊᵔˊٴʻˉy()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "9c3847051d9f3d5b4c8665c6fb609ac8ac81136834c144cdadbfe7a5d016e7f6fbbff4f3e0d438aeb496cd6c6b72c814",
+        return StringDecryptor.decrypt( "9c3847051d9f3d5b4c8665c6fb609ac8ac81136834c144cdadbfe7a5d016e7f6fbbff4f3e0d438aeb496cd6c6b72c814",
                 "accbafd5173d684f" );
     }
 
     public static String Gʻʿˊˉﹶq()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "7c94da6863079ec59ec4c8ee279fda10595d315e0c6782abf433c79e875a3b51",
+        return StringDecryptor.decrypt( "7c94da6863079ec59ec4c8ee279fda10595d315e0c6782abf433c79e875a3b51",
                 "accbafd5173d684f" );
     }
 
     public static String GʿʻᴵʻיٴM()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "89cbc98185054a5f74e82b4e54cd43a4",
+        return StringDecryptor.decrypt( "89cbc98185054a5f74e82b4e54cd43a4",
                 "accbafd5173d684f" );
     }
 
     public static String Gⁱʻـⁱˑʼi()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "3ab88aa1c1875558a9c243bc4eb87cde",
+        return StringDecryptor.decrypt( "3ab88aa1c1875558a9c243bc4eb87cde",
                 "accbafd5173d684f" );
     }
 
     public static String HˆﹳـʼﾞʼN()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "b688073a77506c3b5f96e4d19fd640e01f6286f0e7b5597ab35071a130f0239f", "accbafd5173d684f" );
     }
 
     public static String Iˑʻᵎʼـˆz()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "910125607532b602f0274817ae332b48e976f6f20d9a8b9117f73535a1047fd1",
+        return StringDecryptor.decrypt( "910125607532b602f0274817ae332b48e976f6f20d9a8b9117f73535a1047fd1",
                 "accbafd5173d684f" );
     }
 
     public static String JᐧʻⁱʼיᵢW()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "190e188efa1eb5157ad79bbc2e81209b0d5ca7e085cf218ff04e798cc17c8537",
+        return StringDecryptor.decrypt( "190e188efa1eb5157ad79bbc2e81209b0d5ca7e085cf218ff04e798cc17c8537",
                 "accbafd5173d684f" );
     }
 
     public static String LـᐧⁱᐧʾᵎH()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "02eba8ae2df4bbd21f18355a73e45c259996c2b8b44cfa4065c3afcc06677905",
+        return StringDecryptor.decrypt( "02eba8ae2df4bbd21f18355a73e45c259996c2b8b44cfa4065c3afcc06677905",
                 "accbafd5173d684f" );
     }
 
     public static String Nᵔʽـʾᵔˏq()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
+        return StringDecryptor.decrypt( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
                 "accbafd5173d684f" );
     }
 
     public static String NᵢⁱـʽˑﹳC()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "65c29ba1c323bb840ce32e62d7d974d1cd08bebdbedaf044836c7964017d2747",
+        return StringDecryptor.decrypt( "65c29ba1c323bb840ce32e62d7d974d1cd08bebdbedaf044836c7964017d2747",
                 "accbafd5173d684f" );
     }
 
     public static String OˏᵔיﾞʻˆL()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "99ae5d9d52a2f87037455f5a11f73abe0a0cb91e0f109ce5232a7a24a892c943de08b02e06bbf9b8cef53ef919d9debe",
                 "accbafd5173d684f" );
     }
 
     public static String PˎˋﹶˎʿˆX()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "c2b907aefbfd993f5f37c2e0690c3584", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "c2b907aefbfd993f5f37c2e0690c3584", "accbafd5173d684f" );
     }
 
     public static String Rˉﹳʽʾʽˆq()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "d624e1eacbb2b86c5dd8832fe9149ccfc694fad8fe557a051bc236a032606557ba5271f7fb696dd50a9eead9fbe8f9c0",
                 "accbafd5173d684f" );
     }
 
     public static String Rᐧˋˆـٴˈf()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "72dbb5bb6c78c63ce6fcd63b24923da1", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "72dbb5bb6c78c63ce6fcd63b24923da1", "accbafd5173d684f" );
     }
 
     public static String Uʿᐧـⁱˉᵔz()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "35bc917a00a7c94dfbae6c61aba80ab839909a9ad735f174e9958a70aa490e60", "accbafd5173d684f" );
     }
 
     public static String Xـʻᵢʼˉﹶw()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "6595b3166f27101344d7c25330e48beae283684c0f5b0ae260515fed0c67e4c8",
+        return StringDecryptor.decrypt( "6595b3166f27101344d7c25330e48beae283684c0f5b0ae260515fed0c67e4c8",
                 "accbafd5173d684f" );
     }
 
     public static String YᐧﾞᴵˆﹳᐧK()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
+        return StringDecryptor.decrypt( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
                 "accbafd5173d684f" );
     }
 
     public static String Zᴵˏˋˏﾞʽz()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
+        return StringDecryptor.decrypt( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
                 "accbafd5173d684f" );
     }
 
     public static String bʽᵢᐧˉᵔʾf()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "0e1826d2ad9e7f73da0d967e88e99ea0757a2604b32b150fa08bbaef93101ad5", "accbafd5173d684f" );
     }
 
     public static String cʽˑᴵˑʿˎR()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "e58792c467c66ea250f661d520a07b4b", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "e58792c467c66ea250f661d520a07b4b", "accbafd5173d684f" );
     }
 
     public static String cˉﹳᵢˆʼﹶL()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "77d5bbac6d147891c8c2ced4ddefcabab2e4c7ea93138e635830087809abbadb",
+        return StringDecryptor.decrypt( "77d5bbac6d147891c8c2ced4ddefcabab2e4c7ea93138e635830087809abbadb",
                 "accbafd5173d684f" );
     }
 
     public static String dˎˎᴵﹶⁱᴵs()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "5a1b99cf10a9229f888983985b9277cc", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "5a1b99cf10a9229f888983985b9277cc", "accbafd5173d684f" );
     }
 
     public static String dᵢʼﹳᴵיᵎC()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "4bc5de29260f3f222ae682d8951a6f9005cf9a0ec4ddea08e34c9a65ee7151ed3f7fbc0d5acba1063223658772c8eaa1",
                 "accbafd5173d684f" );
     }
 
     public static String eˏᵢˈʽʿﹶb()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "00e258435cd9832a05bc49b190e34eb5f8a787d8e9ee5a994321f6fb6504efda0404f78222cc4865389de89bb7b90498d9750e5a8aea8dd6e8806834adb017606c3658710cbd6ee5f91c0d6647dc264c51be0ca5bdbea67fd32030617d59b4fb",
                 "accbafd5173d684f" );
     }
 
     public static String gⁱˉˈᵔʾʻw()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "f9dedc09a53ae706050ceb9950780e889996c2b8b44cfa4065c3afcc06677905",
+        return StringDecryptor.decrypt( "f9dedc09a53ae706050ceb9950780e889996c2b8b44cfa4065c3afcc06677905",
                 "accbafd5173d684f" );
     }
 
     public static String iʻᴵˉـᵎˉS()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "bc67e07e979d19ad1e9963b0ab15574e", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "bc67e07e979d19ad1e9963b0ab15574e", "accbafd5173d684f" );
     }
 
     public static String iˉʻˈיᵢﹳl()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "e3da6280a74f3124337b23ba2ba9947b58baed812ff59158073fd55958eae8d6",
                 "accbafd5173d684f" );
     }
 
     public static String jʼʾٴᵢˉᵢr()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "99ae5d9d52a2f87037455f5a11f73abe99c5dc81d3a4d21f684ee093133177d7",
+        return StringDecryptor.decrypt( "99ae5d9d52a2f87037455f5a11f73abe99c5dc81d3a4d21f684ee093133177d7",
                 "accbafd5173d684f" );
     }
 
     public static String jˋᵔﹶٴﾞʿv()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
+        return StringDecryptor.decrypt( "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d",
                 "accbafd5173d684f" );
     }
 
     public static String lᴵˈٴʿᐧa()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "8a8309fce465670f987fab96a5af5b0219af0bd5e8d766221a1c30bf446ca3fc9" +
+        return StringDecryptor.decrypt( "8a8309fce465670f987fab96a5af5b0219af0bd5e8d766221a1c30bf446ca3fc9" +
                 "996c2b8b44cfa4065c3afcc06677905", "accbafd5173d684f" );
     }
 
     public static String mʾˆʽᴵʿʼJ()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "89cbc98185054a5f74e82b4e54cd43a4",
+        return StringDecryptor.decrypt( "89cbc98185054a5f74e82b4e54cd43a4",
                 "accbafd5173d684f" );
     }
 
@@ -1707,73 +1707,73 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
      */
     public static String mˏⁱᵎˑˆC()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "6595b3166f27101344d7c25330e48beae283684c0f5b0ae260515fed0c67e4c8",
+        return StringDecryptor.decrypt( "6595b3166f27101344d7c25330e48beae283684c0f5b0ae260515fed0c67e4c8",
                 "accbafd5173d684f" );
     }
 
     public static String mﹶˈˏᵔᵔˈw()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "d1167afac77573bdba0599f8271bd756bea09a099376107b2b0392c6109a5eee" +
+        return StringDecryptor.decrypt( "d1167afac77573bdba0599f8271bd756bea09a099376107b2b0392c6109a5eee" +
                 "4db840917d28bf39ec844965b0087353c8f702b6f1e8e13d711538c2ef8c9f349996c2b8b44cfa4065c3afcc06677905",
                 "accbafd5173d684f" );
     }
 
     public static String oᵔﾞʿˋᴵʽG()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "94d6999d93dd158cc0a25f566c1c5f4f",
+        return StringDecryptor.decrypt( "94d6999d93dd158cc0a25f566c1c5f4f",
                 "accbafd5173d684f" );
     }
 
     public static String pˊᴵᵢʻʿʼs()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "9b17010b8a3844e8911131a14d73ca4f4123333751e18ef946175405eb4d0409", "accbafd5173d684f" );
     }
 
     public static String pٴʼˑˎᐧᵔa()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "c3cbcd01903f7ef45012bcf4a940bbac", "accbafd5173d684f" );
     }
 
     public static String pⁱᴵˏʻˑˑE()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "6595b3166f27101344d7c25330e48beae283684c0f5b0ae260515fed0c67e4c8", "accbafd5173d684f" );
     }
 
     public static String qʼᵎˏᵔˏt()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d", "accbafd5173d684f" );
     }
 
     public static String qـᵢـˉⁱˋd()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "291947faede1c94f4db9cefa09e86aa5e40cc494bdd7317ea6a4f42f8d7c7a9d", "accbafd5173d684f" );
     }
 
     public static String sיˏᵢᴵᵎʼM()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "3c3d1553a29758fae1bb3ca5ecc53441", "accbafd5173d684f" );
     }
 
     public static String tʾʾـˋⁱﹳk()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "22515d87e9800dd53c88a03d17683e9ad163927a3e8da22da2347223be9a6daf", "accbafd5173d684f" );
     }
 
     public static String vˎˊᵎᵔˊـV()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ(
+        return StringDecryptor.decrypt(
                 "226012c257c890e2bc3bdd68faf5097c", "accbafd5173d684f" );
     }
 
     public static String wᵎˈˊʾˑq()
     {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ( "967ed9dec11024a666d221075baa7b32", "accbafd5173d684f" );
+        return StringDecryptor.decrypt( "967ed9dec11024a666d221075baa7b32", "accbafd5173d684f" );
     }
 }

@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLovinCommunicatorSubscriber {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import stringprotect.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fires the ad's event trackers during display and registers friendly obstructions for viewability measurement.

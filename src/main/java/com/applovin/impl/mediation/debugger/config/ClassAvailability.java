@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.applovin.impl.sdk.utils.DeviceUtils2;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ClassAvailability {
     private final boolean isAvailable;

@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.config;
 
-import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class VersionConstraint {
     private final boolean matches;
@@ -19,7 +19,7 @@ public class VersionConstraint {
      * Missing min or max keys give empty strings, not null. When the list key is present, any
      * matching entry sets matches; otherwise only the single fallback string is checked.
      */
-    VersionConstraint(JSONObject json, CoreSdk sdk) {
+    VersionConstraint(JSONObject json, o sdk) {
         minVersion = JsonUtils.getString(json, getMinVersionKey(), "");
         maxVersion = JsonUtils.getString(json, getMaxVersionKey(), "");
         List list = JsonUtils.getList(json, getListKey(), null);

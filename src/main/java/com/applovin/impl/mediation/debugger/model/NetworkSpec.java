@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.model;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Parses one raw spec string into three or four trimmed parts. An invalid spec still keeps its raw

@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.debugger.model;
 import java.util.List;
 import java.util.Map;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds specs keyed by identifier plus one list used for any identifier. Both fields are stored as

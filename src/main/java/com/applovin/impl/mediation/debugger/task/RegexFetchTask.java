@@ -12,7 +12,7 @@ import com.applovin.impl.sdk.task.NetworkRequestTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Fetches a page whose URL ends with a value taken from the SDK, then reports the first match of a

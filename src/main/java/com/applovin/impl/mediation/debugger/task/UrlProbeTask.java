@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.network.HttpRequest;
 import com.applovin.impl.sdk.task.AbstractSdkTask;
 import com.applovin.impl.sdk.task.NetworkRequestTask;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Requests a fixed path on the host of the given URL and passes the response text, or a failure,

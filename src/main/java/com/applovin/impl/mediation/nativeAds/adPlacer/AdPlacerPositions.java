@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.nativeAds.adPlacer;
 
-import com.applovin.impl.sdk.Logger3;
+import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.Value;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
@@ -37,7 +37,7 @@ public class AdPlacerPositions {
     private void applySettings(final MaxAdPlacerSettings settings) {
         // With invalid settings, only a log entry is written and no slots are created.
         if (!settings.hasValidPositioning()) {
-            Logger3.log(getLogTag(), getLogMessage());
+            y.f(getLogTag(), getLogMessage());
             return;
         }
 

@@ -15,7 +15,7 @@ import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import strings.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Lists ads. a(...) may never be called, so onStart and onDestroy tolerate a null adapter.

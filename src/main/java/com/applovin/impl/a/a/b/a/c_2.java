@@ -17,7 +17,7 @@ import com.applovin.impl.sdk.utils.p;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import strings.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Shows one ad's report. a(adSummary, sdk) must run before onCreate, because onCreate and the

@@ -13,7 +13,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.g;
 import com.applovin.sdk.R;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class NetworkDetailItem
         extends c_2 {

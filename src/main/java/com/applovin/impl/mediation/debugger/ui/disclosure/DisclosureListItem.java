@@ -10,7 +10,7 @@ import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.ColorUtils;
 import com.applovin.sdk.R;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * List row for one ad summary. Title and detail are built once in the constructor, so later

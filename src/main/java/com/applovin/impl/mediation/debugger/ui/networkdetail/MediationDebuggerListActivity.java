@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxDebuggerMultiAdActivity;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * List screen for the single item passed to {@link #initialize}.

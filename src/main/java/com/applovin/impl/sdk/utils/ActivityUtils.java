@@ -1,0 +1,50 @@
+package com.applovin.impl.sdk.utils;
+
+import com.applovin.sdk.AppLovinSdk;
+
+import java.util.List;
+
+/** Small helpers for activities, versions and resources. */
+public class ActivityUtils {
+
+    /**
+     * Compares dotted versions: 1 when the second is newer than the first, -1 when it is older,
+     * 0 when they are equal. Missing parts count as 0, non-numeric parts as 0.
+     */
+    public static int compareVersions(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseIntOrZero(a[i]) : 0;
+            int y = i < b.length ? parseIntOrZero(b[i]) : 0;
+            if (x != y) return y > x ? 1 : -1;
+        }
+        return 0;
+    }
+
+    private static int parseIntOrZero(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Whether the SDK version matches the given pattern (a regular expression); empty never matches. */
+    public static boolean matches(String pattern) {
+        if (pattern == null || pattern.isEmpty()) return false;
+        try {
+            return AppLovinSdk.VERSION.matches(pattern);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Whether any of the patterns matches the SDK version. */
+    public static boolean matchesAny(List patterns) {
+        for (Object pattern : patterns) {
+            if (pattern != null && matches(pattern.toString())) return true;
+        }
+        return false;
+    }
+}

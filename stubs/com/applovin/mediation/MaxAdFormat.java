@@ -1,0 +1,43 @@
+package com.applovin.mediation;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+
+/** Stand-in for the AppLovin MAX ad format constants: a label and a size each. */
+public class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
+    public static final MaxAdFormat LEADER = new MaxAdFormat("LEADER", 728, 90);
+    public static final MaxAdFormat MREC = new MaxAdFormat("MREC", 300, 250);
+    public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE", -1, -1);
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTER", -1, -1);
+    public static final MaxAdFormat APP_OPEN = new MaxAdFormat("APPOPEN", -1, -1);
+    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED", -1, -1);
+    public static final MaxAdFormat REWARDED_INTERSTITIAL = new MaxAdFormat("REWARDED_INTER", -1, -1);
+
+    private static final MaxAdFormat[] ALL = {BANNER, LEADER, MREC, NATIVE, INTERSTITIAL, APP_OPEN, REWARDED, REWARDED_INTERSTITIAL};
+
+    private final String label;
+    private final AppLovinSdkUtils.Size size;
+
+    private MaxAdFormat(String label, int width, int height) {
+        this.label = label;
+        this.size = new AppLovinSdkUtils.Size(width, height);
+    }
+
+    public static MaxAdFormat formatFromString(String name) {
+        for (MaxAdFormat format : ALL) {
+            if (format.label.equalsIgnoreCase(name)) return format;
+        }
+        return null;
+    }
+
+    public String getLabel() { return label; }
+
+    public AppLovinSdkUtils.Size getSize() { return size; }
+
+    public boolean isAdViewAd() { return this == BANNER || this == LEADER || this == MREC; }
+
+    public boolean isFullscreenAd() { return this == INTERSTITIAL || this == APP_OPEN || this == REWARDED || this == REWARDED_INTERSTITIAL; }
+
+    @Override
+    public String toString() { return label; }
+}
