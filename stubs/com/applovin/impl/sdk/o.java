@@ -2,6 +2,10 @@ package com.applovin.impl.sdk;
 
 import android.content.Context;
 
+import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.c.c_2;
+import com.applovin.impl.sdk.e.r;
+
 /**
  * Stand-in for the AppLovin SDK core object (services, settings, stores). It holds the application
  * context and a logger; each accessor answers with the plain object the callers use.
@@ -9,10 +13,37 @@ import android.content.Context;
 public class o {
     private static Context context;
     private final y logger = new y();
+    private final r taskManager = new r();
+    private final c_2 settings = new c_2();
+    private final s errors = new s();
+    private final String instanceKey;
 
     public o(Context context) {
-        o.context = context.getApplicationContext();
+        this(context, "");
     }
+
+    public o(Context context, String instanceKey) {
+        o.context = context.getApplicationContext();
+        this.instanceKey = instanceKey;
+    }
+
+    /** The key of this SDK instance ("" for the default one). */
+    public String ax() { return instanceKey; }
+
+    /** Whether this is a secondary SDK instance. */
+    public boolean e() { return !instanceKey.isEmpty(); }
+
+    /** A setting's value. */
+    public <T> T a(b_2<T> key) { return settings.a(key); }
+
+    /** The task manager. */
+    public r G() { return taskManager; }
+
+    /** The settings store. */
+    public c_2 H() { return settings; }
+
+    /** The error reporter. */
+    public s ag() { return errors; }
 
     public static Context au() { return context; }
 

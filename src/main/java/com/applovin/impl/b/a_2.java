@@ -2,8 +2,8 @@ package com.applovin.impl.b;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.settings.d_2;
-import com.applovin.impl.sdk.settings.e_2;
+import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.y;
 
 import obfuscation.runtime.strings.StringDecryptor;

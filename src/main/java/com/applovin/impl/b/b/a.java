@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.settings.d_2;
-import com.applovin.impl.sdk.settings.e_2;
+import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.settings.e_2;
+import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;

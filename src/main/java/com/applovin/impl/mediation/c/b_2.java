@@ -2,8 +2,8 @@ package com.applovin.impl.mediation.c;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;

@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.c;
 import android.content.Context;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.impl.sdk.task.x;
+import com.applovin.impl.sdk.e.x;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;

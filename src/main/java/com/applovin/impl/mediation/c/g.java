@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.c;
 
-import com.applovin.impl.sdk.task.z;
+import com.applovin.impl.sdk.e.z;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;

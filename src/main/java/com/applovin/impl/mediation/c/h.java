@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.c;
 
-import com.applovin.impl.sdk.task.ae;
+import com.applovin.impl.sdk.e.ae;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;

@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.d;
 
-import com.applovin.impl.sdk.settings.d_2;
+import com.applovin.impl.sdk.c.d_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.i;

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.debugger.task.c_2;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.a;

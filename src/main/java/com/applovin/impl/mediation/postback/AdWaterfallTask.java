@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.applovin.impl.mediation.ad.f_2;
-import com.applovin.impl.sdk.task.d_2;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 

@@ -11,67 +11,67 @@ import obfuscation.runtime.strings.StringDecryptor;
  * is assigned exactly once, when the class is first initialized.
  */
 public class a<T>
-        extends b<T> {
+        extends b_2<T> {
 
     /**
      * The type argument of each field matches the type of the default passed for it in the static
      * block. Boolean fields get true or false, K and N are the only Integer fields, and the other
      * numeric fields are Long.
      */
-    public static final b<String> a;
-    public static final b<Long> b;
-    public static final b<String> c;
-    public static final b<String> d;
-    public static final b<Long> e;
-    public static final b<Long> f;
-    public static final b<Long> g;
-    public static final b<Boolean> h;
-    public static final b<String> i;
-    public static final b<Long> j;
-    public static final b<Long> k;
-    public static final b<Long> l;
-    public static final b<Long> m;
-    public static final b<String> n;
-    public static final b<Long> o;
-    public static final b<Boolean> p;
-    public static final b<Boolean> q;
-    public static final b<Boolean> r;
-    public static final b<Boolean> s;
-    public static final b<Boolean> t;
-    public static final b<Long> u;
-    public static final b<Boolean> v;
-    public static final b<Long> w;
-    public static final b<Long> x;
-    public static final b<Boolean> y;
-    public static final b<Boolean> z;
-    public static final b<Boolean> A;
-    public static final b<Boolean> B;
-    public static final b<Long> C;
-    public static final b<Long> D;
-    public static final b<Boolean> E;
-    public static final b<Long> F;
-    public static final b<Long> G;
-    public static final b<Boolean> H;
-    public static final b<Long> I;
-    public static final b<Boolean> J;
-    public static final b<Integer> K;
-    public static final b<String> L;
-    public static final b<String> M;
-    public static final b<Integer> N;
-    public static final b<String> O;
-    public static final b<Boolean> P;
-    public static final b<Boolean> Q;
-    public static final b<Boolean> R;
-    public static final b<Boolean> S;
-    public static final b<Boolean> T;
-    public static final b<Boolean> U;
-    public static final b<Boolean> V;
-    public static final b<String> W;
-    public static final b<Long> X;
-    public static final b<Long> Y;
-    public static final b<Long> Z;
-    public static final b<Boolean> aa;
-    public static final b<Boolean> ab;
+    public static final b_2<String> a;
+    public static final b_2<Long> b;
+    public static final b_2<String> c;
+    public static final b_2<String> d;
+    public static final b_2<Long> e;
+    public static final b_2<Long> f;
+    public static final b_2<Long> g;
+    public static final b_2<Boolean> h;
+    public static final b_2<String> i;
+    public static final b_2<Long> j;
+    public static final b_2<Long> k;
+    public static final b_2<Long> l;
+    public static final b_2<Long> m;
+    public static final b_2<String> n;
+    public static final b_2<Long> o;
+    public static final b_2<Boolean> p;
+    public static final b_2<Boolean> q;
+    public static final b_2<Boolean> r;
+    public static final b_2<Boolean> s;
+    public static final b_2<Boolean> t;
+    public static final b_2<Long> u;
+    public static final b_2<Boolean> v;
+    public static final b_2<Long> w;
+    public static final b_2<Long> x;
+    public static final b_2<Boolean> y;
+    public static final b_2<Boolean> z;
+    public static final b_2<Boolean> A;
+    public static final b_2<Boolean> B;
+    public static final b_2<Long> C;
+    public static final b_2<Long> D;
+    public static final b_2<Boolean> E;
+    public static final b_2<Long> F;
+    public static final b_2<Long> G;
+    public static final b_2<Boolean> H;
+    public static final b_2<Long> I;
+    public static final b_2<Boolean> J;
+    public static final b_2<Integer> K;
+    public static final b_2<String> L;
+    public static final b_2<String> M;
+    public static final b_2<Integer> N;
+    public static final b_2<String> O;
+    public static final b_2<Boolean> P;
+    public static final b_2<Boolean> Q;
+    public static final b_2<Boolean> R;
+    public static final b_2<Boolean> S;
+    public static final b_2<Boolean> T;
+    public static final b_2<Boolean> U;
+    public static final b_2<Boolean> V;
+    public static final b_2<String> W;
+    public static final b_2<Long> X;
+    public static final b_2<Long> Y;
+    public static final b_2<Long> Z;
+    public static final b_2<Boolean> aa;
+    public static final b_2<Boolean> ab;
 
     static {
         // The static block runs once and calls every name and default method at that moment. If

@@ -6,8 +6,8 @@ import android.os.StrictMode;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.impl.sdk.y;

@@ -1,8 +1,8 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.task.d_2;
-import com.applovin.impl.sdk.task.g;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.g;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.JsonUtils;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.security.provider.ProviderInstaller;
 import com.applovin.impl.consent.a_2;
-import com.applovin.impl.sdk.settings.b_2;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.q;
 import com.applovin.impl.sdk.y;

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.adview.n;
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.h;
 import com.applovin.impl.sdk.utils.w;

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.request.d_2;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
-import com.applovin.impl.sdk.task.r;
-import com.applovin.impl.sdk.task.v;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.e.v;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.y;

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.impl.sdk.task.x;
+import com.applovin.impl.sdk.e.x;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;

@@ -1,0 +1,39 @@
+package com.applovin.impl.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.e_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyFlagsTest {
+
+    @Test
+    public void flagsAreStoredAndReportChanges() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(a_2.a(true, context));
+        assertFalse(a_2.a(true, context));
+        assertTrue(a_2.a(false, context));
+        assertTrue(a_2.b(true, context));
+        assertEquals(Boolean.FALSE, e_2.b(d_2.o, null, context));
+        assertEquals(Boolean.TRUE, e_2.b(d_2.n, null, context));
+        assertEquals(null, e_2.b(d_2.p, null, context));
+        String summary = a_2.a(context);
+        assertTrue(summary, summary.contains("false") && summary.contains("true"));
+    }
+
+    @Test
+    public void withoutContextNothingIsWritten() {
+        assertFalse(a_2.c(true, null));
+        assertEquals(null, e_2.b(d_2.p, null, RuntimeEnvironment.getApplication()));
+    }
+}

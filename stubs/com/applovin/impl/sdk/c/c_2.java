@@ -1,0 +1,22 @@
+package com.applovin.impl.sdk.c;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the AppLovin SDK's settings store: values set here (from the server's settings)
+ * override the keys' defaults; nothing is persisted.
+ */
+public class c_2 {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public synchronized <T> void a(b_2<?> key, T value) {
+        values.put(key.a(), value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T a(b_2<T> key) {
+        Object value = values.get(key.a());
+        return value != null ? (T) value : key.b();
+    }
+}
