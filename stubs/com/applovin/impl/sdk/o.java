@@ -16,6 +16,8 @@ public class o {
     private final r taskManager = new r();
     private final c_2 settings = new c_2();
     private final s errors = new s();
+    private final com.applovin.impl.sdk.measurement.OmidManager omidManager;
+    private final com.applovin.impl.sdk.network.b_2 network = new com.applovin.impl.sdk.network.b_2();
     private final String instanceKey;
 
     public o(Context context) {
@@ -25,6 +27,7 @@ public class o {
     public o(Context context, String instanceKey) {
         o.context = context.getApplicationContext();
         this.instanceKey = instanceKey;
+        this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
     }
 
     /** The key of this SDK instance ("" for the default one). */
@@ -41,6 +44,18 @@ public class o {
 
     /** The settings store. */
     public c_2 H() { return settings; }
+
+    /** The network service. */
+    public com.applovin.impl.sdk.network.b_2 I() { return network; }
+
+    /** Whether the SDK is initialized. */
+    public boolean c() { return true; }
+
+    /** Whether the SDK may send requests before it is initialized. */
+    public boolean d() { return true; }
+
+    /** The Open Measurement manager. */
+    public com.applovin.impl.sdk.measurement.OmidManager ad() { return omidManager; }
 
     /** The error reporter. */
     public s ag() { return errors; }

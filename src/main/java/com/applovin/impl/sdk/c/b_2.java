@@ -379,9 +379,9 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> gG;
     public static final b_2<Boolean> gH;
     public static final b_2<Boolean> gI;
-    public static final b_2<Long> gJ;
-    public static final b_2<Long> gK;
-    public static final b_2<Long> gL;
+    public static final b_2<Boolean> gJ;
+    public static final b_2<Boolean> gK;
+    public static final b_2<Boolean> gL;
     public static final b_2<Boolean> gM;
     public static final b_2<Boolean> gN;
     public static final b_2<Boolean> gO;
@@ -397,6 +397,8 @@ public class b_2<T> implements Comparable
     public static final b_2<String> gY;
     public static final b_2<String> gZ;
     public static final b_2<Boolean> ha;
+    public static final b_2<String> adUnitIdPrefix;
+    public static final b_2<Boolean> flagKey030;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -823,6 +825,9 @@ public class b_2<T> implements Comparable
         gY = a( Fﹳٴᵔᴵˑﹶe(), LʽʼˏˎٴᵢC() );
         gZ = a( GﹳⁱⁱˑˏE(), Wʻˆʼˉʽـz() );
         ha = a( jⁱﹶⁱʻʻᵢC(), true );
+        // Keys the callers use that the tree never declared; their names are the field names.
+        adUnitIdPrefix = a( "adUnitIdPrefix", "AppLovin" );
+        flagKey030 = a( "flagKey030", true );
     }
 
     private final String c;

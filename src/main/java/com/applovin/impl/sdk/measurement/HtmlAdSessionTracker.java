@@ -32,13 +32,13 @@ public class HtmlAdSessionTracker extends AdSessionTracker {
             // from those scripts and the WebView is not used. With an empty list, an HTML context
             // is built around the given WebView.
             context = ad.getOpenMeasurementVerificationScriptResources().size() > 0
-                    ? AdSessionContext.createNativeAdSessionContext(sdk.ad().d(),
-                    sdk.ad().e(),
+                    ? AdSessionContext.createNativeAdSessionContext(sdk.ad().createPartner(),
+                    sdk.ad().getScriptContent(),
                     ad.getOpenMeasurementVerificationScriptResources(),
                     ad.getOpenMeasurementContentUrl(),
                     ad.getOpenMeasurementCustomReferenceData())
 
-                    : AdSessionContext.createHtmlAdSessionContext(sdk.ad().d(),
+                    : AdSessionContext.createHtmlAdSessionContext(sdk.ad().createPartner(),
                     webView,
                     ad.getOpenMeasurementContentUrl(),
                     ad.getOpenMeasurementCustomReferenceData());

@@ -32,8 +32,8 @@ public class NativeAdSessionTracker extends AdSessionTracker {
         try {
             // A failure here is logged and null is returned, so startSessionWithWebView stops
             // before creating a session.
-            context = AdSessionContext.createNativeAdSessionContext(sdk.ad().d(),
-                                                                    sdk.ad().e(),
+            context = AdSessionContext.createNativeAdSessionContext(sdk.ad().createPartner(),
+                                                                    sdk.ad().getScriptContent(),
                                                                     ad.getOpenMeasurementVerificationScriptResources(),
                                                                     ad.getOpenMeasurementContentUrl(),
                                                                     ad.getOpenMeasurementCustomReferenceData());

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.applovin.sdk.R;
@@ -28,13 +28,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class OmidManager {
 
-    private final CoreSdk sdk;
+    private final o sdk;
     private final Context context;
     private String jsScript;
 
-    public OmidManager(CoreSdk coreSdk) {
+    public OmidManager(o coreSdk) {
         sdk = coreSdk;
-        context = CoreSdk.getApplicationContext();
+        context = o.au();
     }
 
     public String getOmidVersion() {
@@ -44,7 +44,7 @@ public class OmidManager {
     public Partner createPartner() {
         // The partner name comes from the adUnitIdPrefix setting and the version from the SDK
         // version.
-        return Partner.createPartner(sdk.get(SettingKey.adUnitIdPrefix), AppLovinSdk.VERSION);
+        return Partner.createPartner(sdk.a(b_2.adUnitIdPrefix), AppLovinSdk.VERSION);
     }
 
     @Nullable
@@ -63,11 +63,11 @@ public class OmidManager {
      * so jsScript may still be null after this method returns.
      */
     public void activate() {
-        if (!sdk.get(SettingKey.flagKey030)) return;
+        if (!sdk.a(b_2.flagKey030)) return;
 
-        sdk.getLogger();
-        if (Logger3.isEnabled()) {
-            sdk.getLogger().log(getLogTag(), getVersionLogPrefix() + getOmidVersion() + getVersionLogSuffix());
+        sdk.F();
+        if (y.a()) {
+            sdk.F().b(getLogTag(), getVersionLogPrefix() + getOmidVersion() + getVersionLogSuffix());
         }
 
         AppLovinSdkUtils.runOnUiThread(new Runnable() {
@@ -80,10 +80,10 @@ public class OmidManager {
 
                 Omid.activate(context);
 
-                sdk.getLogger();
+                sdk.F();
                 String logTag = getActivationLogTag();
-                if (Logger3.isEnabled()) {
-                    sdk.getLogger().log(logTag, getActivationLogPrefix() + (isOmidActive() ? getActiveState() : getInactiveState()) + getDurationPrefix() + (System.currentTimeMillis() - durationStart) + getDurationSuffix());
+                if (y.a()) {
+                    sdk.F().b(logTag, getActivationLogPrefix() + (isOmidActive() ? getActiveState() : getInactiveState()) + getDurationPrefix() + (System.currentTimeMillis() - durationStart) + getDurationSuffix());
                 }
 
                 BufferedReader reader;
@@ -91,9 +91,9 @@ public class OmidManager {
                     InputStream in = context.getResources().openRawResource(R.raw.omsdk_v_1_0);
                     reader = new BufferedReader(new InputStreamReader(in));
                 } catch (Throwable th) {
-                    sdk.getLogger();
-                    if (Logger3.isEnabled()) {
-                        sdk.getLogger().log(logTag, getLoadFailedMessage(), th);
+                    sdk.F();
+                    if (y.a()) {
+                        sdk.F().b(logTag, getLoadFailedMessage(), th);
                     }
                     // The script is never loaded in this case, so jsScript keeps its old value and
                     // sessions cannot build a context.
@@ -169,9 +169,9 @@ public class OmidManager {
         try {
             return ScriptInjector.injectScriptContentIntoHtml(jsScript, html);
         } catch (Throwable error) {
-            sdk.getLogger();
-            if (Logger3.isEnabled()) {
-                sdk.getLogger().log(getErrorLogTag(), getErrorMessage(), error);
+            sdk.F();
+            if (y.a()) {
+                sdk.F().b(getErrorLogTag(), getErrorMessage(), error);
             }
         }
 

@@ -3,14 +3,13 @@ package com.applovin.impl.sdk.utils;
 import android.os.Looper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Small helpers used by the ad views and debugger screens. */
 public class w {
 
-    /** Days in milliseconds. */
-    public static long b(int days) {
-        return TimeUnit.DAYS.toMillis(days);
+    /** Whether a random draw falls within the given percentage. */
+    public static boolean b(int percent) {
+        return Math.random() * 100 < percent;
     }
 
     /** Whether the caller runs on the main thread. */
