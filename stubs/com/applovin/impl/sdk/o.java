@@ -19,6 +19,8 @@ public class o {
     private final com.applovin.impl.sdk.measurement.OmidManager omidManager;
     private final com.applovin.impl.sdk.network.b_2 network = new com.applovin.impl.sdk.network.b_2();
     private final String instanceKey;
+    private final InfoCollector infoCollector = new InfoCollector();
+    private DataCollector dataCollector;
 
     public o(Context context) {
         this(context, "");
@@ -56,6 +58,14 @@ public class o {
 
     /** The Open Measurement manager. */
     public com.applovin.impl.sdk.measurement.OmidManager ad() { return omidManager; }
+
+    /** The newer data collector, when it is in use (null otherwise). */
+    public DataCollector M() { return dataCollector; }
+
+    public void a(DataCollector collector) { dataCollector = collector; }
+
+    /** The device and app info collector. */
+    public InfoCollector K() { return infoCollector; }
 
     /** The error reporter. */
     public s ag() { return errors; }

@@ -3,11 +3,11 @@ package com.applovin.impl.mediation.debugger.task;
 import android.text.TextUtils;
 
 import com.applovin.impl.mediation.debugger.MediationDebuggerResult;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.network.HttpRequest;
-import com.applovin.impl.sdk.task.AbstractSdkTask;
-import com.applovin.impl.sdk.task.NetworkRequestTask;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.network.c_2;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.x;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,9 +18,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Fetches a page whose URL ends with a value taken from the SDK, then reports the first match of a
  * fixed pattern in the body.
  */
-public class RegexFetchTask extends AbstractSdkTask {
+public class RegexFetchTask extends d_2 {
 
-    public RegexFetchTask(CoreSdk sdk, ContentCallback callback) {
+    public RegexFetchTask(o sdk, ContentCallback callback) {
         super(getTaskName6(), sdk);
         this.callback = callback;
     }
@@ -30,25 +30,25 @@ public class RegexFetchTask extends AbstractSdkTask {
         final String date;
         // The null check is on the data collector, but the value is read from the data provider.
         // When the collector is absent, the value comes from the info collector's map.
-        if (sdk.getDataCollector() != null) {
-            date = String.valueOf(sdk.getDataProvider().getInfo().getValue());
+        if (f.M() != null) {
+            date = String.valueOf(f.M().e().get(getMapKey()));
         } else {
             // String.valueOf turns a missing map entry into the text "null", which is then
             // appended to the URL.
-            date = String.valueOf(sdk.getInfoCollector().getData().get(getMapKey()));
+            date = String.valueOf(f.K().h().get(getMapKey()));
         }
 
-        if (Logger3.isEnabled())
-            logger.debug(taskName, getLoadingLogMessage() + date);
+        if (y.a())
+            h_3.b(g_3, getLoadingLogMessage() + date);
 
-        HttpRequest request = ((HttpRequest.Builder) HttpRequest.builder(sdk)
-                .setHttpMethod(getHttpMethod())
-                .setUrl(getBaseUrl() + date))
-                .setEmptyResponse((Object) "")
-                .setEncodingEnabled(false)
-                .build();
+        c_2 request = ((c_2.a) c_2.a(f)
+                .b(getHttpMethod())
+                .a(getBaseUrl() + date))
+                .a((Object) "")
+                .d(false)
+                .a();
 
-        NetworkRequestTask<String> task = new NetworkRequestTask<String>(request, sdk) {
+        x<String> task = new x<String>(request, f) {
             public static String getRegexPattern() {
                 return StringDecryptor.decrypt("f37dbc155ed480072b89c6ddb6558d9425ac127da3347147757fd81c1516fc3bc0d0b47efe13d4c36ca43f5db87201625b3ea37542661728d10fd7965461f30b", "0f7d2ab1753bd587");
             }
@@ -74,11 +74,11 @@ public class RegexFetchTask extends AbstractSdkTask {
             }
 
             @Override
-            public void onSuccess(String spec, int code) {
+            public void a(String spec, int code) {
                 // A null or empty body is a failure, so the pattern is only run on non-empty text.
                 if (TextUtils.isEmpty(spec)) {
-                    if (Logger3.isEnabled())
-                        logger.error(taskName, getEmptyResponseMessage());
+                    if (y.a())
+                        h_3.e(g_3, getEmptyResponseMessage());
                     callback.onFailure(MediationDebuggerResult.ResultCode.REGEX_FETCH_FAILED);
                     return;
                 }
@@ -93,15 +93,15 @@ public class RegexFetchTask extends AbstractSdkTask {
                     // matches are ignored.
                     final String group = matcher.group();
 
-                    if (Logger3.isEnabled())
-                        logger.debug(taskName, getMatchFoundMessage() + group);
+                    if (y.a())
+                        h_3.b(g_3, getMatchFoundMessage() + group);
 
                     callback.onFound(group);
                     return;
                 }
 
-                if (Logger3.isEnabled())
-                    logger.error(taskName, getNoMatchMessage());
+                if (y.a())
+                    h_3.e(g_3, getNoMatchMessage());
 
                 // A body with no match uses the same REGEX_FETCH_FAILED code as an empty body or
                 // an HTTP error, so the callback cannot tell these cases apart.
@@ -109,9 +109,9 @@ public class RegexFetchTask extends AbstractSdkTask {
             }
 
             @Override
-            public void onFailure(int statusCode, String description, String errorMessage) {
-                if (Logger3.isEnabled())
-                    logger.error(taskName, getErrorLogPrefix() + description + getErrorCodeSeparator() + statusCode);
+            public void a(int statusCode, String description, String errorMessage) {
+                if (y.a())
+                    h_3.e(g_3, getErrorLogPrefix() + description + getErrorCodeSeparator() + statusCode);
 
                 callback.onFailure(MediationDebuggerResult.ResultCode.REGEX_FETCH_FAILED);
             }
@@ -119,7 +119,7 @@ public class RegexFetchTask extends AbstractSdkTask {
 
         // The request runs asynchronously; the callback is invoked from the task callbacks, not
         // from run().
-        sdk.getTaskManager().submit(task);
+        f.G().a(task);
     }
 
     public interface ContentCallback {

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.applovin.impl.mediation.debugger.MediationDebuggerResult;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.network.HttpRequest;
-import com.applovin.impl.sdk.task.AbstractSdkTask;
-import com.applovin.impl.sdk.task.NetworkRequestTask;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.network.c_2;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.x;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -16,9 +16,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Requests a fixed path on the host of the given URL and passes the response text, or a failure,
  * to the listener.
  */
-public class UrlProbeTask extends AbstractSdkTask {
+public class UrlProbeTask extends d_2 {
 
-    public UrlProbeTask(CoreSdk sdk, String urlByProvidedHost, ProbeListener listener) {
+    public UrlProbeTask(o sdk, String urlByProvidedHost, ProbeListener listener) {
         super(getTaskName5(), sdk);
 
         this.rawUrl = urlByProvidedHost;
@@ -41,21 +41,21 @@ public class UrlProbeTask extends AbstractSdkTask {
 
         // Encoding is disabled and an empty response is set to "", so an empty body reaches the
         // isEmpty check in onSuccess.
-        final HttpRequest request = ((HttpRequest.Builder) HttpRequest.builder(sdk)
-                .setHttpMethod(getHttpMethod())
-                .setUrl(primaryUri.toString())
-                .setBackupUrl(fallbackUri.toString()))
-                .setEmptyResponse((Object) "")
-                .setEncodingEnabled(false)
-                .build();
+        final c_2 request = ((c_2.a) c_2.a(f)
+                .b(getHttpMethod())
+                .a(primaryUri.toString())
+                .c(fallbackUri.toString()))
+                .a((Object) "")
+                .d(false)
+                .a();
 
         // The listener always receives the primary URL, even when the backup URL is the one that
         // answered.
         resolvedUrl = primaryUri.toString();
 
-        if (Logger3.isEnabled()) logger.debug(taskName, getFetchingLogMessage() + resolvedUrl);
+        if (y.a()) h_3.b(g_3, getFetchingLogMessage() + resolvedUrl);
 
-        NetworkRequestTask<String> task = new NetworkRequestTask<String>(request, sdk) {
+        x<String> task = new x<String>(request, f) {
 
             public static String getResponseLogMessage() {
                 return StringDecryptor.decrypt("669dd7031abe07ceb475c4c87196e889aeed44d4e6fba3ff2b96ef3fe3bdef3d", "cf520f3727fdf520");
@@ -74,32 +74,32 @@ public class UrlProbeTask extends AbstractSdkTask {
             }
 
             @Override
-            public void onSuccess(String spec, int code) {
+            public void a(String spec, int code) {
                 // A null or empty body counts as a failure, so listener.onSuccess only sees
                 // non-empty text.
                 if (TextUtils.isEmpty(spec)) {
-                    if (Logger3.isEnabled()) logger.error(taskName, getEmptyResponseLogMessage());
+                    if (y.a()) h_3.e(g_3, getEmptyResponseLogMessage());
                     listener.onFailure(MediationDebuggerResult.ResultCode.URL_PROBE_FAILED, resolvedUrl);
                     return;
                 }
 
-                if (Logger3.isEnabled()) logger.debug(taskName, getResponseLogMessage());
+                if (y.a()) h_3.b(g_3, getResponseLogMessage());
                 listener.onSuccess(spec, resolvedUrl);
             }
 
             // Every HTTP failure reports the same URL_PROBE_FAILED code, and the status code
             // appears only in the log.
             @Override
-            public void onFailure(int statusCode, String rawResponse, String responseString) {
-                if (Logger3.isEnabled())
-                    logger.error(taskName, getErrorLogPrefix() + rawResponse + getErrorCodeSeparator() + statusCode);
+            public void a(int statusCode, String rawResponse, String responseString) {
+                if (y.a())
+                    h_3.e(g_3, getErrorLogPrefix() + rawResponse + getErrorCodeSeparator() + statusCode);
                 listener.onFailure(MediationDebuggerResult.ResultCode.URL_PROBE_FAILED, resolvedUrl);
             }
         };
 
         // The request runs asynchronously; the listener is called from the task callbacks, not
         // from run().
-        sdk.getTaskManager().submit(task);
+        f.G().a(task);
     }
 
     public static String getFetchingLogMessage() {
