@@ -24,6 +24,10 @@ public class AppLovinSdkUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    public static int pxToDp(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+
     public static class Size {
         private final int width;
         private final int height;

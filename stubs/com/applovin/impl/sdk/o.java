@@ -21,6 +21,11 @@ public class o {
     private final String instanceKey;
     private final InfoCollector infoCollector = new InfoCollector();
     private DataCollector dataCollector;
+    private final com.applovin.sdk.AppLovinSdkSettings sdkSettings = new com.applovin.sdk.AppLovinSdkSettings();
+    private final com.applovin.sdk.AppLovinSdk publicSdk = new com.applovin.sdk.AppLovinSdk(this);
+    private final TestModeManager testMode = new TestModeManager();
+    private final com.applovin.impl.mediation.AdapterInitializationManager adapters = new com.applovin.impl.mediation.AdapterInitializationManager();
+    private String mediationProvider;
 
     public o(Context context) {
         this(context, "");
@@ -66,6 +71,26 @@ public class o {
 
     /** The device and app info collector. */
     public InfoCollector K() { return infoCollector; }
+
+    /** The public settings. */
+    public com.applovin.sdk.AppLovinSdkSettings ay() { return sdkSettings; }
+
+    /** The public SDK object. */
+    public com.applovin.sdk.AppLovinSdk aA() { return publicSdk; }
+
+    /** The test mode state. */
+    public TestModeManager as() { return testMode; }
+
+    /** The mediation adapter manager. */
+    public com.applovin.impl.mediation.AdapterInitializationManager al() { return adapters; }
+
+    /** The mediation provider's name (null until set). */
+    public String u() { return mediationProvider; }
+
+    public void d(String provider) { mediationProvider = provider; }
+
+    /** Whether the app set the mediation provider itself. */
+    public boolean f() { return false; }
 
     /** The error reporter. */
     public s ag() { return errors; }

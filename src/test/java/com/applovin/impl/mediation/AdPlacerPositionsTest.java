@@ -2,28 +2,25 @@ package com.applovin.impl.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.applovin.impl.mediation.nativeAds.adPlacer.AdPlacerPositions;
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacerPositionsTest {
 
     private static MaxAd ad() {
-        return new MaxAd() {
-            public MaxAdFormat getFormat() { return MaxAdFormat.NATIVE; }
-            public String getAdUnitId() { return "unit"; }
-            public String getNetworkName() { return "net"; }
-        };
+        return (MaxAd) Proxy.newProxyInstance(MaxAd.class.getClassLoader(), new Class<?>[] {MaxAd.class}, (proxy, method, args) -> null);
     }
 
     private static MaxAdPlacerSettings settings(int interval, int max, int... fixed) {
@@ -43,7 +40,7 @@ public class AdPlacerPositionsTest {
         MaxAd ad = ad();
         positions.insertAd(ad, 2);
         assertTrue(positions.isAdPosition(2));
-        assertEquals(ad, positions.getAd(2));
+        assertSame(ad, positions.getAd(2));
         assertEquals(5, positions.getNextAdPosition());
         assertEquals(-1, positions.getContentIndex(2));
         assertEquals(2, positions.getContentIndex(3));

@@ -31,7 +31,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * response's format. The wrapper in field a can be dropped later by G(), so every reader must
  * tolerate a null wrapper.
  */
-public abstract class a extends f implements MaxAd {
+public abstract class a extends f_2 implements MaxAd {
     private final int c;
     private String i;
     private String j;
@@ -71,13 +71,13 @@ public abstract class a extends f implements MaxAd {
         MaxAdFormat maxAdFormat = MaxAdFormat.formatFromString(string);
         Objects.requireNonNull(maxAdFormat, yٴᵔᴵˆⁱᵔI() + string);
         if (maxAdFormat.isAdViewAd()) {
-            return new b(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new b_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         if (maxAdFormat == MaxAdFormat.NATIVE) {
-            return new d(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new d_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         if (maxAdFormat.isFullscreenAd()) {
-            return new c(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new c_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         throw new IllegalArgumentException(vˎᵔـˆˏʿJ() + string);
     }

@@ -82,7 +82,7 @@ public class c_2 extends a implements com.applovin.impl.sdk.ad.g
 
     public long N()
     {
-        long defaultTimeout = b.a( com.applovin.impl.sdk.c.a.w_2 ).longValue();
+        long defaultTimeout = b.a( com.applovin.impl.sdk.c.a.w ).longValue();
         return b( c_2.gᐧˈᴵˊᵢʻV(), defaultTimeout );
     }
 

@@ -42,7 +42,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
     @Nullable
     public MaxNativeAdView I()
     {
-        return a_5.c();
+        return a.c();
     }
 
     public String J()
@@ -61,7 +61,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
 
     public boolean L()
     {
-        return a_5 == null;
+        return a == null;
     }
 
     public AtomicBoolean M()
@@ -101,7 +101,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
 
     public void a(MaxNativeAdView nativeAdView)
     {
-        a_5.a( nativeAdView );
+        a.a( nativeAdView );
     }
 
     private d_2(d_2 ad, com.applovin.impl.mediation.g adapterWrapper)

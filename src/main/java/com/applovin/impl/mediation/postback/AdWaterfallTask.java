@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.postback;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.applovin.impl.mediation.ad.f_2;
+import com.applovin.impl.mediation.a.f_2;
 import com.applovin.impl.sdk.e.d_2;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;

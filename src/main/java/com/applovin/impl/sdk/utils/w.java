@@ -7,6 +7,16 @@ import java.util.List;
 /** Small helpers used by the ad views and debugger screens. */
 public class w {
 
+    /** The colour a colour string ("#RRGGBB" or "#AARRGGBB") names, 0 when there is none. */
+    public static long c(String color) {
+        if (color == null || color.isEmpty()) return 0L;
+        try {
+            return android.graphics.Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return 0L;
+        }
+    }
+
     /** Whether a random draw falls within the given percentage. */
     public static boolean b(int percent) {
         return Math.random() * 100 < percent;

@@ -1,0 +1,11 @@
+package com.applovin.impl.sdk;
+
+/** Stand-in for the AppLovin SDK's test mode state: off unless turned on. */
+public class TestModeManager {
+    private boolean enabled;
+
+    /** Whether test mode is on. */
+    public boolean a() { return enabled; }
+
+    public void a(boolean enabled) { this.enabled = enabled; }
+}

@@ -1,0 +1,22 @@
+package com.applovin.impl.sdk.b;
+
+import java.util.Map;
+
+/** Stand-in for the AppLovin SDK's reward validation result: a result code and the server's values. */
+public class c_2 {
+    private final String code;
+    private final Map<String, String> values;
+
+    private c_2(String code, Map<String, String> values) {
+        this.code = code;
+        this.values = values;
+    }
+
+    public static c_2 a(String code, Map<String, String> values) {
+        return new c_2(code, values);
+    }
+
+    public String a() { return code; }
+
+    public Map<String, String> b() { return values; }
+}
