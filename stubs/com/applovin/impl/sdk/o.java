@@ -19,13 +19,16 @@ public class o {
     private final com.applovin.impl.sdk.measurement.OmidManager omidManager;
     private final com.applovin.impl.sdk.network.b_2 network = new com.applovin.impl.sdk.network.b_2();
     private final String instanceKey;
-    private final InfoCollector infoCollector = new InfoCollector();
-    private DataCollector dataCollector;
+    private final p infoCollector = new p();
+    private q dataCollector;
     private final com.applovin.sdk.AppLovinSdkSettings sdkSettings = new com.applovin.sdk.AppLovinSdkSettings();
     private final com.applovin.sdk.AppLovinSdk publicSdk = new com.applovin.sdk.AppLovinSdk(this);
     private final TestModeManager testMode = new TestModeManager();
     private final com.applovin.impl.mediation.AdapterInitializationManager adapters = new com.applovin.impl.mediation.AdapterInitializationManager();
     private String mediationProvider;
+    private String userIdentifier;
+    private final com.applovin.impl.sdk.c.e_2 preferences;
+    private final com.applovin.impl.sdk.d.g counters;
 
     public o(Context context) {
         this(context, "");
@@ -35,6 +38,8 @@ public class o {
         o.context = context.getApplicationContext();
         this.instanceKey = instanceKey;
         this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
+        this.preferences = new com.applovin.impl.sdk.c.e_2(this);
+        this.counters = new com.applovin.impl.sdk.d.g(this);
     }
 
     /** The key of this SDK instance ("" for the default one). */
@@ -65,12 +70,12 @@ public class o {
     public com.applovin.impl.sdk.measurement.OmidManager ad() { return omidManager; }
 
     /** The newer data collector, when it is in use (null otherwise). */
-    public DataCollector M() { return dataCollector; }
+    public q M() { return dataCollector; }
 
-    public void a(DataCollector collector) { dataCollector = collector; }
+    public void a(q collector) { dataCollector = collector; }
 
     /** The device and app info collector. */
-    public InfoCollector K() { return infoCollector; }
+    public p K() { return infoCollector; }
 
     /** The public settings. */
     public com.applovin.sdk.AppLovinSdkSettings ay() { return sdkSettings; }
@@ -91,6 +96,27 @@ public class o {
 
     /** Whether the app set the mediation provider itself. */
     public boolean f() { return false; }
+
+    /** The preferences store. */
+    public com.applovin.impl.sdk.c.e_2 N() { return preferences; }
+
+    public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value) { preferences.a(key, value); }
+
+    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key, T defaultValue) { return preferences.b(key, defaultValue); }
+
+    /** The event counters. */
+    public com.applovin.impl.sdk.d.g J() { return counters; }
+
+    /** The user id the app set (null until set). */
+    public String q() { return userIdentifier; }
+
+    /** The app's own id for the device, when set. */
+    public String r() { return null; }
+
+    /** The segment the app set, when set. */
+    public String s() { return null; }
+
+    public void e(String userIdentifier) { this.userIdentifier = userIdentifier; }
 
     /** The error reporter. */
     public s ag() { return errors; }

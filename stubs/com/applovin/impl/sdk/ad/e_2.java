@@ -13,6 +13,23 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
         super(adObject, sdk);
     }
 
+    private final java.util.concurrent.atomic.AtomicReference<com.applovin.impl.sdk.b.c_2> rewardResult = new java.util.concurrent.atomic.AtomicReference<>();
+
     /** The ad's id as text. */
     public String Q() { return String.valueOf(getAdIdNumber()); }
+
+    public AdZone getAdZone() { return new AdZone(adObject.optString("zone_id", "")); }
+
+    public String getClCode() { return adObject.optString("clcode", ""); }
+
+    /** The ad's value sent with postbacks. */
+    public int aj() { return adObject.optInt("ad_value", 0); }
+
+    /** Whether the reward is validated on the server. */
+    public boolean aL() { return adObject.optBoolean("validate_reward", false); }
+
+    /** The reward validation result, once known. */
+    public com.applovin.impl.sdk.b.c_2 aN() { return rewardResult.get(); }
+
+    public void a(com.applovin.impl.sdk.b.c_2 result) { rewardResult.set(result); }
 }

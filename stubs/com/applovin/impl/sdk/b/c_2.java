@@ -1,5 +1,6 @@
 package com.applovin.impl.sdk.b;
 
+import java.util.Collections;
 import java.util.Map;
 
 /** Stand-in for the AppLovin SDK's reward validation result: a result code and the server's values. */
@@ -16,7 +17,13 @@ public class c_2 {
         return new c_2(code, values);
     }
 
-    public String a() { return code; }
+    public static c_2 a(String code) {
+        return new c_2(code, Collections.emptyMap());
+    }
 
-    public Map<String, String> b() { return values; }
+    /** The server's values. */
+    public Map<String, String> a() { return values; }
+
+    /** The result code. */
+    public String b() { return code; }
 }

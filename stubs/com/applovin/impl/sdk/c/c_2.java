@@ -14,6 +14,11 @@ public class c_2 {
         values.put(key.a(), value);
     }
 
+    /** Sets a value by the key's name. */
+    public synchronized void a(String name, Object value) {
+        values.put(name, value);
+    }
+
     @SuppressWarnings("unchecked")
     public synchronized <T> T a(b_2<T> key) {
         Object value = values.get(key.a());

@@ -166,6 +166,11 @@ public class JsonUtils {
         }
     }
 
+    public static void putAll(JSONObject target, Map<String, ?> source) {
+        if (target == null || source == null) return;
+        for (Map.Entry<String, ?> entry : source.entrySet()) putObject(target, entry.getKey(), entry.getValue());
+    }
+
     public static void removeObjectsForKeys(JSONObject json, Collection<String> keys) {
         if (json == null || keys == null) return;
         for (String key : keys) json.remove(key);

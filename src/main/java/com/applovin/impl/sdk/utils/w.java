@@ -2,10 +2,26 @@ package com.applovin.impl.sdk.utils;
 
 import android.os.Looper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Small helpers used by the ad views and debugger screens. */
 public class w {
+
+    /** Moves the value under one key to another key; nothing happens when the first is absent. */
+    public static void a(String fromKey, String toKey, Map<String, Object> map) {
+        if (map.containsKey(fromKey)) map.put(toKey, map.remove(fromKey));
+    }
+
+    /** The map's values as text; null values are left out. */
+    public static Map<String, String> a(Map<String, Object> map) {
+        Map<String, String> out = new HashMap<>();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            if (entry.getValue() != null) out.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return out;
+    }
 
     /** The colour a colour string ("#RRGGBB" or "#AARRGGBB") names, 0 when there is none. */
     public static long c(String color) {
