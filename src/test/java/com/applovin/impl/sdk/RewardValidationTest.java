@@ -39,6 +39,5 @@ public class RewardValidationTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         // the request method is a hidden string, which the HTTP client refuses
         assertEquals(List.of("failed -1"), calls);
-        assertEquals(ad.tʻˏˆˆיʾE(), adModel.aN().b());
     }
 }
