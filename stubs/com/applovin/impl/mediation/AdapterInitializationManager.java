@@ -15,6 +15,7 @@ import org.json.JSONArray;
  * asked to initialize, by class name, and reports completion at once. No adapter code is run.
  */
 public class AdapterInitializationManager {
+    private boolean started;
     private final Map<String, f_2> initialized = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public void a(f_2 spec, Activity activity) {
@@ -31,4 +32,10 @@ public class AdapterInitializationManager {
 
     /** The signals collected from the adapters (none here). */
     public JSONArray c() { return new JSONArray(); }
+
+    /** Whether the adapters were started with an activity. */
+    public boolean a() { return started; }
+
+    /** Starts the adapters that need an activity. */
+    public void a(Activity activity) { started = activity != null; }
 }

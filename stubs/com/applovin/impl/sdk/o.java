@@ -27,6 +27,18 @@ public class o {
     private final com.applovin.impl.mediation.AdapterInitializationManager adapters = new com.applovin.impl.mediation.AdapterInitializationManager();
     private String mediationProvider;
     private String userIdentifier;
+    private com.applovin.impl.b.b.a consentState;
+    private boolean initialized = true;
+    private long billingTimeoutMillis;
+    private final a_2 lifecycle = new a_2();
+    private final r deviceInfo = new r();
+    private final CacheService cache = new CacheService();
+    private final SdkService sessions = new SdkService();
+    private final SdkService consentScheduler = new SdkService();
+    private final EventService events = new EventService();
+    private final af appHub = new af();
+    private final PostbackService postbacks = new PostbackService(this);
+    private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
     private final com.applovin.impl.sdk.c.e_2 preferences;
     private final com.applovin.impl.sdk.d.g counters;
 
@@ -60,11 +72,62 @@ public class o {
     /** The network service. */
     public com.applovin.impl.sdk.network.b_2 I() { return network; }
 
-    /** Whether the SDK is initialized. */
-    public boolean c() { return true; }
+    /** Whether start-up succeeded (true until it reports a failure). */
+    public boolean c() { return initialized; }
 
-    /** Whether the SDK may send requests before it is initialized. */
-    public boolean d() { return true; }
+    /** Whether start-up failed. */
+    public boolean d() { return !initialized; }
+
+    /** Start-up's result. */
+    public void a(boolean succeeded) { initialized = succeeded; }
+
+    /** Restarts start-up after a failure (not here). */
+    public void m() { }
+
+    /** How long the billing client may run after start-up. */
+    public void a(long timeoutMillis) { billingTimeoutMillis = timeoutMillis; }
+
+    /** The SDK key ("" here). */
+    public String j() { return ""; }
+
+    /** The activity lifecycle manager. */
+    public a_2 E() { return lifecycle; }
+
+    /** The current activity, or null. */
+    public android.app.Activity at() { return lifecycle.a(); }
+
+    /** The newer device info provider. */
+    public r L() { return deviceInfo; }
+
+    /** The file cache. */
+    public CacheService S() { return cache; }
+
+    /** The session tracker. */
+    public SdkService Y() { return sessions; }
+
+    /** The consent dialog scheduler. */
+    public SdkService ap() { return consentScheduler; }
+
+    /** The event service. */
+    public EventService x() { return events; }
+
+    /** The postback service. */
+    public PostbackService ai() { return postbacks; }
+
+    /** The consent string state, read from the CMP's preferences. */
+    public synchronized com.applovin.impl.b.b.a ab() {
+        if (consentState == null) consentState = new com.applovin.impl.b.b.a(this);
+        return consentState;
+    }
+
+    /** Tells the SDK the consent values changed (it re-reads them on its next request here). */
+    public void k() { }
+
+    /** The AppHub reporter. */
+    public af af() { return appHub; }
+
+    /** The terms and privacy flow settings. */
+    public com.applovin.impl.b.a.b_2 aa() { return termsFlowSettings; }
 
     /** The Open Measurement manager. */
     public com.applovin.impl.sdk.measurement.OmidManager ad() { return omidManager; }

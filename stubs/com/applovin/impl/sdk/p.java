@@ -26,4 +26,10 @@ public class p {
 
     /** The current advertising info. */
     public com.applovin.impl.sdk.utils.d_2.a l() { return com.applovin.impl.sdk.utils.d_2.a(); }
+
+    /** The collected app info. */
+    public Map<String, Object> c() { return info; }
+
+    /** Collects the values. */
+    public void e() { }
 }

@@ -23,4 +23,10 @@ public class q {
         if (extraParameters != null) params.putAll(extraParameters);
         return params;
     }
+
+    /** More collected values. */
+    public Map<String, Object> h() { return info; }
+
+    /** Collects the values. */
+    public void c() { }
 }

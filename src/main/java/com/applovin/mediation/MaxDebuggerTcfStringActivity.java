@@ -2,13 +2,13 @@ package com.applovin.mediation;
 
 import android.view.MotionEvent;
 
-import com.applovin.impl.mediation.debugger.ui.textview.b_2;
+import com.applovin.impl.mediation.debugger.ui.textview.TextViewActivity;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class MaxDebuggerTcfStringActivity
-        extends b_2
+        extends TextViewActivity
 {
 
     /**

@@ -24,4 +24,7 @@ public class c_2 {
         Object value = values.get(key.a());
         return value != null ? (T) value : key.b();
     }
+
+    /** Whether the server turned on debug mode (never here). */
+    public boolean d() { return false; }
 }

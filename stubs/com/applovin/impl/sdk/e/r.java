@@ -43,9 +43,8 @@ public class r {
         return Executors.newFixedThreadPool(Math.max(1, threads));
     }
 
-    /** Stops running queued tasks. */
+    /** Lets queued tasks run once start-up is done (they always run here). */
     public void f() {
-        executor.shutdownNow();
     }
 
     private static void run(Runnable task) {

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.e;
 
 import android.app.Activity;
 
-import com.applovin.impl.consent.a_2;
+import com.applovin.impl.b.a_2;
 import com.applovin.impl.sdk.af;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -68,7 +68,7 @@ public class q
 
         com.applovin.impl.sdk.utils.p root = new com.applovin.impl.sdk.utils.p();
         root.a().a(jˏᵢʻᴵᵢʿK());
-        root.a(Yᐧᵢᵢᵎٴr()).a(aᵢﹶⁱʽˎˆg(), AppLovinSdk.VERSION).a(lᐧיﾞﹳˋᵔQ(), a_5.a(com.applovin.impl.sdk.c.b_2.eo)).a(MᵔᐧˈˎˊˆX(), com.applovin.impl.sdk.f_2.a()).a(iˉﹶˊᐧᵎˎK(), a_5.ad().c());
+        root.a(Yᐧᵢᵢᵎٴr()).a(aᵢﹶⁱʽˎˆg(), AppLovinSdk.VERSION).a(lᐧיﾞﹳˋᵔQ(), a_5.a(com.applovin.impl.sdk.c.b_2.eo)).a(MᵔᐧˈˎˊˆX(), com.applovin.impl.sdk.f_2.a()).a(iˉﹶˊᐧᵎˎK(), a_5.ad().getOmidVersion());
 
         // Map.get returns null for a missing key, so absent entries are passed on as null values
         // rather than skipped.
@@ -204,7 +204,7 @@ public class q
         finally
         {
             // Runs on both paths, whether the try completed or threw.
-            a_5.ad().a();
+            a_5.ad().activate();
 
             if (a_5.a(com.applovin.impl.sdk.c.b_2.aO))
             {

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.applovin.impl.mediation.debugger.ui.DebuggerActivity;
-import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.o;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -21,7 +21,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Shows the text captured from the SDK's text provider and lets the user share it.
  */
 public class TextViewActivity extends DebuggerActivity {
-    private CoreSdk sdk;
+    private o sdk;
     private String text;
 
     /**
@@ -109,7 +109,7 @@ public class TextViewActivity extends DebuggerActivity {
     }
 
     @Override
-    protected CoreSdk getSdk() {
+    protected o getSdk() {
         return sdk;
     }
 
@@ -117,9 +117,9 @@ public class TextViewActivity extends DebuggerActivity {
      * Must run before onCreate, or text is still null when the view is filled. Text is read once
      * here, so later provider changes are not shown.
      */
-    public void initialize(final CoreSdk sdk) {
+    public void initialize(final o sdk) {
         this.sdk = sdk;
-        text = sdk.getTextProvider().getText();
+        text = sdk.ab().d();
     }
 
     @Override

@@ -1,0 +1,32 @@
+package com.applovin.impl.b.a;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the AppLovin SDK's terms and privacy flow settings: whether the flow is enabled,
+ * the terms and privacy policy pages, and extra pages; none are set here.
+ */
+public class b_2 {
+    private boolean enabled;
+    private Uri termsUri;
+    private Uri privacyUri;
+
+    public boolean b() { return enabled; }
+
+    public Uri d() { return termsUri; }
+
+    public Uri e() { return privacyUri; }
+
+    public List<Uri> f() { return new ArrayList<>(); }
+
+    public List<Uri> g() { return new ArrayList<>(); }
+
+    public void a(boolean enabled, Uri termsUri, Uri privacyUri) {
+        this.enabled = enabled;
+        this.termsUri = termsUri;
+        this.privacyUri = privacyUri;
+    }
+}

@@ -1,0 +1,27 @@
+package com.applovin.impl.sdk;
+
+/**
+ * Stand-in for the AppLovin SDK's newer device info provider: its advertising info snapshot
+ * (see utils.d_2) and no app set id pair.
+ */
+public class r {
+
+    /** An app set id and its scope. */
+    public static class b_2 {
+        private final String id;
+        private final int scope;
+
+        public b_2(String id, int scope) {
+            this.id = id;
+            this.scope = scope;
+        }
+
+        public String a() { return id; }
+
+        public int b() { return scope; }
+    }
+
+    public b_2 a() { return null; }
+
+    public com.applovin.impl.sdk.utils.d_2.a d() { return com.applovin.impl.sdk.utils.d_2.a(); }
+}
