@@ -10,4 +10,7 @@ public class AdZone {
 
     /** The zone id. */
     public String a() { return id; }
+
+    /** The zone's ad type. */
+    public com.applovin.sdk.AppLovinAdType b() { return com.applovin.sdk.AppLovinAdType.REGULAR; }
 }

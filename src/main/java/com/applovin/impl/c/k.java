@@ -30,7 +30,7 @@ public class k
      * Null response or sdk throws before the try block, so those exceptions reach the caller.
      * Blank text or any exception while parsing gives null instead.
      */
-    public static k parse(final aa response, e_2 adResponse, final com.applovin.impl.sdk.o sdk)
+    public static k parse(final aa response, com.applovin.impl.cache2.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
     {
         final String separator = getSeparator();
         final String logTag = getLogTag();
@@ -201,7 +201,7 @@ public class k
     }
 
     // Maps a known type to its percent threshold, or -1 if none matches
-    static private int percentFor(String type, e_2 adResponse)
+    static private int percentFor(String type, com.applovin.impl.cache2.AdResponseContext adResponse)
     {
         if ( getZeroKey().equalsIgnoreCase( type ) )
         {
@@ -221,8 +221,8 @@ public class k
         }
         else if ( getNinetyFiveKey().equalsIgnoreCase( type ) )
         {
-            // Uses the value from adResponse.h() when one is given, with 95 only as the fallback.
-            return adResponse != null ? adResponse.h() : 95;
+            // Uses the value from adResponse.getVersion() when one is given, with 95 only as the fallback.
+            return adResponse != null ? adResponse.getVersion() : 95;
         }
         return -1;
     }

@@ -1,11 +1,11 @@
 package com.applovin.impl.cache2;
 
-import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.ad.AdSpecs;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
-import com.applovin.impl.sdk.utils.XmlNode;
+import com.applovin.impl.sdk.utils.aa;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Context for one ad response. The creation time is fixed when the object is constructed.
  */
 public class AdResponseContext {
-    private final CoreSdk sdk;
+    private final o sdk;
     private final JSONObject wrapperJson;
     private final JSONObject adJson;
     private final AdSpecs zone;
@@ -27,10 +27,10 @@ public class AdResponseContext {
      * Starts empty. getItems returns this list itself, so callers' changes show up in
      * getItemCount.
      */
-    protected List<XmlNode> items;
+    protected List<aa> items;
     private final long timestampMillis;
 
-    public AdResponseContext(JSONObject wrapperJson, JSONObject adJson, AdSpecs zone, CoreSdk sdk) {
+    public AdResponseContext(JSONObject wrapperJson, JSONObject adJson, AdSpecs zone, o sdk) {
         this.sdk = sdk;
         this.wrapperJson = wrapperJson;
         this.adJson = adJson;
@@ -44,7 +44,7 @@ public class AdResponseContext {
         return items.size();
     }
 
-    public List<XmlNode> getItems() {
+    public List<aa> getItems() {
         return items;
     }
 

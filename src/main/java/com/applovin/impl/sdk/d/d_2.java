@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.d;
 import android.annotation.TargetApi;
 
 import com.applovin.impl.sdk.AppLovinAdBase;
-import com.applovin.impl.sdk.ad.AppLovinAdImpl;
+import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.o;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -17,7 +17,7 @@ public class d_2 {
      * Both arguments must be non-null and are checked before any field is set. The ad is only
      * checked, not stored.
      */
-    public d_2(AppLovinAdImpl ad, o sdk) {
+    public d_2(e_2 ad, o sdk) {
         if (ad == null) {
             throw new IllegalArgumentException(Nˑᵎʿʽˆʾr());
         }

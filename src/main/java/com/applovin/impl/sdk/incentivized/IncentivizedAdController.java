@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.ad.h;
 import com.applovin.impl.sdk.incentivized.c_2;
@@ -205,11 +204,11 @@ public class IncentivizedAdController
             AppLovinAdDisplayListener displayListener,
             AppLovinAdClickListener clickListener)
     {
-        // An ad passed in takes priority over the stored one. Either must be an AppLovinAdImpl or
+        // An ad passed in takes priority over the stored one. Either must be an e_2 or
         // the cast throws ClassCastException.
-        final AppLovinAdImpl preloadedAd = null != ad
-                ? (AppLovinAdImpl) ad
-                : (AppLovinAdImpl) currentAd;
+        final e_2 preloadedAd = null != ad
+                ? (e_2) ad
+                : (e_2) currentAd;
 
         if ( preloadedAd != null )
         {
@@ -322,9 +321,9 @@ public class IncentivizedAdController
     {
         // Same resolution as the in-view path. An explicit ad wins, otherwise currentAd is used.
         // When both are null, the only signal is the -300 sent to the load listener.
-        final AppLovinAdImpl preloadedAd = null != ad
-                ? (AppLovinAdImpl) ad
-                : (AppLovinAdImpl) currentAd;
+        final e_2 preloadedAd = null != ad
+                ? (e_2) ad
+                : (e_2) currentAd;
 
         if ( preloadedAd != null )
         {
@@ -360,7 +359,7 @@ public class IncentivizedAdController
         this.extraInfo.put( key, value );
     }
 
-    private void renderInterstitial(AppLovinAdImpl preloadedAdImpl,
+    private void renderInterstitial(e_2 preloadedAdImpl,
             Context context,
             AppLovinAdRewardListener rewardListener,
             AppLovinAdVideoPlaybackListener videoPlaybackListener,
@@ -403,7 +402,7 @@ public class IncentivizedAdController
         trackIncentivizedAd( (e_2) preloadedAd, ( IncentivizedListener ) incentivizedAdDisplayListener );
     }
 
-    private void renderInterstitialInView(AppLovinAdImpl preloadedAdImpl,
+    private void renderInterstitialInView(e_2 preloadedAdImpl,
             ViewGroup container,
             Lifecycle lifecycle,
             Context context,

@@ -47,4 +47,9 @@ public class ActivityUtils {
         }
         return false;
     }
+
+    /** The version number a response wrapper carries, 0 when it has none. */
+    public static int getVersion(org.json.JSONObject wrapperJson) {
+        return JsonUtils.getInt(wrapperJson, "version", 0);
+    }
 }

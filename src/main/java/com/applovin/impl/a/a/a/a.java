@@ -1,6 +1,5 @@
 package com.applovin.impl.a.a.a;
 
-import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.sdk.ad.e_2;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -20,7 +19,7 @@ public class a {
         this.timestamp = timestamp;
 
         if (ad instanceof e_2) {
-            AppLovinAdImpl adModel = (e_2) ad;
+            e_2 adModel = (e_2) ad;
             // If getAdZone().b() is null, zoneLabel stays null and a() falls back to
             // defaultZoneLabel().
             zoneLabel = (adModel.getAdZone().b() != null) ? adModel.getAdZone().b().getLabel() : null;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.request.d_2;
-import com.applovin.impl.sdk.ad.AppLovinAdImpl;
+import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.e.v;
 import com.applovin.impl.sdk.o;
@@ -72,7 +72,7 @@ public class b_2
 
     @Override
     public void adReceived(final AppLovinAd ad) {
-        ((AppLovinAdImpl) ad).setMaxAdValue(getAdValueKey(), adValue);
+        ((e_2) ad).setMaxAdValue(getAdValueKey(), adValue);
         listener.adReceived(ad);
     }
 

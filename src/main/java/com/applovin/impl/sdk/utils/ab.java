@@ -1,0 +1,37 @@
+package com.applovin.impl.sdk.utils;
+
+import android.util.Xml;
+
+import com.applovin.impl.sdk.o;
+
+import java.io.StringReader;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/** Parses an XML document into aa elements. */
+public class ab {
+
+    /** The root element of the document; throws when the text is not well-formed XML. */
+    public static aa a(String xml, o sdk) throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader(xml));
+        aa root = null;
+        aa current = null;
+        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                aa element = new aa(parser.getName(), current);
+                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                    element.b().put(parser.getAttributeName(i), parser.getAttributeValue(i));
+                }
+                if (current != null) current.addChild(element); else root = element;
+                current = element;
+            } else if (event == XmlPullParser.TEXT && current != null) {
+                current.appendText(parser.getText());
+            } else if (event == XmlPullParser.END_TAG && current != null) {
+                current = current.e();
+            }
+        }
+        if (root == null) throw new IllegalArgumentException("No XML element");
+        return root;
+    }
+}
