@@ -31,13 +31,14 @@ public class o {
     private boolean initialized = true;
     private long billingTimeoutMillis;
     private final a_2 lifecycle = new a_2();
-    private final r deviceInfo = new r();
+    private final com.applovin.impl.sdk.r deviceInfo = new com.applovin.impl.sdk.r();
     private final CacheService cache = new CacheService();
     private final SdkService sessions = new SdkService();
     private final SdkService consentScheduler = new SdkService();
     private final EventService events = new EventService();
     private final af appHub = new af();
     private final PostbackService postbacks = new PostbackService(this);
+    private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
     private final com.applovin.impl.sdk.c.e_2 preferences;
     private final com.applovin.impl.sdk.d.g counters;
@@ -97,7 +98,7 @@ public class o {
     public android.app.Activity at() { return lifecycle.a(); }
 
     /** The newer device info provider. */
-    public r L() { return deviceInfo; }
+    public com.applovin.impl.sdk.r L() { return deviceInfo; }
 
     /** The file cache. */
     public CacheService S() { return cache; }
@@ -110,6 +111,9 @@ public class o {
 
     /** The event service. */
     public EventService x() { return events; }
+
+    /** The mediation service. */
+    public com.applovin.impl.mediation.MediationService am() { return mediation; }
 
     /** The postback service. */
     public PostbackService ai() { return postbacks; }
@@ -166,6 +170,8 @@ public class o {
     public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value) { preferences.a(key, value); }
 
     public <T> T b(com.applovin.impl.sdk.c.d_2<T> key, T defaultValue) { return preferences.b(key, defaultValue); }
+
+    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key) { return preferences.b(key, null); }
 
     /** The event counters. */
     public com.applovin.impl.sdk.d.g J() { return counters; }

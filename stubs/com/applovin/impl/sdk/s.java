@@ -14,6 +14,10 @@ public class s {
         Log.w("AppLovinErrors", kind + " " + details);
     }
 
+    public void a(String tag, String message, Throwable t) {
+        Log.w("AppLovinErrors", tag + ": " + message, t);
+    }
+
     public void a(String tag, Throwable t) {
         Log.w("AppLovinErrors", tag, t);
     }

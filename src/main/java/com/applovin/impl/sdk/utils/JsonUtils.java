@@ -88,10 +88,13 @@ public class JsonUtils {
 
     public static List getList(JSONObject json, String key, List defaultValue) {
         JSONArray array = getJSONArray(json, key, null);
-        return array != null ? toList(array) : defaultValue;
+        if (array == null) return defaultValue;
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) list.add(array.opt(i));
+        return list;
     }
 
-    public static List toList(JSONArray array) {
+    public static List toList(JSONArray array) throws JSONException {
         List<Object> list = new ArrayList<>();
         if (array == null) return list;
         for (int i = 0; i < array.length(); i++) list.add(array.opt(i));
@@ -123,17 +126,10 @@ public class JsonUtils {
         return map;
     }
 
-    public static Map<String, Object> deserialize(JSONObject json) {
-        Map<String, Object> map = new HashMap<>();
-        if (json == null) return map;
-        for (Iterator<String> it = json.keys(); it.hasNext(); ) {
-            String key = it.next();
-            Object value = json.opt(key);
-            if (value instanceof JSONObject) value = deserialize((JSONObject) value);
-            else if (value instanceof JSONArray) value = toList((JSONArray) value);
-            map.put(key, value);
-        }
-        return map;
+    /** The JSON object the text holds, or an empty one when it holds none. */
+    public static JSONObject deserialize(String json) {
+        JSONObject parsed = jsonObjectFromJsonString(json, null);
+        return parsed != null ? parsed : new JSONObject();
     }
 
     public static Bundle toBundle(JSONObject json) {
@@ -171,7 +167,7 @@ public class JsonUtils {
         for (Map.Entry<String, ?> entry : source.entrySet()) putObject(target, entry.getKey(), entry.getValue());
     }
 
-    public static void removeObjectsForKeys(JSONObject json, Collection<String> keys) {
+    public static void removeObjectsForKeys(JSONObject json, String[] keys) {
         if (json == null || keys == null) return;
         for (String key : keys) json.remove(key);
     }
