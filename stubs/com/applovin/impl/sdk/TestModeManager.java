@@ -8,4 +8,7 @@ public class TestModeManager {
     public boolean a() { return enabled; }
 
     public void a(boolean enabled) { this.enabled = enabled; }
+
+    /** The network test mode forces (none). */
+    public String c() { return null; }
 }

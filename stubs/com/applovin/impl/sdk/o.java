@@ -36,7 +36,9 @@ public class o {
     private final SdkService sessions = new SdkService();
     private final SdkService consentScheduler = new SdkService();
     private final EventService events = new EventService();
-    private final af appHub = new af();
+    private final com.applovin.impl.sdk.array.ArrayService arrays = new com.applovin.impl.sdk.array.ArrayService();
+    private final MemoryMonitor memory = new MemoryMonitor();
+    private final ExtraDataStore extraData = new ExtraDataStore();
     private final PostbackService postbacks = new PostbackService(this);
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
@@ -127,8 +129,26 @@ public class o {
     /** Tells the SDK the consent values changed (it re-reads them on its next request here). */
     public void k() { }
 
-    /** The AppHub reporter. */
-    public af af() { return appHub; }
+    /** The Array (AppHub) service. */
+    public com.applovin.impl.sdk.array.ArrayService af() { return arrays; }
+
+    /** The memory watcher. */
+    public MemoryMonitor U() { return memory; }
+
+    /** Extra data the app attached. */
+    public ExtraDataStore t() { return extraData; }
+
+    /** The host app. */
+    public AppInfo az() { return new AppInfo(context); }
+
+    /** Whether the app asked for test ads. */
+    public boolean aB() { return testMode.a(); }
+
+    /** Whether ad tracking is allowed (the advertising id is unavailable here, so it is not). */
+    public boolean C() { return false; }
+
+    /** The app's locale. */
+    public String aC() { return java.util.Locale.getDefault().toString(); }
 
     /** The terms and privacy flow settings. */
     public com.applovin.impl.b.a.b_2 aa() { return termsFlowSettings; }

@@ -32,4 +32,21 @@ public class p {
 
     /** Collects the values. */
     public void e() { }
+
+    /** The collected signals. */
+    public Map<String, Object> b() { return info; }
+
+    /** An app set id and its scope. */
+    public static class a {
+        public final String a;
+        public final int b;
+
+        public a(String id, int scope) {
+            this.a = id;
+            this.b = scope;
+        }
+    }
+
+    /** The app set id (none here). */
+    public a m() { return null; }
 }

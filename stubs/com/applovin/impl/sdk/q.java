@@ -29,4 +29,7 @@ public class q {
 
     /** Collects the values. */
     public void c() { }
+
+    /** The collected signals. */
+    public Map<String, Object> g() { return info; }
 }

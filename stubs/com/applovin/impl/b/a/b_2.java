@@ -29,4 +29,14 @@ public class b_2 {
         this.termsUri = termsUri;
         this.privacyUri = privacyUri;
     }
+
+    /** The settings as sent to the server. */
+    public org.json.JSONObject i() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("enabled", enabled);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
 }

@@ -86,9 +86,9 @@ public class c_2<T> {
 
         public a<T> b(String method) { request.method = method; return this; }
 
-        public a<T> a(Map<String, String> parameters) { request.parameters = parameters != null ? new HashMap<>(parameters) : null; return this; }
+        public a<T> a(Map<String, String> headers) { request.headers = headers; return this; }
 
-        public a<T> b(Map<String, String> headers) { request.headers = headers; return this; }
+        public a<T> b(Map<String, String> parameters) { request.parameters = parameters != null ? new HashMap<>(parameters) : null; return this; }
 
         public a<T> a(JSONObject body) { request.body = body; return this; }
 

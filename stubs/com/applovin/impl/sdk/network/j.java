@@ -30,7 +30,7 @@ public class j {
 
     /** The request as the network service sends it. */
     public c_2<Object> a(com.applovin.impl.sdk.o sdk) {
-        c_2.a<Object> builder = c_2.<Object>a(sdk).a(url).a(parameters).a((Object) "").d(encodingEnabled);
+        c_2.a<Object> builder = c_2.<Object>a(sdk).a(url).b(parameters).a((Object) "").d(encodingEnabled);
         if (method != null) builder.b(method);
         if (body != null) builder.a(new JSONObject(body));
         return builder.a();

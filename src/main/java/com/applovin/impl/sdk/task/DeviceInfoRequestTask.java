@@ -1,10 +1,13 @@
 package com.applovin.impl.sdk.task;
 
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.e.x;
 import android.app.ActivityManager;
 import android.content.Context;
 
 import app.security.provider.ProviderInstaller;
-import com.applovin.impl.consent.a_2;
+import com.applovin.impl.b.a_2;
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.q;

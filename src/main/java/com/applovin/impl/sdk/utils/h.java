@@ -12,4 +12,9 @@ public class h {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** Whether the device runs Amazon's Fire OS, which has no Play services. */
+    public static boolean i() {
+        return "Amazon".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
 }

@@ -1,0 +1,69 @@
+package com.applovin.impl.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.task.DeviceInfoRequestTask;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupSettingsTest {
+
+    private HttpServer server;
+    private final AtomicInteger hits = new AtomicInteger();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", exchange -> {
+            hits.incrementAndGet();
+            byte[] body = "{\"settings\":{}}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void deviceInfoRequestWithItsHiddenMethodEndsWithAnEmptyAnswer() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        sdk.H().a(b_2.bf, local);
+        sdk.H().a(b_2.bg, local);
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        new DeviceInfoRequestTask(2, sdk, response -> {
+            answer.set(response);
+            done.countDown();
+        }).run();
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        // the request method is a hidden string, so the client refuses it and the failure path
+        // hands the listener an empty object; nothing reaches the server
+        assertNotNull(answer.get());
+        assertEquals(0, answer.get().length());
+        assertEquals(0, hits.get());
+    }
+}
