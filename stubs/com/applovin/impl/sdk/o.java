@@ -31,7 +31,7 @@ public class o {
     private boolean initialized = true;
     private long billingTimeoutMillis;
     private final a_2 lifecycle = new a_2();
-    private final com.applovin.impl.sdk.r deviceInfo = new com.applovin.impl.sdk.r();
+    private final com.applovin.impl.sdk.r deviceInfo = new com.applovin.impl.sdk.r(this);
     private final CacheService cache = new CacheService();
     private final SdkService sessions = new SdkService();
     private final SdkService consentScheduler = new SdkService();

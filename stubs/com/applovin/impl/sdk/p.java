@@ -49,4 +49,7 @@ public class p {
 
     /** The app set id (none here). */
     public a m() { return null; }
+
+    /** The values sent as signals. */
+    public Map<String, Object> a(boolean includeVolatile) { return new HashMap<>(info); }
 }

@@ -24,4 +24,24 @@ public class r {
     public b_2 a() { return null; }
 
     public com.applovin.impl.sdk.utils.d_2.a d() { return com.applovin.impl.sdk.utils.d_2.a(); }
+
+    /** The consent string source. */
+    public static class a {
+        private final o sdk;
+
+        a(o sdk) {
+            this.sdk = sdk;
+        }
+
+        /** The consent string the CMP stored. */
+        public String a() { return sdk.ab().d(); }
+    }
+
+    private final o sdk;
+
+    public r(o sdk) {
+        this.sdk = sdk;
+    }
+
+    public a C() { return new a(sdk); }
 }

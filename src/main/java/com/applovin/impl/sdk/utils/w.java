@@ -54,4 +54,25 @@ public class w {
         }
         return false;
     }
+
+    /** Whether the app runs in its main process. */
+    public static boolean a(android.content.Context context, com.applovin.impl.sdk.o sdk) {
+        String process = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : context.getPackageName();
+        return context.getPackageName().equals(process);
+    }
+
+    /** The app's package name. */
+    public static String f() {
+        return com.applovin.impl.sdk.o.au().getPackageName();
+    }
+
+    /** The device model. */
+    public static String g() {
+        return android.os.Build.MODEL;
+    }
+
+    /** A copy of the macros (none when null). */
+    public static Map<String, String> a(Map<String, String> macros, com.applovin.impl.sdk.o sdk) {
+        return macros != null ? new HashMap<>(macros) : new HashMap<>();
+    }
 }

@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin MAX error interface. */
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}
