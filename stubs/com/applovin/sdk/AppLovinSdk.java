@@ -10,5 +10,9 @@ public class AppLovinSdk {
         this.core = core;
     }
 
+    private final com.applovin.impl.sdk.AppLovinAdServiceImpl adService = new com.applovin.impl.sdk.AppLovinAdServiceImpl();
+
     public com.applovin.impl.sdk.o a() { return core; }
+
+    public com.applovin.impl.sdk.AppLovinAdServiceImpl getAdService() { return adService; }
 }

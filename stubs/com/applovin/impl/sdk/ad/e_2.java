@@ -32,4 +32,21 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
     public com.applovin.impl.sdk.b.c_2 aN() { return rewardResult.get(); }
 
     public void a(com.applovin.impl.sdk.b.c_2 result) { rewardResult.set(result); }
+
+    private final java.util.concurrent.atomic.AtomicBoolean postbackSent = new java.util.concurrent.atomic.AtomicBoolean();
+    private volatile boolean rewardFinished;
+
+    /** The ad's type: "VIDEOA" and "AUTOREW" are the rewarded types. */
+    public com.applovin.sdk.AppLovinAdType getType() {
+        String type = adObject.optString("ad_type", "REGULAR");
+        if ("VIDEOA".equals(type)) return com.applovin.sdk.AppLovinAdType.INCENTIVIZED;
+        if ("AUTOREW".equals(type)) return com.applovin.sdk.AppLovinAdType.AUTO_INCENTIVIZED;
+        return com.applovin.sdk.AppLovinAdType.REGULAR;
+    }
+
+    /** Marks the reward flow of this ad finished. */
+    public void aM() { rewardFinished = true; }
+
+    /** Whether the display postback was sent. */
+    public java.util.concurrent.atomic.AtomicBoolean al() { return postbackSent; }
 }

@@ -75,4 +75,9 @@ public class w {
     public static Map<String, String> a(Map<String, String> macros, com.applovin.impl.sdk.o sdk) {
         return macros != null ? new HashMap<>(macros) : new HashMap<>();
     }
+
+    /** The ad to show for a preloaded ad: the ad itself. */
+    public static com.applovin.sdk.AppLovinAd a(com.applovin.sdk.AppLovinAd ad, com.applovin.impl.sdk.o sdk) {
+        return ad;
+    }
 }
