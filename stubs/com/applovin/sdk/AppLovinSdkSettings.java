@@ -20,4 +20,10 @@ public class AppLovinSdkSettings {
     public boolean isMuted() { return muted; }
 
     public void setMuted(boolean muted) { this.muted = muted; }
+
+    private boolean creativeDebuggerEnabled = true;
+
+    public boolean isCreativeDebuggerEnabled() { return creativeDebuggerEnabled; }
+
+    public void setCreativeDebuggerEnabled(boolean enabled) { creativeDebuggerEnabled = enabled; }
 }

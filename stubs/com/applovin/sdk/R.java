@@ -7,15 +7,23 @@ package com.applovin.sdk;
 public final class R {
     public static final class layout {
         public static final int mediation_debugger_text_view_activity = cn.valretra.flyingcat.R.layout.mediation_debugger_text_view_activity;
+        public static final int creative_debugger_displayed_ad_detail_activity = cn.valretra.flyingcat.R.layout.creative_debugger_displayed_ad_detail_activity;
     }
 
     public static final class id {
         public static final int textView = cn.valretra.flyingcat.R.id.textView;
         public static final int action_share = cn.valretra.flyingcat.R.id.action_share;
+        public static final int email_report_tv = cn.valretra.flyingcat.R.id.email_report_tv;
+        public static final int report_ad_button = cn.valretra.flyingcat.R.id.report_ad_button;
     }
 
     public static final class menu {
         public static final int mediation_debugger_activity_menu = cn.valretra.flyingcat.R.menu.mediation_debugger_activity_menu;
+        public static final int creative_debugger_displayed_ad_activity_menu = cn.valretra.flyingcat.R.menu.creative_debugger_displayed_ad_activity_menu;
+    }
+
+    public static final class drawable {
+        public static final int applovin_ic_white_small = cn.valretra.flyingcat.R.drawable.applovin_ic_white_small;
     }
 
     public static final class raw {

@@ -10,4 +10,7 @@ public class ExtraDataStore {
     public Map<String, String> getAllData() { return new HashMap<>(data); }
 
     public void put(String key, String value) { data.put(key, value); }
+
+    /** The extra parameters set for an ad unit (none here). */
+    public android.os.Bundle getParameters(String adUnitId) { return null; }
 }

@@ -27,6 +27,10 @@ public class o {
     private final com.applovin.impl.mediation.AdapterInitializationManager adapters = new com.applovin.impl.mediation.AdapterInitializationManager();
     private String mediationProvider;
     private String userIdentifier;
+    private final String uuid = java.util.UUID.randomUUID().toString();
+    private final ConfigManager configManager = new ConfigManager();
+    private final AdScreenshotManager screenshots = new AdScreenshotManager();
+    private com.applovin.impl.creativedebugger.CreativeDebuggerManager creativeDebugger;
     private com.applovin.impl.b.b.a consentState;
     private boolean initialized = true;
     private long billingTimeoutMillis;
@@ -206,6 +210,29 @@ public class o {
     public String s() { return null; }
 
     public void e(String userIdentifier) { this.userIdentifier = userIdentifier; }
+
+    /** This install's id. */
+    public String getUuid() { return uuid; }
+
+    /** Extra parameters per ad unit. */
+    public ExtraDataStore getExtraParametersStore() { return extraData; }
+
+    /** The app's configuration. */
+    public ConfigManager getConfigManager() { return configManager; }
+
+    /** A second configuration, when one was loaded (none here). */
+    public Object getAlternateConfig() { return null; }
+
+    public ConfigManager getAlternateConfigManager() { return configManager; }
+
+    /** Screenshots of shown ads. */
+    public AdScreenshotManager getAdScreenshotManager() { return screenshots; }
+
+    /** The creative debugger. */
+    public synchronized com.applovin.impl.creativedebugger.CreativeDebuggerManager ac() {
+        if (creativeDebugger == null) creativeDebugger = new com.applovin.impl.creativedebugger.CreativeDebuggerManager(this);
+        return creativeDebugger;
+    }
 
     /** The error reporter. */
     public s ag() { return errors; }

@@ -13,4 +13,7 @@ public class AdZone {
 
     /** The zone's ad type. */
     public com.applovin.sdk.AppLovinAdType b() { return com.applovin.sdk.AppLovinAdType.REGULAR; }
+
+    /** The MAX format of the zone (none: zones are not MAX ad units). */
+    public com.applovin.mediation.MaxAdFormat getFormat() { return null; }
 }

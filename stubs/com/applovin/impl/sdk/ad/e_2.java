@@ -15,6 +15,9 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
 
     private final java.util.concurrent.atomic.AtomicReference<com.applovin.impl.sdk.b.c_2> rewardResult = new java.util.concurrent.atomic.AtomicReference<>();
 
+    /** The ad's JSON as the server sent it. */
+    public JSONObject getOriginalFullResponse() { return adObject; }
+
     /** The ad's id as text. */
     public String Q() { return String.valueOf(getAdIdNumber()); }
 

@@ -24,24 +24,24 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.applovin.creative.MaxCreativeDebuggerActivity;
-import com.applovin.impl.debugger.model.AdSummary;
-import com.applovin.impl.debugger.ui.AdDebuggerStore;
+import com.applovin.impl.a.a.a.a;
+
 import com.applovin.impl.mediation.adapters.MediationAdapterRegistry;
-import com.applovin.impl.mediation.ad.MediatedAd;
+
 import com.applovin.impl.sdk.ad.AdJsonBuilder;
-import com.applovin.impl.sdk.ad.AdModel;
+import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.SessionInfo;
-import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.BundleUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.DeviceUtils;
 import com.applovin.impl.sdk.utils.ShakeDetector;
-import com.applovin.impl.sdk.utils.DebugInfoBuilder;
+import com.applovin.impl.sdk.utils.p;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.impl.sdk.utils.ActivityUtils;
-import com.applovin.impl.sdk.SdkLogger;
+import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.ActivityLifecycleListener;
-import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -74,14 +74,14 @@ public class CreativeDebuggerManager
 	 */
 	private static final AtomicBoolean isLaunching = new AtomicBoolean();
 
-	private final CoreSdk sdk;
+	private final o sdk;
 	private final Context context;
-	private final AdDebuggerStore adStore;
+	private final com.applovin.impl.a.a.b.a.b_2 adStore;
 	/**
 	 * Newest entry first, holding at most MAX_ADS entries. Guarded by adsLock because recordAd and
 	 * launchDebugger may run on different threads.
 	 */
-	private final List<AdSummary> recentAds = new ArrayList<>( MAX_ADS );
+	private final List<a> recentAds = new ArrayList<>( MAX_ADS );
 	private final Object adsLock = new Object();
 	private boolean listenerRegistered;
 
@@ -96,10 +96,10 @@ public class CreativeDebuggerManager
 	 */
 	private int tapCount;
 
-	public CreativeDebuggerManager(CoreSdk sdk) {
+	public CreativeDebuggerManager(o sdk) {
 		this.sdk = sdk;
-		this.context = CoreSdk.getApplicationContext();
-		this.adStore = new AdDebuggerStore( this.context );
+		this.context = o.au();
+		this.adStore = new com.applovin.impl.a.a.b.a.b_2( this.context );
 	}
 
 	private boolean isDebuggerOpen() {
@@ -115,18 +115,18 @@ public class CreativeDebuggerManager
 	 * listenerRegistered.
 	 */
 	private void registerLifecycleListener() {
-		this.sdk.getActivityLifecycleManager().addListener( new ActivityLifecycleListener() {
+		this.sdk.E().a( new ActivityLifecycleListener() {
 			@Override
 			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 				if ( activity instanceof MaxCreativeDebuggerActivity ) {
-					SdkLogger.info( createdLogTag(), createdLogMessage() );
+					y.f( createdLogTag(), createdLogMessage() );
 					// A recreated debugger activity is a new instance, so it gets the reference
 					// and is bound again. The same instance is not bound twice.
 					if ( !isDebuggerOpen() || debuggerActivityRef.get() != activity ) {
 						MaxCreativeDebuggerActivity debugActivity = (MaxCreativeDebuggerActivity) activity;
 						debuggerActivityRef = new WeakReference<>( debugActivity );
 
-						debugActivity.bind( adStore, sdk.getActivityLifecycleManager() );
+						debugActivity.a( adStore, sdk.E() );
 					}
 
 					// Reopens the launch guard only once the activity exists.
@@ -137,7 +137,7 @@ public class CreativeDebuggerManager
 			@Override
 			public void onActivityDestroyed(Activity activity) {
 				if ( activity instanceof MaxCreativeDebuggerActivity ) {
-					SdkLogger.info( destroyedLogTag(), destroyedLogMessage() );
+					y.f( destroyedLogTag(), destroyedLogMessage() );
 					// Clearing the reference lets isDebuggerOpen return false, so the overlay and
 					// later launches are allowed again.
 					debuggerActivityRef = null;
@@ -169,12 +169,12 @@ public class CreativeDebuggerManager
 			return;
 		}
 
-		Activity activity = sdk.getActivityLifecycleManager().getCurrentActivity();
+		Activity activity = sdk.at();
 
 		if ( activity == null ) {
-			sdk.getLogger();
-			if ( SdkLogger.isEnabled() ) {
-				sdk.getLogger().error( overlayErrorTag(), overlayErrorMessage() );
+			sdk.F();
+			if ( y.a() ) {
+				sdk.F().e( overlayErrorTag(), overlayErrorMessage() );
 			}
 			return;
 		}
@@ -312,11 +312,11 @@ public class CreativeDebuggerManager
 		// Refuses to launch when the debugger is already open or another launch is still waiting
 		// for its activity to be created.
 		if ( isDebuggerOpen() || !isLaunching.compareAndSet( false, true ) ) {
-			SdkLogger.warn( launchWarningTag(), launchWarningMessage() );
+			y.j( launchWarningTag(), launchWarningMessage() );
 			return;
 		}
 
-		ArrayList<AdSummary> snapshot;
+		ArrayList<a> snapshot;
 		synchronized ( adsLock ) {
 			// The store gets a copy, so ads recorded later do not change the list being shown.
 			snapshot = new ArrayList<>( recentAds );
@@ -333,7 +333,7 @@ public class CreativeDebuggerManager
 		// Required because the context is the application context, not an Activity.
 		debuggerIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 
-		SdkLogger.info( launchLogTag(), launchLogMessage() );
+		y.f( launchLogTag(), launchLogMessage() );
 		safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6( context, debuggerIntent );
 	}
 
@@ -341,7 +341,7 @@ public class CreativeDebuggerManager
 	 * Whether the creative debugger is enabled by the SDK settings.
 	 */
 	public boolean isDebuggerEnabled() {
-		return sdk.get( SettingKey.autoInitEnabled ) && sdk.getSettings().isCreativeDebuggerEnabled();
+		return sdk.a( b_2.autoInitEnabled ) && sdk.ay().isCreativeDebuggerEnabled();
 	}
 
 	/**
@@ -373,7 +373,7 @@ public class CreativeDebuggerManager
 		synchronized ( adsLock ) {
 			// Inserted at the front. When an eleventh ad arrives, the oldest one at the end is
 			// dropped.
-			recentAds.add( 0, new AdSummary( ad, System.currentTimeMillis() ) );
+			recentAds.add( 0, new a( ad, System.currentTimeMillis() ) );
 			if ( recentAds.size() > MAX_ADS ) {
 				recentAds.remove( recentAds.size() - 1 );
 			}
@@ -381,15 +381,15 @@ public class CreativeDebuggerManager
 	}
 
 	/**
-	 * False for any type other than AdModel or MediatedAd, and false when no format is known.
+	 * False for any type other than e_2 or com.applovin.impl.mediation.a.a, and false when no format is known.
 	 */
 	private boolean isFullscreenAd(Object ad) {
 		MaxAdFormat format = null;
 
-		if ( ad instanceof AdModel ) {
-			format = ( (AdModel) ad ).getAdZone().getFormat();
-		} else if ( ad instanceof MediatedAd ) {
-			format = ( (MediatedAd) ad ).getFormat();
+		if ( ad instanceof e_2 ) {
+			format = ( (e_2) ad ).getAdZone().getFormat();
+		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
+			format = ( (com.applovin.impl.mediation.a.a) ad ).getFormat();
 		}
 
 		return ( format != null && format.isFullscreenAd() );
@@ -447,15 +447,15 @@ public class CreativeDebuggerManager
 	 * Tries the direct-share intent first. If no app handles it, the same text is offered through
 	 * a system chooser instead. The screenshot URL is added only when one exists.
 	 */
-	public void shareDebugInfo(AdSummary adSummary, Context context, boolean directShare) {
-		Object ad = adSummary.getAd();
+	public void shareDebugInfo(a adSummary, Context context, boolean directShare) {
+		Object ad = adSummary.c();
 		String debugInfo = buildDebugInfo( adSummary );
 
-		DebugInfoBuilder builder = new DebugInfoBuilder();
+		p builder = new p();
 		if ( directShare ) {
-			builder.appendLine( directShareHeader() );
+			builder.a( directShareHeader() );
 		}
-		builder.appendLine( debugInfo );
+		builder.a( debugInfo );
 
 		String adScreenShotUrl = sdk.getAdScreenshotManager().getScreenshotUrl( ad );
 		if ( adScreenShotUrl != null ) {
@@ -466,7 +466,7 @@ public class CreativeDebuggerManager
 		Intent shareIntent = new Intent( shareAction() )
 				.setType( shareMimeType() );
 
-		boolean isNativeAd = ( ad instanceof AdModel );
+		boolean isNativeAd = ( ad instanceof e_2 );
 		String appLovinAdValue = appLovinAdExtraValue();
 		String mediatedAdValue = mediatedAdExtraValue();
 		String adKindKey = adKindExtraKey();
@@ -499,28 +499,28 @@ public class CreativeDebuggerManager
 	/**
 	 * Builds the debug information text for the given ad.
 	 */
-	public String buildDebugInfo(AdSummary adSummary) {
-		Object ad = adSummary.getAd();
+	public String buildDebugInfo(a adSummary) {
+		Object ad = adSummary.c();
 
-		DebugInfoBuilder debugInfoBuilder = new DebugInfoBuilder();
+		p debugInfoBuilder = new p();
 
-		debugInfoBuilder.appendLine( debugInfoHeader() );
+		debugInfoBuilder.a( debugInfoHeader() );
 
-		// Ads that are neither AdModel nor MediatedAd get only the common SDK and device fields.
-		if ( ad instanceof AdModel ) {
-			AdModel nativeAd = (AdModel) ad;
-			debugInfoBuilder.appendProperty( adSourceKey(), adSourceValue() )
+		// Ads that are neither e_2 nor com.applovin.impl.mediation.a.a get only the common SDK and device fields.
+		if ( ad instanceof e_2 ) {
+			e_2 nativeAd = (e_2) ad;
+			debugInfoBuilder.a( adSourceKey(), adSourceValue() )
 			                .appendAdInfo( nativeAd )
 			                .appendAdDetails( nativeAd );
-		} else if ( ad instanceof MediatedAd ) {
-			MediatedAd mediatedAd = (MediatedAd) ad;
+		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
+			com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
 			debugInfoBuilder.appendMediatedAd( mediatedAd );
 		}
 
 		debugInfoBuilder.appendSdkInfo( sdk );
 
-		Long timestamp = adSummary.getTimestamp();
-		debugInfoBuilder.appendProperty( timestampKey(), timestamp );
+		Long timestamp = adSummary.d();
+		debugInfoBuilder.a( timestampKey(), timestamp );
 
 		// The app ID comes from the alternate config manager whenever an alternate config is
 		// present.
@@ -531,54 +531,54 @@ public class CreativeDebuggerManager
 		// Only a label is written, telling whether the app ID equals one fixed value, and never
 		// the ID itself.
 		String appIdLabel = appIdMatchValue().equals( appId ) ? matchingAppIdLabel() : otherAppIdLabel();
-		debugInfoBuilder.appendProperty( appIdKey(), appIdLabel );
+		debugInfoBuilder.a( appIdKey(), appIdLabel );
 
 		String sdkVersion = AppLovinSdk.VERSION;
-		debugInfoBuilder.appendProperty( sdkVersionKey(), sdkVersion );
+		debugInfoBuilder.a( sdkVersionKey(), sdkVersion );
 
-		Object debugInfoValue = sdk.get( SettingKey.debugInfoValue );
-		debugInfoBuilder.appendProperty( debugInfoValueKey(), debugInfoValue );
+		Object debugInfoValue = sdk.a( b_2.debugInfoValue );
+		debugInfoBuilder.a( debugInfoValueKey(), debugInfoValue );
 
 		String pkgName = context.getPackageName();
-		debugInfoBuilder.appendProperty( packageNameKey(), pkgName );
+		debugInfoBuilder.a( packageNameKey(), pkgName );
 
 		String brand = Build.BRAND;
 		String model = Build.MODEL;
 		String device = Build.DEVICE;
 		String deviceModel = String.format( deviceFormat(), brand, model, device );
-		debugInfoBuilder.appendProperty( deviceKey(), deviceModel );
+		debugInfoBuilder.a( deviceKey(), deviceModel );
 
 		String osVersion = Build.VERSION.RELEASE;
-		debugInfoBuilder.appendProperty( osVersionKey(), osVersion );
+		debugInfoBuilder.a( osVersionKey(), osVersion );
 
-		String countryCode = sdk.getCountryCode();
-		debugInfoBuilder.appendProperty( countryKey(), countryCode );
+		String countryCode = sdk.a( b_2.eo );
+		debugInfoBuilder.a( countryKey(), countryCode );
 
 		String sessionId = SessionInfo.getId();
-		debugInfoBuilder.appendProperty( sessionKey(), sessionId )
+		debugInfoBuilder.a( sessionKey(), sessionId )
 
 		                .appendBundle( buildAdBundle( ad ) );
 
 		// A fixed placeholder is written when the SDK has no UUID.
 		String uuid = sdk.getUuid() != null ? sdk.getUuid() : missingUuidValue();
-		debugInfoBuilder.appendProperty( uuidKey(), uuid );
+		debugInfoBuilder.a( uuidKey(), uuid );
 
 		return debugInfoBuilder.toString();
 	}
 
 	/**
-	 * Returns null for ads that are neither AdModel nor MediatedAd.
+	 * Returns null for ads that are neither e_2 nor com.applovin.impl.mediation.a.a.
 	 */
 	@Nullable
 	public String getAdResponseJson(Object ad) {
 		String adResponseJson = null;
 
-		if ( ad instanceof AdModel ) {
-			AdModel nativeAd = (AdModel) ad;
+		if ( ad instanceof e_2 ) {
+			e_2 nativeAd = (e_2) ad;
 			adResponseJson = nativeAd.getOriginalFullResponse().toString();
-		} else if ( ad instanceof MediatedAd ) {
-			MediatedAd mediatedAd = (MediatedAd) ad;
-			adResponseJson = mediatedAd.getAdResponse();
+		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
+			com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
+			adResponseJson = String.valueOf( mediatedAd.Z() );
 
 			// Normalized JSON replaces the raw response only when the builder produces it.
 			// Otherwise the raw response is returned unchanged.

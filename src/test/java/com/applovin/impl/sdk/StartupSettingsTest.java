@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -45,6 +47,22 @@ public class StartupSettingsTest {
     @After
     public void stopServer() {
         server.stop(0);
+    }
+
+    @Test
+    public void startupTaskFinishesAndLogsItsSummary() {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        sdk.J().a(com.applovin.impl.sdk.d.f_2.e);
+        new com.applovin.impl.sdk.e.q(sdk).run();
+        ShadowLooper.idleMainLooper();
+        assertTrue(sdk.c());
+        // start-up clears these per-session counters
+        assertEquals(0, sdk.J().b(com.applovin.impl.sdk.d.f_2.e));
+        // the summary log: SDK version and the app's package among the lines
+        String summary = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(com.applovin.impl.sdk.e.q.lﹶʼˊᐧˎˉZ())) summary = item.msg;
+        assertNotNull(summary);
+        assertTrue(summary, summary.contains(com.applovin.sdk.AppLovinSdk.VERSION) && summary.contains(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
     @Test

@@ -399,6 +399,8 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> ha;
     public static final b_2<String> adUnitIdPrefix;
     public static final b_2<Boolean> flagKey030;
+    public static final b_2<Boolean> autoInitEnabled;
+    public static final b_2<String> debugInfoValue;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -828,6 +830,8 @@ public class b_2<T> implements Comparable
         // Keys the callers use that the tree never declared; their names are the field names.
         adUnitIdPrefix = a( "adUnitIdPrefix", "AppLovin" );
         flagKey030 = a( "flagKey030", true );
+        autoInitEnabled = a( "autoInitEnabled", true );
+        debugInfoValue = a( "debugInfoValue", "" );
     }
 
     private final String c;

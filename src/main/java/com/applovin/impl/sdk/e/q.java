@@ -140,7 +140,7 @@ public class q
 
             a_5.Y().a();
 
-            a_5.ac().a();
+            a_5.ac().startShakeDetector();
 
             a_5.G().f();
 

@@ -52,4 +52,9 @@ public class ActivityUtils {
     public static int getVersion(org.json.JSONObject wrapperJson) {
         return JsonUtils.getInt(wrapperJson, "version", 0);
     }
+
+    /** The ad unit of a MAX ad; null for other ads. */
+    public static String getAdUnitId(Object ad) {
+        return ad instanceof com.applovin.mediation.MaxAd ? ((com.applovin.mediation.MaxAd) ad).getAdUnitId() : null;
+    }
 }

@@ -22,6 +22,40 @@ public class p {
         return this;
     }
 
+    /** Appends text on the current line. */
+    public p append(String text) {
+        out.append(text);
+        return this;
+    }
+
+    /** Appends the ad's id and zone. */
+    public p appendAdInfo(com.applovin.impl.sdk.ad.e_2 ad) {
+        return a("Ad ID: ", ad.getAdIdNumber()).a("Zone ID: ", ad.getAdZone().a());
+    }
+
+    /** Appends who sold the ad. */
+    public p appendAdDetails(com.applovin.impl.sdk.ad.e_2 ad) {
+        return a("DSP Name: ", ad.getDspName());
+    }
+
+    /** Appends the mediated ad's network, ad unit, format and creative. */
+    public p appendMediatedAd(com.applovin.impl.mediation.a.a ad) {
+        return a("Network: ", ad.getNetworkName()).a("Ad Unit ID: ", ad.getAdUnitId())
+                .a("Format: ", ad.getFormat() != null ? ad.getFormat().getLabel() : null)
+                .a("Creative ID: ", ad.getCreativeId());
+    }
+
+    /** Appends the SDK's version and instance. */
+    public p appendSdkInfo(com.applovin.impl.sdk.o sdk) {
+        return a("SDK Version: ", com.applovin.sdk.AppLovinSdk.VERSION).a("SDK Instance: ", sdk.ax());
+    }
+
+    /** Appends each entry of the bundle; nothing for null. */
+    public p appendBundle(android.os.Bundle bundle) {
+        if (bundle != null) for (String key : bundle.keySet()) a(key + ": ", bundle.get(key));
+        return this;
+    }
+
     @Override
     public String toString() {
         return out.toString();

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.applovin.impl.debugger.model.a;
+import com.applovin.impl.a.a.a.a;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.p;
 import com.applovin.sdk.R;
@@ -47,7 +47,7 @@ public class c_2 extends Activity {
             public void onClick(View v) {
                 // The report button passes true, while the share menu item passes false for the
                 // same ad.
-                sdk.ac().a(adSummary, c_2.this, true);
+                sdk.ac().shareDebugInfo(adSummary, c_2.this, true);
             }
         });
     }
@@ -64,7 +64,7 @@ public class c_2 extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.action_share == item.getItemId()) {
-            sdk.ac().a(adSummary, this, false);
+            sdk.ac().shareDebugInfo(adSummary, this, false);
             return true;
         }
 
@@ -79,9 +79,9 @@ public class c_2 extends Activity {
     private void populateReport() {
         p reportBuilder = new p();
 
-        reportBuilder.a(sdk.ac().a(adSummary));
+        reportBuilder.a(sdk.ac().buildDebugInfo(adSummary));
 
-        String adNote = sdk.ac().b(adSummary.c());
+        String adNote = sdk.ac().getAdResponseJson(adSummary.c());
         // The header and note are appended only when a note exists. Otherwise the report holds
         // just the summary.
         if (adNote != null) {

@@ -1,0 +1,63 @@
+package com.applovin.impl.creativedebugger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.applovin.creative.MaxCreativeDebuggerActivity;
+import com.applovin.impl.sdk.o;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreativeDebuggerTest {
+
+    private static com.applovin.impl.mediation.a.a bannerAd(o sdk, String network) throws Exception {
+        JSONObject json = new JSONObject().put(com.applovin.impl.mediation.a.a.iיʾﹶˈٴᐧK(), "BANNER")
+                .put(com.applovin.impl.mediation.a.f_2.wˈיⁱˋᴵʾi(), network);
+        return new com.applovin.impl.mediation.a.b_2(0, new HashMap<>(), json, new JSONObject(json.toString()), sdk);
+    }
+
+    @Test
+    public void recentAdsAreKeptAndTheDebuggerOpensOnThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        o sdk = new o(app);
+        CreativeDebuggerManager manager = sdk.ac();
+        for (int i = 0; i < 12; i++) manager.recordAd(bannerAd(sdk, "n" + i));
+        manager.recordAd(null);
+
+        manager.launchDebugger();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MaxCreativeDebuggerActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void debugInfoIsBuiltAndSharedThroughAChooser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        o sdk = new o(app);
+        com.applovin.impl.a.a.a.a summary = new com.applovin.impl.a.a.a.a(bannerAd(sdk, "net"), 1234L);
+        String info = sdk.ac().buildDebugInfo(summary);
+        assertTrue(info, info.contains("BANNER") && info.contains(app.getPackageName()));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.ac().shareDebugInfo(summary, activity, false);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share);
+        assertTrue(share.getStringExtra(CreativeDebuggerManager.textExtraKey()).contains(info));
+    }
+}
