@@ -26,4 +26,10 @@ public class AppLovinSdkSettings {
     public boolean isCreativeDebuggerEnabled() { return creativeDebuggerEnabled; }
 
     public void setCreativeDebuggerEnabled(boolean enabled) { creativeDebuggerEnabled = enabled; }
+
+    private boolean verboseLogging;
+
+    public boolean isVerboseLoggingEnabled() { return verboseLogging; }
+
+    public void setVerboseLogging(boolean enabled) { verboseLogging = enabled; }
 }

@@ -3,7 +3,6 @@ package com.applovin.impl.sdk;
 import android.content.Context;
 
 import com.applovin.impl.sdk.c.b_2;
-import com.applovin.impl.sdk.c.c_2;
 import com.applovin.impl.sdk.e.r;
 
 /**
@@ -14,7 +13,7 @@ public class o {
     private static Context context;
     private final y logger = new y();
     private final r taskManager = new r();
-    private final c_2 settings = new c_2();
+    private final com.applovin.impl.sdk.settings.SettingsManager settings;
     private final s errors = new s();
     private final com.applovin.impl.sdk.measurement.OmidManager omidManager;
     private final com.applovin.impl.sdk.network.b_2 network = new com.applovin.impl.sdk.network.b_2();
@@ -58,6 +57,7 @@ public class o {
         this.instanceKey = instanceKey;
         this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
         this.preferences = new com.applovin.impl.sdk.c.e_2(this);
+        this.settings = new com.applovin.impl.sdk.settings.SettingsManager(this);
         this.counters = new com.applovin.impl.sdk.d.g(this);
     }
 
@@ -68,13 +68,13 @@ public class o {
     public boolean e() { return !instanceKey.isEmpty(); }
 
     /** A setting's value. */
-    public <T> T a(b_2<T> key) { return settings.a(key); }
+    public <T> T a(b_2<T> key) { return settings.getValue(key); }
 
     /** The task manager. */
     public r G() { return taskManager; }
 
-    /** The settings store. */
-    public c_2 H() { return settings; }
+    /** The settings manager. */
+    public com.applovin.impl.sdk.settings.SettingsManager H() { return settings; }
 
     /** The network service. */
     public com.applovin.impl.sdk.network.b_2 I() { return network; }

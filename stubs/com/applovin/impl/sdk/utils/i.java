@@ -7,7 +7,6 @@ import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
  * Stand-in for the AppLovin SDK's server API helper. Endpoints are the settings bj (primary) and
  * bk (backup) followed by the path, so a test points them at this machine; the standard request
  * parameters are the SDK version and the app's package; of a response, only its "settings"
- * object is applied (each entry stored under its key name), the other parts are not acted on.
+ * object is applied (through the settings manager), the other parts are not acted on.
  */
 public class i {
 
@@ -49,11 +48,7 @@ public class i {
 
     public static void e(JSONObject response, o sdk) {
         JSONObject settings = response != null ? response.optJSONObject("settings") : null;
-        if (settings == null) return;
-        for (Iterator<String> it = settings.keys(); it.hasNext(); ) {
-            String name = it.next();
-            sdk.H().a(name, settings.opt(name));
-        }
+        if (settings != null) sdk.H().updateFromJson(settings);
     }
 
     public static void d(JSONObject response, o sdk) {

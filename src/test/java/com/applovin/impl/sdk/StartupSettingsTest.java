@@ -50,6 +50,28 @@ public class StartupSettingsTest {
     }
 
     @Test
+    public void serverSettingsAreTypedSavedAndReloaded() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        com.applovin.impl.sdk.settings.SettingsManager settings = sdk.H();
+        settings.updateFromJson(new JSONObject()
+                .put(b_2.bL.a(), 3)
+                .put(b_2.bf.a(), "http://127.0.0.1:1/")
+                .put(b_2.TRACKED_VALUE.a(), "v2")
+                .put(b_2.dK.a(), "not a boolean")
+                .put("unknown-key", 1));
+        assertEquals(Integer.valueOf(3), sdk.a(b_2.bL));
+        assertEquals("http://127.0.0.1:1/", sdk.a(b_2.bf));
+        assertTrue(sdk.a(b_2.TRACKED_VALUE_UPDATED_AT) > 0);
+        // a value of the wrong type is refused and the default stays
+        assertEquals(b_2.dK.b(), sdk.a(b_2.dK));
+
+        settings.saveSettings();
+        o restarted = new o(RuntimeEnvironment.getApplication());
+        assertEquals(Integer.valueOf(3), restarted.a(b_2.bL));
+        assertEquals("v2", restarted.a(b_2.TRACKED_VALUE));
+    }
+
+    @Test
     public void startupTaskFinishesAndLogsItsSummary() {
         o sdk = new o(RuntimeEnvironment.getApplication());
         sdk.J().a(com.applovin.impl.sdk.d.f_2.e);
@@ -69,8 +91,8 @@ public class StartupSettingsTest {
     public void deviceInfoRequestWithItsHiddenMethodEndsWithAnEmptyAnswer() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        sdk.H().a(b_2.bf, local);
-        sdk.H().a(b_2.bg, local);
+        sdk.H().setValue(b_2.bf, local);
+        sdk.H().setValue(b_2.bg, local);
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<JSONObject> answer = new AtomicReference<>();
         new DeviceInfoRequestTask(2, sdk, response -> {

@@ -401,6 +401,9 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> flagKey030;
     public static final b_2<Boolean> autoInitEnabled;
     public static final b_2<String> debugInfoValue;
+    public static final b_2<String> TRACKED_VALUE;
+    public static final b_2<Long> TRACKED_VALUE_UPDATED_AT;
+    public static final b_2<Boolean> VERBOSE_LOGGING;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -832,6 +835,9 @@ public class b_2<T> implements Comparable
         flagKey030 = a( "flagKey030", true );
         autoInitEnabled = a( "autoInitEnabled", true );
         debugInfoValue = a( "debugInfoValue", "" );
+        TRACKED_VALUE = a( "TRACKED_VALUE", "" );
+        TRACKED_VALUE_UPDATED_AT = a( "TRACKED_VALUE_UPDATED_AT", 0L );
+        VERBOSE_LOGGING = a( "VERBOSE_LOGGING", false );
     }
 
     private final String c;
@@ -862,6 +868,19 @@ public class b_2<T> implements Comparable
     public T b()
     {
         return d;
+    }
+
+    /** Every key made so far. */
+    public static java.util.Collection<b_2<?>> getAll()
+    {
+        return java.util.Collections.synchronizedCollection( b.values() );
+    }
+
+    /** The value as this key's type; throws ClassCastException for another type. */
+    @SuppressWarnings( "unchecked" )
+    public T cast2( final Object object )
+    {
+        return (T) this.d.getClass().cast( object );
     }
 
     @Override

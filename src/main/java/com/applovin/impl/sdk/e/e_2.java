@@ -105,9 +105,9 @@ class e_2 extends d_2
 	{
 		final JSONArray sdkResponseArray = JsonUtils.getJSONArray( response, getArrayKey(), new JSONArray() );
 		final JSONObject sdkPayload = JsonUtils.getJSONObject( sdkResponseArray, 0, new JSONObject() );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ad, JsonUtils.getString( sdkPayload, getMessageKey(), "" ) );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ag, JsonUtils.getString( sdkPayload, getFieldKeyB(), "" ) );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ah, JsonUtils.getLong( sdkPayload, getTimestampKey(), 0L ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ad, JsonUtils.getString( sdkPayload, getMessageKey(), "" ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ag, JsonUtils.getString( sdkPayload, getFieldKeyB(), "" ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ah, JsonUtils.getLong( sdkPayload, getTimestampKey(), 0L ) );
 		// Both i calls receive the whole first element, so keys not read above are still available
 		// to them.
 		com.applovin.impl.sdk.utils.i.e( sdkPayload, f );

@@ -39,7 +39,7 @@ public class q
         // Nothing is collected or logged when a_5.e() is true.
         if (a_5.e()) return;
 
-        final boolean debugFlag = a_5.H().d();
+        final boolean debugFlag = a_5.H().isVerboseLogging();
         final com.applovin.impl.sdk.q adMetadata = a_5.M();
         final String suffix = iᐧᵎᴵʿʼיk();
         final String defaultAppId = Aʼᵔˉᵎˋᵢw();

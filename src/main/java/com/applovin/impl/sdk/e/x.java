@@ -147,7 +147,7 @@ public abstract class x<T> extends d_2 implements com.applovin.impl.sdk.network.
      */
     private <ST> void c(com.applovin.impl.sdk.c.b_2<ST> settingKey) {
         if (settingKey != null) {
-            d().H().a(settingKey, settingKey.b());
+            d().H().setValue(settingKey, settingKey.b());
         }
     }
 

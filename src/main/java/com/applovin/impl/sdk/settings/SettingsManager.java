@@ -3,8 +3,9 @@ package com.applovin.impl.sdk.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.mediation.MaxAdFormat;
@@ -22,22 +23,22 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class SettingsManager {
     protected final Context context;
-    protected final CoreSdk sdk;
+    protected final o sdk;
     protected final SharedPreferences preferences;
     private final Map<String, Object> cachedValues = new HashMap<>();
     private final Object lock = new Object();
 
-    public SettingsManager(CoreSdk sdk) {
+    public SettingsManager(o sdk) {
         this.sdk = sdk;
-        this.context = CoreSdk.getApplicationContext();
+        this.context = o.au();
         this.preferences = context.getSharedPreferences(preferencesName(), 0);
 
         // Make sure the setting key classes are loaded before reading settings
         try {
             // Class.forName also runs the static initializers of both classes before loadSettings
-            // walks SettingKey.getAll(). Any failure is swallowed so construction still goes on.
-            Class.forName(SettingKey.class.getName());
-            Class.forName(SettingKeys.class.getName());
+            // walks b_2.getAll(). Any failure is swallowed so construction still goes on.
+            Class.forName(b_2.class.getName());
+            Class.forName(com.applovin.impl.sdk.c.a.class.getName());
         } catch (Throwable ignored) {
         }
 
@@ -47,26 +48,26 @@ public class SettingsManager {
     private String buildKeyPrefix() {
         // Including the instance key keeps each SDK instance's entries apart in the shared
         // preferences file, so two instances never overwrite each other's settings.
-        return keyPrefixBase() + ActivityUtils.toKeySegment(sdk.getInstanceKey()) + keySuffix();
+        return keyPrefixBase() + ActivityUtils.toKeySegment(sdk.ax()) + keySuffix();
     }
 
-    public <T> T getValue(SettingKey<T> setting) {
+    public <T> T getValue(b_2<T> setting) {
         if (setting == null) {
             throw new IllegalArgumentException(nullSettingMessage());
         }
         synchronized (lock) {
-            Object val = cachedValues.get(setting.getName());
+            Object val = cachedValues.get(setting.a());
             // A key with no cached entry falls back to its default. A cached entry always goes
             // through cast2.
-            return (val == null) ? setting.getDefaultValue() : setting.cast2(val);
+            return (val == null) ? setting.b() : setting.cast2(val);
         }
     }
 
-    public List<String> getStringList(SettingKey<String> setting) {
+    public List<String> getStringList(b_2<String> setting) {
         return CollectionUtils.explode(getValue(setting));
     }
 
-    public List<MaxAdFormat> getAdFormats(SettingKey<String> setting) {
+    public List<MaxAdFormat> getAdFormats(b_2<String> setting) {
         // The capacity only sizes the list. There is one element per entry, in the same order,
         // with no filtering.
         List<MaxAdFormat> adFormats = new ArrayList<>(6);
@@ -79,7 +80,7 @@ public class SettingsManager {
 
     public boolean isVerboseLogging() {
         // Either the SDK-level flag or this setting turns verbose logging on.
-        return sdk.getSdkSettings().isVerboseLoggingEnabled() || getValue(SettingKey.VERBOSE_LOGGING);
+        return sdk.ay().isVerboseLoggingEnabled() || getValue(b_2.VERBOSE_LOGGING);
     }
 
     public void loadSettings() {
@@ -87,20 +88,20 @@ public class SettingsManager {
         // Entries already cached are kept when nothing is stored for a key. This never clears the
         // cache.
         synchronized (lock) {
-            for (SettingKey<?> key : SettingKey.getAll()) {
+            for (b_2<?> key : b_2.getAll()) {
                 try {
-                    String fullKey = keyPrefix + key.getName();
-                    Object storedValue = key.getDefaultValue();
+                    String fullKey = keyPrefix + key.a();
+                    Object storedValue = key.b();
                     // The default's runtime class picks the stored type, so each key needs a
                     // non-null default. A failure for one key is logged and tracked, and the loop
                     // goes on with the next.
-                    Object obj = sdk.readPreference(fullKey, null, storedValue.getClass(), preferences);
+                    Object obj = com.applovin.impl.sdk.c.e_2.a(fullKey, null, storedValue.getClass(), preferences);
                     if (obj != null) {
-                        cachedValues.put(key.getName(), obj);
+                        cachedValues.put(key.a(), obj);
                     }
                 } catch (Throwable th) {
-                    Logger3.error(loadLogTag(), loadErrorPrefix() + key.getName() + loadErrorSuffix(), th);
-                    sdk.getErrorTracker().trackError(errorTag(), errorDetail(), th);
+                    y.c(loadLogTag(), loadErrorPrefix() + key.a() + loadErrorSuffix(), th);
+                    sdk.ag().a(errorTag(), errorDetail(), th);
                 }
             }
         }
@@ -111,14 +112,14 @@ public class SettingsManager {
             // Afterwards getValue returns defaults until values are set or loaded again.
             cachedValues.clear();
         }
-        sdk.clearPreferences(preferences);
+        sdk.N().a(preferences);
     }
 
     /**
      * Only the in-memory cache changes; saveSettings persists it. The value's type is not checked
      * against the key.
      */
-    public <T> void setValue(SettingKey<?> key, Object value) {
+    public <T> void setValue(b_2<?> key, Object value) {
         if (key == null) {
             throw new IllegalArgumentException(nullKeyMessage());
         }
@@ -126,7 +127,7 @@ public class SettingsManager {
             throw new IllegalArgumentException(nullValueMessage());
         }
         synchronized (lock) {
-            cachedValues.put(key.getName(), value);
+            cachedValues.put(key.a(), value);
         }
     }
 
@@ -134,13 +135,13 @@ public class SettingsManager {
         String keyPrefix = buildKeyPrefix();
         synchronized (lock) {
             SharedPreferences.Editor editor = preferences.edit();
-            // Only names from SettingKey.getAll() are written. A key without a cached value keeps
+            // Only names from b_2.getAll() are written. A key without a cached value keeps
             // whatever is already stored.
-            for (SettingKey<?> key : SettingKey.getAll()) {
-                Object value = cachedValues.get(key.getName());
+            for (b_2<?> key : b_2.getAll()) {
+                Object value = cachedValues.get(key.a());
                 if (value != null) {
-                    String fullKey = keyPrefix + key.getName();
-                    sdk.writePreference(fullKey, value, editor);
+                    String fullKey = keyPrefix + key.a();
+                    sdk.N().a(fullKey, value, editor);
                 }
             }
             // apply() commits in the background without blocking the caller.
@@ -165,22 +166,22 @@ public class SettingsManager {
                         try {
                             // findSettingByKey takes the same lock. Java monitors are reentrant,
                             // so the nested acquisition does not block.
-                            SettingKey<?> settingKey = findSettingByKey(str, null);
+                            b_2<?> settingKey = findSettingByKey(str, null);
                             if (settingKey != null) {
-                                Object object = parseJsonValue(str, paramJSONObject, settingKey.getDefaultValue());
-                                cachedValues.put(settingKey.getName(), object);
+                                Object object = parseJsonValue(str, paramJSONObject, settingKey.b());
+                                cachedValues.put(settingKey.a(), object);
                                 // Record when this setting was last updated
-                                if (settingKey == SettingKey.TRACKED_VALUE) {
+                                if (settingKey == b_2.TRACKED_VALUE) {
                                     // This is stored as a Long in milliseconds since the epoch.
-                                    cachedValues.put(SettingKey.TRACKED_VALUE_UPDATED_AT.getName(), System.currentTimeMillis());
+                                    cachedValues.put(b_2.TRACKED_VALUE_UPDATED_AT.a(), System.currentTimeMillis());
                                 }
                             }
                         } catch (JSONException jSONException) {
-                            Logger3.error(jsonLogTag(), jsonErrorMessage(), jSONException);
-                            sdk.getErrorTracker().trackError(jsonErrorTag(), jsonErrorDetail(), jSONException);
+                            y.c(jsonLogTag(), jsonErrorMessage(), jSONException);
+                            sdk.ag().a(jsonErrorTag(), jsonErrorDetail(), jSONException);
                         } catch (Throwable th) {
-                            Logger3.error(runtimeErrorTag(), runtimeErrorMessage(), th);
-                            sdk.getErrorTracker().trackError(loadErrorTag(), runtimeErrorDetail(), th);
+                            y.c(runtimeErrorTag(), runtimeErrorMessage(), th);
+                            sdk.ag().a(loadErrorTag(), runtimeErrorDetail(), th);
                         }
                     }
                     continue;
@@ -219,11 +220,11 @@ public class SettingsManager {
      * Linear scan that returns the first key with an equal name, or the given fallback when none
      * matches.
      */
-    public <T> SettingKey<T> findSettingByKey(String key, SettingKey<T> defaultValue) {
+    public <T> b_2<T> findSettingByKey(String key, b_2<T> defaultValue) {
         synchronized (lock) {
-            for (SettingKey<?> settingKey : SettingKey.getAll()) {
-                if (settingKey.getName().equals(key)) {
-                    return (SettingKey<T>) settingKey;
+            for (b_2<?> settingKey : b_2.getAll()) {
+                if (settingKey.a().equals(key)) {
+                    return (b_2<T>) settingKey;
                 }
             }
             return defaultValue;

@@ -57,4 +57,9 @@ public class ActivityUtils {
     public static String getAdUnitId(Object ad) {
         return ad instanceof com.applovin.mediation.MaxAd ? ((com.applovin.mediation.MaxAd) ad).getAdUnitId() : null;
     }
+
+    /** The text as a part of a preferences key: letters and digits kept, anything else as '_'. */
+    public static String toKeySegment(String text) {
+        return text == null ? "" : text.replaceAll("[^A-Za-z0-9]", "_");
+    }
 }
