@@ -6,8 +6,9 @@ import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.e.r;
 
 /**
- * Stand-in for the AppLovin SDK core object (services, settings, stores). It holds the application
- * context and a logger; each accessor answers with the plain object the callers use.
+ * Stand-in for the AppLovin SDK core object. It holds the application context and hands out the
+ * services its callers use: the part's own settings manager, prefs store, counters, OMID manager,
+ * creative debugger and consent state, and plain stand-ins for the rest.
  */
 public class o {
     private static Context context;
