@@ -39,6 +39,22 @@ public class PostbackService {
         });
     }
 
+    /** Sends the postback and tells the listener how it went. */
+    public void dispatch(final j request, final com.applovin.sdk.AppLovinPostbackListener listener) {
+        synchronized (sent) {
+            sent.add(request.a());
+        }
+        sdk.I().a(request.a(sdk), new b_2.a(), new b_2.d_2<Object>() {
+            public void a(Object response, int statusCode) {
+                if (listener != null) listener.onPostbackSuccess(request.a());
+            }
+
+            public void a(int statusCode, String error, Object body) {
+                if (listener != null) listener.onPostbackFailure(request.a(), statusCode);
+            }
+        });
+    }
+
     /** Sends postbacks kept from earlier runs (none are kept here). */
     public void c() {
     }

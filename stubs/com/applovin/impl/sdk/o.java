@@ -44,6 +44,7 @@ public class o {
     private final MemoryMonitor memory = new MemoryMonitor();
     private final ExtraDataStore extraData = new ExtraDataStore();
     private final PostbackService postbacks = new PostbackService(this);
+    private final PostbackTracker postbackTracker = new PostbackTracker();
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
     private final com.applovin.impl.sdk.c.e_2 preferences;
@@ -121,6 +122,9 @@ public class o {
 
     /** The mediation service. */
     public com.applovin.impl.mediation.MediationService am() { return mediation; }
+
+    /** Records how tracked postbacks went. */
+    public PostbackTracker getPostbackTracker() { return postbackTracker; }
 
     /** The postback service. */
     public PostbackService ai() { return postbacks; }

@@ -13,6 +13,8 @@ public class j {
     private Map<String, Object> body;
     private boolean encodingEnabled = true;
     private boolean persisted;
+    private boolean adRequired;
+    private String trackingId;
 
     public static a p() {
         return new a();
@@ -27,6 +29,14 @@ public class j {
     public Map<String, Object> d() { return body; }
 
     public boolean e() { return persisted; }
+
+    /** Whether the postback must go through the ad that triggered it. */
+    public boolean isAdRequired() { return adRequired; }
+
+    /** Whether the outcome is reported to the postback tracker. */
+    public boolean isTrackingEnabled() { return trackingId != null; }
+
+    public String getTrackingId() { return trackingId; }
 
     /** The request as the network service sends it. */
     public c_2<Object> a(com.applovin.impl.sdk.o sdk) {
@@ -51,6 +61,10 @@ public class j {
         public a a(boolean encodingEnabled) { request.encodingEnabled = encodingEnabled; return this; }
 
         public a b(boolean persisted) { request.persisted = persisted; return this; }
+
+        public a c(boolean adRequired) { request.adRequired = adRequired; return this; }
+
+        public a d(String trackingId) { request.trackingId = trackingId; return this; }
 
         public j a() { return request; }
     }

@@ -404,6 +404,8 @@ public class b_2<T> implements Comparable
     public static final b_2<String> TRACKED_VALUE;
     public static final b_2<Long> TRACKED_VALUE_UPDATED_AT;
     public static final b_2<Boolean> VERBOSE_LOGGING;
+    public static final b_2<Boolean> postbackServiceEnabled;
+    public static final b_2<String> mediaCacheDir;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -838,6 +840,8 @@ public class b_2<T> implements Comparable
         TRACKED_VALUE = a( "TRACKED_VALUE", "" );
         TRACKED_VALUE_UPDATED_AT = a( "TRACKED_VALUE_UPDATED_AT", 0L );
         VERBOSE_LOGGING = a( "VERBOSE_LOGGING", false );
+        postbackServiceEnabled = a( "postbackServiceEnabled", true );
+        mediaCacheDir = a( "mediaCacheDir", "" );
     }
 
     private final String c;

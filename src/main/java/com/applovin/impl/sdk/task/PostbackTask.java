@@ -3,10 +3,13 @@ package com.applovin.impl.sdk.task;
 import android.text.TextUtils;
 
 import com.applovin.impl.adview.AdController;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.SdkLogger;
-import com.applovin.impl.sdk.network.PostbackRequest;
-import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.network.j;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinPostbackListener;
@@ -16,20 +19,20 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class PostbackTask extends AbstractSdkTask {
-    private final PostbackRequest request;
+public class PostbackTask extends d_2 {
+    private final j request;
     private final AppLovinPostbackListener listener;
     /**
      * Priority given to the network task built in dispatchRequest; it is not applied to the
      * ad-required dispatch.
      */
-    private final Scheduler.TaskPriority callback;
+    private final r.b_2 callback;
 
     /**
      * The listener may be null, because every call on it is guarded. A null request is rejected
      * here, so run never has to check for it.
      */
-    public PostbackTask(PostbackRequest request, Scheduler.TaskPriority taskPriority, CoreSdk sdk, AppLovinPostbackListener listener) {
+    public PostbackTask(j request, r.b_2 taskPriority, o sdk, AppLovinPostbackListener listener) {
         super(getTaskName(), sdk);
         if (request == null) {
             throw new IllegalArgumentException(getNullRequestMessage());
@@ -42,14 +45,14 @@ public class PostbackTask extends AbstractSdkTask {
     @Override
     public void run() {
         // Validate URL
-        if (!StringUtils.isValidString(request.getUrl())) {
+        if (!StringUtils.isValidString(request.a())) {
             // An invalid URL is reported with code -900 and never reaches the network.
-            if (SdkLogger.isLoggingEnabled()) {
-                logger.warn(taskName, getFailureLogMessage());
+            if (y.a()) {
+                h_3.d(g_3, getFailureLogMessage());
             }
 
             if (listener != null) {
-                listener.onPostbackFailure(request.getUrl(), -900);
+                listener.onPostbackFailure(request.a(), -900);
             }
 
             return;
@@ -68,16 +71,16 @@ public class PostbackTask extends AbstractSdkTask {
                 @Override
                 public void onPostbackSuccess(String url) {
                     if (listener != null)
-                        listener.onPostbackSuccess(request.getUrl());
+                        listener.onPostbackSuccess(request.a());
                 }
             };
 
             // The setting chooses between the postback service and AdController; both get the same
             // wrapping listener.
-            if (getSdk().get(SettingKey.postbackServiceEnabled)) {
-                getSdk().getPostbackService().dispatch(request, adListener);
+            if (d().a(b_2.postbackServiceEnabled)) {
+                d().ai().dispatch(request, adListener);
             } else {
-                AdController.dispatch(request, getSdk(), adListener);
+                AdController.dispatch(request, d(), adListener);
             }
         } else {
             dispatchRequest();
@@ -85,25 +88,25 @@ public class PostbackTask extends AbstractSdkTask {
     }
 
     private void dispatchRequest() {
-        final NetworkRequestTask<Object> task = new NetworkRequestTask<Object>(request, getSdk()) {
-            final String url = PostbackTask.this.request.getUrl();
+        final x<Object> task = new x<Object>(request.a(d()), d()) {
+            final String url = PostbackTask.this.request.a();
 
             @Override
-            public void onSuccess(Object response, int statusCode) {
+            public void a(Object response, int statusCode) {
                 // Process JSON responses of URLs that match a configured prefix
                 if (response instanceof String) {
                     // Only string responses whose URL starts with one of the configured prefixes
                     // are parsed. The loop stops at the first prefix whose body parses as JSON. A
                     // parse error is swallowed and the next prefix is tried.
-                    for (String key : sdk.getList(SettingKey.mediaCacheDir)) {
+                    for (String key : f.H().getStringList(b_2.mediaCacheDir)) {
                         if (url.startsWith(key)) {
                             String result = (String) response;
                             if (!TextUtils.isEmpty(result)) {
                                 try {
                                     JSONObject json = new JSONObject(result);
-                                    PostbackUrlBuilder.appendDeviceInfo(json, sdk);
-                                    PostbackUrlBuilder.appendAppInfo(json, sdk);
-                                    PostbackUrlBuilder.appendUserInfo(json, sdk);
+                                    PostbackUrlBuilder.appendDeviceInfo(json, f);
+                                    PostbackUrlBuilder.appendAppInfo(json, f);
+                                    PostbackUrlBuilder.appendUserInfo(json, f);
                                     break;
                                 } catch (JSONException ignored) {
                                 }
@@ -121,14 +124,14 @@ public class PostbackTask extends AbstractSdkTask {
                 // Track the postbacks
                 if (PostbackTask.this.request.isTrackingEnabled()) {
                     // Success is tracked with a null error and the flag set to true.
-                    sdk.getPostbackTracker().track(PostbackTask.this.request.getTrackingId(), url, statusCode, response, null, true);
+                    f.getPostbackTracker().track(PostbackTask.this.request.getTrackingId(), url, statusCode, response, null, true);
                 }
             }
 
             @Override
-            public void onFailure(int statusCode, String error, Object response) {
-                if (SdkLogger.isLoggingEnabled()) {
-                    logger.error(taskName, getFailurePrefix() + statusCode + getFailureSuffix() + url);
+            public void a(int statusCode, String error, Object response) {
+                if (y.a()) {
+                    h_3.e(g_3, getFailurePrefix() + statusCode + getFailureSuffix() + url);
                 }
 
                 if (PostbackTask.this.listener != null)
@@ -137,7 +140,7 @@ public class PostbackTask extends AbstractSdkTask {
                 if (PostbackTask.this.request.isTrackingEnabled()) {
                     // Failure is tracked with the server error and the flag set to false,
                     // mirroring onSuccess.
-                    sdk.getPostbackTracker().track(PostbackTask.this.request.getTrackingId(), url, statusCode, response, error, false);
+                    f.getPostbackTracker().track(PostbackTask.this.request.getTrackingId(), url, statusCode, response, error, false);
                 }
             }
 
@@ -150,9 +153,9 @@ public class PostbackTask extends AbstractSdkTask {
             }
         };
 
-        task.setLoadPriority(callback);
+        task.a(callback);
 
-        getSdk().getScheduler().schedule(task);
+        d().G().a(task);
     }
 
     public static String getTaskName() {
