@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the AppLovin SDK's activity lifecycle manager: it keeps the lifecycle listeners
- * and the activity the host last reported as current.
+ * Stand-in for the AppLovin SDK's activity lifecycle manager: it registers the lifecycle
+ * listeners with the application and keeps the activity the host last reported as current.
  */
 public class a_2 {
     private final List<Application.ActivityLifecycleCallbacks> listeners = new CopyOnWriteArrayList<>();
@@ -19,7 +19,13 @@ public class a_2 {
 
     public void a(Activity activity) { current = activity; }
 
-    public void a(Application.ActivityLifecycleCallbacks listener) { listeners.add(listener); }
+    public void a(Application.ActivityLifecycleCallbacks listener) {
+        listeners.add(listener);
+        if (o.au() instanceof Application) ((Application) o.au()).registerActivityLifecycleCallbacks(listener);
+    }
 
-    public void b(Application.ActivityLifecycleCallbacks listener) { listeners.remove(listener); }
+    public void b(Application.ActivityLifecycleCallbacks listener) {
+        listeners.remove(listener);
+        if (o.au() instanceof Application) ((Application) o.au()).unregisterActivityLifecycleCallbacks(listener);
+    }
 }

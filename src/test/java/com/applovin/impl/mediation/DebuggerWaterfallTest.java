@@ -32,7 +32,7 @@ public class DebuggerWaterfallTest {
     public void adUnitJsonBuildsNetworksAndSources() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         Map<String, b_2> adapters = new HashMap<>();
-        adapters.put("AdapterA", new b_2("AdapterA", true));
+        adapters.put("AdapterA", new b_2(new JSONObject().put("class", "AdapterA").put("initialized", true), sdk));
         // keys are the hidden strings, which stay encoded
         JSONObject source = new JSONObject()
                 .put(NetworkInfo2.getAdapterClassNameKey(), "AdapterA")

@@ -13,7 +13,7 @@ import com.applovin.impl.mediation.debugger.task.c_2;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
-import com.applovin.impl.sdk.utils.a;
+import com.applovin.impl.sdk.utils.ActivityLifecycleListener;
 import com.applovin.impl.sdk.y;
 import com.applovin.mediation.MaxDebuggerActivity;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -59,7 +59,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      * success later a() calls queue nothing.
      */
     private final AtomicBoolean fetchStarted;
-    private final Map<String, com.applovin.impl.mediation.debugger.b.c.b_2> primaryItemsByKey;
+    private final Map<String, com.applovin.impl.mediation.debugger.config.b_2> primaryItemsByKey;
     @Nullable
     private Map<String, List<?>> listsByKey;
     private boolean delayedShow;
@@ -67,7 +67,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
     private int showDelaySeconds;
     
     public b_2(final o coreSdk) {
-        this.primaryItemsByKey = new HashMap<String, com.applovin.impl.mediation.debugger.b.c.b_2>();
+        this.primaryItemsByKey = new HashMap<String, com.applovin.impl.mediation.debugger.config.b_2>();
         this.fetchStarted = new AtomicBoolean();
         // Default delay, replaced by a(boolean, int).
         this.showDelaySeconds = 2;
@@ -83,7 +83,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      * not refused.
      */
     private void registerLifecycleCallbacks() {
-        this.sdk.E().a(new a() {
+        this.sdk.E().a(new ActivityLifecycleListener() {
             public static String getDestroyTag() {
                 return StringDecryptor.decrypt("9497734d8bc81dab9f2998083b572222", "518d20f127ed6572");
             }
@@ -216,14 +216,14 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
     }
     
     // Prompts the user after a short delay when any parsed item is flagged and in state a.c
-    private void showDialogIfNeeded(final List<com.applovin.impl.mediation.debugger.b.c.b_2> list) {
-        final Iterator<com.applovin.impl.mediation.debugger.b.c.b_2> iterator = list.iterator();
+    private void showDialogIfNeeded(final List<com.applovin.impl.mediation.debugger.config.b_2> list) {
+        final Iterator<com.applovin.impl.mediation.debugger.config.b_2> iterator = list.iterator();
         boolean found = false;
         while (iterator.hasNext()) {
-            final com.applovin.impl.mediation.debugger.b.c.b_2 mediationAdapter = iterator.next();
+            final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter = iterator.next();
             // Stops at the first item that is flagged by e() and in state a.c. One match is enough
             // to show the dialog.
-            if (mediationAdapter.e() && mediationAdapter.a() == com.applovin.impl.mediation.debugger.b.c.b_2.a.c) {
+            if (mediationAdapter.e() && mediationAdapter.a() == com.applovin.impl.mediation.debugger.config.b_2.a.c) {
                 found = true;
                 break;
             }
@@ -285,14 +285,14 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      * the earlier one in the map, but both stay in the list. The map is never cleared, so keys
      * from earlier responses remain.
      */
-    private List<com.applovin.impl.mediation.debugger.b.c.b_2> parsePrimaryItems(final JSONObject jsonObject, final o coreSdk) {
+    private List<com.applovin.impl.mediation.debugger.config.b_2> parsePrimaryItems(final JSONObject jsonObject, final o coreSdk) {
         final JSONArray list = new JSONArray();
         final JSONArray jsonArray = JsonUtils.getJSONArray(jsonObject, getPrimaryArrayKey(), list);
         final ArrayList list2 = new ArrayList(jsonArray.length());
         for (int i = 0; i < jsonArray.length(); ++i) {
             final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonArray, i, null);
             if (jsonObject2 != null) {
-                final com.applovin.impl.mediation.debugger.b.c.b_2 mediationAdapter = new com.applovin.impl.mediation.debugger.b.c.b_2(jsonObject2, coreSdk);
+                final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter = new com.applovin.impl.mediation.debugger.config.b_2(jsonObject2, coreSdk);
                 list2.add(mediationAdapter);
                 this.primaryItemsByKey.put(mediationAdapter.m(), mediationAdapter);
             }
@@ -300,38 +300,38 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
         // Sorts by the items' natural order, so they must be Comparable or the sort throws
         // ClassCastException.
         Collections.sort((List<Comparable>)list2);
-        return (List<com.applovin.impl.mediation.debugger.b.c.b_2>)list2;
+        return (List<com.applovin.impl.mediation.debugger.config.b_2>)list2;
     }
     
     /**
      * Has to run after parsePrimaryItems, because each item is built with primaryItemsByKey.
      */
-    private List<com.applovin.impl.mediation.debugger.b.a.a> parseDependentItems(final JSONObject jsonObject, final List<com.applovin.impl.mediation.debugger.b.c.b_2> list, final o coreSdk) {
+    private List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> parseDependentItems(final JSONObject jsonObject, final List<com.applovin.impl.mediation.debugger.config.b_2> list, final o coreSdk) {
         final JSONArray list2 = new JSONArray();
         final JSONArray jsonArray = JsonUtils.getJSONArray(jsonObject, getDependentArrayKey(), list2);
         final ArrayList list3 = new ArrayList(jsonArray.length());
         for (int i = 0; i < jsonArray.length(); ++i) {
             final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonArray, i, null);
             if (jsonObject2 != null) {
-                list3.add(new com.applovin.impl.mediation.debugger.b.a.a(jsonObject2, this.primaryItemsByKey, coreSdk));
+                list3.add(new com.applovin.impl.mediation.debugger.waterfall.AdUnit(jsonObject2, this.primaryItemsByKey, coreSdk));
             }
         }
         Collections.sort((List<Comparable>)list3);
-        return (List<com.applovin.impl.mediation.debugger.b.a.a>)list3;
+        return (List<com.applovin.impl.mediation.debugger.waterfall.AdUnit>)list3;
     }
     
     /**
      * Returns an empty list when no initialization ad unit ids are configured. Otherwise it keeps
      * the matching items in their sorted order, matching a() against the ids with equals.
      */
-    private List<com.applovin.impl.mediation.debugger.b.a.a> filterByInitializationAdUnitIds(final List<com.applovin.impl.mediation.debugger.b.a.a> list, final o coreSdk) {
+    private List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> filterByInitializationAdUnitIds(final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> list, final o coreSdk) {
         final List<String> initializationAdUnitIds = coreSdk.ay().getInitializationAdUnitIds();
         if (initializationAdUnitIds == null || initializationAdUnitIds.isEmpty()) {
             return Collections.emptyList();
         }
-        final List<com.applovin.impl.mediation.debugger.b.a.a> list2 = new ArrayList<com.applovin.impl.mediation.debugger.b.a.a>(initializationAdUnitIds.size());
-        for (final com.applovin.impl.mediation.debugger.b.a.a adUnit : list) {
-            if (initializationAdUnitIds.contains(adUnit.a())) {
+        final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> list2 = new ArrayList<com.applovin.impl.mediation.debugger.waterfall.AdUnit>(initializationAdUnitIds.size());
+        for (final com.applovin.impl.mediation.debugger.waterfall.AdUnit adUnit : list) {
+            if (initializationAdUnitIds.contains(adUnit.getAdUnitId())) {
                 list2.add(adUnit);
             }
         }
@@ -342,14 +342,14 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      * A missing key gives an empty list. Entries whose h() is false are dropped, and they are
      * logged only when y.a() is true.
      */
-    private List<com.applovin.impl.mediation.debugger.b.b.b_2> parseStringListItems(final JSONObject jsonObject) {
-        final ArrayList<com.applovin.impl.mediation.debugger.b.b.b_2> list = new ArrayList<com.applovin.impl.mediation.debugger.b.b.b_2>();
+    private List<com.applovin.impl.mediation.debugger.model.NetworkSpec> parseStringListItems(final JSONObject jsonObject) {
+        final ArrayList<com.applovin.impl.mediation.debugger.model.NetworkSpec> list = new ArrayList<com.applovin.impl.mediation.debugger.model.NetworkSpec>();
         final ArrayList list2 = new ArrayList();
         final Iterator<String> iterator = ((List<String>) JsonUtils.getList(jsonObject, getStringListKey(), list2)).iterator();
         while (iterator.hasNext()) {
             final String s = iterator.next();
-            final com.applovin.impl.mediation.debugger.b.b.b_2 networkSpec = new com.applovin.impl.mediation.debugger.b.b.b_2(s);
-            if (networkSpec.h()) {
+            final com.applovin.impl.mediation.debugger.model.NetworkSpec networkSpec = new com.applovin.impl.mediation.debugger.model.NetworkSpec(s);
+            if (networkSpec.isValid()) {
                 list.add(networkSpec);
             }
             else {
@@ -367,10 +367,10 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
     @Override
     public void a(final JSONObject jsonObject, final int n) {
         // Primary items must be parsed before dependent items, which look them up by key.
-        final List<com.applovin.impl.mediation.debugger.b.c.b_2> primaryItems = this.parsePrimaryItems(jsonObject, this.sdk);
-        final List<com.applovin.impl.mediation.debugger.b.a.a> dependentItems = this.parseDependentItems(jsonObject, primaryItems, this.sdk);
-        final List<com.applovin.impl.mediation.debugger.b.a.a> initializationItems = this.filterByInitializationAdUnitIds(dependentItems, this.sdk);
-        final List<com.applovin.impl.mediation.debugger.b.b.b_2> stringListItems = this.parseStringListItems(jsonObject);
+        final List<com.applovin.impl.mediation.debugger.config.b_2> primaryItems = this.parsePrimaryItems(jsonObject, this.sdk);
+        final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> dependentItems = this.parseDependentItems(jsonObject, primaryItems, this.sdk);
+        final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> initializationItems = this.filterByInitializationAdUnitIds(dependentItems, this.sdk);
+        final List<com.applovin.impl.mediation.debugger.model.NetworkSpec> stringListItems = this.parseStringListItems(jsonObject);
         final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonObject, getNestedObjectKey(), null);
         final String string = JsonUtils.getString(jsonObject2, getFirstNestedStringKey(), null);
         final String string2 = JsonUtils.getString(jsonObject2, getSecondNestedStringKey(), null);

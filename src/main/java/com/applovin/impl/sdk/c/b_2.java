@@ -406,6 +406,7 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> VERBOSE_LOGGING;
     public static final b_2<Boolean> postbackServiceEnabled;
     public static final b_2<String> mediaCacheDir;
+    public static final b_2<String> mediationDebuggerUrl;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -842,6 +843,7 @@ public class b_2<T> implements Comparable
         VERBOSE_LOGGING = a( "VERBOSE_LOGGING", false );
         postbackServiceEnabled = a( "postbackServiceEnabled", true );
         mediaCacheDir = a( "mediaCacheDir", "" );
+        mediationDebuggerUrl = a( "mediationDebuggerUrl", "" );
     }
 
     private final String c;

@@ -1,23 +1,56 @@
 package com.applovin.impl.mediation.debugger.config;
 
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
 /**
- * An adapter the debugger knows of, by class name, and whether it has been initialized.
+ * A mediated network as the debugger shows it: its name, adapter class, whether it is enabled,
+ * whether its adapter was initialized, and the state of its integration.
  */
-public class b_2 {
+public class b_2 implements Comparable<b_2> {
+
+    /** Integration states: complete, adapter missing, invalid. */
+    public enum a { a, b, c }
+
+    private final String name;
     private final String className;
+    private final boolean enabled;
     private final boolean initialized;
+    private final a state;
 
-    public b_2(String className, boolean initialized) {
-        this.className = className;
-        this.initialized = initialized;
-    }
-
-    public String getClassName() {
-        return className;
+    public b_2(JSONObject json, o sdk) {
+        this.name = JsonUtils.getString(json, "name", "");
+        this.className = JsonUtils.getString(json, "class", "");
+        this.enabled = JsonUtils.getBoolean(json, "enabled", Boolean.FALSE);
+        this.initialized = JsonUtils.getBoolean(json, "initialized", Boolean.FALSE);
+        int stateIndex = JsonUtils.getInt(json, "state", 0);
+        this.state = stateIndex >= 0 && stateIndex < a.values().length ? a.values()[stateIndex] : a.a;
     }
 
     /** Whether the adapter has been initialized. */
     public boolean A() {
         return initialized;
+    }
+
+    /** The adapter's class name, the key other models look the network up by. */
+    public String m() {
+        return className;
+    }
+
+    /** Whether the network is enabled for the app. */
+    public boolean e() {
+        return enabled;
+    }
+
+    /** The integration state. */
+    public a a() {
+        return state;
+    }
+
+    @Override
+    public int compareTo(b_2 other) {
+        return name.compareToIgnoreCase(other.name);
     }
 }
