@@ -202,6 +202,10 @@ public class o {
 
     public <T> T b(com.applovin.impl.sdk.c.d_2<T> key) { return preferences.b(key, null); }
 
+    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key, T defaultValue, android.content.SharedPreferences store) { return preferences.b(key, defaultValue, store); }
+
+    public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value, android.content.SharedPreferences store) { preferences.a(key, value, store); }
+
     /** The event counters. */
     public com.applovin.impl.sdk.d.g J() { return counters; }
 

@@ -15,6 +15,14 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
 
     private final java.util.concurrent.atomic.AtomicReference<com.applovin.impl.sdk.b.c_2> rewardResult = new java.util.concurrent.atomic.AtomicReference<>();
 
+    /** Stores a value the MAX auction set on the ad. */
+    public void setMaxAdValue(String key, String value) {
+        try {
+            adObject.put(key, value);
+        } catch (org.json.JSONException ignored) {
+        }
+    }
+
     /** The ad's JSON as the server sent it. */
     public JSONObject getOriginalFullResponse() { return adObject; }
 

@@ -8,6 +8,8 @@ public interface MaxAdapterResponseParameters {
 
     Bundle getCustomParameters();
 
+    java.util.Map<String, Object> getLocalExtraParameters();
+
     boolean isTesting();
 
     String getThirdPartyAdPlacementId();

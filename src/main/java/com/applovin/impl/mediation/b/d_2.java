@@ -2,6 +2,7 @@ package com.applovin.impl.mediation.b;
 
 import android.os.Bundle;
 
+import com.applovin.impl.mediation.request.a_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -30,25 +31,25 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
     private static JSONObject cachedExtras;
     private static JSONObject cachedPrimaryRequest;
     private static JSONObject cachedSecondaryRequest;
-    protected final JSONObject adJson;
+    protected final JSONObject a;
     protected final MaxAdapterResponseParameters adapterParameters;
     protected final MaxAdFormat adFormat;
     private final AppLovinAdSize adSize;
     private final AppLovinAdType adType;
-    protected String placementId;
+    protected String e;
 
     /**
      * Holds the same reference that is passed to the superclass constructor.
      */
-    protected final o sdk2;
+    protected final o d;
 
     public d_2(String name, JSONObject adJson, MaxAdapterResponseParameters adapterParameters, MaxAdFormat adFormat, o sdk)
     {
         super(name, sdk);
-        this.adJson = adJson;
+        this.a = adJson;
         this.adapterParameters = adapterParameters;
         this.adFormat = adFormat;
-        sdk2 = sdk;
+        d = sdk;
         // Both resolvers throw IllegalArgumentException for a format they do not map, so an
         // unsupported format makes construction fail.
         adSize = resolveAdSize(adFormat);
@@ -166,14 +167,14 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
     /**
      * Implemented by subclasses.
      */
-    protected abstract JSONObject createRequest();
+    protected abstract JSONObject a();
 
     /**
-     * Wraps a single response in a one-element entries array, beside size, type, the placementId
-     * field and a fixed status of 200. The placementId here is the field, which this class never
+     * Wraps a single response in a one-element entries array, beside size, type, the e
+     * field and a fixed status of 200. The e here is the field, which this class never
      * assigns.
      */
-    protected JSONObject buildResponse(JSONObject response)
+    protected JSONObject a(JSONObject response)
     {
         JSONObject root = new JSONObject();
         String sizeValue = adSize.toString();
@@ -182,7 +183,7 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
         String typeValue = adType.toString();
         String typeKey = getAdTypeKey();
         JsonUtils.putString(root, typeKey, typeValue);
-        String placementValue = placementId;
+        String placementValue = e;
         String placementKey = getPlacementIdKey();
         JsonUtils.putString(root, placementKey, placementValue);
         String statusKey = getStatusKey();
@@ -273,9 +274,9 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
     /**
      * Order matters: the template goes first, then the deserialized server parameters, then the
      * placement, local extras and device data. Each later put replaces the same key from an
-     * earlier step. The placement written is this parameter, not the placementId field.
+     * earlier step. The placement written is this parameter, not the e field.
      */
-    protected JSONObject createRequestBody(String placementId, JSONObject localExtra, JSONObject deviceData)
+    protected JSONObject a(String placementId, JSONObject localExtra, JSONObject deviceData)
     {
         JSONObject root = buildPrimaryRequest();
 
@@ -341,7 +342,7 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
      * Same order rule as createRequestBody: the template, then the server parameters, then the bid
      * payload last.
      */
-    protected JSONObject buildPayload(a_2 adParams)
+    protected JSONObject a(a_2 adParams)
     {
         JSONObject root = buildSecondaryRequest();
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.request.d_2;
+import com.applovin.impl.mediation.b.d_2;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.e.v;

@@ -122,11 +122,11 @@ public class a
                     // The outer field is set explicitly because the local of the same name shadows
                     // it. A missing token is stored as "", which isValidString rejects on the next
                     // init, so an empty token is never reused.
-                    a.this.initToken = initToken;
-                    f.a(com.applovin.impl.mediation.b.c_2.a, initToken, a.this.c);
+                    com.applovin.impl.mediation.b.b.a.this.initToken = initToken;
+                    f.a(com.applovin.impl.mediation.b.c_2.a, initToken, com.applovin.impl.mediation.b.b.a.this.c);
                     // The fetch time is saved alongside the token so the expiry check in the init
                     // method can measure its age.
-                    f.a(com.applovin.impl.mediation.b.c_2.b, System.currentTimeMillis(), a.this.c);
+                    f.a(com.applovin.impl.mediation.b.c_2.b, System.currentTimeMillis(), com.applovin.impl.mediation.b.b.a.this.c);
                     listener.onInitialized(true, null);
                 } else {
                     String errorMessage = getInitFailurePrefix() + statusCode;
@@ -191,7 +191,7 @@ public class a
                     // Each successful load replaces the stored bid response, and the next request
                     // sends it. Only the first request uses the default from
                     // getDefaultBidResponse.
-                    a.this.bidResponse = JsonUtils.getString(
+                    com.applovin.impl.mediation.b.b.a.this.bidResponse = JsonUtils.getString(
                             result,
                             getAdMarkupKey(),
                             "");

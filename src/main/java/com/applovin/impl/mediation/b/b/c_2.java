@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.request.a_2;
-import com.applovin.impl.mediation.request.d_2;
+import com.applovin.impl.mediation.b.d_2;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
