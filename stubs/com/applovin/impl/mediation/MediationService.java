@@ -15,4 +15,14 @@ public class MediationService {
     public void collectSignal(String adUnitId, MaxAdFormat format, h parameters, Context context, g.a listener) {
         listener.a(g.a(parameters, "No adapter available for " + parameters));
     }
+
+    /** The custom post body the app set for the next request (none here). */
+    public org.json.JSONObject getAndResetCustomPostBodyData() {
+        return null;
+    }
+
+    /** Loads an ad through its third-party adapter; none is present, so the load fails. */
+    public void loadThirdPartyMediatedAd(String adUnitId, com.applovin.impl.mediation.a.a ad, android.app.Activity activity, com.applovin.mediation.MaxAdListener listener) {
+        listener.onAdLoadFailed(adUnitId, new MaxErrorImpl(-5001, "No adapter available"));
+    }
 }

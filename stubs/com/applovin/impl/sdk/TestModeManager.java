@@ -11,4 +11,7 @@ public class TestModeManager {
 
     /** The network test mode forces (none). */
     public String c() { return null; }
+
+    /** Whether test ads mirror live ones (never here). */
+    public boolean b() { return false; }
 }

@@ -45,6 +45,8 @@ public class o {
     private final ExtraDataStore extraData = new ExtraDataStore();
     private final PostbackService postbacks = new PostbackService(this);
     private final PostbackTracker postbackTracker = new PostbackTracker();
+    private final z waterfallResponses = new z();
+    private final SignalProvider signals = new SignalProvider();
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
     private final com.applovin.impl.sdk.c.e_2 preferences;
@@ -122,6 +124,17 @@ public class o {
 
     /** The mediation service. */
     public com.applovin.impl.mediation.MediationService am() { return mediation; }
+
+    /** The last waterfall response per ad unit. */
+    public z aq() { return waterfallResponses; }
+
+    /** The signal collector. */
+    public SignalProvider ak() { return signals; }
+
+    /** Whether a list setting (comma-separated labels) names the format. */
+    public boolean a(b_2<String> key, com.applovin.mediation.MaxAdFormat format) {
+        return format != null && com.applovin.impl.sdk.utils.CollectionUtils.explode(a(key)).contains(format.getLabel());
+    }
 
     /** Records how tracked postbacks went. */
     public PostbackTracker getPostbackTracker() { return postbackTracker; }

@@ -31,8 +31,12 @@ public class b_2 {
     /** Timing of the last request. */
     public static class a {
         private long requestMillis;
+        private long responseBytes;
 
         public long a() { return requestMillis; }
+
+        /** The size of the last answer in bytes. */
+        public long b() { return responseBytes; }
     }
 
     @SuppressWarnings("unchecked")
@@ -64,7 +68,10 @@ public class b_2 {
             int status = connection.getResponseCode();
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             String body = in != null ? read(in) : "";
-            if (stats != null) stats.requestMillis = System.currentTimeMillis() - start;
+            if (stats != null) {
+                stats.requestMillis = System.currentTimeMillis() - start;
+                stats.responseBytes = body.length();
+            }
             T parsed = body.isEmpty() ? request.g() : (T) parse(body, request.g());
             if (status >= 200 && status < 300) {
                 callback.a(parsed, status);

@@ -101,6 +101,10 @@ public class c_2<T> {
 
         public a<T> c(int retryDelayMillis) { request.retryDelayMillis = retryDelayMillis; return this; }
 
+        public a<T> b(Long timeoutMillis) { return b(timeoutMillis.intValue()); }
+
+        public a<T> c(Long retryDelayMillis) { return c(retryDelayMillis.intValue()); }
+
         public a<T> a(boolean exponentialRetries) { request.exponentialRetries = exponentialRetries; return this; }
 
         public a<T> b(boolean retryOnAnyError) { request.retryOnAnyError = retryOnAnyError; return this; }

@@ -230,7 +230,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
             builder.f(f.a(com.applovin.impl.sdk.c.a.aa));
             builder.a((Object) new JSONObject());
             builder.b(f.a(com.applovin.impl.sdk.c.a.f));
-            builder.a(f.a(com.applovin.impl.sdk.c.b_2.dz));
+            builder.a(f.a(com.applovin.impl.sdk.c.b_2.dz).intValue());
             builder.c(f.a(com.applovin.impl.sdk.c.a.e));
             builder.a(r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fD)));
             builder.e(true);

@@ -26,7 +26,7 @@ public class CollectionUtils {
         return source != null ? new HashMap<>(source) : new HashMap<>();
     }
 
-    public static void putStringIfValid(String key, String value, Map<String, String> map) {
+    public static void putStringIfValid(String key, String value, Map<String, ? super String> map) {
         if (!TextUtils.isEmpty(value)) map.put(key, value);
     }
 

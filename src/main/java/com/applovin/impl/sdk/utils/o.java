@@ -70,4 +70,12 @@ public class o {
     public static void a(final AppLovinAdRewardListener listener, final AppLovinAd ad, final int errorCode) {
         if (listener != null) run("validationRequestFailed", () -> listener.validationRequestFailed(ad, errorCode));
     }
+
+    public static void a(final com.applovin.mediation.MaxAdListener listener, final com.applovin.mediation.MaxAd ad) {
+        if (listener != null) run("onAdLoaded", () -> listener.onAdLoaded(ad));
+    }
+
+    public static void a(final com.applovin.mediation.MaxAdListener listener, final String adUnitId, final com.applovin.mediation.MaxError error) {
+        if (listener != null) run("onAdLoadFailed", () -> listener.onAdLoadFailed(adUnitId, error));
+    }
 }

@@ -80,4 +80,25 @@ public class w {
     public static com.applovin.sdk.AppLovinAd a(com.applovin.sdk.AppLovinAd ad, com.applovin.impl.sdk.o sdk) {
         return ad;
     }
+
+    /** Whether custom post bodies may be sent from this context (whenever there is one). */
+    public static boolean g(android.content.Context context) {
+        return context != null;
+    }
+
+    /** Whether the SDK runs in its debug build (never here). */
+    public static boolean d() {
+        return false;
+    }
+
+    /** Shows a message dialog over the activity; nothing happens without one. */
+    public static void a(String title, String message, android.content.Context context) {
+        if (!(context instanceof android.app.Activity) || ((android.app.Activity) context).isFinishing()) return;
+        new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Logs that an ad unit's waterfall came back empty. */
+    public static void a(String adUnitId, com.applovin.mediation.MaxAdFormat format, org.json.JSONObject response, com.applovin.impl.sdk.o sdk) {
+        com.applovin.impl.sdk.y.f("MediationWaterfall", "Empty waterfall for " + format + " ad unit " + adUnitId);
+    }
 }
