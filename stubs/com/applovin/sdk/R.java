@@ -26,7 +26,15 @@ public final class R {
         public static final int applovin_ic_white_small = cn.valretra.flyingcat.R.drawable.applovin_ic_white_small;
     }
 
+    public static final class string {
+        public static final int applovin_terms_of_service_text = cn.valretra.flyingcat.R.string.applovin_terms_of_service_text;
+        public static final int applovin_privacy_policy_text = cn.valretra.flyingcat.R.string.applovin_privacy_policy_text;
+    }
+
     public static final class raw {
         public static final int omsdk_v_1_0 = cn.valretra.flyingcat.R.raw.omsdk_v_1_0;
+        public static final int applovin_consent_flow_gdpr = cn.valretra.flyingcat.R.raw.applovin_consent_flow_gdpr;
+        public static final int applovin_consent_flow_privacy_policy = cn.valretra.flyingcat.R.raw.applovin_consent_flow_privacy_policy;
+        public static final int applovin_consent_flow_terms_of_service_and_privacy_policy = cn.valretra.flyingcat.R.raw.applovin_consent_flow_terms_of_service_and_privacy_policy;
     }
 }

@@ -8,4 +8,12 @@ public class EventService {
     public void maybeTrackAppOpenEvent() {
         Log.i("AppLovinEvents", "app open");
     }
+
+    public void trackEvent(String name) {
+        Log.i("AppLovinEvents", name);
+    }
+
+    public void trackEvent(String name, java.util.Map<String, String> parameters) {
+        Log.i("AppLovinEvents", name + " " + parameters);
+    }
 }

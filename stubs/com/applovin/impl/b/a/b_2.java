@@ -10,6 +10,21 @@ import java.util.List;
  * the terms and privacy policy pages, and extra pages; none are set here.
  */
 public class b_2 {
+
+    /** Which consent flow the app uses. */
+    public enum Mode {
+        DISABLED("disabled"), TERMS("terms"), UNIFIED("unified");
+
+        private final String value;
+
+        Mode(String value) {
+            this.value = value;
+        }
+
+        public String getValue() { return value; }
+    }
+
+    private Mode consentMode = Mode.DISABLED;
     private boolean enabled;
     private Uri termsUri;
     private Uri privacyUri;
@@ -39,4 +54,8 @@ public class b_2 {
         }
         return json;
     }
+
+    public Mode getConsentMode() { return consentMode; }
+
+    public void a(Mode mode) { consentMode = mode; }
 }

@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.RawRes;
 
-import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.b.a.d_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.sdk.R;
@@ -27,7 +28,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<ConsentStep> loadPrivacyPolicyFlow(CoreSdk sdk)
+    public static List<d_2> loadPrivacyPolicyFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_privacy_policy, sdk );
     }
@@ -37,7 +38,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<ConsentStep> loadTermsAndPrivacyFlow(CoreSdk sdk)
+    public static List<d_2> loadTermsAndPrivacyFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_terms_of_service_and_privacy_policy, sdk );
     }
@@ -47,7 +48,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<ConsentStep> loadGdprFlow(CoreSdk sdk)
+    public static List<d_2> loadGdprFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_gdpr, sdk );
     }
@@ -57,9 +58,9 @@ public class ConsentFlowLoader
      * steps array yields an empty list instead. Steps keep the file's order, which decides which
      * pending step starts a flow.
      */
-    private static List<ConsentStep> loadFlowFromRaw(@RawRes int resourceId, CoreSdk sdk)
+    private static List<d_2> loadFlowFromRaw(@RawRes int resourceId, o sdk)
     {
-        String jsonFlow = ActivityUtils.readRawResource( resourceId, CoreSdk.getApplicationContext(), sdk );
+        String jsonFlow = ActivityUtils.readRawResource( resourceId, o.au(), sdk );
         if ( TextUtils.isEmpty( jsonFlow ) )
         {
             throw new IllegalStateException( getEmptyResourceError() );
@@ -73,13 +74,13 @@ public class ConsentFlowLoader
 
         JSONArray rawSteps = JsonUtils.getJSONArray( rawFlow, getStepsKey(), new JSONArray() );
 
-        List<ConsentStep> steps = new ArrayList<>();
+        List<d_2> steps = new ArrayList<>();
         for ( int i = 0; i < rawSteps.length(); i++ )
         {
             // A non-object entry is parsed as an empty object, so the list always has one step per
             // array element.
             JSONObject rawStep = JsonUtils.getJSONObject( rawSteps, i, new JSONObject() );
-            steps.add( ConsentStep.parse( rawStep, sdk ) );
+            steps.add( d_2.a( rawStep, sdk ) );
         }
 
         return steps;

@@ -12,13 +12,16 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.applovin.impl.consent.ConsentStatus;
+import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.b.a.e_2;
+import com.applovin.impl.b.a.f_2;
+import com.applovin.impl.b.a.g;
+import com.applovin.impl.b.a.h;
 import com.applovin.impl.consent.ui.ConsentDialogView;
 import com.applovin.impl.sdk.AppLovinCFErrorImpl;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.settings.SettingKey;
-import com.applovin.impl.sdk.settings.SettingKey2;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.ActivityLifecycleListener;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.ActivityValidator;
@@ -45,15 +48,15 @@ public class ConsentFlowManager2 {
      * Non-null exactly while a flow runs: isActive() tests it, findStepById returns null once it
      * is cleared, and finishFlow() is the only place that sets it back to null.
      */
-    private List<ConsentStep> steps;
-    final CoreSdk sdk;
+    private List<d_2> steps;
+    final o sdk;
     /**
      * The dialog on screen for currentStep. Both fields are cleared before moving to another step,
      * so the resume listener only rebuilds a step that is still waiting for input.
      */
     Dialog currentDialog;
     final int maxLines;
-    ConsentStep currentStep;
+    d_2 currentStep;
     private boolean allowSkip;
     private AppLovinCFService.OnCFCompletionCallback completionCallback;
 
@@ -93,7 +96,7 @@ public class ConsentFlowManager2 {
 
                 // currentStep is cleared before re-showing because showStepOnUiThread sets it
                 // again once the dialog is built.
-                ConsentStep step = currentStep;
+                d_2 step = currentStep;
                 currentStep = null;
 
                 showStepOnUiThread( step, bundle, activity );
@@ -105,9 +108,9 @@ public class ConsentFlowManager2 {
      * The line limit is read once here, so later changes to the setting do not affect dialogs from
      * this instance.
      */
-    public ConsentFlowManager2(CoreSdk sdk) {
+    public ConsentFlowManager2(o sdk) {
         this.sdk = sdk;
-        this.maxLines = sdk.getSetting( SettingKey.CONSENT_DIALOG_MAX_LINES );
+        this.maxLines = sdk.a( b_2.CONSENT_DIALOG_MAX_LINES );
     }
 
     /**
@@ -116,13 +119,13 @@ public class ConsentFlowManager2 {
      */
     public void finishFlow()
     {
-        if ( Logger3.isEnabled() )
+        if ( y.a() )
         {
-            sdk.getLogger().debug( getFinishLogTag(), getFinishLogMessage() );
+            sdk.F().b( getFinishLogTag(), getFinishLogMessage() );
         }
 
         steps = null;
-        sdk.getLifecycleTracker().removeListener(activityListener);
+        sdk.E().b(activityListener);
 
         if ( completionCallback != null )
         {
@@ -139,19 +142,19 @@ public class ConsentFlowManager2 {
      * @param activity   活动上下文。
      * @param callback   流程完成时触发通知。
      */
-    public void startFlow(List<ConsentStep> keyValues,  boolean allowSkip, Activity activity, final AppLovinCFService.OnCFCompletionCallback callback)
+    public void startFlow(List<d_2> keyValues,  boolean allowSkip, Activity activity, final AppLovinCFService.OnCFCompletionCallback callback)
     {
         // A running flow is never replaced. The new caller gets error -200 at once, and the
         // running flow keeps its own steps and callback.
         if ( isActive() )
         {
-            if ( Logger3.isEnabled() )
+            if ( y.a() )
             {
-                Logger3 logger = sdk.getLogger();
+                y logger = sdk.F();
                 String tag = getStartLogTag();
 
-                logger.debug( tag, getStepsLogPrefix() + keyValues);
-                logger.debug( tag, getActiveStepsLogPrefix() + steps );
+                logger.b( tag, getStepsLogPrefix() + keyValues);
+                logger.b( tag, getActiveStepsLogPrefix() + steps );
             }
 
             callback.onFlowCompleted( new AppLovinCFErrorImpl( -200, getStartErrorMessage() ) );
@@ -161,15 +164,15 @@ public class ConsentFlowManager2 {
         steps = keyValues;
         this.allowSkip = allowSkip;
         completionCallback = callback;
-        sdk.getEventService().trackEvent( getStartEventName() );
-        CoreSdk.getInstance(activity).addActivityListener(activityListener);
+        sdk.x().trackEvent( getStartEventName() );
+        sdk.E().a(activityListener);
 
         // The pending flag is written only when skipping is disallowed and the flow has an ALERT
         // or CUSTOM_VIEW step. It is cleared again when a reset step is reached from an alert
         // button or the consent dialog.
         if ( !allowSkip && hasBlockingStep() )
         {
-            sdk.putSetting( SettingKey2.CONSENT_FLOW_PENDING, true );
+            sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, true );
         }
 
         // The flow begins at the first step marked pending, in list order, not necessarily at the
@@ -193,12 +196,12 @@ public class ConsentFlowManager2 {
     public void trackConsentShown( boolean trackConsentShownFlag )
     {
         // In DISABLED mode the stored flag is left unchanged.
-        if ( sdk.getConsentSettings().getConsentMode() == ConsentFlowSettings.Mode.DISABLED )
+        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.b_2.Mode.DISABLED )
         {
             return;
         }
 
-        ConsentStatus.setPrimaryFlag( trackConsentShownFlag, CoreSdk.getApplicationContext() );
+        com.applovin.impl.b.a_2.a( trackConsentShownFlag, o.au() );
     }
 
     /**
@@ -208,12 +211,12 @@ public class ConsentFlowManager2 {
      */
     public void trackConsentDismissed( boolean trackConsentDismissedFlag )
     {
-        if ( sdk.getConsentSettings().getConsentMode() == ConsentFlowSettings.Mode.DISABLED )
+        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.b_2.Mode.DISABLED )
         {
             return;
         }
 
-        ConsentStatus.setSecondaryFlag( trackConsentDismissedFlag, CoreSdk.getApplicationContext() );
+        com.applovin.impl.b.a_2.b( trackConsentDismissedFlag, o.au() );
     }
 
     /**
@@ -222,7 +225,7 @@ public class ConsentFlowManager2 {
      * @param step          要呈现的步骤。
      * @param activity      活动上下文。
      */
-    final void showStep(final ConsentStep step, final Activity activity)
+    final void showStep(final d_2 step, final Activity activity)
     {
         showStepOnUiThread( step, null, activity );
     }
@@ -232,7 +235,7 @@ public class ConsentFlowManager2 {
      * and DISMISS move straight to their next step. FINISH ends the flow. An unknown type is only
      * logged, and the flow stays active.
      */
-    private void showStepOnUiThread(final ConsentStep step, final Bundle bundle, final Activity activity)
+    private void showStepOnUiThread(final d_2 step, final Bundle bundle, final Activity activity)
     {
         AppLovinSdkUtils.runOnUiThread(new Runnable()
         {
@@ -241,16 +244,16 @@ public class ConsentFlowManager2 {
             {
                 String tag = getRunLogTag();
 
-                if ( Logger3.isEnabled() )
+                if ( y.a() )
                 {
-                    Logger3 logger = sdk.getLogger();
+                    y logger = sdk.F();
 
-                    logger.debug( tag, getStepLogPrefix() + step );
+                    logger.b( tag, getStepLogPrefix() + step );
                 }
 
-                if ( step.getActionType() == ConsentStep.ActionType.ALERT )
+                if ( step.b() == d_2.ActionType.ALERT )
                 {
-                    if (ActivityValidator.isValid( activity ))
+                    if (!ActivityValidator.isValid( activity ))
                     {
                         AppLovinSdkUtils.runOnUiThreadDelayed( new Runnable()
                         {
@@ -265,7 +268,7 @@ public class ConsentFlowManager2 {
                     }
 
                     // 显示alert对话框
-                    final AdResourceList notice = ( AdResourceList ) step;
+                    final e_2 notice = ( e_2 ) step;
 
                     // Recorded before the dialog is built, so a resume while it is showing can
                     // dismiss and rebuild it.
@@ -277,7 +280,7 @@ public class ConsentFlowManager2 {
                     builder.setCancelable(false);
 
                     // 设置按钮配置以建立后续步骤
-                    for ( final ResourceItem item : notice.getItems() )
+                    for ( final f_2 item : notice.g() )
                     {
                         // Each button jumps to the step named by its item. An unknown id ends the
                         // flow through finishFlow(), so the caller still receives the success
@@ -290,29 +293,29 @@ public class ConsentFlowManager2 {
                                 currentStep = null;
                                 currentDialog = null;
 
-                                ConsentStep nextStep = findStepById( item.getStepId() );
+                                d_2 nextStep = findStepById( item.b() );
                                 if ( nextStep == null )
                                 {
-                                    if ( Logger3.isEnabled() )
+                                    if ( y.a() )
                                     {
-                                        sdk.getLogger().error( getNoStepLogTag(), getNoStepLogMessage() );
+                                        sdk.F().e( getNoStepLogTag(), getNoStepLogMessage() );
                                     }
 
                                     finishFlow();
                                 }
                                 else
                                 {
-                                    final String nextStepId = nextStep.getId();
+                                    final String nextStepId = nextStep.a();
 
                                     if ( getAlertResetStepId().equals( nextStepId ) )
                                     {
-                                        sdk.putSetting( SettingKey2.CONSENT_FLOW_PENDING, false );
+                                        sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, false );
                                     }
 
                                     showStep(nextStep, activity);
 
                                     // 下一步不是警报时关闭当前对话框
-                                    if (nextStep.getActionType() != ConsentStep.ActionType.ALERT) {
+                                    if (nextStep.b() != d_2.ActionType.ALERT) {
                                         dialogInterface.dismiss();
                                     }
                                 }
@@ -322,22 +325,22 @@ public class ConsentFlowManager2 {
                         // Any type other than POSITIVE or NEGATIVE becomes the neutral button.
                         // AlertDialog keeps one button per slot, so a later item of the same type
                         // replaces the earlier one.
-                        if ( item.getButtonType() == ResourceItem.ButtonType.POSITIVE )
+                        if ( item.c() == f_2.a.POSITIVE )
                         {
-                            builder.setPositiveButton( item.getLabel(), listener );
+                            builder.setPositiveButton( item.a(), listener );
                         }
-                        else if ( item.getButtonType() == ResourceItem.ButtonType.NEGATIVE )
+                        else if ( item.c() == f_2.a.NEGATIVE )
                         {
-                            builder.setNegativeButton( item.getLabel(), listener );
+                            builder.setNegativeButton( item.a(), listener );
                         }
                         else
                         {
-                            builder.setNeutralButton( item.getLabel(), listener );
+                            builder.setNeutralButton( item.a(), listener );
                         }
                     }
 
                     // 设置和显示
-                    String title = notice.getPrimaryValue();
+                    String title = notice.e();
                     // 在标题中为服务条款和隐私政策文本添加链接
                     SpannableString spanText = null;
                     // Links are added only when the title contains the terms or privacy text. The
@@ -348,11 +351,11 @@ public class ConsentFlowManager2 {
                     if ( StringUtils.isValidString( title ) )
                     {
                         spanText = new SpannableString( title );
-                        String termsPlaceholder = CoreSdk.getString( R.string.applovin_terms_of_service_text );
-                        String privacyPlaceholder = CoreSdk.getString( R.string.applovin_privacy_policy_text );
+                        String termsPlaceholder = o.au().getString( R.string.applovin_terms_of_service_text );
+                        String privacyPlaceholder = o.au().getString( R.string.applovin_privacy_policy_text );
                         if ( StringUtils.containsAtLeastOneSubstring( title, Arrays.asList( termsPlaceholder, privacyPlaceholder ) ) )
                         {
-                            Uri termsUri = sdk.getConsentSettings().getTermsUri();
+                            Uri termsUri = sdk.aa().d();
                             if ( termsUri != null )
                             {
                                 StringUtils.addLinks( spanText, Pattern.compile( termsPlaceholder ),
@@ -366,7 +369,7 @@ public class ConsentFlowManager2 {
                                         }, true );
                             }
 
-                            Uri privacyUri = sdk.getConsentSettings().getPrivacyUri();
+                            Uri privacyUri = sdk.aa().e();
                             StringUtils.addLinks( spanText, Pattern.compile( privacyPlaceholder ),
                                     new ClickableSpan()
                                     {
@@ -379,7 +382,7 @@ public class ConsentFlowManager2 {
                         }
                     }
 
-                    final AlertDialog dialog = builder.setTitle( spanText ).setMessage( notice.getSecondaryValue() ).create();
+                    final AlertDialog dialog = builder.setTitle( spanText ).setMessage( notice.f() ).create();
                     dialog.setOnShowListener( new DialogInterface.OnShowListener()
                     {
                         @Override
@@ -402,9 +405,9 @@ public class ConsentFlowManager2 {
                     currentDialog = dialog;
                     dialog.show();
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.CUSTOM_VIEW )
+                else if ( step.b() == d_2.ActionType.CUSTOM_VIEW )
                 {
-                    if ( ActivityValidator.isValid( activity ) )
+                    if ( !ActivityValidator.isValid( activity ) )
                     {
                         AppLovinSdkUtils.runOnUiThreadDelayed( new Runnable()
                         {
@@ -419,7 +422,7 @@ public class ConsentFlowManager2 {
                     }
 
                     // 显示同意对话框
-                    final ResourceUris dialogForm = ( ResourceUris ) step;
+                    final h dialogForm = ( h ) step;
 
                     // 创建视图以显示对话框
                     final ConsentDialogView dialogView = new ConsentDialogView( activity, bundle, dialogForm, sdk,
@@ -428,41 +431,41 @@ public class ConsentFlowManager2 {
                                 @Override
                                 public void onConsentChanged(boolean grantedFlag, boolean doNotSellFlag)
                                 {
-                                    sdk.putSetting( SettingKey2.CONSENT_FIRST_FLAG, grantedFlag );
-                                    sdk.putSetting( SettingKey2.CONSENT_SECOND_FLAG, doNotSellFlag );
-                                    sdk.putSetting( SettingKey2.CONSENT_FLAGS_SET, true );
+                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FIRST_FLAG, grantedFlag );
+                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_SECOND_FLAG, doNotSellFlag );
+                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLAGS_SET, true );
 
-                                    ConsentStep nextStep = findStepById( step.getNextStepId() );
+                                    d_2 nextStep = findStepById( step.c() );
                                     if ( nextStep == null )
                                     {
-                                        if ( Logger3.isEnabled() )
+                                        if ( y.a() )
                                         {
-                                            sdk.getLogger().error( getDialogNoStepLogTag(), getDialogNoStepLogMessage() );
+                                            sdk.F().e( getDialogNoStepLogTag(), getDialogNoStepLogMessage() );
                                         }
 
                                         finishFlow();
                                     }
                                     else
                                     {
-                                        final String nextStepId = nextStep.getId();
+                                        final String nextStepId = nextStep.a();
 
                                         // 到达该步骤时清除待显示标志，并把两个选择附加到事件参数
                                         if ( getDialogResetStepId().equals( nextStepId ) )
                                         {
-                                            sdk.putSetting( SettingKey2.CONSENT_FLOW_PENDING, false );
+                                            sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, false );
 
-                                            // The reset step must be an AdKeyValues, or this cast
+                                            // The reset step must be an g, or this cast
                                             // fails. setValues receives a new map of three
                                             // entries. For example, granted=true and
                                             // doNotSell=false give "true", "false" and "true".
-                                            AdKeyValues keyValues = ( AdKeyValues ) nextStep;
+                                            g keyValues = ( g ) nextStep;
 
                                             Map<String, String> params = new HashMap<>( 3 );
                                             params.put( getFirstFlagKey(), String.valueOf( grantedFlag ) );
                                             params.put( getSecondFlagKey(), String.valueOf( doNotSellFlag ) );
                                             params.put( getThirdFlagKey(), String.valueOf( true ) );
 
-                                            keyValues.setValues( params );
+                                            keyValues.a( params );
                                         }
 
                                         // The secondary flag is true only when both choices are
@@ -487,12 +490,12 @@ public class ConsentFlowManager2 {
                     currentDialog = dialogView;
                     dialogView.show();
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.TRACK_EVENT )
+                else if ( step.b() == d_2.ActionType.TRACK_EVENT )
                 {
-                    AdKeyValues trackEventStep = ( AdKeyValues ) step;
-                    String eventName = trackEventStep.getRawValue();
+                    g trackEventStep = ( g ) step;
+                    String eventName = trackEventStep.e();
 
-                    Map<String, String> extraParams = trackEventStep.getValues();
+                    Map<String, String> extraParams = trackEventStep.f();
                     if ( extraParams == null )
                     {
                         extraParams = new HashMap<>( 1 );
@@ -500,36 +503,36 @@ public class ConsentFlowManager2 {
 
                     // The consent mode is added under its key and overwrites any entry of the same
                     // name from the step.
-                    extraParams.put( getModeParamKey(), sdk.getConsentSettings().getConsentMode().getValue() );
+                    extraParams.put( getModeParamKey(), sdk.aa().getConsentMode().getValue() );
 
-                    sdk.getEventService().trackEvent( eventName, extraParams );
+                    sdk.x().trackEvent( eventName, extraParams );
 
                     advanceFromStep( trackEventStep, activity );
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.OPEN_TERMS )
+                else if ( step.b() == d_2.ActionType.OPEN_TERMS )
                 {
-                    ActivityUtils.openUri( sdk.getConsentSettings().getTermsUri(), activity, sdk );
+                    ActivityUtils.openUri( sdk.aa().d(), activity, sdk );
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.OPEN_PRIVACY_POLICY )
+                else if ( step.b() == d_2.ActionType.OPEN_PRIVACY_POLICY )
                 {
-                    ActivityUtils.openUri( sdk.getConsentSettings().getPrivacyUri(), activity, sdk );
+                    ActivityUtils.openUri( sdk.aa().e(), activity, sdk );
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.DISMISS )
+                else if ( step.b() == d_2.ActionType.DISMISS )
                 {
                     // Dismissing stores the secondary flag as true before moving to the next step.
                     trackConsentDismissed( true );
 
                     advanceFromStep( step, activity );
                 }
-                else if ( step.getActionType() == ConsentStep.ActionType.FINISH )
+                else if ( step.b() == d_2.ActionType.FINISH )
                 {
                     finishFlow();
                 }
                 else
                 {
-                    if ( Logger3.isEnabled() )
+                    if ( y.a() )
                     {
-                        sdk.getLogger().error( tag, getUnknownStepMessage() );
+                        sdk.F().e( tag, getUnknownStepMessage() );
                     }
                 }
             }
@@ -539,20 +542,20 @@ public class ConsentFlowManager2 {
     /**
      * Moves to the step whose id matches this step's next-step id.
      */
-    final void advanceFromStep(final ConsentStep step, final Activity activity)
+    final void advanceFromStep(final d_2 step, final Activity activity)
     {
-        showStep( findStepById( step.getNextStepId() ), activity );
+        showStep( findStepById( step.c() ), activity );
     }
 
     /**
      * Returns the first pending step in list order, or null when none is pending. steps must be
      * non-null.
      */
-    private ConsentStep findPendingStep()
+    private d_2 findPendingStep()
     {
-        for ( ConsentStep step : steps )
+        for ( d_2 step : steps )
         {
-            if ( step.isPending() )
+            if ( step.d() )
             {
                 return step;
             }
@@ -567,10 +570,10 @@ public class ConsentFlowManager2 {
      */
     private boolean hasBlockingStep()
     {
-        for ( ConsentStep step : steps )
+        for ( d_2 step : steps )
         {
-            ConsentStep.ActionType type = step.getActionType();
-            if ( type == ConsentStep.ActionType.ALERT || type == ConsentStep.ActionType.CUSTOM_VIEW )
+            d_2.ActionType type = step.b();
+            if ( type == d_2.ActionType.ALERT || type == d_2.ActionType.CUSTOM_VIEW )
             {
                 return true;
             }
@@ -583,16 +586,16 @@ public class ConsentFlowManager2 {
      * Matches ids ignoring case, and the first match wins when ids repeat. Returns null after the
      * flow has finished; stepId must be non-null.
      */
-    private ConsentStep findStepById(String stepId)
+    private d_2 findStepById(String stepId)
     {
         if ( steps == null )
         {
             return null;
         }
 
-        for ( ConsentStep step : steps )
+        for ( d_2 step : steps )
         {
-            if (stepId.equalsIgnoreCase(step.getId()))
+            if (stepId.equalsIgnoreCase(step.a()))
             {
                 return step;
             }

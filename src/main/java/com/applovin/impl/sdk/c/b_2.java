@@ -407,6 +407,7 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> postbackServiceEnabled;
     public static final b_2<String> mediaCacheDir;
     public static final b_2<String> mediationDebuggerUrl;
+    public static final b_2<Integer> CONSENT_DIALOG_MAX_LINES;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -844,6 +845,7 @@ public class b_2<T> implements Comparable
         postbackServiceEnabled = a( "postbackServiceEnabled", true );
         mediaCacheDir = a( "mediaCacheDir", "" );
         mediationDebuggerUrl = a( "mediationDebuggerUrl", "" );
+        CONSENT_DIALOG_MAX_LINES = a( "CONSENT_DIALOG_MAX_LINES", 20 );
     }
 
     private final String c;

@@ -55,6 +55,11 @@ public class d_2<T> {
      * gets no type check from b() beyond Object.
      */
     public static final d_2<?> y = new d_2<>(OʿˊˉˉˊˈN(),Object.class);
+    // Keys the consent flow uses that the tree never declared; their names are the field names.
+    public static final d_2<Boolean> CONSENT_FLOW_PENDING = new d_2<>("CONSENT_FLOW_PENDING", Boolean.class);
+    public static final d_2<Boolean> CONSENT_FIRST_FLAG = new d_2<>("CONSENT_FIRST_FLAG", Boolean.class);
+    public static final d_2<Boolean> CONSENT_SECOND_FLAG = new d_2<>("CONSENT_SECOND_FLAG", Boolean.class);
+    public static final d_2<Boolean> CONSENT_FLAGS_SET = new d_2<>("CONSENT_FLAGS_SET", Boolean.class);
     public static final d_2<String> z = new d_2<>(MˆʼˆᵢʼـT(),String.class);
     public static final d_2<String> A = new d_2<>(CʻᐧﹳˉⁱˏM(), String.class);
     public static final d_2<String> B = new d_2<>(GˏﹳˎˈⁱـC(), String.class);

@@ -62,4 +62,23 @@ public class ActivityUtils {
     public static String toKeySegment(String text) {
         return text == null ? "" : text.replaceAll("[^A-Za-z0-9]", "_");
     }
+
+    /** Opens the page in the browser; a missing page or browser is logged. */
+    public static void openUri(android.net.Uri uri, android.app.Activity activity, com.applovin.impl.sdk.o sdk) {
+        if (uri == null || activity == null) return;
+        try {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (Throwable t) {
+            com.applovin.impl.sdk.y.c("ActivityUtils", "Unable to open " + uri, t);
+        }
+    }
+
+    /** The text of a raw resource, or null when it cannot be read. */
+    public static String readRawResource(int resourceId, android.content.Context context, com.applovin.impl.sdk.o sdk) {
+        try (java.io.InputStream in = context.getResources().openRawResource(resourceId)) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
 }

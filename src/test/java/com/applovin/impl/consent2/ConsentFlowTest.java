@@ -1,0 +1,85 @@
+package com.applovin.impl.consent2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.consent.ui.ConsentDialogView;
+import com.applovin.impl.sdk.o;
+import com.applovin.sdk.AppLovinCFError;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentFlowTest {
+
+    private final List<String> results = new ArrayList<>();
+
+    private void done(AppLovinCFError error) {
+        results.add(error == null ? "done" : "error " + error.getCode());
+    }
+
+    @Test
+    public void theBundledFlowTracksItsEventAndFinishes() {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<d_2> steps = ConsentFlowLoader.loadGdprFlow(sdk);
+        assertEquals(2, steps.size());
+        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        flow.startFlow(steps, true, activity, this::done);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("done"), results);
+        assertFalse(flow.isActive());
+    }
+
+    @Test
+    public void aConsentDialogStepWaitsAndASecondFlowIsRefused() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<d_2> steps = new ArrayList<>();
+        steps.add(d_2.a(new JSONObject().put("id", "ask").put("type", "custom_view").put("is_initial", true).put("destination", "end"), sdk));
+        steps.add(d_2.a(new JSONObject().put("id", "end").put("type", "finish"), sdk));
+        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        flow.startFlow(steps, false, activity, this::done);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConsentDialogView);
+        assertTrue(flow.isActive());
+
+        flow.startFlow(steps, false, activity, this::done);
+        assertEquals(List.of("error -200"), results);
+
+        // answering the dialog moves on to the last step, which ends the flow
+        findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("error -200", "done"), results);
+        assertEquals(Boolean.FALSE, sdk.b(com.applovin.impl.sdk.c.d_2.CONSENT_FIRST_FLAG, null));
+        assertEquals(Boolean.TRUE, sdk.b(com.applovin.impl.sdk.c.d_2.CONSENT_FLAGS_SET, null));
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button && !(view instanceof android.widget.CompoundButton)) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
