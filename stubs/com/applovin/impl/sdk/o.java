@@ -11,6 +11,8 @@ import com.applovin.impl.sdk.e.r;
  * creative debugger and consent state, and plain stand-ins for the rest.
  */
 public class o {
+    /** The SDK instance made last. */
+    public static o instance;
     private static Context context;
     private final y logger = new y();
     private final r taskManager = new r();
@@ -32,6 +34,7 @@ public class o {
     private final AdScreenshotManager screenshots = new AdScreenshotManager();
     private com.applovin.impl.creativedebugger.CreativeDebuggerManager creativeDebugger;
     private com.applovin.impl.b.b.a consentState;
+    private com.applovin.impl.consent2.ConsentFlowManager consentFlowManager;
     private boolean initialized = true;
     private long billingTimeoutMillis;
     private final a_2 lifecycle = new a_2();
@@ -48,7 +51,7 @@ public class o {
     private final z waterfallResponses = new z();
     private final SignalProvider signals = new SignalProvider();
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
-    private final com.applovin.impl.b.a.b_2 termsFlowSettings = new com.applovin.impl.b.a.b_2();
+    private com.applovin.impl.b.a.b_2 termsFlowSettings;
     private final com.applovin.impl.sdk.c.e_2 preferences;
     private final com.applovin.impl.sdk.d.g counters;
 
@@ -63,6 +66,7 @@ public class o {
         this.preferences = new com.applovin.impl.sdk.c.e_2(this);
         this.settings = new com.applovin.impl.sdk.settings.SettingsManager(this);
         this.counters = new com.applovin.impl.sdk.d.g(this);
+        o.instance = this;
     }
 
     /** The key of this SDK instance ("" for the default one). */
@@ -173,7 +177,10 @@ public class o {
     public String aC() { return java.util.Locale.getDefault().toString(); }
 
     /** The terms and privacy flow settings. */
-    public com.applovin.impl.b.a.b_2 aa() { return termsFlowSettings; }
+    public synchronized com.applovin.impl.b.a.b_2 aa() {
+        if (termsFlowSettings == null) termsFlowSettings = com.applovin.impl.consent2.ConsentFlowManager.loadSettings(context);
+        return termsFlowSettings;
+    }
 
     /** The Open Measurement manager. */
     public com.applovin.impl.sdk.measurement.OmidManager ad() { return omidManager; }
@@ -255,6 +262,18 @@ public class o {
         if (creativeDebugger == null) creativeDebugger = new com.applovin.impl.creativedebugger.CreativeDebuggerManager(this);
         return creativeDebugger;
     }
+
+    /** The consent flow manager. */
+    public synchronized com.applovin.impl.consent2.ConsentFlowManager getConsentFlowManager() {
+        if (consentFlowManager == null) consentFlowManager = new com.applovin.impl.consent2.ConsentFlowManager(this);
+        return consentFlowManager;
+    }
+
+    /** Whether a consent flow state was stored. */
+    public boolean hasConsentFlowState() { return b(com.applovin.impl.sdk.c.d_2.consentFlowFlag) != null; }
+
+    /** Whether the app turned the consent flow off (it did not here). */
+    public boolean isFlowDisabled() { return false; }
 
     /** The error reporter. */
     public s ag() { return errors; }

@@ -13,11 +13,11 @@ import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.communicator.AppLovinCommunicatorPublisher;
 import com.applovin.communicator.AppLovinCommunicatorSubscriber;
+import com.applovin.impl.b.a.d_2;
 import com.applovin.impl.sdk.AppLovinCFErrorImpl;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger;
-import com.applovin.impl.sdk.settings.PersistedSettingKey;
-import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.LinkOpener;
@@ -44,24 +44,24 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class ConsentFlowManager
     implements AppLovinCommunicatorPublisher, AppLovinCommunicatorSubscriber
 {
-    private final CoreSdk sdk;
-    final ConsentFlowHelper flowHelper;
+    private final o sdk;
+    final ConsentFlowManager2 flowHelper;
     boolean forced;
-    List<ConsentStep> pendingItems;
+    List<d_2> pendingItems;
 
-    public ConsentFlowManager(CoreSdk coreSdk)
+    public ConsentFlowManager(o coreSdk)
     {
         this.sdk = coreSdk;
-        this.flowHelper = new ConsentFlowHelper(coreSdk);
+        this.flowHelper = new ConsentFlowManager2(coreSdk);
     }
 
     private Uri getFallbackUri()
     {
         // Debug builds of the SDK take their fallback link from a separate setting.
-        SettingKey<String> key = this.sdk.isDebugMode()
-                ? SettingKey.debugFallbackUrl
-                : SettingKey.fallbackUrl;
-        return Uri.parse(this.sdk.getSetting(key));
+        b_2<String> key = this.sdk.H().isVerboseLogging()
+                ? b_2.debugFallbackUrl
+                : b_2.fallbackUrl;
+        return Uri.parse(this.sdk.a(key));
     }
 
     public List<Uri> getPrivacyUris()
@@ -70,10 +70,10 @@ public class ConsentFlowManager
         // Settings URIs come first, and extras from the extra privacy setting are appended only
         // when optional privacy URIs are enabled. The returned list is the one obtained from the
         // settings, with the extras added into it.
-        optionalUris = getSettings().getPrivacyUriList();
+        optionalUris = getSettings().g();
         if (getSettings().hasOptionalPrivacyUris())
         {
-            optionalUris.addAll(this.getUrisForKey(SettingKey.extraPrivacyUris));
+            optionalUris.addAll(this.getUrisForKey(b_2.extraPrivacyUris));
         }
         return optionalUris;
     }
@@ -83,10 +83,10 @@ public class ConsentFlowManager
         List<Uri> optionalUris;
         // Same ordering rule as the privacy list: settings URIs first, then the optional terms
         // extras.
-        optionalUris = getSettings().getTermsUriList();
+        optionalUris = getSettings().f();
         if (getSettings().hasOptionalTermsUris())
         {
-            optionalUris.addAll(this.getUrisForKey(SettingKey.extraTermsUris));
+            optionalUris.addAll(this.getUrisForKey(b_2.extraTermsUris));
         }
         return optionalUris;
     }
@@ -94,14 +94,14 @@ public class ConsentFlowManager
     public boolean isFlowPending()
     {
         boolean result;
-        CoreSdk sdk;
+        o sdk;
         result = false;
         // Reads the shared SDK instance rather than this.sdk, so it answers for whichever manager
         // that instance holds. It always returns false until that instance is initialized.
-        if ((sdk = CoreSdk.instance).isInitialized())
+        if ((sdk = o.instance).c())
         {
             ConsentFlowManager manager = sdk.getConsentFlowManager();
-            List<ConsentStep> items = manager.pendingItems;
+            List<d_2> items = manager.pendingItems;
             // The flow counts as pending while the helper is active or while at least one step is
             // queued. A null list and an empty list both count as nothing queued.
             if ((manager.flowHelper.isActive()) || ((items != null) && (items.size() > 0)))
@@ -114,7 +114,7 @@ public class ConsentFlowManager
 
     public JSONObject toJson()
     {
-        TermsFlowSettingsImpl settings;
+        com.applovin.impl.b.a.b_2 settings;
         Uri parse;
         Uri parse2;
         JSONObject jSONObject;
@@ -122,8 +122,8 @@ public class ConsentFlowManager
         String string;
         String string2;
         settings = getSettings();
-        parse = settings.getPrivacyPolicyUri();
-        parse2 = settings.getTermsOfServiceUri();
+        parse = settings.e();
+        parse2 = settings.d();
         jSONObject = new JSONObject();
         // The required flag is stored as the string "true" or "false", not as a JSON boolean.
         valueOf = String.valueOf(isFlowRequired());
@@ -180,14 +180,14 @@ public class ConsentFlowManager
         // case.
         if (this.pendingItems.size() == 0)
         {
-            Activity activity = this.sdk.getCurrentActivity();
-            ActivityUtils.showMessage(getNoPartnerLogMessage(), (String) null, (Context) activity);
+            Activity activity = this.sdk.at();
+            com.applovin.impl.sdk.utils.w.a(getNoPartnerLogMessage(), (String) null, (Context) activity);
         }
         else
         {
             // Completion publishes an empty bundle under the fixed message name whether or not an
             // error was reported, so subscribers cannot tell success from failure by the payload.
-            runFlow(this.sdk.getCurrentActivity(), new AppLovinCFService.OnCFCompletionCallback() {
+            runFlow(this.sdk.at(), new AppLovinCFService.OnCFCompletionCallback() {
                 @Override
                 public void onFlowCompleted(AppLovinCFError error)
                 {
@@ -195,8 +195,8 @@ public class ConsentFlowManager
                     ConsentFlowManager manager = ConsentFlowManager.this;
                     String messageName = getMessageName();
                     AppLovinCommunicatorMessage message = new AppLovinCommunicatorMessage(bundle, messageName, manager);
-                    CoreSdk sdk = ConsentFlowManager.this.sdk;
-                    Context context = CoreSdk.getContext();
+                    o sdk = ConsentFlowManager.this.sdk;
+                    Context context = o.au();
                     AppLovinCommunicator
                             .getInstance(context)
                             .getMessagingService()
@@ -211,40 +211,40 @@ public class ConsentFlowManager
         }
     }
 
-    public TermsFlowSettingsImpl.Mode getState()
+    public com.applovin.impl.b.a.b_2.Mode getState()
     {
         return getSettings().getMode();
     }
 
     public Uri getPrivacyUri()
     {
-        return getSettings().getPrivacyPolicyUri();
+        return getSettings().e();
     }
 
     public Uri getTermsUri()
     {
-        return getSettings().getTermsOfServiceUri();
+        return getSettings().d();
     }
 
-    private static TermsFlowSettingsImpl.Mode parseState(JSONObject object)
+    private static com.applovin.impl.b.a.b_2.Mode parseState(JSONObject object)
     {
-        TermsFlowSettingsImpl.Mode result;
+        com.applovin.impl.b.a.b_2.Mode result;
         // Only the presence of the type key decides the mode; its value is ignored. An empty or
         // unparsable resource therefore yields LEGACY.
         if (object.has(getSettingsTypeKey()))
         {
-            result = TermsFlowSettingsImpl.Mode.EXTENDED;
+            result = com.applovin.impl.b.a.b_2.Mode.EXTENDED;
         }
         else
         {
-            result = TermsFlowSettingsImpl.Mode.LEGACY;
+            result = com.applovin.impl.b.a.b_2.Mode.LEGACY;
         }
         return result;
     }
 
     public boolean isFlowRequired()
     {
-        Map<String, String> extraParameters = this.sdk.getSettingsManager().getExtraParameters();
+        Map<String, String> extraParameters = this.sdk.ay().getExtraParameters();
         String key = getExtraParamKey();
         boolean containsKey;
         boolean result;
@@ -255,14 +255,14 @@ public class ConsentFlowManager
         {
             // With no extra parameter, the flow is required only if the settings are enabled and
             // the mode is either LEGACY or backed by a stored consent flow state.
-            if ((!getSettings().isEnabled()) || ((getState() != TermsFlowSettingsImpl.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
+            if ((!getSettings().b()) || ((getState() != com.applovin.impl.b.a.b_2.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
             {
                 result = false;
             }
             return result;
         }
         // An extra parameter, when present, takes the place of the enabled setting
-        if ((!Boolean.parseBoolean(extraParameters.get(key))) || ((getState() != TermsFlowSettingsImpl.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
+        if ((!Boolean.parseBoolean(extraParameters.get(key))) || ((getState() != com.applovin.impl.b.a.b_2.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
         {
             result = false;
         }
@@ -289,7 +289,7 @@ public class ConsentFlowManager
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
-                            Context context = CoreSdk.getContext();
+                            Context context = o.au();
                             LinkOpener.open(uri, context, ConsentFlowManager.this.sdk);
                             // Both buttons end in an IllegalStateException on the UI thread that
                             // carries the fallback URI. The open-link button first asks to open
@@ -350,13 +350,13 @@ public class ConsentFlowManager
         }
     }
 
-    public TermsFlowSettingsImpl getSettings()
+    public com.applovin.impl.b.a.b_2 getSettings()
     {
-        return (TermsFlowSettingsImpl) this.sdk.getSettingsManager().getTermsFlowSettings();
+        return this.sdk.aa();
     }
 
-    private List<Uri> getUrisForKey(SettingKey<String> key) {
-        List<String> strings = this.sdk.getStringList(key);
+    private List<Uri> getUrisForKey(b_2<String> key) {
+        List<String> strings = this.sdk.H().getStringList(key);
         // Sized to the string count, because every string becomes exactly one URI; no entries are
         // filtered out.
         ArrayList<Uri> uris = new ArrayList<Uri>(strings.size());
@@ -366,7 +366,7 @@ public class ConsentFlowManager
         return uris;
     }
 
-    public static TermsFlowSettingsImpl parseSettings(JSONObject object)
+    public static com.applovin.impl.b.a.b_2 parseSettings(JSONObject object)
     {
         Boolean defaultBool;
         Boolean enabled;
@@ -407,9 +407,9 @@ public class ConsentFlowManager
         optionalOption = JsonUtils.getBoolean(object, getSecondaryFlagKey(), defaultBool);
         // Argument order matters: the terms URI comes before the privacy policy URI. EXTENDED is
         // fixed here regardless of the JSON content.
-        return new TermsFlowSettingsImpl(
+        return new com.applovin.impl.b.a.b_2(
                 enabled,
-                TermsFlowSettingsImpl.Mode.EXTENDED,
+                com.applovin.impl.b.a.b_2.Mode.EXTENDED,
                 termsTermsUri,
                 privacyPolicyUri,
                 policyUris,
@@ -420,7 +420,7 @@ public class ConsentFlowManager
     }
 
     @SuppressLint("DiscouragedApi")
-    public static TermsFlowSettingsImpl loadSettings(Context context)
+    public static com.applovin.impl.b.a.b_2 loadSettings(Context context)
     {
         // Settings are read from a JSON string resource bundled with the app
         Resources resources = context.getResources();
@@ -444,8 +444,8 @@ public class ConsentFlowManager
         {
             object = new JSONObject();
         }
-        TermsFlowSettingsImpl.Mode state = parseState(object);
-        if (state == TermsFlowSettingsImpl.Mode.EXTENDED)
+        com.applovin.impl.b.a.b_2.Mode state = parseState(object);
+        if (state == com.applovin.impl.b.a.b_2.Mode.EXTENDED)
         {
             json2 = new JSONObject();
             // The nested object is read under a key decrypted from the same inputs as the one
@@ -459,7 +459,7 @@ public class ConsentFlowManager
         return parseLegacySettings(json);
     }
 
-    public static TermsFlowSettingsImpl parseLegacySettings(JSONObject object)
+    public static com.applovin.impl.b.a.b_2 parseLegacySettings(JSONObject object)
     {
         Boolean defaultBool;
         Boolean enabled;
@@ -486,7 +486,7 @@ public class ConsentFlowManager
 
         // The legacy form carries only the enabled flag and the two single URIs, with no URI lists
         // or option flags.
-        return new TermsFlowSettingsImpl(enabled, termsTermsUri, privacyPolicyUri);
+        return new com.applovin.impl.b.a.b_2(enabled, termsTermsUri, privacyPolicyUri);
     }
 
     final void ensurePolicyAccepted(final Activity activity, final Runnable runnable)
@@ -507,7 +507,7 @@ public class ConsentFlowManager
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
-                            Context context = CoreSdk.getContext();
+                            Context context = o.au();
                             LinkOpener.open(uri, context, ConsentFlowManager.this.sdk);
                             throw new IllegalStateException(getLinkErrorMessage() + uri.toString());
                         }
@@ -575,7 +575,7 @@ public class ConsentFlowManager
                 uris.add(Uri.parse((String)object));
             }
             else {
-                Logger.warn(getLogTag(), getUriLogTag());
+                y.j(getLogTag(), getUriLogTag());
             }
         }
         return uris;
@@ -611,10 +611,10 @@ public class ConsentFlowManager
                             callback.onFlowCompleted((AppLovinCFError)null);
                         }
                     };
-                    TermsFlowSettingsImpl.Mode state = ConsentFlowManager.this.getState();
+                    com.applovin.impl.b.a.b_2.Mode state = ConsentFlowManager.this.getState();
                     // LEGACY mode has no URI lists, so it completes right after the single policy
                     // URI check.
-                    if (state == TermsFlowSettingsImpl.Mode.LEGACY)
+                    if (state == com.applovin.impl.b.a.b_2.Mode.LEGACY)
                     {
                         complete.run();
                         return;
@@ -634,7 +634,7 @@ public class ConsentFlowManager
     private void showMissingPolicyDialog(final Activity activity, final Runnable runnable) {
         // Only a null privacy policy URI opens the dialog. An empty-but-present URI never reaches
         // this point, because parsing stores null for invalid strings.
-        if (getSettings().getPrivacyPolicyUri() == null) {
+        if (getSettings().e() == null) {
             AppLovinSdkUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run()
@@ -647,7 +647,7 @@ public class ConsentFlowManager
                         @Override
                         public void onClick(DialogInterface dialog, int which)
                         {
-                            Context context = CoreSdk.getContext();
+                            Context context = o.au();
                             LinkOpener.open(uri, context, ConsentFlowManager.this.sdk);
                             throw new IllegalStateException(getLinkErrorMessage() + uri.toString());
                         }
@@ -711,25 +711,25 @@ public class ConsentFlowManager
         // subscription below still happens in every case.
         if (!this.sdk.isFlowDisabled()) {
             if (this.isFlowRequired()) {
-                TermsFlowSettingsImpl.Mode mode = this.getSettings().getMode();
-                TermsFlowSettingsImpl.Mode newMode = TermsFlowSettingsImpl.Mode.EXTENDED;
+                com.applovin.impl.b.a.b_2.Mode mode = this.getSettings().getMode();
+                com.applovin.impl.b.a.b_2.Mode newMode = com.applovin.impl.b.a.b_2.Mode.EXTENDED;
                 String logTag = getFlowLogTag();
                 if (mode == newMode) {
-                    this.sdk.getLogger();
-                    if (Logger.isDebugEnabled()) {
-                        this.sdk.getLogger().debug(logTag, getConsentStatusKey());
+                    this.sdk.F();
+                    if (y.a()) {
+                        this.sdk.F().b(logTag, getConsentStatusKey());
                     }
                     // EXTENDED mode records the forced flag and clears the persisted consent flow
                     // flag after building the steps. LEGACY mode builds steps without the flag and
                     // leaves forced untouched.
                     this.pendingItems = ConsentStepFactory.create(this.sdk, forced);
                     this.forced = forced;
-                    this.sdk.setSetting(PersistedSettingKey.consentFlowFlag, Boolean.FALSE);
+                    this.sdk.a(com.applovin.impl.sdk.c.d_2.consentFlowFlag, Boolean.FALSE);
                 }
                 else {
-                    this.sdk.getLogger();
-                    if (Logger.isDebugEnabled()) {
-                        this.sdk.getLogger().debug(logTag, getLegacyLogTag());
+                    this.sdk.F();
+                    if (y.a()) {
+                        this.sdk.F().b(logTag, getLegacyLogTag());
                     }
                     this.pendingItems = ConsentStepFactory.create(this.sdk);
                 }
@@ -737,8 +737,8 @@ public class ConsentFlowManager
         }
         // Subscribing is what lets onMessageReceived start the flow later. It depends only on
         // platform support, not on whether steps were queued.
-        if (ActivityUtils.isSupported(CoreSdk.getContext())) {
-            AppLovinCommunicator.getInstance(CoreSdk.getContext()).subscribe(this, getSubscribeTopic());
+        if (ActivityUtils.isSupported(o.au())) {
+            AppLovinCommunicator.getInstance(o.au()).subscribe(this, getSubscribeTopic());
         }
     }
 

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.applovin.impl.b.a.d_2;
 import com.applovin.impl.consent.ui.ConsentDialogView;
+import com.applovin.communicator.AppLovinCommunicator;
+import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinCFError;
 
@@ -33,6 +36,32 @@ public class ConsentFlowTest {
 
     private void done(AppLovinCFError error) {
         results.add(error == null ? "done" : "error " + error.getCode());
+    }
+
+    @Test
+    public void withTheFlowOffRunningItReportsNoPartner() {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConsentFlowManager manager = sdk.getConsentFlowManager();
+        manager.startFlow(false);
+        assertFalse(manager.isFlowRequired());
+        manager.runFlow(activity, this::done);
+        assertEquals(List.of("error -100"), results);
+    }
+
+    @Test
+    public void aCommunicatorMessageLoadsTheBundledFlow() {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup();
+        ConsentFlowManager manager = sdk.getConsentFlowManager();
+        manager.startFlow(false);
+        assertFalse(manager.isFlowPending());
+        Bundle data = new Bundle();
+        data.putBoolean(ConsentFlowManager.getForceFlowJsonKey(), true);
+        AppLovinCommunicator.getInstance(RuntimeEnvironment.getApplication()).getMessagingService()
+                .publish(new AppLovinCommunicatorMessage(data, ConsentFlowManager.getSubscribeTopic(), () -> "test"));
+        // the flow is loaded from R.raw; with the flow off it is not run, so it stays pending
+        assertTrue(manager.isFlowPending());
     }
 
     @Test

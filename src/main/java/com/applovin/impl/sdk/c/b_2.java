@@ -408,6 +408,10 @@ public class b_2<T> implements Comparable
     public static final b_2<String> mediaCacheDir;
     public static final b_2<String> mediationDebuggerUrl;
     public static final b_2<Integer> CONSENT_DIALOG_MAX_LINES;
+    public static final b_2<String> fallbackUrl;
+    public static final b_2<String> debugFallbackUrl;
+    public static final b_2<String> extraPrivacyUris;
+    public static final b_2<String> extraTermsUris;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -846,6 +850,10 @@ public class b_2<T> implements Comparable
         mediaCacheDir = a( "mediaCacheDir", "" );
         mediationDebuggerUrl = a( "mediationDebuggerUrl", "" );
         CONSENT_DIALOG_MAX_LINES = a( "CONSENT_DIALOG_MAX_LINES", 20 );
+        fallbackUrl = a( "fallbackUrl", "" );
+        debugFallbackUrl = a( "debugFallbackUrl", "" );
+        extraPrivacyUris = a( "extraPrivacyUris", "" );
+        extraTermsUris = a( "extraTermsUris", "" );
     }
 
     private final String c;

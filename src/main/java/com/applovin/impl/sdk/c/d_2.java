@@ -60,6 +60,7 @@ public class d_2<T> {
     public static final d_2<Boolean> CONSENT_FIRST_FLAG = new d_2<>("CONSENT_FIRST_FLAG", Boolean.class);
     public static final d_2<Boolean> CONSENT_SECOND_FLAG = new d_2<>("CONSENT_SECOND_FLAG", Boolean.class);
     public static final d_2<Boolean> CONSENT_FLAGS_SET = new d_2<>("CONSENT_FLAGS_SET", Boolean.class);
+    public static final d_2<Boolean> consentFlowFlag = new d_2<>("consentFlowFlag", Boolean.class);
     public static final d_2<String> z = new d_2<>(MˆʼˆᵢʼـT(),String.class);
     public static final d_2<String> A = new d_2<>(CʻᐧﹳˉⁱˏM(), String.class);
     public static final d_2<String> B = new d_2<>(GˏﹳˎˈⁱـC(), String.class);

@@ -81,4 +81,19 @@ public class ActivityUtils {
             return null;
         }
     }
+
+    /** A string resource, or null for no resource. */
+    public static String getStringResource(int resourceId, android.content.Context context, String defaultValue) {
+        if (resourceId == 0) return defaultValue;
+        try {
+            return context.getString(resourceId);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return defaultValue;
+        }
+    }
+
+    /** Whether the device can run the SDK's in-process messaging (every supported Android can). */
+    public static boolean isSupported(android.content.Context context) {
+        return context != null;
+    }
 }
