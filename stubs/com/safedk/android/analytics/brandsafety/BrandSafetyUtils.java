@@ -2,15 +2,17 @@ package com.safedk.android.analytics.brandsafety;
 
 import android.content.Intent;
 
+import com.safedk.android.utils.Logger;
+
 /**
- * Stand-in for SafeDK's ad-click detector, called before an ad opens an Intent. It records
- * nothing here.
+ * Stand-in for the SafeDK brand-safety hook on ad clicks: the click is logged.
  */
 public final class BrandSafetyUtils {
 
     private BrandSafetyUtils() {
     }
 
-    public static void detectAdClick(Intent intent, String sdkPackage) {
+    public static void detectAdClick(Intent intent, String sdk) {
+        Logger.d(sdk, "click " + intent);
     }
 }

@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.settings.d_2;
-import com.applovin.impl.sdk.settings.e_2;
+import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * This class caches three preference values, refreshes them when their keys change, and forwards

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.settings.e_2;
+import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class b_2 {
     protected final String b;

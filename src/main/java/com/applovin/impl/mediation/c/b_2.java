@@ -2,8 +2,8 @@ package com.applovin.impl.mediation.c;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collects mediation signals for one ad unit and format, and always answers the callback with a

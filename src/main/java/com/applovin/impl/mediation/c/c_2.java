@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.c;
 import android.content.Context;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.impl.sdk.task.x;
+import com.applovin.impl.sdk.e.x;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads the ad response for one ad unit. It builds a JSON post body, sends it as a network task
@@ -230,7 +230,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
             builder.f(f.a(com.applovin.impl.sdk.c.a.aa));
             builder.a((Object) new JSONObject());
             builder.b(f.a(com.applovin.impl.sdk.c.a.f));
-            builder.a(f.a(com.applovin.impl.sdk.c.b_2.dz));
+            builder.a(f.a(com.applovin.impl.sdk.c.b_2.dz).intValue());
             builder.c(f.a(com.applovin.impl.sdk.c.a.e));
             builder.a(r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fD)));
             builder.e(true);

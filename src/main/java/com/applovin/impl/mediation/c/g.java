@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.c;
 
-import com.applovin.impl.sdk.task.z;
+import com.applovin.impl.sdk.e.z;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.y;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Postback task that sends fields of one mediated ad. The endpoint is fixed when the task is

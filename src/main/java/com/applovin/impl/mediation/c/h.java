@@ -1,13 +1,13 @@
 package com.applovin.impl.mediation.c;
 
-import com.applovin.impl.sdk.task.ae;
+import com.applovin.impl.sdk.e.ae;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Postback task for one mediated ad, like g but extending ae. It also sends the format label and

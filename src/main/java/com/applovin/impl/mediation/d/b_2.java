@@ -1,13 +1,13 @@
 package com.applovin.impl.mediation.d;
 
-import com.applovin.impl.sdk.settings.d_2;
+import com.applovin.impl.sdk.c.d_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.i;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.support.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes filtered copies of incoming JSON into the settings M and L. It also reads string values

@@ -3,15 +3,15 @@ package com.applovin.impl.mediation.postback;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.applovin.impl.mediation.ad.f_2;
-import com.applovin.impl.sdk.task.d_2;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.mediation.a.f_2;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 
 import java.util.List;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Starts loading a list of ads, either all at once or as a chain where each load's completion

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import com.applovin.impl.sdk.settings.d_2;
+import com.applovin.impl.sdk.c.d_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.y;
@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Thread-safe store for long counters, saved as a JSON blob through the SDK's settings.

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Submits SDK metadata and settings to the server and applies the values it returns.
@@ -105,9 +105,9 @@ class e_2 extends d_2
 	{
 		final JSONArray sdkResponseArray = JsonUtils.getJSONArray( response, getArrayKey(), new JSONArray() );
 		final JSONObject sdkPayload = JsonUtils.getJSONObject( sdkResponseArray, 0, new JSONObject() );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ad, JsonUtils.getString( sdkPayload, getMessageKey(), "" ) );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ag, JsonUtils.getString( sdkPayload, getFieldKeyB(), "" ) );
-		f.H().a( com.applovin.impl.sdk.c.b_2.ah, JsonUtils.getLong( sdkPayload, getTimestampKey(), 0L ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ad, JsonUtils.getString( sdkPayload, getMessageKey(), "" ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ag, JsonUtils.getString( sdkPayload, getFieldKeyB(), "" ) );
+		f.H().setValue( com.applovin.impl.sdk.c.b_2.ah, JsonUtils.getLong( sdkPayload, getTimestampKey(), 0L ) );
 		// Both i calls receive the whole first element, so keys not read above are still available
 		// to them.
 		com.applovin.impl.sdk.utils.i.e( sdkPayload, f );

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.e;
 
 import android.app.Activity;
 
-import com.applovin.impl.consent.a_2;
+import com.applovin.impl.b.a_2;
 import com.applovin.impl.sdk.af;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Startup task: runs the SDK's initialization steps in a fixed order, records success or failure
@@ -39,7 +39,7 @@ public class q
         // Nothing is collected or logged when a_5.e() is true.
         if (a_5.e()) return;
 
-        final boolean debugFlag = a_5.H().d();
+        final boolean debugFlag = a_5.H().isVerboseLogging();
         final com.applovin.impl.sdk.q adMetadata = a_5.M();
         final String suffix = iᐧᵎᴵʿʼיk();
         final String defaultAppId = Aʼᵔˉᵎˋᵢw();
@@ -68,7 +68,7 @@ public class q
 
         com.applovin.impl.sdk.utils.p root = new com.applovin.impl.sdk.utils.p();
         root.a().a(jˏᵢʻᴵᵢʿK());
-        root.a(Yᐧᵢᵢᵎٴr()).a(aᵢﹶⁱʽˎˆg(), AppLovinSdk.VERSION).a(lᐧיﾞﹳˋᵔQ(), a_5.a(com.applovin.impl.sdk.c.b_2.eo)).a(MᵔᐧˈˎˊˆX(), com.applovin.impl.sdk.f_2.a()).a(iˉﹶˊᐧᵎˎK(), a_5.ad().c());
+        root.a(Yᐧᵢᵢᵎٴr()).a(aᵢﹶⁱʽˎˆg(), AppLovinSdk.VERSION).a(lᐧיﾞﹳˋᵔQ(), a_5.a(com.applovin.impl.sdk.c.b_2.eo)).a(MᵔᐧˈˎˊˆX(), com.applovin.impl.sdk.f_2.a()).a(iˉﹶˊᐧᵎˎK(), a_5.ad().getOmidVersion());
 
         // Map.get returns null for a missing key, so absent entries are passed on as null values
         // rather than skipped.
@@ -140,7 +140,7 @@ public class q
 
             a_5.Y().a();
 
-            a_5.ac().a();
+            a_5.ac().startShakeDetector();
 
             a_5.G().f();
 
@@ -204,7 +204,7 @@ public class q
         finally
         {
             // Runs on both paths, whether the try completed or threw.
-            a_5.ad().a();
+            a_5.ad().activate();
 
             if (a_5.a(com.applovin.impl.sdk.c.b_2.aO))
             {

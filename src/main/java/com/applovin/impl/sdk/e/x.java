@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base network task. It checks the request, fills b() when it is empty, and sends it. Its own
@@ -147,7 +147,7 @@ public abstract class x<T> extends d_2 implements com.applovin.impl.sdk.network.
      */
     private <ST> void c(com.applovin.impl.sdk.c.b_2<ST> settingKey) {
         if (settingKey != null) {
-            d().H().a(settingKey, settingKey.b());
+            d().H().setValue(settingKey, settingKey.b());
         }
     }
 

@@ -12,7 +12,7 @@ import com.iab.omid.library.applovin.adsession.CreativeType;
 import com.iab.omid.library.applovin.adsession.ImpressionType;
 import com.iab.omid.library.applovin.adsession.Owner;
 
-import obfuscation.strings.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Tracker for native ads. It always builds a native context from the ad's verification scripts, so
@@ -32,8 +32,8 @@ public class NativeAdSessionTracker extends AdSessionTracker {
         try {
             // A failure here is logged and null is returned, so startSessionWithWebView stops
             // before creating a session.
-            context = AdSessionContext.createNativeAdSessionContext(sdk.ad().d(),
-                                                                    sdk.ad().e(),
+            context = AdSessionContext.createNativeAdSessionContext(sdk.ad().createPartner(),
+                                                                    sdk.ad().getScriptContent(),
                                                                     ad.getOpenMeasurementVerificationScriptResources(),
                                                                     ad.getOpenMeasurementContentUrl(),
                                                                     ad.getOpenMeasurementCustomReferenceData());

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import com.applovin.impl.cache2.e_2;
 import com.applovin.impl.cache2.f_2;
 import com.applovin.impl.cache2.m;
-import com.applovin.impl.sdk.task.aa;
-import com.applovin.impl.sdk.task.d_2;
-import com.applovin.impl.sdk.task.w;
+import com.applovin.impl.sdk.e.aa;
+import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.w;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -16,7 +16,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 import org.json.JSONObject;
 
-import shield.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for tasks that take one ad response, record it in the shared holder, and then either

@@ -22,8 +22,8 @@ import com.applovin.impl.adview.p;
 import com.applovin.impl.adview.q;
 import com.applovin.impl.adview.v;
 import com.applovin.impl.sdk.AppLovinBroadcastManager;
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.j;
 import com.applovin.impl.sdk.k;
 import com.applovin.impl.sdk.o;
@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Base for a fullscreen ad presenter. It owns the ad view, the listener callbacks, the

@@ -34,9 +34,9 @@ import com.applovin.impl.adview.u;
 import com.applovin.impl.adview.v;
 import com.applovin.impl.adview.w;
 import com.applovin.impl.adview.x;
-import com.applovin.impl.sdk.settings.b_2;
-import com.applovin.impl.sdk.task.ac;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.z;
@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLovinCommunicatorSubscriber {
 

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.request.d_2;
-import com.applovin.impl.sdk.ad.AppLovinAdImpl;
-import com.applovin.impl.sdk.task.r;
-import com.applovin.impl.sdk.task.v;
+import com.applovin.impl.mediation.b.d_2;
+import com.applovin.impl.sdk.ad.e_2;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.e.v;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.y;
@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads a single mediated ad from a JSON response. run() parses the response, builds the request
@@ -72,7 +72,7 @@ public class b_2
 
     @Override
     public void adReceived(final AppLovinAd ad) {
-        ((AppLovinAdImpl) ad).setMaxAdValue(getAdValueKey(), adValue);
+        ((e_2) ad).setMaxAdValue(getAdValueKey(), adValue);
         listener.adReceived(ad);
     }
 

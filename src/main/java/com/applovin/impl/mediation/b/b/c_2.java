@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.request.a_2;
-import com.applovin.impl.mediation.request.d_2;
+import com.applovin.impl.mediation.b.d_2;
 import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.impl.sdk.task.r;
+import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class c_2 extends d_2
 {
