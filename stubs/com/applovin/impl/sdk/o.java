@@ -39,7 +39,7 @@ public class o {
     private long billingTimeoutMillis;
     private final a_2 lifecycle = new a_2();
     private final com.applovin.impl.sdk.r deviceInfo = new com.applovin.impl.sdk.r(this);
-    private final CacheService cache = new CacheService();
+    private final u cache = new u();
     private final SdkService sessions = new SdkService();
     private final SdkService consentScheduler = new SdkService();
     private final EventService events = new EventService();
@@ -115,7 +115,11 @@ public class o {
     public com.applovin.impl.sdk.r L() { return deviceInfo; }
 
     /** The file cache. */
-    public CacheService S() { return cache; }
+    public u S() { return cache; }
+
+    private final com.applovin.impl.mediation.h shownAds = new com.applovin.impl.mediation.h();
+
+    public com.applovin.impl.mediation.h ao() { return shownAds; }
 
     /** The session tracker. */
     public SdkService Y() { return sessions; }

@@ -18,6 +18,8 @@ public class y {
 
     public static void j(String tag, String message) { Log.w(tag, message); }
 
+    public void a(String tag, String message) { Log.v(tag, message); }
+
     public void a(String tag, String message, Throwable t) { Log.e(tag, message, t); }
 
     public void b(String tag, String message) { Log.d(tag, message); }

@@ -4,6 +4,8 @@ import com.applovin.impl.sdk.AppLovinAdBase;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinAd;
 
+import java.util.List;
+
 import org.json.JSONObject;
 
 /** Stand-in for the AppLovin SDK's full-screen ad model, read from the ad's JSON. */
@@ -60,4 +62,41 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
 
     /** Whether the display postback was sent. */
     public java.util.concurrent.atomic.AtomicBoolean al() { return postbackSent; }
+
+    private volatile android.net.Uri videoUri = uri(adObject.optString("video", null));
+    private volatile android.net.Uri templateUri = uri(adObject.optString("template", null));
+    private final List<android.net.Uri> cachedResources = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private volatile boolean shown;
+
+    private static android.net.Uri uri(String text) { return text == null || text.isEmpty() ? null : android.net.Uri.parse(text); }
+
+    private List<String> list(String key) {
+        List<String> list = new java.util.ArrayList<>();
+        org.json.JSONArray array = adObject.optJSONArray(key);
+        for (int i = 0; array != null && i < array.length(); i++) list.add(array.optString(i));
+        return list;
+    }
+
+    /** The video and template resources, replaced by their cached copies. */
+    public android.net.Uri aJ() { return videoUri; }
+    public android.net.Uri aK() { return templateUri; }
+    public void e(android.net.Uri uri) { videoUri = uri; }
+    public void f(android.net.Uri uri) { templateUri = uri; }
+    /** Prefix of the ad's cache file names. */
+    public String O() { return adObject.optString("cache_prefix", ""); }
+    /** URL prefixes of the resources in the html to cache. */
+    public List<String> L() { return list("resource_prefixes"); }
+    /** Resources the ad cannot show without. */
+    public List<String> K() { return list("required_resources"); }
+    /** Whether caching stops when a mediated ad of the same id is shown. */
+    public boolean P() { return adObject.optBoolean("cancel_on_mediated_show", false); }
+    /** Whether the video's URL stands in the html. */
+    public boolean aR() { return adObject.optBoolean("video_in_html", false); }
+    public String d() { return adObject.optString("video", ""); }
+    public void b(android.net.Uri cached) { cachedResources.add(cached); }
+    public boolean shouldCancelHtmlCachingIfShown() { return adObject.optBoolean("cancel_html_caching_if_shown", false); }
+    public boolean hasShown() { return shown; }
+    public com.applovin.sdk.AppLovinAdSize getSize() {
+        return "NATIVE".equals(adObject.optString("ad_size")) ? com.applovin.sdk.AppLovinAdSize.NATIVE : com.applovin.sdk.AppLovinAdSize.INTERSTITIAL;
+    }
 }

@@ -43,6 +43,14 @@ public class r {
         return Executors.newFixedThreadPool(Math.max(1, threads));
     }
 
+    /** Hands the cache tasks to the executor. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.List<java.util.concurrent.Future<Boolean>> a(java.util.List<a> tasks, ExecutorService executor) {
+        java.util.List futures = new java.util.ArrayList<>();
+        for (a task : tasks) futures.add(executor.submit(task));
+        return futures;
+    }
+
     /** Lets queued tasks run once start-up is done (they always run here). */
     public void f() {
     }

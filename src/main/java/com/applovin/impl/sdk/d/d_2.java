@@ -35,7 +35,7 @@ public class d_2 {
     public static void a(long timeOnScreen, AppLovinAdBase ad, o sdk) {
     }
 
-    public static void a(e_2 stats, AppLovinAdBase ad, o sdk) {
+    public static void a(com.applovin.impl.sdk.d.e_2 stats, AppLovinAdBase ad, o sdk) {
     }
 
     public static String Nˑᵎʿʽˆʾr() {

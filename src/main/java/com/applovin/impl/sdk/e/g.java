@@ -37,7 +37,7 @@ public class g extends f_2
 		// Open Measurement processing when the ad requires it and it is enabled
 		if ( ad.q() && ad.isOpenMeasurementEnabled() )
 		{
-			updatedHtml = f.ad().a( html );
+			updatedHtml = f.ad().injectScriptIntoHtml( html );
 		}
 		else
 		{
@@ -125,7 +125,7 @@ public class g extends f_2
 				final String updatedHtml;
 				if ( ad.q() && ad.isOpenMeasurementEnabled() )
 				{
-					updatedHtml = f.ad().a( originalHtml );
+					updatedHtml = f.ad().injectScriptIntoHtml( originalHtml );
 				}
 				else
 				{

@@ -43,10 +43,10 @@ public class AdRequestTask extends d_2 {
         boolean defaultOffFlag = JsonUtils.getBoolean(this.adObject, getDefaultOffFlagKey(), Boolean.FALSE);
         boolean defaultOnFlag = JsonUtils.getBoolean(this.adObject, getDefaultOnFlagKey(), Boolean.TRUE);
         g cacheTask = new g(ad, this.f, this.listener);
-        // The default-on flag goes to b and the default-off flag goes to c. Swapping them changes
+        // The default-on flag goes to setPreloadOnly and the default-off flag goes to setSkipCache. Swapping them changes
         // behaviour whenever either key is absent.
-        cacheTask.b(defaultOnFlag);
-        cacheTask.c(defaultOffFlag);
+        cacheTask.setPreloadOnly(defaultOnFlag);
+        cacheTask.setSkipCache(defaultOffFlag);
         r.b_2 taskPriority = r.b_2.i;
         // With the bx setting off, every ad keeps priority i. When it is on, interstitial regular,
         // interstitial incentivized and native ads get f, g and h, and any other pairing still

@@ -101,4 +101,18 @@ public class w {
     public static void a(String adUnitId, com.applovin.mediation.MaxAdFormat format, org.json.JSONObject response, com.applovin.impl.sdk.o sdk) {
         com.applovin.impl.sdk.y.f("MediationWaterfall", "Empty waterfall for " + format + " ad unit " + adUnitId);
     }
+
+    /** The cache file name for a resource: the ad's origin prefix and the URL's last path segment. */
+    public static String a(android.net.Uri uri, String origin, com.applovin.impl.sdk.o sdk) {
+        return (origin != null ? origin : "") + uri.getLastPathSegment();
+    }
+
+    /** Closes the stream, ignoring failures. */
+    public static void a(java.io.Closeable closeable, com.applovin.impl.sdk.o sdk) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+        }
+    }
 }
