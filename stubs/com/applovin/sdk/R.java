@@ -8,6 +8,7 @@ public final class R {
     public static final class layout {
         public static final int mediation_debugger_text_view_activity = cn.valretra.flyingcat.R.layout.mediation_debugger_text_view_activity;
         public static final int creative_debugger_displayed_ad_detail_activity = cn.valretra.flyingcat.R.layout.creative_debugger_displayed_ad_detail_activity;
+        public static final int mediation_debugger_list_view = cn.valretra.flyingcat.R.layout.mediation_debugger_list_view;
     }
 
     public static final class id {
@@ -15,6 +16,7 @@ public final class R {
         public static final int action_share = cn.valretra.flyingcat.R.id.action_share;
         public static final int email_report_tv = cn.valretra.flyingcat.R.id.email_report_tv;
         public static final int report_ad_button = cn.valretra.flyingcat.R.id.report_ad_button;
+        public static final int listView = cn.valretra.flyingcat.R.id.listView;
     }
 
     public static final class menu {
@@ -29,6 +31,8 @@ public final class R {
     public static final class string {
         public static final int applovin_terms_of_service_text = cn.valretra.flyingcat.R.string.applovin_terms_of_service_text;
         public static final int applovin_privacy_policy_text = cn.valretra.flyingcat.R.string.applovin_privacy_policy_text;
+        public static final int applovin_creative_debugger_disabled_text = cn.valretra.flyingcat.R.string.applovin_creative_debugger_disabled_text;
+        public static final int applovin_creative_debugger_no_ads_text = cn.valretra.flyingcat.R.string.applovin_creative_debugger_no_ads_text;
     }
 
     public static final class raw {

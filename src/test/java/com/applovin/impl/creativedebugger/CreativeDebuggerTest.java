@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.applovin.creative.MaxCreativeDebuggerActivity;
+import com.applovin.creative.MaxCreativeDebuggerDisplayedAdActivity;
 import com.applovin.impl.sdk.o;
 
 import org.json.JSONObject;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 
@@ -42,6 +45,26 @@ public class CreativeDebuggerTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MaxCreativeDebuggerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void theDebuggerListsTheRecentAdsAndOpensTheOneClicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        o sdk = new o(app);
+        sdk.ac().recordAd(bannerAd(sdk, "first"));
+        sdk.ac().recordAd(bannerAd(sdk, "second"));
+        sdk.ac().launchDebugger();
+        shadowOf(app).getNextStartedActivity();
+
+        // the screen gets its list when it is created
+        ActivityController<MaxCreativeDebuggerActivity> controller = Robolectric.buildActivity(MaxCreativeDebuggerActivity.class).setup();
+        MaxCreativeDebuggerActivity screen = controller.get();
+        ListView list = screen.findViewById(com.applovin.sdk.R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MaxCreativeDebuggerDisplayedAdActivity.class.getName(), started.getComponent().getClassName());
+        controller.destroy();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class a_2 extends Activity {
         this.adapter = adapter;
         adapter.a(new d_2.a() {
             @Override
-            public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.d.c_2 item) {
+            public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.text.c_2 item) {
                 if (action.a() == b_2.a.a.ordinal()) {
                     com.applovin.impl.sdk.utils.b_2.a(a_2.this,
                             MaxCreativeDebuggerDisplayedAdActivity.class,
@@ -92,7 +92,7 @@ public class a_2 extends Activity {
 
         // The disabled message takes precedence. The no-ads message appears only when the first
         // check does not apply.
-        if (adapter != null && !adapter.c().ac().d()) {
+        if (adapter != null && !adapter.c().ac().isDebuggerEnabled()) {
             showMessage(R.string.applovin_creative_debugger_disabled_text);
         } else if (adapter != null && adapter.b()) {
             showMessage(R.string.applovin_creative_debugger_no_ads_text);

@@ -2,33 +2,62 @@ package com.applovin.impl.a.a.b.a;
 
 import android.content.Context;
 
-import com.applovin.impl.a.a.a.a;
+import com.applovin.impl.mediation.debugger.ui.text.c_2;
+import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.impl.sdk.o;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The creative debugger's list of recently shown ads and the SDK they came from. */
-public class b_2 {
+public class b_2 extends d_2 {
+
+    /** The list's sections. */
+    public enum a { a }
+
     private final Context context;
-    private final List<a> ads = new ArrayList<>();
+    private final List<com.applovin.impl.a.a.a.a> ads = new ArrayList<>();
     private o sdk;
 
     public b_2(Context context) {
         this.context = context;
     }
 
-    public void setAds(List<a> ads, o sdk) {
+    public void setAds(List<com.applovin.impl.a.a.a.a> ads, o sdk) {
         this.ads.clear();
         this.ads.addAll(ads);
         this.sdk = sdk;
+        refresh();
+    }
+
+    @Override
+    protected int sectionCount() {
+        return a.values().length;
+    }
+
+    @Override
+    protected List<c_2> rows(int section) {
+        List<c_2> rows = new ArrayList<>();
+        for (com.applovin.impl.a.a.a.a ad : ads) rows.add(new c_2(ad.b(), ad.a()));
+        return rows;
+    }
+
+    /** Lets go of the ads shown. */
+    public void a() {
+        ads.clear();
+        refresh();
+    }
+
+    /** Whether there are no ads to show. */
+    public boolean b() {
+        return ads.isEmpty();
     }
 
     public o c() {
         return sdk;
     }
 
-    public List<a> d() {
+    public List<com.applovin.impl.a.a.a.a> d() {
         return ads;
     }
 }
