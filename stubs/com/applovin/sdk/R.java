@@ -26,6 +26,11 @@ public final class R {
 
     public static final class drawable {
         public static final int applovin_ic_white_small = cn.valretra.flyingcat.R.drawable.applovin_ic_white_small;
+        public static final int applovin_ic_disclosure_arrow = cn.valretra.flyingcat.R.drawable.applovin_ic_disclosure_arrow;
+    }
+
+    public static final class color {
+        public static final int applovin_sdk_disclosureButtonColor = cn.valretra.flyingcat.R.color.applovin_sdk_disclosureButtonColor;
     }
 
     public static final class string {

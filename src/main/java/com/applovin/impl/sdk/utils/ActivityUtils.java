@@ -96,4 +96,9 @@ public class ActivityUtils {
     public static boolean isSupported(android.content.Context context) {
         return context != null;
     }
+
+    /** The time as local text: with the date in front when withDate is set. */
+    public static String formatTime(long timeMillis, boolean withDate) {
+        return new java.text.SimpleDateFormat(withDate ? "yyyy-MM-dd HH:mm:ss" : "HH:mm:ss", java.util.Locale.US).format(new java.util.Date(timeMillis));
+    }
 }

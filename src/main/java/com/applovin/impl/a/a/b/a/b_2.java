@@ -2,6 +2,7 @@ package com.applovin.impl.a.a.b.a;
 
 import android.content.Context;
 
+import com.applovin.impl.mediation.debugger.ui.disclosure.DisclosureListItem;
 import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.impl.sdk.o;
@@ -38,7 +39,7 @@ public class b_2 extends d_2 {
     @Override
     protected List<c_2> rows(int section) {
         List<c_2> rows = new ArrayList<>();
-        for (com.applovin.impl.a.a.a.a ad : ads) rows.add(new c_2(ad.b(), ad.a()));
+        for (com.applovin.impl.a.a.a.a ad : ads) rows.add(new DisclosureListItem(ad, context));
         return rows;
     }
 

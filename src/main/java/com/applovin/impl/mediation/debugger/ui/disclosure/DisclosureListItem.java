@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
-import com.applovin.impl.debugger.model.AdSummary;
-import com.applovin.impl.mediation.debugger.ui.text.DebuggerTextItem;
+import com.applovin.impl.a.a.a.a;
+import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
-import com.applovin.impl.sdk.utils.ColorUtils;
+import com.applovin.impl.sdk.utils.g;
 import com.applovin.sdk.R;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -16,47 +16,47 @@ import obfuscation.runtime.strings.StringDecryptor;
  * List row for one ad summary. Title and detail are built once in the constructor, so later
  * changes to the summary do not show.
  */
-public class DisclosureListItem extends DebuggerTextItem {
-    private final AdSummary adInfo;
+public class DisclosureListItem extends c_2 {
+    private final a adInfo;
     private final Context context;
 
-    public DisclosureListItem(AdSummary adSummary, Context context) {
-        super(DebuggerTextItem.ItemType.DISCLOSURE);
+    public DisclosureListItem(a adSummary, Context context) {
+        super(c_2.b_2.d);
         this.adInfo = adSummary;
         this.context = context;
         // adInfo must be assigned before these two calls, because both builders read it.
-        this.title = buildTitle();
-        this.detail = buildDetail();
+        this.d = buildTitle();
+        this.e = buildDetail();
     }
 
     private SpannedString buildTitle() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(this.adInfo.getZoneLabel());
+        spannableStringBuilder.append(this.adInfo.a());
         spannableStringBuilder.append(getTitleSeparator());
-        spannableStringBuilder.append(this.adInfo.getNetworkName());
+        spannableStringBuilder.append(this.adInfo.b());
         return new SpannedString(spannableStringBuilder);
     }
 
     private SpannedString buildDetail() {
         // The timestamp goes through ActivityUtils.formatTime and comes after the decrypted
         // prefix.
-        return new SpannedString(getTitlePrefix() + ActivityUtils.formatTime(this.adInfo.getTimestamp(), true));
+        return new SpannedString(getTitlePrefix() + ActivityUtils.formatTime(this.adInfo.d(), true));
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean c() {
         return true;
     }
 
     @Override
-    public int getIconResource() {
-        // isEnabled always returns true here, so the arrow icon is always chosen.
-        return isEnabled() ? R.drawable.applovin_ic_disclosure_arrow : super.getDefaultIcon();
+    public int a() {
+        // c() always returns true here, so the arrow icon is always chosen.
+        return c() ? R.drawable.applovin_ic_disclosure_arrow : super.g();
     }
 
     @Override
-    public int getBackgroundColor() {
-        return ColorUtils.getColor(R.color.applovin_sdk_disclosureButtonColor, this.context);
+    public int b() {
+        return g.a(R.color.applovin_sdk_disclosureButtonColor, this.context);
     }
 
     public static String getTitlePrefix() {

@@ -4,11 +4,11 @@ import android.text.SpannedString;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class SpannedTextItem extends DebuggerTextItem {
+public class SpannedTextItem extends c_2 {
     public SpannedTextItem(final String plainText) {
-        super(ItemType.TEXT);
+        super(b_2.b);
         // The plain string is wrapped so that the text field always holds a Spanned value.
-        text = new SpannedString(plainText);
+        d = new SpannedString(plainText);
     }
 
     public static String getPrefix() {
@@ -28,6 +28,6 @@ public class SpannedTextItem extends DebuggerTextItem {
     @Override
     public String toString() {
         // The prefix and suffix are decrypted again on every call; nothing is cached.
-        return getPrefix() + text + getSuffix();
+        return getPrefix() + d + getSuffix();
     }
 }

@@ -1,13 +1,39 @@
 package com.applovin.impl.mediation.debugger.ui.text;
 
-/** A debugger list row: a title and a detail line. */
-public class c_2 {
-    protected final CharSequence d;
-    protected final CharSequence e;
+import android.graphics.Color;
 
-    public c_2(CharSequence title, CharSequence detail) {
-        this.d = title;
-        this.e = detail;
+/** A debugger list row of one kind: a title and a detail line, its icon and background. */
+public class c_2 {
+
+    /** Row kinds: section header, plain text, text with a right-hand detail, disclosure row. */
+    public enum b_2 { a, b, c, d }
+
+    protected final b_2 f;
+    protected CharSequence d;
+    protected CharSequence e;
+
+    public c_2(b_2 type) {
+        this.f = type;
+    }
+
+    /** Whether the row reacts to clicks. */
+    public boolean c() {
+        return false;
+    }
+
+    /** The row's icon. */
+    public int a() {
+        return g();
+    }
+
+    /** The row's background colour. */
+    public int b() {
+        return Color.WHITE;
+    }
+
+    /** The icon of a row that sets none. */
+    public int g() {
+        return 0;
     }
 
     @Override
