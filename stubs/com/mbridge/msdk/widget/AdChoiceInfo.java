@@ -6,15 +6,4 @@ package com.mbridge.msdk.widget;
  * their callers use and does no work of its own.
  */
 public class AdChoiceInfo {
-    public Object getPrivacyLink() {
-        return null;
-    }
-    public Object getIconUrl() {
-        return null;
-    }
-    public Object getTitle() {
-        return null;
-    }
-    public void setContent(String a0) {
-    }
 }

@@ -323,35 +323,46 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return 0;
     }
     public static class AdChoiceInfo {
+        public String getPrivacyLink() {
+            return null;
+        }
+        public String getIconUrl() {
+            return null;
+        }
+        public String getTitle() {
+            return null;
+        }
+        public void setContent(String a0) {
+        }
     }
     public static class c_2 {
     }
     public static class NativeVideoTracking {
-        public boolean getImpressionUrls() {
-            return false;
-        }
-        public boolean getClickUrls() {
-            return false;
-        }
-        public String getImpressionTrackingUrl() {
+        public String[] getImpressionUrls() {
             return null;
         }
-        public String getTrackingUrls() {
+        public String[] getClickUrls() {
             return null;
         }
-        public Object getPlayStartUrls() {
+        public String[] getImpressionTrackingUrl() {
             return null;
         }
-        public Object getPlayPauseUrls() {
+        public String[] getTrackingUrls() {
             return null;
         }
-        public Object getPlayEndUrls() {
+        public String[] getPlayStartUrls() {
             return null;
         }
-        public Object getCloseUrls() {
+        public String[] getPlayPauseUrls() {
             return null;
         }
-        public Object getSkipUrls() {
+        public String[] getPlayEndUrls() {
+            return null;
+        }
+        public String[] getCloseUrls() {
+            return null;
+        }
+        public String[] getSkipUrls() {
             return null;
         }
         public String[] getProgressUrls() {
