@@ -6,8 +6,11 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
-public enum RetryClickInfo {
-    STATE_SCHEDULED, STATE_BROADCAST;
+public class RetryClickInfo {
+    public RetryClickInfo(String a0, String a1) {
+    }
+    public RetryClickInfo() {
+    }
     private int type_;
     private boolean reportClick_;
     private boolean deepLink_;
@@ -15,6 +18,8 @@ public enum RetryClickInfo {
     private String requestIdNotice_;
     private String campaignId_;
     private RetryClickInfo state_;
+    public static int STATE_SCHEDULED = 0;
+    public static int STATE_BROADCAST = 0;
     public void setType(int a0) {
         this.type_ = a0;
     }

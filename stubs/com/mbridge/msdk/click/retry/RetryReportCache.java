@@ -10,7 +10,7 @@ public class RetryReportCache {
     }
     public RetryReportCache() {
     }
-    public Object keys() {
+    public java.util.Set<String> keys() {
         return null;
     }
     public void put(String a0, RetryClickInfo a1) {

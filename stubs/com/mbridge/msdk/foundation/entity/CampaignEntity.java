@@ -18,8 +18,8 @@ public class CampaignEntity {
     }
 
     // generated members
-    public RetryClickInfo getState() {
-        return null;
+    public int getState() {
+        return 0;
     }
     public Object getValue() {
         return null;

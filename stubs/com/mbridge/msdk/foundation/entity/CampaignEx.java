@@ -344,7 +344,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         public String[] getClickUrls() {
             return null;
         }
-        public String[] getImpressionTrackingUrl() {
+        public String getImpressionTrackingUrl() {
             return null;
         }
         public String[] getTrackingUrls() {

@@ -118,4 +118,12 @@ public final class AdUtils {
     public static void showFeedbackDialog(com.mbridge.msdk.foundation.entity.CampaignEx campaign, Object callback, int type, String extra) {
         Logger2.d("AdUtils", "feedback " + type + " " + (campaign == null ? "" : campaign.getId()));
     }
+
+    public static boolean getDeviceFlag(android.content.Context context) {
+        return context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static String getFallbackId() {
+        return DeviceIdUtils.getUuid();
+    }
 }
