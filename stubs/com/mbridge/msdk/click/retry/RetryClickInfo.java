@@ -17,7 +17,7 @@ public class RetryClickInfo {
     private CampaignEx campaign_;
     private String requestIdNotice_;
     private String campaignId_;
-    private RetryClickInfo state_;
+    private int state_;
     public static int STATE_SCHEDULED = 0;
     public static int STATE_BROADCAST = 0;
     public void setType(int a0) {
@@ -35,7 +35,7 @@ public class RetryClickInfo {
     public void setRequestIdNotice(String a0) {
         this.requestIdNotice_ = a0;
     }
-    public RetryClickInfo getState() {
+    public int getState() {
         return state_;
     }
     public void setCampaignId(String a0) {
@@ -60,6 +60,7 @@ public class RetryClickInfo {
         return type_;
     }
     public void setState(int a0) {
+        this.state_ = a0;
     }
     public String getRequestIdNotice() {
         return requestIdNotice_;

@@ -300,7 +300,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public int getVideoLength() {
         return 0;
     }
-    public CampaignEx.AdUrlList getAdUrlList() {
+    public java.util.List<String> getAdUrlList() {
         return null;
     }
     public Object getHost() {

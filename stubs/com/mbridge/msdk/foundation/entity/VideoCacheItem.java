@@ -12,7 +12,7 @@ public class VideoCacheItem {
     public String getFilePath() {
         return null;
     }
-    public RetryClickInfo getState() {
-        return null;
+    public int getState() {
+        return 0;
     }
 }

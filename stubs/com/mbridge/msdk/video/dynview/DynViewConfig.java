@@ -21,7 +21,7 @@ public class DynViewConfig {
     public List<CampaignEx> getCampaigns() {
         return null;
     }
-    public String getContext() {
+    public Context getContext() {
         return null;
     }
     public int getStyle() {
@@ -39,7 +39,7 @@ public class DynViewConfig {
     public boolean isClickable() {
         return false;
     }
-    public String getLayoutName() {
+    public CharSequence getLayoutName() {
         return null;
     }
     public List<String> getFileDirs() {

@@ -22,6 +22,14 @@ public class ReportSender {
         report(data);
     }
 
+    public boolean isBuffering() {
+        return isEnabled();
+    }
+
+    public void add(String data) {
+        report(data);
+    }
+
     public boolean isCollecting() {
         return isEnabled();
     }

@@ -346,7 +346,7 @@ public final class VideoTrackingReporter {
                     requestParams.putParam(getSettingNameKey(), settingItem.getName());
                     // Concatenating with the still-empty postbackUrl turns the value into a
                     // string, so a null value is sent as "null".
-                    requestParams.putParam(getSettingValueKey(), settingItem.getValue() + postbackUrl);
+                    requestParams.putParam(getSettingValueKey(), settingItem.getLevel() + postbackUrl);
                     requestParams.putParam(getParamKey(), param);
                     requestParams.putParam(getRequestIdKey(), campaignEx.getRequestIdNotice());
                     if (!TextUtils.isEmpty(extra)) {
@@ -354,7 +354,7 @@ public final class VideoTrackingReporter {
                     }
                     paramsProvider.addExtraParams(postbackUrl, requestParams);
                     String baseUrl = campaignEx.getHost() + getPostbackPath();
-                    String trim = requestParams.toParamString().trim();
+                    String trim = requestParams.toString().trim();
                     // If the parameter string is empty, postbackUrl stays empty and that empty
                     // value is still logged and passed on.
                     if (!TextUtils.isEmpty(trim)) {
