@@ -1,13 +1,15 @@
 package com.mbridge.msdk.config;
 
-import com.mbridge.msdk.foundation.db.RewardRecordDao;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
 public class AdConfigManager {
-    public static RewardRecordDao getInstance() {
+    public static AdConfigManager getInstance() {
+        return null;
+    }
+    public AdConfig getUnitConfig(String a0, String a1) {
         return null;
     }
 }

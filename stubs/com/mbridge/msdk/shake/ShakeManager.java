@@ -6,11 +6,9 @@ package com.mbridge.msdk.shake;
  * their callers use and does no work of its own.
  */
 public class ShakeManager {
-    public static ShakeManager.ShakeManagerValue getInstance() {
+    public static ShakeManager getInstance() {
         return null;
     }
-    public static class ShakeManagerValue {
-        public void unregister(ShakeCallback a0) {
-        }
+    public void unregister(ShakeCallback a0) {
     }
 }

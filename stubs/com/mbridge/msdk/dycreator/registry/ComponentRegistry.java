@@ -7,11 +7,9 @@ package com.mbridge.msdk.dycreator.registry;
  */
 public class ComponentRegistry {
     public static Object ComponentType = null;
-    public static ComponentRegistry.ComponentRegistryValue getInstance() {
+    public static ComponentRegistry getInstance() {
         return null;
     }
     public static class getInstance {
-    }
-    public static class ComponentRegistryValue {
     }
 }

@@ -7,12 +7,10 @@ import android.view.View;
  * their callers use and does no work of its own.
  */
 public class DynamicViewCreator {
-    public static DynamicViewCreator.DynamicViewCreatorValue getInstance() {
+    public static DynamicViewCreator getInstance() {
         return null;
     }
-    public static class DynamicViewCreatorValue {
-        public View createDynamicView(DyOption a0) {
-            return null;
-        }
+    public View createDynamicView(DyOption a0) {
+        return null;
     }
 }

@@ -8,15 +8,13 @@ import java.util.List;
  * their callers use and does no work of its own.
  */
 public class CampaignDao {
-    public static CampaignDao.CampaignDaoValue getInstance(Context a0) {
+    public static CampaignDao getInstance(Context a0) {
         return null;
     }
-    public static class CampaignDaoValue {
-        public List<CampaignEntity> query(String a0, String a1) {
-            return null;
-        }
-        public int updateByRequestId(String a0) {
-            return 0;
-        }
+    public List<CampaignEntity> query(String a0, String a1) {
+        return null;
+    }
+    public int updateByRequestId(String a0) {
+        return 0;
     }
 }

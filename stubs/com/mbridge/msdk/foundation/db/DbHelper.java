@@ -7,7 +7,7 @@ import android.content.Context;
  * their callers use and does no work of its own.
  */
 public class DbHelper {
-    public static DatabaseManager getInstance(Context a0) {
+    public static DbHelper getInstance(Context a0) {
         return null;
     }
 }

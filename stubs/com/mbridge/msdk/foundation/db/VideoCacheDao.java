@@ -7,14 +7,12 @@ import com.mbridge.msdk.foundation.entity.VideoCacheItem;
  * their callers use and does no work of its own.
  */
 public class VideoCacheDao {
-    public static VideoCacheDao.VideoCacheDaoValue getInstance(DatabaseManager a0) {
+    public static VideoCacheDao getInstance(DatabaseManager a0) {
         return null;
     }
-    public static class VideoCacheDaoValue {
-        public VideoCacheItem find(String a0) {
-            return null;
-        }
-        public void delete(String a0) {
-        }
+    public VideoCacheItem find(String a0) {
+        return null;
+    }
+    public void delete(String a0) {
     }
 }

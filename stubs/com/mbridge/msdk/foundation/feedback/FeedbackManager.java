@@ -8,24 +8,22 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
  * their callers use and does no work of its own.
  */
 public class FeedbackManager {
-    public static FeedbackManager.FeedbackManagerValue getInstance() {
+    public static FeedbackManager getInstance() {
         return null;
     }
     public static Object buttonWidth = null;
     public static Object buttonHeight = null;
-    public static class FeedbackManagerValue {
-        public void setCampaign(String a0, CampaignEx a1) {
-        }
-        public void remove(String a0) {
-        }
-        public TextView getFeedbackButton(String a0) {
-            return null;
-        }
-        public boolean isFeedbackEnabled() {
-            return false;
-        }
-        public Object setListener(String a0, Object a1) {
-            return null;
-        }
+    public void setCampaign(String a0, CampaignEx a1) {
+    }
+    public void remove(String a0) {
+    }
+    public TextView getFeedbackButton(String a0) {
+        return null;
+    }
+    public boolean isFeedbackEnabled() {
+        return false;
+    }
+    public Object setListener(String a0, Object a1) {
+        return null;
     }
 }

@@ -8,35 +8,33 @@ import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
  * their callers use and does no work of its own.
  */
 public class JsCallbackSender {
-    public static JsCallbackSender.JsCallbackSenderValue getInstance() {
+    public static JsCallbackSender getInstance() {
         return null;
     }
-    public static class JsCallbackSenderValue {
-        public void notifyWebViewReady(WebView a0) {
-        }
-        public void sendEvent(MBBannerWebView a0, String a1, String a2) {
-        }
-        public void sendEvent(WindVaneWebView a0, String a1, String a2) {
-        }
-        public void send(Object a0, String a1) {
-        }
-        public void sendCallback(Object a0, String a1) {
-        }
-        public void sendCallback(WebView a0, String a1, String a2) {
-        }
-        public void fireEvent(WebView a0, String a1, String a2) {
-        }
-        public void sendResult(Object a0, String a1) {
-        }
-        public void sendCallback(WindVaneWebView a0, String a1, String a2) {
-        }
-        public void sendCallback(WebView a0, String a1) {
-        }
-        public void sendCallback(Object a0, String a1, String a2) {
-        }
-        public void sendWebViewCallback(WebView a0, String a1, String a2) {
-        }
-        public void sendEvent(String a0, String a1, String a2) {
-        }
+    public void notifyWebViewReady(WebView a0) {
+    }
+    public void sendEvent(MBBannerWebView a0, String a1, String a2) {
+    }
+    public void sendEvent(WindVaneWebView a0, String a1, String a2) {
+    }
+    public void send(Object a0, String a1) {
+    }
+    public void sendCallback(Object a0, String a1) {
+    }
+    public void sendCallback(WebView a0, String a1, String a2) {
+    }
+    public void fireEvent(WebView a0, String a1, String a2) {
+    }
+    public void sendResult(Object a0, String a1) {
+    }
+    public void sendCallback(WindVaneWebView a0, String a1, String a2) {
+    }
+    public void sendCallback(WebView a0, String a1) {
+    }
+    public void sendCallback(Object a0, String a1, String a2) {
+    }
+    public void sendWebViewCallback(WebView a0, String a1, String a2) {
+    }
+    public void sendEvent(String a0, String a1, String a2) {
     }
 }

@@ -7,7 +7,12 @@ import android.content.Context;
  * their callers use and does no work of its own.
  */
 public class ImageLoader {
-    public static String getInstance(Context a0) {
+    public static ImageLoader getInstance(Context a0) {
+        return null;
+    }
+    public void load(String a0, ImageLoadCallback a1) {
+    }
+    public Object load(String a0, Object a1) {
         return null;
     }
 }

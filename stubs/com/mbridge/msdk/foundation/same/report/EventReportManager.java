@@ -10,15 +10,13 @@ import java.util.Map;
  * their callers use and does no work of its own.
  */
 public class EventReportManager {
-    public static EventReportManager.EventReportManagerValue getInstance() {
+    public static EventReportManager getInstance() {
         return null;
     }
-    public static class EventReportManagerValue {
-        public void sendAdEvent(String a0, Placement2 a1) {
-        }
-        public void sendLoadEvent(CampaignEx a0, Context a1, String a2, String a3, boolean a4, String a5, String a6, long a7, String a8) {
-        }
-        public void sendRewardEvent(String a0, String a1, String a2, String a3, String a4, Map<String,String> a5) {
-        }
+    public void sendAdEvent(String a0, Placement2 a1) {
+    }
+    public void sendLoadEvent(CampaignEx a0, Context a1, String a2, String a3, boolean a4, String a5, String a6, long a7, String a8) {
+    }
+    public void sendRewardEvent(String a0, String a1, String a2, String a3, String a4, Map<String,String> a5) {
     }
 }

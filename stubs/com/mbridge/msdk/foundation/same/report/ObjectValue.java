@@ -8,11 +8,9 @@ import java.util.HashMap;
  * their callers use and does no work of its own.
  */
 public class ObjectValue {
-    public static ObjectValue.ObjectValueValue getInstance() {
+    public static ObjectValue getInstance() {
         return null;
     }
-    public static class ObjectValueValue {
-        public void report(String a0, CampaignEx a1, HashMap<String,String> a2) {
-        }
+    public void report(String a0, CampaignEx a1, HashMap<String,String> a2) {
     }
 }

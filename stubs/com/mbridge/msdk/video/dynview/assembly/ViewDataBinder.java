@@ -9,11 +9,9 @@ import java.util.Map;
  * their callers use and does no work of its own.
  */
 public class ViewDataBinder {
-    public static ViewDataBinder.ViewDataBinderValue getInstance() {
+    public static ViewDataBinder getInstance() {
         return null;
     }
-    public static class ViewDataBinderValue {
-        public void bind(View a0, DynViewConfig a1, Map<String,Object> a2) {
-        }
+    public void bind(View a0, DynViewConfig a1, Map<String,Object> a2) {
     }
 }
