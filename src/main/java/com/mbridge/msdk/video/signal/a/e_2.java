@@ -1,6 +1,6 @@
 package com.mbridge.msdk.video.signal.a;
 
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.video.module.MBridgeVideoView;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -13,7 +13,7 @@ public class e_2 implements com.mbridge.msdk.video.signal.f_2 {
         // building the message does not throw.
         StringBuilder sb = new StringBuilder(String.valueOf(intLabel()));
         sb.append(i);
-        y.a(tagInt(), sb.toString());
+        Logger2.d(tagInt(), sb.toString());
     }
 
     @Override
@@ -22,7 +22,7 @@ public class e_2 implements com.mbridge.msdk.video.signal.f_2 {
         sb.append(i);
         sb.append(fieldLabel());
         sb.append(str);
-        y.a(tagPair(), sb.toString());
+        Logger2.d(tagPair(), sb.toString());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class e_2 implements com.mbridge.msdk.video.signal.f_2 {
         // This overload calls toString on the state itself, so a null state throws
         // NullPointerException instead of being logged.
         sb.append(state.toString());
-        y.a(tagView(), sb.toString());
+        Logger2.d(tagView(), sb.toString());
     }
 
     @Override
@@ -40,13 +40,13 @@ public class e_2 implements com.mbridge.msdk.video.signal.f_2 {
         // StringBuilder.append(Object) writes "null" for a null obj, so a missing object is logged
         // rather than rejected.
         sb.append(obj);
-        y.a(tagObject(), sb.toString());
+        Logger2.d(tagObject(), sb.toString());
     }
 
     @Override
     public void a(int first, int second, int third, int fourth) {
         // All four arguments are ignored; every call logs the same fixed message.
-        y.a(tagLayout(), layoutMessage());
+        Logger2.d(tagLayout(), layoutMessage());
     }
 
     /**

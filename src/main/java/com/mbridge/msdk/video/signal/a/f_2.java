@@ -1,6 +1,6 @@
 package com.mbridge.msdk.video.signal.a;
 
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.foundation.tools.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -10,7 +10,7 @@ public class f_2 implements com.mbridge.msdk.video.signal.h {
     public String a() {
         // The log line is written before returning. The result is the same decrypted constant on
         // every call and does not depend on any state.
-        y.a(tagCore(), messageCore());
+        Logger2.d(tagCore(), messageCore());
         // Callers of a() receive this value, so editing defaultSignal changes returned data, not
         // only log text.
         return defaultSignal();
@@ -22,14 +22,14 @@ public class f_2 implements com.mbridge.msdk.video.signal.h {
         // methods.
         StringBuilder sb = new StringBuilder(String.valueOf(prefixData()));
         sb.append(str);
-        y.a(tagStatus(), sb.toString());
+        Logger2.d(tagStatus(), sb.toString());
     }
 
     @Override
     public void c(String str) {
         StringBuilder sb = new StringBuilder(String.valueOf(messagePrefix()));
         sb.append(str);
-        y.a(tagMessage(), sb.toString());
+        Logger2.d(tagMessage(), sb.toString());
     }
 
     @Override
@@ -38,21 +38,21 @@ public class f_2 implements com.mbridge.msdk.video.signal.h {
         // any int, including negative ones, is accepted.
         StringBuilder sb = new StringBuilder(String.valueOf(prefixCode()));
         sb.append(i);
-        y.a(tagCloseButton(), sb.toString());
+        Logger2.d(tagCloseButton(), sb.toString());
     }
 
     @Override
     public void toggleCloseBtn(int i) {
         StringBuilder sb = new StringBuilder(String.valueOf(prefixToggle()));
         sb.append(i);
-        y.a(tagToggle(), sb.toString());
+        Logger2.d(tagToggle(), sb.toString());
     }
 
     @Override
     public void a(String str) {
         StringBuilder sb = new StringBuilder(String.valueOf(prefixSource()));
         sb.append(str);
-        y.a(tagSource(), sb.toString());
+        Logger2.d(tagSource(), sb.toString());
     }
 
     /**
