@@ -12,6 +12,7 @@ import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.same.report.crash.CrashHandler;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
@@ -144,5 +145,23 @@ public class MBridgeAdsTest {
         await(() -> unit.getCounters()[1] == 1);
 
         assertEquals(1, unit.getCounters()[1]);
+    }
+
+    @Test
+    public void registeredCrashHandlerPassesCrashesOutsideTheSdkToThePreviousHandler() {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        final Throwable[] forwarded = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> forwarded[0] = error);
+        try {
+            CrashHandler.getInstance(app).register();
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+
+            IllegalStateException appCrash = new IllegalStateException("app");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), appCrash);
+
+            assertEquals(appCrash, forwarded[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
     }
 }
