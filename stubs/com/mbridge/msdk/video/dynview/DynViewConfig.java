@@ -39,7 +39,7 @@ public class DynViewConfig {
     public boolean isClickable() {
         return false;
     }
-    public CharSequence getLayoutName() {
+    public String getLayoutName() {
         return null;
     }
     public List<String> getFileDirs() {

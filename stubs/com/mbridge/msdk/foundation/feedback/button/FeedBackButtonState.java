@@ -1,7 +1,7 @@
 package com.mbridge.msdk.foundation.feedback.button;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mbridge.msdk.foundation.feedback.FeedBackListener;
+import com.mbridge.msdk.foundation.feedback.ButtonCallback;
 import com.mbridge.msdk.widget.FeedBackButton;
 import org.json.JSONArray;
 
@@ -54,7 +54,7 @@ public class FeedBackButtonState {
     public void setLayout(int a0, int a1, int a2, int a3, int a4, float a5, String a6, String a7, float a8, JSONArray a9) {
     }
     public static class ButtonListener {
-        public ButtonListener(String a0, FeedBackListener a1) {
+        public ButtonListener(String a0, ButtonCallback a1) {
         }
         public ButtonListener() {
         }

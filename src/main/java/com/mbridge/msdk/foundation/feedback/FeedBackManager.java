@@ -92,7 +92,7 @@ public final class FeedBackManager {
     /**
      * A buttonState of 1 selects the alternative start; any other value selects the default one.
      */
-    public final void startFeedBack(String unitId, int buttonState, FeedBackListener listener) {
+    public final void startFeedBack(String unitId, int buttonState, ButtonCallback listener) {
         FeedBackButtonState buttonState1 = getButtonState(unitId);
         buttonState1.setListener(new FeedBackButtonState.ButtonListener(unitId, listener));
         if (buttonState == 1) {
@@ -108,7 +108,7 @@ public final class FeedBackManager {
         buttonState.setCampaign(campaign);
     }
 
-    public final void attachButton(String unitId, Context context, ViewGroup parent, ViewGroup.LayoutParams params, FeedBackListener listener) {
+    public final void attachButton(String unitId, Context context, ViewGroup parent, ViewGroup.LayoutParams params, ButtonCallback listener) {
         if (!loadConfig()) {
             return;
         }
@@ -367,7 +367,7 @@ public final class FeedBackManager {
         return buttonState.getFeedBackButton();
     }
 
-    public final void setButtonListener(String unitId, FeedBackListener listener) {
+    public final void setButtonListener(String unitId, ButtonCallback listener) {
         FeedBackButtonState buttonState = getButtonState(unitId);
         if (listener != null) {
             buttonState.setListener(new FeedBackButtonState.ButtonListener(unitId, listener));

@@ -126,4 +126,11 @@ public final class AdUtils {
     public static String getFallbackId() {
         return DeviceIdUtils.getUuid();
     }
+
+    public static void applyDrawable(android.widget.ImageView imageView, android.graphics.drawable.BitmapDrawable drawable, android.util.DisplayMetrics metrics) {
+        if (imageView != null && drawable != null) {
+            drawable.setTargetDensity(metrics);
+            imageView.setImageDrawable(drawable);
+        }
+    }
 }

@@ -443,4 +443,11 @@ public final class DeviceUtils2 {
     public static String getRoutingKey(Context context) {
         return getMcc(context) + getMnc(context);
     }
+
+    public static java.util.HashMap<String, Integer> getDisplaySize(Context context) {
+        java.util.HashMap<String, Integer> size = new java.util.HashMap<>();
+        size.put("width", getScreenWidth(context));
+        size.put("height", getScreenHeight(context));
+        return size;
+    }
 }

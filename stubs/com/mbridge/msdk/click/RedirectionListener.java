@@ -1,0 +1,16 @@
+package com.mbridge.msdk.click;
+
+import com.mbridge.msdk.out.Campaign;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class RedirectionListener {
+    public void onStartRedirection(Campaign a0, String a1) {
+    }
+    public void onFinishRedirection(Campaign a0, String a1) {
+    }
+    public void onRedirectionFailed(Campaign a0, String a1) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.mbridge.msdk.dycreator.baseview;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class MBCountDownView extends android.widget.RelativeLayout {
+    public MBCountDownView(android.content.Context context) {
+        super(context);
+    }
+    public MBCountDownView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,21 @@
+package com.mbridge.msdk.dycreator.baseview;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class MBLinearLayout extends android.widget.LinearLayout {
+    public MBLinearLayout(android.content.Context context) {
+        super(context);
+    }
+    public MBLinearLayout(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public Object getxInScreen() {
+        return null;
+    }
+    public Object getyInScreen() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.mbridge.msdk.dycreator.baseview.cusview;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class MBCusRoundImageView extends android.widget.ImageView {
+    public MBCusRoundImageView(android.content.Context context) {
+        super(context);
+    }
+    public MBCusRoundImageView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public void setCustomBorder(int a0, int a1, int a2, int a3, int a4, int a5) {
+    }
+    public void setBorder(int a0, int a1, int a2) {
+    }
+}

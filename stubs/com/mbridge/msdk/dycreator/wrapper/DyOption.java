@@ -1,0 +1,45 @@
+package com.mbridge.msdk.dycreator.wrapper;
+
+import com.mbridge.msdk.dycreator.binding.CountDownCallback;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class DyOption {
+    public boolean isCanSkip() {
+        return false;
+    }
+    public int getCountDownTime() {
+        return 0;
+    }
+    public Object isShakeVisible() {
+        return null;
+    }
+    public int getShakeTime() {
+        return 0;
+    }
+    public Object getShakeStrenght() {
+        return null;
+    }
+    public boolean isApkInfoVisible() {
+        return false;
+    }
+    public Object setDyCountDownListenerWrapper(CountDownCallback a0) {
+        return null;
+    }
+    public boolean isLogoVisible() {
+        return false;
+    }
+    public boolean isClickButtonVisible() {
+        return false;
+    }
+    public int getOrientation() {
+        return 0;
+    }
+    public boolean isClickScreen() {
+        return false;
+    }
+    public static class Builder {
+    }
+}

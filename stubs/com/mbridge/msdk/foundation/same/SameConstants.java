@@ -1,0 +1,10 @@
+package com.mbridge.msdk.foundation.same;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class SameConstants {
+    public static String NOTICE_PARAM = null;
+}

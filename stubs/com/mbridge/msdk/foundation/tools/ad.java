@@ -1,0 +1,13 @@
+package com.mbridge.msdk.foundation.tools;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ad {
+    public static int b(Context a0, float a1) {
+        return 0;
+    }
+}

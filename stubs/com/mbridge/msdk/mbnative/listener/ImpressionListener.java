@@ -1,0 +1,11 @@
+package com.mbridge.msdk.mbnative.listener;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ImpressionListener {
+    public void onLoggingImpression(Object a0) {
+    }
+}

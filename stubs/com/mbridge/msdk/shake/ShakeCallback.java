@@ -1,0 +1,15 @@
+package com.mbridge.msdk.shake;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class ShakeCallback {
+    public ShakeCallback(Object a0, int a1) {
+    }
+    public ShakeCallback() {
+    }
+    public void onShake() {
+    }
+}

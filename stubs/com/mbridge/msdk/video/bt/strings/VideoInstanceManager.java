@@ -1,0 +1,12 @@
+package com.mbridge.msdk.video.bt.strings;
+
+
+/**
+ * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
+ * their callers use and does no work of its own.
+ */
+public class VideoInstanceManager {
+    public static class Holder {
+        public static VideoInstanceManager instance = null;
+    }
+}
