@@ -1,6 +1,5 @@
 package com.mbridge.msdk.foundation.db;
 
-import java.util.List;
 
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
@@ -10,7 +9,7 @@ public class p {
     public int a() {
         return 0;
     }
-    public List<n> a(String a0) {
+    public p a(String a0) {
         return null;
     }
 }

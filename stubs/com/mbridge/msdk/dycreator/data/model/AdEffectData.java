@@ -10,7 +10,7 @@ public class AdEffectData {
     public DyOption getEffectData() {
         return null;
     }
-    public boolean getBindData() {
-        return false;
+    public Object getBindData() {
+        return null;
     }
 }

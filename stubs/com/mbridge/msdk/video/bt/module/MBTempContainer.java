@@ -53,7 +53,11 @@ public class MBTempContainer extends android.widget.FrameLayout {
     public Object setNotchPadding(int a0, int a1, int a2, int a3, int a4) {
         return null;
     }
+    public void onPause() {
+    }
     public String context;
+    public void onResume() {
+    }
     public CampaignEx campaign;
     public MBridgeContainerView containerView;
     public static String TAG = null;
