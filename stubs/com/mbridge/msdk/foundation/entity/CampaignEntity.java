@@ -1,7 +1,5 @@
 package com.mbridge.msdk.foundation.entity;
 
-import com.mbridge.msdk.click.retry.RetryClickInfo;
-
 /**
  * Stand-in for a cached string setting: found (status 1) and its value.
  */

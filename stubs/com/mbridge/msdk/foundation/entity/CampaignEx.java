@@ -1,6 +1,5 @@
 package com.mbridge.msdk.foundation.entity;
 
-import com.mbridge.msdk.widget.AdChoiceInfo;
 
 import org.json.JSONArray;
 import java.util.Map;

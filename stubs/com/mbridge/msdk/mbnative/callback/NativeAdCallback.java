@@ -1,6 +1,5 @@
 package com.mbridge.msdk.mbnative.callback;
 
-
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.

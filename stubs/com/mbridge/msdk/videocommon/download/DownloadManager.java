@@ -2,7 +2,6 @@ package com.mbridge.msdk.videocommon.download;
 
 import com.mbridge.msdk.mbbanner.common.callback.BannerDownloadCallback;
 
-
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 
