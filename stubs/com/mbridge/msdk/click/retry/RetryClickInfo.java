@@ -6,15 +6,20 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
-public enum RetryClickInfo {
-    STATE_SCHEDULED, STATE_BROADCAST;
+public class RetryClickInfo {
+    public RetryClickInfo(String a0, String a1) {
+    }
+    public RetryClickInfo() {
+    }
     private int type_;
     private boolean reportClick_;
     private boolean deepLink_;
     private CampaignEx campaign_;
     private String requestIdNotice_;
     private String campaignId_;
-    private RetryClickInfo state_;
+    private int state_;
+    public static int STATE_SCHEDULED = 0;
+    public static int STATE_BROADCAST = 0;
     public void setType(int a0) {
         this.type_ = a0;
     }
@@ -30,7 +35,7 @@ public enum RetryClickInfo {
     public void setRequestIdNotice(String a0) {
         this.requestIdNotice_ = a0;
     }
-    public RetryClickInfo getState() {
+    public int getState() {
         return state_;
     }
     public void setCampaignId(String a0) {
@@ -55,6 +60,7 @@ public enum RetryClickInfo {
         return type_;
     }
     public void setState(int a0) {
+        this.state_ = a0;
     }
     public String getRequestIdNotice() {
         return requestIdNotice_;

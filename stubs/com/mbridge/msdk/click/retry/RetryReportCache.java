@@ -1,6 +1,5 @@
 package com.mbridge.msdk.click.retry;
 
-
 /**
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
@@ -10,7 +9,7 @@ public class RetryReportCache {
     }
     public RetryReportCache() {
     }
-    public Object keys() {
+    public java.util.Set<String> keys() {
         return null;
     }
     public void put(String a0, RetryClickInfo a1) {

@@ -1,7 +1,5 @@
 package com.mbridge.msdk.foundation.entity;
 
-import com.mbridge.msdk.click.retry.RetryClickInfo;
-
 /**
  * Stand-in for a cached string setting: found (status 1) and its value.
  */
@@ -18,8 +16,8 @@ public class CampaignEntity {
     }
 
     // generated members
-    public RetryClickInfo getState() {
-        return null;
+    public int getState() {
+        return 0;
     }
     public Object getValue() {
         return null;

@@ -1,6 +1,5 @@
 package com.mbridge.msdk.foundation.entity;
 
-import com.mbridge.msdk.widget.AdChoiceInfo;
 
 import org.json.JSONArray;
 import java.util.Map;
@@ -300,7 +299,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public int getVideoLength() {
         return 0;
     }
-    public CampaignEx.AdUrlList getAdUrlList() {
+    public java.util.List<String> getAdUrlList() {
         return null;
     }
     public Object getHost() {
@@ -323,35 +322,46 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return 0;
     }
     public static class AdChoiceInfo {
+        public String getPrivacyLink() {
+            return null;
+        }
+        public String getIconUrl() {
+            return null;
+        }
+        public String getTitle() {
+            return null;
+        }
+        public void setContent(String a0) {
+        }
     }
     public static class c_2 {
     }
     public static class NativeVideoTracking {
-        public boolean getImpressionUrls() {
-            return false;
+        public String[] getImpressionUrls() {
+            return null;
         }
-        public boolean getClickUrls() {
-            return false;
+        public String[] getClickUrls() {
+            return null;
         }
         public String getImpressionTrackingUrl() {
             return null;
         }
-        public String getTrackingUrls() {
+        public String[] getTrackingUrls() {
             return null;
         }
-        public Object getPlayStartUrls() {
+        public String[] getPlayStartUrls() {
             return null;
         }
-        public Object getPlayPauseUrls() {
+        public String[] getPlayPauseUrls() {
             return null;
         }
-        public Object getPlayEndUrls() {
+        public String[] getPlayEndUrls() {
             return null;
         }
-        public Object getCloseUrls() {
+        public String[] getCloseUrls() {
             return null;
         }
-        public Object getSkipUrls() {
+        public String[] getSkipUrls() {
             return null;
         }
         public String[] getProgressUrls() {
