@@ -97,4 +97,14 @@ public class SSWebView extends WebView {
     public void setDefaultFontSize(int size) {
         getSettings().setDefaultFontSize(size);
     }
+
+    private boolean preventTouchEvent;
+
+    public void setIsPreventTouchEvent(boolean prevent) {
+        preventTouchEvent = prevent;
+    }
+
+    public boolean isPreventTouchEvent() {
+        return preventTouchEvent;
+    }
 }

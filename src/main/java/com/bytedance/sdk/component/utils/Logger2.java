@@ -79,6 +79,58 @@ public class Logger2 {
         Log.w(tagFor(tag), String.valueOf(msg), t);
     }
 
+    public static void log(String tag, Object... values) {
+        info(tag, values);
+    }
+
+    public static void logArgs(String tag, Object... values) {
+        info(tag, values);
+    }
+
+    public static void d(String msg) {
+        log(null, msg);
+    }
+
+    public static void d(String tag, Object... values) {
+        info(tag, values);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logMessage(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    public static void errorMessage(String msg) {
+        e(null, msg);
+    }
+
+    public static void logError(String msg) {
+        e(null, msg);
+    }
+
+    public static void logError(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    public static void logException(String tag, String msg, Throwable t) {
+        error(tag, msg, t);
+    }
+
+    public static void logWarning(String msg) {
+        warn(null, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        warn(tag, msg);
+    }
+
     private static String join(Object[] values) {
         StringBuilder sb = new StringBuilder();
         if (values != null) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import protection.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TTInterstitialActivity extends TTFullScreenVideoActivity {
     @Override

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public  class TTInterstitialExpressActivity extends TTFullScreenExpressVideoActivity {
     public static String getTouchTag() {

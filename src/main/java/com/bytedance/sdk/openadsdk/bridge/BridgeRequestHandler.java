@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.AdPresenter;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Generic synchronous handler that forwards a page call to AdPresenter, tagged with the name it
@@ -208,7 +208,7 @@ public class BridgeRequestHandler extends JsHandler<JSONObject, JSONObject> {
      */
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject from, @NonNull BridgeRequestContext bridgeRequestContext) throws Exception {
+    public JSONObject handle(@NonNull JSONObject from, @NonNull BridgeRequestContext bridgeRequestContext) throws Exception {
         // The signature from getBridgeName15 is the same for every instance. The page's JSON is
         // attached by reference, without copying or validation.
         AdPresenter.BridgeMessage sdkBridgeWrapper = new AdPresenter.BridgeMessage();

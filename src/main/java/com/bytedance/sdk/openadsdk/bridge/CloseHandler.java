@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Async bridge method that closes the ad: a global close through AdCoreManager, then the

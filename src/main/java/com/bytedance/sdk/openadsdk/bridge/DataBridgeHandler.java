@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.AdPresenter;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Hands the whole request JSON to AdPresenter.handleBridgeData and always answers the page with
@@ -29,7 +29,7 @@ public class DataBridgeHandler extends JsHandler<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject from, BridgeRequestContext bridgeRequestContext) throws Exception {
+    public JSONObject handle(JSONObject from, BridgeRequestContext bridgeRequestContext) throws Exception {
         // No field is read or checked here, so a null or malformed payload reaches
         // handleBridgeData as it is.
         sdkCore.handleBridgeData(from);

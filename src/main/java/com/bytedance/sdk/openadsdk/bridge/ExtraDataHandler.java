@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Async bridge method that passes the request JSON to the presenter's handleExtraData. The

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.AdPresenter;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Registers a single sync method that ignores the payload and only signals AdPresenter through
@@ -38,7 +38,7 @@ public class NoArgBridgeHandler extends JsHandler<JSONObject, JSONObject> {
 
     @Nullable
     @Override
-    public JSONObject invoke(@NonNull JSONObject from,
+    public JSONObject handle(@NonNull JSONObject from,
             @NonNull BridgeRequestContext bridgeRequestContext) throws Exception {
         // The request JSON is never read, and the page always receives a null result whatever it
         // sent.

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TouchPreventBridgeHandler extends JsHandler<JSONObject, JSONObject> {
     /**
@@ -32,7 +32,7 @@ public class TouchPreventBridgeHandler extends JsHandler<JSONObject, JSONObject>
     }
 
     @Override
-    public JSONObject invoke(JSONObject from, BridgeRequestContext bridgeRequestContext) throws Exception {
+    public JSONObject handle(JSONObject from, BridgeRequestContext bridgeRequestContext) throws Exception {
         String fieldReturnStatus = getBridgeName49();
         JSONObject result = new JSONObject();
         try {

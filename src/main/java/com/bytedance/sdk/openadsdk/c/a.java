@@ -30,7 +30,7 @@ import com.bytedance.sdk.openadsdk.utils.n;
 
 import java.lang.reflect.Method;
 
-import stringguard.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Factory for one loader per ad format. Each create method returns a new anonymous loader. They
@@ -89,7 +89,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getBannerErrorMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("29b003f998af3a72fc76edb7ea78c25903a7beb0e1ada933ec5473baa019b2193f56ed95f3ca63908fd9c220813af3de", "fbc7e1253804486e");
+                        value = StringDecryptor.decrypt("29b003f998af3a72fc76edb7ea78c25903a7beb0e1ada933ec5473baa019b2193f56ed95f3ca63908fd9c220813af3de", "fbc7e1253804486e");
 
                         return value;
                     }
@@ -107,7 +107,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getBannerTaskName() {
                 String value;
 
-                value = StringDecryptor.解密("4421256109b27715a29647ef51ecce2e6f4673f09e20768ff5221353b05ca97d", "cdcf629e6bf9fec6");
+                value = StringDecryptor.decrypt("4421256109b27715a29647ef51ecce2e6f4673f09e20768ff5221353b05ca97d", "cdcf629e6bf9fec6");
 
                 return value;
             }
@@ -171,7 +171,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getInterstitialMethodName() {
                         String value;
 
-                        value = StringDecryptor.解密("f2db430731f3c5b84e0e8eedd2f37735", "0b72702c8ac6491c");
+                        value = StringDecryptor.decrypt("f2db430731f3c5b84e0e8eedd2f37735", "0b72702c8ac6491c");
 
                         return value;
                     }
@@ -179,7 +179,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getInterstitialClassName() {
                         String value;
 
-                        value = StringDecryptor.解密("85de3aae430def92a6ccba0ca1d7d717a2e91dd205e93d2abe0af2282770d9a97ed1c4cc099f9f21aa88442cde03713c", "0b72702c8ac6491c");
+                        value = StringDecryptor.decrypt("85de3aae430def92a6ccba0ca1d7d717a2e91dd205e93d2abe0af2282770d9a97ed1c4cc099f9f21aa88442cde03713c", "0b72702c8ac6491c");
 
                         return value;
                     }
@@ -187,7 +187,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getInterstitialLogTag() {
                         String value;
 
-                        value = StringDecryptor.解密("a16890f730d4449b60f695c72a3497b2", "0b72702c8ac6491c");
+                        value = StringDecryptor.decrypt("a16890f730d4449b60f695c72a3497b2", "0b72702c8ac6491c");
 
                         return value;
                     }
@@ -195,7 +195,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getInterstitialRunErrorMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("4069d3df649dae2d64aafe69d498e0b0df82d7434340a174e3e310b1df8e88bf26f3263f5b76a91a28cd5eaafc4d9f99", "0b72702c8ac6491c");
+                        value = StringDecryptor.decrypt("4069d3df649dae2d64aafe69d498e0b0df82d7434340a174e3e310b1df8e88bf26f3263f5b76a91a28cd5eaafc4d9f99", "0b72702c8ac6491c");
 
                         return value;
                     }
@@ -203,7 +203,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getInterstitialLogMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("9569771b2e166ea121a4195f0d5d7f2d0e6711ed4a76bd9c5e88819210335b38edbbf93b56ac883d4e7c44af4d542fda", "0b72702c8ac6491c");
+                        value = StringDecryptor.decrypt("9569771b2e166ea121a4195f0d5d7f2d0e6711ed4a76bd9c5e88819210335b38edbbf93b56ac883d4e7c44af4d542fda", "0b72702c8ac6491c");
 
                         return value;
                     }
@@ -214,7 +214,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getInterstitialTaskName() {
                 String value;
 
-                value = StringDecryptor.解密("5a77ad202876d54a11fdd84fe04e37be3c4ee0247a065142773a790763652cc2", "cc2cb655e4b9fb06");
+                value = StringDecryptor.decrypt("5a77ad202876d54a11fdd84fe04e37be3c4ee0247a065142773a790763652cc2", "cc2cb655e4b9fb06");
 
                 return value;
             }
@@ -223,7 +223,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getInterstitialCheckValue() {
                 String value;
 
-                value = StringDecryptor.解密("fb882566742b4cdcc99da61f3c7999e2aa58e06af00c6ae533dd4230afbb198e", "cc2cb655e4b9fb06");
+                value = StringDecryptor.decrypt("fb882566742b4cdcc99da61f3c7999e2aa58e06af00c6ae533dd4230afbb198e", "cc2cb655e4b9fb06");
 
                 return value;
             }
@@ -232,7 +232,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getInterstitialErrorMessage() {
                 String value;
 
-                value = StringDecryptor.解密("d9c832ee95fd9ea6ff7e346ae8daa0deea780fec51bf4bd89d7ab21b7102f830", "cc2cb655e4b9fb06");
+                value = StringDecryptor.decrypt("d9c832ee95fd9ea6ff7e346ae8daa0deea780fec51bf4bd89d7ab21b7102f830", "cc2cb655e4b9fb06");
 
                 return value;
             }
@@ -288,7 +288,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getNativeClassName() {
                         String value;
 
-                        value = StringDecryptor.解密("929ea8cb1fb434fce109927567474470eca6012544119f966ed2f9fc698277ca2faa51612e92a50e83403ff29d5cb1de", "118f5c1c3497069d");
+                        value = StringDecryptor.decrypt("929ea8cb1fb434fce109927567474470eca6012544119f966ed2f9fc698277ca2faa51612e92a50e83403ff29d5cb1de", "118f5c1c3497069d");
 
                         return value;
                     }
@@ -296,7 +296,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getNativeErrorMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("8bb1dec57a7962a3d28153fb4080ed40aafb3daeb1d26d0e661c3bb3a976dd4b58b6567f0b4f8875190f23bf3915a0ec", "118f5c1c3497069d");
+                        value = StringDecryptor.decrypt("8bb1dec57a7962a3d28153fb4080ed40aafb3daeb1d26d0e661c3bb3a976dd4b58b6567f0b4f8875190f23bf3915a0ec", "118f5c1c3497069d");
 
                         return value;
                     }
@@ -304,7 +304,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getNativeMethodName() {
                         String value;
 
-                        value = StringDecryptor.解密("72a446a8c01df70f05501380d0f4a612", "118f5c1c3497069d");
+                        value = StringDecryptor.decrypt("72a446a8c01df70f05501380d0f4a612", "118f5c1c3497069d");
 
                         return value;
                     }
@@ -312,7 +312,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getNativeLogTag() {
                         String value;
 
-                        value = StringDecryptor.解密("22b657c22b02a30b2910e3bcfcb371c7", "118f5c1c3497069d");
+                        value = StringDecryptor.decrypt("22b657c22b02a30b2910e3bcfcb371c7", "118f5c1c3497069d");
 
                         return value;
                     }
@@ -320,7 +320,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getNativeLogMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("177ed850311a9a99a3337ff20ed7a5c8bd83a6600f7e6d12ccfc811804e1749160c79a67c5f98cddf035b4aaa4f9a532", "118f5c1c3497069d");
+                        value = StringDecryptor.decrypt("177ed850311a9a99a3337ff20ed7a5c8bd83a6600f7e6d12ccfc811804e1749160c79a67c5f98cddf035b4aaa4f9a532", "118f5c1c3497069d");
 
                         return value;
                     }
@@ -338,7 +338,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getNativeTaskName() {
                 String value;
 
-                value = StringDecryptor.解密("06599da810b9cd4d5606a19dd7f403a1", "b2459b0a8efd46c4");
+                value = StringDecryptor.decrypt("06599da810b9cd4d5606a19dd7f403a1", "b2459b0a8efd46c4");
 
                 return value;
             }
@@ -406,7 +406,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getAppOpenErrorMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("4e2b81ccdba2375c207df6ed9218ecedc0ffe75782e7e839b03cf3f0e9c7e2afea4a2eae58253130cc385cfdc10d9d97", "c94b2654acc1863b");
+                        value = StringDecryptor.decrypt("4e2b81ccdba2375c207df6ed9218ecedc0ffe75782e7e839b03cf3f0e9c7e2afea4a2eae58253130cc385cfdc10d9d97", "c94b2654acc1863b");
 
                         return value;
                     }
@@ -414,7 +414,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getAppOpenLogTag() {
                         String value;
 
-                        value = StringDecryptor.解密("2f677ac83b688d4632dfd4ee214df335", "c94b2654acc1863b");
+                        value = StringDecryptor.decrypt("2f677ac83b688d4632dfd4ee214df335", "c94b2654acc1863b");
 
                         return value;
                     }
@@ -422,7 +422,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getAppOpenMethodName() {
                         String value;
 
-                        value = StringDecryptor.解密("0bedaba267515e99f359b352cdb57fe3", "c94b2654acc1863b");
+                        value = StringDecryptor.decrypt("0bedaba267515e99f359b352cdb57fe3", "c94b2654acc1863b");
 
                         return value;
                     }
@@ -430,7 +430,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getAppOpenClassName() {
                         String value;
 
-                        value = StringDecryptor.解密("ca5f489e1659d050420ced2da5fb55dfdc11b7e2db5902b6e1b7664f0de5219d16bd864df81829808e93055291669445", "c94b2654acc1863b");
+                        value = StringDecryptor.decrypt("ca5f489e1659d050420ced2da5fb55dfdc11b7e2db5902b6e1b7664f0de5219d16bd864df81829808e93055291669445", "c94b2654acc1863b");
 
                         return value;
                     }
@@ -438,7 +438,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getAppOpenLogMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("294c93e8c9fe9697618247ce8ce6ce501460272d54780d274299eb5de3374180648caa507d4632b059b67ce4e4015ccd", "c94b2654acc1863b");
+                        value = StringDecryptor.decrypt("294c93e8c9fe9697618247ce8ce6ce501460272d54780d274299eb5de3374180648caa507d4632b059b67ce4e4015ccd", "c94b2654acc1863b");
 
                         return value;
                     }
@@ -449,7 +449,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getAppOpenTaskName() {
                 String value;
 
-                value = StringDecryptor.解密("98784251b15fe128d40ee6e9a8d9dc0f", "97494d8ae3610e3f");
+                value = StringDecryptor.decrypt("98784251b15fe128d40ee6e9a8d9dc0f", "97494d8ae3610e3f");
 
                 return value;
             }
@@ -511,7 +511,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getRewardedLogTag() {
                         String value;
 
-                        value = StringDecryptor.解密("7f48ffdf3c8063c3af6ce4286f013094", "32fd69eee72ce7bb");
+                        value = StringDecryptor.decrypt("7f48ffdf3c8063c3af6ce4286f013094", "32fd69eee72ce7bb");
 
                         return value;
                     }
@@ -519,7 +519,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getRewardedClassName() {
                         String value;
 
-                        value = StringDecryptor.解密("82ae83da1938fe02db7a1b01a25653e97b6f5cb4ecea3c683c0c26e60e520c25f989a1012dc2571d8965078c66844d0b", "32fd69eee72ce7bb");
+                        value = StringDecryptor.decrypt("82ae83da1938fe02db7a1b01a25653e97b6f5cb4ecea3c683c0c26e60e520c25f989a1012dc2571d8965078c66844d0b", "32fd69eee72ce7bb");
 
                         return value;
                     }
@@ -527,7 +527,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getRewardedRunErrorMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("ffc31963c6b1239e497e9e64054dad42a6d05b508e0d5ffd235c7628dd90c913b8760b9ec71d716f9ea8f6c4ce77f710", "32fd69eee72ce7bb");
+                        value = StringDecryptor.decrypt("ffc31963c6b1239e497e9e64054dad42a6d05b508e0d5ffd235c7628dd90c913b8760b9ec71d716f9ea8f6c4ce77f710", "32fd69eee72ce7bb");
 
                         return value;
                     }
@@ -535,7 +535,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getRewardedLogMessage() {
                         String value;
 
-                        value = StringDecryptor.解密("b1d3806e3408dade8a40aeb837f197ab11ce8125bfd7fe84ef1e0a2a6455309bb6177ba7b5a5501ff466b43da91c4f93", "32fd69eee72ce7bb");
+                        value = StringDecryptor.decrypt("b1d3806e3408dade8a40aeb837f197ab11ce8125bfd7fe84ef1e0a2a6455309bb6177ba7b5a5501ff466b43da91c4f93", "32fd69eee72ce7bb");
 
                         return value;
                     }
@@ -543,7 +543,7 @@ public class a implements IADTypeLoaderFactory {
                     public static String getRewardedMethodName() {
                         String value;
 
-                        value = StringDecryptor.解密("2d44a44826c5677fb7ea89c021e75f02", "32fd69eee72ce7bb");
+                        value = StringDecryptor.decrypt("2d44a44826c5677fb7ea89c021e75f02", "32fd69eee72ce7bb");
 
                         return value;
                     }
@@ -554,7 +554,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getRewardedCheckValue() {
                 String value;
 
-                value = StringDecryptor.解密("b044282d2e691c83f64c8e34ec31a797", "dda6713caa89e15b");
+                value = StringDecryptor.decrypt("b044282d2e691c83f64c8e34ec31a797", "dda6713caa89e15b");
 
                 return value;
             }
@@ -563,7 +563,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getRewardedTaskName() {
                 String value;
 
-                value = StringDecryptor.解密("e049caba047acdbb80e5798999b18813ffb37b34a55a9fd9d42c901003326d1f", "dda6713caa89e15b");
+                value = StringDecryptor.decrypt("e049caba047acdbb80e5798999b18813ffb37b34a55a9fd9d42c901003326d1f", "dda6713caa89e15b");
 
                 return value;
             }
@@ -572,7 +572,7 @@ public class a implements IADTypeLoaderFactory {
             public static String getRewardedErrorMessage() {
                 String value;
 
-                value = StringDecryptor.解密("0846963907ba68bb8035032b5ce5f6aff5f697053ee6e6e2f03d056df5b9084f", "dda6713caa89e15b");
+                value = StringDecryptor.decrypt("0846963907ba68bb8035032b5ce5f6aff5f697053ee6e6e2f03d056df5b9084f", "dda6713caa89e15b");
 
                 return value;
             }

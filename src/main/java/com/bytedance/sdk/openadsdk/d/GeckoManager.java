@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton whose hub methods catch every Throwable, log it, and return null or 0 instead of

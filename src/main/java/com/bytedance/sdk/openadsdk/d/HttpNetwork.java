@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import stringprotect.runtime.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adapts RequestConfig calls to the INetWork interface. GET and POST use shortTimeoutClient, and

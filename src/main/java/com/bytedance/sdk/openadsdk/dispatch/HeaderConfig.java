@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.utils.FeatureUtils;
 import java.util.Map;
 import java.util.Set;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public final class HeaderConfig extends MethodDispatcher {
     public static ConfigProvider provider;

@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 
 import java.lang.reflect.Method;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Dispatches numbered slots to reflected methods on one target. Neither field is assigned in this

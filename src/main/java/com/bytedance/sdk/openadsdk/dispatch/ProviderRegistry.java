@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.dispatch;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ProviderRegistry {
 

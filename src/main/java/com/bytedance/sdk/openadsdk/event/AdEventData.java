@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.bytedance.sdk.openadsdk.event.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Event record backed by a JSON payload. The payload is filled in once, then served as-is to the
@@ -536,11 +536,11 @@ public class AdEventData implements b_2 {
         }
 
         public static String getBuildTag() {
-            return StringCipher.decrypt("faf51dbf292d1dbf85ce293fa3651381", "77a97cfc36ad4b3c");
+            return StringDecryptor.decrypt("faf51dbf292d1dbf85ce293fa3651381", "77a97cfc36ad4b3c");
         }
 
         public static String getThreadName() {
-            return StringCipher.decrypt("e351730815cf38f051ab0de7589a5a25", "77a97cfc36ad4b3c");
+            return StringDecryptor.decrypt("e351730815cf38f051ab0de7589a5a25", "77a97cfc36ad4b3c");
         }
     }
 
@@ -562,49 +562,49 @@ public class AdEventData implements b_2 {
     }
 
     public static String getBlockedKey() {
-        return StringCipher.decrypt("68fd3cf30c949b52142c6ae19b7b3d05", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("68fd3cf30c949b52142c6ae19b7b3d05", "b33f452c7fe6808e");
     }
 
     public static String getMethodTag() {
-        return StringCipher.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
     }
 
     public static String getClassTag() {
-        return StringCipher.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
     }
 
     public static String getTagValue() {
-        return StringCipher.decrypt("cca1d9fd36ecce1940cc75dd023ac121", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cca1d9fd36ecce1940cc75dd023ac121", "b33f452c7fe6808e");
     }
 
     public static String getLogTag() {
-        return StringCipher.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
     }
 
     public static String getFillTag() {
-        return StringCipher.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2cd37e974e0ca76c9896f7fdef124417", "b33f452c7fe6808e");
     }
 
     public static String getCacheKey() {
-        return StringCipher.decrypt("5a8d6185234294ffd8e4087ac3064f16", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("5a8d6185234294ffd8e4087ac3064f16", "b33f452c7fe6808e");
     }
 
     public static String getDebugMessage() {
-        return StringCipher.decrypt("8f71c48b6c6b22dfd2bbe9bad651a8f2fa964c488d40e0b2230b030e66bca32b",
+        return StringDecryptor.decrypt("8f71c48b6c6b22dfd2bbe9bad651a8f2fa964c488d40e0b2230b030e66bca32b",
                 "b33f452c7fe6808e");
     }
 
     public static String getErrorTag() {
-        return StringCipher.decrypt("f8c792fa57b1a9f25b45d90177fb2ded", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("f8c792fa57b1a9f25b45d90177fb2ded", "b33f452c7fe6808e");
     }
 
 
     public static String getNestedKey() {
-        return StringCipher.decrypt("682066815da0843fdb87b837037ec716", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("682066815da0843fdb87b837037ec716", "b33f452c7fe6808e");
     }
 
     public static String getExcludedKey() {
-        return StringCipher.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
     }
 
     /**
@@ -612,135 +612,135 @@ public class AdEventData implements b_2 {
      * fillFields therefore write to one key, and exports drop it.
      */
     public static String getExtraKey() {
-        return StringCipher.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
     }
 
     public static String getMarkerKey() {
-        return StringCipher.decrypt("1c2508f99d1ca54f1360bce637e27ab4", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("1c2508f99d1ca54f1360bce637e27ab4", "b33f452c7fe6808e");
     }
 
     public static String getMarkerValue() {
-        return StringCipher.decrypt("c4e0b063c66908523d53ca4c2372f11e", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("c4e0b063c66908523d53ca4c2372f11e", "b33f452c7fe6808e");
     }
 
     public static String getVersionKey() {
-        return StringCipher.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("bffea01b3b3e3ab401c26ba4af73d923", "b33f452c7fe6808e");
     }
 
     public static String getIdKey() {
-        return StringCipher.decrypt("cca1d9fd36ecce1940cc75dd023ac121", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cca1d9fd36ecce1940cc75dd023ac121", "b33f452c7fe6808e");
     }
 
     public static String getGroupKey() {
-        return StringCipher.decrypt("09c995aac471b3c5c9b359b603cdcf467b4412ce67310e76debdbf516225c13d",
+        return StringDecryptor.decrypt("09c995aac471b3c5c9b359b603cdcf467b4412ce67310e76debdbf516225c13d",
                 "b33f452c7fe6808e");
     }
 
     public static String getHeightKey() {
-        return StringCipher.decrypt("d52c3e564844e1e71763a407e1245f187071f4a9e2ff537fb52682144a027d80",
+        return StringDecryptor.decrypt("d52c3e564844e1e71763a407e1245f187071f4a9e2ff537fb52682144a027d80",
                 "b33f452c7fe6808e");
     }
 
     public static String getSessionKey() {
-        return StringCipher.decrypt("7bbc72b65a5877f4c5b0cc5ae7d8717b", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("7bbc72b65a5877f4c5b0cc5ae7d8717b", "b33f452c7fe6808e");
     }
 
     public static String getSourceKey() {
-        return StringCipher.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
     }
 
     /**
      * Uses the same arguments as getSourceKey and getIgnoredKey.
      */
     public static String getPackageKey() {
-        return StringCipher.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
     }
 
     public static String getCodeKey() {
-        return StringCipher.decrypt("467c48bac7151250ee9ab0a61a4c73a9", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("467c48bac7151250ee9ab0a61a4c73a9", "b33f452c7fe6808e");
     }
 
     public static String getPriceKey() {
-        return StringCipher.decrypt("2bc37536045d49f26462efecbacc7ddd", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2bc37536045d49f26462efecbacc7ddd", "b33f452c7fe6808e");
     }
 
     public static String getCpmKey() {
-        return StringCipher.decrypt("ececf76fc12d79d7907666a172822b5b", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("ececf76fc12d79d7907666a172822b5b", "b33f452c7fe6808e");
     }
 
     public static String getAdTypeKey() {
-        return StringCipher.decrypt("cb794bc134704e35de580fa28d38516e", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cb794bc134704e35de580fa28d38516e", "b33f452c7fe6808e");
     }
 
     public static String getQualityKey() {
-        return StringCipher.decrypt("5a6ecdb06860f639aca8a5cc60a2ee7e", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("5a6ecdb06860f639aca8a5cc60a2ee7e", "b33f452c7fe6808e");
     }
 
     public static String getTypeKey() {
-        return StringCipher.decrypt("467c48bac7151250ee9ab0a61a4c73a9", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("467c48bac7151250ee9ab0a61a4c73a9", "b33f452c7fe6808e");
     }
 
     public static String getPrimaryKey() {
-        return StringCipher.decrypt("2bc37536045d49f26462efecbacc7ddd", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("2bc37536045d49f26462efecbacc7ddd", "b33f452c7fe6808e");
     }
 
     public static String getFallbackKey() {
-        return StringCipher.decrypt("cb794bc134704e35de580fa28d38516e", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cb794bc134704e35de580fa28d38516e", "b33f452c7fe6808e");
     }
 
     public static String getIgnoredKey() {
-        return StringCipher.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("78d7892daaa8b00a8bcb671dda846001", "b33f452c7fe6808e");
     }
 
     public static String getScreenFlagKey() {
-        return StringCipher.decrypt("d30b711955c3ad474a43c30551f5c410", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("d30b711955c3ad474a43c30551f5c410", "b33f452c7fe6808e");
     }
 
     public static String getDefaultValue() {
-        return StringCipher.decrypt("95022227db4ef0c4a559d6e50bdb1287", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("95022227db4ef0c4a559d6e50bdb1287", "b33f452c7fe6808e");
     }
 
     /**
      * Uses the same arguments as getDefaultValue.
      */
     public static String getNoneValue() {
-        return StringCipher.decrypt("95022227db4ef0c4a559d6e50bdb1287", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("95022227db4ef0c4a559d6e50bdb1287", "b33f452c7fe6808e");
     }
 
     public static String getDefaultName() {
-        return StringCipher.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
     }
 
     public static String getCountedNameFirst() {
-        return StringCipher.decrypt("9cfbf752d3d104023e1be75170bd838f", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("9cfbf752d3d104023e1be75170bd838f", "b33f452c7fe6808e");
     }
 
     public static String getCountedNameSecond() {
-        return StringCipher.decrypt("dc909013dcc5ef7d52d1eab7637071fd", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("dc909013dcc5ef7d52d1eab7637071fd", "b33f452c7fe6808e");
     }
 
     public static String getCountedNameThird() {
-        return StringCipher.decrypt("e4a160376e8b5dee5db025189988cb94", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("e4a160376e8b5dee5db025189988cb94", "b33f452c7fe6808e");
     }
 
     public static String getCountedNameFourth() {
-        return StringCipher.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
     }
 
     public static String getTrackedNameFirst() {
-        return StringCipher.decrypt("9cfbf752d3d104023e1be75170bd838f", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("9cfbf752d3d104023e1be75170bd838f", "b33f452c7fe6808e");
     }
 
     public static String getTrackedNameSecond() {
-        return StringCipher.decrypt("dc909013dcc5ef7d52d1eab7637071fd", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("dc909013dcc5ef7d52d1eab7637071fd", "b33f452c7fe6808e");
     }
 
     public static String getTrackedNameThird() {
-        return StringCipher.decrypt("e4a160376e8b5dee5db025189988cb94", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("e4a160376e8b5dee5db025189988cb94", "b33f452c7fe6808e");
     }
 
     public static String getTrackedNameFourth() {
-        return StringCipher.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
+        return StringDecryptor.decrypt("cae980d73b7e467c97c12718f23d9681", "b33f452c7fe6808e");
     }
 
 }

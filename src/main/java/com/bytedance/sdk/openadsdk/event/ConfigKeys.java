@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.event;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ConfigKeys {
     /**

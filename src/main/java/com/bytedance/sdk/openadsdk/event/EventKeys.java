@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.event;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adds only static methods. ConfigKeys' static getters can also be reached through this class.

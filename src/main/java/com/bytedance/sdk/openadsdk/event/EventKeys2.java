@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.event;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class EventKeys2 {
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.event;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 广告播放进度事件追踪类

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.cipher.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class WebPageTracker {
 
@@ -669,7 +669,7 @@ public class WebPageTracker {
                     // No cached template yet: download it first
                     if (!TextUtils.isEmpty(settings.settingsUrl) && shouldSend) {
                         String url = settings.settingsUrl;
-                        HttpRequest request = ImageLoaderManager.getInstance().getHttpClient().newRequest();
+                        HttpRequest request = ImageLoaderManager.getInstance().getHttpClient().createHttpRequest();
                         request.setUrl(url);
                         Map<String, String> headers = new HashMap<>();
                         headers.put(getRequestHeaderKey(), getRequestHeaderValue());

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
 import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;

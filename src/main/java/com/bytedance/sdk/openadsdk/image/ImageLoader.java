@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 
 import java.util.Map;
 
-import protector.strings.runtime.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads an ad image through the shared loader and reports the result to a LoadListener. Subclasses
@@ -157,11 +157,11 @@ public class ImageLoader {
     }
 
     public static String getErrorMessage() {
-        return StringCipher.decrypt("4f1ae0e13d6b4d18fdcb2df089597e3f2a92c27768511f0156131bea7f83db58", "64c54e8baeb4d26b");
+        return StringDecryptor.decrypt("4f1ae0e13d6b4d18fdcb2df089597e3f2a92c27768511f0156131bea7f83db58", "64c54e8baeb4d26b");
     }
 
     public static String getIntExtraKey() {
-        return StringCipher.decrypt("bd96f0854b1d8ddd5268e33168ebb12e", "64c54e8baeb4d26b");
+        return StringDecryptor.decrypt("bd96f0854b1d8ddd5268e33168ebb12e", "64c54e8baeb4d26b");
     }
 
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import java.util.List;
 import java.util.Map;
 
-import protector.strings.runtime.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds either encoded bytes or a decoded bitmap, depending on which constructor was used.
@@ -75,7 +75,7 @@ public class ImageResult {
     }
 
     public static String getLogTag() {
-        return StringCipher.decrypt("f9906b362fe340adf70782cffa9050013380f320233dec0823295957edca1b4a", "d99fc41d73ceee5c");
+        return StringDecryptor.decrypt("f9906b362fe340adf70782cffa9050013380f320233dec0823295957edca1b4a", "d99fc41d73ceee5c");
     }
 
 }

@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Vibrator;
 
-import protector.strings.runtime.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Registers and unregisters motion-sensor listeners and triggers vibration. It shares one lazily
@@ -85,15 +85,15 @@ public class SensorHelper {
     }
 
     public static String getVibratorServiceName() {
-        return StringCipher.decrypt("8063013e2c2bb481e14419f5bc18d3ba", "94501267dfaa0418");
+        return StringDecryptor.decrypt("8063013e2c2bb481e14419f5bc18d3ba", "94501267dfaa0418");
     }
 
     public static String getLogTagSensor() {
-        return StringCipher.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
+        return StringDecryptor.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
     }
 
     public static String getLogTagGyroscope() {
-        return StringCipher.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
+        return StringDecryptor.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
     }
 
     /**
@@ -113,23 +113,23 @@ public class SensorHelper {
     }
 
     public static String getSensorServiceName() {
-        return StringCipher.decrypt("adeca8c8cba5cce60012cb74f36bc087", "94501267dfaa0418");
+        return StringDecryptor.decrypt("adeca8c8cba5cce60012cb74f36bc087", "94501267dfaa0418");
     }
 
     public static String getRegisterErrorMessage() {
-        return StringCipher.decrypt("1d6d968dfe04c32daf547aede1980840b62ad485d0e39c7bc54df758753f59ce", "94501267dfaa0418");
+        return StringDecryptor.decrypt("1d6d968dfe04c32daf547aede1980840b62ad485d0e39c7bc54df758753f59ce", "94501267dfaa0418");
     }
 
     public static String getUnregisterErrorMessage() {
-        return StringCipher.decrypt("8adcafc663927329246dd55bd140b9e8fd6aca365b1b6dc534f65b577e49cbfc", "94501267dfaa0418");
+        return StringDecryptor.decrypt("8adcafc663927329246dd55bd140b9e8fd6aca365b1b6dc534f65b577e49cbfc", "94501267dfaa0418");
     }
 
     public static String getLogTagUnregister() {
-        return StringCipher.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
+        return StringDecryptor.decrypt("93212798dd9d0f61377986c89dbbc809", "94501267dfaa0418");
     }
 
     public static String getGyroErrorMessage() {
-        return StringCipher.decrypt("58fcdd05301adb0c973a9bee3ed6058a0a92cb70074ca5ca72666c80f4af0105", "94501267dfaa0418");
+        return StringDecryptor.decrypt("58fcdd05301adb0c973a9bee3ed6058a0a92cb70074ca5ca72666c80f4af0105", "94501267dfaa0418");
     }
 
     /**

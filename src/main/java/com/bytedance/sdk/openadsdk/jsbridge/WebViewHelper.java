@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import protector.strings.runtime.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Applies a fixed WebView configuration. Most steps catch and log their own failures, so one
@@ -127,46 +127,46 @@ public class WebViewHelper {
     }
 
     public static String getJsInterfaceNameC() {
-        return StringCipher.decrypt("4a0a32bfa389ae609d4e6aa6a5a28747e6cb39c51288c50e8cc89fa9e1e49476", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("4a0a32bfa389ae609d4e6aa6a5a28747e6cb39c51288c50e8cc89fa9e1e49476", "c431bc4668a212b6");
     }
 
     public static String getJsInterfaceNameB() {
-        return StringCipher.decrypt("415e59f69b6b2233b1d7bcd9fcee49e2", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("415e59f69b6b2233b1d7bcd9fcee49e2", "c431bc4668a212b6");
     }
 
     public static String getLogTagWebSettings() {
-        return StringCipher.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
     }
 
     public static String getJsInterfaceNameA() {
-        return StringCipher.decrypt("3be41567b96cf9dbeffbb8ee09b0cc82d89fac318cb04cd510132e62866a1656", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("3be41567b96cf9dbeffbb8ee09b0cc82d89fac318cb04cd510132e62866a1656", "c431bc4668a212b6");
     }
 
     public static String getZoomFailureMessage() {
-        return StringCipher.decrypt("230e58bdefb9ddd801fc6c86f25a495249c3a353671c1b7c6fd66805bd856f12", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("230e58bdefb9ddd801fc6c86f25a495249c3a353671c1b7c6fd66805bd856f12", "c431bc4668a212b6");
     }
 
     public static String getLogTag() {
-        return StringCipher.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
     }
 
     public static String getJsEnabledFailureMessage() {
-        return StringCipher.decrypt("42b758fd802d1fe9c0c14e2156ebbe5a94236ea7d316442bf65e572fca833239", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("42b758fd802d1fe9c0c14e2156ebbe5a94236ea7d316442bf65e572fca833239", "c431bc4668a212b6");
     }
 
     public static String getLayerTypeFailureMessage() {
-        return StringCipher.decrypt("966dcc3a8b6b8cdb262ff2580e74cdd7eb7d171b89553ca3a1681c9a9a3fc26a", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("966dcc3a8b6b8cdb262ff2580e74cdd7eb7d171b89553ca3a1681c9a9a3fc26a", "c431bc4668a212b6");
     }
 
     public static String getSettingsErrorMessage() {
-        return StringCipher.decrypt("bd4dcb89ef41e1ace1563d92e7dbb308f811583f2256f2bf764347234f2b825c5744b5eb08b77d6c75ff91b85a1cd81e", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("bd4dcb89ef41e1ace1563d92e7dbb308f811583f2256f2bf764347234f2b825c5744b5eb08b77d6c75ff91b85a1cd81e", "c431bc4668a212b6");
     }
 
     public static String getRemoveInterfaceErrorMessage() {
-        return StringCipher.decrypt("55dfbf290a1741301d87c34fdf590ab7006d722c3904df71036008af70c6847349c3a353671c1b7c6fd66805bd856f12", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("55dfbf290a1741301d87c34fdf590ab7006d722c3904df71036008af70c6847349c3a353671c1b7c6fd66805bd856f12", "c431bc4668a212b6");
     }
 
     public static String getLogTagRemove() {
-        return StringCipher.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
+        return StringDecryptor.decrypt("4e9b20c3ca897709b2b1807383c18ef8", "c431bc4668a212b6");
     }
 }

@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Static entry points to a single shared ResourceLoader, created on first use.
@@ -112,7 +112,7 @@ public class ImageLoader {
                         }
 
                         public FetchResult doFetch(LoadRequest request) {
-                            RequestConfig requestConfig = ImageLoaderManager.getInstance().getHttpClient().getConfig();
+                            RequestConfig requestConfig = ImageLoaderManager.getInstance().getHttpClient().getClient();
                             String url = request.getUrl();
                             Request netRequest = new Request.Builder()
                                     .setUrl(url)

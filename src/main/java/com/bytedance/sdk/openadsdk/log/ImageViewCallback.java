@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 
 import java.lang.ref.WeakReference;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /** ImageView 加载完成后自动设置 Bitmap 的回调。 */
 public class ImageViewCallback implements ResultListener<Bitmap> {

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Forwards each result to the delegate first, then reports a timing event for the request's ad id.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.d.i;
 import com.bytedance.sdk.component.d.s;
 import com.bytedance.sdk.component.utils.l;
 
-import ufe76u2c8u2d1u640u2be.u2ceu2bfu1d62u674u2bcu2071.uff9eu1d35u2cau2ceu2caufe73.u1d54u1d62u2c8u640u640u2ce;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Logs request events together with the time spent per event and in total.
@@ -152,151 +152,151 @@ public class RequestTimingLogger implements s {
     }
 
     public static String stringConst01() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("e6f27d1291c35afec9ee2a8ca6ead0274c0a83e4c65b3689c319195667f0c8d5", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("e6f27d1291c35afec9ee2a8ca6ead0274c0a83e4c65b3689c319195667f0c8d5", "7da283ff7b10caa1");
     }
 
     public static String stringConst02() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("a60189ba7574b161588d3e7258e48363", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("a60189ba7574b161588d3e7258e48363", "7da283ff7b10caa1");
     }
 
     public static String stringConst03() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("b3177c0baa01bd0befbc6a5b30e3d52f", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("b3177c0baa01bd0befbc6a5b30e3d52f", "7da283ff7b10caa1");
     }
 
     public static String stringConst04() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("33e9d7efe29e371322ded6b0799e9c2c", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("33e9d7efe29e371322ded6b0799e9c2c", "7da283ff7b10caa1");
     }
 
     public static String stringConst05() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("a4d7cc32e680ac38f4ba91f478b403fe", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("a4d7cc32e680ac38f4ba91f478b403fe", "7da283ff7b10caa1");
     }
 
     public static String stringConst06() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("b9d67d6de6b420826c2e5c3347cf3d3c", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("b9d67d6de6b420826c2e5c3347cf3d3c", "7da283ff7b10caa1");
     }
 
     public static String stringConst07() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("d3c2a92d9935550426f5bf7c754346fc", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("d3c2a92d9935550426f5bf7c754346fc", "7da283ff7b10caa1");
     }
 
     public static String stringConst08() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("63641ef0c5174f099696a03c8ab00245", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("63641ef0c5174f099696a03c8ab00245", "7da283ff7b10caa1");
     }
 
     public static String stringConst09() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("e03100ca5663482783b1290488785af3", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("e03100ca5663482783b1290488785af3", "7da283ff7b10caa1");
     }
 
     public static String stringConst10() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("c3a4f7f7239720d1d4d112a01b899fca", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("c3a4f7f7239720d1d4d112a01b899fca", "7da283ff7b10caa1");
     }
 
     public static String stringConst11() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("ab14c93e9b37a2aafab58fe7ac37462b", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("ab14c93e9b37a2aafab58fe7ac37462b", "7da283ff7b10caa1");
     }
 
     public static String stringConst12() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("8d2eeb94484c4b660b2eb283f501b8be", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("8d2eeb94484c4b660b2eb283f501b8be", "7da283ff7b10caa1");
     }
 
     public static String stringConst13() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("35726403b95764e0eba0673e6bd31c47", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("35726403b95764e0eba0673e6bd31c47", "7da283ff7b10caa1");
     }
 
     public static String stringConst14() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("72e353c00f459d2b60242fc4c56266a9", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("72e353c00f459d2b60242fc4c56266a9", "7da283ff7b10caa1");
     }
 
     public static String stringConst15() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("ed8c50cad3e8963c1beb82558512107f", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("ed8c50cad3e8963c1beb82558512107f", "7da283ff7b10caa1");
     }
 
     public static String stringConst16() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("e75fc23c1e3dd7b521751242b943bcfa", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("e75fc23c1e3dd7b521751242b943bcfa", "7da283ff7b10caa1");
     }
 
     public static String stringConst17() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("a4d7cc32e680ac38f4ba91f478b403fe", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("a4d7cc32e680ac38f4ba91f478b403fe", "7da283ff7b10caa1");
     }
 
     public static String stringConst18() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("c2660ad80785e475cd15c265d25d5099", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("c2660ad80785e475cd15c265d25d5099", "7da283ff7b10caa1");
     }
 
     public static String stringConst19() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("1184c8d0b6bb52fe36a8c7dbe513ffc2", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("1184c8d0b6bb52fe36a8c7dbe513ffc2", "7da283ff7b10caa1");
     }
 
     public static String stringConst20() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("9b0efa501d781a87fe29921a831fc7fe", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("9b0efa501d781a87fe29921a831fc7fe", "7da283ff7b10caa1");
     }
 
     public static String stringConst21() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("7e4d77f800acab4d71491aff236d5a3c", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("7e4d77f800acab4d71491aff236d5a3c", "7da283ff7b10caa1");
     }
 
     public static String stringConst22() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("128d283a9dfe674d75200de70c4cbab8", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("128d283a9dfe674d75200de70c4cbab8", "7da283ff7b10caa1");
     }
 
     public static String stringConst23() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("9995adda7f10bb258b493c24036ed355", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("9995adda7f10bb258b493c24036ed355", "7da283ff7b10caa1");
     }
 
     public static String stringConst24() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("2011631b85089d1806a105752dfb22de", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("2011631b85089d1806a105752dfb22de", "7da283ff7b10caa1");
     }
 
     public static String stringConst25() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("1da0ad112e5594b5eede9a2b281320d4", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("1da0ad112e5594b5eede9a2b281320d4", "7da283ff7b10caa1");
     }
 
     public static String stringConst26() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("be83012c86bc28d4f5a6a2d7a73cbdfc", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("be83012c86bc28d4f5a6a2d7a73cbdfc", "7da283ff7b10caa1");
     }
 
     public static String stringConst27() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("d676af7c89a09969d5abcda4e88e0707", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("d676af7c89a09969d5abcda4e88e0707", "7da283ff7b10caa1");
     }
 
     public static String stringConst28() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("26d2bca0e192ddc403e8a7efe2b6f091", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("26d2bca0e192ddc403e8a7efe2b6f091", "7da283ff7b10caa1");
     }
 
     public static String stringConst29() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("22f51eec242428c188e635c3c42d4bdb", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("22f51eec242428c188e635c3c42d4bdb", "7da283ff7b10caa1");
     }
 
     public static String stringConst30() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("faa4cb1755b7f58c4042506795e592b4", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("faa4cb1755b7f58c4042506795e592b4", "7da283ff7b10caa1");
     }
 
     public static String stringConst31() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("825dc15fc20af0db5825490f6ecef69b", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("825dc15fc20af0db5825490f6ecef69b", "7da283ff7b10caa1");
     }
 
     public static String stringConst32() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("806941103c3e348e463873f62eedacc0", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("806941103c3e348e463873f62eedacc0", "7da283ff7b10caa1");
     }
 
     public static String stringConst33() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("c73d4d9246c6e5a601613fd2b15e0704", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("c73d4d9246c6e5a601613fd2b15e0704", "7da283ff7b10caa1");
     }
 
     public static String stringConst34() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("37ca6286b4d056257723398da70a687b", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("37ca6286b4d056257723398da70a687b", "7da283ff7b10caa1");
     }
 
     public static String stringConst35() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("687f3d753b92c26b9c01639dc1818f6e", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("687f3d753b92c26b9c01639dc1818f6e", "7da283ff7b10caa1");
     }
 
     public static String stringConst36() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("f94e256a1a508e4b12bfc34086e224f8", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("f94e256a1a508e4b12bfc34086e224f8", "7da283ff7b10caa1");
     }
 
     public static String stringConst37() {
-        return u1d54u1d62u2c8u640u640u2ce.ˊᵢ("62cbe3dbff998a9468b074dd1535ca94", "7da283ff7b10caa1");
+        return StringDecryptor.decrypt("62cbe3dbff998a9468b074dd1535ca94", "7da283ff7b10caa1");
     }
 
 }

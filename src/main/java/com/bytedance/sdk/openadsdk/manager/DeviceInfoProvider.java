@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import java.util.Map;
 
-import guard.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Supplies app, device and config-server values to the degrade component and stores its key-values

@@ -24,7 +24,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.concurrent.TimeUnit;
 
-import guard.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * ImageLoader 管理类

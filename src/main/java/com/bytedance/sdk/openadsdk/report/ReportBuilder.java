@@ -19,7 +19,7 @@ import com.com.bytedance.overseas.sdk.cache.SdkSettingsCache;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 用于数据上报的通用类

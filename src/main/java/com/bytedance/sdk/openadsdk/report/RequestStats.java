@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collects timing and size figures for one network request. markStart must run before

@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class SdkReportConfig implements ExecutorConfig {
     private final String sourceTag = getTag();

@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.openadsdk.core.AdDatabaseManager;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton AppConfig that supplies fixed names and one shared SQLiteDatabase. getSecondaryName

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 class StatsDispatcher implements EventListener {
     public static final StatsDispatcher instance = new StatsDispatcher();

@@ -19,7 +19,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import stringcrypt.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class StatsReporter {
     /**

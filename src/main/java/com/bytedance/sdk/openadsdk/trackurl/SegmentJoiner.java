@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.trackurl;
 
-import obfuscator.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds one string from twelve decrypted pieces.

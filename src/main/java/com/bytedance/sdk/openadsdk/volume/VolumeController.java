@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import com.bytedance.sdk.component.utils.Logger;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 
-import protect.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Mutes and restores the music stream, remembering the level before muting; a savedVolume of -1

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.b.a;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds six counters and helpers that record into them. a() stores the touched counters and b()

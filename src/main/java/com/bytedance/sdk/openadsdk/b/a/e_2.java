@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.bytedance.sdk.openadsdk.multipro.a_2;
 
-import stringguard.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Forwards each call to the provider given at construction. With a null provider, strings, cursors

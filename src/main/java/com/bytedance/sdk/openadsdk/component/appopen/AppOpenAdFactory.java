@@ -17,7 +17,7 @@ import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 
 import java.util.HashMap;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds the app-open click handlers. Each one is created with the application context and render

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.trackurl.impression.ImpressionTracker;
 
 import java.util.HashMap;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Click handler for the app-open express ad. On every click it tags where the click came from and

@@ -16,7 +16,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 广告缓存工具

@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Process-wide singleton that requests native ads with request type 5 and turns each returned

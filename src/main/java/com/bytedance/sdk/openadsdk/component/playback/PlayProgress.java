@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.component.playback;
 
 import com.bytedance.sdk.component.utils.Logger2;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a volume and a duration; both start at zero and have no synchronization.

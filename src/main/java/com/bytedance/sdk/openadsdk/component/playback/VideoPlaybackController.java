@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.click.NativeClickHandler;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.video.info.VideoReportParams;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps one NativeVideoPlayer per bind call; every query returns false or 0 while no player is

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.utils.TimeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 广告统计事件上报

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Turns a finished tap into opening the ad and reporting the click. When an express view is

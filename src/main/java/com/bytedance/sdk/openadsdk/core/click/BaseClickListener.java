@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.core.settings.ClickSettings;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Collects touch state in onTouch so that onClick can report where and how the tap happened. If no

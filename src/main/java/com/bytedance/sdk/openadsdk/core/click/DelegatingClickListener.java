@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Labels the clicked view with a source tag, forwards the tap to an optional delegate, then calls

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.o;
 import com.bytedance.sdk.openadsdk.manager.b_2;
 import com.bytedance.sdk.openadsdk.manager.c_2;
 
-import protection.strings.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class a {
 

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Ad info made of three parts. a is created with this and never replaced; b and c stay null unless

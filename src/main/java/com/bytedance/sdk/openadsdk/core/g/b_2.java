@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.decode.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Adds two longs, j and k, to the base part.

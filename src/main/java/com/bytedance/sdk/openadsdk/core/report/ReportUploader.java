@@ -28,7 +28,7 @@ public class ReportUploader {
         JSONObject json = buildReport(data, timestamp);
 
         // 创建请求
-        HttpRequest2 request = ImageLoaderManager.getInstance().getHttpClient().newRequest();
+        HttpRequest2 request = ImageLoaderManager.getInstance().getHttpClient().createDownloader();
         String endpointPath = getEndpointPath();
         request.setUrl(AdUtils.buildUrl(endpointPath));
         String body = json.toString();

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.core.AdDatabaseManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessContract;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 处理多进程数据库请求；

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.multipro.MultiProcessConstants;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.multipro.db.MultiProcessDb;
 
-import strings.protect.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 多进程 SP：未开启多进程时直接读写本地 SP，否则通过远程 Provider 跨进程读写

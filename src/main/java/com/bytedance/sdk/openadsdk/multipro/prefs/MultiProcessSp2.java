@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Routes each call to MultiProcessSp when running multi-process, and otherwise straight to local

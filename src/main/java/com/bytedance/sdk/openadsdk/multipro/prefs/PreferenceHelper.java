@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /** SharedPreferences 辅助类，管理 SharedPreferences 的获取、缓存和读写操作（通过 String 类型分发到具体的 getXXX(key) 或  getXXX ( )调用，这里同时支持多进程）*/
 class PreferenceHelper {

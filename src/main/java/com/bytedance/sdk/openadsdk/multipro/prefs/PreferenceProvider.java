@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.multipro.MultiProcessContract;
 
 import java.util.Map;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * PreferenceProvider 根据 URI 处理跨进程的 SharedPreferences 数据存取

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.report.timing;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class TimestampRecorder implements SdkInitializer {
      // Chained recorder that writes its own fields first

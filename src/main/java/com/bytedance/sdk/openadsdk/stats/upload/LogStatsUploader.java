@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
 import com.bytedance.sdk.openadsdk.report.LogStats;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 
-import guard.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 标签上传器

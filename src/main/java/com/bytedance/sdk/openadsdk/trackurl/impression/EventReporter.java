@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 描述：此文件主要用于上报AD相关事件

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 描述：该类来确保广告在用户可见时被正确记录和统计，并在不需要跟踪时执行相关操作

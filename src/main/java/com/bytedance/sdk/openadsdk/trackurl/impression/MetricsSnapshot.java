@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.trackurl.impression;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 描述：该类用于存储统计信息

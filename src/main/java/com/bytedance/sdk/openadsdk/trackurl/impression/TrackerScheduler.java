@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.bytedance.sdk.component.utils.SdkLogger;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 描述：该类用于创建并管理一个Handler和HandlerThread，以便调度曝光检测任务

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.video.info;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.utils.Logger2;
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * setCount stores a status, not a count. The record writes url, start, end, status, error message

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.video.info;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.utils.Logger2;
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * setStartTime stores the foreground time and setEndTime the background time. Both are written

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.video.info;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.utils.Logger2;
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Immutable name and long value, set once in the constructor.

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.video.info;
 import org.json.JSONObject;
 
 import com.bytedance.sdk.component.utils.Logger2;
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Writes only a start and an end time. Nothing checks that end comes after start.

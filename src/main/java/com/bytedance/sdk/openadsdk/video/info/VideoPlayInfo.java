@@ -1,10 +1,10 @@
 package com.bytedance.sdk.openadsdk.video.info;
 
-import com.bykv.vk.openvk.component.video.api.model.VideoModel;
+import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bytedance.sdk.component.utils.Logger2;
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 视频播放信息，比如位置、大小、URL等
@@ -25,7 +25,7 @@ public class VideoPlayInfo implements JsonWritable {
     /**
      * Size and URL are read once here and never change afterward; videoModel must not be null.
      */
-    public VideoPlayInfo(VideoModel videoModel) {
+    public VideoPlayInfo(VideoInfo videoModel) {
         width = videoModel.getWidth();
         height = videoModel.getHeight();
         url = videoModel.getUrl();

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscation.strings.cipher.StringCipher;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Handles an ad click by trying several ways to open content in a fixed order and stopping at the
@@ -387,152 +387,152 @@ public class DeepLinkHandler implements AdSession2 {
      * clickTypeKey and statusKey. Editing one entry in a group does not change the others.
      */
     public static String packageUriPrefix() {
-        return StringCipher.decrypt("c913a0b410def94a0afa8e6ce28732c13c9e1848c9ce808cb34ffd884db1e918",
+        return StringDecryptor.decrypt("c913a0b410def94a0afa8e6ce28732c13c9e1848c9ce808cb34ffd884db1e918",
                 "2352fa80fb652263");
     }
 
     public static String logTag() {
-        return StringCipher.decrypt("2607cd707477cfe5fe9863e3af5a7301",
+        return StringDecryptor.decrypt("2607cd707477cfe5fe9863e3af5a7301",
                 "2352fa80fb652263");
     }
 
     public static String errorTag() {
-        return StringCipher.decrypt("2607cd707477cfe5fe9863e3af5a7301",
+        return StringDecryptor.decrypt("2607cd707477cfe5fe9863e3af5a7301",
                 "2352fa80fb652263");
     }
 
     public static String clickTypeKey() {
-        return StringCipher.decrypt("89d90e4e58bf93a90c1355ab09eed68f5276553302648198d257750c83b92dab",
+        return StringDecryptor.decrypt("89d90e4e58bf93a90c1355ab09eed68f5276553302648198d257750c83b92dab",
                 "2352fa80fb652263");
     }
 
     public static String detectionUri() {
-        return StringCipher.decrypt("c913a0b410def94a0afa8e6ce28732c121a2103d74e5e15495653d0df718a2a3",
+        return StringDecryptor.decrypt("c913a0b410def94a0afa8e6ce28732c121a2103d74e5e15495653d0df718a2a3",
                 "2352fa80fb652263");
     }
 
     public static String extraFlagKey() {
-        return StringCipher.decrypt("a01eb4b8003e28a79f5cd11e44bd0d6fca74d0b0e638c594a51445b6d5997e12",
+        return StringDecryptor.decrypt("a01eb4b8003e28a79f5cd11e44bd0d6fca74d0b0e638c594a51445b6d5997e12",
                 "2352fa80fb652263");
     }
 
     public static String eventName() {
-        return StringCipher.decrypt("e3dc71f336c4c9821d3bb43a463eabf6",
+        return StringDecryptor.decrypt("e3dc71f336c4c9821d3bb43a463eabf6",
                 "2352fa80fb652263");
     }
 
     public static String clickEventName() {
-        return StringCipher.decrypt("4bfbc406e106855704d32f31e647b482",
+        return StringDecryptor.decrypt("4bfbc406e106855704d32f31e647b482",
                 "2352fa80fb652263");
     }
 
     public static String deepLinkEventName() {
-        return StringCipher.decrypt("4f5cfb9f03f313a182c5b9e5b422e120",
+        return StringDecryptor.decrypt("4f5cfb9f03f313a182c5b9e5b422e120",
                 "2352fa80fb652263");
     }
 
     public static String deepLinkLogPrefix() {
-        return StringCipher.decrypt("d48762b1a4643b1f975d61a8fcd2fe152f5887f955696c321d6746f750f55d0a",
+        return StringDecryptor.decrypt("d48762b1a4643b1f975d61a8fcd2fe152f5887f955696c321d6746f750f55d0a",
                 "2352fa80fb652263");
     }
 
     public static String resolvedComponentKey() {
-        return StringCipher.decrypt("9f64a03082aabbcc9e0a0d01e90853c421a2103d74e5e15495653d0df718a2a3",
+        return StringDecryptor.decrypt("9f64a03082aabbcc9e0a0d01e90853c421a2103d74e5e15495653d0df718a2a3",
                 "2352fa80fb652263");
     }
 
     public static String errorMessageKey() {
-        return StringCipher.decrypt("22f657fdcee90a98f25f4287a9538b7f",
+        return StringDecryptor.decrypt("22f657fdcee90a98f25f4287a9538b7f",
                 "2352fa80fb652263");
     }
 
     public static String deepLinkMarker() {
-        return StringCipher.decrypt("f73a2b797219f4b07e60e62dea964ea09f78d958f561f82fe614b69dce23e1f247e4204b54f9eba8d0b4c2c4e31f9015",
+        return StringDecryptor.decrypt("f73a2b797219f4b07e60e62dea964ea09f78d958f561f82fe614b69dce23e1f247e4204b54f9eba8d0b4c2c4e31f9015",
                 "2352fa80fb652263");
     }
 
     public static String tagMarker() {
-        return StringCipher.decrypt("451fa0fd5c87ee75f724c423e4f62b87",
+        return StringDecryptor.decrypt("451fa0fd5c87ee75f724c423e4f62b87",
                 "2352fa80fb652263");
     }
 
     public static String logPackagePrefix() {
-        return StringCipher.decrypt("1166c68899a11cca57f6596eeae6b8c4c913a0b410def94a0afa8e6ce28732c13c9e1848c9ce808cb34ffd884db1e918",
+        return StringDecryptor.decrypt("1166c68899a11cca57f6596eeae6b8c4c913a0b410def94a0afa8e6ce28732c13c9e1848c9ce808cb34ffd884db1e918",
                 "2352fa80fb652263");
     }
 
     public static String installedValue() {
-        return StringCipher.decrypt("ebd0f5241c3b553c98b875e0ab4e41b4",
+        return StringDecryptor.decrypt("ebd0f5241c3b553c98b875e0ab4e41b4",
                 "2352fa80fb652263");
     }
 
     public static String skipKey() {
-        return StringCipher.decrypt("173bed2271bb6e75aaa2aa0232232366",
+        return StringDecryptor.decrypt("173bed2271bb6e75aaa2aa0232232366",
                 "2352fa80fb652263");
     }
 
     public static String deepLinkAction() {
-        return StringCipher.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
+        return StringDecryptor.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
                 "2352fa80fb652263");
     }
 
     public static String errorLogMessage() {
-        return StringCipher.decrypt("b5c2caf5c6670a0fa4aaaf8aadb69f889f58e0cfc32580c397a32ae9a0343fce15bd9dd9f51c23303ca739d2b42e56ab",
+        return StringDecryptor.decrypt("b5c2caf5c6670a0fa4aaaf8aadb69f889f58e0cfc32580c397a32ae9a0343fce15bd9dd9f51c23303ca739d2b42e56ab",
                 "2352fa80fb652263");
     }
 
     public static String minVersionKey() {
-        return StringCipher.decrypt("e7913c74f38024dabf8c153e10229fe25e3885855766b9c27c077c7bf037fcd9",
+        return StringDecryptor.decrypt("e7913c74f38024dabf8c153e10229fe25e3885855766b9c27c077c7bf037fcd9",
                 "2352fa80fb652263");
     }
 
     public static String detectionAction() {
-        return StringCipher.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
+        return StringDecryptor.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
                 "2352fa80fb652263");
     }
 
     public static String safedkLogTag() {
-        return StringCipher.decrypt("7a2ea2e87864a3e39f3f332275e6f7329368f16b74a3fc5ee7718596490314f9fbdcab5051cad5ea9d3b4a86630796904b1e6547da4d823088f1144beeb9829f14007a75e309185b0f0d1f8c498dc858471b5d839f3284b2addfacb6b96d68f321a2103d74e5e15495653d0df718a2a3",
+        return StringDecryptor.decrypt("7a2ea2e87864a3e39f3f332275e6f7329368f16b74a3fc5ee7718596490314f9fbdcab5051cad5ea9d3b4a86630796904b1e6547da4d823088f1144beeb9829f14007a75e309185b0f0d1f8c498dc858471b5d839f3284b2addfacb6b96d68f321a2103d74e5e15495653d0df718a2a3",
                 "2352fa80fb652263");
     }
 
     public static String fallbackUriPrefix() {
-        return StringCipher.decrypt("510f215b14cd00a43d5a9ac6768102e85c88981b575178e030cd76cfc3f5eef432dbbe6f16d5b7598cfe77ee75c9eb18",
+        return StringDecryptor.decrypt("510f215b14cd00a43d5a9ac6768102e85c88981b575178e030cd76cfc3f5eef432dbbe6f16d5b7598cfe77ee75c9eb18",
                 "2352fa80fb652263");
     }
 
     public static String debugOpenMessage() {
-        return StringCipher.decrypt("05c311ea2bc629a05fef9a3435f8f03221a2103d74e5e15495653d0df718a2a3",
+        return StringDecryptor.decrypt("05c311ea2bc629a05fef9a3435f8f03221a2103d74e5e15495653d0df718a2a3",
                 "2352fa80fb652263");
     }
 
     public static String targetPackage() {
-        return StringCipher.decrypt("cd85302562291b13f648790f7429472172d16fb6ac08fc41b42777d738039dd2",
+        return StringDecryptor.decrypt("cd85302562291b13f648790f7429472172d16fb6ac08fc41b42777d738039dd2",
                 "2352fa80fb652263");
     }
 
     public static String targetPackageName() {
-        return StringCipher.decrypt("cd85302562291b13f648790f7429472172d16fb6ac08fc41b42777d738039dd2",
+        return StringDecryptor.decrypt("cd85302562291b13f648790f7429472172d16fb6ac08fc41b42777d738039dd2",
                 "2352fa80fb652263");
     }
 
     public static String intentKey() {
-        return StringCipher.decrypt("cd40f1985cf3532d025c2b3982272f9e",
+        return StringDecryptor.decrypt("cd40f1985cf3532d025c2b3982272f9e",
                 "2352fa80fb652263");
     }
 
     public static String notInstalledValue() {
-        return StringCipher.decrypt("399d441db4c7c26bd7762929bc602c05",
+        return StringDecryptor.decrypt("399d441db4c7c26bd7762929bc602c05",
                 "2352fa80fb652263");
     }
 
     public static String logPrefix() {
-        return StringCipher.decrypt("fe41df6507f571b54e4d443672363a03",
+        return StringDecryptor.decrypt("fe41df6507f571b54e4d443672363a03",
                 "2352fa80fb652263");
     }
 
     public static String reportEventName() {
-        return StringCipher.decrypt("72ac3793c52a2c5de06d27768664d6f85276553302648198d257750c83b92dab",
+        return StringDecryptor.decrypt("72ac3793c52a2c5de06d27768664d6f85276553302648198d257750c83b92dab",
                 "2352fa80fb652263");
     }
 
@@ -549,22 +549,22 @@ public class DeepLinkHandler implements AdSession2 {
     }
 
     public static String exceptionTag() {
-        return StringCipher.decrypt("2607cd707477cfe5fe9863e3af5a7301",
+        return StringDecryptor.decrypt("2607cd707477cfe5fe9863e3af5a7301",
                 "2352fa80fb652263");
     }
 
     public static String statusKey() {
-        return StringCipher.decrypt("89d90e4e58bf93a90c1355ab09eed68f5276553302648198d257750c83b92dab",
+        return StringDecryptor.decrypt("89d90e4e58bf93a90c1355ab09eed68f5276553302648198d257750c83b92dab",
                 "2352fa80fb652263");
     }
 
     public static String openAction() {
-        return StringCipher.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
+        return StringDecryptor.decrypt("e3e26a8430d3b6043d13efda3306d51050c6919aaa42f8ff74a78b7ddd28bd81",
                 "2352fa80fb652263");
     }
 
     public static String resultKey() {
-        return StringCipher.decrypt("5009ee5fc1bcc9534cf0988814bcac3e",
+        return StringDecryptor.decrypt("5009ee5fc1bcc9534cf0988814bcac3e",
                 "2352fa80fb652263");
     }
 }

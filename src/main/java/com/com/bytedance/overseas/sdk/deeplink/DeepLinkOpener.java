@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import stringprotect.runtime.decoder.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 描述： 深度解析的跳转逻辑类

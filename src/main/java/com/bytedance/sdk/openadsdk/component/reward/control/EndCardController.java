@@ -39,7 +39,7 @@ import com.safedk.android.utils.Logger;
 
 import org.json.JSONObject;
 
-import strings.protection.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /*
  * 落地页/END CARD

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.utils.i;
 
 import org.json.JSONObject;
 
-import stringcipher.runtime.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 激励视频点击处理器。

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.model.t;
 import com.bytedance.sdk.openadsdk.core.o;
 import com.bytedance.sdk.openadsdk.utils.ac;
 
-import stringcipher.runtime.codec.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 激励视频流程控制器。

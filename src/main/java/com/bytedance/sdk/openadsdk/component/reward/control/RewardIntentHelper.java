@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Carries reward-video state between launcher, Intent, saved Bundle and the shared session holder.

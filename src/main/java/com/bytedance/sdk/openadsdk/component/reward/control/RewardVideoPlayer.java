@@ -35,7 +35,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 播放器封装，用于激励视频。提供创建正确的播放器实例并执行播放的方法，以及转发生命周期事件到播放器。

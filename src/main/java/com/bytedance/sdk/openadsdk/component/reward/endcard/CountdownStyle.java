@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdTypeUtils;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class CountdownStyle extends RewardFullLayoutBase {
     public CountdownStyle(RewardContext rewardContext) {

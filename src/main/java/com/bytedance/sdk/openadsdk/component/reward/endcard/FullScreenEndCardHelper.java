@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.core.widget.PlayableLoadingView;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 按广告样式构建上下分栏布局或网页与视频叠放的布局

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.volume.RewardVerifyListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringcrypt.runtime.core.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Reward style whose reward arrives through the JS callback onRewardVerify rather than from video

@@ -50,7 +50,7 @@ import com.bytedance.sdk.openadsdk.volume.PlayableCallback;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import protect.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.ad.rule;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stringguard.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * A tracking URL that fires at a progress fraction. Instances sort by percent.

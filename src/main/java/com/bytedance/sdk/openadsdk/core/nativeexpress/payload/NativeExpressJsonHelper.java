@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import obfuscation.strings.codec.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Json构建辅助类，生成模板所需的 JSON 数据
@@ -234,122 +234,122 @@ public class NativeExpressJsonHelper {
      * Each key getter decodes on every call, and all of them pass the same second argument.
      */
     public static String getChildKey() {
-        return StringDecoder.decode("f9f6e4e3af2eadfffcbac3df55cb1e2e", "e784077b6c303e44");
+        return StringDecryptor.decrypt("f9f6e4e3af2eadfffcbac3df55cb1e2e", "e784077b6c303e44");
     }
 
     public static String getExtraListKey() {
-        return StringDecoder.decode("0d50dc55c12603d315e993815e8e217a", "e784077b6c303e44");
+        return StringDecryptor.decrypt("0d50dc55c12603d315e993815e8e217a", "e784077b6c303e44");
     }
 
     public static String getExtraTypeKey() {
-        return StringDecoder.decode("4928e47f2774729a36f8bd38b7c1b136", "e784077b6c303e44");
+        return StringDecryptor.decrypt("4928e47f2774729a36f8bd38b7c1b136", "e784077b6c303e44");
     }
     public static String getExtraValueKey() {
-        return StringDecoder.decode("b207b4da3d80d35cce349d5e682558ef", "e784077b6c303e44");
+        return StringDecryptor.decrypt("b207b4da3d80d35cce349d5e682558ef", "e784077b6c303e44");
     }
 
     public static String getExtraNameKey() {
-        return StringDecoder.decode("ac0c45fb8857fa2333bda4f2752d1f84", "e784077b6c303e44");
+        return StringDecryptor.decrypt("ac0c45fb8857fa2333bda4f2752d1f84", "e784077b6c303e44");
     }
 
     public static String getIdKey() {
-        return StringDecoder.decode("3b6147461724c57a77e64988318ccf70", "e784077b6c303e44");
+        return StringDecryptor.decrypt("3b6147461724c57a77e64988318ccf70", "e784077b6c303e44");
     }
 
     public static String getAdKey() {
-        return StringDecoder.decode("55ef00808e9015f9062942b71fbdb662", "e784077b6c303e44");
+        return StringDecryptor.decrypt("55ef00808e9015f9062942b71fbdb662", "e784077b6c303e44");
     }
 
     public static String getPlayableKey() {
-        return StringDecoder.decode("f023708c017f74061fada1d65ea59b4b7e6ef8a30225574cdaa8e12ada8dc2a1", "e784077b6c303e44");
+        return StringDecryptor.decrypt("f023708c017f74061fada1d65ea59b4b7e6ef8a30225574cdaa8e12ada8dc2a1", "e784077b6c303e44");
     }
 
     public static String getRatingKey() {
-        return StringDecoder.decode("4cf6384249c7455de66a59b9de618018", "e784077b6c303e44");
+        return StringDecryptor.decrypt("4cf6384249c7455de66a59b9de618018", "e784077b6c303e44");
     }
 
     public static String getDeviceKey() {
-        return StringDecoder.decode("361970245a91769a06051ca44aa3ea5a63499166027210547f466c5f834fd02f", "e784077b6c303e44");
+        return StringDecryptor.decrypt("361970245a91769a06051ca44aa3ea5a63499166027210547f466c5f834fd02f", "e784077b6c303e44");
     }
 
     public static String getPriceKey() {
-        return StringDecoder.decode("a4958be4021737e61ff8d4cacae73b18b130ebf45815bb27712b088c7b66b80d", "e784077b6c303e44");
+        return StringDecryptor.decrypt("a4958be4021737e61ff8d4cacae73b18b130ebf45815bb27712b088c7b66b80d", "e784077b6c303e44");
     }
 
     public static String getVideoKey() {
-        return StringDecoder.decode("c3a603a5498fb93cf4c73f6a5af28cb2", "e784077b6c303e44");
+        return StringDecryptor.decrypt("c3a603a5498fb93cf4c73f6a5af28cb2", "e784077b6c303e44");
     }
 
     public static String getInfoKey() {
-        return StringDecoder.decode("ed3c756cfffc646c03fd79dad55ad5c3", "e784077b6c303e44");
+        return StringDecryptor.decrypt("ed3c756cfffc646c03fd79dad55ad5c3", "e784077b6c303e44");
     }
 
     public static String getVideoInfoKey() {
-        return StringDecoder.decode("ce3df150db5836ed7bad43baafe44311", "e784077b6c303e44");
+        return StringDecryptor.decrypt("ce3df150db5836ed7bad43baafe44311", "e784077b6c303e44");
     }
 
     public static String getTimestampKey() {
-        return StringDecoder.decode("a79d6938d5704f80caf0bc7d0e66befa92d15ee6e5ce0e4636fe5c6065dd9010", "e784077b6c303e44");
+        return StringDecryptor.decrypt("a79d6938d5704f80caf0bc7d0e66befa92d15ee6e5ce0e4636fe5c6065dd9010", "e784077b6c303e44");
     }
 
     public static String getDescKey() {
-        return StringDecoder.decode("b9fd821fb01f1ac5b66ea2c6c8f33e55", "e784077b6c303e44");
+        return StringDecryptor.decrypt("b9fd821fb01f1ac5b66ea2c6c8f33e55", "e784077b6c303e44");
     }
 
     public static String getImageUrlKey() {
-        return StringDecoder.decode("e77ce8c4ed73201378966a39024ea0d0", "e784077b6c303e44");
+        return StringDecryptor.decrypt("e77ce8c4ed73201378966a39024ea0d0", "e784077b6c303e44");
     }
 
     public static String getCoverUrlKey() {
-        return StringDecoder.decode("941bb6b1527cf160ce25522822081062", "e784077b6c303e44");
+        return StringDecryptor.decrypt("941bb6b1527cf160ce25522822081062", "e784077b6c303e44");
     }
 
     public static String getVideoDurationKey() {
-        return StringDecoder.decode("24f6cd86d2e29adc57b5af4d2c587570", "e784077b6c303e44");
+        return StringDecryptor.decrypt("24f6cd86d2e29adc57b5af4d2c587570", "e784077b6c303e44");
     }
 
     public static String getVideoSizeKey() {
-        return StringDecoder.decode("d9370ba6e9cc0da0b5548ec021f16dc9", "e784077b6c303e44");
+        return StringDecryptor.decrypt("d9370ba6e9cc0da0b5548ec021f16dc9", "e784077b6c303e44");
     }
 
     public static String getVideoExtraKey() {
-        return StringDecoder.decode("7da8e9e640ea58e7ac9e8e3234efa42a", "e784077b6c303e44");
+        return StringDecryptor.decrypt("7da8e9e640ea58e7ac9e8e3234efa42a", "e784077b6c303e44");
     }
 
     public static String getDurationFactorKey() {
-        return StringDecoder.decode("72d639817b1d0ee02eef338e3a7a56b9", "e784077b6c303e44");
+        return StringDecryptor.decrypt("72d639817b1d0ee02eef338e3a7a56b9", "e784077b6c303e44");
     }
 
     public static String getVideoProgressKey() {
-        return StringDecoder.decode("cd626214b34498dbcf30d3d1510bad87", "e784077b6c303e44");
+        return StringDecryptor.decrypt("cd626214b34498dbcf30d3d1510bad87", "e784077b6c303e44");
     }
 
     public static String getSourceKey() {
-        return StringDecoder.decode("2126a2f29292833d16f7fd2a262ac9cf7e6ef8a30225574cdaa8e12ada8dc2a1", "e784077b6c303e44");
+        return StringDecryptor.decrypt("2126a2f29292833d16f7fd2a262ac9cf7e6ef8a30225574cdaa8e12ada8dc2a1", "e784077b6c303e44");
     }
 
     public static String getStatusKey() {
-        return StringDecoder.decode("2b275e84fd5e966d57c1e46de5910d7d", "e784077b6c303e44");
+        return StringDecryptor.decrypt("2b275e84fd5e966d57c1e46de5910d7d", "e784077b6c303e44");
     }
 
     public static String getLabelKey() {
-        return StringDecoder.decode("15d04bfcc5a471107f56e8d717043312", "e784077b6c303e44");
+        return StringDecryptor.decrypt("15d04bfcc5a471107f56e8d717043312", "e784077b6c303e44");
     }
 
     public static String getRootKey() {
-        return StringDecoder.decode("6001a90946b3f6da48836735fc775963", "e784077b6c303e44");
+        return StringDecryptor.decrypt("6001a90946b3f6da48836735fc775963", "e784077b6c303e44");
     }
 
     public static String getRootValue() {
-        return StringDecoder.decode("a74971b79770af2f3449b7e6832e6871", "e784077b6c303e44");
+        return StringDecryptor.decrypt("a74971b79770af2f3449b7e6832e6871", "e784077b6c303e44");
     }
 
     public static String getSizeKey() {
-        return StringDecoder.decode("84957f334a10a68bfcb1e11ed6a56d22", "e784077b6c303e44");
+        return StringDecryptor.decrypt("84957f334a10a68bfcb1e11ed6a56d22", "e784077b6c303e44");
     }
 
     public static String getFullScreenKey() {
-        return StringDecoder.decode("807d8d2e99a14cd7d497cb3f54c020c0", "e784077b6c303e44");
+        return StringDecryptor.decrypt("807d8d2e99a14cd7d497cb3f54c020c0", "e784077b6c303e44");
     }
 
     /**
@@ -357,7 +357,7 @@ public class NativeExpressJsonHelper {
      * the same key string.
      */
     public static String getWidthKey() {
-        return StringDecoder.decode("b207b4da3d80d35cce349d5e682558ef", "e784077b6c303e44");
+        return StringDecryptor.decrypt("b207b4da3d80d35cce349d5e682558ef", "e784077b6c303e44");
     }
 
     /**
@@ -365,11 +365,11 @@ public class NativeExpressJsonHelper {
      * the same key string.
      */
     public static String getHeightKey() {
-        return StringDecoder.decode("ac0c45fb8857fa2333bda4f2752d1f84", "e784077b6c303e44");
+        return StringDecryptor.decrypt("ac0c45fb8857fa2333bda4f2752d1f84", "e784077b6c303e44");
     }
 
     public static String getListKey() {
-        return StringDecoder.decode("01b0389842f63ca1e052bb68a204959a", "e784077b6c303e44");
+        return StringDecryptor.decrypt("01b0389842f63ca1e052bb68a204959a", "e784077b6c303e44");
     }
 
 }

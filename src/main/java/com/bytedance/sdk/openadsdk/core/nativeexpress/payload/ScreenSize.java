@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 
-import stringguard.runtime.util.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public class ScreenSize {
 

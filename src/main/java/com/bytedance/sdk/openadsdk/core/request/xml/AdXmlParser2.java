@@ -17,7 +17,7 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import stringprotect.runtime.crypto.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Parses one creative of an ad XML document into AdInfo2, VideoAdInfo and VideoProgressTracker.

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import obfuscation.strings.runtime.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Singleton cache of downloaded video entries under the app cache directory, one subdirectory per
@@ -413,7 +413,7 @@ public class VideoCacheManager {
         String tmpName = key + getDownloadFileSuffix();
         File tmpFile = new File(getBaseCacheDir(), tmpName);
 
-        ResumableDownloader cache = ImageLoaderManager.getInstance().getHttpClient().initImageCache();
+        ResumableDownloader cache = ImageLoaderManager.getInstance().getHttpClient().createStreamRequest();
         cache.setUrl(url);
         cache.setFilePaths(tmpFile.getParent(), tmpFile.getName());
         cache.download(new Callback() {

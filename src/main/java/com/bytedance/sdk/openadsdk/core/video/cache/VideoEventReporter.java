@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Sends ad video events to AdEventReporter. Every method checks the ad type first, so ads of

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import security.strings.runtime.StringDecoder;
+import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class AbstractVideoController implements VideoPlayerCallback, SafeHandler.HandlerCallback, NativeVideoListener {
     protected String logTag = createLogTag();
@@ -101,7 +101,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
         }
 
         public static String getResumeLog() {
-            return StringDecoder.decode("715b58b06ffef8159451397ce9a157ff03d3f985ebab3d08a5d53dc537b3b17a",
+            return StringDecryptor.decrypt("715b58b06ffef8159451397ce9a157ff03d3f985ebab3d08a5d53dc537b3b17a",
                     "ad0b4fbdaa6dece7");
         }
     };
@@ -111,37 +111,37 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     private boolean autoPlay = true;
 
     public static String getSurfaceTextureLog() {
-        return StringDecoder.decode("7ac365e5de095aca844b71b6fba57771fcb8978426ffa5b83982d9556df545b7",
+        return StringDecryptor.decrypt("7ac365e5de095aca844b71b6fba57771fcb8978426ffa5b83982d9556df545b7",
                 "e7224800748ce567");
     }
 
     public static String createLogTag() {
-        return StringDecoder.decode("36634251f3e62c5dee632256de4ede174c6379ba5cbfa84eaf7748e7af09459f",
+        return StringDecryptor.decrypt("36634251f3e62c5dee632256de4ede174c6379ba5cbfa84eaf7748e7af09459f",
                 "e7224800748ce567");
     }
 
     public static String getSeekScaleKey() {
-        return StringDecoder.decode("2bd6408cb000403f419039d962373355fcbf8a7df74ab07a5ff648cac1862c48",
+        return StringDecryptor.decrypt("2bd6408cb000403f419039d962373355fcbf8a7df74ab07a5ff648cac1862c48",
                 "e7224800748ce567");
     }
 
     public static String getNotActivityLog() {
-        return StringDecoder.decode("b9f7830ec721ec9876b18c74d8043f7ad5b2f984906dc5b0abc5a0b2de616838cda4e46dcf2b88df5da12f3c83b408fd3586f71db6b17d2f4ee74c113827b897",
+        return StringDecryptor.decrypt("b9f7830ec721ec9876b18c74d8043f7ad5b2f984906dc5b0abc5a0b2de616838cda4e46dcf2b88df5da12f3c83b408fd3586f71db6b17d2f4ee74c113827b897",
                 "e7224800748ce567");
     }
 
     public static String getFlushStartLog() {
-        return StringDecoder.decode("1dab309c94a0a4dcd5ef4d9fbfcb802bf57ef5ef87cf188a66dbc3bf4edb21ad",
+        return StringDecryptor.decrypt("1dab309c94a0a4dcd5ef4d9fbfcb802bf57ef5ef87cf188a66dbc3bf4edb21ad",
                 "e7224800748ce567");
     }
 
     public static String getTextureDestroyedLog() {
-        return StringDecoder.decode("63611d373bd3a7beb2d442618c1d001144c6f49c634078243b973947c3912517",
+        return StringDecryptor.decrypt("63611d373bd3a7beb2d442618c1d001144c6f49c634078243b973947c3912517",
                 "e7224800748ce567");
     }
 
     public static String getSurfaceCreatedLog() {
-        return StringDecoder.decode("819ac63f8269d0acc42e62c36e54f5865b8c96947d76db7c4afc59c62f6e4343",
+        return StringDecryptor.decrypt("819ac63f8269d0acc42e62c36e54f5865b8c96947d76db7c4afc59c62f6e4343",
                 "e7224800748ce567");
     }
 
@@ -161,7 +161,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     }
 
     public static String getFlushTasksLog() {
-        return StringDecoder.decode("1dab309c94a0a4dcd5ef4d9fbfcb802b21c08e733059c795412dd9037c8867d9",
+        return StringDecryptor.decrypt("1dab309c94a0a4dcd5ef4d9fbfcb802b21c08e733059c795412dd9037c8867d9",
                 "e7224800748ce567");
     }
 
@@ -234,7 +234,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
             }
 
             public static String getResumePlaybackLog() {
-                return StringDecoder.decode("c4859ea7f192190b6e527574aa8a3944d65f54f1a6fdae01f71dbf01b4897dd9",
+                return StringDecryptor.decrypt("c4859ea7f192190b6e527574aa8a3944d65f54f1a6fdae01f71dbf01b4897dd9",
                         "3392d12de59949e2");
             }
         });
@@ -268,7 +268,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     }
 
     public static String getIncompatibleModel() {
-        return StringDecoder.decode("a75389a2a8bb9c7639d37604ed9f7faf", "e7224800748ce567");
+        return StringDecryptor.decrypt("a75389a2a8bb9c7639d37604ed9f7faf", "e7224800748ce567");
     }
 
     @Override

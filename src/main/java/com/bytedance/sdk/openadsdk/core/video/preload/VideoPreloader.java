@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import org.json.JSONObject;
 
-import protect.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 直接对视频进行预加载上报的管理类

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import obfuscator.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * WebViewClient that forwards page lifecycle and errors to the WebPageTracker, routes urls the
