@@ -3,6 +3,18 @@ package com.bytedance.sdk.openadsdk.core;
 /** Stand-in for the SDK core's manager singleton: it counts the close requests it is handed. */
 public class AdCoreManager {
 
+    /** Preference files the host keeps in ComponentPreferences rather than plain SharedPreferences. */
+    public static final java.util.Set<String> componentPrefNames =
+            java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    public static boolean useComponentPreferences(String spName) {
+        return spName != null && componentPrefNames.contains(spName);
+    }
+
+    public static boolean shouldUseComponentPreferences(String spName) {
+        return useComponentPreferences(spName);
+    }
+
     private static final AdCoreManager INSTANCE = new AdCoreManager();
     private int closeCount;
 

@@ -27,7 +27,7 @@ public class MultiProcessDbProvider implements MultiProcessContract {
 
     @Override
     @NonNull
-    public String getDbName() {
+    public String getAuthorityName() {
         return getDbPath();
     }
 

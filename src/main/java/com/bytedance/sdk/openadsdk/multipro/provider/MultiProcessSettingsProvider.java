@@ -102,7 +102,7 @@ public class MultiProcessSettingsProvider implements MultiProcessContract {
 
     // Dispatches on the third segment of the request path.
     @Override
-    public String call(@NonNull Uri uri) {
+    public String getType(@NonNull Uri uri) {
         Logger2.log(getLogTag(), getLogPrefix() + uri);
         // getSplitRegex is used as a regex and decrypts the same as getPathSeparator. The path
         // must split into at least three parts.
@@ -167,7 +167,7 @@ public class MultiProcessSettingsProvider implements MultiProcessContract {
 
     @NonNull
     @Override
-    public String getType() {
+    public String getAuthorityName() {
         // This returns the same decrypted value as getBaseSegment, the segment that buildBaseUri
         // places in every request.
         return getTypeValue();

@@ -1,0 +1,21 @@
+package com.bytedance.sdk.openadsdk.core;
+
+import android.content.Context;
+
+/** Stand-in for the SDK core's global context holder; the host hands it the application context. */
+public class SdkContext {
+
+    private static volatile Context context;
+
+    public static void init(Context ctx) {
+        context = ctx == null ? null : ctx.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+}
