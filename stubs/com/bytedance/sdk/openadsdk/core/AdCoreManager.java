@@ -17,6 +17,22 @@ public class AdCoreManager {
 
     private static final AdCoreManager INSTANCE = new AdCoreManager();
     private int closeCount;
+    private volatile String appId;
+
+    /** Values the host caches by key; a read returns null when none is cached. */
+    public static final java.util.Map<String, String> cachedStrings = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public static String getCachedString(String key, long maxAgeMillis) {
+        return key == null ? null : cachedStrings.get(key);
+    }
 
     public static AdCoreManager getInstance() {
         return INSTANCE;

@@ -2,6 +2,8 @@ package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
+
 /** Stand-in for the SDK core's global context holder; the host hands it the application context. */
 public class SdkContext {
 
@@ -17,5 +19,9 @@ public class SdkContext {
 
     public static Context getAppContext() {
         return context;
+    }
+
+    public static SettingsManager getSettings() {
+        return SettingsManager.getInstance();
     }
 }

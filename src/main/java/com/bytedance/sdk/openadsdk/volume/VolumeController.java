@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.volume;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.bytedance.sdk.component.utils.Logger;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -57,7 +57,7 @@ public class VolumeController {
             if (current != 0) {
                 savedVolume = current;
             }
-            Logger.debug(getLogTag(), getMuteLogMessage());
+            Logger2.debug(getLogTag(), getMuteLogMessage());
             setVolumeSafely(AudioManager.STREAM_MUSIC, 0, 0);
             restorePending = true;
             return;
@@ -80,7 +80,7 @@ public class VolumeController {
             flags = 1;
         }
 
-        Logger.debug(getLogTag(), getRestoreLogPrefix() + target + getRestoreLogSeparator() + savedVolume);
+        Logger2.debug(getLogTag(), getRestoreLogPrefix() + target + getRestoreLogSeparator() + savedVolume);
         // Cleared first, so a second unmute without a mute in between falls back to the -1 branch.
         savedVolume = -1;
         setVolumeSafely(AudioManager.STREAM_MUSIC, target, flags);

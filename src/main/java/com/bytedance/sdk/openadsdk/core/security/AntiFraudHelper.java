@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Static entry points to AntiFraudManager. Every method checks isSecuritySdkEnabled on each call,
+ * Static entry points to PglManager. Every method checks isSecuritySdkEnabled on each call,
  * so turning the setting off takes effect at the next call.
  */
 public class AntiFraudHelper {
@@ -29,8 +29,8 @@ public class AntiFraudHelper {
         if (initialized) return;
 
         if (SdkContext.getSettings().isSecuritySdkEnabled()) {
-            AntiFraudManager.getInstance();
-            AntiFraudManager manager = AntiFraudManager.getInstance();
+            PglManager.getInstance();
+            PglManager manager = PglManager.getInstance();
             boolean result = manager.isInitialized();
             initialized = result;
         }
@@ -38,7 +38,7 @@ public class AntiFraudHelper {
 
     public static void reportEvent() {
         if (SdkContext.getSettings().isSecuritySdkEnabled()) {
-            AntiFraudManager manager = AntiFraudManager.getInstance();
+            PglManager manager = PglManager.getInstance();
             String reportKey = getReportKey();
             manager.reportEvent(reportKey);
         }
@@ -51,7 +51,7 @@ public class AntiFraudHelper {
     public static String getToken() {
         String token = null;
         if (SdkContext.getSettings().isSecuritySdkEnabled()) {
-            AntiFraudManager manager = AntiFraudManager.getInstance();
+            PglManager manager = PglManager.getInstance();
             token = manager.getToken();
         }
         return token;
@@ -63,7 +63,7 @@ public class AntiFraudHelper {
     public static void setDeviceId(String deviceId) {
         if (!TextUtils.isEmpty(deviceId)) {
             if (SdkContext.getSettings().isSecuritySdkEnabled()) {
-                AntiFraudManager manager = AntiFraudManager.getInstance();
+                PglManager manager = PglManager.getInstance();
                 manager.setDeviceId(deviceId);
             }
         }
@@ -71,7 +71,7 @@ public class AntiFraudHelper {
 
     public static Map<String, String> getFeatureHash(String type, String content) {
         if (SdkContext.getSettings().isSecuritySdkEnabled()) {
-            AntiFraudManager manager = AntiFraudManager.getInstance();
+            PglManager manager = PglManager.getInstance();
             // Null content becomes zero bytes. getBytes uses the platform default charset.
             byte[] data = (content != null) ? content.getBytes() : new byte[0];
             return manager.getFeatureHash(type, data);
@@ -90,12 +90,12 @@ public class AntiFraudHelper {
         try {
             String tokenKey = getTokenKey();
             // The token is added before serializing, so the encrypted string includes it.
-            String token = AntiFraudManager.getInstance().getToken();
+            String token = PglManager.getInstance().getToken();
             json.put(tokenKey, token);
 
             String jsonStr = json.toString();
             String encrypted = NodeInfo.encrypt(jsonStr);
-            AntiFraudManager manager = AntiFraudManager.getInstance();
+            PglManager manager = PglManager.getInstance();
             byte[] data = (encrypted != null) ? encrypted.getBytes() : new byte[0];
             Map<String, String> featureHash = manager.getFeatureHash(featureType, data);
             

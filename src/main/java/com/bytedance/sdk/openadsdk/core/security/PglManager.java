@@ -24,6 +24,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * initializing again.
  */
 class PglManager {
+    private static volatile PglManager instance;
     private PglSSManager manager;
     private volatile boolean initialized;
     private volatile boolean retryAllowed = true;
@@ -34,6 +35,17 @@ class PglManager {
      */
     public PglManager() {
         initialize();
+    }
+
+    static PglManager getInstance() {
+        if (instance == null) {
+            synchronized (PglManager.class) {
+                if (instance == null) {
+                    instance = new PglManager();
+                }
+            }
+        }
+        return instance;
     }
 
     /**

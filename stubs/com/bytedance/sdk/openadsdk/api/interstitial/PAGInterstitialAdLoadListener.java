@@ -1,0 +1,8 @@
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+/** Stand-in for the SDK's public load callback of PAGInterstitialAd. */
+public interface PAGInterstitialAdLoadListener {
+    void onAdLoaded(Object ad);
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.openadsdk.api.reward;
+
+/** Stand-in for the SDK's public load callback of PAGRewardedAd. */
+public interface PAGRewardedAdLoadListener {
+    void onAdLoaded(Object ad);
+
+    void onError(int code, String message);
+}
