@@ -107,4 +107,38 @@ public class SSWebView extends WebView {
     public boolean isPreventTouchEvent() {
         return preventTouchEvent;
     }
+
+    private boolean preloadWebView;
+
+    public void setIsPreloadWebView(boolean preload) {
+        preloadWebView = preload;
+    }
+
+    public boolean isPreloadWebView() {
+        return preloadWebView;
+    }
+
+    public void resetWebView() {
+        resetContent();
+    }
+
+    public void setUserAgentString(String ua) {
+        getSettings().setUserAgentString(ua);
+    }
+
+    public void setMixedContentMode(int mode) {
+        getSettings().setMixedContentMode(mode);
+    }
+
+    public void setDatabaseEnabled(boolean enabled) {
+        getSettings().setDatabaseEnabled(enabled);
+    }
+
+    public void setAllowFileAccess(boolean allow) {
+        getSettings().setAllowFileAccess(allow);
+    }
+
+    public void loadPageUrl(String url) {
+        loadPage(url);
+    }
 }

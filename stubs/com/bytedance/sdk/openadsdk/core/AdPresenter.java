@@ -1,8 +1,12 @@
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.component.adexpress.webview.WebClientHandler;
+import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.callback.AdCallback;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.widget.webclient.Releasable;
 
+import android.content.Context;
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * Stand-in for the SDK core's JS-bridge host (the presenter behind an ad WebView). It keeps what
  * the page hands it and answers each bridge message with nothing.
  */
-public class AdPresenter {
+public class AdPresenter implements WebClientHandler {
 
     public static class BridgeMessage {
         public String signature;
@@ -26,8 +30,33 @@ public class AdPresenter {
     private int bridgeCalls;
     private Uri lastUri;
 
+    private SSWebView webView;
+    private Releasable releaseCallback;
+
     public AdPresenter(AdModel adModel) {
         this.adModel = adModel;
+    }
+
+    public AdPresenter(Context context) {
+        this.adModel = null;
+    }
+
+    public AdPresenter setWebView(SSWebView webView) {
+        this.webView = webView;
+        return this;
+    }
+
+    public AdPresenter setReleaseCallback(Releasable callback) {
+        this.releaseCallback = callback;
+        return this;
+    }
+
+    public void bindWebView(SSWebView webView) {
+        this.webView = webView;
+    }
+
+    public SSWebView getWebView() {
+        return webView;
     }
 
     public AdModel getAdModel() {
@@ -71,8 +100,12 @@ public class AdPresenter {
         return playbackValue;
     }
 
+    /** Closing hands the WebView back to whoever lent it. */
     public void close() {
         closed = true;
+        if (releaseCallback != null) {
+            releaseCallback.release();
+        }
     }
 
     public boolean isClosed() {

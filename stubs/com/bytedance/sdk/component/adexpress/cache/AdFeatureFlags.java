@@ -8,6 +8,13 @@ import org.json.JSONObject;
  */
 public class AdFeatureFlags {
 
+    /** The preload page the host ships for warming a WebView; none unless the host sets it. */
+    public static volatile String preloadHtmlPath;
+
+    public static String getPreloadHtmlPath() {
+        return preloadHtmlPath;
+    }
+
     public static boolean isAvailable() {
         return true;
     }

@@ -6,6 +6,7 @@ public class SettingsManager {
     private static final SettingsManager INSTANCE = new SettingsManager();
 
     public volatile boolean securitySdkEnabled;
+    public volatile int webViewPreloadCount;
 
     public static SettingsManager getInstance() {
         return INSTANCE;
@@ -13,5 +14,9 @@ public class SettingsManager {
 
     public boolean isSecuritySdkEnabled() {
         return securitySdkEnabled;
+    }
+
+    public int getWebViewPreloadCount() {
+        return webViewPreloadCount;
     }
 }
