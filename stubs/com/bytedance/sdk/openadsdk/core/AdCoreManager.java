@@ -22,6 +22,16 @@ public class AdCoreManager {
     /** Values the host caches by key; a read returns null when none is cached. */
     public static final java.util.Map<String, String> cachedStrings = new java.util.concurrent.ConcurrentHashMap<>();
 
+    private volatile String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getAppId() {
         return appId;
     }

@@ -24,4 +24,10 @@ public class SdkContext {
     public static SettingsManager getSettings() {
         return SettingsManager.getInstance();
     }
+
+    private static final LogAdapter LOG_ADAPTER = new LogAdapter();
+
+    public static LogAdapter getLogAdapter() {
+        return LOG_ADAPTER;
+    }
 }

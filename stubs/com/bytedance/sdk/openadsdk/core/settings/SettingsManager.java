@@ -7,6 +7,8 @@ public class SettingsManager {
 
     public volatile boolean securitySdkEnabled;
     public volatile int webViewPreloadCount;
+    /** Per-event sample rates in percent; an event with no rate is not sampled (0). */
+    public final java.util.Map<String, Integer> sampleRates = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static SettingsManager getInstance() {
         return INSTANCE;
@@ -18,5 +20,10 @@ public class SettingsManager {
 
     public int getWebViewPreloadCount() {
         return webViewPreloadCount;
+    }
+
+    public int getSampleRate(String eventName) {
+        Integer rate = eventName == null ? null : sampleRates.get(eventName);
+        return rate == null ? 0 : rate;
     }
 }

@@ -83,6 +83,10 @@ public class Logger2 {
         info(tag, values);
     }
 
+    public static void debug(String tag, Object... values) {
+        info(tag, values);
+    }
+
     public static void logArgs(String tag, Object... values) {
         info(tag, values);
     }

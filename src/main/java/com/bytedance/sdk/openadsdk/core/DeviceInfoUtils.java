@@ -12,4 +12,10 @@ public class DeviceInfoUtils {
         }
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
+
+    /** A second id derived from the device id, for reports that must not carry the raw one. */
+    public static String getAltId(Context context) {
+        String id = getDeviceId(context);
+        return id == null ? null : java.util.UUID.nameUUIDFromBytes(id.getBytes()).toString();
+    }
 }

@@ -6,14 +6,11 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.bytedance.JProtect;
-import com.bytedance.sdk.component.cache.disk.impl.KeyDecoder;
 import com.bytedance.sdk.component.cache5.RequestParams;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.NetworkUtils;
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.com.bytedance.overseas.sdk.cache.SdkSettingsCache;
 
@@ -29,7 +26,7 @@ public class ReportBuilder<T extends ReportBuilder> implements LogStats {
     /**
      * Resolved once per instance when the object is created, before the constructor body runs.
      */
-    private final String signKey = KeyDecoder.decode(getSignKeySource());
+    private final String signKey = RequestParams.xorStringByIndex(getSignKeySource());
 
     private String requestId;
     private long timestamp;
@@ -153,7 +150,7 @@ public class ReportBuilder<T extends ReportBuilder> implements LogStats {
      */
     public String getAdSlotValue() {
         String adSlotKey = getKeyAdSlot();
-        return TextUtils.isEmpty(AdSlot.decodeString(adSlotKey)) ? "" : AdSlot.decodeString(adSlotKey);
+        return TextUtils.isEmpty(RequestParams.xorStringByIndex(adSlotKey)) ? "" : RequestParams.xorStringByIndex(adSlotKey);
     }
 
     public String getChannel() {
@@ -278,8 +275,7 @@ public class ReportBuilder<T extends ReportBuilder> implements LogStats {
 
     /**
      * Entries up to and including the count are always written; the rest only when set (non-empty
-     * strings, duration above zero). Fixed keys go through KeyDecoder and optional keys through
-     * TrackingUrl.Builder.resolveKey, so each key must stay with its decoder. If anything throws,
+     * strings, duration above zero). All keys go through RequestParams.xorStringByIndex. If anything throws,
      * filling stops and the partly filled object is returned, never null.
      */
     @Override
@@ -288,49 +284,49 @@ public class ReportBuilder<T extends ReportBuilder> implements LogStats {
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(KeyDecoder.decode(getKeySlotId()), getAdSlotValue());
-            jsonObject.put(KeyDecoder.decode(getKeyDeviceInfo()), AdUtils.getDeviceInfo());
-            jsonObject.put(KeyDecoder.decode(getKeyTimestamp()), getTimestamp());
-            jsonObject.put(KeyDecoder.decode(getKeyNetworkType()), NetworkUtils.getNetworkType(SdkContext.getContext()));
+            jsonObject.put(RequestParams.xorStringByIndex(getKeySlotId()), getAdSlotValue());
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyDeviceInfo()), AdUtils.getDeviceInfo());
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyTimestamp()), getTimestamp());
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyNetworkType()), NetworkUtils.getNetworkType(SdkContext.getContext()));
             // An absent user id becomes "" because putting null into a JSONObject removes the key
             // instead of storing it.
-            jsonObject.put(KeyDecoder.decode(getKeyUserId()),
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyUserId()),
                     TextUtils.isEmpty(AdCoreManager.getInstance().getUserId()) ? "" : AdCoreManager.getInstance().getUserId());
-            jsonObject.put(KeyDecoder.decode(getKeyExtraParams()), buildDeviceInfo());
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyExtraParams()), buildDeviceInfo());
 
             if (!TextUtils.isEmpty(getRequestId())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyRequestId()), getRequestId());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyRequestId()), getRequestId());
             }
             // Count is written even when it is zero, unlike duration below.
-            jsonObject.put(KeyDecoder.decode(getKeyCount()), getCount());
+            jsonObject.put(RequestParams.xorStringByIndex(getKeyCount()), getCount());
             if (!TextUtils.isEmpty(getChannel())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyChannel()), getChannel());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyChannel()), getChannel());
             }
             if (!TextUtils.isEmpty(getSessionId())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeySessionId()), getSessionId());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeySessionId()), getSessionId());
             }
             if (!TextUtils.isEmpty(getVersion())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyVersion()), getVersion());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyVersion()), getVersion());
             }
             // A zero or negative duration is left out entirely.
             if (getDuration() > 0) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyDuration()), getDuration());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyDuration()), getDuration());
             }
             if (!TextUtils.isEmpty(getRegion())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyRegion()), getRegion());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyRegion()), getRegion());
             }
             if (!TextUtils.isEmpty(getAdId())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyAdId()), getAdId());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyAdId()), getAdId());
             }
             if (!TextUtils.isEmpty(getSlotType())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeySlotType()), getSlotType());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeySlotType()), getSlotType());
             }
             if (!TextUtils.isEmpty(getExtra())) {
-                jsonObject.put(TrackingUrl.Builder.resolveKey(getKeyExtra()), getExtra());
+                jsonObject.put(RequestParams.xorStringByIndex(getKeyExtra()), getExtra());
             }
         } catch (Throwable throwable) {
             // Only the message is logged, and it may be null.
-            Logger2.e(TrackingUrl.Builder.resolveKey(getLogTag()), throwable.getMessage());
+            Logger2.e(RequestParams.xorStringByIndex(getLogTag()), throwable.getMessage());
         }
         return jsonObject;
     }

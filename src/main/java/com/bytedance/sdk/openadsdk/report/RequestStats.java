@@ -152,11 +152,11 @@ public class RequestStats {
      */
     public RequestStats applyNetworkResponse(RequestBody requestBody) {
         if (requestBody != null) {
-            if (requestBody.bodyType == RequestBody.BodyType.STRING && !TextUtils.isEmpty(requestBody.getContent())) {
-                this.requestSize = requestBody.getContent().getBytes().length;
+            if (requestBody.type == RequestBody.BodyType.STRING && !TextUtils.isEmpty(requestBody.content)) {
+                this.requestSize = requestBody.content.getBytes().length;
             }
 
-            if (requestBody.bodyType == RequestBody.BodyType.BYTES && requestBody.bytes != null) {
+            if (requestBody.type == RequestBody.BodyType.BYTES && requestBody.bytes != null) {
                 this.requestSize = requestBody.bytes.length;
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.component.utils.Logger;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;
 import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
 import com.bytedance.sdk.openadsdk.core.PrivacyState;
@@ -172,7 +172,7 @@ public class StatsReporter {
             // queued. Any failure is logged rather than thrown to the caller.
             SdkContext.getLogAdapter().addLogWithFlag(callback, false);
         } catch (Throwable error) {
-            Logger.error(getErrorTag(), error.getMessage());
+            Logger2.error(getErrorTag(), error.getMessage());
         }
     }
 
@@ -359,13 +359,13 @@ public class StatsReporter {
                             altId = DeviceInfoUtils.getAltId(SdkContext.getContext());
                         }
                     } catch (Throwable inner) {
-                        Logger.debug(tag, inner.getMessage());
+                        Logger2.debug(tag, inner.getMessage());
                     }
                     details.put(getAltIdKey(), altId);
                     details.put(getFieldKeyOne(), getValueOne());
                     details.put(getFieldKeyTwo(), getValueTwo());
                 } catch (Throwable outer) {
-                    Logger.debug(tag, outer.getMessage());
+                    Logger2.debug(tag, outer.getMessage());
                 }
                 return ReportBuilder.create()
                         .setRequestId(getDeviceInfoEndpoint())
@@ -439,7 +439,7 @@ public class StatsReporter {
         args[1] = eventName;
         args[2] = getSampleRateKey();
         args[3] = rate;
-        Logger.debug(getDispatchTag(), args);
+        Logger2.debug(getDispatchTag(), args);
 
         // An empty event name, a zero sample rate or a null callback drops the event. The debug
         // line above is still written for these dropped events.

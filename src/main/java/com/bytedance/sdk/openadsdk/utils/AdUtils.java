@@ -1,11 +1,44 @@
 package com.bytedance.sdk.openadsdk.utils;
 
-import com.bytedance.sdk.component.utils.Logger2;
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
 
-/** Ad helpers of the SDK: logging of failures. */
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.component.utils.NetworkUtils;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
+import java.util.Locale;
+
+/** Ad helpers of the SDK: device, screen and network facts for reports, and failure logging. */
 public class AdUtils {
 
     public static void logError(String msg) {
         Logger2.error(msg);
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static String getDeviceInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /** Screen size in pixels and density, as "width*height*dpi". */
+    public static String getScreenInfo(Context context) {
+        if (context == null) {
+            return "";
+        }
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "*" + dm.heightPixels + "*" + dm.densityDpi;
+    }
+
+    public static int getNetworkInfo() {
+        return NetworkUtils.getNetworkType(SdkContext.getContext());
     }
 }

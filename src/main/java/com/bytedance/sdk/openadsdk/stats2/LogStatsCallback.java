@@ -1,0 +1,8 @@
+package com.bytedance.sdk.openadsdk.stats2;
+
+import com.bytedance.sdk.openadsdk.report.LogStats;
+
+/** Builds a log-stats record when the log adapter takes it; null means nothing to send. */
+public interface LogStatsCallback {
+    LogStats getLogStats() throws Exception;
+}
