@@ -208,14 +208,14 @@ public class AdEventReporter {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timedEventTimeKey()), timestamp);
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timedEventSourceKey()), ad.K().l());
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timedEventFlagKey()), ad.bs());
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timedEventExtraKey()), jsonObject.toString());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventTimeKey()), timestamp);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventSourceKey()), ad.K().l());
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventFlagKey()), ad.bs());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventExtraKey()), jsonObject.toString());
         } catch (Exception e) {
             com.bytedance.sdk.component.utils.l.d(e.getMessage());
         }
-        reportRaw(System.currentTimeMillis(), ad, typeTag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timedEventLabel()), adDataJson);
+        reportRaw(System.currentTimeMillis(), ad, typeTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventLabel()), adDataJson);
     }
 
     /**
@@ -310,14 +310,14 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(codedEventSourceKey()), ad.K().l());
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(codedEventFlagKey()), ad.bs());
-            adDataJson.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(codedEventExtraKey()), jsonObject.toString());
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventSourceKey()), ad.K().l());
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventFlagKey()), ad.bs());
+            adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventExtraKey()), jsonObject.toString());
         } catch (Exception e) {
             com.bytedance.sdk.component.utils.l.d(e.getMessage());
         }
 
-        reportJsonEventWithKey(ad, extraTag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(codedEventLabel()), adDataJson);
+        reportJsonEventWithKey(ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventLabel()), adDataJson);
     }
 
 
@@ -331,15 +331,15 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventTypeKey()),
-                    com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventTypeValue()));
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventZeroKey()), 0);
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventValueKey()), result);
-            adDataJson.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventExtraKey()), jsonObject.toString());
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventTypeKey()),
+                    com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventTypeValue()));
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventZeroKey()), 0);
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventValueKey()), result);
+            adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventExtraKey()), jsonObject.toString());
         } catch (Exception e) {
         }
 
-        reportJsonEventWithKey(ad, extraTag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resultEventLabel()), adDataJson);
+        reportJsonEventWithKey(ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resultEventLabel()), adDataJson);
     }
 
 
@@ -363,23 +363,23 @@ public class AdEventReporter {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateErrorKey()), errorCode);
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateKey()), state);
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateRetryKey()), retry);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateErrorKey()), errorCode);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateKey()), state);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateRetryKey()), retry);
             if (!TextUtils.isEmpty(msg)) {
-                jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateMessageKey()), msg);
+                jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateMessageKey()), msg);
             }
 
             // The ao() detail is attached only for states 2 and 5. If ao() returns null there, the
             // exception is swallowed and the event goes out without the nested extra.
             if (state == 2 || state == 5) {
-                jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateDetailKey()), ad.ao().toString());
+                jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateDetailKey()), ad.ao().toString());
             }
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateExtraKey()), jsonObject.toString());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateExtraKey()), jsonObject.toString());
         } catch (Exception e) {
 
         }
-        reportRaw(System.currentTimeMillis(), ad, extraTag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(videoStateLabel()), adDataJson);
+        reportRaw(System.currentTimeMillis(), ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(videoStateLabel()), adDataJson);
     }
 
 
@@ -394,13 +394,13 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(label), state);
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timeSpentDurationKey()), duration);
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timeSpentExtraKey()), jsonObject.toString());
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(label), state);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timeSpentDurationKey()), duration);
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timeSpentExtraKey()), jsonObject.toString());
         } catch (Throwable th) {
             com.bytedance.sdk.component.utils.l.d(th.toString());
         }
-        reportRaw(System.currentTimeMillis(), ad, extraTag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(label), adDataJson);
+        reportRaw(System.currentTimeMillis(), ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(label), adDataJson);
     }
 
     /**
@@ -413,10 +413,10 @@ public class AdEventReporter {
             extra = new JSONObject();
         }
         try {
-            extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(intExtraKey()), value);
+            extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(intExtraKey()), value);
         } catch (JSONException e) {
         }
-        reportWrappedExtra(ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(intExtraLabel()), extra);
+        reportWrappedExtra(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(intExtraLabel()), extra);
     }
 
     /**
@@ -428,14 +428,14 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationEventSourceKey()), ad.K().l());
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationEventFlagKey()), ad.bs());
-            adDataJson.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationEventExtraKey()), jsonObject.toString());
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationEventTimeKey()), duration);
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventSourceKey()), ad.K().l());
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventFlagKey()), ad.bs());
+            adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventExtraKey()), jsonObject.toString());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventTimeKey()), duration);
         } catch (Exception e) {
             com.bytedance.sdk.component.utils.l.d(e.getMessage());
         }
-        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationEventLabel()), adDataJson);
+        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventLabel()), adDataJson);
     }
 
     /**
@@ -448,21 +448,21 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedTypeKey()),
-                    com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedTypeValue()));
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedZeroKey()), 0);
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedTypeKey()),
+                    com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedTypeValue()));
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedZeroKey()), 0);
             // putOpt leaves the id key out when ad.p() is null.
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedIdKey()), ad.p());
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedStateKey()), state);
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedIdKey()), ad.p());
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedStateKey()), state);
             if (code >= 0) {
-                jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedCodeKey()), code);
+                jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedCodeKey()), code);
             }
-            adDataJson.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedExtraKey()), jsonObject.toString());
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedDurationKey()),
+            adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedExtraKey()), jsonObject.toString());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedDurationKey()),
                     Math.min(duration, 600000L));
         } catch (Exception e) {
         }
-        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(cappedDurationLabel()), adDataJson);
+        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedDurationLabel()), adDataJson);
     }
 
     public static void reportDurationWithMessage(q ad, String tag, long duration, int code, String message) {
@@ -470,17 +470,17 @@ public class AdEventReporter {
         JSONObject adDataJson = new JSONObject();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventSourceKey()), ad.K().l());
-            jsonObject.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventFlagKey()), ad.bs());
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventCodeKey()), code);
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventSourceKey()), ad.K().l());
+            jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventFlagKey()), ad.bs());
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventCodeKey()), code);
             // put with a null message removes the key, so a null message is simply absent.
-            jsonObject.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventMessageKey()), message);
-            adDataJson.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventExtraKey()), jsonObject.toString());
-            adDataJson.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventTimeKey()), duration);
+            jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventMessageKey()), message);
+            adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventExtraKey()), jsonObject.toString());
+            adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventTimeKey()), duration);
         } catch (Exception e) {
             com.bytedance.sdk.component.utils.l.d(e.getMessage());
         }
-        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(messageEventLabel()), adDataJson);
+        reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventLabel()), adDataJson);
     }
 
     /**
@@ -491,7 +491,7 @@ public class AdEventReporter {
     public static void reportAsyncWithExtra(q ad, String tag, long value, JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(asyncExtraTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncExtraTaskName())) {
             public static String asyncValueKey() {
                 return StringDecryptor.decrypt("28b6a0da715ad05c072b8170859b3d2f", "11271dfba902b996");
             }
@@ -513,19 +513,19 @@ public class AdEventReporter {
                 JSONObject object = new JSONObject();
                 try {
                     if (value != -1L) {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(asyncValueKey()), value);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncValueKey()), value);
                     }
                     String extraKey = asyncExtraKey();
                     if (extra != null) {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraKey), extra.toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), extra.toString());
                     } else {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraKey), new JSONObject().toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), new JSONObject().toString());
                     }
                 } catch (Exception e) {
-                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(asyncLogTag()),
+                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncLogTag()),
                             e.getMessage());
                 }
-                AdEventReporter.reportAdAction(startTime, ad, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(asyncLabel()), tag,
+                AdEventReporter.reportAdAction(startTime, ad, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncLabel()), tag,
                         object, null, null);
             }
         });
@@ -536,7 +536,7 @@ public class AdEventReporter {
      * sending.
      */
     public static void reportFlagWithDuration(q ad, String tag, long duration, boolean flag) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagDurationTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagDurationTaskName())) {
             public static String flagDurationKey() {
                 return StringDecryptor.decrypt("e0d657289ff709bc66a54e61b130a85e", "b336182c5b774f87");
             }
@@ -563,13 +563,13 @@ public class AdEventReporter {
                 JSONObject wrapper = new JSONObject();
                 try {
                     // true is encoded as 1 and false as 2, not 0.
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagValueKey()), flag ? 1 : 2);
-                    wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagExtraKey()), object.toString());
-                    wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagDurationKey()), duration);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagValueKey()), flag ? 1 : 2);
+                    wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagExtraKey()), object.toString());
+                    wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagDurationKey()), duration);
                 } catch (Throwable e) {
                     com.bytedance.sdk.component.utils.l.d(e.toString());
                 }
-                AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagLabel()),
+                AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagLabel()),
                         wrapper);
             }
         });
@@ -581,7 +581,7 @@ public class AdEventReporter {
         // inside the task, so the two can come from different moments. timer is dereferenced here
         // without a check.
         long elapsed = timer.c();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timerTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerTaskName())) {
             public static String timerComparedTag() {
                 return StringDecryptor.decrypt("dc6da42de3bfbf1466124fb92c2d99e4", "ea640571e9d14845");
             }
@@ -643,16 +643,16 @@ public class AdEventReporter {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationCodeTimeKey()), duration);
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationCodeValueKey()), code);
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationCodeTimeKey()), duration);
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationCodeValueKey()), code);
             if (extra == null) {
                 extra = new JSONObject();
             }
-            if ((com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackedLabel()).equals(label)
-                    || com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(otherTrackedLabel()).equals(label)) && tracker != null) {
+            if ((com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackedLabel()).equals(label)
+                    || com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(otherTrackedLabel()).equals(label)) && tracker != null) {
                 tracker.a(extra);
             }
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(durationCodeExtraKey()), extra.toString());
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationCodeExtraKey()), extra.toString());
         } catch (Throwable e) {
         }
         reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -665,10 +665,10 @@ public class AdEventReporter {
         if (ad != null && extra != null) {
             JSONObject object = new JSONObject();
             try {
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraDurationTimeKey()), duration);
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraDurationExtraKey()), extra.toString());
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationTimeKey()), duration);
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationExtraKey()), extra.toString());
             } catch (Exception e) {
-                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraDurationLogTag()),
+                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationLogTag()),
                         e.getMessage());
             }
             reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -687,7 +687,7 @@ public class AdEventReporter {
             JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(valuesTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTaskName())) {
             public static String valuesTagKey() {
                 return StringDecryptor.decrypt("ca559b6272236cc555bbb53adf9191e2", "fd991c976a3142de");
             }
@@ -719,30 +719,30 @@ public class AdEventReporter {
                 if (extra != null) {
                     JSONObject object = new JSONObject();
                     try {
-                        String existing = extra.optString(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraKey), null);
+                        String existing = extra.optString(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), null);
                         // A missing nested string starts from an empty object.
                         if (existing != null) {
                             object = PangleVideoBridge.jsonObjectInit(existing);
                         }
                         // Device info is added for every label except the compared one.
-                        if (!com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(comparedLabel).equals(label)) {
-                            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(valuesDeviceKey()),
+                        if (!com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(comparedLabel).equals(label)) {
+                            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesDeviceKey()),
                                     DeviceUtils.d(com.bytedance.sdk.openadsdk.core.o.a()).toString());
                         }
-                        extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(extraKey), object.toString());
-                        extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(valuesTagKey()), tag);
+                        extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), object.toString());
+                        extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTagKey()), tag);
                         // Only the compared label calls r.c(ad), derives the age from the time
                         // text in extra and makes the j.a/d_2 call.
-                        if (com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(comparedLabel).equals(label)) {
+                        if (com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(comparedLabel).equals(label)) {
                             r.c(ad);
-                            String timeText = extra.optString(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(valuesTimeKey()));
+                            String timeText = extra.optString(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTimeKey()));
                             // Age in seconds is the current time in whole seconds minus
                             // q.b(timeText). With now at 1700000100 s and a parsed value of
                             // 1700000000, the age is 100.0. A parsed value later than now gives a
                             // negative result, which is stored as 0.
                             float age = Double.valueOf(System.currentTimeMillis() / 1000L - q.b(timeText))
                                     .floatValue();
-                            extra.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(valuesAgeKey()),
+                            extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesAgeKey()),
                                     !(age > 0.0F) ? 0.0F : age);
                             if (!TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.o.a()))) {
                                 if (ad != null) {
@@ -775,8 +775,8 @@ public class AdEventReporter {
             }
             // Written after the map entries, so a map entry with the same key is replaced by
             // ad.be(). A null key in the map throws, and the event is sent with an empty object.
-            details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(mapEventValueKey()), ad.be());
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(mapEventExtraKey()), details.toString());
+            details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(mapEventValueKey()), ad.be());
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(mapEventExtraKey()), details.toString());
         } catch (Exception e) {
         }
         reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -788,15 +788,15 @@ public class AdEventReporter {
         if (extra != null) {
             JSONObject object = new JSONObject();
             try {
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(labelExtraKey()), extra.toString());
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(labelExtraKey()), extra.toString());
                 // The copied key is lifted to the top level as well as staying inside the
                 // stringified extra.
-                if (extra.has(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey))) {
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey),
-                            extra.get(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey)));
+                if (extra.has(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey))) {
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey),
+                            extra.get(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey)));
                 }
             } catch (Exception e) {
-                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(labelExtraLogTag()),
+                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(labelExtraLogTag()),
                         e.getMessage());
             }
             reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -806,7 +806,7 @@ public class AdEventReporter {
         }
         // r.c(ad) runs on the caller's thread after the event has only been scheduled, whether or
         // not extra was null.
-        if (com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(labelExtraTrackedLabel()).equals(label)) {
+        if (com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(labelExtraTrackedLabel()).equals(label)) {
             r.c(ad);
         }
     }
@@ -820,9 +820,9 @@ public class AdEventReporter {
         JSONObject object = new JSONObject();
         try {
             if (extra != null) {
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(optionalExtraKey()), extra.toString());
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(optionalExtraKey()), extra.toString());
             }
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(optionalExtraTimeKey()), duration);
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(optionalExtraTimeKey()), duration);
         } catch (Exception e) {
         }
         reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -838,7 +838,7 @@ public class AdEventReporter {
     public static void reportShowEvent(q ad, String tag, JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showTaskName())) {
             public static String showExtraKey() {
                 return StringDecryptor.decrypt("05c8f0f03484ea0c2bf243bd3f0d0f9f", "e9d83f24eb5f9455");
             }
@@ -909,36 +909,36 @@ public class AdEventReporter {
                     r.b(ad);
                     object = new JSONObject();
                     if (extra != null) {
-                        extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showIdKey()), ad.p());
-                        extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showSecondIdKey()), ad.o());
-                        extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showConfigKey()),
+                        extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showIdKey()), ad.p());
+                        extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showSecondIdKey()), ad.o());
+                        extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showConfigKey()),
                                 com.bytedance.sdk.openadsdk.core.o.d().l(String.valueOf(ad.aZ())));
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showExtraKey()), extra.toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showExtraKey()), extra.toString());
                     } else {
                         JSONObject details = new JSONObject();
-                        details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showIdKey()), ad.p());
-                        details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showSecondIdKey()), ad.o());
-                        details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showConfigKey()),
+                        details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showIdKey()), ad.p());
+                        details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showSecondIdKey()), ad.o());
+                        details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showConfigKey()),
                                 com.bytedance.sdk.openadsdk.core.o.d().l(String.valueOf(ad.aZ())));
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showExtraKey()), details.toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showExtraKey()), details.toString());
                     }
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showAdTypeKey()), ad.ac());
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showAdTypeKey()), ad.ac());
                     // ba() is compared against the current time in whole seconds. With now at
                     // 1700000100 and ba() at 1700000040 the age is 60.0, and a ba() in the future
                     // is stored as 0.
                     float age = Double.valueOf(System.currentTimeMillis() / 1000L - ad.ba()).floatValue();
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showAgeKey()), !(age > 0.0F) ? 0.0F : age);
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showExtraInfoKey()), ad.H());
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showAgeKey()), !(age > 0.0F) ? 0.0F : age);
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showExtraInfoKey()), ad.H());
                     String scaledText = ad.z();
                     if (!TextUtils.isEmpty(scaledText)) {
                         try {
                             // Scaled by 100000 and rounded: "0.0123" gives 1230 and "1.5" gives
                             // 150000. Text that is not a float stores 0 and logs the message.
                             int round = Math.round(Float.parseFloat(scaledText) * 100000.0F);
-                            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showScaledValueKey()), round);
+                            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showScaledValueKey()), round);
                         } catch (Throwable t) {
-                            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showScaledValueKey()), 0);
-                            com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showLogTag()), t.getMessage());
+                            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showScaledValueKey()), 0);
+                            com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()), t.getMessage());
                         }
                     }
                     // Runs after the z() value. When the bid type is 2 and a bid value exists, it
@@ -946,17 +946,17 @@ public class AdEventReporter {
                     // type whose text is not an integer is logged and leaves the earlier value.
                     if (ad.ai() != null) {
                         try {
-                            Object bidType = ad.ai().get(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showBidTypeKey()));
+                            Object bidType = ad.ai().get(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showBidTypeKey()));
                             if (bidType != null && Integer.parseInt(bidType.toString()) == 2) {
-                                Object bidValue = ad.ai().get(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showBidValueKey()));
+                                Object bidValue = ad.ai().get(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showBidValueKey()));
                                 if (bidValue != null) {
-                                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showScaledValueKey()),
+                                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showScaledValueKey()),
                                             Math.round(Double.parseDouble(bidValue.toString()) * 100000.0));
                                 }
                             }
                         } catch (Throwable t) {
-                            com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showLogTag()),
-                                    com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showParseErrorMessage()), t);
+                            com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()),
+                                    com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showParseErrorMessage()), t);
                         }
                     }
                     // k.a runs inside the same try, so its failure is swallowed and does not stop
@@ -964,14 +964,14 @@ public class AdEventReporter {
                     k.a(ad, tag);
                 } catch (Exception e) {
                 }
-                new a_2.a(startTime, ad).b(tag).c(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showLabel())).f(ad.Y()).a(ad.Z()).a(object)
+                new a_2.a(startTime, ad).b(tag).c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLabel())).f(ad.Y()).a(ad.Z()).a(object)
                         .h(ad.bc()).a((com.bytedance.sdk.openadsdk.b.b.a) null);
                 // Only when az() is false: bd() chooses between scheduling the c_2 task with
                 // ad.S() and reportPreloadStatus.
                 if (!ad.az()) {
                     if (ad.bd()) {
                         com.bytedance.sdk.openadsdk.core.g.b.c_2.a(ad.S(),
-                                new com.bytedance.sdk.openadsdk.core.g.b.c_2.b_2(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(showUrlTaskTag()),
+                                new com.bytedance.sdk.openadsdk.core.g.b.c_2.b_2(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showUrlTaskTag()),
                                         ad));
                     } else {
                         AdEventReporter.reportPreloadStatus(ad);
@@ -988,7 +988,7 @@ public class AdEventReporter {
      * the task.
      */
     public static void reportFlags(q ad, String tag, boolean first, boolean second, boolean third, boolean fourth) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsTaskName())) {
             public static String flagsSecondKey() {
                 return StringDecryptor.decrypt("640b92710291378bc298445cc57fb5c6", "4ceec0c8eee74912");
             }
@@ -1023,15 +1023,15 @@ public class AdEventReporter {
                 JSONObject object = new JSONObject();
                 try {
                     JSONObject details = new JSONObject();
-                    details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsFirstKey()), first);
-                    details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsSecondKey()), second);
-                    details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsThirdKey()), third);
-                    details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsFourthKey()), fourth);
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsExtraKey()), details.toString());
+                    details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsFirstKey()), first);
+                    details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsSecondKey()), second);
+                    details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsThirdKey()), third);
+                    details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsFourthKey()), fourth);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsExtraKey()), details.toString());
                 } catch (Throwable e) {
                 }
                 AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                        com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(flagsLabel()), object);
+                        com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsLabel()), object);
             }
         });
     }
@@ -1043,7 +1043,7 @@ public class AdEventReporter {
      */
     public static void reportPlayDuration(String codeId) {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(playDurationTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playDurationTaskName())) {
             public static String playCodeIdKey() {
                 return StringDecryptor.decrypt("6d4498475e17fe11bfd48139326e7d0a", "1f3eb35a911d07ca");
             }
@@ -1065,11 +1065,11 @@ public class AdEventReporter {
                 try {
                     JSONObject object = new JSONObject();
                     JSONObject details = new JSONObject();
-                    details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(playCodeIdKey()), codeId);
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(playExtraKey()), details.toString());
+                    details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playCodeIdKey()), codeId);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playExtraKey()), details.toString());
                     long elapsed = System.currentTimeMillis() - com.bytedance.sdk.openadsdk.utils.m.c();
                     if (elapsed <= 600000L && elapsed >= 0L) {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(playElapsedKey()), elapsed);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playElapsedKey()), elapsed);
                         // The ad is rebuilt from the JSON text returned by m.a(). If that yields
                         // no ad, the event is dropped. Any exception along the way is swallowed.
                         q ad = com.bytedance.sdk.openadsdk.core.b_2.a(PangleVideoBridge.jsonObjectInit(com.bytedance.sdk.openadsdk.utils.m.a()));
@@ -1079,7 +1079,7 @@ public class AdEventReporter {
                         // startTime is when reportPlayDuration was called, not when the elapsed
                         // time was measured.
                         AdEventReporter.reportAdAction(startTime, ad, com.bytedance.sdk.openadsdk.utils.m.b(),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(playLabel()), object, null, null);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playLabel()), object, null, null);
                     } else {
                         com.bytedance.sdk.openadsdk.utils.m.d();
                     }
@@ -1103,7 +1103,7 @@ public class AdEventReporter {
     public static void reportInteraction(String label, q ad, com.bytedance.sdk.openadsdk.core.model.i info, String tag, boolean flag,
             Map<String, Object> values, int mode) {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionTaskName())) {
             public static String interactionCopiedKey() {
                 return StringDecryptor.decrypt("071777794c591bb481abada4b482d1e6", "7e7711e38b7f3901");
             }
@@ -1160,19 +1160,19 @@ public class AdEventReporter {
                 try {
                     if (info != null) {
                         JSONObject details = info.a();
-                        details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionBooleanKey()), flag);
+                        details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionBooleanKey()), flag);
                         if (mode >= 1 && mode <= 2) {
-                            details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionModeKey()), mode);
+                            details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionModeKey()), mode);
                         }
                         if (values != null) {
                             // The copied key goes to the top level only. The loop below skips it
                             // so it is not duplicated inside the nested string.
-                            if (values.containsKey(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey))) {
-                                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey),
-                                        values.get(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey)));
+                            if (values.containsKey(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey))) {
+                                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey),
+                                        values.get(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey)));
                             }
                             for (Map.Entry<String, Object> entry : values.entrySet()) {
-                                if (com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(copiedKey).equals(entry.getKey())) {
+                                if (com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey).equals(entry.getKey())) {
                                     continue;
                                 }
                                 // Map entries are written after the boolean and mode fields, so an
@@ -1181,19 +1181,19 @@ public class AdEventReporter {
                                 details.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionIdKey()), ad.p());
+                        details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionIdKey()), ad.p());
                         // tag is dereferenced here. A null tag throws, the exception is swallowed,
                         // and the event goes out without the nested object or the top-level
                         // fields.
-                        if (tag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionComparedTag()))) {
-                            details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionFlagKey()), ad.br() ? 1 : 0);
+                        if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionComparedTag()))) {
+                            details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionFlagKey()), ad.br() ? 1 : 0);
                         }
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionExtraKey()), details.toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionExtraKey()), details.toString());
                     }
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionAdTypeKey()), ad.ac());
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionAdTypeKey()), ad.ac());
                     float age = Double.valueOf(System.currentTimeMillis() / 1000L - ad.ba()).floatValue();
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionAgeKey()), !(age > 0.0F) ? 0.0F : age);
-                    object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(interactionExtraInfoKey()), ad.H());
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionAgeKey()), !(age > 0.0F) ? 0.0F : age);
+                    object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionExtraInfoKey()), ad.H());
                 } catch (Exception e) {
                 }
                 new a_2.a(startTime, ad).b(tag).c(label).f(ad.Y()).a(ad.Z()).a(object).h(ad.bc())
@@ -1202,10 +1202,10 @@ public class AdEventReporter {
                 String trackedLabel = interactionTrackedLabel();
                 // The d_2 call needs both the tracked label and a non-empty j.a result. r.c(ad)
                 // below needs only the label.
-                if (!empty && com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackedLabel).equals(label)) {
+                if (!empty && com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackedLabel).equals(label)) {
                     com.bytedance.sdk.openadsdk.b.a.d_2.a(com.bytedance.sdk.openadsdk.n.a_2.a(ad.T(), true));
                 }
-                if (com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackedLabel).equals(label)) {
+                if (com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackedLabel).equals(label)) {
                     r.c(ad);
                 }
             }
@@ -1221,7 +1221,7 @@ public class AdEventReporter {
     public static void reportTracker(String value, q ad, String tag, g tracker) {
         if (ad != null && tracker != null && tracker.a()) {
             long startTime = System.currentTimeMillis();
-            runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackerTaskName())) {
+            runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerTaskName())) {
                 public static String trackerFlagKey() {
                     return StringDecryptor.decrypt("214c255c20d8ad01b287be02966abdb1", "8194b66df8f8b968");
                 }
@@ -1251,14 +1251,14 @@ public class AdEventReporter {
                         // second call is the one filled and sent.
                         if (tracker != null && tracker.b() != null) {
                             JSONObject details = tracker.b();
-                            if (tag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackerComparedTag()))) {
-                                details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackerFlagKey()), ad.br() ? 1 : 0);
+                            if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerComparedTag()))) {
+                                details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerFlagKey()), ad.br() ? 1 : 0);
                             }
-                            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackerExtraKey()), details.toString());
+                            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerExtraKey()), details.toString());
                         }
                     } catch (Throwable e) {
                     }
-                    AdEventReporter.reportRaw(startTime, ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(trackerLabel()), object);
+                    AdEventReporter.reportRaw(startTime, ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerLabel()), object);
                 }
             });
         }
@@ -1277,7 +1277,7 @@ public class AdEventReporter {
      * an empty object with no ad attached.
      */
     public static void sendEmptyEvent() {
-        com.bytedance.sdk.component.g.f_2.b(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(emptyEventTaskName())) {
+        com.bytedance.sdk.component.g.f_2.b(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventTaskName())) {
             public static String emptyEventLogTag() {
                 return StringDecryptor.decrypt("acff4d20f043643210bbd2dd7a5e88ae", "7c60a9360d86c484");
             }
@@ -1311,7 +1311,7 @@ public class AdEventReporter {
     @Keep
     private static void reportRaw(long timestamp, q ad, String tag, String label, JSONObject extra) {
         if (ad == null) return;
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(rawEventTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawEventTaskName())) {
             public static String rawAdTypeKey() {
                 return StringDecryptor.decrypt("8772693406282b26c30e9732d655d4c9", "c1a3e999ef762751");
             }
@@ -1335,11 +1335,11 @@ public class AdEventReporter {
                     // putOpt skips null values, so a null ad.ac() or ad.H() leaves that key absent
                     // rather than set to null.
                     if (extra != null) {
-                        extra.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(rawAdTypeKey()), ad.ac());
-                        extra.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(rawExtraInfoKey()), ad.H());
+                        extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawAdTypeKey()), ad.ac());
+                        extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawExtraInfoKey()), ad.H());
                     } else {
-                        com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(rawLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(rawMissingExtraMessage()));
+                        com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawMissingExtraMessage()));
                     }
                 } catch (Exception e) {
                 }
@@ -1352,7 +1352,7 @@ public class AdEventReporter {
     }
 
     public static void reportNativeType(q ad, String tag) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(nativeTypeTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeTypeTaskName())) {
             public static String nativeTypeKey() {
                 return StringDecryptor.decrypt("97de2e04c57835d2b242392e74374db1", "9c63326dfa5e6b21");
             }
@@ -1378,13 +1378,13 @@ public class AdEventReporter {
                 JSONObject object = new JSONObject();
                 JSONObject wrapper = new JSONObject();
                 try {
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(nativeTypeKey()), ad.D().getNativeAdType());
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(nativeIdKey()), ad.p());
-                    wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(nativeExtraKey()), object.toString());
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeTypeKey()), ad.D().getNativeAdType());
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeIdKey()), ad.p());
+                    wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeExtraKey()), object.toString());
                 } catch (Throwable e) {
                     com.bytedance.sdk.component.utils.l.d(e.toString());
                 }
-                AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(nativeLabel()), wrapper);
+                AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeLabel()), wrapper);
             }
         });
     }
@@ -1398,15 +1398,15 @@ public class AdEventReporter {
             extra = new JSONObject();
         }
         try {
-            extra.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(otherIntExtraKey()), value);
+            extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(otherIntExtraKey()), value);
         } catch (JSONException e) {
         }
-        reportWrappedExtra(ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(otherIntExtraLabel()), extra);
+        reportWrappedExtra(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(otherIntExtraLabel()), extra);
     }
 
     public static void reportBoundedDuration(q ad, String tag, long duration) {
         if (ad == null) return;
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(boundedDurationTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedDurationTaskName())) {
             public static String boundedDurationKey() {
                 return StringDecryptor.decrypt("6d36ed427a82e9b6b3f63f037e48aa432153732fca3d1cdfb76d0959e35c54fc",
                         "bf373ac2fb8d1f82");
@@ -1426,14 +1426,14 @@ public class AdEventReporter {
                 JSONObject object = new JSONObject();
                 JSONObject wrapper = new JSONObject();
                 try {
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(boundedDurationKey()), duration);
-                    wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(boundedExtraKey()), object.toString());
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedDurationKey()), duration);
+                    wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedExtraKey()), object.toString());
                 } catch (Throwable e) {
                 }
                 // Bounds are exclusive: 1 to 199999 is sent. 0, negatives and 200000 or more are
                 // dropped after the payload has been built.
                 if (duration > 0L && duration < 200000L) {
-                    AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(boundedLabel()), wrapper);
+                    AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedLabel()), wrapper);
                 }
             }
         });
@@ -1449,7 +1449,7 @@ public class AdEventReporter {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
         long elapsed = timer.c();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(timerByTagTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerByTagTaskName())) {
             public static String tagTimerElapsedKey() {
                 return StringDecryptor.decrypt("dc82b9db681f1e7245471f8625dea247", "0fab30ff7133512f");
             }
@@ -1511,9 +1511,9 @@ public class AdEventReporter {
                 }
                 JSONObject object = new JSONObject();
                 try {
-                    object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerElapsedKey()), elapsed);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerElapsedKey()), elapsed);
                 } catch (Throwable e) {
-                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerLogTag()),
+                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerLogTag()),
                             e.getMessage());
                 }
                 String currentTag = tag;
@@ -1521,27 +1521,27 @@ public class AdEventReporter {
                 // Hash values of the decoded tags, as a switch over strings would produce.
                 switch (currentTag.hashCode()) {
                     case -1695837674:
-                        if (currentTag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFirstTag()))) {
+                        if (currentTag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFirstTag()))) {
                             index = 0;
                         }
                         break;
                     case -1364000502:
-                        if (currentTag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFourthTag()))) {
+                        if (currentTag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFourthTag()))) {
                             index = 3;
                         }
                         break;
                     case -764631662:
-                        if (currentTag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFifthTag()))) {
+                        if (currentTag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFifthTag()))) {
                             index = 4;
                         }
                         break;
                     case -712491894:
-                        if (currentTag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerThirdTag()))) {
+                        if (currentTag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerThirdTag()))) {
                             index = 2;
                         }
                         break;
                     case 1844104722:
-                        if (currentTag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerSecondTag()))) {
+                        if (currentTag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerSecondTag()))) {
                             index = 1;
                         }
                         break;
@@ -1553,19 +1553,19 @@ public class AdEventReporter {
                 // sent with that tag.
                 switch (index) {
                     case 0:
-                        label = com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFirstLabel());
+                        label = com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFirstLabel());
                         break;
                     case 1:
-                        label = com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerSecondLabel());
+                        label = com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerSecondLabel());
                         break;
                     case 2:
-                        label = com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerThirdLabel());
+                        label = com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerThirdLabel());
                         break;
                     case 3:
-                        label = com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFourthLabel());
+                        label = com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFourthLabel());
                         break;
                     case 4:
-                        label = com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(tagTimerFifthLabel());
+                        label = com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerFifthLabel());
                         break;
                     default:
                         label = "";
@@ -1582,11 +1582,11 @@ public class AdEventReporter {
         JSONObject details = new JSONObject();
         try {
             // putOpt omits a null value, leaving the nested object empty.
-            details.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(stringValueKey()), value);
-            object.putOpt(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(stringValueExtraKey()), details.toString());
+            details.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(stringValueKey()), value);
+            object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(stringValueExtraKey()), details.toString());
         } catch (Exception e) {
         }
-        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(stringValueLabel()), object);
+        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(stringValueLabel()), object);
     }
 
     /**
@@ -1598,7 +1598,7 @@ public class AdEventReporter {
         JSONObject object = new JSONObject();
         if (extra != null) {
             try {
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(wrappedExtraKey()), extra.toString());
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(wrappedExtraKey()), extra.toString());
             } catch (Exception e) {
             }
         }
@@ -1612,8 +1612,8 @@ public class AdEventReporter {
         if (ad != null && extra != null) {
             JSONObject object = new JSONObject();
             try {
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(requiredExtraKey()), extra.toString());
-                object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(requiredExtraTimeKey()), duration);
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(requiredExtraKey()), extra.toString());
+                object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(requiredExtraTimeKey()), duration);
             } catch (Throwable e) {
             }
             reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -1638,14 +1638,14 @@ public class AdEventReporter {
         JSONObject object = new JSONObject();
         JSONObject details = new JSONObject();
         try {
-            details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(currentTimeKey()), System.currentTimeMillis());
-            if (tag.equals(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(currentTimeTag()))) {
-                details.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(currentTimeFlagKey()), ad.br() ? 1 : 0);
+            details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(currentTimeKey()), System.currentTimeMillis());
+            if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(currentTimeTag()))) {
+                details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(currentTimeFlagKey()), ad.br() ? 1 : 0);
             }
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(currentTimeExtraKey()), details.toString());
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(currentTimeExtraKey()), details.toString());
         } catch (Exception e) {
         }
-        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(currentTimeLabel()), object);
+        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(currentTimeLabel()), object);
     }
 
     /**
@@ -1655,10 +1655,10 @@ public class AdEventReporter {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
-            object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(longValueKey()), value);
+            object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(longValueKey()), value);
         } catch (Exception e) {
         }
-        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(longValueLabel()),
+        reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(longValueLabel()),
                 object);
     }
 
@@ -1913,7 +1913,7 @@ public class AdEventReporter {
          * object inside the payload, and the whole payload is then stringified.
          */
         public static void reportCounts(int first, int second, int third, int fourth, q ad, String tag, int mode) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsTaskName())) {
                 public static String countsObjectKey() {
                     return StringDecryptor.decrypt("9ca1ae11885172967c2d70b2c379a6e3", "26ef432cd3ee5e96");
                 }
@@ -1977,23 +1977,23 @@ public class AdEventReporter {
                             return;
                         }
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsIdKey()), ad.P());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsResourceKey()), ad.af());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsStatusKey()), first <= 0 ? 0 : 2);
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsModeKey()), mode);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsIdKey()), ad.P());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsResourceKey()), ad.af());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsStatusKey()), first <= 0 ? 0 : 2);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsModeKey()), mode);
                         JSONObject counts = new JSONObject();
-                        counts.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsFirstKey()), first);
-                        counts.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsSecondKey()), second);
-                        counts.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsThirdKey()), third);
-                        counts.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsFourthKey()), fourth);
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsObjectKey()), counts);
+                        counts.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsFirstKey()), first);
+                        counts.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsSecondKey()), second);
+                        counts.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsThirdKey()), third);
+                        counts.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsFourthKey()), fourth);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsObjectKey()), counts);
                         JSONObject wrapper = new JSONObject();
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsExtraKey()), object.toString());
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsExtraKey()), object.toString());
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsLabel()), wrapper);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsLabel()), wrapper);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(countsErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsErrorMessage()), e);
                     }
                 }
             });
@@ -2004,7 +2004,7 @@ public class AdEventReporter {
          * appended to it.
          */
         public static void reportPair(int firstValue, int secondValue, q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairTaskName())) {
                 public static String pairFirstKey() {
                     return StringDecryptor.decrypt("8077aec7265df98d046fd5ea401889c7", "03824412c08951bb");
                 }
@@ -2042,17 +2042,17 @@ public class AdEventReporter {
                         if (tag == null) {
                             return;
                         }
-                        String suffixedTag = tag + com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairTagSuffix());
+                        String suffixedTag = tag + com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairTagSuffix());
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairSecondKey()), secondValue);
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairFirstKey()), firstValue);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairSecondKey()), secondValue);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairFirstKey()), firstValue);
                         JSONObject wrapper = new JSONObject();
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairExtraKey()), object.toString());
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairExtraKey()), object.toString());
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, suffixedTag,
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairLabel()), wrapper);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairLabel()), wrapper);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(pairErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairErrorMessage()), e);
                     }
                 }
             });
@@ -2064,7 +2064,7 @@ public class AdEventReporter {
          * is a top-level field.
          */
         public static void reportLoaderState(long duration, q ad, String tag, ILoader loader, String channel) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderTaskName())) {
                 public static String loaderStatusKey() {
                     return StringDecryptor.decrypt("4fd82dde5befbf8262c413ee3459209123aa290280fddabab5f1db73a500f25f",
                             "f80a5830f2e45561");
@@ -2116,22 +2116,22 @@ public class AdEventReporter {
                         }
                         int count = com.bytedance.sdk.openadsdk.d.b_2.a().a(loader, channel);
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderIdKey()), ad.P());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderResourceKey()), ad.af());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderStatusKey()),
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderIdKey()), ad.P());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderResourceKey()), ad.af());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderStatusKey()),
                                 !TextUtils.isEmpty(ad.af()) && count > 0 ? 1 : 0);
                         JSONObject counts = new JSONObject();
-                        counts.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderCountKey()), count);
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderCountsKey()), counts);
+                        counts.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderCountKey()), count);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderCountsKey()), counts);
                         JSONObject wrapper = new JSONObject();
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderExtraKey()),
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderExtraKey()),
                                 object.toString());
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderDurationKey()), duration);
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderDurationKey()), duration);
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderLabel()), wrapper);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderLabel()), wrapper);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(loaderErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderErrorMessage()), e);
                     }
                 }
             });
@@ -2141,7 +2141,7 @@ public class AdEventReporter {
          * Nothing is sent when ab.a(ad) returns null or ad.af() is empty.
          */
         public static void reportResource(q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceTaskName())) {
                 public static String resourceWrapKey() {
                     return StringDecryptor.decrypt("ddb01a2c30fba08093e6a31972e9ec3c", "c13411b4e9e0aaa9");
                 }
@@ -2176,16 +2176,16 @@ public class AdEventReporter {
                             return;
                         }
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceIdKey()), ad.P());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceValueKey()), ad.af());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceIdKey()), ad.P());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceValueKey()), ad.af());
                         JSONObject wrapper = new JSONObject();
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceWrapKey()),
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceWrapKey()),
                                 object.toString());
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceLabel()), wrapper);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceLabel()), wrapper);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceErrorMessage()), e);
                     }
                 }
             });
@@ -2197,7 +2197,7 @@ public class AdEventReporter {
          * absent.
          */
         public static void reportResourceWithExtra(q ad, JSONObject extra) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraTaskName())) {
                 public static String resourceExtraIdKey() {
                     return StringDecryptor.decrypt("cdd858a685b149eb3287be6f3a3b138e", "cab43f4e0b1c9945");
                 }
@@ -2236,17 +2236,17 @@ public class AdEventReporter {
                             return;
                         }
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraIdKey()), ad.P());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraValueKey()), ad.af());
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraObjectKey()), extra);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraIdKey()), ad.P());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraValueKey()), ad.af());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraObjectKey()), extra);
                         JSONObject wrapper = new JSONObject();
-                        wrapper.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraWrapKey()),
+                        wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraWrapKey()),
                                 object.toString());
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraLabel()), wrapper);
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraLabel()), wrapper);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(resourceExtraErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraErrorMessage()), e);
                     }
                 }
             });
@@ -2257,7 +2257,7 @@ public class AdEventReporter {
          * ab.a(ad). A null tag sends nothing.
          */
         public static void reportWithSuffix(String label, JSONObject extra, q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(suffixTaskName())) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixTaskName())) {
                 public static String suffixTagSuffix() {
                     return StringDecryptor.decrypt("d8a2d11cab04cd74020676913201060f", "56e3aa6e12d7ae5c");
                 }
@@ -2282,13 +2282,13 @@ public class AdEventReporter {
                         if (tag == null) {
                             return;
                         }
-                        String suffixedTag = tag + com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(suffixTagSuffix());
+                        String suffixedTag = tag + com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixTagSuffix());
                         JSONObject object = new JSONObject();
-                        object.put(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(suffixExtraKey()), extra.toString());
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixExtraKey()), extra.toString());
                         AdEventReporter.reportRaw(System.currentTimeMillis(), ad, suffixedTag, label, object);
                     } catch (Throwable e) {
-                        Log.d(com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(suffixLogTag()),
-                                com.bytedance.sdk.openadsdk.core.g.a_2.a1695799439063dc(suffixErrorMessage()), e);
+                        Log.d(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixLogTag()),
+                                com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixErrorMessage()), e);
                     }
                 }
             });
