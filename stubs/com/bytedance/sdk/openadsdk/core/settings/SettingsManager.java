@@ -7,6 +7,7 @@ public class SettingsManager {
 
     public volatile boolean securitySdkEnabled;
     public volatile int webViewPreloadCount;
+    public volatile boolean statsUploadEnabled;
     /** Per-event sample rates in percent; an event with no rate is not sampled (0). */
     public final java.util.Map<String, Integer> sampleRates = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -25,5 +26,9 @@ public class SettingsManager {
     public int getSampleRate(String eventName) {
         Integer rate = eventName == null ? null : sampleRates.get(eventName);
         return rate == null ? 0 : rate;
+    }
+
+    public boolean isStatsUploadEnabled() {
+        return statsUploadEnabled;
     }
 }

@@ -3,9 +3,11 @@ package com.bytedance.sdk.openadsdk.stats2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.sdk.component.geometry.Bounds;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
+import com.bytedance.sdk.openadsdk.stats.upload.LogStatsUploader;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,5 +46,27 @@ public class StatsReporterTest {
         StatsReporter.dispatchLog("never-sampled", false, () -> ReportBuilder.create().setAdId("x"));
         StatsReporter.dispatchLog("diag", false, () -> null);
         assertTrue(queued.isEmpty());
+    }
+
+    /** Executor bounds become a log-stats record only while stats upload is on. */
+    @Test
+    public void executorBoundsAreLoggedOnlyWhenUploadIsOn() {
+        SdkContext.init(RuntimeEnvironment.getApplication());
+        SettingsManager settings = SettingsManager.getInstance();
+        settings.sampleRates.put(LogStatsUploader.getLogStatsTag(), 100);
+        List<JSONObject> queued = SdkContext.getLogAdapter().getQueued();
+        queued.clear();
+
+        settings.statsUploadEnabled = false;
+        new LogStatsUploader().handle(new Bounds(1, 2, 3, 4));
+        assertTrue(queued.isEmpty());
+
+        settings.statsUploadEnabled = true;
+        try {
+            new LogStatsUploader().handle(new Bounds(1, 2, 3, 4));
+            assertEquals(1, queued.size());
+        } finally {
+            settings.statsUploadEnabled = false;
+        }
     }
 }

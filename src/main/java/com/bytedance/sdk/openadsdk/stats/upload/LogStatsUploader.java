@@ -18,7 +18,7 @@ public class LogStatsUploader implements BoundsHandler {
     @Override
     public void handle(Bounds bounds) {
         // Init runs on each handle call, always before dispatchLog.
-        StatsReporter.init();
+        StatsReporter.getInstance();
         // Dispatch is registered on every call; the callback decides later whether there is
         // anything to upload.
         StatsReporter.dispatchLog(getLogStatsTag(), false, new LogStatsCallback() {
