@@ -54,16 +54,14 @@ public class HttpNetwork implements INetWork {
         return headerMap;
     }
 
-    @Override
     public Response doGet(String url) throws Exception {
         Request req = new Request.Builder().get().setUrl(url).build();
         Response2 response = this.shortTimeoutClient.newCall(req).execute();
         // The body is read only for exactly 200. Any other code, even another 2xx such as 204 or
         // 206, gives a null body with the code and message still filled in.
-        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().bytes() : null, response.code(), response.message());
+        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
     }
 
-    @Override
     public Response doPost(String url, List<Pair<String, String>> params) throws Exception {
         // Pairs are added in list order; null params gives a builder with no entries.
         NodeInfo.Builder headersBuilder = new NodeInfo.Builder();
@@ -76,7 +74,7 @@ public class HttpNetwork implements INetWork {
                 .setUrl(url)
                 .post(headersBuilder.build()).build();
         Response2 response = this.shortTimeoutClient.newCall(req).execute();
-        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().bytes() : null, response.code(), response.message());
+        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
     }
 
     @Override
@@ -123,7 +121,7 @@ public class HttpNetwork implements INetWork {
         RequestBody requestBody = RequestBody.create(mediaType, body);
         Request request = new Request.Builder().setUrl(url).post(requestBody).build();
         Response2 response = this.shortTimeoutClient.newCall(request).execute();
-        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().bytes() : null, response.code(), response.message());
+        return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
     }
 
     /**
