@@ -4,6 +4,24 @@ package com.bytedance.sdk.openadsdk.core.model;
 public class AdModel {
 
     private int playbackValue = -1;
+    private String extra;
+    private int adType;
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
 
     public int getPlaybackValue() {
         return playbackValue;

@@ -18,4 +18,9 @@ public class DeviceInfoUtils {
         String id = getDeviceId(context);
         return id == null ? null : java.util.UUID.nameUUIDFromBytes(id.getBytes()).toString();
     }
+
+    /** The device value put into tracking URLs: the device id. */
+    public static String getDeviceValue(Context context) {
+        return getDeviceId(context);
+    }
 }

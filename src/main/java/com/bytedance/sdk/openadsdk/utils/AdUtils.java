@@ -41,4 +41,16 @@ public class AdUtils {
     public static int getNetworkInfo() {
         return NetworkUtils.getNetworkType(SdkContext.getContext());
     }
+
+    /** OS version, device and language as one JSON text, for the encoded-info URL macro. */
+    public static String getInfo() {
+        org.json.JSONObject info = new org.json.JSONObject();
+        try {
+            info.put("os", getOsVersion());
+            info.put("device", getDeviceInfo());
+            info.put("language", getLanguage());
+        } catch (org.json.JSONException ignored) {
+        }
+        return info.toString();
+    }
 }
