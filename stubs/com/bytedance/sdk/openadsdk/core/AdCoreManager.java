@@ -23,6 +23,20 @@ public class AdCoreManager {
     public static final java.util.Map<String, String> cachedStrings = new java.util.concurrent.ConcurrentHashMap<>();
 
     private volatile String userId;
+    private volatile String channel;
+    private volatile int version = 5504;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public int getVersion() {
+        return version;
+    }
 
     public String getUserId() {
         return userId;

@@ -6,6 +6,15 @@ public class AdModel {
     private int playbackValue = -1;
     private String extra;
     private int adType;
+    private int startOffset;
+
+    public int getStartOffset() {
+        return startOffset;
+    }
+
+    public void setStartOffset(int startOffset) {
+        this.startOffset = startOffset;
+    }
 
     public String getExtra() {
         return extra;

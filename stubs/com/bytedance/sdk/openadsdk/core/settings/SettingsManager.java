@@ -8,6 +8,8 @@ public class SettingsManager {
     public volatile boolean securitySdkEnabled;
     public volatile int webViewPreloadCount;
     public volatile boolean statsUploadEnabled;
+    /** Setting values by key, as the server sent them; a missing key reads as null. */
+    public final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
     /** Per-event sample rates in percent; an event with no rate is not sampled (0). */
     public final java.util.Map<String, Integer> sampleRates = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -30,5 +32,9 @@ public class SettingsManager {
 
     public boolean isStatsUploadEnabled() {
         return statsUploadEnabled;
+    }
+
+    public String getValueFor(String key) {
+        return key == null ? null : values.get(key);
     }
 }
