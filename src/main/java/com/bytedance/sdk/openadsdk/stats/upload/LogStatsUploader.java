@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
 import com.bytedance.sdk.openadsdk.report.LogStats;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 
-import guard.runtime.strings.StringDecryptor;
+import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * 标签上传器
@@ -18,7 +18,7 @@ public class LogStatsUploader implements BoundsHandler {
     @Override
     public void handle(Bounds bounds) {
         // Init runs on each handle call, always before dispatchLog.
-        StatsReporter.init();
+        StatsReporter.getInstance();
         // Dispatch is registered on every call; the callback decides later whether there is
         // anything to upload.
         StatsReporter.dispatchLog(getLogStatsTag(), false, new LogStatsCallback() {

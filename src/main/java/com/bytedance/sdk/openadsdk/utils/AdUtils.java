@@ -1,0 +1,56 @@
+package com.bytedance.sdk.openadsdk.utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.component.utils.NetworkUtils;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+
+import java.util.Locale;
+
+/** Ad helpers of the SDK: device, screen and network facts for reports, and failure logging. */
+public class AdUtils {
+
+    public static void logError(String msg) {
+        Logger2.error(msg);
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static String getDeviceInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /** Screen size in pixels and density, as "width*height*dpi". */
+    public static String getScreenInfo(Context context) {
+        if (context == null) {
+            return "";
+        }
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "*" + dm.heightPixels + "*" + dm.densityDpi;
+    }
+
+    public static int getNetworkInfo() {
+        return NetworkUtils.getNetworkType(SdkContext.getContext());
+    }
+
+    /** OS version, device and language as one JSON text, for the encoded-info URL macro. */
+    public static String getInfo() {
+        org.json.JSONObject info = new org.json.JSONObject();
+        try {
+            info.put("os", getOsVersion());
+            info.put("device", getDeviceInfo());
+            info.put("language", getLanguage());
+        } catch (org.json.JSONException ignored) {
+        }
+        return info.toString();
+    }
+}

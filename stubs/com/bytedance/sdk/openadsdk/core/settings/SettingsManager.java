@@ -1,0 +1,40 @@
+package com.bytedance.sdk.openadsdk.core.settings;
+
+/** Stand-in for the SDK core's server settings; each value is a field the host sets (all off by default). */
+public class SettingsManager {
+
+    private static final SettingsManager INSTANCE = new SettingsManager();
+
+    public volatile boolean securitySdkEnabled;
+    public volatile int webViewPreloadCount;
+    public volatile boolean statsUploadEnabled;
+    /** Setting values by key, as the server sent them; a missing key reads as null. */
+    public final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Per-event sample rates in percent; an event with no rate is not sampled (0). */
+    public final java.util.Map<String, Integer> sampleRates = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static SettingsManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isSecuritySdkEnabled() {
+        return securitySdkEnabled;
+    }
+
+    public int getWebViewPreloadCount() {
+        return webViewPreloadCount;
+    }
+
+    public int getSampleRate(String eventName) {
+        Integer rate = eventName == null ? null : sampleRates.get(eventName);
+        return rate == null ? 0 : rate;
+    }
+
+    public boolean isStatsUploadEnabled() {
+        return statsUploadEnabled;
+    }
+
+    public String getValueFor(String key) {
+        return key == null ? null : values.get(key);
+    }
+}
