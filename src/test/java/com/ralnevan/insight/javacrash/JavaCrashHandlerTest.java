@@ -8,7 +8,6 @@ import com.ralnevan.insight.InsightTestSupport;
 import com.ralnevan.insight.upload.NodeInfo;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.StoragePaths;
-import android.os.SystemClock;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Before;
@@ -86,7 +85,7 @@ public class JavaCrashHandlerTest {
         AppHolder.getCallbackCenter().setCrashFilter((throwable, thread) -> false);
         Thread worker = new Thread("worker");
         for (int i = 0; i < 4; i++) {
-            SystemClock.sleep(10);
+            Thread.sleep(10);
             JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalStateException("crash " + i));
         }
         File[] dirs = StoragePaths.getBaseDir(AppHolder.getContext()).listFiles();
