@@ -73,11 +73,11 @@ public class RemoteConfigTest {
         DomainDegradeManager client = ClientManager.getInstance().getClient(41);
         JSONObject settings = new JSONObject()
                 .put(ConfigLoader.getIntervalKey(), 7)
-                .put(ConfigLoader.getMapKey(), new JSONObject().put("a.example", "10.0.0.1"));
+                .put(ConfigLoader.getMapKey(), new JSONObject().put("a.example", "127.0.0.1"));
         client.getConfigProvider().save(new JSONObject().put(ConfigLoader.getNestedObjectKey(), settings));
 
         assertEquals(7, client.getConfig().primaryLimit);
-        assertEquals("10.0.0.1", client.getHostMappings().get("a.example"));
+        assertEquals("127.0.0.1", client.getHostMappings().get("a.example"));
         assertEquals(List.of("received", "stored 1"), events);
 
         ConfigLoader reloaded = new ConfigLoader(context, true, 41);
