@@ -17,4 +17,14 @@ public class AppLovinAdServiceImpl {
             }
         });
     }
+
+    /** The custom post body the app set for the next ad request (none here). */
+    public org.json.JSONObject getAndResetCustomPostBody() {
+        return null;
+    }
+
+    /** The custom query parameters the app set for the next ad request (none here). */
+    public java.util.Map<String, String> getAndResetCustomQueryParams() {
+        return new java.util.HashMap<>();
+    }
 }

@@ -78,6 +78,9 @@ public class o {
     /** A setting's value. */
     public <T> T a(b_2<T> key) { return settings.getValue(key); }
 
+    /** A list setting: its comma-separated values. */
+    public java.util.List<String> b(b_2<String> key) { return com.applovin.impl.sdk.utils.CollectionUtils.explode(a(key)); }
+
     /** The task manager. */
     public r G() { return taskManager; }
 

@@ -27,6 +27,9 @@ public class a extends e_2 {
     public String b() { return html; }
     public void a(String html) { this.html = html; }
     /** Whether Open Measurement is injected into the html. */
+    /** The base URL the ad's html is loaded with. */
+    public String aB() { return getJsonObject().optString("base_url", "/"); }
+
     public boolean q() { return getJsonObject().optBoolean("omsdk_html", false); }
     /** The video's remote URL, as it stands in the html. */
     public String i() { return getJsonObject().optString("video", ""); }

@@ -412,6 +412,12 @@ public class b_2<T> implements Comparable
     public static final b_2<String> debugFallbackUrl;
     public static final b_2<String> extraPrivacyUris;
     public static final b_2<String> extraTermsUris;
+    public static final b_2<Boolean> postBodyEnabled;
+    public static final b_2<Boolean> retryOnFailure;
+    public static final b_2<Boolean> ignoreCache;
+    public static final b_2<Boolean> customPostBodyEnabled;
+    public static final b_2<String> adEndpoint;
+    public static final b_2<String> adBackupEndpoint;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -854,6 +860,12 @@ public class b_2<T> implements Comparable
         debugFallbackUrl = a( "debugFallbackUrl", "" );
         extraPrivacyUris = a( "extraPrivacyUris", "" );
         extraTermsUris = a( "extraTermsUris", "" );
+        postBodyEnabled = a( "postBodyEnabled", false );
+        retryOnFailure = a( "retryOnFailure", false );
+        ignoreCache = a( "ignoreCache", false );
+        customPostBodyEnabled = a( "customPostBodyEnabled", false );
+        adEndpoint = a( "adEndpoint", eˋˉﾞˏᐧʼw() );
+        adBackupEndpoint = a( "adBackupEndpoint", MⁱⁱʼʽᵎA() );
     }
 
     private final String c;

@@ -1,9 +1,10 @@
 package com.applovin.impl.sdk.task;
 
 import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.ad.AdLoadListenerV2;
-import com.applovin.impl.sdk.ad.AdToken;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.ad.i;
+import com.applovin.impl.sdk.ad.d_2;
+import com.applovin.impl.sdk.e.s;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
@@ -18,29 +19,29 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class AdFetchTask extends ApiRequestTask {
     private final AppLovinAdLoadListener listener;
 
-    public AdFetchTask(AdToken ad, AppLovinAdLoadListener listener, CoreSdk sdk) {
+    public AdFetchTask(d_2 ad, AppLovinAdLoadListener listener, o sdk) {
         this(ad, listener, getDefaultTaskName(), sdk);
     }
 
-    public AdFetchTask(AdToken ad, AppLovinAdLoadListener listener, String taskName, CoreSdk sdk) {
+    public AdFetchTask(d_2 ad, AppLovinAdLoadListener listener, String taskName, o sdk) {
         super(ad, taskName, sdk);
 
         this.listener = listener;
     }
 
     @Override
-    protected AbstractSdkTask createAd(JSONObject responseJson) {
-        return new AdResponseTask(responseJson, ad, getAdType(), listener, sdk);
+    protected com.applovin.impl.sdk.e.d_2 createAd(JSONObject responseJson) {
+        return new s(responseJson, ad, getAdType(), listener, f);
     }
 
     @Override
     protected String getEndpoint() {
-        return PostbackUrlBuilder.getEndpointUrl(sdk);
+        return PostbackUrlBuilder.getEndpointUrl(f);
     }
 
     @Override
     protected String getBackupEndpoint() {
-        return PostbackUrlBuilder.getBackupEndpointUrl(sdk);
+        return PostbackUrlBuilder.getBackupEndpointUrl(f);
     }
 
     @Override
@@ -48,9 +49,9 @@ public class AdFetchTask extends ApiRequestTask {
         super.onRequestFailure(errorCode, errorMessage);
 
         // V2 listeners get both the code and the message; other listeners get only the code.
-        if (listener instanceof AdLoadListenerV2) {
+        if (listener instanceof i) {
             final AppLovinError error = new AppLovinError(errorCode, errorMessage);
-            ((AdLoadListenerV2) listener).failedToReceiveAdV2(error);
+            ((i) listener).failedToReceiveAdV2(error);
         } else {
             listener.failedToReceiveAd(errorCode);
         }

@@ -1,8 +1,8 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.ad.AdSpecs;
-import com.applovin.impl.sdk.ad.AdToken;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.ad.b_2;
+import com.applovin.impl.sdk.ad.d_2;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
@@ -19,10 +19,10 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class AdPreloadTask extends AdFetchTask {
     private final List<String> adTokens;
 
-    public AdPreloadTask(List<String> tokens, AppLovinAdLoadListener listener, CoreSdk sdk) {
+    public AdPreloadTask(List<String> tokens, AppLovinAdLoadListener listener, o sdk) {
         // firstAdToken runs before super and throws on a null or empty list, so the AdToken is
         // never built from a missing value.
-        super(AdToken.create(firstAdToken(tokens)), listener, getPreloadTaskName(), sdk);
+        super(d_2.create(firstAdToken(tokens)), listener, getPreloadTaskName(), sdk);
         // This is a read-only view: later changes to the caller's list still show in buildParams.
         adTokens = Collections.unmodifiableList(tokens);
     }
@@ -38,8 +38,8 @@ public class AdPreloadTask extends AdFetchTask {
     }
 
     @Override
-    protected AdSpecs getAdType() {
-        return AdSpecs.PRELOAD;
+    protected b_2 getAdType() {
+        return b_2.PRELOAD;
     }
 
     /**

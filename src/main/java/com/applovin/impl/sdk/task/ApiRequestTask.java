@@ -1,18 +1,18 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.SdkLogger;
-import com.applovin.impl.sdk.ad.AdSpecs;
-import com.applovin.impl.sdk.ad.AdToken;
-import com.applovin.impl.sdk.config.CounterKey;
-import com.applovin.impl.sdk.config.CounterStore;
-import com.applovin.impl.sdk.network.HttpRequest;
-import com.applovin.impl.sdk.settings.SettingKey;
-import com.applovin.impl.sdk.utils.ActivityUtils;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.ad.b_2;
+import com.applovin.impl.sdk.ad.d_2;
+import com.applovin.impl.sdk.d.f_2;
+import com.applovin.impl.sdk.d.g;
+import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.network.c_2;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
-import com.applovin.impl.sdk.utils.RetryPolicy;
-import com.applovin.mediation.adapter.MaxAdapterError;
+import com.applovin.impl.sdk.utils.r;
+import com.applovin.impl.sdk.utils.w;
+import com.applovin.impl.sdk.AppLovinError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +27,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for ad requests. Subclasses give the endpoints, the request params and the task that turns
  * a response into an ad.
  */
-abstract public class ApiRequestTask extends AbstractSdkTask {
-    protected final AdToken ad;
+abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
+    protected final d_2 ad;
 
-    public ApiRequestTask(AdToken ad, String name, CoreSdk sdk) {
+    public ApiRequestTask(d_2 ad, String name, o sdk) {
         super(name, sdk);
 
         this.ad = ad;
@@ -40,22 +40,22 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
 
     protected abstract String getBackupEndpoint();
 
-    protected abstract AbstractSdkTask createAd(JSONObject json);
+    protected abstract com.applovin.impl.sdk.e.d_2 createAd(JSONObject json);
 
     /**
      * Clears the interval counters once the configured interval has passed. For example, with 60
      * minutes the limit is 3,600,000 ms: a reset stamped 3,600,001 ms ago clears them and restamps
      * with now. The adRequests counter is never cleared here.
      */
-    private void resetStatsIfExpired(CounterStore counterStore) {
-        final CounterKey key = CounterKey.statsResetTime;
-        final long last = counterStore.getCount(key);
+    private void resetStatsIfExpired(g counterStore) {
+        final f_2 key = f_2.d;
+        final long last = counterStore.b(key);
         final long currentTime = System.currentTimeMillis();
-        if (currentTime - last > TimeUnit.MINUTES.toMillis(sdk.get(SettingKey.statsResetIntervalMinutes))) {
-            counterStore.setCount(key, currentTime);
+        if (currentTime - last > TimeUnit.MINUTES.toMillis(f.a(com.applovin.impl.sdk.c.b_2.dV))) {
+            counterStore.b(key, currentTime);
 
-            counterStore.remove(CounterKey.intervalRequests);
-            counterStore.remove(CounterKey.intervalLoads);
+            counterStore.c(f_2.e);
+            counterStore.c(f_2.f);
         }
     }
 
@@ -66,7 +66,7 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
     protected Map<String, String> buildParams() {
         final Map<String, String> query = new HashMap<>(4);
 
-        final String adTokenId = ad.getId();
+        final String adTokenId = ad.a();
         query.put(getAdTokenKey(), adTokenId);
 
         if (ad.getPrimaryDsp() != null) {
@@ -89,7 +89,7 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
     private Map<String, String> buildPrimaryParams() {
         final Map<String, String> query = new HashMap<>(3);
 
-        final String adTokenId = ad.getId();
+        final String adTokenId = ad.a();
         query.put(getAdIdKey(), adTokenId);
 
         if (ad.getPrimaryDsp() != null) {
@@ -107,25 +107,25 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
 
     @Override
     public void run() {
-        if (SdkLogger.isLoggingEnabled()) {
-            logger.debug(taskName, getStartLogPrefix() + ad);
+        if (y.a()) {
+            h_3.b(g_3, getStartLogPrefix() + ad);
         }
 
-        if (sdk.get(SettingKey.testModeLoggingEnabled) && ActivityUtils.isTestMode()) {
-            if (SdkLogger.isLoggingEnabled()) {
-                logger.debug(taskName, getDebugLogMessage());
+        if (f.a(com.applovin.impl.sdk.c.b_2.eu) && w.d()) {
+            if (y.a()) {
+                h_3.b(g_3, getDebugLogMessage());
             }
         }
 
-        final CounterStore counterStore = sdk.getCounterStore();
-        counterStore.increment(CounterKey.adRequests);
+        final g counterStore = f.J();
+        counterStore.a(f_2.a);
 
         // Check if this is the first request
-        final CounterKey timeKey = CounterKey.statsResetTime;
+        final f_2 timeKey = f_2.d;
         // This stamps the first request before resetStatsIfExpired runs. Without it, a stored 0
         // would make the elapsed time huge and clear the counters on the very first request.
-        if (counterStore.getCount(timeKey) == 0) {
-            counterStore.setCount(timeKey, System.currentTimeMillis());
+        if (counterStore.b(timeKey) == 0) {
+            counterStore.b(timeKey, System.currentTimeMillis());
         }
 
         Throwable failure = null;
@@ -135,8 +135,8 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
         // below reports code 0.
         try {
             // Check whether custom POST body is provided
-            extraBody = sdk.getCustomParams().getAndResetCustomPostBody();
-            enabled = sdk.get(SettingKey.postBodyEnabled);
+            extraBody = f.aA().getAdService().getAndResetCustomPostBody();
+            enabled = f.a(com.applovin.impl.sdk.c.b_2.postBodyEnabled);
         } catch (Throwable th) {
             failure = th;
         }
@@ -144,22 +144,22 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
         if (failure == null) {
             String key2 = getPostBodyKey();
             try {
-                RetryPolicy.RetryPolicyKind retryPolicy;
+                r.a retryPolicy;
                 Map<String, String> query;
                 // Post-body mode: the params travel as a JSON body, and the query carries only the
                 // request id and user agent. A custom body is merged into that JSON.
                 if (enabled) {
-                    retryPolicy = RetryPolicy.RetryPolicyKind.ofAttempts(sdk.get(SettingKey.postBodyRetryAttempts));
-                    final Map<String, Object> body = sdk.getPrimaryParamSource() != null
-                            ? sdk.getPrimaryParamSource().collect(buildParams(), false, true)
-                            : sdk.getFallbackParamSource().collect(buildParams(), false, true);
+                    retryPolicy = r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fD));
+                    final Map<String, Object> body = f.M() != null
+                            ? f.M().a(buildParams(), false, true)
+                            : f.K().a(buildParams(), false, true);
                     JSONObject json2 = new JSONObject(body);
                     query = new HashMap<>();
-                    if (!sdk.get(SettingKey.requestIdDisabled) && !sdk.get(SettingKey.requestIdExcluded)) {
+                    if (!f.a(com.applovin.impl.sdk.c.b_2.fN) && !f.a(com.applovin.impl.sdk.c.b_2.fL)) {
                         query.put(getRequestIdKey(), UUID.randomUUID().toString());
                     }
-                    if (!sdk.get(SettingKey.userAgentExcluded)) {
-                        query.put(getUserAgentKey(), sdk.getUserAgent());
+                    if (!f.a(com.applovin.impl.sdk.c.b_2.fx)) {
+                        query.put(getUserAgentKey(), f.ax());
                     }
 
                     if (extraBody != null) {
@@ -171,10 +171,10 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
                     // fallback only when no custom body was supplied. Otherwise that custom body
                     // is sent alone.
                     String value2 = getFallbackPostBody();
-                    retryPolicy = RetryPolicy.RetryPolicyKind.ofAttempts(sdk.get(SettingKey.queryRetryAttempts));
-                    query = ActivityUtils.sanitize(sdk.getPrimaryParamSource() != null
-                            ? sdk.getPrimaryParamSource().collect(buildParams(), false, false)
-                            : sdk.getFallbackParamSource().collect(buildParams(), false, false));
+                    retryPolicy = r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fF));
+                    query = w.a(f.M() != null
+                            ? f.M().a(buildParams(), false, false)
+                            : f.K().a(buildParams(), false, false));
 
                     if (extraBody == null) {
                         extraBody = null;
@@ -184,8 +184,8 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
 
                 // Custom query params are fetched only with an activity context; otherwise they
                 // stay in place for a later request.
-                if (ActivityUtils.hasActivityContext(getContext())) {
-                    query.putAll(sdk.getCustomParams().getAndResetCustomQueryParams());
+                if (w.a(f(), f)) {
+                    query.putAll(f.aA().getAdService().getAndResetCustomQueryParams());
                 }
 
                 // Update counters
@@ -193,28 +193,28 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
 
                 // An empty response becomes an empty JSONObject, so onSuccess always gets a
                 // non-null object to stamp.
-                final HttpRequest.HttpRequestBuilder builder = ((HttpRequest.HttpRequestBuilder) HttpRequest.builder(sdk)
-                        .setEndpoint(getEndpoint())
-                        .setBackupEndpoint(getBackupEndpoint())
-                        .setQueryParams(query)
-                        .setPostBodyKey(key2)
-                        .setPrimaryParams(buildPrimaryParams()))
-                        .setEmptyResponse(new JSONObject())
-                        .setTimeout(sdk.get(SettingKey.requestTimeout))
-                        .setRetryOnFailure(sdk.get(SettingKey.retryOnFailure))
-                        .setIgnoreCache(sdk.get(SettingKey.ignoreCache))
-                        .setMaxRetries(sdk.get(SettingKey.maxRetries))
-                        .setRetryPolicy(retryPolicy)
-                        .setAsync(true);
+                final c_2.a<JSONObject> builder = ((c_2.a<JSONObject>) c_2.<JSONObject>a(f)
+                        .a(getEndpoint())
+                        .c(getBackupEndpoint())
+                        .b(query)
+                        .b(key2)
+                        .a(buildPrimaryParams()))
+                        .a((Object) new JSONObject())
+                        .b(f.a(com.applovin.impl.sdk.c.b_2.dJ).intValue())
+                        .b(f.a(com.applovin.impl.sdk.c.b_2.retryOnFailure))
+                        .c(f.a(com.applovin.impl.sdk.c.b_2.ignoreCache))
+                        .a(f.a(com.applovin.impl.sdk.c.b_2.dz).intValue())
+                        .a(retryPolicy)
+                        .e(true);
 
                 if (extraBody != null) {
-                    builder.setBody(extraBody);
-                    builder.setCustomPostBodyEnabled(sdk.get(SettingKey.customPostBodyEnabled));
+                    builder.a(extraBody);
+                    builder.f(f.a(com.applovin.impl.sdk.c.b_2.customPostBodyEnabled));
                 }
 
-                final NetworkRequestTask<JSONObject> networkRequestTask = new NetworkRequestTask<JSONObject>(builder.build(), sdk) {
+                final x<JSONObject> networkRequestTask = new x<JSONObject>(builder.a(), f) {
                     @Override
-                    public void onSuccess(JSONObject response, int statusCode) {
+                    public void a(JSONObject response, int statusCode) {
                         // Only 200 counts as a load. Any other success status is reported as
                         // no-fill.
                         if (statusCode == 200) {
@@ -227,13 +227,13 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
                             handleResponse(response);
                         } else {
                             // Request failed
-                            String message = MaxAdapterError.NO_FILL.getErrorMessage();
+                            String message = AppLovinError.NO_FILL.getMessage();
                             onRequestFailure(statusCode, message);
                         }
                     }
 
                     @Override
-                    public void onFailure(int statusCode, String errorMessage, JSONObject response) {
+                    public void a(int statusCode, String errorMessage, JSONObject response) {
                         onRequestFailure(statusCode, errorMessage);
                     }
 
@@ -245,10 +245,10 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
                         return StringDecryptor.decrypt("95615f9621aaef14cee7c82d18b6c58b373b3597f51e1b77983e6238fa6304fb", "a958eebc472d1184");
                     }
                 };
-                networkRequestTask.setPrimaryUrl(SettingKey.analyticsUrl);
-                networkRequestTask.setBackupUrl(SettingKey.eventEndpoint);
+                networkRequestTask.a(com.applovin.impl.sdk.c.b_2.adEndpoint);
+                networkRequestTask.b(com.applovin.impl.sdk.c.b_2.adBackupEndpoint);
 
-                sdk.getScheduler().schedule(networkRequestTask);
+                f.G().a(networkRequestTask);
                 // Returning here means the code below runs only when an exception was caught. At
                 // that point failure is always non-null.
                 return;
@@ -257,8 +257,8 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
             }
         }
 
-        if (SdkLogger.isLoggingEnabled()) {
-            logger.debug(taskName, getErrorLogPrefix() + ad, failure);
+        if (y.a()) {
+            h_3.b(g_3, getErrorLogPrefix() + ad, failure);
         }
 
         // Code 0 marks a local failure, as opposed to a server status.
@@ -270,34 +270,34 @@ abstract public class ApiRequestTask extends AbstractSdkTask {
      * before the ad task is scheduled on the same JSON object.
      */
     protected void handleResponse(JSONObject responseJson) {
-        PostbackUrlBuilder.appendDeviceInfo(responseJson, sdk);
-        PostbackUrlBuilder.appendAppInfo(responseJson, sdk);
-        PostbackUrlBuilder.appendUserInfo(responseJson, sdk);
+        PostbackUrlBuilder.appendDeviceInfo(responseJson, f);
+        PostbackUrlBuilder.appendAppInfo(responseJson, f);
+        PostbackUrlBuilder.appendUserInfo(responseJson, f);
 
-        AdToken.applyDefaultSettings(responseJson);
+        d_2.applyDefaultSettings(responseJson);
 
         // Create the ad
-        sdk.getScheduler().schedule(createAd(responseJson));
+        f.G().a(createAd(responseJson));
     }
 
     /**
      * Only code -800 counts toward requestErrors. Overrides call this first.
      */
     protected void onRequestFailure(int errorCode, String errorMessage) {
-        if (SdkLogger.isLoggingEnabled()) {
-            logger.error(taskName, getFailureLogPrefix() + ad + getFailureSuffix() + errorCode);
+        if (y.a()) {
+            h_3.e(g_3, getFailureLogPrefix() + ad + getFailureSuffix() + errorCode);
         }
 
         if (errorCode == -800) {
-            sdk.getCounterStore().increment(CounterKey.requestErrors);
+            f.J().a(f_2.b);
         }
     }
 
     /**
      * Subclasses override this for preload and zone loads.
      */
-    protected AdSpecs getAdType() {
-        return ad.isNative() ? AdSpecs.NATIVE : AdSpecs.REGULAR;
+    protected b_2 getAdType() {
+        return ad.isNative() ? b_2.NATIVE : b_2.REGULAR;
     }
 
     public static String getSecondaryLabelKey() {

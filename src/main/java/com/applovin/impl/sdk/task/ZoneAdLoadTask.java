@@ -1,8 +1,8 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.ad.AdSpecs;
-import com.applovin.impl.sdk.ad.AdToken;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.ad.b_2;
+import com.applovin.impl.sdk.ad.d_2;
 import com.applovin.impl.sdk.ad.AdZone;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
@@ -18,9 +18,9 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class ZoneAdLoadTask extends AdFetchTask {
     private final AdZone zoneAd;
 
-    public ZoneAdLoadTask(AdZone zoneAd, AppLovinAdLoadListener listener, CoreSdk sdk) {
+    public ZoneAdLoadTask(AdZone zoneAd, AppLovinAdLoadListener listener, o sdk) {
         // zoneAd is not checked here; it is first dereferenced when buildParams runs.
-        super(AdToken.create(getZoneTokenId()), listener, getZoneTaskName(), sdk);
+        super(d_2.create(getZoneTokenId()), listener, getZoneTaskName(), sdk);
         this.zoneAd = zoneAd;
     }
 
@@ -28,7 +28,7 @@ public class ZoneAdLoadTask extends AdFetchTask {
     protected Map<String, String> buildParams() {
         final Map<String, String> query = new HashMap<>(2);
 
-        final String adId = zoneAd.getId();
+        final String adId = zoneAd.a();
         query.put(getZoneIdKey(), adId);
 
         final String zone = zoneAd.getZoneValue();
@@ -38,8 +38,8 @@ public class ZoneAdLoadTask extends AdFetchTask {
     }
 
     @Override
-    protected AdSpecs getAdType() {
-        return AdSpecs.ZONE;
+    protected b_2 getAdType() {
+        return b_2.ZONE;
     }
 
     public static String getZoneTaskName() {
