@@ -27,6 +27,7 @@ public final class R {
     public static final class drawable {
         public static final int applovin_ic_white_small = cn.valretra.flyingcat.R.drawable.applovin_ic_white_small;
         public static final int applovin_ic_disclosure_arrow = cn.valretra.flyingcat.R.drawable.applovin_ic_disclosure_arrow;
+        public static final int applovin_ic_mediation_placeholder = cn.valretra.flyingcat.R.drawable.applovin_ic_mediation_placeholder;
     }
 
     public static final class color {

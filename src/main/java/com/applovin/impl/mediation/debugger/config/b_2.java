@@ -19,6 +19,10 @@ public class b_2 implements Comparable<b_2> {
     private final boolean enabled;
     private final boolean initialized;
     private final a state;
+    private final boolean sdkAvailable;
+    private final String sdkVersion;
+    private final String adapterVersion;
+    private final String latestAdapterVersion;
 
     public b_2(JSONObject json, o sdk) {
         this.name = JsonUtils.getString(json, "name", "");
@@ -27,6 +31,45 @@ public class b_2 implements Comparable<b_2> {
         this.initialized = JsonUtils.getBoolean(json, "initialized", Boolean.FALSE);
         int stateIndex = JsonUtils.getInt(json, "state", 0);
         this.state = stateIndex >= 0 && stateIndex < a.values().length ? a.values()[stateIndex] : a.a;
+        this.sdkAvailable = JsonUtils.getBoolean(json, "sdk_available", Boolean.FALSE);
+        this.sdkVersion = JsonUtils.getString(json, "sdk_version", "");
+        this.adapterVersion = JsonUtils.getString(json, "adapter_version", "");
+        this.latestAdapterVersion = JsonUtils.getString(json, "latest_adapter_version", "");
+    }
+
+    /** The network's display name. */
+    public String i() {
+        return name;
+    }
+
+    /** Whether the network's SDK is present in the app. */
+    public boolean d() {
+        return sdkAvailable;
+    }
+
+    /** The network SDK's version. */
+    public String j() {
+        return sdkVersion;
+    }
+
+    /** The adapter's version. */
+    public String k() {
+        return adapterVersion;
+    }
+
+    /** Whether a newer adapter than the installed one is out. */
+    public boolean f() {
+        return !latestAdapterVersion.isEmpty() && com.applovin.impl.sdk.utils.ActivityUtils.compareVersions(adapterVersion, latestAdapterVersion) > 0;
+    }
+
+    /** The newest adapter version. */
+    public String l() {
+        return latestAdapterVersion;
+    }
+
+    /** The network's icon resource (none here: the row shows the placeholder). */
+    public int o() {
+        return 0;
     }
 
     /** Whether the adapter has been initialized. */
