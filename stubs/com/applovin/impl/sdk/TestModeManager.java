@@ -9,6 +9,9 @@ public class TestModeManager {
 
     public void a(boolean enabled) { this.enabled = enabled; }
 
+    /** Turns test mode on for the network the debugger shows. */
+    public void d() { enabled = true; }
+
     /** The network test mode forces (none). */
     public String c() { return null; }
 

@@ -14,11 +14,16 @@ public class b_2 implements Comparable<b_2> {
     /** Integration states: complete, adapter missing, invalid. */
     public enum a { a, b, c }
 
+    /** How the network's test ads are shown: by the SDK's test mode (d) or on the multi-ad screen (e). */
+    public enum b_3 { a, b, c, d, e }
+
     private final String name;
     private final String className;
     private final boolean enabled;
     private final boolean initialized;
     private final a state;
+    private final b_3 viewMode;
+    private final o sdk;
     private final boolean sdkAvailable;
     private final String sdkVersion;
     private final String adapterVersion;
@@ -31,10 +36,23 @@ public class b_2 implements Comparable<b_2> {
         this.initialized = JsonUtils.getBoolean(json, "initialized", Boolean.FALSE);
         int stateIndex = JsonUtils.getInt(json, "state", 0);
         this.state = stateIndex >= 0 && stateIndex < a.values().length ? a.values()[stateIndex] : a.a;
+        int modeIndex = JsonUtils.getInt(json, "view_mode", 0);
+        this.viewMode = modeIndex >= 0 && modeIndex < b_3.values().length ? b_3.values()[modeIndex] : b_3.a;
+        this.sdk = sdk;
         this.sdkAvailable = JsonUtils.getBoolean(json, "sdk_available", Boolean.FALSE);
         this.sdkVersion = JsonUtils.getString(json, "sdk_version", "");
         this.adapterVersion = JsonUtils.getString(json, "adapter_version", "");
         this.latestAdapterVersion = JsonUtils.getString(json, "latest_adapter_version", "");
+    }
+
+    /** How the network's test ads are shown. */
+    public b_3 c() {
+        return viewMode;
+    }
+
+    /** The SDK the network runs on. */
+    public o y() {
+        return sdk;
     }
 
     /** The network's display name. */

@@ -36,6 +36,16 @@ public class c_2 {
         return 0;
     }
 
+    /** The row's title as text. */
+    public String l() {
+        return d != null ? d.toString() : null;
+    }
+
+    /** The row's detail line as text. */
+    public String m() {
+        return e != null ? e.toString() : null;
+    }
+
     @Override
     public String toString() {
         return d + "\n" + e;

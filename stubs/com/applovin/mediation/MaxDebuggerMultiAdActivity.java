@@ -1,0 +1,14 @@
+package com.applovin.mediation;
+
+import android.app.Activity;
+
+/** Stand-in for the AppLovin MAX debugger's multi-ad test screen: it keeps the network it shows. */
+public class MaxDebuggerMultiAdActivity extends Activity {
+    private com.applovin.impl.mediation.debugger.config.b_2 network;
+
+    public void initialize(com.applovin.impl.mediation.debugger.config.b_2 network) {
+        this.network = network;
+    }
+
+    public com.applovin.impl.mediation.debugger.config.b_2 getNetwork() { return network; }
+}
