@@ -1,6 +1,7 @@
 package com.applovin.impl.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,9 @@ public class MediationDebuggerTest {
         assertEquals(MaxDebuggerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         ActivityController<MaxDebuggerActivity> screen = Robolectric.buildActivity(MaxDebuggerActivity.class, started).create();
-        assertTrue(screen.get().getListAdapter().b().isEmpty());
+        // the screen lists its fixed sections and no network
+        android.widget.ListAdapter rows = ((android.widget.ListView) screen.get().findViewById(com.applovin.sdk.R.id.listView)).getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) assertFalse(rows.getItem(i) instanceof com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem);
         assertEquals(0, hits);
         // the controller keeps the open screen in a static field until it is destroyed
         screen.destroy();

@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.debugger.ui;
 import android.os.Bundle;
 
 import com.applovin.communicator.AppLovinCommunicator;
+import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 
 import java.util.ArrayList;
@@ -24,6 +25,11 @@ public abstract class a_2 extends DebuggerActivity implements AppLovinCommunicat
         AppLovinCommunicator communicator = AppLovinCommunicator.getInstance(this);
         for (String topic : communicatorTopics) communicator.unsubscribe(this, topic);
         super.onDestroy();
+    }
+
+    /** A screen that follows no topics gets no messages. */
+    @Override
+    public void onMessageReceived(AppLovinCommunicatorMessage message) {
     }
 
     @Override

@@ -2,6 +2,19 @@ package com.applovin.impl.mediation.debugger.ui.f;
 
 import android.app.Activity;
 
+import com.applovin.impl.sdk.o;
+
+import java.util.List;
+
 /** Base of the mediation debugger's live network test screen. */
 public class a extends Activity {
+    protected List<com.applovin.impl.mediation.debugger.config.b_2> initializedNetworks;
+    protected List<com.applovin.impl.mediation.debugger.config.b_2> otherNetworks;
+    protected o sdk;
+
+    public void initialize(List<com.applovin.impl.mediation.debugger.config.b_2> initializedNetworks, List<com.applovin.impl.mediation.debugger.config.b_2> otherNetworks, o sdk) {
+        this.initializedNetworks = initializedNetworks;
+        this.otherNetworks = otherNetworks;
+        this.sdk = sdk;
+    }
 }

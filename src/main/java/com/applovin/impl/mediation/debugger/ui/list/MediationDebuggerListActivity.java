@@ -16,13 +16,13 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.ListView;
 
 import com.applovin.impl.adview.a;
-import com.applovin.impl.mediation.debugger.ui.list.b_2;
+import com.applovin.impl.mediation.debugger.ui.b.b_2;
 import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.impl.sdk.a_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.u;
+import com.applovin.impl.sdk.utils.LinkOpener;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.mediation.MaxDebuggerAdUnitsListActivity;
 import com.applovin.mediation.MaxDebuggerDetailActivity;
@@ -138,7 +138,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
             // Detaches this activity from the adapter, so later data changes or clicks don't reach
             // a destroyed activity. null replaces the click handler installed in setListAdapter.
             adapter.unregisterDataSetObserver( dataSetObserver );
-            adapter.a( null );
+            adapter.a( (d_2.a) null );
         }
     }
 
@@ -195,7 +195,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
         this.adapter.a(new d_2.a()
         {
             @Override
-            public void onClick(final com.applovin.impl.mediation.debugger.ui.d.a action,
+            public void onClick(final com.applovin.impl.mediation.debugger.ui.text.a action,
                                 final c_2 listTextItem)
             {
                 // Rows are told apart by enum ordinals. Reordering the constants of b_2.d_2,
@@ -228,7 +228,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
                         if ( sdk.aa().d() != null )
                         {
-                            u.a(sdk.aa().d(), o.au(), sdk);
+                            LinkOpener.open(sdk.aa().d(), o.au(), sdk);
                         } else{
                             // A null d() shows an error dialog. In the f branch below, a null e()
                             // does nothing.
@@ -239,7 +239,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                     {
                         if ( sdk.aa().e() != null )
                         {
-                            u.a(sdk.aa().e(), o.au(), sdk);
+                            LinkOpener.open(sdk.aa().e(), o.au(), sdk);
                         }
                     } else
                     {
@@ -422,14 +422,14 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                 {
                     // Only network detail items open a detail screen. Other items in these rows
                     // are ignored.
-                    if ( listTextItem instanceof com.applovin.impl.mediation.debugger.ui.b.a.a )
+                    if ( listTextItem instanceof com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem )
                     {
                         com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerDetailActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
                         {
                             public void initialize(final MaxDebuggerDetailActivity activity)
                             {
-                                final com.applovin.impl.mediation.debugger.ui.b.a.a networkDetailItem = (com.applovin.impl.mediation.debugger.ui.b.a.a) listTextItem;
-                                activity.initialize(networkDetailItem.f());
+                                final com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem networkDetailItem = (com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem) listTextItem;
+                                activity.initialize(networkDetailItem.getNetworkInfo());
                             }
 
                             @Override
