@@ -12,6 +12,8 @@ import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.db.RecordDao;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.report.crash.CrashHandler;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
@@ -19,6 +21,9 @@ import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
+import com.mbridge.msdk.video.module.listener.VideoModuleListener;
+import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.mbridge.msdk.videocommon.config.SettingManager;
 import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -163,5 +169,27 @@ public class MBridgeAdsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
+    }
+
+    @Test
+    public void videoCompleteEventDeletesTheVideoFileStoresARecordAndIsForwarded() throws Exception {
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("camp-1");
+        File video = File.createTempFile("video", ".mp4");
+        List<Integer> forwarded = new ArrayList<>();
+        VideoProgressHandler handler = new VideoProgressHandler(campaign, null, new DownloadTask(campaign, video.getPath()),
+                "unit", "video-unit", new VideoModuleListener() {
+                    @Override
+                    public void onEvent(int event, Object payload) {
+                        forwarded.add(event);
+                    }
+                }, 1, false);
+
+        handler.onEvent(12, null);
+        await(() -> !video.exists() && RecordDao.getInstance(null).rows.stream().anyMatch(r -> "video-unit".equals(r.unitId)));
+
+        assertTrue(!video.exists());
+        assertEquals("camp-1", RecordDao.getInstance(null).rows.get(0).campaignId);
+        assertEquals(List.of(12), forwarded);
     }
 }

@@ -15,6 +15,8 @@ public class ReportEntity {
     }
     public ReportEntity(String a0, String a1, String a2, String a3, String a4, int a5, int a6, String a7) {
     }
+    public ReportEntity(String a0, int a1, String a2, String a3, String a4) {
+    }
     public ReportEntity() {
     }
     public static String joinRtins(List<ReportEntity> a0) {

@@ -190,7 +190,7 @@ public class CampaignCacheManager {
     /**
      * Returns the record map for the type, or null for an unknown type.
      */
-    private static Map<String, List<RecordItem>> getRecordMap(String namespace) {
+    public static Map<String, List<RecordItem>> getRecordMap(String namespace) {
         Map<String, List<RecordItem>> records = null;
         // Type names are compared with equals, so namespace must not be null; addRecord calls this
         // before its try block. An unknown name yields null, and callers then do nothing.

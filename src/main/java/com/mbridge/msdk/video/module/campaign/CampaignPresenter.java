@@ -223,7 +223,7 @@ public class CampaignPresenter extends BaseEventListener {
                             .getInstance().getContext(),
                     this.campaign, adUnitId, impressionurl, false, true,
                     ClickRetryReporter.TYPE_RETRY_ONE);
-            VideoTrackingReporter.reportShow(SdkController
+            VideoTrackingReporter.reportImpression(SdkController
                     .getInstance().getContext(), this.campaign);
             // A new thread rather than the shared pool. The task reads presenter.campaign when it
             // runs, not now.
@@ -232,7 +232,7 @@ public class CampaignPresenter extends BaseEventListener {
 
             // valid is rechecked here. The record is added only if the static records map exists
             // and the campaign has an id.
-            if (valid && com.mbridge.msdk.foundation.same.cache.CampaignCacheManager.records != null
+            if (valid && com.mbridge.msdk.foundation.same.cache.CampaignCacheManager.getRecordMap(getReportKeyA()) != null
                     && !TextUtils.isEmpty(campaign.getId())) {
                 com.mbridge.msdk.foundation.same.cache.CampaignCacheManager.addRecord(adUnitId, this.campaign, getReportKeyA());
             }
@@ -297,7 +297,7 @@ public class CampaignPresenter extends BaseEventListener {
         // Not gated by valid and has no once-only flag, so every call reports again. It uses the
         // campaign's own unit id, not adUnitId.
         if (campaign != null && !TextUtils.isEmpty(campaign.getCampaignUnitId()) && campaign.getNativeVideoTracking() != null && campaign.getNativeVideoTracking().getTrackingUrls() != null) {
-            ClickHandler.reportUrl(SdkController
+            ClickHandler.sendTracking(SdkController
                             .getInstance().getContext(),
                     campaign, campaign.getCampaignUnitId(), campaign.getNativeVideoTracking().getTrackingUrls(),
                     false,

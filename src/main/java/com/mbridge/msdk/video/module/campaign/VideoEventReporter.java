@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.module.campaign;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.mbridge.msdk.click.ClickTracker;
-import com.mbridge.msdk.click.constants.ClickConstants;
+import com.mbridge.msdk.click.ClickHandler;
+import com.mbridge.msdk.click.retry.ClickRetryReporter;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.SameConstants;
@@ -66,7 +66,7 @@ public class VideoEventReporter extends CampaignPresenter {
                             }
                         }
                         // Still called when the notice URL is empty or null.
-                        ClickTracker.handleClick(SdkController.getInstance().getContext(), this.campaign, this.adUnitId, noticeUrl, true, false, ClickConstants.TYPE_RETRY_THREE);
+                        ClickHandler.reportUrl(SdkController.getInstance().getContext(), this.campaign, this.adUnitId, noticeUrl, true, false, ClickRetryReporter.TYPE_RETRY_THREE);
                     }
                     return;
                 case 109:

@@ -104,6 +104,14 @@ public final class VideoTrackingReporter {
         }
     }
 
+    // Written from its one caller, CampaignPresenter.reportState: the notice url, which
+    // appendNoticeType has marked with the state, is sent.
+    public static void reportState(Context context, CampaignEx campaignEx, int state, int unitIndex) {
+        if (campaignEx != null && !TextUtils.isEmpty(campaignEx.getNoticeUrl())) {
+            ClickHandler.sendTracking(context, campaignEx, campaignEx.getCampaignUnitId(), campaignEx.getNoticeUrl(), false, false);
+        }
+    }
+
     public static void reportVideoClose(Context context, CampaignEx campaignEx) {
         if (campaignEx != null && campaignEx.getNativeVideoTracking() != null && campaignEx.getNativeVideoTracking().getCloseUrls() != null) {
             ClickHandler.sendTracking(context, campaignEx, campaignEx.getCampaignUnitId(), campaignEx.getNativeVideoTracking().getCloseUrls(), false, false);
