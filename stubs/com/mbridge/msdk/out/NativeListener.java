@@ -5,19 +5,19 @@ package com.mbridge.msdk.out;
  * their callers use and does no work of its own.
  */
 public class NativeListener {
-    public static class NativeTrackingListener {
-        public void onDownloadStart(Campaign a0) {
+    public interface NativeTrackingListener extends BaseTrackingListener {
+        default void onDownloadStart(Campaign a0) {
         }
-        public void onDownloadFinish(Campaign a0) {
+        default void onDownloadFinish(Campaign a0) {
         }
-        public void onDownloadProgress(int a0) {
+        default void onDownloadProgress(int a0) {
         }
-        public boolean onInterceptDefaultLoadingDialog() {
+        default boolean onInterceptDefaultLoadingDialog() {
             return false;
         }
-        public void onShowLoading(Campaign a0) {
+        default void onShowLoading(Campaign a0) {
         }
-        public void onDismissLoading(Campaign a0) {
+        default void onDismissLoading(Campaign a0) {
         }
     }
     public static class TrackingExListener {

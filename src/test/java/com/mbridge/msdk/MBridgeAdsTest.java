@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -17,11 +18,14 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.same.report.crash.CrashHandler;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
+import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
+import com.mbridge.msdk.video.signal.VideoSignal;
+import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.mbridge.msdk.videocommon.config.SettingManager;
@@ -33,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -191,5 +196,32 @@ public class MBridgeAdsTest {
         assertTrue(!video.exists());
         assertEquals("camp-1", RecordDao.getInstance(null).rows.get(0).campaignId);
         assertEquals(List.of(12), forwarded);
+    }
+
+    @Test
+    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateAndCloseEndsTheActivity() throws Exception {
+        DeviceUtils2.init(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        H5SignalHandler handler = new H5SignalHandler(activity, new CampaignEx());
+        List<String> heard = new ArrayList<>();
+        handler.setListener(new VideoSignal.Listener() {
+            @Override
+            public void onInitData() {
+                heard.add("init");
+            }
+        });
+        handler.setUserData("user-1");
+        handler.setUseTemplate(true);
+
+        JSONObject first = new JSONObject(handler.getInitData());
+        assertEquals("user-1", first.getJSONObject(H5SignalHandler.getExtrasKey()).getString(H5SignalHandler.getUserDataKey()));
+        assertEquals(H5SignalHandler.getTemplateValue(), first.getString(H5SignalHandler.getTemplateKey()));
+
+        JSONObject second = new JSONObject(handler.getInitData());
+        assertEquals(String.valueOf(app.getResources().getConfiguration().orientation), second.getString(H5SignalHandler.getReplaceKey()));
+        assertEquals(List.of("init", "init"), heard);
+
+        handler.close();
+        assertTrue(activity.isFinishing());
     }
 }

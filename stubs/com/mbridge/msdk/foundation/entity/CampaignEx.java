@@ -105,6 +105,9 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public static JSONObject campaignToJsonObject(CampaignEx a0) {
         return null;
     }
+    public static JSONObject campaignToJsonObject(CampaignEx a0, boolean ready, boolean spareOffer) {
+        return campaignToJsonObject(a0);
+    }
     public void setClickURL(String a0) {
         this.clickURL_ = a0;
     }
@@ -225,8 +228,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getNoticeUrl() {
         return noticeUrl_;
     }
-    public Object isReady() {
-        return null;
+    public boolean isReady() {
+        return false;
     }
     public static CampaignEx parseCampaignWithBackData(JSONObject a0) {
         return null;

@@ -46,6 +46,14 @@ public final class AdUtils {
         return "" + DeviceUtils2.getNetworkType(SdkController.getInstance().getContext());
     }
 
+    public static String replaceJsonValue(String json, String key, String value) {
+        try {
+            return new org.json.JSONObject(json).put(key, value).toString();
+        } catch (org.json.JSONException e) {
+            return json;
+        }
+    }
+
     public static boolean isEmpty(String s) {
         return TextUtils.isEmpty(s);
     }

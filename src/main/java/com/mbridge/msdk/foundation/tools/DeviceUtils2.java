@@ -424,6 +424,10 @@ public final class DeviceUtils2 {
         return getDensity(appContext);
     }
 
+    public static int getDisplayState() {
+        return getOrientation(appContext);
+    }
+
     public static String getScreenHeight() {
         return "" + getScreenHeight(appContext);
     }

@@ -64,6 +64,7 @@ public final class CampaignConfig {
 	private int retryMode = 1;
 	private String defaultTemplate = "";
 	private int cacheSize = 1;
+	private int cbd = 1;
 	private String extraData = "";
 	private int needReport = 1;
     /**
@@ -239,6 +240,10 @@ public final class CampaignConfig {
 	/**
 	 * @return the cacheSize
 	 */
+	public int getCbd() {
+		return cbd;
+	}
+
 	public int getCacheSize() {
 		return cacheSize;
 	}

@@ -112,6 +112,12 @@ public final class VideoTrackingReporter {
         }
     }
 
+    public static void reportClick(Context context, CampaignEx campaignEx) {
+        if (campaignEx != null && campaignEx.getNativeVideoTracking() != null && campaignEx.getNativeVideoTracking().getClickUrls() != null) {
+            ClickHandler.sendTracking(context, campaignEx, campaignEx.getCampaignUnitId(), campaignEx.getNativeVideoTracking().getClickUrls(), false, false);
+        }
+    }
+
     public static void reportVideoClose(Context context, CampaignEx campaignEx) {
         if (campaignEx != null && campaignEx.getNativeVideoTracking() != null && campaignEx.getNativeVideoTracking().getCloseUrls() != null) {
             ClickHandler.sendTracking(context, campaignEx, campaignEx.getCampaignUnitId(), campaignEx.getNativeVideoTracking().getCloseUrls(), false, false);

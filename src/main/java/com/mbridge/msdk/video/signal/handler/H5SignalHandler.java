@@ -328,7 +328,7 @@ public final class H5SignalHandler extends VideoSignalHandler {
             if (!TextUtils.isEmpty(sessionId)) {
                 payload.put(requestIdKey, sessionId);
             }
-            payload.put(getTemplateKey(), useTemplate ? getTemplateValue() : getDefaultValue());
+            payload.put(getTemplateKey(), useTemplate ? getTemplateValue() : getTemplateDefaultValue());
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -527,11 +527,11 @@ public final class H5SignalHandler extends VideoSignalHandler {
                         String longClickLocation = clickLocation;
                         if (jsonRTBInfo != null) {
                             clickLocation = String.valueOf
-                                    (AdUtils.convertDimension(activity
+                                    (AdUtils.dip2px(activity
                                             , Integer.valueOf(jsonRTBInfo.getString
                                                     (CommonConstants.KEY_CLICK_LOCATION))));
                             longClickLocation = String.valueOf
-                                    (AdUtils.convertDimension(activity
+                                    (AdUtils.dip2px(activity
                                             , Integer.valueOf(jsonRTBInfo.getString
                                                     (CommonConstants.KEY_LONG_CLICK_LOCATION))));
                         }
@@ -554,7 +554,7 @@ public final class H5SignalHandler extends VideoSignalHandler {
                                         || CommonConstants.KEY_LONG_CLICK_LOCATION.equals(key)) {
                                     value =
                                             String.valueOf
-                                                    (AdUtils.convertDimension(activity,
+                                                    (AdUtils.dip2px(activity,
                                                             Integer.valueOf(value)));
                                 }
                                 str.append(key);
@@ -730,7 +730,7 @@ public final class H5SignalHandler extends VideoSignalHandler {
         return StringDecryptor.decrypt("3c8cf08d9337baf37d3a54d22b3f13c1", "5299a38aae93eec0");
     }
 
-    public static String getDefaultValue() {
+    public static String getTemplateDefaultValue() {
         return StringDecryptor.decrypt("64472bd667972da6987c773cd87df4d7", "5299a38aae93eec0");
     }
 
