@@ -21,6 +21,7 @@ import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
+import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
@@ -32,6 +33,7 @@ import com.mbridge.msdk.videocommon.config.SettingManager;
 import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -223,5 +225,18 @@ public class MBridgeAdsTest {
 
         handler.close();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void batchOfPageSignalsIsPostedToTheAnalyticsHost() throws Exception {
+        DomainHostManager.getInstance().analyticsHost = url("/signals");
+        JSONArray signals = new JSONArray()
+                .put(new JSONObject().put(SignalReporter.getNameField(), "a").put(SignalReporter.getValueField(), 1))
+                .put(new JSONObject().put(SignalReporter.getNameField(), "b").put(SignalReporter.getValueField(), 2));
+
+        SignalReporter.getInstance().reportSignals(null, SignalReporter.getBatchType(), signals, 1);
+        await(() -> requests.contains("POST /signals"));
+
+        assertTrue(requests.contains("POST /signals"));
     }
 }

@@ -201,8 +201,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public boolean isCallBackImpression() {
         return callBackImpression_;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public void setCallBackImpression(boolean a0) {
         this.callBackImpression_ = a0;

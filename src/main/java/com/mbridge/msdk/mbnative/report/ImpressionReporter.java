@@ -160,7 +160,7 @@ public final class ImpressionReporter {
                 // The value is the time in milliseconds.
                 NativeController.onlyImpressionUrls.put(campaignEx.getOnlyImpressionURL(), System.currentTimeMillis());
                 ClickHandler.sendTrackingUrlWithType(context, campaignEx, unitId, campaignEx.getOnlyImpressionURL(),
-                        false, true, ClickRetryReporter.TYPE_ONLY_IMPRESSION);
+                        false, true, ClickRetryReporter.TYPE_RETRY_TWO);
             }
         }
     }

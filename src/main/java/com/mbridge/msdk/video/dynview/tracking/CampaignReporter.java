@@ -77,7 +77,7 @@ public class CampaignReporter {
                // When ReportSender is enabled the report goes only through it. Otherwise it is
                // posted straight to the analytics host.
                if (ReportSender.getInstance().isEnabled()) {
-                  ReportSender.getInstance().send(buffer.toString());
+                  ReportSender.getInstance().report(buffer.toString());
                } else {
                   String report = buffer.toString();
                   if (!TextUtils.isEmpty(report)) {
@@ -147,11 +147,11 @@ public class CampaignReporter {
             if (mode != 1) {
                impressionUrl = "";
             } else {
-               reportType = ClickRetryReporter.TYPE_ONLY_IMPRESSION;
+               reportType = ClickRetryReporter.TYPE_RETRY_TWO;
                impressionUrl = ((CampaignEx)unit.getAds().get(index)).getOnlyImpressionURL();
             }
          } else {
-            reportType = ClickRetryReporter.TYPE_IMPRESSION;
+            reportType = ClickRetryReporter.TYPE_RETRY_ONE;
             impressionUrl = ((CampaignEx)unit.getAds().get(index)).getImpressionURL();
          }
 

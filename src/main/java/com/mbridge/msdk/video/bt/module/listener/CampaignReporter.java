@@ -50,7 +50,7 @@ public class CampaignReporter {
 			RequestParams mParams = ReportBuilder.buildParams(response, context, reportUrl);
 			// The session id from the current settings is added as one extra parameter on top of
 			// what ReportBuilder produces for the payload.
-			String sessionId = SettingManager.getInstance().getSettings().getSessionId();
+			String sessionId = SettingManager.getInstance().getSettings().getCacheKey();
 			mParams.putParam(getSessionHeader(), sessionId);
 			// Copied to a final local because context is reassigned above, and the anonymous
 			// callback can only capture an effectively final variable.
@@ -141,8 +141,8 @@ public class CampaignReporter {
 			sb.append( getAdSpaceParam()+ campaignEx.getAdSpaceT());
 			// In batch mode the text is handed to ReportSender and is sent whenever that sender
 			// flushes. Otherwise it is posted now, with cid as the reportUrl argument.
-			if (ReportSender.getInstance().isBatchEnabled()) {
-				ReportSender.getInstance().addReport(sb.toString());
+			if (ReportSender.getInstance().isEnabled()) {
+				ReportSender.getInstance().report(sb.toString());
 			} else {
 				sendReport(context, sb.toString(), cid);
 			}
@@ -191,8 +191,8 @@ public class CampaignReporter {
 				sb.append(getAdSpaceSuffix() + campaign.getAdSpaceT());
 				
 			}
-			if (ReportSender.getInstance().isBatchEnabled()) {
-				ReportSender.getInstance().addReport(sb.toString());
+			if (ReportSender.getInstance().isEnabled()) {
+				ReportSender.getInstance().report(sb.toString());
 			} else { 
 				sendReport(context, sb.toString(), cid);
 			}
@@ -240,8 +240,8 @@ public class CampaignReporter {
 				sb.append(getTplIdKey() + campaign.getMof_tplid() + separator);
 				sb.append(getAdSpaceTKey3() + campaign.getAdSpaceT());
 			}
-			if (ReportSender.getInstance().isBatchEnabled()) {
-				ReportSender.getInstance().addReport(sb.toString());
+			if (ReportSender.getInstance().isEnabled()) {
+				ReportSender.getInstance().report(sb.toString());
 			} else {
 				sendReport(context, sb.toString(), cid);
 			}
@@ -289,8 +289,8 @@ public class CampaignReporter {
 			sb.append(getRequestIdParam() + campaignEx.getRequestId() + separatorB);
 			sb.append(getNoticeParam() + campaignEx.getRequestIdNotice() + separatorB);
 			sb.append(getAdSpaceTKey() + campaignEx.getAdSpaceT());
-			if (ReportSender.getInstance().isBatchEnabled()) {
-				ReportSender.getInstance().addReport(sb.toString());
+			if (ReportSender.getInstance().isEnabled()) {
+				ReportSender.getInstance().report(sb.toString());
 			} else {
 				sendReport(context, sb.toString(), unitId);
 			}
@@ -324,8 +324,8 @@ public class CampaignReporter {
 			sb.append(getRequestIdKey3() + campaignEx.getRequestId() + separator);
 			sb.append(getNoticeParam() + campaignEx.getRequestIdNotice() + separator);
 			sb.append(getAdSpaceKey() + campaignEx.getAdSpaceT());
-			if (ReportSender.getInstance().isBatchEnabled()) {
-				ReportSender.getInstance().addReport(sb.toString());
+			if (ReportSender.getInstance().isEnabled()) {
+				ReportSender.getInstance().report(sb.toString());
 			} else {
 				sendReport(context, sb.toString(), os);
 			}
