@@ -268,7 +268,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getendcard_url() {
         return null;
     }
-    public Object mMoreOfferImpShow;
+    public boolean mMoreOfferImpShow;
     public double getRating() {
         return 0d;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mbridge.msdk.click.ClickHandler;
-import com.mbridge.msdk.click.RedirectionListener;
 import com.mbridge.msdk.click.retry.ClickRetryReporter;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
@@ -20,9 +19,9 @@ import com.mbridge.msdk.foundation.same.report.ReportBuilder;
 import com.mbridge.msdk.foundation.same.report.ReportSender;
 import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
 import com.mbridge.msdk.foundation.tools.AdUtils;
-import com.mbridge.msdk.foundation.tools.ContentUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
+import com.mbridge.msdk.foundation.tools.ContentUtils;
 import com.mbridge.msdk.foundation.tools.RedirectionViewHelper;
 import com.mbridge.msdk.out.Campaign;
 
@@ -71,7 +70,7 @@ public class CampaignReporter {
                buffer.append(eventKey() + event);
                if (campaign != null && campaign.getRewardTemplateMode() != null) {
                   buffer.append(templateKey());
-                  buffer.append(AdUtils.encode(campaign.getRewardTemplateMode().getTemplateId()));
+                  buffer.append(ContentUtils.encode(String.valueOf(campaign.getRewardTemplateMode().getTemplateId())));
                }
 
                // When ReportSender is enabled the report goes only through it. Otherwise it is
@@ -170,7 +169,7 @@ public class CampaignReporter {
    public static void setupClickHandler(Context context, final CampaignEx campaign, String unitId, View view) {
       if (context != null && campaign != null) {
          if (campaign.getNativeVideoTracking() != null && campaign.getNativeVideoTracking().getClickUrls() != null) {
-            ClickHandler.trackUrls(context, campaign, campaign.getCampaignUnitId(), campaign.getNativeVideoTracking().getClickUrls(), false, false);
+            ClickHandler.sendTracking(context, campaign, campaign.getCampaignUnitId(), campaign.getNativeVideoTracking().getClickUrls(), false, false);
          }
 
          ClickHandler clickHandler = new ClickHandler(context, unitId);
@@ -178,7 +177,7 @@ public class CampaignReporter {
          // the click is handled with no redirection start or end hooks.
          if (view instanceof ViewGroup) {
             final ViewGroup container = (ViewGroup)view;
-            clickHandler.setRedirectionListener(new RedirectionListener() {
+            clickHandler.setRedirectionListener(new com.mbridge.msdk.out.BaseTrackingListener() {
                @Override
                public final void onStartRedirection(Campaign clickedCampaign, String url) {
                   if (clickedCampaign == null) {
