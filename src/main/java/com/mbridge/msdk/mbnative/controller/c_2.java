@@ -3,11 +3,16 @@ package com.mbridge.msdk.mbnative.controller;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mbridge.msdk.foundation.db.g;
-import com.mbridge.msdk.foundation.db.p;
-import com.mbridge.msdk.foundation.entity.n;
-import com.mbridge.msdk.foundation.same.report.q;
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.foundation.db.CampaignDbHelper;
+import com.mbridge.msdk.foundation.db.DatabaseManager;
+import com.mbridge.msdk.foundation.entity.ReportEntity;
+import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
+import com.mbridge.msdk.foundation.same.report.ReportBuilder;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
+import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.util.List;
 
@@ -18,24 +23,24 @@ public class c_2 {
 
     // Collects the stored report rows and posts them to the given endpoint.
     public static void a(Context context, String end_url) {
-        List<n> one;
-        List<n> two;
-        List<n> three;
+        List<ReportEntity> one;
+        List<ReportEntity> two;
+        List<ReportEntity> three;
         if (context != null) {
             try {
-                p db = p.a(g.a(context));
+                CampaignDbHelper db = CampaignDbHelper.getInstance(DatabaseManager.getInstance(context));
                 // A null context, an empty endpoint, a missing store or a row count of zero skips
                 // both the reads and the request.
-                if (!TextUtils.isEmpty(end_url) && db != null && db.a() > 0) {
-                    two = db.a(c_2.fﾞˆˏﹳᵢˑy());
-                    one = db.a(c_2.QᵎˆˆʼיᵢX());
-                    three = db.a(c_2.uᴵʿᵔʾـˆE());
+                if (!TextUtils.isEmpty(end_url) && db != null && db.getCount() > 0) {
+                    two = db.query(c_2.fﾞˆˏﹳᵢˑy());
+                    one = db.query(c_2.QᵎˆˆʼיᵢX());
+                    three = db.query(c_2.uᴵʿᵔʾـˆE());
                     // The sections are queried in the order two, one, three, but they are joined
                     // in the order one, two, three. Empty sections are left out, so the body only
                     // has sections that have content.
-                    String one_tab = n.a(one);
-                    String two_tab = n.b(two);
-                    String three_tab = n.c(three);
+                    String one_tab = ReportEntity.joinRtins(one);
+                    String two_tab = ReportEntity.joinRequests(two);
+                    String three_tab = ReportEntity.joinNotices(three);
                     StringBuilder buff = new StringBuilder();
                     if (!TextUtils.isEmpty(one_tab)) {
                         buff.append(one_tab);
@@ -54,12 +59,22 @@ public class c_2 {
                             // A failure while building or posting is logged here. The outer catch
                             // handles store errors, so no Exception leaves this method.
                             try {
-                                com.mbridge.msdk.foundation.same.net.g.b_2 requestClient = new com.mbridge.msdk.foundation.same.report.d.a(context);
-                                com.mbridge.msdk.foundation.same.net.g.d_2 reportRequest = q.a(reportContent, context, end_url);
-                                requestClient.post(0, com.mbridge.msdk.foundation.same.net.f.d_2.a().a_4, reportRequest, new c_2$1());
+                                RequestSender requestClient = new ReportHttpClient(context);
+                                RequestParams reportRequest = ReportBuilder.buildParams(reportContent, context, end_url);
+                                requestClient.post(0, DomainHostManager.getInstance().analyticsHost, reportRequest, new ReportCallback() {
+                                    @Override
+                                    public final void onSuccess(String result) {
+                                        Logger2.d(c_2.a, result);
+                                    }
+
+                                    @Override
+                                    public final void onFailed(String error) {
+                                        Logger2.d(c_2.a, error);
+                                    }
+                                });
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                y.d(c_2.a, e.getMessage());
+                                Logger2.d(c_2.a, e.getMessage());
                             }
                         }
                     }
