@@ -239,4 +239,18 @@ public class MBridgeAdsTest {
 
         assertTrue(requests.contains("POST /signals"));
     }
+
+    @Test
+    public void videoErrorOfARequestedCampaignIsPostedToTheAnalyticsHost() throws Exception {
+        DomainHostManager.getInstance().analyticsHost = url("/video-errors");
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("camp-2");
+        campaign.setRequestId("req-2");
+        campaign.setRequestIdNotice("notice-2");
+
+        com.mbridge.msdk.video.module.b.a.a("video-unit", campaign, 7, "player error");
+        await(() -> requests.contains("POST /video-errors"));
+
+        assertTrue(requests.contains("POST /video-errors"));
+    }
 }

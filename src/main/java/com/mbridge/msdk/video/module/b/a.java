@@ -3,16 +3,22 @@ package com.mbridge.msdk.video.module.b;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mbridge.msdk.foundation.same.net.request2.d_2;
-import com.mbridge.msdk.foundation.same.report.k;
-import com.mbridge.msdk.foundation.same.report.q;
-import com.mbridge.msdk.foundation.tools.aj;
+import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
+import com.mbridge.msdk.foundation.same.report.ReportBuilder;
+import com.mbridge.msdk.foundation.same.report.ReportSender;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
+import com.mbridge.msdk.foundation.tools.ContentUtils;
+import com.mbridge.msdk.videocommon.config.SettingManager;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds report strings as labelled fields joined by a separator. Each report is handed to the
- * report queue from k when k.a().c() is true, otherwise it is posted directly. Every entry point
+ * report queue from k when ReportSender.getInstance().isEnabled() is true, otherwise it is posted directly. Every entry point
  * swallows exceptions, so a failure drops the report and callers never see it.
  */
 public final class a {
@@ -175,12 +181,12 @@ public final class a {
             sb.append(Jʻʻˋⁱﹶc());
             sb.append(templateMode);
             // hand the report to the active report queue instead of posting it directly
-            if (k.a().c()) {
-                k.a().a(sb.toString());
+            if (ReportSender.getInstance().isEnabled()) {
+                ReportSender.getInstance().report(sb.toString());
                 return;
             }
             // q.a may return null, in which case the report is silently not sent.
-            d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+            RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             if (requestParams != null) {
                 a(requestParams);
             }
@@ -244,10 +250,10 @@ public final class a {
                 sb.append(fᵎיʽʼˆﾞe());
                 sb.append(secondJoined);
                 // No early return is needed here because the direct post is in the else branch.
-                if (k.a().c()) {
-                    k.a().a(sb.toString());
+                if (ReportSender.getInstance().isEnabled()) {
+                    ReportSender.getInstance().report(sb.toString());
                 } else {
-                    d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+                    RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
                     if (requestParams != null) {
                         a(requestParams);
                     }
@@ -290,11 +296,11 @@ public final class a {
             sb.append(separator);
             sb.append(Yʾˊﾞˆـᵎg());
             sb.append(templateMode);
-            if (k.a().c()) {
-                k.a().a(sb.toString());
+            if (ReportSender.getInstance().isEnabled()) {
+                ReportSender.getInstance().report(sb.toString());
                 return;
             }
-            d_2 requestParams = q.a(sb.toString(), com.mbridge.msdk.foundation.controller.a.d().f(), unitId);
+            RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             if (requestParams != null) {
                 a(requestParams);
             }
@@ -319,18 +325,18 @@ public final class a {
             requestId = campaignEx.getRequestId();
             campaignId = campaignEx.getId();
             requestIdNotice = campaignEx.getRequestIdNotice();
-            CampaignEx.c_2 rewardTemplateMode = campaignEx.getRewardTemplateMode();
+            CampaignEx.RewardTemplateMode rewardTemplateMode = campaignEx.getRewardTemplateMode();
             // A campaign without a reward template mode still reports, with both template fields
             // empty.
             if (rewardTemplateMode == null) {
                 templateValue = "";
                 templateMode = "";
             } else {
-                String template = rewardTemplateMode.e();
-                templateMode = String.valueOf(rewardTemplateMode.b());
+                String template = rewardTemplateMode.getTemplateUrl();
+                templateMode = String.valueOf(rewardTemplateMode.getTemplateId());
                 // aj.a is applied only to a non-empty template. An empty or null template becomes
                 // "".
-                templateValue = !TextUtils.isEmpty(template) ? aj.a(template, Aʼᴵיᴵⁱʾh()) : "";
+                templateValue = !TextUtils.isEmpty(template) ? ContentUtils.getUrlParam(template, Aʼᴵיᴵⁱʾh()) : "";
             }
         } catch (Exception e) {
             // a failure while reading the campaign reports empty fields
@@ -347,18 +353,18 @@ public final class a {
     /**
      * This is the direct-post path, used only when the report queue is not active.
      */
-    private static void a(d_2 requestParams) {
+    private static void a(RequestParams requestParams) {
         if (requestParams == null) {
             return;
         }
         try {
-            com.mbridge.msdk.foundation.same.net.g.b_2 requestSender = new com.mbridge.msdk.foundation.same.report.d.a(com.mbridge.msdk.foundation.controller.a.d().f());
-            String reportValue = com.mbridge.msdk.videocommon.d.b_2.a().b().b();
+            RequestSender requestSender = new ReportHttpClient(SdkController.getInstance().getContext());
+            String reportValue = SettingManager.getInstance().getSettings().getCacheKey();
             // Adds one extra parameter to every directly posted request before sending.
-            requestParams.a(tˎﾞˎⁱˏN(), reportValue);
+            requestParams.putParam(tˎﾞˎⁱˏN(), reportValue);
             // Both callbacks are empty, so the outcome of the post is ignored and nothing is
             // retried.
-            requestSender.post(0, com.mbridge.msdk.foundation.same.net.f.d_2.a().a_4, requestParams, new com.mbridge.msdk.foundation.same.report.d.b_2() {
+            requestSender.post(0, DomainHostManager.getInstance().analyticsHost, requestParams, new ReportCallback() {
                 @Override
                 public final void onSuccess(String result) {
                 }
