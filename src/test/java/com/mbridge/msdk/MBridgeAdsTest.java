@@ -15,12 +15,17 @@ import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.db.RecordDao;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.entity.Placement2;
 import com.mbridge.msdk.foundation.same.report.crash.CrashHandler;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
+import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
+import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -252,5 +257,38 @@ public class MBridgeAdsTest {
         await(() -> requests.contains("POST /video-errors"));
 
         assertTrue(requests.contains("POST /video-errors"));
+    }
+
+    @Test
+    public void bannerLoadPostsTheRequestAndASecondLoadMeanwhileIsRefused() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> failures = new ArrayList<>();
+        BannerLoadListener listener = new BannerLoadListener() {
+            @Override
+            public void onUnitLoaded(String unitId, CampaignUnit unit, boolean isBid) {
+            }
+
+            @Override
+            public void onLoadFailed(String unitId, Placement2 error, boolean isBid, CampaignEx campaign) {
+                synchronized (failures) {
+                    failures.add(error.getErrorMessage());
+                }
+            }
+
+            @Override
+            public void onLoadError(String unitId, boolean isBid, CampaignEx campaign) {
+            }
+
+            @Override
+            public void onLoadCompleted(String unitId, boolean isBid) {
+            }
+        };
+
+        BannerLoadManager.getInstance().loadBanner("banner-placement", "banner-unit", new BannerRequestConfig("320x50", 0), listener);
+        BannerLoadManager.getInstance().loadBanner("banner-placement", "banner-unit", new BannerRequestConfig("320x50", 0), listener);
+        await(() -> failures.size() == 2);
+
+        assertEquals(BannerLoadManager.getAlreadyLoadingMessage(), failures.get(0));
+        assertTrue(requests.get(0).startsWith("POST /v5"));
     }
 }

@@ -1,16 +1,20 @@
 package com.mbridge.msdk.foundation.entity;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's load error: its code and message.
  */
 public class Placement2 {
-    public Placement2(int a0, String a1) {
+    private int code;
+    private String message;
+
+    public Placement2(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
     public Placement2() {
     }
-    public Object getErrorMessage() {
-        return null;
+    public String getErrorMessage() {
+        return message;
     }
     public String getPlacementId() {
         return null;

@@ -51,7 +51,7 @@ public class BannerLoadManager {
     /**
      * Schedules a delayed reload for the given unit, replacing any pending one.
      */
-    public final void scheduleLoad(final String unitId, final String placementId, final com.mbridge.msdk.mbbanner.common.request.BannerRequestParams config, final com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
+    public final void scheduleLoad(final String unitId, final String placementId, final com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig config, final com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
         // An interval of zero or less means auto-refresh is off, so nothing is posted.
         if (config == null || config.getRefreshInterval() <= 0) {
             return;
@@ -97,7 +97,7 @@ public class BannerLoadManager {
                 try {
                     config.setAutoRefresh(true);
                     config.setRequestId(requestId);
-                    BannerReporter.report(getReportEventName(), placementId, requestId, getReportExtra(), 296);
+                    BannerReporter.reportStat(getReportEventName(), placementId, requestId, getReportExtra(), 296);
                 } catch (Exception ignored) {
                 }
 
@@ -132,7 +132,7 @@ public class BannerLoadManager {
         handler.postDelayed(task, config.getRefreshInterval());
     }
 
-    public final void loadBanner(final String unitId, final String placementId, final com.mbridge.msdk.mbbanner.common.request.BannerRequestParams config, final com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
+    public final void loadBanner(final String unitId, final String placementId, final com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig config, final com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
         if (context == null) {
             Placement2 placement = new Placement2(0, getNoContextMessage());
             dispatcher.notifyLoadFailed(listener, placement, placementId, null);
@@ -166,13 +166,13 @@ public class BannerLoadManager {
             AdConfig adConfig = configManager.getEntryAndMarkRead(appId, placementId);
             // With no cached config the placement default is used, so requestCount always comes
             // from some version value.
-            int requestCount = (adConfig == null ? AdConfig.getDefault(placementId) : adConfig).getVersion() * 1;
+            int requestCount = (adConfig == null ? AdConfig.createDefault(placementId) : adConfig).getVersion() * 1;
             bannerInfo = new com.mbridge.msdk.mbbanner.common.request.BannerUnitInfo(placementId, "", 0, requestCount);
             bannerInfos.put(placementId, bannerInfo);
         }
 
         BannerLoader loader = new BannerLoader(context, bannerInfo, listener, dispatcher);
-        loader.load(unitId, placementId, config, new com.mbridge.msdk.mbbanner.common.listener.LoadFinishCallback() {
+        loader.requestBanner(unitId, placementId, config, new com.mbridge.msdk.mbbanner.common.listener.LoadFinishCallback() {
             @Override
             public void onLoadFinished(String pid) {
                 // The flag is cleared under the pid the loader reports, which is expected to match
@@ -212,7 +212,7 @@ public class BannerLoadManager {
     /**
      * Updates the refresh state of a unit; state 3 resumes a paused unit by scheduling a reload.
      */
-    public final void setState(int state, String unitId, String placementId, com.mbridge.msdk.mbbanner.common.request.BannerRequestParams config, com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
+    public final void setState(int state, String unitId, String placementId, com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig config, com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener listener) {
         // A placement with no recorded state is treated as state 0.
         int currentState = states.containsKey(placementId) ? states.get(placementId) : 0;
 

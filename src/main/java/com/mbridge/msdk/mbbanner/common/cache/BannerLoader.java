@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.MBridgeConstans;
+import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
 import com.mbridge.msdk.foundation.entity.Placement2;
@@ -22,10 +23,11 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.foundation.tools.StringUtils2;
 import com.mbridge.msdk.mbbanner.common.callback.BannerDownloadCallback;
-import com.mbridge.msdk.mbbanner.common.callback.BannerListener;
-import com.mbridge.msdk.mbbanner.common.callback.BannerRequestData;
+import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
+import com.mbridge.msdk.mbbanner.common.listener.LoadFinishCallback;
+import com.mbridge.msdk.mbbanner.common.util.BannerCallbackDispatcher;
 import com.mbridge.msdk.mbbanner.common.params.DeviceParamsRequest;
-import com.mbridge.msdk.mbbanner.common.request.BannerConfig;
+import com.mbridge.msdk.mbbanner.common.request.BannerUnitInfo;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestBuilder;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
 import com.mbridge.msdk.mbbanner.common.request2.BannerRequest;
@@ -53,9 +55,9 @@ public class BannerLoader {
 
     private static final String TAG = "b";
     Context context;
-    private BannerConfig config;
-    private BannerRequestData bannerRequest;
-    private com.mbridge.msdk.mbbanner.common.util.BannerReporter reporter;
+    private BannerUnitInfo config;
+    private BannerLoadListener bannerRequest;
+    private BannerCallbackDispatcher reporter;
     /**
      * The count value sent with the current request. The response handler uses it as the base for
      * the next stored count.
@@ -68,7 +70,7 @@ public class BannerLoader {
     volatile boolean abandoned = false;
     private Timer timer = new Timer();
 
-    private BannerListener listener;
+    private LoadFinishCallback listener;
 
     // State tracking for banner caching
     private volatile List<String> pendingImages = new ArrayList<>();
@@ -78,7 +80,7 @@ public class BannerLoader {
     private volatile boolean htmlLoaded = false;
     private volatile boolean completed = false;
 
-    public BannerLoader(Context context, BannerConfig config, BannerRequestData bannerRequest, com.mbridge.msdk.mbbanner.common.util.BannerReporter reporter) {
+    public BannerLoader(Context context, BannerUnitInfo config, BannerLoadListener bannerRequest, BannerCallbackDispatcher reporter) {
         // Keeps only the application context, so the loader does not hold on to a shorter-lived
         // Activity.
         this.context = context.getApplicationContext();
@@ -120,7 +122,7 @@ public class BannerLoader {
             completed = true;
             timer.cancel();
             reporter.reportFinish(bannerRequest, unitId);
-            listener.onFinished(unitId);
+            listener.onLoadFinished(unitId);
         }
     }
 
@@ -141,7 +143,7 @@ public class BannerLoader {
             // Mark the request as finished
             abandoned = true;
             reporter.reportFinishWithAd(bannerRequest, unitId, ad);
-            listener.onFinished(unitId);
+            listener.onLoadFinished(unitId);
             return;
         }
         
@@ -173,7 +175,7 @@ public class BannerLoader {
      * @param listener The request listener invoked when the flow is finished
      * @see BannerConfig
      */
-    public final void requestBanner(final String placementId, final String unitId, final BannerRequestConfig requestConfig, final BannerListener listener) {
+    public final void requestBanner(final String placementId, final String unitId, final BannerRequestConfig requestConfig, final LoadFinishCallback listener) {
         try {
             this.listener = listener;
             final BannerRequest bannerRequestCallback = new BannerRequest() {
@@ -194,7 +196,7 @@ public class BannerLoader {
                         if (unit == null) {
                             Placement2 error = new Placement2(3, getNullUnitErrorMessage());
                             reporter.reportError(bannerRequest, error, unitId, null);
-                            BannerLoader.this.listener.onFinished(unitId);
+                            BannerLoader.this.listener.onLoadFinished(unitId);
                             return;
                         }
                         // Filter the available ads
@@ -209,7 +211,7 @@ public class BannerLoader {
                             // Code 11 means no usable ad survived filtering. The first raw ad, if
                             // any, is attached to the report for context.
                             reporter.reportError(bannerRequest, error, unitId, unit.getAds() == null || unit.getAds().size() == 0 ? null : unit.getAds().get(0));
-                            BannerLoader.this.listener.onFinished(unitId);
+                            BannerLoader.this.listener.onLoadFinished(unitId);
                             return;
                         }
                         // The first ad provides the creative
@@ -223,7 +225,7 @@ public class BannerLoader {
                                 }
                                 abandoned = true;
                                 reporter.reportFinishWithAd(bannerRequest, unitId, ad);
-                                BannerLoader.this.listener.onFinished(unitId);
+                                BannerLoader.this.listener.onLoadFinished(unitId);
                             }
                         };
                         // Gives the whole load 60 seconds (60 * 1000 ms). If no finish or failure
@@ -242,7 +244,7 @@ public class BannerLoader {
                             }
                             if (count > config.getMaxCount())
                                 count = 0;
-                            if (StringUtils2.isBannerCacheEnabled(unitId))
+                            if (StringUtils2.isNotEmpty(unitId))
                                 config.setCount(count);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -300,7 +302,7 @@ public class BannerLoader {
                         // Any exception while handling the response is reported as code 3 with the
                         // first raw ad, if there is one, and ends the request.
                         reporter.reportError(bannerRequest, error, unitId, unit == null || unit.getAds() == null || unit.getAds().size() == 0 ? null : unit.getAds().get(0));
-                        BannerLoader.this.listener.onFinished(unitId);
+                        BannerLoader.this.listener.onLoadFinished(unitId);
                     }
                 }
 
@@ -317,7 +319,7 @@ public class BannerLoader {
                     // Report the request result
                     Placement2 error = new Placement2(3, errorMsg);
                     reporter.reportError(bannerRequest, error, unitId, null);
-                    BannerLoader.this.listener.onFinished(unitId);
+                    BannerLoader.this.listener.onLoadFinished(unitId);
                 }
 
                 public static String getCampaignReportEvent() {
@@ -385,7 +387,7 @@ public class BannerLoader {
             // failures in response handling.
             Placement2 error = new Placement2(1, e.getMessage());
             reporter.reportError(bannerRequest, error, unitId, null);
-            listener.onFinished(unitId);
+            listener.onLoadFinished(unitId);
         }
     }
 
@@ -415,7 +417,7 @@ public class BannerLoader {
                         continue;
                     }
                     // Identify RTINS ads
-                    if (AdUtils.isRtinsAd(campaignEx)) {
+                    if (AdUtils.isRetargetOffer(campaignEx)) {
                         // RTINS ads are tagged 1 when their package is installed, 2 when not.
                         campaignEx.setRtinsType(AdUtils.isAppInstalled(context, campaignEx.getPackageName()) ?
                                 1 : 2);
@@ -423,10 +425,10 @@ public class BannerLoader {
                     // An ad for an installed app is dropped and reported as filtered. The
                     // exceptions are an ad whose wtick is 1 and an RTINS ad.
                     if (campaignEx.getWtick() != 1 && AdUtils.isAppInstalled(context, campaignEx.getPackageName())) {
-                        if (AdUtils.isRtinsAd(campaignEx)) {
+                        if (AdUtils.isRetargetOffer(campaignEx)) {
                             list.add(campaignEx);
                         } else {
-                            AdUtils.reportFilter(unitId, campaignEx, CommonConstants.INSTALLED_FILTER_REASON);
+                            AdUtils.reportFiltered(unitId, campaignEx, CommonConstants.INSTALLED_FILTER_REASON);
                         }
 
                     } else {

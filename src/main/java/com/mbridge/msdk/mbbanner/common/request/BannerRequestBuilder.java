@@ -7,7 +7,7 @@ import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.same.cache.CampaignCacheManager;
 import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
-import com.mbridge.msdk.foundation.same.net.params.CommonRequestParams;
+import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.mbbanner.common.util.BannerUtils;
@@ -21,16 +21,16 @@ public class BannerRequestBuilder {
      * Width and height are always sent, while placement id, extra data and custom data are sent
      * only when non-empty.
      */
-    public static CommonRequestParams buildRequest(boolean refresh, Context context, String unitId, String requestData, int adCount, BannerRequestConfig bannerRequestConfig) {
+    public static RequestParams buildRequest(boolean refresh, Context context, String unitId, String requestData, int adCount, BannerRequestConfig bannerRequestConfig) {
         String appKey = SdkController.getInstance().getAppKey();
         // The signature is the MD5 of the app key followed directly by the app secret. Both are
         // read from SdkController at call time.
         String md5 = SameMD5.getMD5(SdkController.getInstance().getAppKey() + SdkController.getInstance().getAppSecret());
-        String unitData = AdUtils.getUnitData(context, unitId);
+        String unitData = AdUtils.getUnitExtra(context, unitId);
         // Cached data for this unit is looked up under a fixed key and sent with the request.
-        String valueStr = CampaignCacheManager.getCacheData(unitId, cacheKey());
+        String valueStr = CampaignCacheManager.getRecordsJson(unitId, cacheKey());
         String closeIds = BannerUtils.getCloseIds(unitId);
-        CommonRequestParams requestParams = new CommonRequestParams();
+        RequestParams requestParams = new RequestParams();
         // Unit data, request data, cache data and close ids are passed to addParam without the
         // emptiness check used for the optional fields.
         HeaderUtils.setHeader(requestParams, appKeyParam(), appKey);
@@ -45,15 +45,15 @@ public class BannerRequestBuilder {
         String flagValue = flagParamValue();
         HeaderUtils.setHeader(requestParams, flagKey, flagValue);
         HeaderUtils.setHeader(requestParams, statusParam(), flagValue);
-        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_UNIT_DATA, unitData);
+        HeaderUtils.setHeader(requestParams, RequestParams.keyE, unitData);
         HeaderUtils.setHeader(requestParams, optionParam(), flagValue);
-        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_REQUEST_DATA, requestData);
+        HeaderUtils.setHeader(requestParams, RequestParams.KEY_SESSION_ID, requestData);
         HeaderUtils.setHeader(requestParams, fixedParam(), fixedParamValue());
         // Counts and sizes are sent as decimal strings; an ad count of 3 becomes "3" and a width
         // of 320 becomes "320".
         String adCountStr = "" + adCount;
         HeaderUtils.setHeader(requestParams, adCountParam(), adCountStr);
-        HeaderUtils.setHeader(requestParams, CommonRequestParams.KEY_CACHE_DATA, valueStr);
+        HeaderUtils.setHeader(requestParams, RequestParams.KEY_RECORDS, valueStr);
         HeaderUtils.setHeader(requestParams, closeIdsParam(), closeIds);
         String widthStr = "" + bannerRequestConfig.getWidth();
         HeaderUtils.setHeader(requestParams, widthParam(), widthStr);
