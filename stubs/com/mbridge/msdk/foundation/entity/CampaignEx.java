@@ -177,7 +177,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public AdChoiceInfo getAdchoice() {
         return null;
     }
-    public Object getLocalRequestId() {
+    public String getLocalRequestId() {
         return null;
     }
     public Object getFca() {

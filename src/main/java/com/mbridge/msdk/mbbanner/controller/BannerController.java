@@ -83,7 +83,7 @@ public final class BannerController {
                 BannerController.this.adListener.showFullScreen(BannerController.this.ids);
                 // Command 2 matches what reportState sends while the banner is full screen.
                 BannerController.this.isFullScreen = true;
-                BannerLoadManager.getInstance().sendCommand(2, BannerController.this.placementId, BannerController.this.unitId, null, null);
+                BannerLoadManager.getInstance().setState(2, BannerController.this.placementId, BannerController.this.unitId, null, null);
             }
         }
 
@@ -100,7 +100,7 @@ public final class BannerController {
                 // matching the visible case in reportState.
                 BannerRequestConfig bannerRequestConfig = new BannerRequestConfig(BannerController.this.width + getSeparator() + BannerController.this.height, BannerController.this.refreshInterval * 1000);
                 BannerLoadListener listener = BannerController.this.loadListener;
-                instance.sendCommand(command, placement, unit, bannerRequestConfig, listener);
+                instance.setState(command, placement, unit, bannerRequestConfig, listener);
             }
         }
 
@@ -304,7 +304,7 @@ public final class BannerController {
             // Before the first render there is no presenter. The value then reaches it through the
             // constructor in renderBanner.
             if (bannerAdPresenter != null) {
-                bannerAdPresenter.setAutoRefresh(z);
+                bannerAdPresenter.setCloseButtonVisible(z);
             }
         }
     }
@@ -324,10 +324,10 @@ public final class BannerController {
                 if (this.presenter == null) {
                     this.presenter = new BannerAdPresenter(mBBannerView, this.bannerListener, this.placementId, this.unitId, this.refreshEnabled, this.unitConfig);
                 }
-                this.presenter.updateShown(this.isShown);
-                this.presenter.updateWindowFocus(this.hasWindowFocus);
-                this.presenter.setRefreshMode(this.refreshEnabled, this.refreshMode);
-                this.presenter.show(campaignUnit2);
+                this.presenter.setVisible(this.isShown);
+                this.presenter.setReady(this.hasWindowFocus);
+                this.presenter.setCloseButtonMode(this.refreshEnabled, this.refreshMode);
+                this.presenter.showCampaigns(campaignUnit2);
             } else {
                 // A completed load without a unit is treated as a show failure, which also
                 // schedules the next reload.
@@ -350,7 +350,7 @@ public final class BannerController {
             BannerRequestConfig bannerRequestConfig = new BannerRequestConfig(this.width + getRefreshSeparator() + this.height, this.refreshInterval * 1000);
             bannerRequestConfig.setPlacementId(this.placementId);
             bannerRequestConfig.setReload(true);
-            BannerLoadManager.getInstance().reload(this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
+            BannerLoadManager.getInstance().scheduleLoad(this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
         }
     }
 
@@ -429,16 +429,16 @@ public final class BannerController {
             // full screen, or hidden. Otherwise command 3 carries the size and interval so
             // refreshing can continue.
             if (!this.isShown || !this.hasWindowFocus || this.isFullScreen || ViewVisibilityUtil.isHidden(this.bannerView, 1)) {
-                BannerLoadManager.getInstance().sendCommand(2, this.placementId, this.unitId, null, null);
+                BannerLoadManager.getInstance().setState(2, this.placementId, this.unitId, null, null);
             } else {
                 BannerRequestConfig bannerRequestConfig = new BannerRequestConfig(this.width + getHeightSeparator() + this.height, this.refreshInterval * 1000);
-                BannerLoadManager.getInstance().sendCommand(3, this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
+                BannerLoadManager.getInstance().setState(3, this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
             }
             // When not shown, the unit is also sent command 4 and removed from the load manager.
             // This runs on top of the command 2 sent above.
             if (!this.isShown) {
-                BannerLoadManager.getInstance().sendCommand(4, this.placementId, this.unitId, null, null);
-                BannerLoadManager.getInstance().removeUnit(this.unitId);
+                BannerLoadManager.getInstance().setState(4, this.placementId, this.unitId, null, null);
+                BannerLoadManager.getInstance().cancelHandler(this.unitId);
             }
         }
     }
@@ -447,17 +447,17 @@ public final class BannerController {
         reportState();
         BannerAdPresenter bannerAdPresenter = this.presenter;
         if (bannerAdPresenter != null) {
-            bannerAdPresenter.updateShown(this.isShown);
-            this.presenter.updateWindowFocus(this.hasWindowFocus);
+            bannerAdPresenter.setVisible(this.isShown);
+            this.presenter.setReady(this.hasWindowFocus);
         }
     }
 
     public final void stopRefresh() {
-        BannerLoadManager.getInstance().sendCommand(4, this.placementId, this.unitId, new BannerRequestConfig(this.width + getStopRefreshSeparator() + this.height, this.refreshInterval * 1000), this.loadListener);
+        BannerLoadManager.getInstance().setState(4, this.placementId, this.unitId, new BannerRequestConfig(this.width + getStopRefreshSeparator() + this.height, this.refreshInterval * 1000), this.loadListener);
     }
 
     public final void resumeRefresh() {
-        BannerLoadManager.getInstance().sendCommand(3, this.placementId, this.unitId, new BannerRequestConfig(this.width + getResumeRefreshSeparator() + this.height, this.refreshInterval * 1000), this.loadListener);
+        BannerLoadManager.getInstance().setState(3, this.placementId, this.unitId, new BannerRequestConfig(this.width + getResumeRefreshSeparator() + this.height, this.refreshInterval * 1000), this.loadListener);
     }
 
     public final void release() {
@@ -477,12 +477,12 @@ public final class BannerController {
             this.bannerView = null;
         }
         // This is the same command 4 plus removal that reportState issues for a hidden banner.
-        BannerLoadManager.getInstance().sendCommand(4, this.placementId, this.unitId, null, null);
-        BannerLoadManager.getInstance().removeUnit(this.unitId);
-        BannerLoadManager.getInstance().clear();
+        BannerLoadManager.getInstance().setState(4, this.placementId, this.unitId, null, null);
+        BannerLoadManager.getInstance().cancelHandler(this.unitId);
+        BannerLoadManager.getInstance().clearAll();
         BannerAdPresenter bannerAdPresenter = this.presenter;
         if (bannerAdPresenter != null) {
-            bannerAdPresenter.destroy();
+            bannerAdPresenter.release();
         }
     }
 
@@ -546,9 +546,9 @@ public final class BannerController {
         bannerRequestConfig.setToken(str);
         bannerRequestConfig.setLocalRequestId(str2);
         bannerRequestConfig.setPlacementId(this.placementId);
-        BannerLoadManager.getInstance().load(this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
+        BannerLoadManager.getInstance().loadBanner(this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
         // Command 1 follows the load and uses the same request config.
-        BannerLoadManager.getInstance().sendCommand(1, this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
+        BannerLoadManager.getInstance().setState(1, this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
     }
 
     public final void setShown(boolean z) {
@@ -584,7 +584,7 @@ public final class BannerController {
         // Bounds sent before the first render are dropped, because the presenter does not exist
         // yet.
         if (bannerAdPresenter != null) {
-            bannerAdPresenter.updateLayoutBounds(i, i2, i3, i4);
+            bannerAdPresenter.onSizeChanged(i, i2, i3, i4);
         }
     }
 }

@@ -1,9 +1,0 @@
-package com.mbridge.msdk.foundation.same.image;
-
-
-/**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
- */
-public class ImageLoader {
-}
