@@ -26,6 +26,7 @@ import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
+import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -290,5 +291,17 @@ public class MBridgeAdsTest {
 
         assertEquals(BannerLoadManager.getAlreadyLoadingMessage(), failures.get(0));
         assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void nativeImpressionTellsTheListenerOncePerCampaign() {
+        CampaignEx campaign = new CampaignEx();
+        List<Integer> told = new ArrayList<>();
+
+        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
+        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
+
+        assertEquals(1, told.size());
+        assertTrue(campaign.isReport());
     }
 }
