@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
 import android.os.Looper;
 
 import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
+import com.mbridge.msdk.dycreator.resource.DyResourceManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.db.RecordDao;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
@@ -50,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -303,5 +307,32 @@ public class MBridgeAdsTest {
 
         assertEquals(1, told.size());
         assertTrue(campaign.isReport());
+    }
+
+    @Test
+    public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
+        String idValue = com.mbridge.msdk.dycreator.e.a.getIdPrefix() + "close";
+        String[][] attributes = {
+                {DyResourceManager.getKeyFiftyEight(), idValue},
+                {DyResourceManager.getKeyTwentyOne(), "vertical"}};
+        AttributeSet set = (AttributeSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AttributeSet.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getAttributeCount":
+                            return attributes.length;
+                        case "getAttributeName":
+                            return attributes[(Integer) args[0]][0];
+                        case "getAttributeValue":
+                            return attributes[(Integer) args[0]][1];
+                        default:
+                            return null;
+                    }
+                });
+        LinearLayout layout = new LinearLayout(app);
+
+        com.mbridge.msdk.dycreator.e.a.a(layout, set);
+
+        assertEquals(idValue.substring(5).hashCode(), layout.getId());
+        assertEquals(LinearLayout.VERTICAL, layout.getOrientation());
     }
 }

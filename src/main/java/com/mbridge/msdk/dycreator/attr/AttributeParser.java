@@ -84,7 +84,7 @@ public final class AttributeParser {
                     // Drops the first 8 characters before the cache lookup. A null value or one
                     // shorter than 8 throws and that key is skipped. A lookup miss stores null
                     // under the key.
-                    String keyNameA = DyResourceCache.resourceMap.get(attributeNameValue.substring(8));
+                    String keyNameA = DyResourceCache.strings.get(attributeNameValue.substring(8));
                     attrValues.put(firstMapKey(), keyNameA);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -93,7 +93,7 @@ public final class AttributeParser {
             if (attrName.equals(getSecondAttributeName())) {
                 String attributeNameValue = attrs.getAttributeValue(i);
                 try {
-                    String keyNameB = DyResourceCache.resourceMap.get(attributeNameValue.substring(8));
+                    String keyNameB = DyResourceCache.strings.get(attributeNameValue.substring(8));
                     attrValues.put(secondMapKey(), keyNameB);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -102,7 +102,7 @@ public final class AttributeParser {
             if (attrName.equals(getThirdAttributeName())) {
                 String attributeNameValue = attrs.getAttributeValue(i);
                 try {
-                    String keyNameC = DyResourceCache.resourceMap.get(attributeNameValue.substring(8));
+                    String keyNameC = DyResourceCache.strings.get(attributeNameValue.substring(8));
                     attrValues.put(thirdMapKey(), keyNameC);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -111,7 +111,7 @@ public final class AttributeParser {
             if (attrName.equals(getFourthAttributeName())) {
                 String attributeNameValue = attrs.getAttributeValue(i);
                 try {
-                    String keyNameD = DyResourceCache.resourceMap.get(attributeNameValue.substring(8));
+                    String keyNameD = DyResourceCache.strings.get(attributeNameValue.substring(8));
                     attrValues.put(fourthMapKey(), keyNameD);
                 } catch (Exception e) {
                     e.printStackTrace();

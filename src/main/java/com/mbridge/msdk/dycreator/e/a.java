@@ -18,8 +18,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.mbridge.msdk.dycreator.baseview.MBHorizontalScrollView;
-import com.mbridge.msdk.foundation.tools.r;
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.dycreator.resource.AttributeType;
+import com.mbridge.msdk.dycreator.resource.DyResourceManager;
+import com.mbridge.msdk.dycreator.attr.DyResourceCache;
+import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.tools.AdUtils;
+import com.mbridge.msdk.foundation.tools.Logger2;
+import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.playercommon.PlayerView;
 
 import java.util.HashMap;
@@ -42,7 +47,7 @@ public final class a {
             try {
                 // The attribute-name map is checked before the view is touched, so a null or empty
                 // map leaves the view entirely unchanged.
-                HashMap<String, com.mbridge.msdk.dycreator.a.c_2> typeMap = com.mbridge.msdk.dycreator.a.b_2.a().c();
+                HashMap<String, AttributeType> typeMap = DyResourceManager.getInstance().getDefaultTypeMap();
                 if (typeMap == null || typeMap.isEmpty()) {
                     return;
                 }
@@ -56,7 +61,7 @@ public final class a {
                 for (int index = 0; index < attributeCount; ++index) {
                     // Names missing from the map are skipped entirely, including the type-specific
                     // handling further down.
-                    com.mbridge.msdk.dycreator.a.c_2 attributeType = typeMap.get(attributeSet.getAttributeName(index));
+                    AttributeType attributeType = typeMap.get(attributeSet.getAttributeName(index));
                     if (attributeType == null) {
                         continue;
                     }
@@ -95,7 +100,7 @@ public final class a {
                                     view.setId(idName.hashCode());
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                             break;
                         }
@@ -119,27 +124,27 @@ public final class a {
                                         // none is built. Four or more parts leave the background
                                         // unchanged.
                                         if (parts.length <= 2) {
-                                            view.setBackgroundColor(com.mbridge.msdk.dycreator.a.b_2.a().a(value));
+                                            view.setBackgroundColor(DyResourceManager.getInstance().parseColor(value));
                                         } else if (parts.length == 3) {
-                                            GradientDrawable gradient = com.mbridge.msdk.dycreator.a.b_2.a().a(parts);
+                                            GradientDrawable gradient = DyResourceManager.getInstance().createGradient(parts);
                                             if (gradient != null) {
                                                 view.setBackground(gradient);
                                             } else {
-                                                view.setBackgroundColor(com.mbridge.msdk.dycreator.a.b_2.a().a(value));
+                                                view.setBackgroundColor(DyResourceManager.getInstance().parseColor(value));
                                             }
                                         }
                                     }
                                 } else if (value.startsWith(getColorPrefix())) {
-                                    view.setBackgroundColor(com.mbridge.msdk.dycreator.a.b_2.a().a(value));
+                                    view.setBackgroundColor(DyResourceManager.getInstance().parseColor(value));
                                 } else if (value.startsWith(drawablePrefix)) {
                                     // A fixed 10 characters are cut after the drawable prefix. If
                                     // no drawable has that name, getIdentifier returns 0, and
                                     // setBackgroundResource(0) removes any existing background.
                                     String backgroundName = value.substring(10);
-                                    view.setBackgroundResource(com.mbridge.msdk.foundation.controller.a.d().f().getResources().getIdentifier(backgroundName, resourceType, com.mbridge.msdk.foundation.controller.a.d().f().getPackageName()));
+                                    view.setBackgroundResource(SdkController.getInstance().getContext().getResources().getIdentifier(backgroundName, resourceType, SdkController.getInstance().getContext().getPackageName()));
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                             break;
                         }
@@ -159,7 +164,7 @@ public final class a {
                                     }
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                             break;
                         }
@@ -172,18 +177,18 @@ public final class a {
                                     // so a non-empty value shorter than 8 throws and is logged. A
                                     // missing or empty result leaves the content description
                                     // unchanged.
-                                    String description = b_2.a.get(value.substring(8));
+                                    String description = DyResourceCache.strings.get(value.substring(8));
                                     if (!TextUtils.isEmpty(description)) {
                                         view.setContentDescription(description);
                                     }
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                             break;
                         }
                         case 59: {
-                            int padding = com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index));
+                            int padding = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
                             // This sets all four sides without updating the tracked sides. A later
                             // single-side attribute then reapplies the tracked values. For
                             // example, padding 10 followed by paddingTop 4 ends as (0, 4, 0, 0).
@@ -191,30 +196,30 @@ public final class a {
                             break;
                         }
                         case 60:
-                            paddingTop = com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index));
+                            paddingTop = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
                             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 61:
-                            paddingBottom = com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index));
+                            paddingBottom = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
                             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 62:
-                            paddingLeft = com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index));
+                            paddingLeft = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
                             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 63:
-                            paddingRight = com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index));
+                            paddingRight = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
                             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 64:
                             // The left value is applied but not stored, so a later top, bottom,
                             // left or right attribute resets left to the tracked value.
-                            view.setPadding(com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index)), paddingTop, paddingRight, paddingBottom);
+                            view.setPadding(DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index)), paddingTop, paddingRight, paddingBottom);
                             break;
                         case 65:
                             // Like the case above, the right value is not stored and is lost when
                             // another single-side attribute follows.
-                            view.setPadding(paddingLeft, paddingTop, com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index)), paddingBottom);
+                            view.setPadding(paddingLeft, paddingTop, DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index)), paddingBottom);
                             break;
                         default:
                             break;
@@ -238,7 +243,7 @@ public final class a {
                         try {
                             switch (attributeType) {
                                 case G:
-                                    button.setText(com.mbridge.msdk.dycreator.a.b_2.a().e(attributeSet.getAttributeValue(index)));
+                                    button.setText(DyResourceManager.getInstance().resolveString(attributeSet.getAttributeValue(index)));
                                     break;
                                 case H:
                                     // A marquee only scrolls while the view is focused or
@@ -263,7 +268,7 @@ public final class a {
                                     button.setHorizontallyScrolling(attributeSet.getAttributeBooleanValue(index, false));
                                     break;
                                 case N:
-                                    button.setTextColor(com.mbridge.msdk.dycreator.a.b_2.a().a(attributeSet.getAttributeValue(index)));
+                                    button.setTextColor(DyResourceManager.getInstance().parseColor(attributeSet.getAttributeValue(index)));
                                     break;
                                 case O: {
                                     String value = attributeSet.getAttributeValue(index);
@@ -271,7 +276,7 @@ public final class a {
                                         // The same parsed number is used as pixels for padding but
                                         // as scaled pixels here, because setTextSize(float) uses
                                         // sp.
-                                        button.setTextSize(com.mbridge.msdk.dycreator.a.b_2.a().b(value));
+                                        button.setTextSize(DyResourceManager.getInstance().parseDimension(value));
                                     }
                                     break;
                                 }
@@ -289,14 +294,14 @@ public final class a {
                                     // makes the whole value the style name. If the separator is at
                                     // index 3, the name starts at index 4.
                                     String styleName = value.substring(value.indexOf(styleSeparator) + 1);
-                                    int styleId = com.mbridge.msdk.dycreator.a.b_2.a().d(stylePrefix + styleName);
-                                    button.setTextAppearance(com.mbridge.msdk.foundation.controller.a.d().f(), styleId);
+                                    int styleId = DyResourceManager.getInstance().resolveIntConstant(stylePrefix + styleName);
+                                    button.setTextAppearance(SdkController.getInstance().getContext(), styleId);
                                     break;
                                 }
                                 case Y: {
                                     String value = attributeSet.getAttributeValue(index);
                                     if (!TextUtils.isEmpty(value)) {
-                                        String buttonTag = b_2.a.get(value.substring(8));
+                                        String buttonTag = DyResourceCache.strings.get(value.substring(8));
                                         if (!TextUtils.isEmpty(buttonTag)) {
                                             button.setTag(buttonTag);
                                         }
@@ -313,7 +318,7 @@ public final class a {
                                     break;
                             }
                         } catch (Exception exception) {
-                            y.d(tag, exception.getMessage());
+                            Logger2.d(tag, exception.getMessage());
                         }
                     } else if (view instanceof TextView) {
                         TextView textView = (TextView) view;
@@ -327,7 +332,7 @@ public final class a {
                                         // Any other non-empty value is shown as literal text. An
                                         // empty value leaves the text unchanged.
                                         if (value.startsWith(getStringPrefix())) {
-                                            textView.setText(com.mbridge.msdk.dycreator.a.b_2.a().e(attributeSet.getAttributeValue(index)));
+                                            textView.setText(DyResourceManager.getInstance().resolveString(attributeSet.getAttributeValue(index)));
                                         } else {
                                             textView.setText(value);
                                         }
@@ -362,12 +367,12 @@ public final class a {
                                     textView.setHorizontallyScrolling(attributeSet.getAttributeBooleanValue(index, false));
                                     break;
                                 case 39:
-                                    textView.setTextColor(com.mbridge.msdk.dycreator.a.b_2.a().a(attributeSet.getAttributeValue(index)));
+                                    textView.setTextColor(DyResourceManager.getInstance().parseColor(attributeSet.getAttributeValue(index)));
                                     break;
                                 case 40: {
                                     String value = attributeSet.getAttributeValue(index);
                                     if (!TextUtils.isEmpty(value)) {
-                                        textView.setTextSize(com.mbridge.msdk.dycreator.a.b_2.a().b(value));
+                                        textView.setTextSize(DyResourceManager.getInstance().parseDimension(value));
                                     }
                                     break;
                                 }
@@ -383,7 +388,7 @@ public final class a {
                                     // The style name is extracted as for buttons, but no text
                                     // appearance is applied to the TextView here.
                                     String styleName = value.substring(value.indexOf(styleSeparator) + 1);
-                                    com.mbridge.msdk.dycreator.a.b_2.a().d(stylePrefix + styleName);
+                                    DyResourceManager.getInstance().resolveIntConstant(stylePrefix + styleName);
                                     break;
                                 }
                                 case 50: {
@@ -393,7 +398,7 @@ public final class a {
                                     }
                                     // The same 8-character cut and empty-result rule as the
                                     // content description above.
-                                    String textTag = b_2.a.get(value.substring(8));
+                                    String textTag = DyResourceCache.strings.get(value.substring(8));
                                     if (TextUtils.isEmpty(textTag)) {
                                         break;
                                     }
@@ -401,7 +406,7 @@ public final class a {
                                     break;
                                 }
                                 case 46:
-                                    textView.setGravity(com.mbridge.msdk.dycreator.a.b_2.a().c(attributeSet.getAttributeValue(index)));
+                                    textView.setGravity(DyResourceManager.getInstance().parseFieldFlags(attributeSet.getAttributeValue(index)));
                                     break;
                                 case 34:
                                     textView.setSingleLine(attributeSet.getAttributeBooleanValue(index, false));
@@ -422,19 +427,19 @@ public final class a {
                                         // The resource is looked up through r.a with the
                                         // application context, and the Drawable is loaded from the
                                         // TextView's own resources.
-                                        int drawableId = r.a(com.mbridge.msdk.foundation.controller.a.d().f(), drawableName, resourceType);
+                                        int drawableId = ResourceUtil.getResId(SdkController.getInstance().getContext(), drawableName, resourceType);
                                         textView.setCompoundDrawables(textView.getResources().getDrawable(drawableId), null, null, null);
                                     }
                                     break;
                                 }
                                 case 53:
-                                    textView.setCompoundDrawablePadding(com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index)));
+                                    textView.setCompoundDrawablePadding(DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index)));
                                     break;
                                 default:
                                     break;
                             }
                         } catch (Exception exception) {
-                            y.d(tag, exception.getMessage());
+                            Logger2.d(tag, exception.getMessage());
                         }
                     } else if (view instanceof ImageView) {
                         ImageView imageView = (ImageView) view;
@@ -443,7 +448,7 @@ public final class a {
                             switch (attributeType) {
                                 case T: {
                                     String value = attributeSet.getAttributeValue(index);
-                                    com.mbridge.msdk.dycreator.a.b_2.a().a(value, imageView);
+                                    DyResourceManager.getInstance().loadImageResource(value, imageView);
                                     break;
                                 }
                                 case X: {
@@ -463,7 +468,7 @@ public final class a {
                                     break;
                             }
                         } catch (Exception exception) {
-                            y.d(tag, exception.getMessage());
+                            Logger2.d(tag, exception.getMessage());
                         }
                     } else {
                         String offValue = getOffValue();
@@ -479,7 +484,7 @@ public final class a {
                                         listView.setMotionEventSplittingEnabled(!attributeSet.getAttributeValue(index).equals(offValue));
                                         break;
                                     case 29:
-                                        listView.setCacheColorHint(com.mbridge.msdk.dycreator.a.b_2.a().a(attributeSet.getAttributeValue(index)));
+                                        listView.setCacheColorHint(DyResourceManager.getInstance().parseColor(attributeSet.getAttributeValue(index)));
                                         break;
                                     case 25: {
                                         String value = attributeSet.getAttributeValue(index);
@@ -510,7 +515,7 @@ public final class a {
                                         if (!TextUtils.isEmpty(value)) {
                                             // The selector is built by a(value), the same call
                                             // that parses colors elsewhere.
-                                            listView.setSelector(com.mbridge.msdk.dycreator.a.b_2.a().a(value));
+                                            listView.setSelector(DyResourceManager.getInstance().parseColor(value));
                                         }
                                         break;
                                     }
@@ -518,7 +523,7 @@ public final class a {
                                         break;
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                         } else if (view instanceof GridView) {
                             GridView gridView = (GridView) view;
@@ -538,7 +543,7 @@ public final class a {
                                     case 30:
                                         // Unlike padding, spacing passes through e_2.a with the
                                         // application context before it is applied.
-                                        gridView.setVerticalSpacing(e_2.a(com.mbridge.msdk.foundation.controller.a.d().f(), com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index))));
+                                        gridView.setVerticalSpacing(AdUtils.dip2px(SdkController.getInstance().getContext(), DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index))));
                                         break;
                                     case 47:
                                         // 2 columns are used when the attribute yields no integer.
@@ -549,16 +554,16 @@ public final class a {
                                         gridView.setMotionEventSplittingEnabled(!attributeSet.getAttributeValue(index).equals(offValue));
                                         break;
                                     case 29:
-                                        gridView.setCacheColorHint(com.mbridge.msdk.dycreator.a.b_2.a().a(attributeSet.getAttributeValue(index)));
+                                        gridView.setCacheColorHint(DyResourceManager.getInstance().parseColor(attributeSet.getAttributeValue(index)));
                                         break;
                                     case 31:
-                                        gridView.setHorizontalSpacing(e_2.a(com.mbridge.msdk.foundation.controller.a.d().f(), com.mbridge.msdk.dycreator.a.b_2.a().b(attributeSet.getAttributeValue(index))));
+                                        gridView.setHorizontalSpacing(AdUtils.dip2px(SdkController.getInstance().getContext(), DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index))));
                                         break;
                                     default:
                                         break;
                                 }
                             } catch (Exception exception) {
-                                y.d(tag, exception.getMessage());
+                                Logger2.d(tag, exception.getMessage());
                             }
                         } else if (view instanceof ScrollView) {
                             ScrollView scrollView = (ScrollView) view;
@@ -583,7 +588,7 @@ public final class a {
                                             break;
                                     }
                                 } catch (Exception exception) {
-                                    y.d(tag, exception.getMessage());
+                                    Logger2.d(tag, exception.getMessage());
                                 }
                             } else if (view instanceof MBHorizontalScrollView) {
                                 MBHorizontalScrollView horizontalScrollView = (MBHorizontalScrollView) view;
@@ -605,7 +610,7 @@ public final class a {
                                             break;
                                     }
                                 } catch (Exception exception) {
-                                    y.d(tag, exception.getMessage());
+                                    Logger2.d(tag, exception.getMessage());
                                 }
                             } else if (view instanceof RelativeLayout) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -615,13 +620,13 @@ public final class a {
                                         case U:
                                             // Unlike the button case, the gravity here is parsed
                                             // from the attribute value by c.
-                                            relativeLayout.setGravity(com.mbridge.msdk.dycreator.a.b_2.a().c(attributeSet.getAttributeValue(index)));
+                                            relativeLayout.setGravity(DyResourceManager.getInstance().parseFieldFlags(attributeSet.getAttributeValue(index)));
                                             break;
                                         default:
                                             break;
                                     }
                                 } catch (Exception exception) {
-                                    y.d(tag, exception.getMessage());
+                                    Logger2.d(tag, exception.getMessage());
                                 }
                             } else if (view instanceof FrameLayout) {
                                 FrameLayout frameLayout = (FrameLayout) view;
@@ -632,7 +637,7 @@ public final class a {
             } catch (Exception exception) {
                 // This is reached by failures outside the inner tries. The loop stops here, so the
                 // attributes after the failing one are not applied.
-                y.d(tag, exception.getMessage());
+                Logger2.d(tag, exception.getMessage());
             }
         }
     }
