@@ -26,7 +26,9 @@ import com.mbridge.msdk.foundation.storage.PreferenceStore;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
+import com.mbridge.msdk.mbbanner.common.bridge.BannerExpandDialog;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
 import com.mbridge.msdk.mbnative.report.ImpressionReporter;
@@ -334,5 +336,27 @@ public class MBridgeAdsTest {
 
         assertEquals(idValue.substring(5).hashCode(), layout.getId());
         assertEquals(LinearLayout.VERTICAL, layout.getOrientation());
+    }
+
+    @Test
+    public void closingTheExpandedBannerTellsItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        List<Boolean> changes = new ArrayList<>();
+        BannerExpandDialog dialog = new BannerExpandDialog(activity, null, new BannerExpandListener() {
+            @Override
+            public void onExpandChanged(boolean expanded) {
+                changes.add(expanded);
+            }
+
+            @Override
+            public void onClick(boolean fromUser, String url) {
+            }
+        });
+
+        dialog.show();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(false), changes);
     }
 }

@@ -144,8 +144,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public int getAdType() {
         return 0;
     }
-    public boolean getPrivacyButtonTemplateVisibility() {
-        return false;
+    public int getPrivacyButtonTemplateVisibility() {
+        return 0;
     }
     public boolean isMraid() {
         return false;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.mbridge.msdk.click.check.AutoClickChecker;
 import com.mbridge.msdk.config.cache.RemoteConfigCache;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.feedback.ButtonCallback;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
@@ -203,15 +204,15 @@ public class BannerExpandDialog extends Dialog {
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 layoutParams.bottomMargin = params.topMargin;
                 layoutParams.rightMargin = params.rightMargin;
-                adChoice.setFeedbackDialogEventListener(new MBAdChoice.FeedbackDialogEventListener() {
+                adChoice.setFeedbackDialogEventListener(new ButtonCallback() {
                     @Override
-                    public void onPermissionPrivacyShowed() {
+                    public void onDialogShow() {
                         // The close button is hidden while the privacy view is showing.
                         BannerExpandDialog.this.closeButton.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
-                    public void onPermissionPrivacyClosed() {
+                    public void onDialogClose() {
                         // On close, visibility goes back to the bundle setting. A useCustomClose
                         // choice made by the page is not restored.
                         if (BannerExpandDialog.this.closeButtonHidden) {
