@@ -5,32 +5,57 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
 import android.os.Looper;
 
 import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
+import com.mbridge.msdk.dycreator.resource.DyResourceManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.db.RecordDao;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.entity.Placement2;
 import com.mbridge.msdk.foundation.same.report.crash.CrashHandler;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.storage.PreferenceStore;
+import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
+import com.mbridge.msdk.mbbanner.common.bridge.BannerExpandDialog;
+import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
+import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
+import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
+import com.mbridge.msdk.mbnative.report.ImpressionReporter;
+import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
+import com.mbridge.msdk.video.signal.VideoSignal;
+import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
+import com.mbridge.msdk.video.module.listener.VideoModuleListener;
+import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.mbridge.msdk.videocommon.config.SettingManager;
 import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -163,5 +188,175 @@ public class MBridgeAdsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
+    }
+
+    @Test
+    public void videoCompleteEventDeletesTheVideoFileStoresARecordAndIsForwarded() throws Exception {
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("camp-1");
+        File video = File.createTempFile("video", ".mp4");
+        List<Integer> forwarded = new ArrayList<>();
+        VideoProgressHandler handler = new VideoProgressHandler(campaign, null, new DownloadTask(campaign, video.getPath()),
+                "unit", "video-unit", new VideoModuleListener() {
+                    @Override
+                    public void onEvent(int event, Object payload) {
+                        forwarded.add(event);
+                    }
+                }, 1, false);
+
+        handler.onEvent(12, null);
+        await(() -> !video.exists() && RecordDao.getInstance(null).rows.stream().anyMatch(r -> "video-unit".equals(r.unitId)));
+
+        assertTrue(!video.exists());
+        assertEquals("camp-1", RecordDao.getInstance(null).rows.get(0).campaignId);
+        assertEquals(List.of(12), forwarded);
+    }
+
+    @Test
+    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateAndCloseEndsTheActivity() throws Exception {
+        DeviceUtils2.init(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        H5SignalHandler handler = new H5SignalHandler(activity, new CampaignEx());
+        List<String> heard = new ArrayList<>();
+        handler.setListener(new VideoSignal.Listener() {
+            @Override
+            public void onInitData() {
+                heard.add("init");
+            }
+        });
+        handler.setUserData("user-1");
+        handler.setUseTemplate(true);
+
+        JSONObject first = new JSONObject(handler.getInitData());
+        assertEquals("user-1", first.getJSONObject(H5SignalHandler.getExtrasKey()).getString(H5SignalHandler.getUserDataKey()));
+        assertEquals(H5SignalHandler.getTemplateValue(), first.getString(H5SignalHandler.getTemplateKey()));
+
+        JSONObject second = new JSONObject(handler.getInitData());
+        assertEquals(String.valueOf(app.getResources().getConfiguration().orientation), second.getString(H5SignalHandler.getReplaceKey()));
+        assertEquals(List.of("init", "init"), heard);
+
+        handler.close();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void batchOfPageSignalsIsPostedToTheAnalyticsHost() throws Exception {
+        DomainHostManager.getInstance().analyticsHost = url("/signals");
+        JSONArray signals = new JSONArray()
+                .put(new JSONObject().put(SignalReporter.getNameField(), "a").put(SignalReporter.getValueField(), 1))
+                .put(new JSONObject().put(SignalReporter.getNameField(), "b").put(SignalReporter.getValueField(), 2));
+
+        SignalReporter.getInstance().reportSignals(null, SignalReporter.getBatchType(), signals, 1);
+        await(() -> requests.contains("POST /signals"));
+
+        assertTrue(requests.contains("POST /signals"));
+    }
+
+    @Test
+    public void videoErrorOfARequestedCampaignIsPostedToTheAnalyticsHost() throws Exception {
+        DomainHostManager.getInstance().analyticsHost = url("/video-errors");
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("camp-2");
+        campaign.setRequestId("req-2");
+        campaign.setRequestIdNotice("notice-2");
+
+        com.mbridge.msdk.video.module.b.a.a("video-unit", campaign, 7, "player error");
+        await(() -> requests.contains("POST /video-errors"));
+
+        assertTrue(requests.contains("POST /video-errors"));
+    }
+
+    @Test
+    public void bannerLoadPostsTheRequestAndASecondLoadMeanwhileIsRefused() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> failures = new ArrayList<>();
+        BannerLoadListener listener = new BannerLoadListener() {
+            @Override
+            public void onUnitLoaded(String unitId, CampaignUnit unit, boolean isBid) {
+            }
+
+            @Override
+            public void onLoadFailed(String unitId, Placement2 error, boolean isBid, CampaignEx campaign) {
+                synchronized (failures) {
+                    failures.add(error.getErrorMessage());
+                }
+            }
+
+            @Override
+            public void onLoadError(String unitId, boolean isBid, CampaignEx campaign) {
+            }
+
+            @Override
+            public void onLoadCompleted(String unitId, boolean isBid) {
+            }
+        };
+
+        BannerLoadManager.getInstance().loadBanner("banner-placement", "banner-unit", new BannerRequestConfig("320x50", 0), listener);
+        BannerLoadManager.getInstance().loadBanner("banner-placement", "banner-unit", new BannerRequestConfig("320x50", 0), listener);
+        await(() -> failures.size() == 2);
+
+        assertEquals(BannerLoadManager.getAlreadyLoadingMessage(), failures.get(0));
+        assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void nativeImpressionTellsTheListenerOncePerCampaign() {
+        CampaignEx campaign = new CampaignEx();
+        List<Integer> told = new ArrayList<>();
+
+        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
+        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
+
+        assertEquals(1, told.size());
+        assertTrue(campaign.isReport());
+    }
+
+    @Test
+    public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
+        String idValue = com.mbridge.msdk.dycreator.e.a.getIdPrefix() + "close";
+        String[][] attributes = {
+                {DyResourceManager.getKeyFiftyEight(), idValue},
+                {DyResourceManager.getKeyTwentyOne(), "vertical"}};
+        AttributeSet set = (AttributeSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AttributeSet.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getAttributeCount":
+                            return attributes.length;
+                        case "getAttributeName":
+                            return attributes[(Integer) args[0]][0];
+                        case "getAttributeValue":
+                            return attributes[(Integer) args[0]][1];
+                        default:
+                            return null;
+                    }
+                });
+        LinearLayout layout = new LinearLayout(app);
+
+        com.mbridge.msdk.dycreator.e.a.a(layout, set);
+
+        assertEquals(idValue.substring(5).hashCode(), layout.getId());
+        assertEquals(LinearLayout.VERTICAL, layout.getOrientation());
+    }
+
+    @Test
+    public void closingTheExpandedBannerTellsItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        List<Boolean> changes = new ArrayList<>();
+        BannerExpandDialog dialog = new BannerExpandDialog(activity, null, new BannerExpandListener() {
+            @Override
+            public void onExpandChanged(boolean expanded) {
+                changes.add(expanded);
+            }
+
+            @Override
+            public void onClick(boolean fromUser, String url) {
+            }
+        });
+
+        dialog.show();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(false), changes);
     }
 }

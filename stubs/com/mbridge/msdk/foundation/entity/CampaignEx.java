@@ -105,6 +105,9 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public static JSONObject campaignToJsonObject(CampaignEx a0) {
         return null;
     }
+    public static JSONObject campaignToJsonObject(CampaignEx a0, boolean ready, boolean spareOffer) {
+        return campaignToJsonObject(a0);
+    }
     public void setClickURL(String a0) {
         this.clickURL_ = a0;
     }
@@ -141,8 +144,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public int getAdType() {
         return 0;
     }
-    public boolean getPrivacyButtonTemplateVisibility() {
-        return false;
+    public int getPrivacyButtonTemplateVisibility() {
+        return 0;
     }
     public boolean isMraid() {
         return false;
@@ -174,7 +177,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public AdChoiceInfo getAdchoice() {
         return null;
     }
-    public Object getLocalRequestId() {
+    public String getLocalRequestId() {
         return null;
     }
     public Object getFca() {
@@ -198,8 +201,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public boolean isCallBackImpression() {
         return callBackImpression_;
     }
-    public Object getType() {
-        return null;
+    public int getType() {
+        return 0;
     }
     public void setCallBackImpression(boolean a0) {
         this.callBackImpression_ = a0;
@@ -225,8 +228,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getNoticeUrl() {
         return noticeUrl_;
     }
-    public Object isReady() {
-        return null;
+    public boolean isReady() {
+        return false;
     }
     public static CampaignEx parseCampaignWithBackData(JSONObject a0) {
         return null;
@@ -265,7 +268,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public String getendcard_url() {
         return null;
     }
-    public Object mMoreOfferImpShow;
+    public boolean mMoreOfferImpShow;
     public double getRating() {
         return 0d;
     }
