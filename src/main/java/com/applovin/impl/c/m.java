@@ -3,6 +3,7 @@ package com.applovin.impl.c;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
+import com.applovin.impl.cache2.AdResponseContext;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.aa;
 import com.applovin.impl.sdk.y;
@@ -203,10 +204,10 @@ public class m {
      * Reads only from the last element of the list. An empty list or a missing child gives null; a
      * null context throws.
      */
-    public static String a(e_2 adResponseContext) {
+    public static String a(AdResponseContext adResponseContext) {
         if (adResponseContext != null) {
-            List<aa> list = adResponseContext.b();
-            int size = adResponseContext.b().size();
+            List<aa> list = adResponseContext.getItems();
+            int size = adResponseContext.getItems().size();
             if (size > 0) {
                 aa node = list.get(size - 1).c(dʽʻˆʽˈʾU());
                 if (node != null) {
@@ -264,7 +265,7 @@ public class m {
      * null parent or destination is logged and changes nothing; a null coreSdk throws before
      * either is checked.
      */
-    public static void a(aa parent, Map<String, Set<k>> destination, e_2 adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(aa parent, Map<String, Set<k>> destination, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         String logTag;
         if (coreSdk == null) {
             throw new IllegalArgumentException(pיᵎﹶᵎⁱʿC());
@@ -296,7 +297,7 @@ public class m {
                         }
                     } else {
                         Set<k> set;
-                        k cacheControl = k.a(parent2, adResponseContext, coreSdk);
+                        k cacheControl = k.parse(parent2, adResponseContext, coreSdk);
                         // Entries that k.a cannot parse are dropped without a log.
                         if (cacheControl != null) {
                             set = destination.get(trackerId);
@@ -325,7 +326,7 @@ public class m {
         } else if (trackers == null || trackers.isEmpty()) {
         } else {
             for (k tracker : trackers) {
-                Uri trackingUri = a(tracker.b(), offset, uri, adErrorCode, coreSdk);
+                Uri trackingUri = a(tracker.getText(), offset, uri, adErrorCode, coreSdk);
                 if (trackingUri != null) {
                     coreSdk.ai().a(com.applovin.impl.sdk.network.j.p().c(trackingUri.toString()).a(false).a(), false);
                 }
@@ -375,10 +376,10 @@ public class m {
     /**
      * Adds into destination and returns that same set; null items leave it unchanged.
      */
-    private static Set<k> a(Set<k> destination, List<aa> items, e_2 adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    private static Set<k> a(Set<k> destination, List<aa> items, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         if (items != null) {
             for (aa node : items) {
-                k parse = k.a(node, adResponseContext, coreSdk);
+                k parse = k.parse(node, adResponseContext, coreSdk);
                 if (parse != null) {
                     destination.add(parse);
                 }
@@ -423,9 +424,9 @@ public class m {
      * nⁱʾⁱˏˈʽK(), or from the node itself when neither exists. A null context returns null, which
      * the firing overloads accept as nothing to send.
      */
-    private static Set<k> a(e_2 adResponseContext2, com.applovin.impl.sdk.o coreSdk) {
+    private static Set<k> a(AdResponseContext adResponseContext2, com.applovin.impl.sdk.o coreSdk) {
         if (adResponseContext2 != null) {
-            List<aa> xmlNodes = adResponseContext2.b();
+            List<aa> xmlNodes = adResponseContext2.getItems();
             Set<k> hashSet = new HashSet<k>(xmlNodes.size());
             for (aa node : xmlNodes) {
                 aa node2 = node.c(Wᴵʿʻˈʼᵔt());
@@ -485,7 +486,7 @@ public class m {
      * Same null handling as the map version: a null sdk throws, and a null list or destination is
      * logged and adds nothing.
      */
-    public static void a(List<aa> xmlNodes, Set<k> destination, e_2 context, com.applovin.impl.sdk.o sdk) {
+    public static void a(List<aa> xmlNodes, Set<k> destination, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
         String logTag;
         if (sdk == null) {
             throw new IllegalArgumentException(wיـˉˉˏˊQ());
@@ -503,7 +504,7 @@ public class m {
             }
         } else {
             for (aa xmlNode : xmlNodes) {
-                k parse = k.a(xmlNode, context, sdk);
+                k parse = k.parse(xmlNode, context, sdk);
                 if (parse != null) {
                     destination.add(parse);
                 }
@@ -535,7 +536,7 @@ public class m {
      * The listener, if any, is told first with the code i, then the error trackers found in the
      * context are fired with adErrorCode. A null coreSdk throws before the listener is notified.
      */
-    public static void a(e_2 adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, f_2 adErrorCode, int i, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, f_2 adErrorCode, int i, com.applovin.impl.sdk.o coreSdk) {
         if (coreSdk == null) {
             throw new IllegalArgumentException(DˏﹳᵢⁱˈﹶK());
         }

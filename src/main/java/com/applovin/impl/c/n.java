@@ -1,6 +1,12 @@
 package com.applovin.impl.c;
 
-/** A media file of a video ad. */
+import com.applovin.impl.cache2.AdResponseContext;
+import com.applovin.impl.sdk.utils.aa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The linear part of a video ad: the media files gathered from its nodes. */
 public class n {
 
     /** Kinds of media file. */
@@ -8,5 +14,28 @@ public class n {
         a,
         b,
         c
+    }
+
+    private final List<o> b = new ArrayList<>();
+
+    /** Adds the media files under the node to the given linear part (a new one when null). */
+    public static n a(aa node, n linear, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
+        if (linear == null) {
+            linear = new n();
+        }
+        aa files = node.c("MediaFiles");
+        if (files != null) {
+            for (aa fileNode : files.a("MediaFile")) {
+                o file = o.a(fileNode);
+                if (file != null) {
+                    linear.b.add(file);
+                }
+            }
+        }
+        return linear;
+    }
+
+    public List<o> a() {
+        return b;
     }
 }

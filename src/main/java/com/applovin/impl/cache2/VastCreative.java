@@ -3,9 +3,11 @@ package com.applovin.impl.cache2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.utils.XmlNode;
+import com.applovin.impl.c.k;
+import com.applovin.impl.c.m;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.utils.aa;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +29,9 @@ public class VastCreative {
 
     private final String url;
 
-    private final Set<CacheControl> trackers;
+    private final Set<k> trackers;
 
-    private VastCreative(String creativeId, List<KeyedUrl> companions, String url, Set<CacheControl> trackers) {
+    private VastCreative(String creativeId, List<KeyedUrl> companions, String url, Set<k> trackers) {
         this.creativeId = creativeId;
         this.companions = companions;
         this.url = url;
@@ -37,21 +39,21 @@ public class VastCreative {
     }
 
     @Nullable
-    public static VastCreative parse(XmlNode creativeNode, AdResponseContext context, CoreSdk coreSdk) {
+    public static VastCreative parse(aa creativeNode, AdResponseContext context, o coreSdk) {
         String creativeId = null;
 
         try {
-            Map<String, String> attributes = creativeNode.getAttributes();
+            Map<String, String> attributes = creativeNode.b();
             creativeId = attributes.get(VastCreative.idAttributeKey());
 
-            XmlNode wrapperNode = creativeNode.getChildNode(VastCreative.wrapperChildKey());
-            String url = (wrapperNode != null) ? wrapperNode.getText() : null;
+            aa wrapperNode = creativeNode.b(VastCreative.wrapperChildKey());
+            String url = (wrapperNode != null) ? wrapperNode.c() : null;
 
-            List<XmlNode> companionNodes = creativeNode.getChildNodes(VastCreative.childElementsKey());
+            List<aa> companionNodes = creativeNode.a(VastCreative.childElementsKey());
             // Presized to the node count, but the list can end up shorter because null companions
             // are skipped.
             List<KeyedUrl> companions = new ArrayList<>(companionNodes.size());
-            for (XmlNode companionNode : companionNodes) {
+            for (aa companionNode : companionNodes) {
                 final KeyedUrl companion = KeyedUrl.fromResponse(companionNode, coreSdk);
                 if (companion != null) {
                     companions.add(companion);
@@ -60,18 +62,18 @@ public class VastCreative {
 
             // A fresh map per creative keeps other creatives' trackers out. Only the entry under
             // one key is kept, so trackers filed under any other key are discarded.
-            Map<String, Set<CacheControl>> trackersByEvent = new HashMap<>();
-            TrackerUtils.collectTrackers(creativeNode, trackersByEvent, context, coreSdk);
-            final Set<CacheControl> trackers = trackersByEvent.get(VastCreative.trackerMapKey());
+            Map<String, Set<k>> trackersByEvent = new HashMap<>();
+            m.a(creativeNode, trackersByEvent, context, coreSdk);
+            final Set<k> trackers = trackersByEvent.get(VastCreative.trackerMapKey());
 
             return new VastCreative(creativeId, companions, url, trackers);
         } catch (Throwable throwable) {
-            coreSdk.getLogger();
-            if (Logger3.isEnabled()) {
-                coreSdk.getLogger().logError(VastCreative.errorMessage(), VastCreative.errorLogTag(), throwable);
+            coreSdk.F();
+            if (y.a()) {
+                coreSdk.F().b(VastCreative.errorMessage(), VastCreative.errorLogTag(), throwable);
             }
 
-            coreSdk.getErrorReporter().report(VastCreative.errorMessage(), throwable);
+            coreSdk.ag().a(VastCreative.errorMessage(), throwable);
         }
 
         return null;
@@ -85,7 +87,7 @@ public class VastCreative {
         return url;
     }
 
-    public Set<CacheControl> getTrackers() {
+    public Set<k> getTrackers() {
         return trackers;
     }
 

@@ -1,11 +1,13 @@
-package com.applovin.impl.cache2;
+package com.applovin.impl.c;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
-import com.applovin.impl.sdk.utils.XmlNode;
+import com.applovin.impl.cache2.AdResponseContext;
+import com.applovin.impl.cache2.VastCreative;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.utils.aa;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,33 +17,33 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Creatives gathered from one or more parsed nodes, in document order.
  */
-public class VastCreativeGroup {
+public class c_2 {
     private final List<VastCreative> creatives;
 
-    private VastCreativeGroup(List<VastCreative> creatives) {
+    private c_2(List<VastCreative> creatives) {
         this.creatives = creatives;
     }
 
     @Nullable
-    public static VastCreativeGroup parse(XmlNode node, @Nullable VastCreativeGroup group, AdResponseContext context, CoreSdk coreSdk) {
+    public static c_2 a(aa node, @Nullable c_2 group, AdResponseContext context, o coreSdk) {
         try {
             // New creatives are appended to the list of an already parsed group
             final List<VastCreative> creatives = (group != null) ? group.getCreatives() : new ArrayList<>();
-            final List<XmlNode> creativeNodes = node.getChildNodes(VastCreativeGroup.creativeElementKey());
-            for (XmlNode creativeNode : creativeNodes) {
+            final List<aa> creativeNodes = node.a(c_2.creativeElementKey());
+            for (aa creativeNode : creativeNodes) {
                 final VastCreative current = VastCreative.parse(creativeNode, context, coreSdk);
                 if (current != null) {
                     creatives.add(current);
                 }
             }
-            return new VastCreativeGroup(creatives);
+            return new c_2(creatives);
         } catch (Throwable th) {
-            coreSdk.getLogger();
-            if (Logger3.isEnabled()) {
-                coreSdk.getLogger().logError(VastCreativeGroup.errorMessage(), VastCreativeGroup.logTag(), th);
+            coreSdk.F();
+            if (y.a()) {
+                coreSdk.F().b(c_2.errorMessage(), c_2.logTag(), th);
             }
 
-            coreSdk.getErrorReporter().report(VastCreativeGroup.errorMessage(), th);
+            coreSdk.ag().a(c_2.errorMessage(), th);
         }
 
         return null;
@@ -52,9 +54,9 @@ public class VastCreativeGroup {
         if (this == o) return true;
 
         // Uses instanceof rather than a class match, so a subclass instance can equal a group.
-        if (!(o instanceof VastCreativeGroup)) return false;
+        if (!(o instanceof c_2)) return false;
 
-        final VastCreativeGroup that = (VastCreativeGroup) o;
+        final c_2 that = (c_2) o;
 
         return creatives.equals(that.creatives);
     }
@@ -67,7 +69,7 @@ public class VastCreativeGroup {
     @NonNull
     @Override
     public String toString() {
-        return VastCreativeGroup.listLabel() + creatives + '\'' + '}';
+        return c_2.listLabel() + creatives + '\'' + '}';
     }
 
     public List<VastCreative> getCreatives() {

@@ -1,11 +1,12 @@
-package com.applovin.impl.cache2;
+package com.applovin.impl.c;
 
 import android.net.Uri;
 
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger3;
+import com.applovin.impl.cache2.AdResponseContext;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.XmlNode;
+import com.applovin.impl.sdk.utils.aa;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,19 +19,19 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Mutable accumulator filled by repeated parse calls on successive nodes. The size and media URI
  * keep the first usable value, while trackers keep accumulating.
  */
-public class VastVideoAd {
+public class d_2 {
     private int width;
     private int height;
 
-    private VastCompanionAd companionAd;
+    private i companionAd;
 
     private Uri mediaUri;
 
-    private final Set<CacheControl> trackers = new HashSet<>();
+    private final Set<k> trackers = new HashSet<>();
 
-    private final Map<String, Set<CacheControl>> trackersByEvent = new HashMap<>();
+    private final Map<String, Set<k>> trackersByEvent = new HashMap<>();
 
-    private VastVideoAd() {
+    private d_2() {
     }
 
     /**
@@ -38,25 +39,25 @@ public class VastVideoAd {
      * nor reported. Any later failure returns null, and a passed-in ad may already be partly
      * updated.
      */
-    public static VastVideoAd parse(XmlNode node, VastVideoAd ad, AdResponseContext wrapper, CoreSdk coreSdk) {
+    public static d_2 a(aa node, d_2 ad, AdResponseContext wrapper, o coreSdk) {
         if (node == null) {
-            throw new IllegalArgumentException(VastVideoAd.nullAdMessage());
+            throw new IllegalArgumentException(d_2.nullAdMessage());
         }
 
         if (coreSdk == null) {
-            throw new IllegalArgumentException(VastVideoAd.nullListenerMessage());
+            throw new IllegalArgumentException(d_2.nullListenerMessage());
         }
 
         try {
             if (ad == null) {
-                ad = new VastVideoAd();
+                ad = new d_2();
             }
 
             // The size is taken only once, from the first node that carries both positive dimensions
             if (ad.width == 0 && ad.height == 0) {
-                Map<String, String> attributes = node.getAttributes();
-                final int w = StringUtils.parseInt(attributes.get(VastVideoAd.widthAttributeKey()));
-                final int h = StringUtils.parseInt(attributes.get(VastVideoAd.heightAttributeKey()));
+                Map<String, String> attributes = node.b();
+                final int w = StringUtils.parseInt(attributes.get(d_2.widthAttributeKey()));
+                final int h = StringUtils.parseInt(attributes.get(d_2.heightAttributeKey()));
 
                 // Both dimensions are written together or not at all. For example, w=640 with h=0
                 // leaves both at 0, so a later node can still supply the size.
@@ -68,14 +69,14 @@ public class VastVideoAd {
 
             // The previous companion is passed in, and whatever the call returns replaces the
             // field.
-            ad.companionAd = VastCompanionAd.parse(node, ad.companionAd, coreSdk);
+            ad.companionAd = i.parse(node, ad.companionAd, coreSdk);
 
             // Once a media URI is set, media files in later nodes are ignored. A blank or invalid
             // URL leaves the field null for the next node.
             if (ad.mediaUri == null) {
-                final XmlNode mediaFileNode = node.findChildNode(VastVideoAd.companionAdElementKey());
+                final aa mediaFileNode = node.c(d_2.companionAdElementKey());
                 if (mediaFileNode != null) {
-                    final String videoUrl = mediaFileNode.getText();
+                    final String videoUrl = mediaFileNode.c();
                     if (StringUtils.isValidString(videoUrl)) {
                         ad.mediaUri = Uri.parse(videoUrl);
                     }
@@ -84,31 +85,31 @@ public class VastVideoAd {
 
             // Both tracker stores grow across calls. Because the store is a HashSet, a tracker
             // equal to one already held is not added twice.
-            TrackerUtils.parseTrackers(node.getChildNodes(VastVideoAd.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
-            TrackerUtils.collectTrackers(node, ad.trackersByEvent, wrapper, coreSdk);
+            m.a(node.a(d_2.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
+            m.a(node, ad.trackersByEvent, wrapper, coreSdk);
 
             return ad;
         } catch (Throwable th) {
-            coreSdk.getLogger();
-            if (Logger3.isEnabled()) {
-                coreSdk.getLogger().logError(VastVideoAd.errorMessage(), VastVideoAd.logTag(), th);
+            coreSdk.F();
+            if (y.a()) {
+                coreSdk.F().b(d_2.errorMessage(), d_2.logTag(), th);
             }
 
-            coreSdk.getErrorReporter().report(VastVideoAd.errorMessage(), th);
+            coreSdk.ag().a(d_2.errorMessage(), th);
         }
 
         return null;
     }
 
-    public VastCompanionAd getCompanionAd() {
+    public i b() {
         return companionAd;
     }
 
-    public Set<CacheControl> getTrackers() {
+    public Set<k> getTrackers() {
         return trackers;
     }
 
-    public Map<String, Set<CacheControl>> getTrackersByEvent() {
+    public Map<String, Set<k>> getTrackersByEvent() {
         return trackersByEvent;
     }
 
@@ -116,9 +117,9 @@ public class VastVideoAd {
     public boolean equals(Object o) {
         if (this == o) return true;
 
-        if (!(o instanceof VastVideoAd)) return false;
+        if (!(o instanceof d_2)) return false;
 
-        VastVideoAd vastAd = (VastVideoAd) o;
+        d_2 vastAd = (d_2) o;
 
         // Equality and the hash include the mutable trackers, so an instance must not be used as a
         // hash key while parse can still add to it.
@@ -147,7 +148,7 @@ public class VastVideoAd {
 
     @Override
     public String toString() {
-        return VastVideoAd.toStringPrefix() + width + VastVideoAd.heightLabel() + height + VastVideoAd.mediaUriLabel() + mediaUri + VastVideoAd.companionAdLabel() + companionAd + VastVideoAd.trackersLabel() + trackers + VastVideoAd.trackersByEventLabel() + trackersByEvent + '}';
+        return d_2.toStringPrefix() + width + d_2.heightLabel() + height + d_2.mediaUriLabel() + mediaUri + d_2.companionAdLabel() + companionAd + d_2.trackersLabel() + trackers + d_2.trackersByEventLabel() + trackersByEvent + '}';
     }
 
     public Uri getMediaUri() {

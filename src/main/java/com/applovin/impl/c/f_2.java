@@ -1,0 +1,28 @@
+package com.applovin.impl.c;
+
+/** Error codes of a video-ad XML response, sent in the trackers' error macro (VAST error list). */
+public enum f_2 {
+    a(-1),
+    b(100),
+    c(101),
+    d(102),
+    e(200),
+    f(300),
+    g(301),
+    h(302),
+    i(303),
+    j(400),
+    k(401),
+    l(403),
+    m(405);
+
+    private final int n;
+
+    f_2(int code) {
+        this.n = code;
+    }
+
+    public int a() {
+        return n;
+    }
+}
