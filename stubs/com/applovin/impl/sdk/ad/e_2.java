@@ -93,6 +93,13 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
     /** Whether the video's URL stands in the html. */
     public boolean aR() { return adObject.optBoolean("video_in_html", false); }
     public String d() { return adObject.optString("video", ""); }
+    /** The close and mute button images, replaced by their cached copies. */
+    private volatile android.net.Uri closeImageUri = uri(adObject.optString("close_image", null));
+    private volatile android.net.Uri muteImageUri = uri(adObject.optString("mute_image", null));
+    public android.net.Uri aH() { return closeImageUri; }
+    public android.net.Uri aI() { return muteImageUri; }
+    public void c(android.net.Uri uri) { closeImageUri = uri; }
+    public void d(android.net.Uri uri) { muteImageUri = uri; }
     public void b(android.net.Uri cached) { cachedResources.add(cached); }
     public boolean shouldCancelHtmlCachingIfShown() { return adObject.optBoolean("cancel_html_caching_if_shown", false); }
     public boolean hasShown() { return shown; }

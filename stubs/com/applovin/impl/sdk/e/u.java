@@ -22,8 +22,24 @@ public class u extends d_2 {
         return new u(listener, sdk);
     }
 
+    private com.applovin.impl.sdk.utils.aa response;
+    private com.applovin.impl.cache2.AdResponseContext context;
+
+    /** A fetched video-ad XML document: it joins the context and the ad is built from it (task w). */
+    public static u a(com.applovin.impl.sdk.utils.aa response, com.applovin.impl.cache2.AdResponseContext context, AppLovinAdLoadListener listener, o sdk) {
+        u task = new u(listener, sdk);
+        task.response = response;
+        task.context = context;
+        return task;
+    }
+
     @Override
     public void run() {
-        listener.failedToReceiveAd(204);
+        if (context == null) {
+            listener.failedToReceiveAd(204);
+            return;
+        }
+        context.getItems().add(response);
+        f.G().a(new w(context, listener, f));
     }
 }

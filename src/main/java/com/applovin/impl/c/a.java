@@ -17,6 +17,17 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     private final c_2 f;
     private final Set<k> g;
     private final Set<k> h;
+    private final long i;
+    private final com.applovin.impl.sdk.measurement.OmidVideoSession j;
+    private String k;
+    private boolean l;
+    private boolean m;
+
+    /** Which part is cached first: a the video, b the companion. */
+    public enum b_2 {
+        a,
+        b
+    }
 
     private a(a_2 builder) {
         super(builder.b, builder.a);
@@ -28,11 +39,92 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         this.f = builder.k;
         this.g = builder.l;
         this.h = builder.m;
+        this.i = builder.e;
+        this.j = new com.applovin.impl.sdk.measurement.OmidVideoSession(this);
+        this.k = adObject.optString("html", "");
+    }
+
+    /** The OM session of the video. */
+    public com.applovin.impl.sdk.measurement.OmidVideoSession g() {
+        return j;
+    }
+
+    public long getCreatedAtMillis() {
+        return i;
+    }
+
+    /** Whether the ad's resources are cached before it is reported loaded. */
+    public boolean f() {
+        return adObject.optBoolean("cache_resources", true);
+    }
+
+    /** Whether the ad is reported loaded before its video and companion are cached. */
+    public boolean m() {
+        return adObject.optBoolean("fire_loaded_before_media", false);
+    }
+
+    public b_2 l() {
+        return "companion".equals(adObject.optString("cache_first", "video")) ? b_2.b : b_2.a;
+    }
+
+    /** Whether the companion resource is cached. */
+    public boolean bb() {
+        return adObject.optBoolean("cache_companion", true);
+    }
+
+    /** Whether the video is cached. */
+    public boolean bc() {
+        return adObject.optBoolean("cache_video", true);
+    }
+
+    /** The media file shown: the first of the linear part. */
+    public com.applovin.impl.c.o aU() {
+        return d != null && !d.a().isEmpty() ? d.a().get(0) : null;
+    }
+
+    /** Where the ad's HTML is fetched from, when it is not inline. */
+    public android.net.Uri ba() {
+        String url = adObject.optString("html_url", "");
+        return url.isEmpty() ? null : android.net.Uri.parse(url);
+    }
+
+    /** The ad's HTML, with its resources replaced by cached copies once cached. */
+    public String aZ() {
+        return k;
+    }
+
+    public void a(String html) {
+        this.k = html;
+    }
+
+    /** Whether the OM SDK script is put into the ad's HTML. */
+    public boolean q() {
+        return adObject.optBoolean("omsdk_inject_html", true);
+    }
+
+    /** Marks that a resource of the ad was replaced by its cached copy. */
+    public void a(boolean cached) {
+        this.l = cached;
+    }
+
+    /** Marks the ad's caching finished. */
+    public void b() {
+        this.m = true;
     }
 
     /** The linear part. */
     public n aT() {
         return d;
+    }
+
+    /** The skip offset in seconds, -1 when the video cannot be skipped. */
+    public float getSkipOffset() {
+        return d != null ? d.b() : -1;
+    }
+
+    /** The creatives whose verification resources the OM session loads. */
+    public c_2 getOpenMeasurementData() {
+        return f;
     }
 
     /** The companion part. */

@@ -14,15 +14,19 @@ public enum f_2 {
     j(400),
     k(401),
     l(403),
-    m(405);
+    m(405),
+    /** Verification resource type not supported (OM verification reason). */
+    n(2),
+    /** Verification resource could not be loaded. */
+    o(3);
 
-    private final int n;
+    private final int p;
 
     f_2(int code) {
-        this.n = code;
+        this.p = code;
     }
 
     public int a() {
-        return n;
+        return p;
     }
 }

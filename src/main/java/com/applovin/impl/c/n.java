@@ -17,11 +17,17 @@ public class n {
     }
 
     private final List<o> b = new ArrayList<>();
+    private int c = -1;
 
     /** Adds the media files under the node to the given linear part (a new one when null). */
     public static n a(aa node, n linear, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
         if (linear == null) {
             linear = new n();
+        }
+        String skip = node.b().get("skipoffset");
+        if (skip != null && skip.matches("\\d+:\\d+:\\d+(\\.\\d+)?")) {
+            String[] parts = skip.split("[:.]");
+            linear.c = Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
         }
         aa files = node.c("MediaFiles");
         if (files != null) {
@@ -33,6 +39,11 @@ public class n {
             }
         }
         return linear;
+    }
+
+    /** The skip offset in seconds, -1 when none is given. */
+    public int b() {
+        return c;
     }
 
     public List<o> a() {

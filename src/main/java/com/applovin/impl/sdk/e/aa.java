@@ -13,9 +13,9 @@ class aa
         extends d_2 {
     private final AppLovinAdLoadListener b;
 
-    private final com.applovin.impl.c.e_2 a;
+    private final com.applovin.impl.cache2.AdResponseContext a;
 
-    aa(com.applovin.impl.c.e_2 responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    aa(com.applovin.impl.cache2.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(mˎﾞᵔﾞᵢᵎu(), sdk);
         this.b = listener;
         this.a = responseContext;
@@ -55,7 +55,7 @@ class aa
         // An invalid value means no request is sent, and -1 is reported through a(int) instead.
         if (StringUtils.isValidString(value)) {
             if (com.applovin.impl.sdk.y.a()) {
-                h_3.b(g_3, fⁱᵢʻٴʼᵢK() + a.a() + rˎᵎᵎʿᵎᴵV() + value);
+                h_3.b(g_3, fⁱᵢʻٴʼᵢK() + a.getItemCount() + rˎᵎᵎʿᵎᴵV() + value);
             }
 
             // Anything thrown while building or queuing the request is caught and reported as -1,

@@ -339,7 +339,7 @@ class h extends f_2
      */
     @Override
     void j() {
-        this.j.g().e();
+        this.j.g().endSession();
         super.j();
     }
     
@@ -349,7 +349,7 @@ class h extends f_2
      */
     @Override
     void k() {
-        this.j.g().c();
+        this.j.g().fireLoaded();
         super.k();
     }
     

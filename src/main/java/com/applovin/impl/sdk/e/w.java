@@ -14,9 +14,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 class w extends d_2 {
     private final AppLovinAdLoadListener b;
-    private final com.applovin.impl.c.e_2 a;
+    private final com.applovin.impl.cache2.AdResponseContext a;
 
-    w(com.applovin.impl.c.e_2 adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
+    w(com.applovin.impl.cache2.AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
         super(getTaskName22(), coreSdk);
         this.b = appLovinAdLoadListener;
         this.a = adResponseContext;
@@ -29,8 +29,8 @@ class w extends d_2 {
         }
         // Both sets are sized to the number of response nodes. Entries that are equal to each
         // other are kept once.
-        HashSet<com.applovin.impl.c.k> firstSet = new HashSet<>(this.a.b().size());
-        HashSet<com.applovin.impl.c.k> secondSet = new HashSet<>(this.a.b().size());
+        HashSet<com.applovin.impl.c.k> firstSet = new HashSet<>(this.a.getItems().size());
+        HashSet<com.applovin.impl.c.k> secondSet = new HashSet<>(this.a.getItems().size());
         // Each parse call below receives the previous result, so after the loop every value is
         // what the last call returned for the last node that had that part. A part no node had
         // stays null.
@@ -41,7 +41,7 @@ class w extends d_2 {
         // Both texts start as the same empty string and only change when a node supplies the tag.
         String secondText = "";
         String firstText = secondText;
-        for (com.applovin.impl.sdk.utils.aa node : this.a.b()) {
+        for (com.applovin.impl.sdk.utils.aa node : this.a.getItems()) {
             // The child tag read depends on m.a(node). A node without that child is logged and
             // skipped; this is not treated as an error.
             com.applovin.impl.sdk.utils.aa child = com.applovin.impl.c.m.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
@@ -90,7 +90,7 @@ class w extends d_2 {
                 this.h_3.e(this.g_3, getSkippedNodeMessage() + node);
             }
         }
-        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(this.f).a(this.a.c()).b(this.a.d()).a(this.a.e()).a(this.a.f()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
+        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(this.f).a(this.a.getWrapperJson()).b(this.a.getAdJson()).a(this.a.getZone()).a(this.a.getTimestampMillis()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
         // A null result means the ad is usable; any non-null error goes to the failure report at
         // the end.
         com.applovin.impl.c.f_2 error = com.applovin.impl.c.m.a(ad);
@@ -98,7 +98,7 @@ class w extends d_2 {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, getBuiltAdLogPrefix() + ad);
             }
-            ad.g().b();
+            ad.g().startSession();
             h task = new h(ad, this.f, this.b);
             // The default priority is i. The per-type priorities apply only when setting bx is
             // true, and any ad type other than the three listed keeps i.

@@ -54,6 +54,11 @@ public class OmidManager {
         return jsScript;
     }
 
+    /** The html with the OM SDK script injected; unchanged while no script was read. */
+    public String a(String html) {
+        return jsScript != null ? com.iab.omid.library.applovin.ScriptInjector.injectScriptContentIntoHtml(jsScript, html) : html;
+    }
+
     public boolean isOmidActive() {
         return Omid.isActive();
     }

@@ -5,12 +5,11 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.AdErrorCode;
 import com.applovin.impl.cache2.KeyedUrl;
-import com.applovin.impl.cache2.TrackerUtils;
-import com.applovin.impl.cache2.VastAd;
+import com.applovin.impl.c.f_2;
+import com.applovin.impl.c.m;
 import com.applovin.impl.cache2.VastCreative;
-import com.applovin.impl.sdk.Logger3;
+import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.iab.omid.library.applovin.adsession.AdSession;
 import com.iab.omid.library.applovin.adsession.AdSessionConfiguration;
@@ -38,7 +37,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class OmidVideoSession extends AdSessionTracker {
 
     private final VastProperties vastProperties;
-    private final VastAd ad;
+    private final com.applovin.impl.c.a ad;
 
     /**
      * Keeps buffer events paired. Start is sent only when not buffering, and finish only when
@@ -56,7 +55,7 @@ public class OmidVideoSession extends AdSessionTracker {
 
     private MediaEvents mediaEvents;
 
-    public OmidVideoSession(VastAd ad) {
+    public OmidVideoSession(com.applovin.impl.c.a ad) {
         super(ad);
         this.ad = ad;
         float skipOffset = ad.getSkipOffset();
@@ -210,7 +209,7 @@ public class OmidVideoSession extends AdSessionTracker {
             List<KeyedUrl> urls = vastCreative.getCompanions();
 
             if (urls.isEmpty()) {
-                TrackerUtils.fireTrackers(vastCreative.getTrackers(), AdErrorCode.INVALID_VERIFICATION, sdk);
+                m.a(vastCreative.getTrackers(), f_2.o, sdk);
                 continue;
             }
 
@@ -224,7 +223,7 @@ public class OmidVideoSession extends AdSessionTracker {
             }
 
             if (matched.isEmpty()) {
-                TrackerUtils.fireTrackers(vastCreative.getTrackers(), AdErrorCode.UNSUPPORTED_RESOURCE_TYPE, sdk);
+                m.a(vastCreative.getTrackers(), f_2.n, sdk);
                 continue;
             }
 
@@ -236,14 +235,14 @@ public class OmidVideoSession extends AdSessionTracker {
                 try {
                     urlList.add(new URL(keyedUrl.getUrl()));
                 } catch (Throwable th) {
-                    if (Logger3.isEnabled()) {
-                        logger.log(logPrefix, getUrlErrorMessage(), th);
+                    if (y.a()) {
+                        logger.b(logPrefix, getUrlErrorMessage(), th);
                     }
                 }
             }
 
             if (urlList.isEmpty()) {
-                TrackerUtils.fireTrackers(vastCreative.getTrackers(), AdErrorCode.INVALID_VERIFICATION, sdk);
+                m.a(vastCreative.getTrackers(), f_2.o, sdk);
             } else {
                 String customParams = vastCreative.getUrl();
                 String creativeIdentifier = vastCreative.getCreativeId();
@@ -251,7 +250,7 @@ public class OmidVideoSession extends AdSessionTracker {
                 // Parameters need a creative id to use as the vendor key. Parameters without an id
                 // reject the whole creative, even if its URLs are valid.
                 if (StringUtils.isValidString(customParams) && !StringUtils.isValidString(creativeIdentifier)) {
-                    TrackerUtils.fireTrackers(vastCreative.getTrackers(), AdErrorCode.INVALID_VERIFICATION, sdk);
+                    m.a(vastCreative.getTrackers(), f_2.o, sdk);
                     continue;
                 }
 
@@ -273,10 +272,10 @@ public class OmidVideoSession extends AdSessionTracker {
 
         // Error trackers for rejected creatives have already fired at this point, even when the
         // method returns null here because the manager has not loaded a script.
-        String scriptContent = sdk.getOmidManager().getScriptContent();
+        String scriptContent = sdk.ad().getScriptContent();
         if (TextUtils.isEmpty(scriptContent)) {
-            if (Logger3.isEnabled()) {
-                logger.logError(logPrefix, getNoContextMessage());
+            if (y.a()) {
+                logger.e(logPrefix, getNoContextMessage());
             }
 
             return null;
@@ -285,10 +284,10 @@ public class OmidVideoSession extends AdSessionTracker {
         AdSessionContext sessionContext = null;
         try {
             // Any failure while building the context is logged and yields null.
-            sessionContext = AdSessionContext.createNativeAdSessionContext(sdk.getOmidManager().createPartner(), scriptContent, scriptResourceList, ad.getOpenMeasurementContentUrl(), ad.getOpenMeasurementCustomReferenceData());
+            sessionContext = AdSessionContext.createNativeAdSessionContext(sdk.ad().createPartner(), scriptContent, scriptResourceList, ad.getOpenMeasurementContentUrl(), ad.getOpenMeasurementCustomReferenceData());
         } catch (Throwable th) {
-            if (Logger3.isEnabled()) {
-                logger.log(logPrefix, getContextErrorMessage(), th);
+            if (y.a()) {
+                logger.b(logPrefix, getContextErrorMessage(), th);
             }
         }
 
@@ -307,8 +306,8 @@ public class OmidVideoSession extends AdSessionTracker {
             // both impressions and media events, and verification scripts are not isolated.
             sessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(creativeType, impressionType, owner, owner, false);
         } catch (Throwable th) {
-            if (Logger3.isEnabled()) {
-                logger.log(logPrefix, getConfigErrorMessage(), th);
+            if (y.a()) {
+                logger.b(logPrefix, getConfigErrorMessage(), th);
             }
         }
 
@@ -322,8 +321,8 @@ public class OmidVideoSession extends AdSessionTracker {
             // event actions dereference it when they run.
             mediaEvents = MediaEvents.createMediaEvents(adSession);
         } catch (Throwable th) {
-            if (Logger3.isEnabled()) {
-                logger.log(logPrefix, getSessionErrorMessage(), th);
+            if (y.a()) {
+                logger.b(logPrefix, getSessionErrorMessage(), th);
             }
         }
     }
