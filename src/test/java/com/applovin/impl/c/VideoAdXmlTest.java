@@ -1,0 +1,42 @@
+package com.applovin.impl.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.ab;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdXmlTest {
+
+    private static final String LINEAR = "<Linear skipoffset=\"00:01:05\"><MediaFiles>"
+            + "<MediaFile type=\"video/mp4\"> http://127.0.0.1/v.mp4 </MediaFile><MediaFile/></MediaFiles></Linear>";
+
+    @Test
+    public void mediaFilesSkipOffsetAndCompanionResourceAreRead() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        n linear = n.a(ab.a(LINEAR, sdk), null, null, sdk);
+        // the empty media file is dropped; the URL is trimmed
+        assertEquals(1, linear.a().size());
+        assertEquals("http://127.0.0.1/v.mp4", linear.a().get(0).b().toString());
+        assertEquals(65, linear.b());
+
+        assertEquals(65f, new a.a_2().a(sdk).b(new JSONObject()).a(linear).a().getSkipOffset(), 0f);
+        assertEquals(-1f, new a.a_2().a(sdk).b(new JSONObject()).a().getSkipOffset(), 0f);
+
+        aa companion = ab.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
+        i resource = i.parse(companion, null, sdk);
+        assertEquals(i.a.d, resource.a());
+        assertEquals("<b>hi</b>", resource.c());
+        // a resource already found is kept
+        assertSame(resource, i.parse(ab.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
+    }
+}
