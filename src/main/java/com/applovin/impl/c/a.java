@@ -1,6 +1,5 @@
 package com.applovin.impl.c;
 
-import com.applovin.impl.sdk.ad.AdSpecs;
 import com.applovin.impl.sdk.o;
 
 import java.util.Set;
@@ -137,7 +136,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         private o a;
         private JSONObject b;
         private JSONObject c;
-        private AdSpecs d;
+        private com.applovin.impl.sdk.ad.b_2 d;
         private long e;
         private String f;
         private String g;
@@ -153,17 +152,17 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
             return this;
         }
 
-        public a_2 a(JSONObject fullResponse) {
-            this.c = fullResponse;
-            return this;
-        }
-
-        public a_2 b(JSONObject adObject) {
+        public a_2 a(JSONObject adObject) {
             this.b = adObject;
             return this;
         }
 
-        public a_2 a(AdSpecs source) {
+        public a_2 b(JSONObject fullResponse) {
+            this.c = fullResponse;
+            return this;
+        }
+
+        public a_2 a(com.applovin.impl.sdk.ad.b_2 source) {
             this.d = source;
             return this;
         }

@@ -1,7 +1,7 @@
 package com.applovin.impl.cache2;
 
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.sdk.ad.AdSpecs;
+import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -22,7 +22,7 @@ public class AdResponseContext {
     private final o sdk;
     private final JSONObject wrapperJson;
     private final JSONObject adJson;
-    private final AdSpecs zone;
+    private final b_2 zone;
     /**
      * Starts empty. getItems returns this list itself, so callers' changes show up in
      * getItemCount.
@@ -30,7 +30,7 @@ public class AdResponseContext {
     protected List<aa> items;
     private final long timestampMillis;
 
-    public AdResponseContext(JSONObject wrapperJson, JSONObject adJson, AdSpecs zone, o sdk) {
+    public AdResponseContext(JSONObject wrapperJson, JSONObject adJson, b_2 zone, o sdk) {
         this.sdk = sdk;
         this.wrapperJson = wrapperJson;
         this.adJson = adJson;
@@ -56,7 +56,7 @@ public class AdResponseContext {
         return adJson;
     }
 
-    public AdSpecs getZone() {
+    public b_2 getZone() {
         return zone;
     }
 

@@ -74,7 +74,7 @@ class aa
                     public void a(com.applovin.impl.sdk.utils.aa response, int code) {
                         // The response is not handled here: a new u task carrying a, b and f is
                         // queued on the same f.G().
-                        u task = u.a(response, aa.this.a, aa.this.b, aa.this.f);
+                        u task = u.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
                         f.G().a(task);
                     }
 

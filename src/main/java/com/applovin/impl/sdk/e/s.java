@@ -55,7 +55,7 @@ public class s extends d_2 implements com.applovin.impl.sdk.ad.i {
             if (com.applovin.impl.sdk.y.a()) {
                 h_3.b(g_3, getTaskULogMessage());
             }
-            task = u.a(adJson, a, c, this, f);
+            task = u.createForJson(adJson, a, c, this, f);
         } else if (getTypeForTaskT().equalsIgnoreCase(type)) {
             if (com.applovin.impl.sdk.y.a()) {
                 h_3.b(g_3, getTaskTLogMessage());

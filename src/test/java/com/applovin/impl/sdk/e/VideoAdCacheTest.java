@@ -45,7 +45,7 @@ public class VideoAdCacheTest {
             o sdk = new o(RuntimeEnvironment.getApplication());
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4";
             n linear = n.a(ab.a("<Linear><MediaFiles><MediaFile>" + url + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
-            a ad = new a.a_2().a(sdk).b(new JSONObject().put("ad_id", 9)).a(linear).a();
+            a ad = new a.a_2().a(sdk).a(new JSONObject().put("ad_id", 9)).a(linear).a();
             List<Object> results = new CopyOnWriteArrayList<>();
             new h(ad, sdk, new AppLovinAdLoadListener() {
                 public void adReceived(AppLovinAd received) { results.add(received); }

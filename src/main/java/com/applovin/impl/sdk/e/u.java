@@ -1,13 +1,10 @@
-package com.applovin.impl.sdk.task;
+package com.applovin.impl.sdk.e;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.e_2;
-import com.applovin.impl.cache2.f_2;
-import com.applovin.impl.cache2.m;
-import com.applovin.impl.sdk.e.aa;
-import com.applovin.impl.sdk.e.d_2;
-import com.applovin.impl.sdk.e.w;
+import com.applovin.impl.cache2.AdResponseContext;
+import com.applovin.impl.c.f_2;
+import com.applovin.impl.c.m;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -22,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks that take one ad response, record it in the shared holder, and then either
  * schedule the next task or report failure through the listener.
  */
-public abstract class AdLoadTask3 extends d_2 {
+public abstract class u extends d_2 {
     private final AppLovinAdLoadListener listener;
     private final AdResponseHolder responseHolder;
 
@@ -30,7 +27,7 @@ public abstract class AdLoadTask3 extends d_2 {
      * A null context is rejected with IllegalArgumentException. Any other context must be an
      * AdResponseHolder, or the cast throws ClassCastException.
      */
-    AdLoadTask3(e_2 adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    u(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         super(getTaskName20(), coreSdk);
         if (adResponseContext != null) {
             this.listener = appLovinAdLoadListener;
@@ -44,12 +41,12 @@ public abstract class AdLoadTask3 extends d_2 {
      * Builds a fresh holder from the JSON objects, so each call starts with no collected
      * responses.
      */
-    public static AdLoadTask3 createForJson(JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static u createForJson(JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         AdResponseHolder adResponseHolder = new AdResponseHolder(adJson, wrapperJson, adSpecs, coreSdk);
         return new JsonResponseTask(adResponseHolder, appLovinAdLoadListener, coreSdk);
     }
 
-    public static AdLoadTask3 createForString(String adString, JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static u createForString(String adString, JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         AdResponseHolder adResponseHolder = new AdResponseHolder(adJson, wrapperJson, adSpecs, coreSdk);
         return new StringResponseTask(adString, adResponseHolder, appLovinAdLoadListener, coreSdk);
     }
@@ -58,7 +55,7 @@ public abstract class AdLoadTask3 extends d_2 {
      * Reuses the given context instead of building one, so it must be an AdResponseHolder, such as
      * the one made by an earlier factory call.
      */
-    public static AdLoadTask3 createForResponse(com.applovin.impl.sdk.utils.aa response, e_2 context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static u createForResponse(com.applovin.impl.sdk.utils.aa response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         return new DirectResponseTask(response, context, appLovinAdLoadListener, coreSdk);
     }
 
@@ -85,7 +82,7 @@ public abstract class AdLoadTask3 extends d_2 {
         // The count is read before this response is added, so the limit check counts earlier
         // responses only. With a limit of 3, counts 0, 1 and 2 schedule another load, and the
         // fourth response fails with f_2.h.
-        int itemsCount = this.responseHolder.a();
+        int itemsCount = this.responseHolder.getItemCount();
         if (y.a()) {
             this.h_3.b(this.g_3, getDispatchLogMessage() + itemsCount);
         }
@@ -169,10 +166,10 @@ public abstract class AdLoadTask3 extends d_2 {
         return StringDecryptor.decrypt("b62da5ce07ec7d4085fbe22fffe07936470aa561e5cf59f42ccc875c7312d7db960a99433af40f6a94b7a4c5da3f6986", "d037265f7f353103");
     }
 
-    private static final class DirectResponseTask extends AdLoadTask3 {
+    private static final class DirectResponseTask extends u {
         private final com.applovin.impl.sdk.utils.aa response;
 
-        DirectResponseTask(com.applovin.impl.sdk.utils.aa response, e_2 context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
+        DirectResponseTask(com.applovin.impl.sdk.utils.aa response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
             super(context, appLovinAdLoadListener, sdk);
             // Only this subclass rejects a null listener. The JSON and string tasks accept one.
             if (response == null) {
@@ -211,14 +208,14 @@ public abstract class AdLoadTask3 extends d_2 {
         }
     }
 
-    private static final class JsonResponseTask extends AdLoadTask3 {
+    private static final class JsonResponseTask extends u {
         private final JSONObject adObject;
 
-        JsonResponseTask(e_2 context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
+        JsonResponseTask(AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
             super(context, appLovinAdLoadListener, sdk);
             // The ad JSON is taken from the context once at construction, and run reads the markup
             // from this object.
-            this.adObject = context.c();
+            this.adObject = context.getWrapperJson();
         }
 
         @Override
@@ -260,10 +257,10 @@ public abstract class AdLoadTask3 extends d_2 {
         }
     }
 
-    private static final class StringResponseTask extends AdLoadTask3 {
+    private static final class StringResponseTask extends u {
         private final String markup;
 
-        StringResponseTask(String adMarkup, e_2 responseContext, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
+        StringResponseTask(String adMarkup, AdResponseContext responseContext, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
             super(responseContext, appLovinAdLoadListener, sdk);
             this.markup = adMarkup;
         }
@@ -280,7 +277,7 @@ public abstract class AdLoadTask3 extends d_2 {
      * Holder passed on to every task scheduled from here, so all of them add to the same
      * collection of responses.
      */
-    private static final class AdResponseHolder extends e_2 {
+    private static final class AdResponseHolder extends AdResponseContext {
         AdResponseHolder(JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, o sdk) {
             super(adJson, wrapperJson, adSpecs, sdk);
         }
@@ -294,7 +291,7 @@ public abstract class AdLoadTask3 extends d_2 {
          */
         void addItem(com.applovin.impl.sdk.utils.aa response) {
             if (response != null) {
-                this.a.add(response);
+                this.items.add(response);
                 return;
             }
             throw new IllegalArgumentException(getNullResponseMessage());
