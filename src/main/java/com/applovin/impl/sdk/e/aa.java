@@ -13,9 +13,9 @@ class aa
         extends d_2 {
     private final AppLovinAdLoadListener b;
 
-    private final com.applovin.impl.c.e_2 a;
+    private final com.applovin.impl.cache2.AdResponseContext a;
 
-    aa(com.applovin.impl.c.e_2 responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    aa(com.applovin.impl.cache2.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(mˎﾞᵔﾞᵢᵎu(), sdk);
         this.b = listener;
         this.a = responseContext;
@@ -55,7 +55,7 @@ class aa
         // An invalid value means no request is sent, and -1 is reported through a(int) instead.
         if (StringUtils.isValidString(value)) {
             if (com.applovin.impl.sdk.y.a()) {
-                h_3.b(g_3, fⁱᵢʻٴʼᵢK() + a.a() + rˎᵎᵎʿᵎᴵV() + value);
+                h_3.b(g_3, fⁱᵢʻٴʼᵢK() + a.getItemCount() + rˎᵎᵎʿᵎᴵV() + value);
             }
 
             // Anything thrown while building or queuing the request is caught and reported as -1,
@@ -74,7 +74,7 @@ class aa
                     public void a(com.applovin.impl.sdk.utils.aa response, int code) {
                         // The response is not handled here: a new u task carrying a, b and f is
                         // queued on the same f.G().
-                        u task = u.a(response, aa.this.a, aa.this.b, aa.this.f);
+                        u task = u.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
                         f.G().a(task);
                     }
 
