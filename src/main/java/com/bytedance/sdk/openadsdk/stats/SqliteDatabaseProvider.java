@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.core.AdDatabaseManager;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Singleton AppConfig that supplies fixed names and one shared SQLiteDatabase. getSecondaryName
- * and getExtraName always return null.
+ * Singleton AppConfig that supplies fixed names and one shared SQLiteDatabase. getBaseTag
+ * and getExtraTag always return null.
  */
 public class SqliteDatabaseProvider implements AppConfig {
     public static final SqliteDatabaseProvider INSTANCE = new SqliteDatabaseProvider();
@@ -21,13 +21,13 @@ public class SqliteDatabaseProvider implements AppConfig {
     private volatile SQLiteDatabase database;
 
     @Override
-    public String getDatabaseName() {
+    public String getDbKey() {
         return getDatabaseNameKey();
     }
 
 
     @Override
-    public String getSecondaryName() {
+    public String getBaseTag() {
         return null;
     }
 
@@ -37,17 +37,17 @@ public class SqliteDatabaseProvider implements AppConfig {
     }
 
     @Override
-    public String getVersion() {
+    public String getDbLogTag2() {
         return getVersionKey();
     }
 
     @Override
-    public String getPath() {
+    public String getAccessTag() {
         return getPathKey();
     }
 
     @Override
-    public String getExtraName() {
+    public String getExtraTag() {
         return null;
     }
 
