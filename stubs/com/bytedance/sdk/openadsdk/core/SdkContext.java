@@ -21,6 +21,10 @@ public class SdkContext {
         return context;
     }
 
+    public static int getTouchSlop() {
+        return android.view.ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
     public static SettingsManager getSettings() {
         return SettingsManager.getInstance();
     }

@@ -1,5 +1,7 @@
 package com.safedk.android.analytics.brandsafety.creatives;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -34,5 +36,13 @@ public class CreativeInfoManager {
 
     public static WebResourceResponse onWebViewResponse(String sdk, WebView webView, String url, WebResourceResponse response) {
         return response;
+    }
+
+    public static void onViewTouched(String sdk, View view, MotionEvent event) {
+        Logger.d(sdk, "view touched: " + view);
+    }
+
+    public static void onViewClicked(String sdk, View view) {
+        Logger.d(sdk, "view clicked: " + view);
     }
 }
