@@ -62,6 +62,8 @@ public class ClickHandler {
     public static Object openUrlWithType(Context a0, Object a1, String a2, String a3, boolean a4, boolean a5, int a6) {
         return null;
     }
+    public static void trackUrls(Context a0, CampaignEx a1, String a2, String[] a3, boolean a4, boolean a5) {
+    }
     public static void trackUrls(Context a0, CampaignEx a1, String a2, boolean a3, boolean a4, boolean a5) {
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.os.Looper;
+import java.time.Duration;
 
 import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
@@ -27,7 +28,11 @@ import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.mbbanner.common.bridge.BannerExpandDialog;
+import com.mbridge.msdk.mbbanner.common.cache.BannerAdPresenter;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
+import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
+import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
@@ -358,5 +363,31 @@ public class MBridgeAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(false), changes);
+    }
+
+    @Test
+    public void aShownBannerIsDrawnAsAPageAndFailsOnceWhenItNeverLoads() {
+        MBBannerView container = new MBBannerView(app);
+        List<String> calls = new ArrayList<>();
+        BannerListener listener = (BannerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerListener.class}, (proxy, method, args) -> calls.add(method.getName()));
+        BannerAdPresenter presenter = new BannerAdPresenter(container, listener, "banner-placement", "banner-unit", false,
+                com.mbridge.msdk.config.AdConfig.createDefault("banner-unit"));
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("c1");
+        campaign.setBannerHtml("<html><body>ad</body></html>");
+        CampaignUnit unit = new CampaignUnit() {
+            @Override
+            public ArrayList<CampaignEx> getAds() {
+                return new ArrayList<>(List.of(campaign));
+            }
+        };
+
+        presenter.showCampaigns(unit);
+        assertTrue(container.getChildAt(0) instanceof MBBannerWebView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+
+        assertEquals(List.of("onShowFailed"), calls);
     }
 }

@@ -123,14 +123,14 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public void setCallbacked(boolean a0) {
         this.callbacked_ = a0;
     }
-    public Object getMaitve_src() {
+    public String getMaitve_src() {
         return null;
     }
-    public Object getMaitve() {
+    public String getMaitve() {
         return null;
     }
-    public Object getImpReportType() {
-        return null;
+    public int getImpReportType() {
+        return 0;
     }
     public void setReport(boolean a0) {
         this.report_ = a0;

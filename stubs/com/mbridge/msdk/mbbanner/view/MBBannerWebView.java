@@ -7,7 +7,7 @@ import com.mbridge.msdk.mbbanner.common.bridge.JsBridge;
  * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
  * their callers use and does no work of its own.
  */
-public class MBBannerWebView extends android.webkit.WebView {
+public class MBBannerWebView extends com.mbridge.msdk.mbsignalcommon.windvane.WindVaneWebView {
     public MBBannerWebView(android.content.Context context) {
         super(context);
     }

@@ -23,6 +23,8 @@ public class MraidNotifier {
     }
     public void notifyProperties(WindVaneWebView webView, HashMap<String, Object> properties) {
     }
+    public void notifySizeChanged(WindVaneWebView webView, int width, int height) {
+    }
     public void notifyReady(WindVaneWebView webView) {
     }
 }

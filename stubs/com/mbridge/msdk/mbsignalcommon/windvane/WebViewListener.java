@@ -19,4 +19,5 @@ public interface WebViewListener {
     default void onPageFinished(WebView a0, String a1) { }
     default void onPageChanged(WebView a0, int a1) { }
     default void onWebViewReady(WebView a0) { }
+    default void onRenderFailed(WebView a0) { }
 }

@@ -10,6 +10,8 @@ public class ImageLoader {
     public static ImageLoader getInstance(Context a0) {
         return null;
     }
+    public void preload(String url) {
+    }
     public void load(String a0, ImageLoadCallback a1) {
     }
     public Object load(String a0, Object a1) {

@@ -141,4 +141,8 @@ public final class AdUtils {
             imageView.setImageDrawable(drawable);
         }
     }
+
+    public static JSONObject getScreenInfo(android.content.Context context) {
+        return new JSONObject(DeviceUtils2.getDisplaySize(context));
+    }
 }

@@ -176,6 +176,14 @@ public final class DeviceUtils2 {
         return context == null ? screenHeight : context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static float getWidthDp(Context context) {
+        return getScreenWidth(context) / context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float getHeightDp(Context context) {
+        return getScreenHeight(context) / context.getResources().getDisplayMetrics().density;
+    }
+
     public static int getDensity(Context context) {
         return context == null ? (int) (density * 160) : context.getResources().getDisplayMetrics().densityDpi;
     }

@@ -25,32 +25,32 @@ import com.mbridge.msdk.click.ClickHandler;
 import com.mbridge.msdk.click.ClickUrlResolver;
 import com.mbridge.msdk.click.entity.ReportType;
 import com.mbridge.msdk.config.AdConfig;
-import com.mbridge.msdk.config.AdConfigManager;
+import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.db.CampaignDao2;
-import com.mbridge.msdk.foundation.db.DbHelper;
+import com.mbridge.msdk.foundation.db.DatabaseManager;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
-import com.mbridge.msdk.foundation.feedback.FeedbackDialogEventListener;
-import com.mbridge.msdk.foundation.feedback.FeedbackManager;
+import com.mbridge.msdk.foundation.feedback.ButtonCallback;
+import com.mbridge.msdk.foundation.feedback.FeedBackManager;
 import com.mbridge.msdk.foundation.same.cache.CampaignCacheManager;
-import com.mbridge.msdk.foundation.same.image.ImageLoadListener;
-import com.mbridge.msdk.foundation.same.image.ImageLoader;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoader;
 import com.mbridge.msdk.foundation.same.report.ReportSender;
 import com.mbridge.msdk.foundation.same.report.ReportTracker;
 import com.mbridge.msdk.foundation.same.report.AdReporter;
 import com.mbridge.msdk.foundation.same.report.ReportSender2;
 import com.mbridge.msdk.foundation.same.report.ReportBuilder;
 import com.mbridge.msdk.foundation.same.task.TimeoutTask;
-import com.mbridge.msdk.foundation.tools.RedirectHelper;
+import com.mbridge.msdk.foundation.tools.RedirectionViewHelper;
 import com.mbridge.msdk.foundation.tools.AdUtils;
-import com.mbridge.msdk.foundation.tools.ViewVisibility;
+import com.mbridge.msdk.foundation.tools.ViewVisibilityUtil;
 import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.FileIOUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.mbbanner.common.bridge.JsBridge;
-import com.mbridge.msdk.mbbanner.common.request.RequestParams;
+import com.mbridge.msdk.mbbanner.common.model.BannerReportParams;
 import com.mbridge.msdk.mbbanner.common.listener.BannerCallbackWrapper;
 import com.mbridge.msdk.mbbanner.common.listener.BannerEventListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
@@ -59,7 +59,7 @@ import com.mbridge.msdk.mbbanner.common.util.BannerUtils;
 import com.mbridge.msdk.mbbanner.view.BannerWebViewClient;
 import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
 import com.mbridge.msdk.mbsignalcommon.communication.CommunicationUtil;
-import com.mbridge.msdk.mbsignalcommon.mraid.MraidManager;
+import com.mbridge.msdk.mbsignalcommon.mraid.MraidNotifier;
 import com.mbridge.msdk.mbsignalcommon.mraid.MraidReportCache;
 import com.mbridge.msdk.mbsignalcommon.webview.SignalWebViewClient;
 import com.mbridge.msdk.mbsignalcommon.windvane.WindVaneWebView;
@@ -217,9 +217,9 @@ public final class BannerAdPresenter {
                 if (BannerAdPresenter.this.bannerCallback != null) {
                     BannerAdPresenter.this.suspended = z;
                     if (z) {
-                        BannerAdPresenter.this.bannerCallback.onPaused();
+                        BannerAdPresenter.this.bannerCallback.onShowFullScreen();
                     } else {
-                        BannerAdPresenter.this.bannerCallback.onResumed();
+                        BannerAdPresenter.this.bannerCallback.onCloseFullScreen();
                     }
                 }
             }
@@ -231,7 +231,7 @@ public final class BannerAdPresenter {
                         // An empty URL only notifies the app of a click and an exit. It goes
                         // through no click handling and no tracking.
                         if (TextUtils.isEmpty(str)) {
-                            BannerAdPresenter.this.bannerCallback.onAdClicked();
+                            BannerAdPresenter.this.bannerCallback.onClick();
                             BannerAdPresenter.this.bannerCallback.onLeaveApp();
                         } else {
                             // Round-tripping through JSON gives a separate CampaignEx, so
@@ -322,7 +322,7 @@ public final class BannerAdPresenter {
             handler.removeCallbacks(timeoutRunnable);
             if (campaign != null && !campaign.isCallbacked()) {
                 campaign.setCallbacked(true);
-                bannerCallback.onLoaded(campaigns);
+                bannerCallback.onLoadSuccess(campaigns);
                 ClickUrlResolver.resolve(SdkController.getInstance().getContext(), campaign.getMaitve(), campaign.getMaitve_src());
             }
         }
@@ -336,7 +336,7 @@ public final class BannerAdPresenter {
             if (container != null) {
                 CampaignEx campaignEx = campaign;
                 type = campaignEx != null ? campaignEx.getImpReportType() : 0;
-                if (ViewVisibility.isHidden(container, type) || suspended) {
+                if (ViewVisibilityUtil.isHidden(container, type) || suspended) {
                     type = 0;
                 } else {
                     type = 1;
@@ -391,7 +391,7 @@ public final class BannerAdPresenter {
                     orientationInfo.put(getOrientationExtraKey(), defaultValue);
                     float widthDp = DeviceUtils2.getWidthDp(SdkController.getInstance().getContext());
                     float heightDp = DeviceUtils2.getHeightDp(SdkController.getInstance().getContext());
-                    HashMap screenSizeMap = DeviceUtils2.getScreenSizeMap(SdkController.getInstance().getContext());
+                    HashMap screenSizeMap = DeviceUtils2.getDisplaySize(SdkController.getInstance().getContext());
                     // Unboxing throws if the map lacks either key. The catch below then skips the
                     // remaining MRAID calls, including fireReady.
                     int intValue = (Integer) screenSizeMap.get(getMaxWidthKey());
@@ -401,18 +401,18 @@ public final class BannerAdPresenter {
                     hashMap.put(getSecondPropertyKey(), getSecondPropertyValue());
                     hashMap.put(getDefaultValueKey(), defaultValue);
                     hashMap.put(getOrientationPropertyKey(), orientationInfo);
-                    float f4 = currentPositionX;
-                    float f5 = currentPositionY;
-                    float f6 = defaultWidth;
-                    float f7 = defaultHeight;
+                    int f4 = currentPositionX;
+                    int f5 = currentPositionY;
+                    int f6 = defaultWidth;
+                    int f7 = defaultHeight;
                     // Default and current position are both the container's window location and
                     // size, e.g. (0, 120, 1080, 150) in pixels.
-                    MraidManager.getInstance().setDefaultPosition(mBBannerWebView2, f4, f5, f6, f7);
-                    MraidManager.getInstance().setCurrentPosition(mBBannerWebView2, f4, f5, f6, f7);
-                    MraidManager.getInstance().setScreenSize(mBBannerWebView2, widthDp, heightDp);
-                    MraidManager.getInstance().setMaxSize(mBBannerWebView2, intValue, intValue2);
-                    MraidManager.getInstance().setProperties(mBBannerWebView2, hashMap);
-                    MraidManager.getInstance().fireReady(mBBannerWebView2);
+                    MraidNotifier.getInstance().notifyDefaultPosition(mBBannerWebView2, f4, f5, f6, f7);
+                    MraidNotifier.getInstance().notifyCurrentPosition(mBBannerWebView2, f4, f5, f6, f7);
+                    MraidNotifier.getInstance().notifyScreenSize(mBBannerWebView2, widthDp, heightDp);
+                    MraidNotifier.getInstance().notifyMaxSize(mBBannerWebView2, intValue, intValue2);
+                    MraidNotifier.getInstance().notifyProperties(mBBannerWebView2, hashMap);
+                    MraidNotifier.getInstance().notifyReady(mBBannerWebView2);
                 } catch (Throwable th2) {
                     Logger2.error(tag, getMraidErrorMessage(), th2);
                 }
@@ -463,13 +463,13 @@ public final class BannerAdPresenter {
                 // From here on, clicks and the close icon are accepted.
                 impressed = true;
                 if (bannerCallback != null) {
-                    bannerCallback.onAdShown(campaign);
+                    bannerCallback.onImpression(campaign);
                 }
                 try {
                     //om adsession begin
 
                     if (campaign != null && campaign.isActiveOm()) {
-                        this.adSession = OmidManager.createWebViewSession(
+                        this.adSession = OmidManager.createHtmlSession(
                                 SdkController.getInstance().getContext(),
                                 webView,
                                 webView.getUrl(),
@@ -529,7 +529,7 @@ public final class BannerAdPresenter {
                     if (overlayImage.getVisibility() != View.VISIBLE) {
                         overlayImage.setVisibility(View.VISIBLE);
                     }
-                    AdUtils.setScaledDrawable(overlayImage, bitmapDrawable, container.getResources().getDisplayMetrics());
+                    AdUtils.applyDrawable(overlayImage, bitmapDrawable, container.getResources().getDisplayMetrics());
                     if (overlayImage.getParent() == null) {
                         container.addView(overlayImage, new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -610,7 +610,7 @@ public final class BannerAdPresenter {
             String imageUrl = campaign.getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoader.getInstance(SdkController.getInstance().getContext())
-                        .load(imageUrl, new ImageLoadListener() {
+                        .load(imageUrl, new ImageLoadCallback() {
                     @Override
                     public final void onFailedLoad(String s, String s1) {
                         BannerAdPresenter.this.reportError(getErrorMessage());
@@ -691,9 +691,9 @@ public final class BannerAdPresenter {
         }
         MBAdChoice choice = new MBAdChoice(SdkController.getInstance().getContext());
         choice.setCampaign(this.campaign);
-        choice.setFeedbackDialogEventListener(new FeedbackDialogEventListener() {
+        choice.setFeedbackDialogEventListener(new ButtonCallback() {
             @Override
-            public final void onShow() {
+            public final void onDialogShow() {
                 // Dialog events are forwarded to the page as Base64 JSON. Here show and submit
                 // carry status 1 and close carries 2. If building the JSON fails, an empty string
                 // is encoded instead.
@@ -713,7 +713,7 @@ public final class BannerAdPresenter {
             }
 
             @Override
-            public final void onClose() {
+            public final void onDialogClose() {
                 String status;
                 try {
                     JSONObject object = new JSONObject();
@@ -730,7 +730,7 @@ public final class BannerAdPresenter {
             }
 
             @Override
-            public final void onSubmit(String s) {
+            public final void onDialogSubmit(String s) {
                 String status;
                 try {
                     JSONObject object = new JSONObject();
@@ -833,7 +833,7 @@ public final class BannerAdPresenter {
                     addAdChoice();
                 }
                 campaign.setCampaignUnitId(unitId);
-                FeedbackManager.getInstance().setCampaign(unitId, campaign);
+                FeedBackManager.getInstance().setCampaign(unitId, campaign);
                 showCloseIcon();
                 (jsBridge = new JsBridge(this.container.getContext(), sessionId, unitId)).setCampaigns(this.campaigns);
                 jsBridge.setEventListener(bannerListener);
@@ -842,7 +842,7 @@ public final class BannerAdPresenter {
                 webView.setObject(jsBridge);
                 // Content is either a URL to load or HTML markup
                 if (!content.startsWith(getUrlPrefix())) {
-                    String html = campaign.isActiveOm() ? OmidManager.injectScript(content) : content;
+                    String html = campaign.isActiveOm() ? OmidManager.injectH5Content(content) : content;
                     MintegralNetworkBridge.webviewLoadDataWithBaseURL(webView, campaign.getBannerUrl(), html, getMimeType(),
                             getEncoding(), null);
                 } else {
@@ -865,11 +865,11 @@ public final class BannerAdPresenter {
     public final void setCloseButtonMode(boolean show, int mode) {
         this.mode = mode;
         if (mode == 0) {
-            AdConfig adConfig = AdConfigManager.getInstance().getUnitConfig(SdkController.getInstance().getAppKey(), unitId);
+            AdConfig adConfig = ConfigCacheManager.getInstance().getEntry(SdkController.getInstance().getAppKey(), unitId);
             if (adConfig == null) {
                 return;
             }
-            if (adConfig.getCloseButtonFlag() == 1) {
+            if (adConfig.getRetryCount() == 1) {
                 show = true;
             } else {
                 show = false;
@@ -891,7 +891,7 @@ public final class BannerAdPresenter {
             handler.removeCallbacks(timeoutRunnable);
             BannerListener listener = bannerCallback;
             if (listener != null) {
-                listener.onLoadFailed(message);
+                listener.onShowFailed(message);
             }
             ReportBuilder.reportLoadFailed(SdkController.getInstance().getContext(), campaign, unitId, message);
         }
@@ -914,7 +914,7 @@ public final class BannerAdPresenter {
                 @Override
                 public final void run() {
                     try {
-                        CampaignDao2.getInstance(DbHelper.getInstance(context)).markImpressed(campaignEx.getId());
+                        CampaignDao2.getInstance(DatabaseManager.getInstance(context)).markImpressed(campaignEx.getId());
                     } catch (Exception e) {
                         Logger2.debug(getLogTag(), e.getMessage());
                     }
@@ -980,7 +980,7 @@ public final class BannerAdPresenter {
         if (bannerListener != null) {
             bannerListener = null;
         }
-        FeedbackManager.getInstance().remove(unitId);
+        FeedBackManager.getInstance().destroy(unitId);
     }
 
     /**
@@ -1007,7 +1007,7 @@ public final class BannerAdPresenter {
             presenter.container.removeView(presenter.overlayImage);
             presenter.overlayImage.setVisibility(View.GONE);
         }
-        RequestParams createForReportCloseTime = RequestParams.create().setUnitId(presenter.unitId)
+        BannerReportParams createForReportCloseTime = new BannerReportParams().setUnitId(presenter.unitId)
                 .setRequestId(presenter.campaign.getRequestId()).setRequestIdNotice(presenter.campaign.getRequestIdNotice())
                 .setCampaignId(presenter.campaign.getId()).setCreativeId("" + presenter.campaign.getCreativeId())
                 .setBidCampaign(presenter.campaign.isBidCampaign());
@@ -1025,7 +1025,7 @@ public final class BannerAdPresenter {
         BannerUtils.inserCloseId(presenter.unitId, presenter.campaigns);
         BannerListener listener = presenter.bannerCallback;
         if (listener != null) {
-            listener.onClosed();
+            listener.onCloseBanner();
         }
     }
 
@@ -1104,7 +1104,7 @@ public final class BannerAdPresenter {
         clickHandler.setTrackingListener(new NativeListener.TrackingExListener() {
             @Override
             public final void onFinishRedirection(Campaign campaign, String s) {
-                RedirectHelper.onRedirectEnd(campaign, BannerAdPresenter.this.container);
+                RedirectionViewHelper.onRedirectionEnd(campaign, BannerAdPresenter.this.container);
             }
 
             @Override
@@ -1116,12 +1116,12 @@ public final class BannerAdPresenter {
 
             @Override
             public final void onRedirectionFailed(Campaign campaign, String s) {
-                RedirectHelper.onRedirectEnd(campaign, BannerAdPresenter.this.container);
+                RedirectionViewHelper.onRedirectionEnd(campaign, BannerAdPresenter.this.container);
             }
 
             @Override
             public final void onStartRedirection(Campaign campaign, String s) {
-                RedirectHelper.onRedirectStart(campaign, BannerAdPresenter.this.container);
+                RedirectionViewHelper.onRedirectionStart(campaign, BannerAdPresenter.this.container);
             }
 
             @Override
@@ -1162,7 +1162,7 @@ public final class BannerAdPresenter {
         }
         BannerListener listener = bannerCallback;
         if (listener != null) {
-            listener.onAdClicked();
+            listener.onClick();
         }
     }
 
@@ -1190,7 +1190,7 @@ public final class BannerAdPresenter {
      */
     private void reportRenderResult(String reason, int result) {
         if (campaign != null) {
-            BannerReporter.report(RequestParams.create().setCampaignId(campaign.getId()).setUnitId(unitId)
+            BannerReporter.reportBannerEvent(new BannerReportParams().setCampaignId(campaign.getId()).setUnitId(unitId)
                     .setRequestId(campaign.getRequestId()).setRequestIdNotice(campaign.getRequestIdNotice()).setReason(reason)
                     .setResult(result).setBidCampaign(campaign.isBidCampaign()), unitId);
         }
@@ -1206,7 +1206,7 @@ public final class BannerAdPresenter {
         String message = getSizeChangeLogMessage();
         Logger2.debug(tag, message);
         try {
-            MraidManager.getInstance().notifySizeChanged(webView, width, height);
+            MraidNotifier.getInstance().notifySizeChanged(webView, width, height);
         } catch (Throwable t) {
             Logger2.error(tag, message, t);
         }
@@ -1263,7 +1263,7 @@ public final class BannerAdPresenter {
         impressed = false;
         // The load event is reported only when there is web content to render.
         if (!TextUtils.isEmpty(campaign.getBannerHtml()) || !TextUtils.isEmpty(campaign.getBannerUrl())) {
-            RequestParams params = RequestParams.create().setCampaignId(campaign.getId())
+            BannerReportParams params = new BannerReportParams().setCampaignId(campaign.getId())
                     .setRequestId(campaign.getRequestId()).setRequestIdNotice(campaign.getRequestIdNotice()).setUnitId(this.unitId)
                     .setBidCampaign(campaign.isBidCampaign());
             String unitId = this.unitId;
@@ -1294,8 +1294,8 @@ public final class BannerAdPresenter {
      */
     private void addFeedbackButton(boolean show) {
         if (container != null) {
-            TextView button = FeedbackManager.getInstance().getFeedbackButton(unitId);
-            if (FeedbackManager.getInstance().isFeedbackEnabled() && show && button != null) {
+            TextView button = FeedBackManager.getInstance().getFeedBackButton(unitId);
+            if (FeedBackManager.getInstance().loadConfig() && show && button != null) {
                 // A view can have only one parent, so the shared button is detached from any
                 // earlier container first. Otherwise addView would throw.
                 ViewGroup parent = (ViewGroup) button.getParent();
@@ -1305,16 +1305,16 @@ public final class BannerAdPresenter {
                 button.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) button.getLayoutParams();
                 if (layoutParams == null) {
-                    layoutParams = new RelativeLayout.LayoutParams(FeedbackManager.buttonWidth,
-                            FeedbackManager.buttonHeight);
+                    layoutParams = new RelativeLayout.LayoutParams(FeedBackManager.DEFAULT_WIDTH,
+                            FeedBackManager.DEFAULT_HEIGHT);
                 }
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 button.setLayoutParams(layoutParams);
                 container.addView(button);
             }
-            FeedbackManager.getInstance().setListener(unitId, new FeedbackDialogEventListener() {
+            FeedBackManager.getInstance().setButtonListener(unitId, new ButtonCallback() {
                 @Override
-                public final void onShow() {
+                public final void onDialogShow() {
                     // An open dialog pauses the banner. Close and submit resume it.
                     BannerAdPresenter.this.container.onPause();
                     String status;
@@ -1333,7 +1333,7 @@ public final class BannerAdPresenter {
                 }
 
                 @Override
-                public final void onClose() {
+                public final void onDialogClose() {
                     BannerAdPresenter.this.container.onResume();
                     String status;
                     try {
@@ -1351,7 +1351,7 @@ public final class BannerAdPresenter {
                 }
 
                 @Override
-                public final void onSubmit(String s) {
+                public final void onDialogSubmit(String s) {
                     BannerAdPresenter.this.container.onResume();
                     String status;
                     try {
@@ -1411,7 +1411,7 @@ public final class BannerAdPresenter {
                 }
             });
             campaign.setCampaignUnitId(unitId);
-            FeedbackManager.getInstance().setCampaign(unitId, campaign);
+            FeedBackManager.getInstance().setCampaign(unitId, campaign);
         }
     }
 
