@@ -32,6 +32,9 @@ import com.mbridge.msdk.mbbanner.common.cache.BannerAdPresenter;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
 import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
 import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
+import com.mbridge.msdk.mbbanner.controller.BannerController;
+import com.mbridge.msdk.out.BannerAdListener;
+import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
@@ -389,5 +392,25 @@ public class MBridgeAdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
 
         assertEquals(List.of("onShowFailed"), calls);
+    }
+
+    @Test
+    public void aBannerLoadFromTheControllerTellsTheAppWhenTheAnswerIsNoAd() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+        BannerController controller = new BannerController(new MBBannerView(app), new BannerSize(320, 50), "banner-placement2", "banner-unit2");
+        controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(method.getName());
+                    }
+                    return null;
+                }));
+
+        controller.load(null, "local-1");
+        await(() -> !calls.isEmpty());
+
+        assertEquals("onLoadFailed", calls.get(0));
+        assertTrue(requests.get(0).startsWith("POST /v5"));
     }
 }

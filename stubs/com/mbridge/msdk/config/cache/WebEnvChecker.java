@@ -12,6 +12,16 @@ public class WebEnvChecker {
         return INSTANCE;
     }
 
+    /** Whether this device can make a web view: its default user agent can be read. */
+    public static boolean isAvailable(Context context) {
+        try {
+            android.webkit.WebSettings.getDefaultUserAgent(context);
+            return true;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
     public void requestUrl(Context context, String url) {
     }
 }

@@ -4,6 +4,7 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.Placement2;
 
 import android.content.Context;
+import java.util.List;
 
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.Logger2;
@@ -43,7 +44,7 @@ public final class ReportBuilder {
     }
     public static void reportLoadFailed(Context a0, Placement2 a1, String a2, boolean a3, CampaignEx a4) {
     }
-    public static void reportLoadSucceeded(Context a0, boolean a1, String a2, boolean a3) {
+    public static void reportLoadSucceeded(Context a0, List<CampaignEx> a1, String a2, boolean a3) {
     }
     public static RequestParams buildParamsWithUnit(String a0, Context a1, String a2) {
         return null;

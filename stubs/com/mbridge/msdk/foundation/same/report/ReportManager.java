@@ -36,11 +36,9 @@ public class ReportManager {
     }
     public void reportCampaign(String a0, CampaignEx a1, HashMap a2) {
     }
-    public void reportIds(String a0, MBridgeIds a1, HashMap a2) {
-    }
     public void reportLoadFailure(String a0, String a1, Placement2 a2, CampaignEx a3, String a4, HashMap<String,String> a5) {
     }
-    public void reportUnitAds(String a0, boolean a1, String a2) {
+    public void reportUnitAds(String a0, List<CampaignEx> a1, String a2) {
     }
     public void reportIds(String a0, MBridgeIds a1, Map<String,String> a2) {
     }

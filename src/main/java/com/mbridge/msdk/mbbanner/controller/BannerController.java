@@ -14,9 +14,9 @@ import com.mbridge.msdk.foundation.tools.ViewVisibilityUtil;
 import com.mbridge.msdk.mbbanner.common.cache.BannerAdPresenter;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
-import com.mbridge.msdk.mbbanner.common.listener.BannerViewListener;
+import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
-import com.mbridge.msdk.mbsignalcommon.webEnvCheck.WebEnvChecker;
+import com.mbridge.msdk.config.cache.WebEnvChecker;
 import com.mbridge.msdk.out.BannerAdListener;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
@@ -30,7 +30,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BannerController {
     private BannerAdListener adListener;
-    private BannerViewListener bannerListener = new BannerViewListener() {
+    private BannerListener bannerListener = new BannerListener() {
         // Every callback here acts only while adListener is set. Without one, reporting, the
         // full-screen flag and the load-manager commands are all skipped.
         @Override
