@@ -43,6 +43,8 @@ import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.video.dynview.DynViewConfig;
+import com.mbridge.msdk.video.dynview.binding.DynViewConfigFactory;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
 import com.mbridge.msdk.video.signal.VideoSignal;
 import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
@@ -412,5 +414,17 @@ public class MBridgeAdsTest {
 
         assertEquals("onLoadFailed", calls.get(0));
         assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void aDynamicTemplateConfigFollowsTheDeviceOrientation() {
+        CampaignEx campaign = new CampaignEx();
+
+        DynViewConfig config = new DynViewConfigFactory().buildDynamicConfig(app, List.of(campaign));
+
+        assertEquals(5, config.getTemplateType());
+        assertEquals(1, config.getOrientation());
+        assertEquals(DynViewConfigFactory.dynamicPortraitTemplateName(), config.getLayoutName());
+        assertEquals(List.of(campaign), config.getCampaigns());
     }
 }

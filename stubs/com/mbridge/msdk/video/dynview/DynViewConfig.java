@@ -1,37 +1,48 @@
 package com.mbridge.msdk.video.dynview;
 
 import android.content.Context;
+import android.view.View;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's dynamic-view config: what a template view is built from (template name
+ * and type, size, orientation, campaigns, the template's config files). Its builder keeps the
+ * values it is given.
  */
 public class DynViewConfig {
+    private Context context;
+    private String templateName;
+    private int templateType;
+    private float width;
+    private float height;
+    private List<CampaignEx> campaigns;
+    private int orientation;
+    private List<String> configList;
+
     public int getOrientation() {
-        return 0;
+        return orientation;
     }
     public int getTemplateType() {
-        return 0;
+        return templateType;
     }
     public DynViewConfig.CtaView getCtaView() {
         return null;
     }
     public List<CampaignEx> getCampaigns() {
-        return null;
+        return campaigns;
     }
     public Context getContext() {
-        return null;
+        return context;
     }
     public int getStyle() {
         return 0;
     }
     public float getHeight() {
-        return 0f;
+        return height;
     }
     public float getWidth() {
-        return 0f;
+        return width;
     }
     public int getAdType() {
         return 0;
@@ -40,50 +51,31 @@ public class DynViewConfig {
         return false;
     }
     public String getLayoutName() {
-        return null;
+        return templateName;
     }
     public List<String> getFileDirs() {
-        return null;
+        return configList;
     }
     public static class Builder {
-        public Builder.SetContext setContext(Context a0) {
-            return null;
-        }
-        public Builder.SetTemplateName setTemplateName(String a0) {
-            return null;
-        }
+        private final DynViewConfig config = new DynViewConfig();
+
+        public Builder setContext(Context a0) { config.context = a0; return this; }
+        public Builder setTemplateName(String a0) { config.templateName = a0; return this; }
+        public Builder setTemplateType(int a0) { config.templateType = a0; return this; }
+        public Builder setWidth(float a0) { config.width = a0; return this; }
+        public Builder setHeight(float a0) { config.height = a0; return this; }
+        public Builder setCampaigns(List<CampaignEx> a0) { config.campaigns = a0; return this; }
+        public Builder setOrientation(int a0) { config.orientation = a0; return this; }
+        public Builder setConfigList(List<String> a0) { config.configList = a0; return this; }
+        public Builder setDynamicTempCode(int a0) { return this; }
+        public Builder setType(int a0) { return this; }
+        public Builder setView(View a0) { return this; }
+        public Builder setMaxDuration(int a0) { return this; }
+        public Builder setSuffix(String a0) { return this; }
+        public Builder setRewardFlag(boolean a0) { return this; }
+        public DynViewConfig build() { return config; }
         public int campaignEx(CampaignEx a0) {
             return 0;
-        }
-        public static class SetContext {
-            public SetContext.SetTemplateName setTemplateName(String a0) {
-                return null;
-            }
-            public Object setHeight(float a0) {
-                return null;
-            }
-            public Object setOrientation(int a0) {
-                return null;
-            }
-            public static class SetTemplateName {
-            }
-        }
-        public static class SetTemplateName {
-            public SetTemplateName.SetTemplateType setTemplateType(int a0) {
-                return null;
-            }
-            public static class SetTemplateType {
-                public SetTemplateType.SetContext setContext(Context a0) {
-                    return null;
-                }
-                public SetTemplateType.SetCampaigns setCampaigns(List<CampaignEx> a0) {
-                    return null;
-                }
-                public static class SetContext {
-                }
-                public static class SetCampaigns {
-                }
-            }
         }
     }
     public static class CtaView extends android.widget.RelativeLayout {

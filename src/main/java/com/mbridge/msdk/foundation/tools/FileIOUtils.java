@@ -87,4 +87,8 @@ public final class FileIOUtils {
             }
         }
     }
+
+    public static java.util.List<String> loadConfigList(NumberValue resource, String cacheKey) {
+        return resource.getConfigFiles(cacheKey);
+    }
 }

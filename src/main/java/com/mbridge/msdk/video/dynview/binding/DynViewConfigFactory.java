@@ -39,8 +39,8 @@ public final class DynViewConfigFactory {
         List arrayList;
         int orientation;
         try {
-            width = AdUtils.getScreenWidth(SdkController.getInstance().getContext());
-            height = AdUtils.getScreenHeight(SdkController.getInstance().getContext());
+            width = DeviceUtils2.getScreenWidth(SdkController.getInstance().getContext());
+            height = DeviceUtils2.getScreenHeight(SdkController.getInstance().getContext());
             arrayList = new ArrayList<>();
             int mofTplId;
             String mofTemplateUrl;
@@ -103,8 +103,8 @@ public final class DynViewConfigFactory {
             if (list == null || list.size() == 0) {
                 return null;
             }
-            float width = AdUtils.getScreenWidth(SdkController.getInstance().getContext());
-            float height = AdUtils.getScreenHeight(SdkController.getInstance().getContext());
+            float width = DeviceUtils2.getScreenWidth(SdkController.getInstance().getContext());
+            float height = DeviceUtils2.getScreenHeight(SdkController.getInstance().getContext());
             List arrayList = new ArrayList<>();
             int dynamicTempCode = list.get(0).getDynamicTempCode();
             int mof_tplid = list.get(0).getMof_tplid();
@@ -134,7 +134,7 @@ public final class DynViewConfigFactory {
         try {
             String campaignUnitId = campaignEx.getCampaignUnitId();
             String templateName = getTemplateName(3);
-            CampaignConfig campaignConfig = SettingManager.getInstance().getCampaignConfig(SdkController.getInstance().getAppKey(), campaignUnitId, false);
+            CampaignConfig campaignConfig = SettingManager.getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), campaignUnitId, false);
             // Without a campaign config for this app key and unit, the max duration is 0.
             int maxDuration = campaignConfig != null ? campaignConfig.getMaxDuration() : 0;
             List<CampaignEx> arrayList = new ArrayList<>();
@@ -191,7 +191,7 @@ public final class DynViewConfigFactory {
             String templateName = getTemplateName(templateType);
             // This check may run on an empty URL when the campaign has no reward template mode.
             boolean hasFlagParam = UrlHelper.hasFlagParam(templateUrl);
-            CampaignConfig campaignConfig = SettingManager.getInstance().getCampaignConfig(SdkController.getInstance().getAppKey(), campaignUnitId, false);
+            CampaignConfig campaignConfig = SettingManager.getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), campaignUnitId, false);
             int maxDuration = campaignConfig != null ? campaignConfig.getMaxDuration() : 0;
             if (templateType != 0 && !TextUtils.isEmpty(templateUrl)) {
                 // Unlike the other builders, this key holds only the template type, with no
