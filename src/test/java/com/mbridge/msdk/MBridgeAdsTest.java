@@ -44,7 +44,11 @@ import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
+import com.mbridge.msdk.video.dynview.DynViewHolder;
 import com.mbridge.msdk.video.dynview.binding.DynViewConfigFactory;
+import com.mbridge.msdk.video.dynview.error.DynViewError;
+import com.mbridge.msdk.video.dynview.listener.DynViewListener;
+import com.mbridge.msdk.video.dynview.render.DynamicViewRenderer;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
 import com.mbridge.msdk.video.signal.VideoSignal;
 import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
@@ -426,5 +430,26 @@ public class MBridgeAdsTest {
         assertEquals(1, config.getOrientation());
         assertEquals(DynViewConfigFactory.dynamicPortraitTemplateName(), config.getLayoutName());
         assertEquals(List.of(campaign), config.getCampaigns());
+    }
+
+    @Test
+    public void aRewardViewWithNoTemplateAndAHiddenLayoutTypeFailsToRender() {
+        List<Object> outcomes = new ArrayList<>();
+        DynViewListener listener = new DynViewListener() {
+            @Override
+            public void onSuccess(DynViewHolder holder) {
+                outcomes.add(holder);
+            }
+
+            @Override
+            public void onError(DynViewError error) {
+                outcomes.add(error);
+            }
+        };
+
+        new DynamicViewRenderer(app, List.of(new CampaignEx()), listener, null);
+        new DynamicViewRenderer(null, listener, null);
+
+        assertEquals(List.of(DynViewError.RENDER_FAILED, DynViewError.CONFIG_NULL), outcomes);
     }
 }

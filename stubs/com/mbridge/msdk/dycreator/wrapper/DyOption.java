@@ -7,6 +7,7 @@ import com.mbridge.msdk.dycreator.binding.CountDownCallback;
  * their callers use and does no work of its own.
  */
 public class DyOption {
+    private int orientation;
     public boolean isCanSkip() {
         return false;
     }
@@ -35,11 +36,19 @@ public class DyOption {
         return false;
     }
     public int getOrientation() {
-        return 0;
+        return orientation;
     }
     public boolean isClickScreen() {
         return false;
     }
     public static class Builder {
+        private final DyOption option = new DyOption();
+
+        public Builder campaignEx(com.mbridge.msdk.foundation.entity.CampaignEx a0) { return this; }
+        public Builder fileDirs(java.util.List<String> a0) { return this; }
+        public Builder dyAdType(DyAdType a0) { return this; }
+        public Builder orientation(int a0) { option.orientation = a0; return this; }
+        public Builder templateType(int a0) { return this; }
+        public DyOption build() { return option; }
     }
 }
