@@ -20,8 +20,8 @@ public class Campaign {
     public double getRating() {
         return 0d;
     }
-    public Object getNumberRating() {
-        return null;
+    public int getNumberRating() {
+        return 0;
     }
     public String getAdCall() {
         return null;

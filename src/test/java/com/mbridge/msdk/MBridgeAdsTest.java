@@ -48,6 +48,7 @@ import com.mbridge.msdk.video.dynview.DynViewHolder;
 import com.mbridge.msdk.video.dynview.binding.DynViewConfigFactory;
 import com.mbridge.msdk.video.dynview.error.DynViewError;
 import com.mbridge.msdk.video.dynview.listener.DynViewListener;
+import com.mbridge.msdk.video.dynview.ordercamp.adapter.CampaignListAdapter;
 import com.mbridge.msdk.video.dynview.render.DynamicViewRenderer;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
 import com.mbridge.msdk.video.signal.VideoSignal;
@@ -451,5 +452,13 @@ public class MBridgeAdsTest {
         new DynamicViewRenderer(null, listener, null);
 
         assertEquals(List.of(DynViewError.RENDER_FAILED, DynViewError.CONFIG_NULL), outcomes);
+    }
+
+    @Test
+    public void aCampaignRowWithNoTemplateAndAHiddenLayoutNameBuildsNoView() {
+        CampaignListAdapter adapter = new CampaignListAdapter(List.of(new CampaignEx(), new CampaignEx()));
+
+        assertEquals(2, adapter.getCount());
+        assertEquals(null, adapter.getView(0, null, null));
     }
 }

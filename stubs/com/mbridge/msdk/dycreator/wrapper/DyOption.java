@@ -49,6 +49,7 @@ public class DyOption {
         public Builder dyAdType(DyAdType a0) { return this; }
         public Builder orientation(int a0) { option.orientation = a0; return this; }
         public Builder templateType(int a0) { return this; }
+        public Builder adChoiceLink(String a0) { return this; }
         public DyOption build() { return option; }
     }
 }

@@ -272,8 +272,8 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public double getRating() {
         return 0d;
     }
-    public Object getNumberRating() {
-        return null;
+    public int getNumberRating() {
+        return 0;
     }
     public String getAppDesc() {
         return null;

@@ -145,4 +145,22 @@ public final class AdUtils {
     public static JSONObject getScreenInfo(android.content.Context context) {
         return new JSONObject(DeviceUtils2.getDisplaySize(context));
     }
+
+    /** The campaign's ad-choice privacy link, or "" when it has none. */
+    public static String getAdChoiceLink(com.mbridge.msdk.foundation.entity.CampaignEx campaign) {
+        if (campaign == null || campaign.getAdchoice() == null || campaign.getAdchoice().getPrivacyLink() == null) {
+            return "";
+        }
+        return campaign.getAdchoice().getPrivacyLink();
+    }
+
+    /** A tap on the ad's logo opens its ad-choice link, where it has one. */
+    public static void bindLogo(int type, android.widget.ImageView logoView, com.mbridge.msdk.foundation.entity.CampaignEx campaign,
+                                android.content.Context context, boolean showText, Object listener) {
+        final String link = getAdChoiceLink(campaign);
+        if (logoView != null && context != null && !TextUtils.isEmpty(link)) {
+            logoView.setOnClickListener(v -> context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse(link)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)));
+        }
+    }
 }

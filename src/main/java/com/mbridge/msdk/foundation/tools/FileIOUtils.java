@@ -88,7 +88,20 @@ public final class FileIOUtils {
         }
     }
 
-    public static java.util.List<String> loadConfigList(NumberValue resource, String cacheKey) {
-        return resource.getConfigFiles(cacheKey);
+    /**
+     * The paths of the files in dir whose names contain key, or null when dir cannot be listed.
+     */
+    public static java.util.List<String> listFiles(String dir, String key) {
+        File[] files = new File(dir).listFiles();
+        if (files == null) {
+            return null;
+        }
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        for (File f : files) {
+            if (f.getName().contains(key)) {
+                paths.add(f.getAbsolutePath());
+            }
+        }
+        return paths;
     }
 }

@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.FileIOUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.NumberValue;
+import com.mbridge.msdk.foundation.tools.PathUtils;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.url.UrlHelper;
 import com.mbridge.msdk.videocommon.config.CampaignConfig;
@@ -64,7 +64,7 @@ public final class DynViewConfigFactory {
                 // The cache key uses the orientation exactly as the template reports it, before it
                 // is resolved below. Example: template id 7 and orientation 0 give prefix + "7" +
                 // separator + "0".
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(0, mofTplId + "", mofTemplateUrl), rewardConfigKeyPrefix() + mofTplId + rewardConfigKeySeparator() + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(0, mofTplId + "", mofTemplateUrl), rewardConfigKeyPrefix() + mofTplId + rewardConfigKeySeparator() + orientation);
             }
         } catch (Exception e) {
             Logger2.d(rewardConfigLogTag(), e.getMessage());
@@ -111,7 +111,7 @@ public final class DynViewConfigFactory {
             String mof_template_url = list.get(0).getMof_template_url();
             int orientation = DeviceUtils2.getOrientation(context);
             if (!(mof_tplid == 0 || TextUtils.isEmpty(mof_template_url))) {
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(0, mof_tplid + "", mof_template_url), dynamicConfigKeyPrefix() + mof_tplid + dynamicConfigKeySeparator() + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(0, mof_tplid + "", mof_template_url), dynamicConfigKeyPrefix() + mof_tplid + dynamicConfigKeySeparator() + orientation);
             }
             String templateName = orientation == 1 ? dynamicPortraitTemplateName() : dynamicLandscapeTemplateName();
             // The dynamic template code is passed both as the dynamic template code and as the
@@ -161,7 +161,7 @@ public final class DynViewConfigFactory {
             if (!TextUtils.isEmpty(campaignEx.getendcard_url())) {
                 // The key has no separator. Example: suffix "a" with orientation 2 gives prefix +
                 // "a2".
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(2, type + "", campaignEx.getendcard_url()), endCardConfigKeyPrefix() + suffix + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(2, type + "", campaignEx.getendcard_url()), endCardConfigKeyPrefix() + suffix + orientation);
             }
             return (new DynViewConfig.Builder()).setTemplateName(templateName).setTemplateType(4).setContext(context).setOrientation(DeviceUtils2.getOrientation(context)).setConfigList(arrayList).setDynamicTempCode(campaignEx.getDynamicTempCode()).setType(type).setSuffix(suffix).build();
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public final class DynViewConfigFactory {
             if (templateType != 0 && !TextUtils.isEmpty(templateUrl)) {
                 // Unlike the other builders, this key holds only the template type, with no
                 // orientation.
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(1, templateType + "", templateUrl), rewardViewConfigKeyPrefix() + templateType);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(1, templateType + "", templateUrl), rewardViewConfigKeyPrefix() + templateType);
             }
             List<CampaignEx> arrayList2 = new ArrayList<>();
             arrayList2.add(campaignEx);

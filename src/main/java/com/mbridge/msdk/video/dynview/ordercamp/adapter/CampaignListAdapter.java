@@ -342,7 +342,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 					// The animator is attached only when the view type can hold it. Plain
 					// TextViews just get the text.
 					if(this.holder.ctaView instanceof MBridgeTextView) {
-						ObjectAnimator objAnimator = new AnimatorFactory().createAnimator(this.holder.ctaView);
+						ObjectAnimator objAnimator = new AnimatorFactory().createCtaAnimator(this.holder.ctaView);
 						((MBridgeTextView)this.holder.ctaView).setObjectAnimator(objAnimator);
 					}
 					this.holder.ctaView.setText(adCall);

@@ -1,0 +1,18 @@
+package com.mbridge.msdk.dycreator.baseview;
+
+/**
+ * Stand-in for the SDK's custom view of this name (a styled android.widget.LinearLayout used by template layouts); its
+ * setters keep nothing here.
+ */
+public class MBHeatLevelLayoutView extends android.widget.LinearLayout {
+    public MBHeatLevelLayoutView(android.content.Context context) {
+        super(context);
+    }
+
+    public MBHeatLevelLayoutView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeatCount(int count) {
+    }
+}

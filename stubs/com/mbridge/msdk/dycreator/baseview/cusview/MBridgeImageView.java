@@ -1,0 +1,18 @@
+package com.mbridge.msdk.dycreator.baseview.cusview;
+
+/**
+ * Stand-in for the SDK's custom view of this name (a styled android.widget.ImageView used by template layouts); its
+ * setters keep nothing here.
+ */
+public class MBridgeImageView extends android.widget.ImageView {
+    public MBridgeImageView(android.content.Context context) {
+        super(context);
+    }
+
+    public MBridgeImageView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCustomBorder(int topLeft, int topRight, int bottomLeft, int bottomRight, int width, int color) {
+    }
+}
