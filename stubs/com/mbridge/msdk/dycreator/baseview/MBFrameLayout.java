@@ -12,4 +12,7 @@ public class MBFrameLayout extends android.widget.FrameLayout {
     public MBFrameLayout(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setAnimator(android.animation.AnimatorSet animatorSet) {
+    }
 }

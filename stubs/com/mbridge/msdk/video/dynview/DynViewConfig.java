@@ -26,7 +26,7 @@ public class DynViewConfig {
     public int getTemplateType() {
         return templateType;
     }
-    public DynViewConfig.CtaView getCtaView() {
+    public com.mbridge.msdk.video.module.MBridgeClickCTAView getCtaView() {
         return null;
     }
     public List<CampaignEx> getCampaigns() {
@@ -76,14 +76,6 @@ public class DynViewConfig {
         public DynViewConfig build() { return config; }
         public int campaignEx(CampaignEx a0) {
             return 0;
-        }
-    }
-    public static class CtaView extends android.widget.RelativeLayout {
-        public CtaView(android.content.Context context) {
-            super(context);
-        }
-        public CtaView(android.content.Context context, android.util.AttributeSet attrs) {
-            super(context, attrs);
         }
     }
 }
