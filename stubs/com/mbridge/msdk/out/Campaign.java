@@ -11,7 +11,7 @@ public class Campaign {
     public String getIconUrl() {
         return null;
     }
-    public Object getAppName() {
+    public String getAppName() {
         return null;
     }
     public String getAppDesc() {

@@ -45,7 +45,9 @@ import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.DynViewHolder;
+import com.mbridge.msdk.video.dynview.binding.CampaignViewBinder;
 import com.mbridge.msdk.video.dynview.binding.DynViewConfigFactory;
+import com.mbridge.msdk.video.dynview.listener.ViewCallback;
 import com.mbridge.msdk.video.dynview.error.DynViewError;
 import com.mbridge.msdk.video.dynview.listener.DynViewListener;
 import com.mbridge.msdk.video.dynview.ordercamp.adapter.CampaignListAdapter;
@@ -460,5 +462,26 @@ public class MBridgeAdsTest {
 
         assertEquals(2, adapter.getCount());
         assertEquals(null, adapter.getView(0, null, null));
+    }
+
+    @Test
+    public void aCampaignPairIsBoundOnlyWithAViewAndTwoCampaigns() {
+        List<DynViewError> errors = new ArrayList<>();
+        ViewCallback callback = new ViewCallback() {
+            @Override
+            public void onLoaded(android.view.View view, List<android.view.View> childViews) {
+            }
+
+            @Override
+            public void onError(DynViewError error) {
+                errors.add(error);
+            }
+        };
+        DynViewConfig config = new DynViewConfig.Builder().setCampaigns(List.of(new CampaignEx())).build();
+
+        new CampaignViewBinder().bindCampaignPair(config, null, null, callback);
+        new CampaignViewBinder().bindCampaignPair(config, new LinearLayout(app), null, callback);
+
+        assertEquals(List.of(DynViewError.NO_VIEW, DynViewError.NO_CAMPAIGN), errors);
     }
 }

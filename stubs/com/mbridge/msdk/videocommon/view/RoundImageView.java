@@ -15,4 +15,7 @@ public class RoundImageView extends android.widget.ImageView {
 
     public void setBorderRadius(int radius) {
     }
+
+    public void setType(int type) {
+    }
 }

@@ -18,6 +18,6 @@ public class ViewAssembler {
     }
 
     public void assemble(View view, DynViewConfig config, Map<String, Object> params, ViewCallback callback) {
-        callback.onViewCreated(view, new ArrayList<>());
+        callback.onLoaded(view, new ArrayList<>());
     }
 }

@@ -154,9 +154,9 @@ public final class AdUtils {
         return campaign.getAdchoice().getPrivacyLink();
     }
 
-    /** A tap on the ad's logo opens its ad-choice link, where it has one. */
-    public static void bindLogo(int type, android.widget.ImageView logoView, com.mbridge.msdk.foundation.entity.CampaignEx campaign,
-                                android.content.Context context, boolean showText, Object listener) {
+    /** A tap on the ad-choice icon opens the campaign's ad-choice link, where it has one. */
+    public static void showAdChoice(int type, android.widget.ImageView logoView, com.mbridge.msdk.foundation.entity.CampaignEx campaign,
+                                android.content.Context context, boolean showText, com.mbridge.msdk.foundation.feedback.ButtonCallback listener) {
         final String link = getAdChoiceLink(campaign);
         if (logoView != null && context != null && !TextUtils.isEmpty(link)) {
             logoView.setOnClickListener(v -> context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,

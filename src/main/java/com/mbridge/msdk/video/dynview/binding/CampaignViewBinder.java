@@ -28,7 +28,7 @@ import com.mbridge.msdk.foundation.same.cache3.ImageLoader;
 import com.mbridge.msdk.foundation.same.executor.ThreadPools;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.ContentUtils;
-import com.mbridge.msdk.foundation.tools.ImageUtils;
+import com.mbridge.msdk.foundation.tools.BlurUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.ResourceUtil;
 import com.mbridge.msdk.foundation.tools.SameMD5;
@@ -37,7 +37,7 @@ import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.render.AnimatorFactory;
 import com.mbridge.msdk.video.dynview.callback.ItemClickCallback;
 import com.mbridge.msdk.video.dynview.callback.RewardCallback;
-import com.mbridge.msdk.video.dynview.callback.ViewCallback;
+import com.mbridge.msdk.video.dynview.listener.ViewCallback;
 import com.mbridge.msdk.video.dynview.shape.SlantedShapeDrawable;
 import com.mbridge.msdk.video.dynview.error.DynViewError;
 import com.mbridge.msdk.video.dynview.listener.PlayerCallback;
@@ -925,7 +925,7 @@ public final class CampaignViewBinder {
                             @Override
                             public void run() {
                                 try {
-                                    Bitmap afterBitmap = ImageUtils.blur(bitmap, 10);
+                                    Bitmap afterBitmap = BlurUtils.blur(bitmap, 10);
                                     imageView.post(new Runnable() {
                                         @Override
                                         public void run() {

@@ -7,5 +7,9 @@ public enum DynViewError {
     CONFIG_NULL,
     VIEW_NULL,
     LAYOUT_EMPTY,
-    RENDER_FAILED
+    RENDER_FAILED,
+    NO_VIEW,
+    NO_CONTEXT,
+    NO_CAMPAIGN,
+    UNKNOWN
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Told when a template view and its parts are assembled, or why not.
  */
 public interface ViewCallback {
-    void onViewCreated(View view, List<View> childViews);
+    void onLoaded(View view, List<View> childViews);
 
     void onError(DynViewError error);
 }

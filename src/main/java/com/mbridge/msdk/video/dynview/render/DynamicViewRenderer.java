@@ -122,7 +122,7 @@ public final class DynamicViewRenderer {
                 ViewDataBinder.getInstance().bind(inflate, rewardConfig, extParams);
                 ViewAssembler.getInstance().assemble(inflate, rewardConfig, extParams, new ViewCallback() {
                     @Override
-                    public final void onViewCreated(View view, List<View> list) {
+                    public final void onLoaded(View view, List<View> list) {
                         DynViewHolder holder = new DynViewHolder();
                         holder.setView(view);
                         holder.setChildViews(list);

@@ -349,7 +349,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 				}
 
 				// Choosing the localized or default logo may fail, for example on a missing
-				// resource. That is logged and bindLogo still runs.
+				// resource. That is logged and showAdChoice still runs.
 				if(this.holder.logoView != null) {
 					// A failure while picking the localized drawable still binds the logo.
 					try {
@@ -371,10 +371,10 @@ public final class CampaignListAdapter extends BaseAdapter {
 						Logger2.d(adapterLogTag, ex.getMessage());
 					}
 					try {
-						AdUtils.bindLogo(2, this.holder.logoView, this.campaigns.get(position), SdkController.getInstance().getContext(), false, null);
+						AdUtils.showAdChoice(2, this.holder.logoView, this.campaigns.get(position), SdkController.getInstance().getContext(), false, null);
 					}
 					catch(Exception ex) {
-						// A bindLogo failure returns early, so the hint text is not set for this
+						// A showAdChoice failure returns early, so the hint text is not set for this
 						// row.
 						Logger2.d(adapterLogTag, ex.getMessage());
 						return convertView;
