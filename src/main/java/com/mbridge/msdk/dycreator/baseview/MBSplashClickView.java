@@ -21,10 +21,11 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mbridge.msdk.foundation.controller.a;
-import com.mbridge.msdk.foundation.same.cache3.b_2;
-import com.mbridge.msdk.foundation.tools.ad;
-import com.mbridge.msdk.foundation.tools.y;
+import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoader;
+import com.mbridge.msdk.foundation.tools.AdUtils;
+import com.mbridge.msdk.foundation.tools.Logger2;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -214,15 +215,15 @@ public class MBSplashClickView extends MBRelativeLayout {
         if (finalType == TYPE_SPLASH_BTN_GO) {
             // getIdentifier() returns 0 when no drawable of that name exists in the package, which
             // leaves the icon blank rather than failing.
-            imageId1 = getResources().getIdentifier(goIconName(), drawableType, a.d().b());
-            iconViewParams = new LayoutParams(ad.b(getContext(), 35f), ad.b(getContext(), 35f));
+            imageId1 = getResources().getIdentifier(goIconName(), drawableType, SdkController.getInstance().getPackageName());
+            iconViewParams = new LayoutParams(AdUtils.dip2px(getContext(), 35f), AdUtils.dip2px(getContext(), 35f));
             iconViewParams.addRule(ALIGN_PARENT_RIGHT);
             iconViewParams.addRule(CENTER_VERTICAL);
-            iconViewParams.rightMargin = ad.b(getContext(), 10f);
+            iconViewParams.rightMargin = AdUtils.dip2px(getContext(), 10f);
         } else if (finalType == TYPE_SPLASH_BTN_OPEN) {
-            imageId1 = getResources().getIdentifier(openIconName(), drawableType, a.d().b());
+            imageId1 = getResources().getIdentifier(openIconName(), drawableType, SdkController.getInstance().getPackageName());
             // -2 is WRAP_CONTENT width and -1 MATCH_PARENT height; these 20 margins are plain
-            // pixels, unlike the other sizes, which are passed through ad.b().
+            // pixels, unlike the other sizes, which are passed through AdUtils.dip2px().
             iconViewParams = new LayoutParams(-2, -1);
             iconViewParams.leftMargin = 20;
             iconViewParams.rightMargin = 20;
@@ -232,30 +233,30 @@ public class MBSplashClickView extends MBRelativeLayout {
             LayoutParams pi01p = new LayoutParams(-2, -1);
             pi01p.addRule(ALIGN_PARENT_RIGHT);
             pi01p.addRule(CENTER_VERTICAL);
-            pi01p.rightMargin = ad.b(getContext(), 50f);
-            pulseIcon01View.setImageResource(getResources().getIdentifier(openExtraIconName(), drawableType, a.d().b()));
+            pi01p.rightMargin = AdUtils.dip2px(getContext(), 50f);
+            pulseIcon01View.setImageResource(getResources().getIdentifier(openExtraIconName(), drawableType, SdkController.getInstance().getPackageName()));
             pulseIcon01View.setScaleType(ImageView.ScaleType.CENTER);
             pulseIcon01View.setLayoutParams(pi01p);
             addView(pulseIcon01View);
 
         } else if (finalType == TYPE_SPLASH_BTN_CLICK) {
 
-            imageId1 = getResources().getIdentifier(clickIconName(), drawableType, a.d().b());
-            iconViewParams = new LayoutParams(ad.b(getContext(), 25f), ad.b(getContext(), 25f));
+            imageId1 = getResources().getIdentifier(clickIconName(), drawableType, SdkController.getInstance().getPackageName());
+            iconViewParams = new LayoutParams(AdUtils.dip2px(getContext(), 25f), AdUtils.dip2px(getContext(), 25f));
             iconViewParams.addRule(ALIGN_PARENT_RIGHT);
-            iconViewParams.rightMargin = ad.b(getContext(), 50f);
-            iconViewParams.topMargin = ad.b(getContext(), 18f);
+            iconViewParams.rightMargin = AdUtils.dip2px(getContext(), 50f);
+            iconViewParams.topMargin = AdUtils.dip2px(getContext(), 18f);
             // pulseView exists only for the CLICK type, and onAttachedToWindow() uses it only in
             // that branch.
             pulseView = new ImageView(getContext());
             // Pulse is 30x30 with top margin 5, the icon is 25x25 with top margin 18, and both use
             // right margin 50, so they share a right edge with the pulse sitting higher.
-            LayoutParams pMargins = new LayoutParams(ad.b(getContext(), 30f), ad.b(getContext(), 30f));
+            LayoutParams pMargins = new LayoutParams(AdUtils.dip2px(getContext(), 30f), AdUtils.dip2px(getContext(), 30f));
             pMargins.addRule(ALIGN_PARENT_RIGHT);
-            pMargins.rightMargin = ad.b(getContext(), 50f);
-            pMargins.topMargin = ad.b(getContext(), 5f);
+            pMargins.rightMargin = AdUtils.dip2px(getContext(), 50f);
+            pMargins.topMargin = AdUtils.dip2px(getContext(), 5f);
             pulseView.setLayoutParams(pMargins);
-            int imageId3 = getResources().getIdentifier(clickPulseIconName(), drawableType, a.d().b());
+            int imageId3 = getResources().getIdentifier(clickPulseIconName(), drawableType, SdkController.getInstance().getPackageName());
             pulseView.setImageResource(imageId3);
             addView(pulseView);
         }
@@ -274,23 +275,23 @@ public class MBSplashClickView extends MBRelativeLayout {
                     if (TextUtils.isEmpty(appIconUrl)) {
                         downloadView.setBackgroundResource(imageId1);
                     }
-                    b_2.a(a.d().f()).a(appIconUrl, new ImageWorker.ImageWorkerListener() {
+                    ImageLoader.getInstance(SdkController.getInstance().getContext()).load(appIconUrl, new ImageLoadCallback() {
                         @Override
-                        public void onSuccess(Bitmap bitmap) {
+                        public void onSuccessLoad(Bitmap bitmap, String url) {
                             try {
                                 // A failure to show the bitmap is only logged; the bundled
                                 // fallback is not applied in this path.
                                 downloadView.setImageBitmap(bitmap);
                             } catch (Exception e) {
                                 String message = e.getMessage();
-                                y.d(imageLoadLogTag(), message);
+                                Logger2.d(imageLoadLogTag(), message);
                             }
                         }
 
                         @Override
-                        public void onFailed(String msg) {
+                        public void onFailedLoad(String msg, String url) {
                             String message = msg;
-                            y.a(imageLoadLogTag(), message);
+                            Logger2.e(imageLoadLogTag(), message);
                             downloadView.setBackgroundResource(retrieveResourceId());
                         }
 
@@ -300,7 +301,7 @@ public class MBSplashClickView extends MBRelativeLayout {
                     });
                 } catch (Exception tag) {
                     String message = tag.getMessage();
-                    y.a(imageLoadLogTag(), message);
+                    Logger2.e(imageLoadLogTag(), message);
                     downloadView.setBackgroundResource(imageId1);
                 }
             }
@@ -470,7 +471,7 @@ public class MBSplashClickView extends MBRelativeLayout {
             return null;
         } catch (Exception e) {
             String message = e.getMessage();
-            y.d(findViewLogTag(), message);
+            Logger2.d(findViewLogTag(), message);
             return null;
         }
     }
