@@ -14,14 +14,14 @@ public class DyOption {
     public int getCountDownTime() {
         return 0;
     }
-    public Object isShakeVisible() {
-        return null;
+    public boolean isShakeVisible() {
+        return false;
     }
     public int getShakeTime() {
         return 0;
     }
-    public Object getShakeStrenght() {
-        return null;
+    public int getShakeStrenght() {
+        return 0;
     }
     public boolean isApkInfoVisible() {
         return false;

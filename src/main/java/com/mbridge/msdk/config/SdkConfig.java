@@ -141,6 +141,10 @@ public final class SdkConfig {
     private String confirmText = "";
     private String closeText = "";
     private String skipText = "";
+
+    public String getSkipText() {
+        return skipText;
+    }
     private String retryText = "";
 
     // Region: Display settings

@@ -8,7 +8,7 @@ public interface InterBase {
     default String getEffectDes() { return null; }
     default String getBindDataDes() { return null; }
     default String getReportDes() { return null; }
-    default void setDynamicReport(String a0, boolean a1) { }
+    default void setDynamicReport(String a0, Object a1) { }
     default String getActionDes() { return null; }
     default String getStrategyDes() { return null; }
 }

@@ -17,7 +17,7 @@ import com.mbridge.msdk.dycreator.binding.strategy.ReportClickStrategy;
 import com.mbridge.msdk.dycreator.binding.strategy.TrackClickStrategy;
 import com.mbridge.msdk.dycreator.binding.base.BaseStrategy;
 import com.mbridge.msdk.dycreator.bridge.MBSplashData;
-import com.mbridge.msdk.dycreator.model.effect.AdEffectData;
+import com.mbridge.msdk.dycreator.data.model.AdEffectData;
 
 import obfuscation.runtime.strings.StringDecryptor;
 

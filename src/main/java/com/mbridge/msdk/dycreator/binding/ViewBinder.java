@@ -32,7 +32,7 @@ import com.mbridge.msdk.dycreator.viewmodel.BaseViewModel;
 import com.mbridge.msdk.dycreator.wrapper.DyOption;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.feedback.FeedBackManager;
-import com.mbridge.msdk.foundation.same.cache3.SdkInitializer;
+import com.mbridge.msdk.foundation.same.cache3.ImageLoader;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.shake.ShakeCallback;
@@ -301,7 +301,7 @@ public final class ViewBinder {
                                                 ((ImageView) mView).setImageResource((Integer) bindData);
                                             }
                                             if (bindData instanceof String) {
-                                                SdkInitializer.getDownloader(SdkController.getInstance().getContext()).load(bindData.toString(), new ViewImageLoadCallback(ViewBinder.this, adEffectData, mView));
+                                                ImageLoader.getInstance(SdkController.getInstance().getContext()).load(bindData.toString(), new ViewImageLoadCallback(ViewBinder.this, adEffectData, mView));
                                             }
                                         }
                                     } catch (Exception e) {

@@ -176,6 +176,13 @@ public final class DeviceUtils2 {
         return context == null ? screenHeight : context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The skip text the app's settings give, or "" before any are loaded. */
+    public static String getSkipText(Context context) {
+        com.mbridge.msdk.config.SdkConfig config = com.mbridge.msdk.config.ConfigCacheManager.getInstance()
+                .loadSettings(com.mbridge.msdk.foundation.controller.SdkController.getInstance().getAppKey());
+        return config == null ? "" : config.getSkipText();
+    }
+
     public static float getWidthDp(Context context) {
         return getScreenWidth(context) / context.getResources().getDisplayMetrics().density;
     }

@@ -1,0 +1,7 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * The described views' effect observers.
+ */
+public class ArrayValue extends ViewSubject<NodeInfo> {
+}

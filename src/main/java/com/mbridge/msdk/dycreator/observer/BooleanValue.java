@@ -1,0 +1,8 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * An observer of a described view, told when its report data changes.
+ */
+public interface BooleanValue {
+    void onData(Object data);
+}

@@ -1,0 +1,7 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * The described views' click observers.
+ */
+public class ClickSubject extends ViewSubject<ClickListener> {
+}

@@ -1,0 +1,7 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * The described views' data observers.
+ */
+public class ConcreteSubject extends ViewSubject<NumberValue> {
+}

@@ -1,0 +1,7 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * The described views' report observers.
+ */
+public class ErrorValue extends ViewSubject<BooleanValue> {
+}

@@ -1,0 +1,8 @@
+package com.mbridge.msdk.dycreator.observer;
+
+/**
+ * An observer of a described view, told when its data changes.
+ */
+public interface NumberValue {
+    void onData(Object data);
+}

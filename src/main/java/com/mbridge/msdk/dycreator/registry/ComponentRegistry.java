@@ -1,0 +1,36 @@
+package com.mbridge.msdk.dycreator.registry;
+
+import com.mbridge.msdk.dycreator.observer.ArrayValue;
+import com.mbridge.msdk.dycreator.observer.ClickSubject;
+import com.mbridge.msdk.dycreator.observer.ConcreteSubject;
+import com.mbridge.msdk.dycreator.observer.ErrorValue;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * The one instance of each shared component of described views, by type.
+ */
+public final class ComponentRegistry {
+    public enum ComponentType {
+        CONCRETE_SUBJECT, CLICK_SUBJECT, EFFECT_SUBJECT, REPORT_SUBJECT
+    }
+
+    private static final ComponentRegistry instance = new ComponentRegistry();
+    private final Map<ComponentType, Object> components = new EnumMap<>(ComponentType.class);
+
+    private ComponentRegistry() {
+        components.put(ComponentType.CONCRETE_SUBJECT, new ConcreteSubject());
+        components.put(ComponentType.CLICK_SUBJECT, new ClickSubject());
+        components.put(ComponentType.EFFECT_SUBJECT, new ArrayValue());
+        components.put(ComponentType.REPORT_SUBJECT, new ErrorValue());
+    }
+
+    public static ComponentRegistry getInstance() {
+        return instance;
+    }
+
+    public Object get(ComponentType type) {
+        return components.get(type);
+    }
+}

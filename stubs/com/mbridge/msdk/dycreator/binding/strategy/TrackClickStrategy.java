@@ -1,0 +1,9 @@
+package com.mbridge.msdk.dycreator.binding.strategy;
+
+import com.mbridge.msdk.dycreator.binding.base.BaseStrategy;
+
+/**
+ * Stand-in for the SDK's click strategy of this name.
+ */
+public class TrackClickStrategy<T> extends BaseStrategy<T> {
+}
