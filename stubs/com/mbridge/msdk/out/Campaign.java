@@ -11,7 +11,7 @@ public class Campaign {
     public String getIconUrl() {
         return null;
     }
-    public Object getAppName() {
+    public String getAppName() {
         return null;
     }
     public String getAppDesc() {
@@ -20,8 +20,8 @@ public class Campaign {
     public double getRating() {
         return 0d;
     }
-    public Object getNumberRating() {
-        return null;
+    public int getNumberRating() {
+        return 0;
     }
     public String getAdCall() {
         return null;

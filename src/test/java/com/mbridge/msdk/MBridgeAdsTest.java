@@ -10,6 +10,7 @@ import android.app.Application;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.os.Looper;
+import java.time.Duration;
 
 import com.mbridge.msdk.database.AdConfig;
 import com.mbridge.msdk.database.AdUnit;
@@ -27,7 +28,14 @@ import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.mbbanner.common.bridge.BannerExpandDialog;
+import com.mbridge.msdk.mbbanner.common.cache.BannerAdPresenter;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
+import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
+import com.mbridge.msdk.mbbanner.controller.BannerController;
+import com.mbridge.msdk.out.BannerAdListener;
+import com.mbridge.msdk.out.BannerSize;
+import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
@@ -35,6 +43,15 @@ import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.video.dynview.DynViewConfig;
+import com.mbridge.msdk.video.dynview.DynViewHolder;
+import com.mbridge.msdk.video.dynview.binding.CampaignViewBinder;
+import com.mbridge.msdk.video.dynview.binding.DynViewConfigFactory;
+import com.mbridge.msdk.video.dynview.listener.ViewCallback;
+import com.mbridge.msdk.video.dynview.error.DynViewError;
+import com.mbridge.msdk.video.dynview.listener.DynViewListener;
+import com.mbridge.msdk.video.dynview.ordercamp.adapter.CampaignListAdapter;
+import com.mbridge.msdk.video.dynview.render.DynamicViewRenderer;
 import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
 import com.mbridge.msdk.video.signal.VideoSignal;
 import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
@@ -358,5 +375,113 @@ public class MBridgeAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(false), changes);
+    }
+
+    @Test
+    public void aShownBannerIsDrawnAsAPageAndFailsOnceWhenItNeverLoads() {
+        MBBannerView container = new MBBannerView(app);
+        List<String> calls = new ArrayList<>();
+        BannerListener listener = (BannerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerListener.class}, (proxy, method, args) -> calls.add(method.getName()));
+        BannerAdPresenter presenter = new BannerAdPresenter(container, listener, "banner-placement", "banner-unit", false,
+                com.mbridge.msdk.config.AdConfig.createDefault("banner-unit"));
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("c1");
+        campaign.setBannerHtml("<html><body>ad</body></html>");
+        CampaignUnit unit = new CampaignUnit() {
+            @Override
+            public ArrayList<CampaignEx> getAds() {
+                return new ArrayList<>(List.of(campaign));
+            }
+        };
+
+        presenter.showCampaigns(unit);
+        assertTrue(container.getChildAt(0) instanceof MBBannerWebView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+
+        assertEquals(List.of("onShowFailed"), calls);
+    }
+
+    @Test
+    public void aBannerLoadFromTheControllerTellsTheAppWhenTheAnswerIsNoAd() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+        BannerController controller = new BannerController(new MBBannerView(app), new BannerSize(320, 50), "banner-placement2", "banner-unit2");
+        controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(method.getName());
+                    }
+                    return null;
+                }));
+
+        controller.load(null, "local-1");
+        await(() -> !calls.isEmpty());
+
+        assertEquals("onLoadFailed", calls.get(0));
+        assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void aDynamicTemplateConfigFollowsTheDeviceOrientation() {
+        CampaignEx campaign = new CampaignEx();
+
+        DynViewConfig config = new DynViewConfigFactory().buildDynamicConfig(app, List.of(campaign));
+
+        assertEquals(5, config.getTemplateType());
+        assertEquals(1, config.getOrientation());
+        assertEquals(DynViewConfigFactory.dynamicPortraitTemplateName(), config.getLayoutName());
+        assertEquals(List.of(campaign), config.getCampaigns());
+    }
+
+    @Test
+    public void aRewardViewWithNoTemplateAndAHiddenLayoutTypeFailsToRender() {
+        List<Object> outcomes = new ArrayList<>();
+        DynViewListener listener = new DynViewListener() {
+            @Override
+            public void onSuccess(DynViewHolder holder) {
+                outcomes.add(holder);
+            }
+
+            @Override
+            public void onError(DynViewError error) {
+                outcomes.add(error);
+            }
+        };
+
+        new DynamicViewRenderer(app, List.of(new CampaignEx()), listener, null);
+        new DynamicViewRenderer(null, listener, null);
+
+        assertEquals(List.of(DynViewError.RENDER_FAILED, DynViewError.CONFIG_NULL), outcomes);
+    }
+
+    @Test
+    public void aCampaignRowWithNoTemplateAndAHiddenLayoutNameBuildsNoView() {
+        CampaignListAdapter adapter = new CampaignListAdapter(List.of(new CampaignEx(), new CampaignEx()));
+
+        assertEquals(2, adapter.getCount());
+        assertEquals(null, adapter.getView(0, null, null));
+    }
+
+    @Test
+    public void aCampaignPairIsBoundOnlyWithAViewAndTwoCampaigns() {
+        List<DynViewError> errors = new ArrayList<>();
+        ViewCallback callback = new ViewCallback() {
+            @Override
+            public void onLoaded(android.view.View view, List<android.view.View> childViews) {
+            }
+
+            @Override
+            public void onError(DynViewError error) {
+                errors.add(error);
+            }
+        };
+        DynViewConfig config = new DynViewConfig.Builder().setCampaigns(List.of(new CampaignEx())).build();
+
+        new CampaignViewBinder().bindCampaignPair(config, null, null, callback);
+        new CampaignViewBinder().bindCampaignPair(config, new LinearLayout(app), null, callback);
+
+        assertEquals(List.of(DynViewError.NO_VIEW, DynViewError.NO_CAMPAIGN), errors);
     }
 }

@@ -7,20 +7,21 @@ import com.mbridge.msdk.dycreator.binding.CountDownCallback;
  * their callers use and does no work of its own.
  */
 public class DyOption {
+    private int orientation;
     public boolean isCanSkip() {
         return false;
     }
     public int getCountDownTime() {
         return 0;
     }
-    public Object isShakeVisible() {
-        return null;
+    public boolean isShakeVisible() {
+        return false;
     }
     public int getShakeTime() {
         return 0;
     }
-    public Object getShakeStrenght() {
-        return null;
+    public int getShakeStrenght() {
+        return 0;
     }
     public boolean isApkInfoVisible() {
         return false;
@@ -35,11 +36,20 @@ public class DyOption {
         return false;
     }
     public int getOrientation() {
-        return 0;
+        return orientation;
     }
     public boolean isClickScreen() {
         return false;
     }
     public static class Builder {
+        private final DyOption option = new DyOption();
+
+        public Builder campaignEx(com.mbridge.msdk.foundation.entity.CampaignEx a0) { return this; }
+        public Builder fileDirs(java.util.List<String> a0) { return this; }
+        public Builder dyAdType(DyAdType a0) { return this; }
+        public Builder orientation(int a0) { option.orientation = a0; return this; }
+        public Builder templateType(int a0) { return this; }
+        public Builder adChoiceLink(String a0) { return this; }
+        public DyOption build() { return option; }
     }
 }

@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.FileIOUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.NumberValue;
+import com.mbridge.msdk.foundation.tools.PathUtils;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.url.UrlHelper;
 import com.mbridge.msdk.videocommon.config.CampaignConfig;
@@ -39,8 +39,8 @@ public final class DynViewConfigFactory {
         List arrayList;
         int orientation;
         try {
-            width = AdUtils.getScreenWidth(SdkController.getInstance().getContext());
-            height = AdUtils.getScreenHeight(SdkController.getInstance().getContext());
+            width = DeviceUtils2.getScreenWidth(SdkController.getInstance().getContext());
+            height = DeviceUtils2.getScreenHeight(SdkController.getInstance().getContext());
             arrayList = new ArrayList<>();
             int mofTplId;
             String mofTemplateUrl;
@@ -64,7 +64,7 @@ public final class DynViewConfigFactory {
                 // The cache key uses the orientation exactly as the template reports it, before it
                 // is resolved below. Example: template id 7 and orientation 0 give prefix + "7" +
                 // separator + "0".
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(0, mofTplId + "", mofTemplateUrl), rewardConfigKeyPrefix() + mofTplId + rewardConfigKeySeparator() + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(0, mofTplId + "", mofTemplateUrl), rewardConfigKeyPrefix() + mofTplId + rewardConfigKeySeparator() + orientation);
             }
         } catch (Exception e) {
             Logger2.d(rewardConfigLogTag(), e.getMessage());
@@ -103,15 +103,15 @@ public final class DynViewConfigFactory {
             if (list == null || list.size() == 0) {
                 return null;
             }
-            float width = AdUtils.getScreenWidth(SdkController.getInstance().getContext());
-            float height = AdUtils.getScreenHeight(SdkController.getInstance().getContext());
+            float width = DeviceUtils2.getScreenWidth(SdkController.getInstance().getContext());
+            float height = DeviceUtils2.getScreenHeight(SdkController.getInstance().getContext());
             List arrayList = new ArrayList<>();
             int dynamicTempCode = list.get(0).getDynamicTempCode();
             int mof_tplid = list.get(0).getMof_tplid();
             String mof_template_url = list.get(0).getMof_template_url();
             int orientation = DeviceUtils2.getOrientation(context);
             if (!(mof_tplid == 0 || TextUtils.isEmpty(mof_template_url))) {
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(0, mof_tplid + "", mof_template_url), dynamicConfigKeyPrefix() + mof_tplid + dynamicConfigKeySeparator() + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(0, mof_tplid + "", mof_template_url), dynamicConfigKeyPrefix() + mof_tplid + dynamicConfigKeySeparator() + orientation);
             }
             String templateName = orientation == 1 ? dynamicPortraitTemplateName() : dynamicLandscapeTemplateName();
             // The dynamic template code is passed both as the dynamic template code and as the
@@ -134,7 +134,7 @@ public final class DynViewConfigFactory {
         try {
             String campaignUnitId = campaignEx.getCampaignUnitId();
             String templateName = getTemplateName(3);
-            CampaignConfig campaignConfig = SettingManager.getInstance().getCampaignConfig(SdkController.getInstance().getAppKey(), campaignUnitId, false);
+            CampaignConfig campaignConfig = SettingManager.getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), campaignUnitId, false);
             // Without a campaign config for this app key and unit, the max duration is 0.
             int maxDuration = campaignConfig != null ? campaignConfig.getMaxDuration() : 0;
             List<CampaignEx> arrayList = new ArrayList<>();
@@ -161,7 +161,7 @@ public final class DynViewConfigFactory {
             if (!TextUtils.isEmpty(campaignEx.getendcard_url())) {
                 // The key has no separator. Example: suffix "a" with orientation 2 gives prefix +
                 // "a2".
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(2, type + "", campaignEx.getendcard_url()), endCardConfigKeyPrefix() + suffix + orientation);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(2, type + "", campaignEx.getendcard_url()), endCardConfigKeyPrefix() + suffix + orientation);
             }
             return (new DynViewConfig.Builder()).setTemplateName(templateName).setTemplateType(4).setContext(context).setOrientation(DeviceUtils2.getOrientation(context)).setConfigList(arrayList).setDynamicTempCode(campaignEx.getDynamicTempCode()).setType(type).setSuffix(suffix).build();
         } catch (Exception e) {
@@ -191,12 +191,12 @@ public final class DynViewConfigFactory {
             String templateName = getTemplateName(templateType);
             // This check may run on an empty URL when the campaign has no reward template mode.
             boolean hasFlagParam = UrlHelper.hasFlagParam(templateUrl);
-            CampaignConfig campaignConfig = SettingManager.getInstance().getCampaignConfig(SdkController.getInstance().getAppKey(), campaignUnitId, false);
+            CampaignConfig campaignConfig = SettingManager.getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), campaignUnitId, false);
             int maxDuration = campaignConfig != null ? campaignConfig.getMaxDuration() : 0;
             if (templateType != 0 && !TextUtils.isEmpty(templateUrl)) {
                 // Unlike the other builders, this key holds only the template type, with no
                 // orientation.
-                arrayList = FileIOUtils.loadConfigList(NumberValue.create(1, templateType + "", templateUrl), rewardViewConfigKeyPrefix() + templateType);
+                arrayList = FileIOUtils.listFiles(PathUtils.buildPath(1, templateType + "", templateUrl), rewardViewConfigKeyPrefix() + templateType);
             }
             List<CampaignEx> arrayList2 = new ArrayList<>();
             arrayList2.add(campaignEx);

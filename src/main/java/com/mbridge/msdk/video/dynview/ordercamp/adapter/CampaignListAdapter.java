@@ -342,14 +342,14 @@ public final class CampaignListAdapter extends BaseAdapter {
 					// The animator is attached only when the view type can hold it. Plain
 					// TextViews just get the text.
 					if(this.holder.ctaView instanceof MBridgeTextView) {
-						ObjectAnimator objAnimator = new AnimatorFactory().createAnimator(this.holder.ctaView);
+						ObjectAnimator objAnimator = new AnimatorFactory().createCtaAnimator(this.holder.ctaView);
 						((MBridgeTextView)this.holder.ctaView).setObjectAnimator(objAnimator);
 					}
 					this.holder.ctaView.setText(adCall);
 				}
 
 				// Choosing the localized or default logo may fail, for example on a missing
-				// resource. That is logged and bindLogo still runs.
+				// resource. That is logged and showAdChoice still runs.
 				if(this.holder.logoView != null) {
 					// A failure while picking the localized drawable still binds the logo.
 					try {
@@ -371,10 +371,10 @@ public final class CampaignListAdapter extends BaseAdapter {
 						Logger2.d(adapterLogTag, ex.getMessage());
 					}
 					try {
-						AdUtils.bindLogo(2, this.holder.logoView, this.campaigns.get(position), SdkController.getInstance().getContext(), false, null);
+						AdUtils.showAdChoice(2, this.holder.logoView, this.campaigns.get(position), SdkController.getInstance().getContext(), false, null);
 					}
 					catch(Exception ex) {
-						// A bindLogo failure returns early, so the hint text is not set for this
+						// A showAdChoice failure returns early, so the hint text is not set for this
 						// row.
 						Logger2.d(adapterLogTag, ex.getMessage());
 						return convertView;
