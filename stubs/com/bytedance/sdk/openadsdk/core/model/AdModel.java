@@ -39,4 +39,159 @@ public class AdModel {
     public void setPlaybackValue(int playbackValue) {
         this.playbackValue = playbackValue;
     }
+
+    // Members the event hub (event.AdEventReporter, AdEventData) calls under the obfuscated names.
+    public boolean flagged;
+    public int mode;
+    public int width;
+    public int height;
+    public String adId;
+    public String logExtra;
+    public String adTypeLabel;
+    public String price;
+    public String tag;
+    public String extraInfo;
+    public String scaledText;
+    public String resourceUrl;
+    public String resourceId;
+    public String mapValue;
+    public int configId;
+    public int renderMode;
+    public int sourceFlag;
+    public long createSeconds;
+    public boolean dynamic;
+    public boolean preloaded;
+    public boolean urlTask;
+    public java.util.List<String> showUrls;
+    public java.util.List<String> clickUrls;
+    public java.util.Map<String, Object> bidInfo;
+    public org.json.JSONObject videoInfo;
+    public com.bytedance.sdk.openadsdk.AdSlot adSlot;
+    public final Source source = new Source();
+
+    /** The ad's source record; l() is its label. */
+    public static class Source {
+        public String label;
+
+        public String l() {
+            return label;
+        }
+    }
+
+    public boolean isFlagged() {
+        return flagged;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int p() {
+        return width;
+    }
+
+    public int o() {
+        return height;
+    }
+
+    public Source K() {
+        return source;
+    }
+
+    public int bs() {
+        return sourceFlag;
+    }
+
+    public String Y() {
+        return adId;
+    }
+
+    public String bc() {
+        return logExtra;
+    }
+
+    public String ac() {
+        return adTypeLabel;
+    }
+
+    public String Z() {
+        return price;
+    }
+
+    public java.util.List<String> S() {
+        return showUrls;
+    }
+
+    public java.util.List<String> T() {
+        return clickUrls;
+    }
+
+    public int M() {
+        return renderMode;
+    }
+
+    public org.json.JSONObject ao() {
+        return videoInfo;
+    }
+
+    public boolean br() {
+        return dynamic;
+    }
+
+    public String be() {
+        return mapValue;
+    }
+
+    public int aZ() {
+        return configId;
+    }
+
+    public long ba() {
+        return createSeconds;
+    }
+
+    public String H() {
+        return extraInfo;
+    }
+
+    public String z() {
+        return scaledText;
+    }
+
+    public java.util.Map<String, Object> ai() {
+        return bidInfo;
+    }
+
+    public boolean az() {
+        return preloaded;
+    }
+
+    public boolean bd() {
+        return urlTask;
+    }
+
+    public com.bytedance.sdk.openadsdk.AdSlot D() {
+        return adSlot;
+    }
+
+    public String af() {
+        return resourceUrl;
+    }
+
+    public String P() {
+        return resourceId;
+    }
+
+    /** Parses a time in seconds from text; 0 when it is not a number. */
+    public static long b(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
 }

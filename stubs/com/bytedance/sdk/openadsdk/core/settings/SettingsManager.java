@@ -13,6 +13,12 @@ public class SettingsManager {
     /** Per-event sample rates in percent; an event with no rate is not sampled (0). */
     public final java.util.Map<String, Integer> sampleRates = new java.util.concurrent.ConcurrentHashMap<>();
 
+    public volatile java.util.Set<String> blockList;
+
+    public java.util.Set<String> getBlockList() {
+        return blockList;
+    }
+
     public static SettingsManager getInstance() {
         return INSTANCE;
     }

@@ -3,16 +3,16 @@ package com.bytedance.sdk.openadsdk.event;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.cache.json.b_2;
-import com.bytedance.sdk.component.executor.h;
-import com.bytedance.sdk.component.utils.l;
+import com.bytedance.sdk.component.executor.NamedRunnable;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.stats.d_2;
 import com.bytedance.sdk.openadsdk.report.timing.a;
 import com.bytedance.sdk.openadsdk.report.timing.c_2;
-import com.bytedance.sdk.openadsdk.core.model.q;
-import com.bytedance.sdk.openadsdk.core.model.t;
-import com.bytedance.sdk.openadsdk.core.o;
-import com.bytedance.sdk.openadsdk.utils.r;
-import com.bytedance.sdk.openadsdk.utils.z;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.utils.IdUtils;
+import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
+import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class AdEventData implements b_2 {
     }
 
     AdEventData(Builder builder) {
-        this.uuid = TextUtils.isEmpty(builder.uuid) ? r.a() : builder.uuid;
+        this.uuid = TextUtils.isEmpty(builder.uuid) ? IdUtils.generateId() : builder.uuid;
 
         this.listener = builder.listener;
         this.adType = builder.adType;
@@ -94,7 +94,7 @@ public class AdEventData implements b_2 {
                 this.payload.put(getExtraKey(), builder.version);
             } catch (JSONException e) {
                 String message = e.getMessage();
-                l.e(getLogTag(), message);
+                Logger2.e(getLogTag(), message);
             }
         }
         this.width = builder.width;
@@ -287,7 +287,7 @@ public class AdEventData implements b_2 {
             }
         } catch (JSONException e) {
             String message = e.getMessage();
-            l.e(getMethodTag(), message);
+            Logger2.e(getMethodTag(), message);
         }
         return fullData;
     }
@@ -320,7 +320,7 @@ public class AdEventData implements b_2 {
                 if (cachedValue != null) {
                     try {
                         if (cachedValue instanceof JSONObject) {
-                            l.e(fillTag, getDebugMessage());
+                            Logger2.e(fillTag, getDebugMessage());
                             if (!((JSONObject) cachedValue).has(valueContent)) {
                                 ((JSONObject) cachedValue).put(valueContent, uuid);
                             }
@@ -350,7 +350,7 @@ public class AdEventData implements b_2 {
                             payload.put(key, temp.toString());
                         }
                     } catch (JSONException e) {
-                        l.d(fillTag, request, e.getMessage());
+                        Logger2.d(fillTag, request, e.getMessage());
                     }
                 }
             } else {
@@ -364,12 +364,12 @@ public class AdEventData implements b_2 {
                     }
                     payload.put(key, temp.toString());
                 } catch (JSONException e) {
-                    l.d(fillTag, request, e.getMessage());
+                    Logger2.d(fillTag, request, e.getMessage());
                 }
             }
             loaded.set(true);
         } catch (Throwable e) {
-            l.c(fillTag, e);
+            Logger2.debug(fillTag, e);
         }
         return payload;
     }
@@ -399,7 +399,7 @@ public class AdEventData implements b_2 {
      */
     public boolean isInBlockList() {
         if (payload != null) {
-            Set<String> blockList = o.d().m();
+            Set<String> blockList = SdkContext.getSettings().getBlockList();
             if (blockList == null) {
                 return false;
             }
@@ -429,7 +429,7 @@ public class AdEventData implements b_2 {
         private int screenFlag;
         private String version;
 
-        private com.bytedance.sdk.openadsdk.b.b.b_2 sender;
+        private c_2 sender;
         private final long timestamp;
         /**
          * Stays -1 unless a model is passed to the constructor.
@@ -440,15 +440,15 @@ public class AdEventData implements b_2 {
 
         private a listener;
 
-        public Builder(long time, q model) {
+        public Builder(long time, AdModel model) {
             if (model != null) {
-                flag = t.b(model);
+                flag = model.isFlagged();
                 width = model.p();
                 height = model.o();
             }
             this.timestamp = time;
             // Captured when the builder is created, not when the event is dispatched.
-            screenFlag = com.bytedance.sdk.component.utils.o.c(o.a());
+            screenFlag = ScreenUtils.getOrientation(SdkContext.getContext());
         }
 
         public Builder setSessionId(String sessionId) {
@@ -519,12 +519,12 @@ public class AdEventData implements b_2 {
                 }
             } catch (Throwable e) {
                 // A failing sender is only logged. The event is still queued below.
-                l.c(getBuildTag(), new Object[]{e});
+                Logger2.debug(getBuildTag(), new Object[]{e});
             }
             // When this check is true, d_2.a runs on a task posted through z.c. Otherwise it runs
             // on the calling thread.
-            if (com.bytedance.sdk.openadsdk.multipro.b_2.c()) {
-                z.c(new h(getThreadName()) {
+            if (com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper.isMultiProcess()) {
+                ThreadUtils.execute(new NamedRunnable(getThreadName()) {
                     @Override
                     public void run() {
                         d_2.a(data);
@@ -557,7 +557,7 @@ public class AdEventData implements b_2 {
             }
             value.putOpt(getMarkerKey(), getMarkerValue());
         } catch (Throwable e) {
-            l.d(getClassTag(), new Object[]{e});
+            Logger2.d(getClassTag(), new Object[]{e});
         }
     }
 

@@ -9,13 +9,12 @@ import androidx.annotation.WorkerThread;
 import com.bykv.vk.openvk.preload.falconx.loader.ILoader;
 import com.bytedance.JProtect;
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.FilterWord;
-import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.r;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 import com.bytedance.sdk.openadsdk.utils.aa;
 import com.bytedance.sdk.openadsdk.utils.ab;
-import com.bytedance.sdk.openadsdk.utils.z;
+import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import java.util.Map;
@@ -202,7 +201,7 @@ public class AdEventReporter {
      * is stamped with the current time. The source and flag object is stored as a string, not as a
      * nested object. A null ad sends nothing.
      */
-    public static void reportWithTime(long timestamp, q ad, String typeTag) {
+    public static void reportWithTime(long timestamp, AdModel ad, String typeTag) {
         if (ad == null) return;
         JSONObject adDataJson = new JSONObject();
 
@@ -213,7 +212,7 @@ public class AdEventReporter {
             jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventFlagKey()), ad.bs());
             adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventExtraKey()), jsonObject.toString());
         } catch (Exception e) {
-            com.bytedance.sdk.component.utils.l.d(e.getMessage());
+            com.bytedance.sdk.component.utils.Logger2.d(e.getMessage());
         }
         reportRaw(System.currentTimeMillis(), ad, typeTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timedEventLabel()), adDataJson);
     }
@@ -223,7 +222,7 @@ public class AdEventReporter {
      */
     @Keep
     @JProtect
-    private static void reportSimple(long timestamp, q ad, String typeTag, String label) {
+    private static void reportSimple(long timestamp, AdModel ad, String typeTag, String label) {
         reportRaw(timestamp, ad, typeTag, label, new JSONObject());
     }
 
@@ -232,8 +231,8 @@ public class AdEventReporter {
      * nothing. sessionId goes to b(), where the other senders put their tag, and label goes to
      * c().
      */
-    public static void reportAdAction(long timestamp, q ad, String sessionId, String label
-            , JSONObject extraObject, g playProgressObject, com.bytedance.sdk.openadsdk.b.b.a reportDurationCallback) {
+    public static void reportAdAction(long timestamp, AdModel ad, String sessionId, String label
+            , JSONObject extraObject, PlayProgressTracker playProgressObject, com.bytedance.sdk.openadsdk.event.AdEventData.Callback reportDurationCallback) {
         if (ad == null) return;
         new a_2.a(timestamp, ad)
                 .f(ad.Y())
@@ -251,21 +250,21 @@ public class AdEventReporter {
      * computed inside a task's run() reflect when the task runs. Values captured before the call,
      * such as startTime or timer readings, reflect the caller's moment. A null task is ignored.
      */
-    public static void runOnMainThread(com.bytedance.sdk.component.g.h task) {
+    public static void runOnMainThread(com.bytedance.sdk.component.executor.NamedRunnable task) {
         if (task == null) return;
         // When z.e() holds, even the hand-off to z.b is deferred by posting to the handler from
         // h.a(). The task cannot start before that handler processes the post.
-        if (z.e()) {
-            com.bytedance.sdk.component.utils.h.a().post(new Runnable() {
+        if (ThreadUtils.isMainThread()) {
+            ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
-                    z.b(task, 10);
+                    ThreadUtils.execute(task);
                 }
             });
-        } else if (!z.f()) {
+        } else if (!ThreadUtils.isWorkerThread()) {
             // Neither z.e() nor z.f() holds, so the task goes straight to z.b with the same
             // argument 10 used in the posted branch.
-            z.b(task, 10);
+            ThreadUtils.execute(task);
         } else {
             // Only when z.f() holds and z.e() does not does the task run synchronously, on the
             // caller's thread, before this method returns.
@@ -293,8 +292,8 @@ public class AdEventReporter {
     /**
      * Acts only when j.a(o.a()) is non-empty, and ad is dereferenced in that case.
      */
-    public static void reportPreloadStatus(q ad) {
-        String appLogUrl = com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.o.a());
+    public static void reportPreloadStatus(AdModel ad) {
+        String appLogUrl = com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.SdkContext.getContext());
         if (!TextUtils.isEmpty(appLogUrl)) {
             com.bytedance.sdk.openadsdk.b.a.d_2.a(com.bytedance.sdk.openadsdk.n.a_2.a(ad.S(), true));
         }
@@ -304,7 +303,7 @@ public class AdEventReporter {
     /**
      * putOpt drops a null source or flag, and the nested object is stored as a string.
      */
-    public static void reportWithCode(q ad, String extraTag) {
+    public static void reportWithCode(AdModel ad, String extraTag) {
         if (ad == null) return;
 
         JSONObject adDataJson = new JSONObject();
@@ -314,7 +313,7 @@ public class AdEventReporter {
             jsonObject.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventFlagKey()), ad.bs());
             adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventExtraKey()), jsonObject.toString());
         } catch (Exception e) {
-            com.bytedance.sdk.component.utils.l.d(e.getMessage());
+            com.bytedance.sdk.component.utils.Logger2.d(e.getMessage());
         }
 
         reportJsonEventWithKey(ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(codedEventLabel()), adDataJson);
@@ -325,7 +324,7 @@ public class AdEventReporter {
      * The zero field is always 0 and the type value is fixed. Only result varies. Build failures
      * are swallowed without logging.
      */
-    public static void reportCode(q ad, String extraTag, int result) {
+    public static void reportCode(AdModel ad, String extraTag, int result) {
         if (ad == null) return;
 
         JSONObject adDataJson = new JSONObject();
@@ -347,7 +346,7 @@ public class AdEventReporter {
     /**
      * Passes an empty message, so the message key is never present.
      */
-    public static void reportVideoState(q ad, String extraTag, int errorCode, int state, boolean retry) {
+    public static void reportVideoState(AdModel ad, String extraTag, int errorCode, int state, boolean retry) {
         reportVideoStateDetail(ad, extraTag, errorCode, state, retry, "");
     }
 
@@ -357,7 +356,7 @@ public class AdEventReporter {
      * Reports only when ad.M() equals 2. Other ads, and a null ad, produce no event. An empty or
      * null msg leaves the message key out.
      */
-    public static void reportVideoStateDetail(q ad, String extraTag, int errorCode, int state, boolean retry, String msg) {
+    public static void reportVideoStateDetail(AdModel ad, String extraTag, int errorCode, int state, boolean retry, String msg) {
         if (ad == null || ad.M() != 2) return;
         JSONObject adDataJson = new JSONObject();
 
@@ -387,7 +386,7 @@ public class AdEventReporter {
      * Does not check ad itself. A null ad gets its payload built, and reportRaw then drops it. A
      * Throwable while building is logged and the event is still sent.
      */
-    public static void reportTimeSpent(q ad, String extraTag, int state, long duration) {
+    public static void reportTimeSpent(AdModel ad, String extraTag, int state, long duration) {
         // The same decoded text serves as the state key and as the event label.
         String label = timeSpentLabel();
 
@@ -398,7 +397,7 @@ public class AdEventReporter {
             jsonObject.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timeSpentDurationKey()), duration);
             adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timeSpentExtraKey()), jsonObject.toString());
         } catch (Throwable th) {
-            com.bytedance.sdk.component.utils.l.d(th.toString());
+            com.bytedance.sdk.component.utils.Logger2.d(th.toString());
         }
         reportRaw(System.currentTimeMillis(), ad, extraTag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(label), adDataJson);
     }
@@ -408,7 +407,7 @@ public class AdEventReporter {
      * A null extra is replaced with a fresh object. The whole extra then goes out as a string
      * through reportWrappedExtra.
      */
-    public static void reportIntWithExtra(q ad, String tag, int value, JSONObject extra) {
+    public static void reportIntWithExtra(AdModel ad, String tag, int value, JSONObject extra) {
         if (extra == null) {
             extra = new JSONObject();
         }
@@ -423,7 +422,7 @@ public class AdEventReporter {
      * Source and flag go into a nested object stored as a string, and the duration is a top-level
      * field beside it. putOpt drops a null source or flag.
      */
-    public static void reportWithDuration(q ad, String tag, long duration) {
+    public static void reportWithDuration(AdModel ad, String tag, long duration) {
         if (ad == null) return;
         JSONObject adDataJson = new JSONObject();
         try {
@@ -433,7 +432,7 @@ public class AdEventReporter {
             adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventExtraKey()), jsonObject.toString());
             adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventTimeKey()), duration);
         } catch (Exception e) {
-            com.bytedance.sdk.component.utils.l.d(e.getMessage());
+            com.bytedance.sdk.component.utils.Logger2.d(e.getMessage());
         }
         reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationEventLabel()), adDataJson);
     }
@@ -443,7 +442,7 @@ public class AdEventReporter {
      * negative values pass through unchanged. The code is included only when it is zero or more,
      * so a negative code leaves it out. The state and the constant zero field are always present.
      */
-    public static void reportCappedDuration(q ad, String tag, long duration, int code, int state) {
+    public static void reportCappedDuration(AdModel ad, String tag, long duration, int code, int state) {
         if (ad == null) return;
         JSONObject adDataJson = new JSONObject();
         try {
@@ -465,7 +464,7 @@ public class AdEventReporter {
         reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(cappedDurationLabel()), adDataJson);
     }
 
-    public static void reportDurationWithMessage(q ad, String tag, long duration, int code, String message) {
+    public static void reportDurationWithMessage(AdModel ad, String tag, long duration, int code, String message) {
         if (ad == null) return;
         JSONObject adDataJson = new JSONObject();
         try {
@@ -478,7 +477,7 @@ public class AdEventReporter {
             adDataJson.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventExtraKey()), jsonObject.toString());
             adDataJson.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventTimeKey()), duration);
         } catch (Exception e) {
-            com.bytedance.sdk.component.utils.l.d(e.getMessage());
+            com.bytedance.sdk.component.utils.Logger2.d(e.getMessage());
         }
         reportJsonEventWithKey(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(messageEventLabel()), adDataJson);
     }
@@ -488,10 +487,10 @@ public class AdEventReporter {
      * including 0, is sent. A null extra is sent as the string of an empty object. startTime is
      * captured before scheduling, so the event carries the call time.
      */
-    public static void reportAsyncWithExtra(q ad, String tag, long value, JSONObject extra) {
+    public static void reportAsyncWithExtra(AdModel ad, String tag, long value, JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncExtraTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncExtraTaskName())) {
             public static String asyncValueKey() {
                 return StringDecryptor.decrypt("28b6a0da715ad05c072b8170859b3d2f", "11271dfba902b996");
             }
@@ -522,7 +521,7 @@ public class AdEventReporter {
                         object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), new JSONObject().toString());
                     }
                 } catch (Exception e) {
-                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncLogTag()),
+                    com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncLogTag()),
                             e.getMessage());
                 }
                 AdEventReporter.reportAdAction(startTime, ad, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(asyncLabel()), tag,
@@ -535,8 +534,8 @@ public class AdEventReporter {
      * The ad is checked inside the task, so a null ad still schedules a task that returns without
      * sending.
      */
-    public static void reportFlagWithDuration(q ad, String tag, long duration, boolean flag) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagDurationTaskName())) {
+    public static void reportFlagWithDuration(AdModel ad, String tag, long duration, boolean flag) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagDurationTaskName())) {
             public static String flagDurationKey() {
                 return StringDecryptor.decrypt("e0d657289ff709bc66a54e61b130a85e", "b336182c5b774f87");
             }
@@ -567,7 +566,7 @@ public class AdEventReporter {
                     wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagExtraKey()), object.toString());
                     wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagDurationKey()), duration);
                 } catch (Throwable e) {
-                    com.bytedance.sdk.component.utils.l.d(e.toString());
+                    com.bytedance.sdk.component.utils.Logger2.d(e.toString());
                 }
                 AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagLabel()),
                         wrapper);
@@ -575,13 +574,13 @@ public class AdEventReporter {
         });
     }
 
-    public static void reportTimer(q ad, String tag, aa timer) {
+    public static void reportTimer(AdModel ad, String tag, aa timer) {
         if (ad == null) return;
         // The elapsed reading is taken here, on the caller's thread, while timer.a is read later
         // inside the task, so the two can come from different moments. timer is dereferenced here
         // without a check.
         long elapsed = timer.c();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerTaskName())) {
             public static String timerComparedTag() {
                 return StringDecryptor.decrypt("dc6da42de3bfbf1466124fb92c2d99e4", "ea640571e9d14845");
             }
@@ -611,25 +610,25 @@ public class AdEventReporter {
                 JSONObject object = new JSONObject();
                 JSONObject wrapper = new JSONObject();
                 try {
-                    object.put(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerElapsedKey()), elapsed);
-                    object.put(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerFieldKey()), timer.a);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerElapsedKey()), elapsed);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerFieldKey()), timer.a);
                     // The flag is added only for the one compared tag, as 1 or 0. A null tag
                     // throws here, is swallowed, and the event goes out without the nested object.
-                    if (tag.equals(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerComparedTag()))) {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerFlagKey()),
+                    if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerComparedTag()))) {
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerFlagKey()),
                                 ad.br() ? 1 : 0);
                     }
-                    wrapper.put(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerExtraKey()),
+                    wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerExtraKey()),
                             object.toString());
                 } catch (Throwable e) {
                 }
                 AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag,
-                        com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(timerLabel()), wrapper);
+                        com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerLabel()), wrapper);
             }
         });
     }
 
-    public static void reportLabel(q ad, String tag, String label) {
+    public static void reportLabel(AdModel ad, String tag, String label) {
         if (ad == null) return;
         reportSimple(System.currentTimeMillis(), ad, tag, label);
     }
@@ -639,7 +638,7 @@ public class AdEventReporter {
      * non-null. For any other label it is not consulted. The extra is turned into a string after
      * that, so the tracker's additions are included. A null extra becomes an empty object.
      */
-    public static void reportLabelWithCode(q ad, String tag, String label, long duration, int code, JSONObject extra, g tracker) {
+    public static void reportLabelWithCode(AdModel ad, String tag, String label, long duration, int code, JSONObject extra, PlayProgressTracker tracker) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
@@ -661,14 +660,14 @@ public class AdEventReporter {
     /**
      * Sends nothing unless ad and extra are both non-null.
      */
-    public static void reportExtraAndDuration(q ad, String tag, String label, long duration, JSONObject extra) {
+    public static void reportExtraAndDuration(AdModel ad, String tag, String label, long duration, JSONObject extra) {
         if (ad != null && extra != null) {
             JSONObject object = new JSONObject();
             try {
                 object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationTimeKey()), duration);
                 object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationExtraKey()), extra.toString());
             } catch (Exception e) {
-                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationLogTag()),
+                com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraDurationLogTag()),
                         e.getMessage());
             }
             reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -683,11 +682,11 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportWithValues(q ad, String category, String tag, String label, long firstValue, long secondValue,
+    public static void reportWithValues(AdModel ad, String category, String tag, String label, long firstValue, long secondValue,
             JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTaskName())) {
             public static String valuesTagKey() {
                 return StringDecryptor.decrypt("ca559b6272236cc555bbb53adf9191e2", "fd991c976a3142de");
             }
@@ -727,7 +726,7 @@ public class AdEventReporter {
                         // Device info is added for every label except the compared one.
                         if (!com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(comparedLabel).equals(label)) {
                             object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesDeviceKey()),
-                                    DeviceUtils.d(com.bytedance.sdk.openadsdk.core.o.a()).toString());
+                                    DeviceUtils.d(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()).toString());
                         }
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), object.toString());
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTagKey()), tag);
@@ -744,7 +743,7 @@ public class AdEventReporter {
                                     .floatValue();
                             extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesAgeKey()),
                                     !(age > 0.0F) ? 0.0F : age);
-                            if (!TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.o.a()))) {
+                            if (!TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()))) {
                                 if (ad != null) {
                                     com.bytedance.sdk.openadsdk.b.a.d_2.a(com.bytedance.sdk.openadsdk.n.a_2.a(ad.T(), true));
                                 }
@@ -757,12 +756,12 @@ public class AdEventReporter {
                 // before the exception stays in it.
                 new a_2.a(startTime, ad).d(category).b(tag).c(label).f(String.valueOf(firstValue))
                         .g(String.valueOf(secondValue)).a(ad.Z()).a(extra).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.b.b.a) null);
+                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
             }
         });
     }
 
-    public static void reportLabelWithMap(q ad, String tag, String label, Map<String, Object> values) {
+    public static void reportLabelWithMap(AdModel ad, String tag, String label, Map<String, Object> values) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
@@ -782,7 +781,7 @@ public class AdEventReporter {
         reportRaw(System.currentTimeMillis(), ad, tag, label, object);
     }
 
-    public static void reportLabelWithExtra(q ad, String tag, String label, JSONObject extra) {
+    public static void reportLabelWithExtra(AdModel ad, String tag, String label, JSONObject extra) {
         String copiedKey = labelExtraCopiedKey();
         if (ad == null) return;
         if (extra != null) {
@@ -796,7 +795,7 @@ public class AdEventReporter {
                             extra.get(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(copiedKey)));
                 }
             } catch (Exception e) {
-                com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(labelExtraLogTag()),
+                com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(labelExtraLogTag()),
                         e.getMessage());
             }
             reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -815,7 +814,7 @@ public class AdEventReporter {
      * Unlike reportRequiredExtraAndTime, a null extra still sends the event, carrying only the
      * time field.
      */
-    public static void reportOptionalExtraAndTime(q ad, String tag, String label, JSONObject extra, long duration) {
+    public static void reportOptionalExtraAndTime(AdModel ad, String tag, String label, JSONObject extra, long duration) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
@@ -835,10 +834,10 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportShowEvent(q ad, String tag, JSONObject extra) {
+    public static void reportShowEvent(AdModel ad, String tag, JSONObject extra) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showTaskName())) {
             public static String showExtraKey() {
                 return StringDecryptor.decrypt("05c8f0f03484ea0c2bf243bd3f0d0f9f", "e9d83f24eb5f9455");
             }
@@ -912,14 +911,14 @@ public class AdEventReporter {
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showIdKey()), ad.p());
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showSecondIdKey()), ad.o());
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showConfigKey()),
-                                com.bytedance.sdk.openadsdk.core.o.d().l(String.valueOf(ad.aZ())));
+                                com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().getValueFor(String.valueOf(ad.aZ())));
                         object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showExtraKey()), extra.toString());
                     } else {
                         JSONObject details = new JSONObject();
                         details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showIdKey()), ad.p());
                         details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showSecondIdKey()), ad.o());
                         details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showConfigKey()),
-                                com.bytedance.sdk.openadsdk.core.o.d().l(String.valueOf(ad.aZ())));
+                                com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().getValueFor(String.valueOf(ad.aZ())));
                         object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showExtraKey()), details.toString());
                     }
                     object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showAdTypeKey()), ad.ac());
@@ -938,7 +937,7 @@ public class AdEventReporter {
                             object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showScaledValueKey()), round);
                         } catch (Throwable t) {
                             object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showScaledValueKey()), 0);
-                            com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()), t.getMessage());
+                            com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()), t.getMessage());
                         }
                     }
                     // Runs after the z() value. When the bid type is 2 and a bid value exists, it
@@ -955,7 +954,7 @@ public class AdEventReporter {
                                 }
                             }
                         } catch (Throwable t) {
-                            com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()),
+                            com.bytedance.sdk.component.utils.Logger2.logException(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLogTag()),
                                     com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showParseErrorMessage()), t);
                         }
                     }
@@ -965,7 +964,7 @@ public class AdEventReporter {
                 } catch (Exception e) {
                 }
                 new a_2.a(startTime, ad).b(tag).c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLabel())).f(ad.Y()).a(ad.Z()).a(object)
-                        .h(ad.bc()).a((com.bytedance.sdk.openadsdk.b.b.a) null);
+                        .h(ad.bc()).a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
                 // Only when az() is false: bd() chooses between scheduling the c_2 task with
                 // ad.S() and reportPreloadStatus.
                 if (!ad.az()) {
@@ -987,8 +986,8 @@ public class AdEventReporter {
      * The four flags are stored as JSON booleans, not as numbers. A null ad is checked only inside
      * the task.
      */
-    public static void reportFlags(q ad, String tag, boolean first, boolean second, boolean third, boolean fourth) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsTaskName())) {
+    public static void reportFlags(AdModel ad, String tag, boolean first, boolean second, boolean third, boolean fourth) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(flagsTaskName())) {
             public static String flagsSecondKey() {
                 return StringDecryptor.decrypt("640b92710291378bc298445cc57fb5c6", "4ceec0c8eee74912");
             }
@@ -1043,7 +1042,7 @@ public class AdEventReporter {
      */
     public static void reportPlayDuration(String codeId) {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playDurationTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playDurationTaskName())) {
             public static String playCodeIdKey() {
                 return StringDecryptor.decrypt("6d4498475e17fe11bfd48139326e7d0a", "1f3eb35a911d07ca");
             }
@@ -1072,7 +1071,7 @@ public class AdEventReporter {
                         object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(playElapsedKey()), elapsed);
                         // The ad is rebuilt from the JSON text returned by m.a(). If that yields
                         // no ad, the event is dropped. Any exception along the way is swallowed.
-                        q ad = com.bytedance.sdk.openadsdk.core.b_2.a(PangleVideoBridge.jsonObjectInit(com.bytedance.sdk.openadsdk.utils.m.a()));
+                        AdModel ad = com.bytedance.sdk.openadsdk.core.b_2.a(PangleVideoBridge.jsonObjectInit(com.bytedance.sdk.openadsdk.utils.m.a()));
                         if (ad == null) {
                             return;
                         }
@@ -1100,10 +1099,10 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportInteraction(String label, q ad, com.bytedance.sdk.openadsdk.core.model.i info, String tag, boolean flag,
+    public static void reportInteraction(String label, AdModel ad, com.bytedance.sdk.openadsdk.core.model.i info, String tag, boolean flag,
             Map<String, Object> values, int mode) {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionTaskName())) {
             public static String interactionCopiedKey() {
                 return StringDecryptor.decrypt("071777794c591bb481abada4b482d1e6", "7e7711e38b7f3901");
             }
@@ -1197,8 +1196,8 @@ public class AdEventReporter {
                 } catch (Exception e) {
                 }
                 new a_2.a(startTime, ad).b(tag).c(label).f(ad.Y()).a(ad.Z()).a(object).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.b.b.a) null);
-                boolean empty = TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.o.a()));
+                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
+                boolean empty = TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()));
                 String trackedLabel = interactionTrackedLabel();
                 // The d_2 call needs both the tracked label and a non-empty j.a result. r.c(ad)
                 // below needs only the label.
@@ -1218,10 +1217,10 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportTracker(String value, q ad, String tag, g tracker) {
+    public static void reportTracker(String value, AdModel ad, String tag, PlayProgressTracker tracker) {
         if (ad != null && tracker != null && tracker.a()) {
             long startTime = System.currentTimeMillis();
-            runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerTaskName())) {
+            runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerTaskName())) {
                 public static String trackerFlagKey() {
                     return StringDecryptor.decrypt("214c255c20d8ad01b287be02966abdb1", "8194b66df8f8b968");
                 }
@@ -1246,7 +1245,7 @@ public class AdEventReporter {
                 public void run() {
                     JSONObject object = new JSONObject();
                     try {
-                        object.put(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(trackerValueKey()), value);
+                        object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerValueKey()), value);
                         // tracker.b() is called again on the next line, and the object from that
                         // second call is the one filled and sent.
                         if (tracker != null && tracker.b() != null) {
@@ -1277,7 +1276,7 @@ public class AdEventReporter {
      * an empty object with no ad attached.
      */
     public static void sendEmptyEvent() {
-        com.bytedance.sdk.component.g.f_2.b(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventTaskName())) {
+        com.bytedance.sdk.component.g.f_2.b(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventTaskName())) {
             public static String emptyEventLogTag() {
                 return StringDecryptor.decrypt("acff4d20f043643210bbd2dd7a5e88ae", "7c60a9360d86c484");
             }
@@ -1291,9 +1290,9 @@ public class AdEventReporter {
                 try {
                     JSONObject object = new JSONObject();
                     com.bytedance.sdk.openadsdk.j.b_2.a()
-                            .a(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(emptyEventKey()), object);
+                            .a(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventKey()), object);
                 } catch (Throwable e) {
-                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.openadsdk.core.g.b.c_2.a.c$a1695799439021dc(emptyEventLogTag()),
+                    com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventLogTag()),
                             e.getMessage());
                 }
             }
@@ -1309,9 +1308,9 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    private static void reportRaw(long timestamp, q ad, String tag, String label, JSONObject extra) {
+    private static void reportRaw(long timestamp, AdModel ad, String tag, String label, JSONObject extra) {
         if (ad == null) return;
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawEventTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawEventTaskName())) {
             public static String rawAdTypeKey() {
                 return StringDecryptor.decrypt("8772693406282b26c30e9732d655d4c9", "c1a3e999ef762751");
             }
@@ -1338,7 +1337,7 @@ public class AdEventReporter {
                         extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawAdTypeKey()), ad.ac());
                         extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawExtraInfoKey()), ad.H());
                     } else {
-                        com.bytedance.sdk.component.utils.l.c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawLogTag()),
+                        com.bytedance.sdk.component.utils.Logger2.logMessage(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawLogTag()),
                                 com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(rawMissingExtraMessage()));
                     }
                 } catch (Exception e) {
@@ -1346,13 +1345,13 @@ public class AdEventReporter {
                 // Failures while adding the ad-type fields are swallowed, so the event is always
                 // submitted, possibly without them.
                 new a_2.a(timestamp, ad).b(tag).c(label).f(ad.Y()).a(ad.Z()).a(extra).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.b.b.a) null);
+                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
             }
         });
     }
 
-    public static void reportNativeType(q ad, String tag) {
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeTypeTaskName())) {
+    public static void reportNativeType(AdModel ad, String tag) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeTypeTaskName())) {
             public static String nativeTypeKey() {
                 return StringDecryptor.decrypt("97de2e04c57835d2b242392e74374db1", "9c63326dfa5e6b21");
             }
@@ -1382,7 +1381,7 @@ public class AdEventReporter {
                     object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeIdKey()), ad.p());
                     wrapper.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeExtraKey()), object.toString());
                 } catch (Throwable e) {
-                    com.bytedance.sdk.component.utils.l.d(e.toString());
+                    com.bytedance.sdk.component.utils.Logger2.d(e.toString());
                 }
                 AdEventReporter.reportRaw(System.currentTimeMillis(), ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(nativeLabel()), wrapper);
             }
@@ -1393,7 +1392,7 @@ public class AdEventReporter {
      * Same shape as reportIntWithExtra: the key getters take identical arguments, and only the
      * label differs.
      */
-    public static void reportOtherIntWithExtra(q ad, String tag, int value, JSONObject extra) {
+    public static void reportOtherIntWithExtra(AdModel ad, String tag, int value, JSONObject extra) {
         if (extra == null) {
             extra = new JSONObject();
         }
@@ -1404,9 +1403,9 @@ public class AdEventReporter {
         reportWrappedExtra(ad, tag, com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(otherIntExtraLabel()), extra);
     }
 
-    public static void reportBoundedDuration(q ad, String tag, long duration) {
+    public static void reportBoundedDuration(AdModel ad, String tag, long duration) {
         if (ad == null) return;
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedDurationTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(boundedDurationTaskName())) {
             public static String boundedDurationKey() {
                 return StringDecryptor.decrypt("6d36ed427a82e9b6b3f63f037e48aa432153732fca3d1cdfb76d0959e35c54fc",
                         "bf373ac2fb8d1f82");
@@ -1445,11 +1444,11 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportTimerByTag(q ad, String tag, aa timer) {
+    public static void reportTimerByTag(AdModel ad, String tag, aa timer) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
         long elapsed = timer.c();
-        runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerByTagTaskName())) {
+        runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerByTagTaskName())) {
             public static String tagTimerElapsedKey() {
                 return StringDecryptor.decrypt("dc82b9db681f1e7245471f8625dea247", "0fab30ff7133512f");
             }
@@ -1506,14 +1505,14 @@ public class AdEventReporter {
 
             @Override
             public void run() {
-                if (!com.bytedance.sdk.openadsdk.core.o.d().W()) {
+                if (!com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().isStatsUploadEnabled()) {
                     return;
                 }
                 JSONObject object = new JSONObject();
                 try {
                     object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerElapsedKey()), elapsed);
                 } catch (Throwable e) {
-                    com.bytedance.sdk.component.utils.l.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerLogTag()),
+                    com.bytedance.sdk.component.utils.Logger2.e(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(tagTimerLogTag()),
                             e.getMessage());
                 }
                 String currentTag = tag;
@@ -1576,7 +1575,7 @@ public class AdEventReporter {
         });
     }
 
-    public static void reportStringValue(q ad, String tag, String value) {
+    public static void reportStringValue(AdModel ad, String tag, String value) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         JSONObject details = new JSONObject();
@@ -1593,7 +1592,7 @@ public class AdEventReporter {
      * The extra is turned into a string on the caller's thread, so changes the caller makes to it
      * afterwards are not sent. A null extra sends an empty object.
      */
-    public static void reportWrappedExtra(q ad, String tag, String label, JSONObject extra) {
+    public static void reportWrappedExtra(AdModel ad, String tag, String label, JSONObject extra) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         if (extra != null) {
@@ -1608,7 +1607,7 @@ public class AdEventReporter {
     /**
      * Sends nothing unless ad and extra are both non-null.
      */
-    public static void reportRequiredExtraAndTime(q ad, String tag, String label, JSONObject extra, long duration) {
+    public static void reportRequiredExtraAndTime(AdModel ad, String tag, String label, JSONObject extra, long duration) {
         if (ad != null && extra != null) {
             JSONObject object = new JSONObject();
             try {
@@ -1623,7 +1622,7 @@ public class AdEventReporter {
     /**
      * Uses the -1 marker, so the event never has the value key.
      */
-    public static void reportExtra(q ad, String tag, JSONObject extra) {
+    public static void reportExtra(AdModel ad, String tag, JSONObject extra) {
         if (ad == null) return;
         reportAsyncWithExtra(ad, tag, -1L, extra);
     }
@@ -1633,7 +1632,7 @@ public class AdEventReporter {
      * one compared tag. A null tag throws after the time was written, and the event goes out with
      * an empty object.
      */
-    public static void reportCurrentTime(q ad, String tag) {
+    public static void reportCurrentTime(AdModel ad, String tag) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         JSONObject details = new JSONObject();
@@ -1651,7 +1650,7 @@ public class AdEventReporter {
     /**
      * The value is a top-level field, not nested inside a string.
      */
-    public static void reportLong(q ad, String tag, long value) {
+    public static void reportLong(AdModel ad, String tag, long value) {
         if (ad == null) return;
         JSONObject object = new JSONObject();
         try {
@@ -1668,7 +1667,7 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportJsonEventWithKey(q ad, String tag, String label, JSONObject extra) {
+    public static void reportJsonEventWithKey(AdModel ad, String tag, String label, JSONObject extra) {
         if (ad == null) return;
         JSONObject object = extra == null ? new JSONObject() : extra;
         reportRaw(System.currentTimeMillis(), ad, tag, label, object);
@@ -1912,8 +1911,8 @@ public class AdEventReporter {
          * 2. Nothing is sent when tag is null or ad.af() is empty. The four counts sit as a JSON
          * object inside the payload, and the whole payload is then stringified.
          */
-        public static void reportCounts(int first, int second, int third, int fourth, q ad, String tag, int mode) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsTaskName())) {
+        public static void reportCounts(int first, int second, int third, int fourth, AdModel ad, String tag, int mode) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(countsTaskName())) {
                 public static String countsObjectKey() {
                     return StringDecryptor.decrypt("9ca1ae11885172967c2d70b2c379a6e3", "26ef432cd3ee5e96");
                 }
@@ -2003,8 +2002,8 @@ public class AdEventReporter {
          * The tag comes from ab.a(ad), and a null result sends nothing. The fixed suffix is
          * appended to it.
          */
-        public static void reportPair(int firstValue, int secondValue, q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairTaskName())) {
+        public static void reportPair(int firstValue, int secondValue, AdModel ad) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(pairTaskName())) {
                 public static String pairFirstKey() {
                     return StringDecryptor.decrypt("8077aec7265df98d046fd5ea401889c7", "03824412c08951bb");
                 }
@@ -2063,8 +2062,8 @@ public class AdEventReporter {
          * non-empty and the count is above 0. An empty af still sends, with status 0. The duration
          * is a top-level field.
          */
-        public static void reportLoaderState(long duration, q ad, String tag, ILoader loader, String channel) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderTaskName())) {
+        public static void reportLoaderState(long duration, AdModel ad, String tag, ILoader loader, String channel) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(loaderTaskName())) {
                 public static String loaderStatusKey() {
                     return StringDecryptor.decrypt("4fd82dde5befbf8262c413ee3459209123aa290280fddabab5f1db73a500f25f",
                             "f80a5830f2e45561");
@@ -2140,8 +2139,8 @@ public class AdEventReporter {
         /**
          * Nothing is sent when ab.a(ad) returns null or ad.af() is empty.
          */
-        public static void reportResource(q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceTaskName())) {
+        public static void reportResource(AdModel ad) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceTaskName())) {
                 public static String resourceWrapKey() {
                     return StringDecryptor.decrypt("ddb01a2c30fba08093e6a31972e9ec3c", "c13411b4e9e0aaa9");
                 }
@@ -2196,8 +2195,8 @@ public class AdEventReporter {
          * runs and picks up any changes the caller makes meanwhile. A null extra leaves its key
          * absent.
          */
-        public static void reportResourceWithExtra(q ad, JSONObject extra) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraTaskName())) {
+        public static void reportResourceWithExtra(AdModel ad, JSONObject extra) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(resourceExtraTaskName())) {
                 public static String resourceExtraIdKey() {
                     return StringDecryptor.decrypt("cdd858a685b149eb3287be6f3a3b138e", "cab43f4e0b1c9945");
                 }
@@ -2256,8 +2255,8 @@ public class AdEventReporter {
          * The caller's label is used as is, and the fixed suffix is appended to the tag from
          * ab.a(ad). A null tag sends nothing.
          */
-        public static void reportWithSuffix(String label, JSONObject extra, q ad) {
-            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.g.h(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixTaskName())) {
+        public static void reportWithSuffix(String label, JSONObject extra, AdModel ad) {
+            AdEventReporter.runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(suffixTaskName())) {
                 public static String suffixTagSuffix() {
                     return StringDecryptor.decrypt("d8a2d11cab04cd74020676913201060f", "56e3aa6e12d7ae5c");
                 }

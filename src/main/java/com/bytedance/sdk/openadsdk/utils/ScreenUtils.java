@@ -21,6 +21,10 @@ public class ScreenUtils {
         return (int) (px / resources(context).getDisplayMetrics().density + 0.5f);
     }
 
+    public static int getOrientation(Context context) {
+        return resources(context).getConfiguration().orientation;
+    }
+
     public static int getScreenWidth(Context context) {
         return resources(context).getDisplayMetrics().widthPixels;
     }

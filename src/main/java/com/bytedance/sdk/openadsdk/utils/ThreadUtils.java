@@ -10,10 +10,18 @@ import java.util.concurrent.Executors;
 public class ThreadUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ThreadLocal<Boolean> WORKER = new ThreadLocal<>();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> new Thread(() -> {
+        WORKER.set(Boolean.TRUE);
+        r.run();
+    }));
 
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static boolean isWorkerThread() {
+        return WORKER.get() != null;
     }
 
     public static void post(Runnable runnable) {
