@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.r;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 import com.bytedance.sdk.openadsdk.utils.aa;
-import com.bytedance.sdk.openadsdk.utils.ab;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
@@ -232,17 +232,17 @@ public class AdEventReporter {
      * c().
      */
     public static void reportAdAction(long timestamp, AdModel ad, String sessionId, String label
-            , JSONObject extraObject, PlayProgressTracker playProgressObject, com.bytedance.sdk.openadsdk.event.AdEventData.Callback reportDurationCallback) {
+            , JSONObject extraObject, PlayProgressTracker playProgressObject, com.bytedance.sdk.openadsdk.report.timing.a reportDurationCallback) {
         if (ad == null) return;
-        new a_2.a(timestamp, ad)
-                .f(ad.Y())
-                .h(ad.bc())
-                .e(ad.ac())
-                .a(ad.Z())
-                .b(sessionId)
-                .c(label)
-                .a(extraObject)
-                .a(reportDurationCallback);
+        new AdEventData.Builder(timestamp, ad)
+                .setCpm(ad.Y())
+                .setVersion(ad.bc())
+                .setPrice(ad.ac())
+                .setSessionId(ad.Z())
+                .setSource(sessionId)
+                .setPackageName(label)
+                .setExtra(extraObject)
+                .dispatch(reportDurationCallback);
     }
 
     /**
@@ -649,7 +649,7 @@ public class AdEventReporter {
             }
             if ((com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackedLabel()).equals(label)
                     || com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(otherTrackedLabel()).equals(label)) && tracker != null) {
-                tracker.a(extra);
+                tracker.fillJson(extra);
             }
             object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(durationCodeExtraKey()), extra.toString());
         } catch (Throwable e) {
@@ -726,7 +726,7 @@ public class AdEventReporter {
                         // Device info is added for every label except the compared one.
                         if (!com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(comparedLabel).equals(label)) {
                             object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesDeviceKey()),
-                                    DeviceUtils.d(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()).toString());
+                                    AdUtils.getDeviceInfo());
                         }
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(extraKey), object.toString());
                         extra.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesTagKey()), tag);
@@ -739,7 +739,7 @@ public class AdEventReporter {
                             // q.b(timeText). With now at 1700000100 s and a parsed value of
                             // 1700000000, the age is 100.0. A parsed value later than now gives a
                             // negative result, which is stored as 0.
-                            float age = Double.valueOf(System.currentTimeMillis() / 1000L - q.b(timeText))
+                            float age = Double.valueOf(System.currentTimeMillis() / 1000L - AdModel.b(timeText))
                                     .floatValue();
                             extra.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(valuesAgeKey()),
                                     !(age > 0.0F) ? 0.0F : age);
@@ -754,9 +754,9 @@ public class AdEventReporter {
                 }
                 // Sent even when building the extra failed partway. Whatever was added to extra
                 // before the exception stays in it.
-                new a_2.a(startTime, ad).d(category).b(tag).c(label).f(String.valueOf(firstValue))
-                        .g(String.valueOf(secondValue)).a(ad.Z()).a(extra).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
+                new AdEventData.Builder(startTime, ad).setAdType(category).setSource(tag).setPackageName(label).setCpm(String.valueOf(firstValue))
+                        .setSlotId(String.valueOf(secondValue)).setSessionId(ad.Z()).setExtra(extra).setVersion(ad.bc())
+                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.a) null);
             }
         });
     }
@@ -963,8 +963,8 @@ public class AdEventReporter {
                     k.a(ad, tag);
                 } catch (Exception e) {
                 }
-                new a_2.a(startTime, ad).b(tag).c(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLabel())).f(ad.Y()).a(ad.Z()).a(object)
-                        .h(ad.bc()).a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
+                new AdEventData.Builder(startTime, ad).setSource(tag).setPackageName(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLabel())).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(object)
+                        .setVersion(ad.bc()).dispatch((com.bytedance.sdk.openadsdk.report.timing.a) null);
                 // Only when az() is false: bd() chooses between scheduling the c_2 task with
                 // ad.S() and reportPreloadStatus.
                 if (!ad.az()) {
@@ -1195,8 +1195,8 @@ public class AdEventReporter {
                     object.putOpt(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(interactionExtraInfoKey()), ad.H());
                 } catch (Exception e) {
                 }
-                new a_2.a(startTime, ad).b(tag).c(label).f(ad.Y()).a(ad.Z()).a(object).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
+                new AdEventData.Builder(startTime, ad).setSource(tag).setPackageName(label).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(object).setVersion(ad.bc())
+                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.a) null);
                 boolean empty = TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()));
                 String trackedLabel = interactionTrackedLabel();
                 // The d_2 call needs both the tracked label and a non-empty j.a result. r.c(ad)
@@ -1218,7 +1218,7 @@ public class AdEventReporter {
     @JProtect
     @Keep
     public static void reportTracker(String value, AdModel ad, String tag, PlayProgressTracker tracker) {
-        if (ad != null && tracker != null && tracker.a()) {
+        if (ad != null && tracker != null && tracker.hasStarted()) {
             long startTime = System.currentTimeMillis();
             runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerTaskName())) {
                 public static String trackerFlagKey() {
@@ -1248,8 +1248,8 @@ public class AdEventReporter {
                         object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerValueKey()), value);
                         // tracker.b() is called again on the next line, and the object from that
                         // second call is the one filled and sent.
-                        if (tracker != null && tracker.b() != null) {
-                            JSONObject details = tracker.b();
+                        if (tracker != null && tracker.toJson() != null) {
+                            JSONObject details = tracker.toJson();
                             if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerComparedTag()))) {
                                 details.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(trackerFlagKey()), ad.br() ? 1 : 0);
                             }
@@ -1276,7 +1276,7 @@ public class AdEventReporter {
      * an empty object with no ad attached.
      */
     public static void sendEmptyEvent() {
-        com.bytedance.sdk.component.g.f_2.b(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventTaskName())) {
+        ThreadUtils.execute(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(emptyEventTaskName())) {
             public static String emptyEventLogTag() {
                 return StringDecryptor.decrypt("acff4d20f043643210bbd2dd7a5e88ae", "7c60a9360d86c484");
             }
@@ -1344,8 +1344,8 @@ public class AdEventReporter {
                 }
                 // Failures while adding the ad-type fields are swallowed, so the event is always
                 // submitted, possibly without them.
-                new a_2.a(timestamp, ad).b(tag).c(label).f(ad.Y()).a(ad.Z()).a(extra).h(ad.bc())
-                        .a((com.bytedance.sdk.openadsdk.event.AdEventData.Callback) null);
+                new AdEventData.Builder(timestamp, ad).setSource(tag).setPackageName(label).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(extra).setVersion(ad.bc())
+                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.a) null);
             }
         });
     }
@@ -2037,7 +2037,7 @@ public class AdEventReporter {
                 @Override
                 public void run() {
                     try {
-                        String tag = ab.a(ad);
+                        String tag = AdUtils.getTag(ad);
                         if (tag == null) {
                             return;
                         }
@@ -2170,7 +2170,7 @@ public class AdEventReporter {
                 @Override
                 public void run() {
                     try {
-                        String tag = ab.a(ad);
+                        String tag = AdUtils.getTag(ad);
                         if (tag == null || TextUtils.isEmpty(ad.af())) {
                             return;
                         }
@@ -2230,7 +2230,7 @@ public class AdEventReporter {
                 @Override
                 public void run() {
                     try {
-                        String tag = ab.a(ad);
+                        String tag = AdUtils.getTag(ad);
                         if (tag == null || TextUtils.isEmpty(ad.af())) {
                             return;
                         }
@@ -2277,7 +2277,7 @@ public class AdEventReporter {
                 @Override
                 public void run() {
                     try {
-                        String tag = ab.a(ad);
+                        String tag = AdUtils.getTag(ad);
                         if (tag == null) {
                             return;
                         }

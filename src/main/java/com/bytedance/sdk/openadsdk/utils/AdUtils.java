@@ -13,6 +13,10 @@ import java.util.Locale;
 /** Ad helpers of the SDK: device, screen and network facts for reports, and failure logging. */
 public class AdUtils {
 
+    public static String getTag(com.bytedance.sdk.openadsdk.core.model.AdModel ad) {
+        return ad == null ? null : ad.getTag();
+    }
+
     public static void logError(String msg) {
         Logger2.error(msg);
     }
