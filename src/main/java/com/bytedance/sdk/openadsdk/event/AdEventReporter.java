@@ -245,6 +245,60 @@ public class AdEventReporter {
                 .dispatch(reportDurationCallback);
     }
 
+    // The names its callers use, each passing the event on through the hub's own method.
+    public static void reportLongEvent(AdModel ad, String tag, long value, JSONObject extra) {
+        reportAsyncWithExtra(ad, tag, value, extra);
+    }
+
+    public static void reportEvent(AdModel ad, String tag, String label, JSONObject extra) {
+        reportLabelWithExtra(ad, tag, label, extra);
+    }
+
+    public static void reportObjectEvent(AdModel ad, String tag, JSONObject extra) {
+        reportExtra(ad, tag, extra);
+    }
+
+    public static void reportMapEvent(AdModel ad, String tag, String label, Map<String, Object> values) {
+        reportLabelWithMap(ad, tag, label, values);
+    }
+
+    public static void reportStringObject(AdModel ad, String tag, String label, JSONObject extra) {
+        reportJsonEventWithKey(ad, tag, label, extra);
+    }
+
+    public static void reportWithExtras(AdModel ad, String tag, String label, long duration, int code, JSONObject extra,
+            PlayProgressTracker tracker) {
+        reportLabelWithCode(ad, tag, label, duration, code, extra, tracker);
+    }
+
+    public static void reportStatsEvent(AdModel ad, String tag, String label, JSONObject extra) {
+        reportWrappedExtra(ad, tag, label, extra);
+    }
+
+    public static void reportSafeEvent(AdModel ad, String tag, String label, JSONObject extra) {
+        reportLabelWithExtra(ad, tag, label, extra);
+    }
+
+    public static void reportRewardEvent(AdModel ad, String tag, long duration, int code, String message) {
+        reportDurationWithMessage(ad, tag, duration, code, message);
+    }
+
+    public static void reportPlayProgress(AdModel ad, String tag, long duration, int code, int state) {
+        reportCappedDuration(ad, tag, duration, code, state);
+    }
+
+    public static void reportJsonEvent(AdModel ad, String tag, String label, JSONObject extra) {
+        reportLabelWithExtra(ad, tag, label, extra);
+    }
+
+    public static void reportElapsed(AdModel ad, String tag, long duration) {
+        reportWithDuration(ad, tag, duration);
+    }
+
+    public static void reportBidLoad(AdModel ad, String tag, long duration) {
+        reportBoundedDuration(ad, tag, duration);
+    }
+
     /**
      * Schedules a reporting task, and almost every event method below goes through here. Fields
      * computed inside a task's run() reflect when the task runs. Values captured before the call,
