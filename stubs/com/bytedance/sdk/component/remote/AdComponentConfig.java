@@ -60,4 +60,33 @@ public class AdComponentConfig {
     public int getBatchDelay() {
         return 200;
     }
+
+    /** Builds the config from the host's hooks and database provider; the backup-server flag is kept as given. */
+    public static class Builder {
+
+        private ExecutorConfig executorConfig;
+
+        private AppConfig databaseProvider;
+
+        private boolean backupServer;
+
+        public Builder a(ExecutorConfig executorConfig) {
+            this.executorConfig = executorConfig;
+            return this;
+        }
+
+        public Builder a(boolean backupServer) {
+            this.backupServer = backupServer;
+            return this;
+        }
+
+        public Builder a(AppConfig databaseProvider) {
+            this.databaseProvider = databaseProvider;
+            return this;
+        }
+
+        public AdComponentConfig a() {
+            return new AdComponentConfig(executorConfig, databaseProvider);
+        }
+    }
 }

@@ -2,8 +2,15 @@ package com.bytedance.sdk.openadsdk.b.a;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.remote.a_2;
-import com.bytedance.sdk.openadsdk.core.o;
+import com.bytedance.sdk.component.cache.json.JsonRecord;
+import com.bytedance.sdk.component.executor.NamedRunnable;
+import com.bytedance.sdk.component.remote.AdComponentConfig;
+import com.bytedance.sdk.component.remote.ExecutorConfig;
+import com.bytedance.sdk.component.remote.SdkFacade;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.event.AdEventReporter;
+import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
+import com.bytedance.sdk.openadsdk.stats.SqliteDatabaseProvider;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,33 +29,28 @@ public class d_2 {
    */
   public static void a(Context context, boolean backupServerFlag) {
     if (b.compareAndSet(false, true)) {
-      com.bytedance.sdk.component.e.a.b_2.a(new a_2.a()
-          .a(new j())
-          .b(com.bytedance.sdk.component.e.a.d.b.a.c())
-          .c(com.bytedance.sdk.component.e.a.d.b.a.e())
-          .a(com.bytedance.sdk.component.e.a.d.b.a.d())
+      // j (SdkReportConfig) and h (StatsDispatcher) stay out: the hooks go by the ExecutorConfig stand-in's defaults.
+      SdkFacade.init(new AdComponentConfig.Builder()
+          .a(new ExecutorConfig())
           .a(backupServerFlag)
-          .a(new k())
-          .a(h.a)
-          .b(o.d().n())
-          .a(o.d().o()).a(), context);
+          .a(SqliteDatabaseProvider.INSTANCE).a(), context);
       // Runs only on that first call, after registration.
       b();
     }
   }
 
   public static void b() {
-    com.bytedance.sdk.component.e.a.b_2.c();
+    SdkFacade.start();
   }
 
   public static void c() {
     try {
-      com.bytedance.sdk.component.e.a.b_2.d();
-      com.bytedance.sdk.component.e.a.b_2.e();
+      SdkFacade.preload();
+      SdkFacade.release();
     } catch (Throwable throwable) {
       // The message may be null.
       String errMsg = throwable.getMessage();
-      com.bytedance.sdk.component.utils.l.e(dˉˏˎʻˑיU(), errMsg);
+      com.bytedance.sdk.component.utils.Logger2.e(dˉˏˎʻˑיU(), errMsg);
     }
   }
 
@@ -57,24 +59,24 @@ public class d_2 {
   }
 
   public static void a(com.bytedance.sdk.openadsdk.b.a_2 eventData) {
-    com.bytedance.sdk.component.e.a.d.a.a record = new com.bytedance.sdk.component.e.a.d.a.a(
+    JsonRecord record = new JsonRecord(
         eventData.d(),
         eventData);
-    record.b(eventData.e() ? (byte) 1 : (byte) 2);
-    record.a((byte) 0);
+    record.setStatusFlag(eventData.e() ? (byte) 1 : (byte) 2);
+    record.setMode((byte) 0);
     // When b_2.b() reports true, initialization is tried first with o.a() and the multipro flag;
     // after the first call it does nothing. a(String) and the list task follow the same pattern.
-    if (com.bytedance.sdk.component.e.a.b_2.b()) {
-      a(o.a(), com.bytedance.sdk.openadsdk.multipro.b_2.c());
+    if (SdkFacade.isUninitialized()) {
+      a(SdkContext.getContext(), MultiProcessHelper.isMultiProcessEnabled());
     }
-    com.bytedance.sdk.component.e.a.b_2.a(record);
+    SdkFacade.dispatch(record);
   }
 
   public static void a(String msg) {
-    if (com.bytedance.sdk.component.e.a.b_2.b()) {
-      a(o.a(), com.bytedance.sdk.openadsdk.multipro.b_2.c());
+    if (SdkFacade.isUninitialized()) {
+      a(SdkContext.getContext(), MultiProcessHelper.isMultiProcessEnabled());
     }
-    com.bytedance.sdk.component.e.a.b_2.a(msg);
+    SdkFacade.logEvent(msg);
   }
 
   public static void a(final List<String> urls) {
@@ -82,13 +84,13 @@ public class d_2 {
     if (urls == null) {
       return;
     }
-    com.bytedance.sdk.openadsdk.b.c_2.a(new com.bytedance.sdk.component.g.h(hˏـᵎˈٴʽv()) {
+    AdEventReporter.runOnMainThread(new NamedRunnable(hˏـᵎˈٴʽv()) {
       @Override
       public void run() {
-        if (com.bytedance.sdk.component.e.a.b_2.b()) {
-          d_2.a(o.a(), com.bytedance.sdk.openadsdk.multipro.b_2.c());
+        if (SdkFacade.isUninitialized()) {
+          d_2.a(SdkContext.getContext(), MultiProcessHelper.isMultiProcessEnabled());
         }
-        com.bytedance.sdk.component.e.a.b_2.a(com.bytedance.sdk.openadsdk.core.j.a(o.a()), urls, true);
+        SdkFacade.logEventWithParams(com.bytedance.sdk.openadsdk.core.j.a(SdkContext.getContext()), urls, true);
       }
     });
   }
