@@ -42,7 +42,7 @@ class StatsDispatcher implements EventListener {
                     jsonRecord.setStatusFlag(sdkFacadeListener ? (byte) 2 : (byte) 3);
                     jsonRecord.setTypeFlag((byte) 1);
                     if (SdkFacade.isUninitialized()) {
-                        SdkBootstrap.init(SdkContext.getContext(), MultiProcessHelper.isMultiProcess());
+                        com.bytedance.sdk.openadsdk.b.a.d_2.a(SdkContext.getContext(), MultiProcessHelper.isMultiProcess());
                     }
                     SdkFacade.dispatch(jsonRecord);
                 } catch (Throwable e) {
