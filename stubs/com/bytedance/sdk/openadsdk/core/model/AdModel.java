@@ -194,4 +194,16 @@ public class AdModel {
             return 0L;
         }
     }
+
+    public boolean enabled;
+
+    public final UndefinedValue stats = new UndefinedValue();
+
+    public static boolean isEnabled(AdModel ad) {
+        return ad != null && ad.enabled;
+    }
+
+    public UndefinedValue getStats() {
+        return stats;
+    }
 }

@@ -211,7 +211,7 @@ public class AdStatsReporter {
      */
     private static void putAdFlag(JSONObject obj, AdModel adModel) {
         try {
-            obj.put(getFlagKey(), (adModel != null && adModel.isFlagSet()) ? 1 : 0);
+            obj.put(getFlagKey(), (adModel != null && adModel.isFlagged()) ? 1 : 0);
         } catch (JSONException e) {
             String msg = e.getMessage();
             Logger2.e(getLogTag(), msg);
