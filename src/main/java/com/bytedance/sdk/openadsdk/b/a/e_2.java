@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.bytedance.sdk.openadsdk.multipro.a_2;
+import com.bytedance.sdk.openadsdk.multipro.MultiProcessContract;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Forwards each call to the provider given at construction. With a null provider, strings, cursors
  * and URIs come back null, counts come back 0, and b() does nothing.
  */
-public class e_2 implements a_2 {
+public class e_2 implements MultiProcessContract {
 
   private final com.bytedance.sdk.component.e.a.b.b.b_2 a;
 
@@ -21,7 +21,7 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public String a() {
+  public String getAuthorityName() {
     if (a != null) {
       return a.c();
     }
@@ -29,16 +29,16 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public void b() {
+  public void onCreate() {
     if (a != null) {
       a.d();
     }
   }
 
   @Override
-  public String a(Uri uri) {
+  public String getType(Uri uri) {
     // Logged before the null check, so it happens even without a provider.
-    com.bytedance.sdk.component.utils.l.b(pיʿⁱˉᴵᐧr());
+    com.bytedance.sdk.component.utils.Logger2.info(pיʿⁱˉᴵᐧr());
     if (a != null) {
       return a.a(uri);
     }
@@ -46,7 +46,7 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public Cursor a(Uri uri,
+  public Cursor query(Uri uri,
       String[] projection,
       String selection,
       String[] selectionArgs,
@@ -58,7 +58,7 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public Uri a(Uri uri, ContentValues values) {
+  public Uri insert(Uri uri, ContentValues values) {
     if (a != null) {
       return a.a(uri, values);
     }
@@ -66,7 +66,7 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public int a(Uri uri, String selection, String[] selectionArgs) {
+  public int delete(Uri uri, String selection, String[] selectionArgs) {
     if (a != null) {
       return a.a(uri, selection, selectionArgs);
     }
@@ -74,7 +74,7 @@ public class e_2 implements a_2 {
   }
 
   @Override
-  public int a(Uri uri, ContentValues values,
+  public int update(Uri uri, ContentValues values,
       String selection, String[] selectionArgs) {
     if (a != null) {
       return a.a(uri, values, selection, selectionArgs);
