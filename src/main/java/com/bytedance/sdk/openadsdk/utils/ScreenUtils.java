@@ -38,4 +38,8 @@ public class ScreenUtils {
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
+
+    public static float getDensity(Context context) {
+        return resources(context).getDisplayMetrics().density;
+    }
 }

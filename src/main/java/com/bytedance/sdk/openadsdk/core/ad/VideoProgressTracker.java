@@ -578,7 +578,7 @@ public class VideoProgressTracker {
     private JSONArray serializeTimeEvents() throws JSONException {
         JSONArray timeArray = new JSONArray();
         for (TimeOffset timeOffset : timeEvents) {
-            JSONArray urlArray = timeOffset.getUrls();
+            JSONObject urlArray = timeOffset.getUrls();
             timeArray.put(urlArray);
         }
         return timeArray;
@@ -590,7 +590,7 @@ public class VideoProgressTracker {
     private JSONArray serializePercentEvents() throws JSONException {
         JSONArray percentArray = new JSONArray();
         for (PercentOffset percentOffset : percentEvents) {
-            JSONArray urlArray = percentOffset.getUrls();
+            JSONObject urlArray = percentOffset.generateNonce();
             percentArray.put(urlArray);
         }
         return percentArray;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.network2.DownloadResponse;
-import com.bytedance.sdk.component.network.request.HttpGet;
+import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
 import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
@@ -37,6 +37,7 @@ public abstract class BaseAdLoader {
 
 
     public int retryCount;
+    public int statusCode;
 
     protected int widthDp = 0;
     protected double aspectRatio = 0d;
@@ -79,11 +80,10 @@ public abstract class BaseAdLoader {
         if (endpoint == null) return null;
         String content = null;
         try {
-            HttpGet httpGet = ImageLoaderManager.getInstance().getHttpClient().newRequest();
+            HttpRequest httpGet = ImageLoaderManager.getInstance().getHttpClient().createHttpRequest();
             httpGet.setUrl(endpoint);
             DownloadResponse response = httpGet.execute();
             content = response.getBody();
-            response.close();
         } catch (Exception e) {
             // A failure returns null. The error is reported and, when trackers exist, they receive
             // a network-exception code.
@@ -110,5 +110,8 @@ public abstract class BaseAdLoader {
         public boolean fixed;
         public int width;
         public int height;
+        public int statusCode;
+        public int retryCount;
+        public boolean isEmpty;
     }
 }

@@ -258,7 +258,7 @@ public class AdXmlParser2 {
         while (parser.next() != 3 || !parser.getName().equals(getContentEndTag())) {
             if (parser.getEventType() == 2) {
                 if (isSelectableMedia && TextUtils.isEmpty(creative.getAdSlotId())) {
-                    NodeInfo.skipElement(parser);
+                    ResponseParser.skipElement(parser);
                 }
 
                 String name = parser.getName();
@@ -318,10 +318,10 @@ public class AdXmlParser2 {
                         }
                         break;
                     case 4:
-                        AdXmlParser2.parseTrackingEvents(parser, creative.getMeta());
+                        AdXmlParser2.parseTrackingEvents(parser, creative.getMeta().getProgressTracker());
                         break;
                     default:
-                        NodeInfo.skipElement(parser);
+                        ResponseParser.skipElement(parser);
                         break;
                 }
             }
@@ -334,7 +334,7 @@ public class AdXmlParser2 {
      */
     public static double parseDuration(XmlPullParser parser) throws IOException, XmlPullParserException {
         final String expected = getDurationText();
-        String strDuration = NodeInfo.readText(parser, expected);
+        String strDuration = ResponseParser.readText(parser, expected);
         String str = getDurationSeparator();
         // String.split takes a regular expression, so the separator is matched as a pattern.
         // Exactly three parts are required, read as hours, minutes and seconds. Any other count
@@ -357,7 +357,7 @@ public class AdXmlParser2 {
 
     private static List<TrackingUrl> parseTrackers(XmlPullParser parser)
             throws IOException, XmlPullParserException {
-        return NodeInfo.readTrackers(parser, getTrackerTag());
+        return ResponseParser.readTrackers(parser, getTrackerTag());
     }
 
     /**
@@ -380,14 +380,14 @@ public class AdXmlParser2 {
 
             String tag = parser.getName();
             if (tag.equals(getMediaFileTag())) {
-                String namespace = NodeInfo.XML_NAMESPACE;
+                String namespace = ResponseParser.XML_NAMESPACE;
                 String type = parser.getAttributeValue(namespace, getMediaTypeAttr());
-                int videoWidth = NodeInfo.parseIntOrMin(parser.getAttributeValue(namespace, getMediaWidthAttr()));
-                int videoHeight = NodeInfo.parseIntOrMin(parser.getAttributeValue(namespace, getMediaHeightAttr()));
-                int bitrate = NodeInfo.parseIntOrMin(parser.getAttributeValue(namespace, getAttrBitrate()));
+                int videoWidth = ResponseParser.parseIntOrMin(parser.getAttributeValue(namespace, getMediaWidthAttr()));
+                int videoHeight = ResponseParser.parseIntOrMin(parser.getAttributeValue(namespace, getMediaHeightAttr()));
+                int bitrate = ResponseParser.parseIntOrMin(parser.getAttributeValue(namespace, getAttrBitrate()));
                 // readText consumes the element through its end tag, so the loop resumes at the
                 // next sibling.
-                String uri = NodeInfo.readText(parser, getMediaFileTag());
+                String uri = ResponseParser.readText(parser, getMediaFileTag());
                 // Files are never scored if they lack a positive width and height, have a type
                 // outside ScoreCalculator.types, or have no URI.
                 if (videoWidth > 0
@@ -432,15 +432,15 @@ public class AdXmlParser2 {
             if (parser.getEventType() == 2) {
                 String name = parser.getName();
                 if (name.equals(getCompanionTag())) {
-                    String namespace = NodeInfo.XML_NAMESPACE;
-                    final int width = NodeInfo.parseIntOrMin(parser.getAttributeValue(namespace, getCompanionWidthAttr()));
-                    final int height = NodeInfo.parseIntOrMin(parser.getAttributeValue(namespace, getCompanionHeightAttr()));
+                    String namespace = ResponseParser.XML_NAMESPACE;
+                    final int width = ResponseParser.parseIntOrMin(parser.getAttributeValue(namespace, getCompanionWidthAttr()));
+                    final int height = ResponseParser.parseIntOrMin(parser.getAttributeValue(namespace, getCompanionHeightAttr()));
                     // A missing, unparsable or out-of-range width or height skips the whole
                     // Companion element.
                     if (width > 0 && width <= 300 && height > 0 && height <= 300) {
                         int visibleAt = TimeOffset.withEncodedParam(parser.getAttributeValue(namespace, getVisibleAtAttr()));
                         int visibleUntil = TimeOffset.withEncodedParam(parser.getAttributeValue(namespace, getVisibleUntilAttr()));
-                        NodeInfo.ParseState result = null;
+                        ResponseParser.ParseState result = null;
                         String html = null;
                         // New lists are created for each Companion, so clicks from a rejected
                         // companion never reach the next one.
@@ -456,7 +456,7 @@ public class AdXmlParser2 {
                                     // Once a companion is built, skipToEnd moves to the closing
                                     // companions tag. That also satisfies the outer loop
                                     // condition, so later companions are never read.
-                                    NodeInfo.skipToEnd(parser, getCompanionEndTag(), 3);
+                                    ResponseParser.skipToEnd(parser, getCompanionEndTag(), 3);
                                 }
                                 break;
                             }
@@ -493,15 +493,15 @@ public class AdXmlParser2 {
                                 }
                                 switch (c) {
                                     case 0:
-                                        creativeClicks.add(new TrackingUrl.Builder(NodeInfo.readText(parser, getCreativeClickTag())).build());
+                                        creativeClicks.add(new TrackingUrl.Builder(ResponseParser.readText(parser, getCreativeClickTag())).build());
                                         break;
                                     case 1:
                                         // Only used when no other resource was found
                                         if (result == null) {
-                                            NodeInfo.ParseState candidate = new NodeInfo.ParseState(NodeInfo.readText(parser, getFallbackResourceTag()), AdTemplate.AdSource.UNTYPED, AdTemplate.ImageStyle.FALLBACK);
+                                            ResponseParser.ParseState candidate = new ResponseParser.ParseState(ResponseParser.readText(parser, getFallbackResourceTag()), AdTemplate.AdSource.UNTYPED, AdTemplate.ImageStyle.FALLBACK);
                                             result = candidate;
                                         } else {
-                                            NodeInfo.skipElement(parser);
+                                            ResponseParser.skipElement(parser);
                                         }
                                         break;
                                     case 2: {
@@ -512,9 +512,9 @@ public class AdXmlParser2 {
                                         // is called on it directly. Lowercasing makes the lookups
                                         // in both type sets case-insensitive, and PRIMARY_TYPES is
                                         // checked first.
-                                        String typeName = parser.getAttributeValue(NodeInfo.XML_NAMESPACE, getTypeAttr()).toLowerCase();
+                                        String typeName = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttr()).toLowerCase();
                                         if (AdTemplate.PRIMARY_TYPES.contains(typeName) || AdTemplate.SECONDARY_TYPES.contains(typeName)) {
-                                            title = NodeInfo.readText(parser, getTypedResourceTag());
+                                            title = ResponseParser.readText(parser, getTypedResourceTag());
                                         }
 
                                         if (AdTemplate.PRIMARY_TYPES.contains(typeName)) {
@@ -526,7 +526,7 @@ public class AdXmlParser2 {
                                         // A typed resource always overwrites result, including a
                                         // preferred one, so it has the highest priority. A later
                                         // typed resource replaces an earlier one.
-                                        result = new NodeInfo.ParseState(title, source, AdTemplate.ImageStyle.TYPED);
+                                        result = new ResponseParser.ParseState(title, source, AdTemplate.ImageStyle.TYPED);
                                         break;
                                     }
                                     case 3:
@@ -537,9 +537,9 @@ public class AdXmlParser2 {
                                         while (parser.next() != 3 || !parser.getName().equals(getClickBlockTag())) {
                                             if (parser.getEventType() == 2) {
                                                 if (parser.getName().equals(getCompanionHtmlTag())) {
-                                                    html = NodeInfo.readText(parser, getCompanionHtmlTag());
+                                                    html = ResponseParser.readText(parser, getCompanionHtmlTag());
                                                 } else if (parser.getName().equals(getClickTrackingTag())) {
-                                                    cachedVideoClicks.add(new TrackingUrl.Builder(NodeInfo.readText(parser, getClickTrackingTag())).build());
+                                                    cachedVideoClicks.add(new TrackingUrl.Builder(ResponseParser.readText(parser, getClickTrackingTag())).build());
                                                 }
                                             }
                                         }
@@ -549,20 +549,20 @@ public class AdXmlParser2 {
                                         if (result == null || result.config == AdTemplate.ImageStyle.FALLBACK) {
                                             // A second preferred resource is skipped, because
                                             // result.config is then PREFERRED, not FALLBACK.
-                                            NodeInfo.ParseState candidate = new NodeInfo.ParseState(NodeInfo.readText(parser, getPreferredResourceTag()), AdTemplate.AdSource.UNTYPED, AdTemplate.ImageStyle.PREFERRED);
+                                            ResponseParser.ParseState candidate = new ResponseParser.ParseState(ResponseParser.readText(parser, getPreferredResourceTag()), AdTemplate.AdSource.UNTYPED, AdTemplate.ImageStyle.PREFERRED);
                                             result = candidate;
                                         } else {
-                                            NodeInfo.skipElement(parser);
+                                            ResponseParser.skipElement(parser);
                                         }
                                         break;
                                     default:
-                                        NodeInfo.skipElement(parser);
+                                        ResponseParser.skipElement(parser);
                                         break;
                                 }
                             }
                         }
                     } else {
-                        NodeInfo.skipElement(parser);
+                        ResponseParser.skipElement(parser);
                     }
                 }
             }
@@ -585,11 +585,11 @@ public class AdXmlParser2 {
             if (parser.getEventType() == 2) {
                 String name = parser.getName();
                 if (getEventsTag().equals(name)) {
-                    String event = parser.getAttributeValue(NodeInfo.XML_NAMESPACE, getEventAttrName());
+                    String event = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getEventAttrName());
                     if (TextUtils.isEmpty(event)) {
                         // A tracking element without an event attribute is consumed whole, so its
                         // URLs are attached to nothing.
-                        NodeInfo.skipToEnd(parser, getEventsTag(), 3);
+                        ResponseParser.skipToEnd(parser, getEventsTag(), 3);
                     } else {
                         char c = 65535;
                         switch (event.hashCode()) {
@@ -656,10 +656,10 @@ public class AdXmlParser2 {
                         }
                         switch (c) {
                             case 0:
-                                tracker.addPercentEvent(NodeInfo.readText(parser, getEventsTag()), 0.5F);
+                                tracker.addPercentEvent(ResponseParser.readText(parser, getEventsTag()), 0.5F);
                                 break;
                             case 1:
-                                tracker.addPercentEvent(NodeInfo.readText(parser, getEventsTag()), 0.75F);
+                                tracker.addPercentEvent(ResponseParser.readText(parser, getEventsTag()), 0.75F);
                                 break;
                             case 2:
                                 tracker.addResumeEvents(parseTrackers(parser));
@@ -685,10 +685,10 @@ public class AdXmlParser2 {
                             case 9:
                             // Both zero-offset names share one handler.
                             case 11:
-                                tracker.addTimeEvent(NodeInfo.readText(parser, getEventsTag()), 0L);
+                                tracker.addTimeEvent(ResponseParser.readText(parser, getEventsTag()), 0L);
                                 break;
                             case 10:
-                                tracker.addPercentEvent(NodeInfo.readText(parser, getEventsTag()), 0.25F);
+                                tracker.addPercentEvent(ResponseParser.readText(parser, getEventsTag()), 0.25F);
                                 break;
                             default:
                                 // Other events are ignored
@@ -698,7 +698,7 @@ public class AdXmlParser2 {
                 } else if (parser.getEventType() == 4) {
                     parser.nextTag();
                 } else {
-                    NodeInfo.skipElement(parser);
+                    ResponseParser.skipElement(parser);
                 }
             }
         }
@@ -714,11 +714,11 @@ public class AdXmlParser2 {
                 case 2:
                     String name = parser.getName();
                     if (name.equals(getLandingPageTag())) {
-                        init.setLandingPageUrl(NodeInfo.readText(parser, getLandingPageTag()));
+                        init.setLandingPageUrl(ResponseParser.readText(parser, getLandingPageTag()));
                     } else if (name.equals(getClickTrackersTag())) {
-                        init.getMeta().setTrackers(NodeInfo.readTrackers(parser, getClickTrackersTag()));
+                        init.getMeta().setTrackers(ResponseParser.readTrackers(parser, getClickTrackersTag()));
                     } else {
-                        NodeInfo.skipElement(parser);
+                        ResponseParser.skipElement(parser);
                     }
                     break;
             }

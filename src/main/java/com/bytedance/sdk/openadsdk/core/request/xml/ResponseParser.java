@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.ad.VideoProgressTracker;
 import com.bytedance.sdk.openadsdk.core.request.BaseAdLoader;
 import com.bytedance.sdk.openadsdk.core.request.EventFilter;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
-import com.bytedance.sdk.openadsdk.core.ad.style.AdSource;
-import com.bytedance.sdk.openadsdk.core.ad.style.ImageStyle;
+import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate.AdSource;
+import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate.ImageStyle;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class ResponseParser extends BaseAdLoader {
    * statusCode to 0 first. The -1 and -2 returns skip recordStatus.
    */
   @Override
-  public AdInfo parseResponse(String response, List<TrackingUrl> urls) {
+  public AdInfo2 parseResponse(String response, List<TrackingUrl> urls) {
     String charsetName = charsetName();
     statusCode = 0;
 
@@ -91,7 +91,7 @@ public class ResponseParser extends BaseAdLoader {
       return null;
     }
 
-    AdInfo info = null;
+    AdInfo2 info = null;
     InputStream is = null;
     try {
       is = new ByteArrayInputStream(response.getBytes(charsetName));
@@ -140,7 +140,7 @@ public class ResponseParser extends BaseAdLoader {
    * Called on the nested ad's start tag. Trackers are appended to the shared list, so they travel
    * with the ad parsed from the nested URL.
    */
-  private AdInfo parseAdNode(XmlPullParser pullParser, List<TrackingUrl> trackers)
+  private AdInfo2 parseAdNode(XmlPullParser pullParser, List<TrackingUrl> trackers)
           throws XmlPullParserException, IOException {
     // Give up once the nesting limit is reached.
     if (retryCount >= 5) {
@@ -150,7 +150,7 @@ public class ResponseParser extends BaseAdLoader {
       return null;
     }
 
-    AdInfo nextAd = null;
+    AdInfo2 nextAd = null;
     String adUrl = null;
     VideoProgressTracker mProgressTracker = new VideoProgressTracker(null);
 
@@ -181,7 +181,7 @@ public class ResponseParser extends BaseAdLoader {
             String url = readText(pullParser, trackerTagName());
             trackers.add(new TrackingUrl.Builder(url).build());
           } else if (tagName.equals(progressTagName())) {
-            ProgressTrackerParser.parse(pullParser, mProgressTracker);
+            AdXmlParser2.parseTrackingEvents(pullParser, mProgressTracker);
           } else if (tagName.equals(endCardTagName())) {
             adEvent = AdSizeParser.parse(appContext, pullParser);
           } else if (tagName.equals(skipEventsTagName())) {
@@ -214,7 +214,7 @@ public class ResponseParser extends BaseAdLoader {
    * sizeInfo is created once and overwritten on every call, so after nested parsing it holds the
    * last call's values. isEmpty stays as it was when info is null.
    */
-  private void recordStatus(AdInfo info) {
+  private void recordStatus(AdInfo2 info) {
     if (sizeInfo == null) {
       sizeInfo = new BaseAdLoader.SizeInfo();
     }
@@ -230,7 +230,7 @@ public class ResponseParser extends BaseAdLoader {
    * Returns the first ad that parses and reads no further. errorUrl is sent only when no ad
    * element appears at all.
    */
-  private AdInfo parseAdSection(XmlPullParser parser, List<TrackingUrl> trackers)
+  private AdInfo2 parseAdSection(XmlPullParser parser, List<TrackingUrl> trackers)
           throws IOException, XmlPullParserException {
     String errorUrl = null;
 
@@ -259,7 +259,7 @@ public class ResponseParser extends BaseAdLoader {
             }
             String tag2 = parser.getName();
             if (adContentTagName().equals(tag2)) {
-              AdInfo info = AdXmlParser.parseAd(appContext, parser, trackers, requestType, loadType);
+              AdInfo2 info = AdXmlParser.parseAd(appContext, parser, trackers, widthDp, aspectRatio);
               if (info != null) {
                 // An ad without a slot id is rejected as a whole with -6.
                 if (TextUtils.isEmpty(info.getAdSlotId())) {
@@ -269,7 +269,7 @@ public class ResponseParser extends BaseAdLoader {
                 return info;
               }
             } else if (nestedAdTagName().equals(tag2)) {
-              AdInfo info = parseAdNode(parser, trackers);
+              AdInfo2 info = parseAdNode(parser, trackers);
               if (info != null) {
                 return info;
               }
