@@ -43,4 +43,13 @@ public class SettingsManager {
     public String getValueFor(String key) {
         return key == null ? null : values.get(key);
     }
+
+    /** The order the config servers are tried in, as the server sent it; null or empty leaves it to AdUtils. */
+    public volatile String serverOrderMode;
+    /** The server-order type for this install when no mode is set (1 or 2 swap the server pairs). */
+    public volatile int serverOrderType;
+
+    public String getServerOrderMode() {
+        return serverOrderMode;
+    }
 }

@@ -18,10 +18,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Supplies app, device and config-server values to the degrade component and stores its key-values
  * in one multi-process preference file.
  */
-public class DeviceInfoProvider implements DegradeCallback {
+public class DeviceInfoProvider implements DegradeCallback, DegradeCallback.LocationProvider, DegradeCallback.EventHandler {
 
     /**
-     * Resolved once per instance; readString and saveValues both use this name, so reads see what
+     * Resolved once per instance; fetch and report both use this name, so reads see what
      * saves wrote.
      */
     String prefsName = getPrefsName();
@@ -31,19 +31,49 @@ public class DeviceInfoProvider implements DegradeCallback {
         this.context = context;
     }
 
+    /** The app id names this provider's config slot; it also serves as its own location provider and event handler. */
     @Override
-    public int getAppId() {
+    public int getConfigId() {
+        return getCount();
+    }
+
+    @Override
+    public LocationProvider getLocationProvider() {
+        return this;
+    }
+
+    @Override
+    public ConfigListener getCallback() {
+        return null;
+    }
+
+    @Override
+    public EventHandler getEventHandler() {
+        return this;
+    }
+
+    @Override
+    public void onConfigReceived() {
+    }
+
+    @Override
+    public boolean isMergeEnabled() {
+        return false;
+    }
+
+    @Override
+    public int getCount() {
         // Throws NumberFormatException if the app id value is not a decimal int.
         return Integer.parseInt(getAppIdValue());
     }
 
     @Override
-    public String getDeviceId() {
+    public String getModel() {
         return DeviceInfoUtils.getDeviceId(context);
     }
 
     @Override
-    public String[] getConfigServers() {
+    public String[] getUrls() {
         String firstServer = getFirstServer();
         String secondServer = getSecondServer();
         String thirdServer = getThirdServer();
@@ -79,19 +109,19 @@ public class DeviceInfoProvider implements DegradeCallback {
     }
 
     @Override
-    public Address getLocationAddress(Context context) {
+    public Address getLastAddress(Context context) {
         // No location is ever supplied.
         return null;
     }
 
     @Override
-    public String readString(Context context, String key, String value) {
+    public String fetch(Context context, String key, String value) {
         // The context argument is not used; the value comes from the prefsName file.
         return MultiProcessSp.getString(prefsName, key, value);
     }
 
     @Override
-    public void saveValues(Context context, Map<String, ?> kv) {
+    public void report(Context context, Map<String, String> kv) {
         // A null map is a no-op.
         if (kv == null) {
             return;
@@ -100,10 +130,10 @@ public class DeviceInfoProvider implements DegradeCallback {
             // Only Integer, Long, Float, Boolean and String values are written; null or other
             // types are skipped. A Throwable ends the loop, and entries already written stay
             // written.
-            for (Map.Entry<String, ?> entry : kv.entrySet()) {
+            for (Map.Entry<String, String> entry : kv.entrySet()) {
                 Object value = entry.getValue();
                 if (value instanceof Integer) {
-                    MultiProcessSp.putInt(prefsName, entry.getKey(), (Integer) value);
+                    MultiProcessSp.putInteger(prefsName, entry.getKey(), (Integer) value);
                 } else if (value instanceof Long) {
                     MultiProcessSp.putLong(prefsName, entry.getKey(), (Long) value);
                 } else if (value instanceof Float) {
@@ -125,12 +155,12 @@ public class DeviceInfoProvider implements DegradeCallback {
     }
 
     @Override
-    public String getAppName() {
+    public String getCountryCode() {
         return getAppNameValue();
     }
 
     @Override
-    public String getChannel() {
+    public String getProvince() {
         return getChannelValue();
     }
 

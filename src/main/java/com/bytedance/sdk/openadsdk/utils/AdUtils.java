@@ -57,4 +57,8 @@ public class AdUtils {
         }
         return info.toString();
     }
+
+    public static int getServerOrderType() {
+        return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().serverOrderType;
+    }
 }
