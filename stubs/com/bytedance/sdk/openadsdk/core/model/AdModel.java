@@ -194,4 +194,15 @@ public class AdModel {
             return 0L;
         }
     }
+
+    public String imageUrl;
+    public String clickUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
 }

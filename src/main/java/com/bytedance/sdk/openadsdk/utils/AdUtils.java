@@ -61,4 +61,8 @@ public class AdUtils {
     public static int getServerOrderType() {
         return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().serverOrderType;
     }
+
+    public static String getAdId(com.bytedance.sdk.openadsdk.core.model.AdModel ad) {
+        return ad == null ? null : ad.Y();
+    }
 }

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.openadsdk.report.timing;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** A payload filler that may throw while putting values; a failed fill leaves what was put so far. */
+public interface ReportCallback extends a {
+
+    void fill(JSONObject extra) throws JSONException;
+
+    @Override
+    default void a(JSONObject payload) {
+        try {
+            fill(payload);
+        } catch (JSONException ignored) {
+        }
+    }
+}
