@@ -52,4 +52,7 @@ public class SettingsManager {
     public String getServerOrderMode() {
         return serverOrderMode;
     }
+
+    /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
+    public volatile String apiBaseUrl = "";
 }

@@ -65,4 +65,9 @@ public class AdUtils {
     public static String getAdId(com.bytedance.sdk.openadsdk.core.model.AdModel ad) {
         return ad == null ? null : ad.Y();
     }
+
+    /** The full URL of an API path on the configured host. */
+    public static String buildUrl(String path) {
+        return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().apiBaseUrl + path;
+    }
 }
