@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -38,12 +37,6 @@ public class ResponseParserTest {
         context = RuntimeEnvironment.getApplication();
         SdkContext.init(context);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ad", exchange -> {
-            byte[] body = "<VAST/>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
         server.createContext("/err", exchange -> {
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
@@ -71,21 +64,21 @@ public class ResponseParserTest {
     }
 
     /**
-     * A nested ad URL goes through the shared HTTP client, whose request drops the URL's port, so a fetch from a
-     * port-bound server fails; the failure fires the trackers' URLs, and a loader fetches five times at most.
+     * A nested ad URL goes through the shared HTTP client; a failed fetch (here a URL without host) fires the
+     * trackers' URLs, and a loader fetches five times at most.
      */
     @Test
     public void loadContentFetchesAndReportsFailureToTrackers() throws Exception {
         ResponseParser parser = new ResponseParser(context, 1080, 1920);
         List<TrackingUrl> trackers = new ArrayList<>();
         trackers.add(new TrackingUrl.Builder(base + "/err").build());
-        assertNull(parser.loadContent(base + "/ad", trackers));
+        assertNull(parser.loadContent("http:///ad", trackers));
         assertTrue(errorHit.await(5, TimeUnit.SECONDS));
         parser.loadContent(null, trackers);
         parser.loadContent(null, trackers);
         parser.loadContent(null, trackers);
         parser.loadContent(null, trackers);
+        assertNull(parser.loadContent("http:///ad", trackers));
         assertEquals(5, parser.retryCount);
-        assertNull(parser.loadContent(base + "/ad", trackers));
     }
 }
