@@ -206,4 +206,15 @@ public class AdModel {
     public UndefinedValue getStats() {
         return stats;
     }
+
+    public String imageUrl;
+    public String clickUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
 }

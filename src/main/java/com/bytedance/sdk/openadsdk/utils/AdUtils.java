@@ -57,4 +57,17 @@ public class AdUtils {
         }
         return info.toString();
     }
+
+    public static int getServerOrderType() {
+        return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().serverOrderType;
+    }
+
+    public static String getAdId(com.bytedance.sdk.openadsdk.core.model.AdModel ad) {
+        return ad == null ? null : ad.Y();
+    }
+
+    /** The full URL of an API path on the configured host. */
+    public static String buildUrl(String path) {
+        return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().apiBaseUrl + path;
+    }
 }
