@@ -114,4 +114,16 @@ public class ExecutorConfig {
 
     public void reportResult(boolean success, int code, String message, String url, long time) {
     }
+
+    public String encrypt(String data) {
+        return data;
+    }
+
+    public com.bytedance.sdk.component.remote.RemoteProvider getRemoteProvider() {
+        return null;
+    }
+
+    public boolean isBinderPoolEnabled() {
+        return false;
+    }
 }

@@ -11,4 +11,6 @@ public class BinderPoolService extends Service {
     public IBinder onBind(Intent intent) {
         return AidlBinderManager.getInstance().getBinder(5);
     }
+
+    public static boolean enabled;
 }

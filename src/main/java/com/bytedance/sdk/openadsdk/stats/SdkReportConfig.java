@@ -8,9 +8,9 @@ import com.bytedance.sdk.component.crypto.CipherUtils;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.remote.NetworkInfo2;
 import com.bytedance.sdk.component.remote.RemoteProvider;
-import com.bytedance.sdk.component.track.upload.cache.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.task.HttpClient;
-import com.bytedance.sdk.component.utils.NetUtils;
+import com.bytedance.sdk.component.utils.NetworkUtils;
 import com.bytedance.sdk.openadsdk.core.SecretProvider;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.multipro.aidl.BinderPoolService;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class SdkReportConfig implements ExecutorConfig {
+public class SdkReportConfig extends ExecutorConfig {
     private final String sourceTag = getTag();
 
     public static String getLogTag() {
@@ -39,63 +39,63 @@ public class SdkReportConfig implements ExecutorConfig {
     }
 
     @Override
-    public boolean isNetworkAvailable(Context context) {
-        boolean isAvailable = NetUtils.isNetworkAvailable(context);
+    public boolean canSend(Context context) {
+        boolean isAvailable = NetworkUtils.isNetworkAvailable(context);
         return isAvailable;
     }
 
     @Override
     public String encrypt(String plaintext) {
-        return CipherUtils.encryptAesEcb(plaintext, SecretProvider.getSecret());
+        return CipherUtils.encryptNoIv(plaintext, SecretProvider.getSecret());
     }
 
     @Override
-    public Executor getIoExecutor() {
+    public Executor getExecutor() {
         return ThreadUtils.getIoExecutor();
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public Executor getComputeExecutor() {
+    public Executor getFallbackExecutor() {
         return ThreadUtils.getComputeExecutor();
     }
 
     @Override
-    public int getRetryCount() {
+    public int getReplaceMode() {
         return 1;
     }
 
     @Override
-    public CacheEntry parseEntry(JSONObject body) {
+    public CacheEntry buildStatsEvent(JSONObject body) {
         return null;
     }
 
     @Override
-    public String getAppId() {
+    public String getHeaderValue() {
         return AdUtils.getAppId();
     }
 
     @Override
-    public boolean isDebugMode() {
+    public boolean isLogEnabled() {
         return false;
     }
 
     @Override
-    public boolean isTestMode() {
+    public boolean isStatsEnabled() {
         return false;
     }
 
     @Override
-    public String getModuleName() {
+    public String getLogTagPrefix() {
         return getLogTag();
     }
 
     @Override
-    public boolean isSecure() {
+    public boolean isDetailEnabled() {
         return false;
     }
 
@@ -105,12 +105,12 @@ public class SdkReportConfig implements ExecutorConfig {
     }
 
     @Override
-    public HttpClient createHttpClient() {
+    public HttpClient getHttpClient() {
         return new HttpClientImpl();
     }
 
     @Override
-    public boolean isCompressEnabled() {
+    public boolean isEventEnabled() {
         return true;
     }
 
@@ -122,7 +122,7 @@ public class SdkReportConfig implements ExecutorConfig {
     }
 
     @Override
-    public void reportPlayError() {
+    public void beforeSend() {
         AdStatsReporter.recordCount(AdStatsReporter.playErrorStats);
     }
 
@@ -133,17 +133,17 @@ public class SdkReportConfig implements ExecutorConfig {
 
     @Override
     public String decrypt(String encryptedText) {
-        String decryptedText = CipherUtils.decryptAesEcb(encryptedText, SecretProvider.getSecret());
+        String decryptedText = CipherUtils.decryptNoIv(encryptedText, SecretProvider.getSecret());
         return decryptedText;
     }
 
     @Override
-    public void recordPlayResult(boolean success) {
+    public void setLastResult(boolean success) {
         AdStatsReporter.recordResult(AdStatsReporter.playErrorStats, success);
     }
 
     @Override
-    public void report(boolean success, int code, String message, String requestId, long executionTime) {
+    public void reportResult(boolean success, int code, String message, String requestId, long executionTime) {
 
         AdStatsReporter.recordEvent(AdStatsReporter.playStats, success, code, executionTime);
 

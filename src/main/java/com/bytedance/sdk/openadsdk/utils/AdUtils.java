@@ -57,4 +57,9 @@ public class AdUtils {
         }
         return info.toString();
     }
+
+    public static String getAppId() {
+        Context context = SdkContext.getContext();
+        return context == null ? null : context.getPackageName();
+    }
 }

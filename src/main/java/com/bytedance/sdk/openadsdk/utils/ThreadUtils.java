@@ -35,4 +35,12 @@ public class ThreadUtils {
     public static void execute(Runnable runnable) {
         EXECUTOR.execute(runnable);
     }
+
+    public static ExecutorService getIoExecutor() {
+        return EXECUTOR;
+    }
+
+    public static ExecutorService getComputeExecutor() {
+        return EXECUTOR;
+    }
 }
