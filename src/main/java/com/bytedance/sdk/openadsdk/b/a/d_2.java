@@ -5,11 +5,11 @@ import android.content.Context;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.remote.AdComponentConfig;
-import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.remote.SdkFacade;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
+import com.bytedance.sdk.openadsdk.stats.SdkReportConfig;
 import com.bytedance.sdk.openadsdk.stats.SqliteDatabaseProvider;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public class d_2 {
    */
   public static void a(Context context, boolean backupServerFlag) {
     if (b.compareAndSet(false, true)) {
-      // j (SdkReportConfig) and h (StatsDispatcher) stay out: the hooks go by the ExecutorConfig stand-in's defaults.
+      // h (StatsDispatcher) and the core's table/key hooks stay out: the component's builder takes only these.
       SdkFacade.init(new AdComponentConfig.Builder()
-          .a(new ExecutorConfig())
+          .a(new SdkReportConfig())
           .a(backupServerFlag)
           .a(SqliteDatabaseProvider.INSTANCE).a(), context);
       // Runs only on that first call, after registration.
