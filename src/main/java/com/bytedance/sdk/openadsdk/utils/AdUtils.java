@@ -70,4 +70,9 @@ public class AdUtils {
     public static String buildUrl(String path) {
         return com.bytedance.sdk.openadsdk.core.SdkContext.getSettings().apiBaseUrl + path;
     }
+
+    public static String getAppId() {
+        Context context = SdkContext.getContext();
+        return context == null ? null : context.getPackageName();
+    }
 }
