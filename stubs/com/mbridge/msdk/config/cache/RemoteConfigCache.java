@@ -15,9 +15,7 @@ public class RemoteConfigCache {
     public void fetchConfig(Context context, String config) {
     }
 
-    // generated members
     public String getConfig() {
         return null;
     }
-    // end generated members
 }

@@ -18,9 +18,7 @@ public class DatabaseManager {
         return instance;
     }
 
-    // generated members
     public static Object getDatabase(Context a0) {
         return null;
     }
-    // end generated members
 }

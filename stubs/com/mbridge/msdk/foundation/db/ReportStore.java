@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the SDK's ReportStore table. Nothing writes rows here, so it
- * stays empty.
+ * Stand-in for the SDK's ReportStore table, kept in memory: reports that could not be sent wait
+ * here until the controller queries them to send them again.
  */
 public class ReportStore {
     private static ReportStore instance;
@@ -35,8 +35,7 @@ public class ReportStore {
         return out;
     }
 
-    // generated members
-    public void insert(ReportRecord a0) {
+    public synchronized void insert(ReportRecord record) {
+        rows.add(record);
     }
-    // end generated members
 }

@@ -15,12 +15,10 @@ public class CampaignEntity {
         this.value = value;
     }
 
-    // generated members
     public int getState() {
         return 0;
     }
     public Object getValue() {
         return null;
     }
-    // end generated members
 }

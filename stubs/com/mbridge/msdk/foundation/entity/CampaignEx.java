@@ -60,7 +60,6 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         this.omid = omid;
     }
 
-    // generated members
     private String bannerHtml_;
     private boolean hasMBTplMark_;
     private int rtinsType_;
@@ -393,5 +392,4 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
             return 0;
         }
     }
-    // end generated members
 }

@@ -5,7 +5,6 @@ package com.mbridge.msdk.foundation.entity;
  */
 public class ReportRecord {
 
-    // generated members
     public void setData(String a0) {
     }
     public void setTime(long a0) {
@@ -30,5 +29,4 @@ public class ReportRecord {
     }
     public void setReportType(String a0) {
     }
-    // end generated members
 }

@@ -76,11 +76,9 @@ public class DownloadManager {
         }).start();
     }
 
-    // generated members
     public void load(String a0, BannerDownloadCallback a1) {
     }
     public Object getCachedPath(String a0) {
         return null;
     }
-    // end generated members
 }

@@ -51,8 +51,6 @@ public abstract class BaseNetRequest<T> implements ResponseListener<T> {
         this.hbState = state;
     }
 
-    // generated members
     public void setAdType(int a0) {
     }
-    // end generated members
 }

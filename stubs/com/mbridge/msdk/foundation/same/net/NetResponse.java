@@ -31,8 +31,6 @@ public final class NetResponse<T> {
         return error == null;
     }
 
-    // generated members
     public Object rawResponse;
     public JSONObject data;
-    // end generated members
 }

@@ -20,7 +20,6 @@ public class ReportSender {
         }
     }
 
-    // generated members
     public boolean isBatchReporting() {
         return false;
     }
@@ -43,5 +42,4 @@ public class ReportSender {
     }
     public void add(String a0) {
     }
-    // end generated members
 }

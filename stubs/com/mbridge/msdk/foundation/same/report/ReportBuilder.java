@@ -37,7 +37,6 @@ public final class ReportBuilder {
         Logger2.d(TAG, url + "&" + unitId + "&" + result + "&" + message);
     }
 
-    // generated members
     public static void reportImpression(Context a0, CampaignEx a1, String a2, String a3) {
     }
     public static void reportLoadFailed(Context a0, CampaignEx a1, String a2, String a3) {
@@ -60,5 +59,4 @@ public final class ReportBuilder {
     public static RequestParams build(String a0, Context a1) {
         return null;
     }
-    // end generated members
 }

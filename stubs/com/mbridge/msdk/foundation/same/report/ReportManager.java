@@ -31,7 +31,6 @@ public class ReportManager {
     public void report(String event, java.util.List<?> campaigns, java.util.Map<String, String> params) {
     }
 
-    // generated members
     public void reportCampaigns(String a0, List<CampaignEx> a1, HashMap a2) {
     }
     public void reportCampaign(String a0, CampaignEx a1, HashMap a2) {
@@ -44,5 +43,4 @@ public class ReportManager {
     }
     public void reportRetryFailure(Context a0, String a1, String a2, String a3, String a4, int a5) {
     }
-    // end generated members
 }

@@ -66,12 +66,10 @@ public class ReportSender2 {
         log(date, file);
     }
 
-    // generated members
     public void reportMessage(String a0, String a1, String a2, String a3, String a4) {
     }
     public void reportClick(String a0, String a1, String a2, String a3, String a4, Object a5) {
     }
     public void reportMraidEvent(String a0, String a1, String a2, String a3, String a4, Object a5) {
     }
-    // end generated members
 }
