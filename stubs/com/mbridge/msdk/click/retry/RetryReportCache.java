@@ -1,23 +1,40 @@
 package com.mbridge.msdk.click.retry;
 
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's cache of clicks waiting for a retry, written from ClickRetryReporter's calls:
+ * at most the given number of entries by URL, the least recently used dropped first. keys() is a
+ * copy, since the reporter removes entries while it walks them.
  */
 public class RetryReportCache {
-    public RetryReportCache(int a0) {
+    private final Map<String, RetryClickInfo> entries;
+
+    public RetryReportCache(final int capacity) {
+        entries = new LinkedHashMap<String, RetryClickInfo>(16, 0.75f, true) {
+            @Override
+            protected boolean removeEldestEntry(Map.Entry<String, RetryClickInfo> eldest) {
+                return size() > capacity;
+            }
+        };
     }
-    public RetryReportCache() {
+
+    public synchronized Set<String> keys() {
+        return new HashSet<>(entries.keySet());
     }
-    public java.util.Set<String> keys() {
-        return null;
+
+    public synchronized void put(String key, RetryClickInfo info) {
+        entries.put(key, info);
     }
-    public void put(String a0, RetryClickInfo a1) {
+
+    public synchronized RetryClickInfo get(String key) {
+        return entries.get(key);
     }
-    public RetryClickInfo get(String a0) {
-        return null;
-    }
-    public Object remove(String a0) {
-        return null;
+
+    public synchronized Object remove(String key) {
+        return entries.remove(key);
     }
 }
