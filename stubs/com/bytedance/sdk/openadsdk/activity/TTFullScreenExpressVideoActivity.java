@@ -1,7 +1,5 @@
 package com.bytedance.sdk.openadsdk.activity;
 
-import android.app.Activity;
-
 /** Stand-in for the SDK core's full-screen video ad activity, which the interstitial activities extend. */
-public class TTFullScreenExpressVideoActivity extends Activity {
+public class TTFullScreenExpressVideoActivity extends TTBaseVideoActivity {
 }

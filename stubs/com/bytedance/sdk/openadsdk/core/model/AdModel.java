@@ -217,4 +217,16 @@ public class AdModel {
     public String getClickUrl() {
         return clickUrl;
     }
+
+    // issue 14 reward controls: where the model came from, and how it was last restored
+    public int restoreReason;
+
+    public int getSource() {
+        return sourceFlag;
+    }
+
+    public void setSource(int source, int reason) {
+        this.sourceFlag = source;
+        this.restoreReason = reason;
+    }
 }
