@@ -141,4 +141,18 @@ public class SSWebView extends WebView {
     public void loadPageUrl(String url) {
         loadPage(url);
     }
+
+    /** The wrapper's default settings: scripts on, no zoom controls shown. */
+    public void applyDefaults() {
+        setJavaScriptEnabled(true);
+        setDisplayZoomControls(false);
+    }
+
+    public void setDisplayZoomControls(boolean enabled) {
+        getSettings().setDisplayZoomControls(enabled);
+    }
+
+    /** The wrapper's WebViewClient base. */
+    public static class SSWebViewClient extends android.webkit.WebViewClient {
+    }
 }

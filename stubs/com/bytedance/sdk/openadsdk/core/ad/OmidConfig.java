@@ -38,4 +38,10 @@ public class OmidConfig {
     public static void reportError(Map<String, String> extra) {
         errors.add(extra);
     }
+
+    /** The end-card markup with the measurement script put in, when the host loaded one. */
+    public static String processHtml(String html) {
+        String script = omidJsScript;
+        return script != null ? com.iab.omid.library.applovin.ScriptInjector.injectScriptContentIntoHtml(script, html) : html;
+    }
 }

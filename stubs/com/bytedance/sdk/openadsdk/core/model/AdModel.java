@@ -229,4 +229,11 @@ public class AdModel {
         this.sourceFlag = source;
         this.restoreReason = reason;
     }
+
+    // issue 14 end card: the ad's parsed XML material (end card, trackers)
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo2;
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 au() {
+        return adInfo2;
+    }
 }

@@ -45,4 +45,8 @@ public class CreativeInfoManager {
     public static void onViewClicked(String sdk, View view) {
         Logger.d(sdk, "view clicked: " + view);
     }
+
+    public static void onOverrideUrlLoading(String sdk, WebView webView, String url, boolean overridden) {
+        Logger.d(sdk, "url override: " + url + " " + overridden);
+    }
 }

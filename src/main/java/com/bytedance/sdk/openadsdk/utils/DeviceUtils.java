@@ -22,4 +22,41 @@ public class DeviceUtils {
         AudioManager am = audio();
         return am == null ? -1 : am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
+
+    /**
+     * Tells the registered hosts the music volume whenever the system announces a volume change;
+     * the receiver is registered with the first host and removed with the last.
+     */
+    public static class AudioInfoReceiver extends android.content.BroadcastReceiver {
+
+        private static final java.util.List<com.bytedance.sdk.openadsdk.volume.PlayableHost> HOSTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+        private static AudioInfoReceiver receiver;
+
+        public static synchronized void register(com.bytedance.sdk.openadsdk.volume.PlayableHost host) {
+            Context ctx = SdkContext.getContext();
+            if (host == null || ctx == null || HOSTS.contains(host)) return;
+            HOSTS.add(host);
+            if (receiver == null) {
+                receiver = new AudioInfoReceiver();
+                ctx.registerReceiver(receiver, new android.content.IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
+            }
+        }
+
+        public static synchronized void unregister(com.bytedance.sdk.openadsdk.volume.PlayableHost host) {
+            HOSTS.remove(host);
+            Context ctx = SdkContext.getContext();
+            if (HOSTS.isEmpty() && receiver != null && ctx != null) {
+                ctx.unregisterReceiver(receiver);
+                receiver = null;
+            }
+        }
+
+        @Override
+        public void onReceive(Context context, android.content.Intent intent) {
+            int volume = getCurrentVolume();
+            for (com.bytedance.sdk.openadsdk.volume.PlayableHost host : HOSTS) {
+                host.onAudioFocusChanged(volume);
+            }
+        }
+    }
 }

@@ -37,4 +37,27 @@ public class AdEvent {
         float aspectGap = Math.abs((float) w / h - (float) outerW / outerH);
         return area / (1f + aspectGap);
     }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    /** The image to show when the end card is an image resource; null for markup. */
+    public String getLandingUrl() {
+        return source == AdSource.IMAGE || source == AdSource.PRIMARY ? content : null;
+    }
+
+    /** The markup (or page URL) to show when the end card is not an image resource. */
+    public String buildText() {
+        return source == AdSource.IMAGE || source == AdSource.PRIMARY ? null : content;
+    }
+
+    /** Fires the end card's impression URLs with the player position (-1 when none). */
+    public void flush(long position) {
+        TrackingUrl.dispatchTrackingUrls(impressions, null, position, null, null);
+    }
 }

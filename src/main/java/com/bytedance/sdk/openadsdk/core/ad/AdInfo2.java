@@ -62,6 +62,15 @@ public class AdInfo2 {
         this.score = score;
     }
 
+    /** The address a click on the ad opens; an end-card page's link replaces it before the click. */
+    public String getDeepLink() {
+        return landingPageUrl;
+    }
+
+    public void setPendingLandingUrl(String url) {
+        this.landingPageUrl = url;
+    }
+
     public AdEvent getEndCardInfo() {
         return endCardInfo;
     }
@@ -107,6 +116,14 @@ public class AdInfo2 {
 
         public void setProgressTracker(VideoProgressTracker progressTracker) {
             this.progressTracker = progressTracker;
+        }
+
+        public void onMute(long position) {
+            progressTracker.reportVolume(position);
+        }
+
+        /** The tracker keeps no unmute URLs, so an unmute fires nothing. */
+        public void onUnmute(long position) {
         }
     }
 }

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.component.image.ImageCallback;
-import com.bytedance.sdk.component.image.ImageResult;
-import com.bytedance.sdk.component.image.Resource;
-import com.bytedance.sdk.component.image.StringValue;
+import com.bytedance.sdk.component.imageloader.LoadResult;
+import com.bytedance.sdk.component.imageloader.Resource;
+import com.bytedance.sdk.component.imageloader.ResultListener;
+import com.bytedance.sdk.component.imageloader.StringValue;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.volume.PlayableHost;
@@ -31,7 +31,8 @@ import com.bytedance.sdk.openadsdk.core.click.AdEventListener;
 import com.bytedance.sdk.openadsdk.core.click.DelegatingClickListener;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.log.LoadStatsListener;
-import com.bytedance.sdk.openadsdk.stats.EventReporter;
+import com.bytedance.sdk.openadsdk.event.AdEventReporter;
+import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
@@ -246,7 +247,7 @@ public class EndCardController implements PlayableHost {
      */
     public void load() {
         DeviceUtils.AudioInfoReceiver.register(this);
-        visibility = com.bytedance.sdk.openadsdk.utils.DeviceUtils.getVolume();
+        visibility = com.bytedance.sdk.openadsdk.utils.DeviceUtils.getCurrentVolume();
         // Without this object there is no end card: hasEndCard stays false, and show() and
         // performClick() return false.
         if (material.au() != null) {
@@ -268,25 +269,24 @@ public class EndCardController implements PlayableHost {
             if (!TextUtils.isEmpty(imageLandingUrl)) {
                 hasEndCard = true;
                 imageView = activity.findViewById(com.bytedance.sdk.openadsdk.utils.ResourceIds.endCardImage);
-                // The priority and position values are passed as the width and height for both the
-                // layout and the image request.
-                adjustImageSize(endCard.getPriority(), endCard.getPosition());
+                // The end card's width and height size both the layout and the image request.
+                adjustImageSize(endCard.getWidth(), endCard.getHeight());
                 Resource resource = com.bytedance.sdk.openadsdk.log.ImageLoader.load(imageLandingUrl)
-                        .width(endCard.getPriority())
-                        .height(endCard.getPosition())
+                        .width(endCard.getWidth())
+                        .height(endCard.getHeight())
                         .maxHeight(ScreenUtils.getScreenHeight(SdkContext.getContext()))
                         .maxWidth(ScreenUtils.getScreenWidth(SdkContext.getContext()))
                         .resultType(StringValue.value);
                 AdModel adModel = material;
-                ImageCallback<Bitmap> imageCallback = new ImageCallback<Bitmap>() {
+                ResultListener<Bitmap> imageCallback = new ResultListener<Bitmap>() {
                     @Override
-                    public void onSuccess(ImageResult<Bitmap> result) {
+                    public void onSuccess(LoadResult<Bitmap> result) {
                         // The callback can run after the view lookup returned null, so it does
                         // nothing in that case.
                         if (imageView == null) return;
                         // A null result reports nothing. A result without a bitmap reports -1.
                         if (result != null) {
-                            Bitmap bitmap = result.getResult();
+                            Bitmap bitmap = result.getData();
                             if (bitmap == null) {
                                 reportEvent(-1, imageLandingUrl);
                                 return;
@@ -299,7 +299,7 @@ public class EndCardController implements PlayableHost {
                     }
 
                     @Override
-                    public void onFailed(int code, String message, @Nullable Throwable error) {
+                    public void onFailure(int code, String message, @Nullable Throwable error) {
                         if (imageView != null) {
                             // A failed image load hides the view and reports -2 with the image
                             // URL.
@@ -347,9 +347,9 @@ public class EndCardController implements PlayableHost {
         // Success is reported directly with no payload. Failures are built into a JSON payload on
         // a named background task instead.
         if (status == Integer.MAX_VALUE) {
-            EventReporter.report(material, deeplinkUrl, loadSuccessEvent(), null);
+            AdEventReporter.reportEvent(material, deeplinkUrl, loadSuccessEvent(), null);
         } else {
-            EventReporter.submit(new NamedRunnable(reportTaskName()) {
+            ThreadUtils.execute(new NamedRunnable(reportTaskName()) {
                 @Override
                 public void run() {
                     try {
@@ -359,7 +359,7 @@ public class EndCardController implements PlayableHost {
                         json.put(codeKey(), status);
                         json.put(statusKey(), status);
                         if (errorMsg != null) json.put(messageKey(), errorMsg);
-                        EventReporter.report(material, deeplinkUrl, eventName(), json);
+                        AdEventReporter.reportEvent(material, deeplinkUrl, eventName(), json);
                     } catch (Exception ignored) {
                     }
                 }
@@ -473,7 +473,7 @@ public class EndCardController implements PlayableHost {
     }
 
     @Override
-    public void onVisibilityChanged(int newValue) {
+    public void onAudioFocusChanged(int newValue) {
         // The field holds the last volume read, set first in load(). Only moves to or from zero
         // report unmute or mute. A change between two non-zero values is just stored.
         if (visibility == 0 && newValue > 0) {

@@ -1,0 +1,56 @@
+package com.bytedance.sdk.openadsdk.utils;
+
+/** View ids of the ad views built in code (0x1F0000xx, past the ids the views hard-code, 520093703-520093762). */
+public class ResourceIds {
+    public static final int ACTION_BUTTON = 520093763;
+    public static final int AD_CHOICE_ICON = 520093764;
+    public static final int AD_CHOICE_TEXT = 520093765;
+    public static final int BOTTOM_CONTAINER_ID = 520093766;
+    public static final int COVER_LAYOUT_ID = 520093767;
+    public static final int COVER_LOGO_ID = 520093768;
+    public static final int DESCRIPTION = 520093769;
+    public static final int END_CARD_AVATAR_ID = 520093770;
+    public static final int END_CARD_BOTTOM_BAR_ID = 520093771;
+    public static final int END_CARD_CTA_ID = 520093772;
+    public static final int END_CARD_DESC_ID = 520093773;
+    public static final int END_CARD_FRAME_ID = 520093774;
+    public static final int END_CARD_HEADER_ID = 520093775;
+    public static final int END_CARD_IMAGE_ID = 520093776;
+    public static final int ICON = 520093777;
+    public static final int PLAYABLE_LOADING_ID = 520093778;
+    public static final int PLAY_BUTTON = 520093779;
+    public static final int REWARD_BAR = 520093780;
+    public static final int SCORE = 520093781;
+    public static final int SUB_TITLE = 520093782;
+    public static final int TITLE = 520093783;
+    public static final int VIDEO_AREA = ResourceIds.VIDEO_AREA_ID;
+    public static final int VIDEO_AREA_ID = 520093785;
+    public static final int VIDEO_CONTAINER = ResourceIds.VIDEO_CONTAINER_ID;
+    public static final int VIDEO_CONTAINER_ID = 520093787;
+    public static final int VIDEO_COVER = 520093788;
+    public static final int WEB_VIEW_ID = 520093789;
+    public static final int cardStaticImage = 520093790;
+    public static final int clickAreaId = 520093791;
+    public static final int clickButtonId = 520093792;
+    public static final int countdownView = 520093793;
+    public static final int decorationLayout = 520093794;
+    public static final int downloadBar = 520093795;
+    public static final int endCardBtnRootLayout = 520093796;
+    public static final int endCardImage = ResourceIds.END_CARD_IMAGE_ID;
+    public static final int endCardWebView = 520093798;
+    public static final int middleArea = 520093799;
+    public static final int playableContainer = 520093800;
+    public static final int playableLoading = 520093801;
+    public static final int playableLoadingView = 520093802;
+    public static final int playableWebView = 520093803;
+    public static final int primaryActionViewId = 520093804;
+    public static final int secondaryActionViewId = 520093805;
+    public static final int videoContainer = 520093806;
+    public static final int videoCoverId = 520093807;
+    public static final int videoCoverImageId = 520093808;
+    public static final int videoFrameId = 520093809;
+    public static final int videoLoadingId = 520093810;
+    public static final int videoPlayButtonId = 520093811;
+    public static final int videoRootId = 520093812;
+    public static final int videoRootLayout = 520093813;
+}
