@@ -53,4 +53,12 @@ public abstract class JsBridgeListener {
     public void onShow(JSONObject jsonObject) {
 
     }
+
+    public void onPlayableReady() {
+
+    }
+
+    public void onReportStats(JSONObject jsonObject) {
+
+    }
 }

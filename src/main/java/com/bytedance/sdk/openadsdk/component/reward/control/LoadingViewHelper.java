@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.component.image.ImageLoadListener;
-import com.bytedance.sdk.component.image.ImageResponse;
+import com.bytedance.sdk.component.imageloader.LoadResult;
+import com.bytedance.sdk.component.imageloader.ResultListener;
 import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.activity.TTWebsiteActivity;
 import com.bytedance.sdk.openadsdk.component.reward.view.PAGLoadingBaseLayout;
@@ -428,7 +428,7 @@ public class LoadingViewHelper {
 	 * Holds the icon only weakly, so a slow image load does not keep a discarded view alive. When
 	 * the view is gone, results are dropped.
 	 */
-	private static class ImageLoadCallback implements ImageLoadListener<Bitmap> {
+	private static class ImageLoadCallback implements ResultListener<Bitmap> {
 
 		private final WeakReference<ImageView> viewRef;
 
@@ -437,7 +437,7 @@ public class LoadingViewHelper {
 		}
 
 		@Override
-		public void onImageLoaded(ImageResponse<Bitmap> response) {
+		public void onSuccess(LoadResult<Bitmap> response) {
 			ImageView imageView = viewRef.get();
 			if (imageView == null) {
 				return;
@@ -445,8 +445,8 @@ public class LoadingViewHelper {
 
 			try {
 				// A response with no bitmap counts as a failure and hides the icon.
-				if (response != null && response.getResult() != null) {
-					Bitmap bitmap = response.getResult();
+				if (response != null && response.getData() != null) {
+					Bitmap bitmap = response.getData();
 					imageView.setImageBitmap(bitmap);
 				} else {
 					imageView.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class LoadingViewHelper {
 		}
 
 		@Override
-		public void onImageFailed(int code, String message, @Nullable Throwable cause) {
+		public void onFailure(int code, String message, @Nullable Throwable cause) {
 			ImageView imageView = viewRef.get();
 			if (imageView == null) {
 				return;

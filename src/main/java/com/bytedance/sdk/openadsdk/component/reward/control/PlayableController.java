@@ -126,7 +126,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
         pageLoaded = true;
         rewardContext = context;
         activity = context.activity;
-        adSlotId = context.adSlotId;
+        adSlotId = context.slotId;
         adModel = context.adModel;
     }
 
@@ -600,7 +600,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
             }
 
             @Override
-            public PlayableEnv getPlayableEnv() {
+            public PlayableEnv getPolicy() {
                 PlayableEnv mPlayableEnv;
                 String env = AdCommonUtils.getPlayableEnvName();
                 if (env.equals(getEnvKeyA())) {
@@ -655,7 +655,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
             // Runs whether or not building the bridge threw. A missing bridge is reported as a
             // failure under the session key, and the steps below are skipped.
             if (jsBridge == null) {
-                StatsReporter.report(sessionKey, false, new LogStatsCallback() {
+                StatsReporter.dispatchLog(sessionKey, false, new LogStatsCallback() {
 
                     public static String getStatsKey() {
                         return StringDecryptor.decrypt("592717d936fc0f4ab9409bc634a3302d3c75b3b0fba7c2fbd9b14c5381095edb", "d385e05f15a87f9a");
@@ -671,7 +671,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put(getStatsKey(), true);
                         return ReportBuilder.create()
-                                .setLabel(getStatsValue()).setData(jsonObject.toString());
+                                .setRequestId(getStatsValue()).setAdId(jsonObject.toString());
                     }
                 });
             }
@@ -693,7 +693,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
                 // When the host has no bridge client, nothing is registered and the page cannot
                 // reach these methods.
                 if (bridgeClient != null) {
-                    bridgeClient.registerHandler(method, new JsHandler<JSONObject, JSONObject>() {
+                    bridgeClient.addSyncMethod(method, new JsHandler<JSONObject, JSONObject>() {
                         @Override
                         public JSONObject handle(@NonNull JSONObject arg, @NonNull BridgeRequestContext context) {
                             try {
