@@ -69,4 +69,11 @@ public class AdCoreManager {
     public int getCloseCount() {
         return closeCount;
     }
+
+    /** Whether the SDK is enabled (a click's enabled state 1, else 2); on unless the host turns it off. */
+    public volatile boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -54,7 +54,7 @@ public class AdModel {
     public String scaledText;
     public String resourceUrl;
     public String resourceId;
-    public String mapValue;
+    public int mapValue;
     public int configId;
     public int renderMode;
     public int sourceFlag;
@@ -142,7 +142,7 @@ public class AdModel {
         return dynamic;
     }
 
-    public String be() {
+    public int be() {
         return mapValue;
     }
 
@@ -216,5 +216,184 @@ public class AdModel {
 
     public String getClickUrl() {
         return clickUrl;
+    }
+
+    // Members the click handlers and the deep-link handler call (issue 14, clicks).
+    /** ap(): 0 forbids launching the ad's app. be() (mapValue) is the report mode: 0 adds the skip and min-version flags to open events. */
+    public int openAppMode = 1;
+    public LinkInfo appInfo;
+    public DeepLinkInfo deepLink;
+    public String targetUrl;
+    public String appLink;
+    public int interactionType;
+    public int adStyle;
+    public int adSlotType;
+    public int videoMode;
+    public int videoClickStrategy;
+    public int clickReportMode;
+    public int clickTargetStrictMode;
+    public int otherAreaStrictMode;
+    public boolean trackingEnabled;
+    public org.json.JSONObject videoClickInfo;
+    public final Tracking tracking = new Tracking();
+    private int clickCount;
+    private boolean clickFlag;
+    private int clickProgress;
+    private boolean playStatePending = true;
+    public boolean playStateActive;
+
+    public static boolean hasVideo(AdModel ad) {
+        return ad != null && ad.ao() != null;
+    }
+
+    public LinkInfo aa() {
+        return appInfo;
+    }
+
+    public DeepLinkInfo getDeepLink() {
+        return deepLink;
+    }
+
+    /** Whether the ad's app was opened; set once an open succeeds. */
+    public boolean c() {
+        return enabled;
+    }
+
+    public void c(boolean opened) {
+        enabled = opened;
+    }
+
+    /** 0 forbids launching the ad's app. */
+    public int ap() {
+        return openAppMode;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
+    }
+
+    public String getAppLink() {
+        return appLink;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public int getAdSlotType() {
+        return adSlotType;
+    }
+
+    public int getVideoMode() {
+        return videoMode;
+    }
+
+    public int getVideoClickStrategy() {
+        return videoClickStrategy;
+    }
+
+    public int getClickReportMode() {
+        return clickReportMode;
+    }
+
+    public int getClickTargetStrictMode() {
+        return clickTargetStrictMode;
+    }
+
+    public int getOtherAreaStrictMode() {
+        return otherAreaStrictMode;
+    }
+
+    public boolean isTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    public org.json.JSONObject getVideoClickInfo() {
+        return videoClickInfo;
+    }
+
+    public Tracking getTracking() {
+        return tracking;
+    }
+
+    /** Counts the clicks on the ad. */
+    public void markClicked() {
+        clickCount++;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    public boolean isClickFlagSet() {
+        return clickFlag;
+    }
+
+    public void setClickFlag(boolean clickFlag) {
+        this.clickFlag = clickFlag;
+    }
+
+    public int getClickProgress() {
+        return clickProgress;
+    }
+
+    public void setClickProgress(int clickProgress) {
+        this.clickProgress = clickProgress;
+    }
+
+    public boolean isPlayStateActive() {
+        return playStateActive;
+    }
+
+    /** The play state is reported with one click only: once no longer pending, it counts as reported. */
+    public boolean isClickStateReported() {
+        return !playStatePending;
+    }
+
+    public void setPlayStatePending(boolean pending) {
+        this.playStatePending = pending;
+    }
+
+    /** The ad's video trackers: the click tag, and the progress handed to the end, pause and default trackers. */
+    public static class Tracking {
+        public String clickTag;
+        private final ProgressTracker endTracker = new ProgressTracker();
+        private final ProgressTracker pauseTracker = new ProgressTracker();
+        private final ProgressTracker defaultTracker = new ProgressTracker();
+
+        public void setClickTag(String clickTag) {
+            this.clickTag = clickTag;
+        }
+
+        public ProgressTracker getEndTracker() {
+            return endTracker;
+        }
+
+        public ProgressTracker getPauseTracker() {
+            return pauseTracker;
+        }
+
+        public ProgressTracker getDefaultTracker() {
+            return defaultTracker;
+        }
+    }
+
+    /** Keeps the progress it is given; report() also marks it reported. */
+    public static class ProgressTracker {
+        public long progress = -1;
+        public boolean reported;
+
+        public void setProgress(long progress) {
+            this.progress = progress;
+        }
+
+        public void report(long progress) {
+            this.progress = progress;
+            this.reported = true;
+        }
     }
 }

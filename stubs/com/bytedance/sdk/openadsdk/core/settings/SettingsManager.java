@@ -55,4 +55,12 @@ public class SettingsManager {
 
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
+
+    /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
+    public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getNetworkPolicy(int adSlotType) {
+        Integer policy = networkPolicies.get(adSlotType);
+        return policy == null ? 0 : policy;
+    }
 }

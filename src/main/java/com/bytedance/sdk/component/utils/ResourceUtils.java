@@ -14,4 +14,11 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
+
+    /**
+     * The id resource of that name, or 0 when there is none.
+     */
+    public static int getId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
 }

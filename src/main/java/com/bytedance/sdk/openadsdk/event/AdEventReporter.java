@@ -299,6 +299,21 @@ public class AdEventReporter {
         reportBoundedDuration(ad, tag, duration);
     }
 
+    // The click handlers' names (issue 14, clicks): a click goes out as an interaction with its click info.
+    public static void reportAdEvent(String label, AdModel ad, com.bytedance.sdk.openadsdk.core.model.ClickEventInfo info, String tag,
+            boolean flag, Map<String, Object> values, int mode) {
+        reportInteraction(label, ad, info, tag, flag, values, mode);
+    }
+
+    public static void reportClickEvent(String label, AdModel ad, com.bytedance.sdk.openadsdk.core.model.ClickEventInfo info, String tag,
+            boolean flag, Map<String, Object> values, int mode) {
+        reportInteraction(label, ad, info, tag, flag, values, mode);
+    }
+
+    public static void reportVideoAdClick(AdModel ad, String tag, JSONObject extra) {
+        reportExtra(ad, tag, extra);
+    }
+
     /**
      * Schedules a reporting task, and almost every event method below goes through here. Fields
      * computed inside a task's run() reflect when the task runs. Values captured before the call,

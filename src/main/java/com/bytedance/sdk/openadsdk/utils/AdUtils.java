@@ -75,4 +75,70 @@ public class AdUtils {
         Context context = SdkContext.getContext();
         return context == null ? null : context.getPackageName();
     }
+
+    // Members the click and deep-link handlers call (issue 14, clicks).
+    /** getNetworkType gives ConnectivityManager types: Wi-Fi, or mobile, whose generation it does not tell. */
+    public static boolean isWifi(int networkType) {
+        return networkType == android.net.ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean is4G(int networkType) {
+        return networkType == android.net.ConnectivityManager.TYPE_MOBILE;
+    }
+
+    public static boolean is5G(int networkType) {
+        return networkType == android.net.ConnectivityManager.TYPE_MOBILE;
+    }
+
+    /** The event tag of a slot type, and back; a tag that is no slot type gives -1. */
+    public static String getSlotTypeTag(int slotType) {
+        return String.valueOf(slotType);
+    }
+
+    public static int getSlotType(String tag) {
+        try {
+            return Integer.parseInt(tag);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** Whether an activity resolves the intent. */
+    public static boolean canResolve(Context context, android.content.Intent intent) {
+        return context != null && intent != null && !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    public static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The package's launch intent, or null when it has none or is not installed. */
+    public static android.content.Intent getLaunchIntent(Context context, String packageName) {
+        if (context == null || packageName == null) {
+            return null;
+        }
+        return context.getPackageManager().getLaunchIntentForPackage(packageName);
+    }
+
+    /** Opens the app link (a URI the app handles); false when it is empty or nothing opens it. */
+    public static boolean launchApp(Context context, String appLink) {
+        if (context == null || android.text.TextUtils.isEmpty(appLink)) {
+            return false;
+        }
+        try {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(appLink));
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return true;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
 }

@@ -42,4 +42,31 @@ public class ScreenUtils {
     public static float getDensity(Context context) {
         return resources(context).getDisplayMetrics().density;
     }
+
+    // Members the click handlers call (issue 14, clicks).
+    /** The view's place on screen; 0,0 without a view. */
+    public static int[] getViewLocation(android.view.View view) {
+        int[] loc = new int[]{0, 0};
+        if (view != null) {
+            view.getLocationOnScreen(loc);
+        }
+        return loc;
+    }
+
+    /** The view's width and height; 0,0 without a view. */
+    public static int[] getViewSize(android.view.View view) {
+        return view == null ? new int[]{0, 0} : new int[]{view.getWidth(), view.getHeight()};
+    }
+
+    public static int getScreenOrientation(Context context) {
+        return getOrientation(context);
+    }
+
+    public static float getScreenPpi(Context context) {
+        return resources(context).getDisplayMetrics().xdpi;
+    }
+
+    public static int getScreenDensity(Context context) {
+        return resources(context).getDisplayMetrics().densityDpi;
+    }
 }

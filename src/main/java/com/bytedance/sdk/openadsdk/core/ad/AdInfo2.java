@@ -109,4 +109,11 @@ public class AdInfo2 {
             this.progressTracker = progressTracker;
         }
     }
+
+    /** Where the click on the ad came from (the click listener's tag). */
+    private String sourceType;
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
 }

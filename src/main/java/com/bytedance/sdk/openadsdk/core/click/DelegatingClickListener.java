@@ -59,8 +59,8 @@ public abstract class DelegatingClickListener extends BaseClickListener {
             this.delegate.downTimestamp = this.downTimestamp;
             this.delegate.upTimestamp = this.upTimestamp;
             this.delegate.toolType = this.toolType;
-            this.delegate.deviceId = this.toolType;
-            this.delegate.source = this.toolType;
+            this.delegate.deviceId = this.deviceId;
+            this.delegate.source = this.source;
             this.delegate.handleClick(v, downRawX, downRawY, upRawX, upRawY, recordSparseArray, isValid);
         }
 

@@ -8,12 +8,15 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.utils.l;
-import com.bytedance.sdk.openadsdk.core.d_2;
-import com.bytedance.sdk.openadsdk.core.o;
-import com.bytedance.sdk.openadsdk.core.z;
-import com.bytedance.sdk.openadsdk.core.model.q;
-import com.bytedance.sdk.openadsdk.utils.ab;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.openadsdk.core.ErrorReporter;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.VideoPlayHelper;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.model.LinkInfo;
+import com.bytedance.sdk.openadsdk.event.AdEventReporter;
+import com.bytedance.sdk.openadsdk.event.EventDispatcher;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.safedk.android.utils.Logger;
 
 import java.lang.ref.WeakReference;
@@ -42,31 +45,31 @@ public class DeepLinkHandler implements AdSession2 {
      * failing openDeepLink sends the report event again.
      */
     protected final AtomicBoolean clicked;
-    protected q ad;
+    protected AdModel ad;
     protected boolean reported;
     protected String tag;
-    protected com.bytedance.sdk.openadsdk.core.model.c_2 appInfo;
+    protected LinkInfo appInfo;
     protected int version;
     private boolean enabled;
     private final WeakReference<Context> contextRef;
 
     /**
-     * ad must not be null, because ad.aa() is read here. When o.a() is null, the given context is
-     * passed to o.a.
+     * ad must not be null, because ad.aa() is read here. When SdkContext has no context, the given
+     * context is handed to it.
      */
-    public DeepLinkHandler(Context context, q ad, String adtag) {
+    public DeepLinkHandler(Context context, AdModel ad, String adtag) {
         this.clicked = new AtomicBoolean(false);
         this.reported = false;
         this.enabled = false;
         // Only a weak reference is kept, so the handler does not keep the context alive.
-        // getContext falls back to o.a() once it is cleared.
+        // getContext falls back to SdkContext.getContext() once it is cleared.
         this.contextRef = new WeakReference<>(context);
         this.ad = ad;
         this.appInfo = ad.aa();
         this.tag = adtag;
-        l.b(logTag(), new Object[]{adtag, logPrefix() + adtag});
-        if (o.a() == null) {
-            o.a(context);
+        Logger2.debug(logTag(), new Object[]{adtag, logPrefix() + adtag});
+        if (SdkContext.getContext() == null) {
+            SdkContext.init(context);
         }
     }
 
@@ -77,25 +80,25 @@ public class DeepLinkHandler implements AdSession2 {
 
     /**
      * Returns true only when startActivity returned without throwing. Every other path passes a
-     * code to d_2.a: -1 when ad.ab() is null, -2 for an empty URL, -3 when nothing resolves, and
+     * code to ErrorReporter.report: -1 when ad.getDeepLink() is null, -2 for an empty URL, -3 when nothing resolves, and
      * -4 when the start threw. Code 1 is always sent first.
      */
     public boolean openDeepLink() {
         String componentKey = resolvedComponentKey();
-        d_2.a(this.ad, this.tag, 1, null);
+        ErrorReporter.report(this.ad, this.tag, 1, null);
 
-        if (this.ad.ab() != null) {
-            String url = this.ad.ab().a();
+        if (this.ad.getDeepLink() != null) {
+            String url = this.ad.getDeepLink().getUrl();
             if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(deepLinkAction());
                 intent.setData(uri);
                 ComponentName foundComp = intent.resolveActivity(this.getContext().getPackageManager());
-                boolean canResolve = ab.a(this.getContext(), intent);
+                boolean canResolve = AdUtils.canResolve(this.getContext(), intent);
                 String keyType = clickTypeKey();
                 String intentKey = intentKey();
 
-                // Both checks must pass: a resolved component and ab.a accepting the intent.
+                // Both checks must pass: a resolved component and AdUtils.canResolve accepting the intent.
                 if (canResolve && foundComp != null) {
                     if (!(this.getContext() instanceof Activity)) {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a
@@ -109,11 +112,11 @@ public class DeepLinkHandler implements AdSession2 {
                         // The resolved component is added before the start, so the event names the
                         // target even if the start then throws.
                         extras.put(componentKey, foundComp.toString());
-                        com.bytedance.sdk.openadsdk.b.c_2.a(this.ad, this.tag, deepLinkEventName(), extras);
+                        AdEventReporter.reportMapEvent(this.ad, this.tag, deepLinkEventName(), extras);
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this.getContext(), intent);
 
                         // Reached only after startActivity returned normally.
-                        com.bytedance.sdk.openadsdk.b.l.a().a(extras).a(this.ad, this.tag);
+                        EventDispatcher.getInstance().withExtras(extras).report(this.ad, this.tag);
                         return true;
                     } catch (Throwable exe_deep) {
                         JSONObject extras = new JSONObject();
@@ -127,7 +130,7 @@ public class DeepLinkHandler implements AdSession2 {
                         } catch (Exception ignored) {
                         }
 
-                        d_2.a(this.ad, this.tag, -4, extras);
+                        ErrorReporter.report(this.ad, this.tag, -4, extras);
                     }
                 } else {
                     JSONObject extras = new JSONObject();
@@ -138,10 +141,10 @@ public class DeepLinkHandler implements AdSession2 {
                     } catch (Exception ignored) {
                     }
 
-                    d_2.a(this.ad, this.tag, -3, extras);
+                    ErrorReporter.report(this.ad, this.tag, -3, extras);
                 }
             } else {
-                d_2.a(this.ad, this.tag, -2, this.ad.ab().d());
+                ErrorReporter.report(this.ad, this.tag, -2, this.ad.getDeepLink().toJson());
             }
 
             // Reached on every failure inside this branch, because success returned earlier. It
@@ -151,18 +154,18 @@ public class DeepLinkHandler implements AdSession2 {
                 this.reported = true;
                 HashMap extras = new HashMap();
                 this.fillTrackParams(extras);
-                com.bytedance.sdk.openadsdk.b.c_2.a(this.ad, this.tag, reportEventName(), extras);
+                AdEventReporter.reportMapEvent(this.ad, this.tag, reportEventName(), extras);
             }
         } else {
-            d_2.a(this.ad, this.tag, -1, null);
+            ErrorReporter.report(this.ad, this.tag, -1, null);
         }
 
         return false;
     }
 
     protected Context getContext() {
-        // Can still return null if o.a() is null.
-        return this.contextRef != null && this.contextRef.get() != null ? (Context)this.contextRef.get() : o.a();
+        // Can still return null if SdkContext.getContext() is null.
+        return this.contextRef != null && this.contextRef.get() != null ? (Context)this.contextRef.get() : SdkContext.getContext();
     }
 
     @Override
@@ -171,7 +174,7 @@ public class DeepLinkHandler implements AdSession2 {
         if (this.getContext() == null) {
             return;
         }
-        // The order is deep link, app intent, tryOpenApp, then z.a. Only the first success counts,
+        // The order is deep link, app intent, tryOpenApp, then the landing page. Only the first success counts,
         // and ad.c(true) runs only on a success. When all four fail, nothing is marked.
         if (this.openDeepLink()) {
             this.clicked.set(true);
@@ -181,7 +184,7 @@ public class DeepLinkHandler implements AdSession2 {
         } else if (this.tryOpenApp()) {
             this.ad.c(true);
         } else if (this.ad.aa() == null && this.ad.P() != null) {
-            z.a(this.getContext(), this.ad.P(), this.ad, ab.a(this.tag), this.tag, true);
+            VideoPlayHelper.openLandingPage(this.getContext(), this.ad.P(), this.ad, AdUtils.getSlotType(this.tag), this.tag, true);
             this.ad.c(true);
         }
     }
@@ -191,7 +194,7 @@ public class DeepLinkHandler implements AdSession2 {
 
         // Set before the attempt, so it stays true even when the open fails.
         this.clicked.set(true);
-        return this.appInfo != null && this.tryOpen(this.getContext(), this.appInfo.a(), this.appInfo.c());
+        return this.appInfo != null && this.tryOpen(this.getContext(), this.appInfo.getUrl(), this.appInfo.getPackageName());
     }
 
     @Override
@@ -207,7 +210,7 @@ public class DeepLinkHandler implements AdSession2 {
      * Tries the deep link first, then the target package's handler for the package URI,
      * then the fallback URI for the package.
      */
-    public static boolean openWithFallback(Context context, String deeplinkUrl, String pkg, String tag, q ad) {
+    public static boolean openWithFallback(Context context, String deeplinkUrl, String pkg, String tag, AdModel ad) {
         String installedVal = installedValue();
         String notInstallVal = notInstalledValue();
         String targetPackage = targetPackageName();
@@ -220,7 +223,7 @@ public class DeepLinkHandler implements AdSession2 {
             // outcome it actually reached.
             extras.put(resultKey, hasTargetApp != null && hasTargetApp ? installedVal : notInstallVal);
         } catch (JSONException e) {
-            l.c(errorTag, errorLogMessage(), e);
+            Logger2.debug(errorTag, errorLogMessage(), e);
         }
 
         // The marker is stripped so that every event below carries the tag without it.
@@ -237,10 +240,10 @@ public class DeepLinkHandler implements AdSession2 {
                 // context type.
                 intent.setFlags(268435456);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
-                l.c(errorTag, debugOpenMessage());
-                l.c(errorTag, deepLinkLogPrefix() + deeplinkUrl);
-                com.bytedance.sdk.openadsdk.b.c_2.b(ad, tag, eventName(), extras);
-                l.b(errorTag, tag, extras.toString());
+                Logger2.debug(errorTag, debugOpenMessage());
+                Logger2.debug(errorTag, deepLinkLogPrefix() + deeplinkUrl);
+                AdEventReporter.reportEvent(ad, tag, eventName(), extras);
+                Logger2.debug(errorTag, tag, extras.toString());
                 return true;
             } catch (Throwable ignored) {
                 //suppress
@@ -248,7 +251,7 @@ public class DeepLinkHandler implements AdSession2 {
         }
 
         if (context != null && pkg != null && !TextUtils.isEmpty(pkg)) {
-            l.c(errorTag, logPackagePrefix() + pkg);
+            Logger2.debug(errorTag, logPackagePrefix() + pkg);
 
             try {
                 Intent intent = new Intent(openAction());
@@ -273,7 +276,7 @@ public class DeepLinkHandler implements AdSession2 {
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, openIntent);
 
                         extras.put(resultKey, installedVal);
-                        com.bytedance.sdk.openadsdk.b.c_2.b(ad, tag, eventName(), extras);
+                        AdEventReporter.reportEvent(ad, tag, eventName(), extras);
                         return true;
                     }
                 }
@@ -289,7 +292,7 @@ public class DeepLinkHandler implements AdSession2 {
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
 
                 extras.put(resultKey, notInstallVal);
-                com.bytedance.sdk.openadsdk.b.c_2.b(ad, tag, eventName(), extras);
+                AdEventReporter.reportEvent(ad, tag, eventName(), extras);
                 return true;
             } catch (Throwable ignored) {
             }
@@ -355,10 +358,10 @@ public class DeepLinkHandler implements AdSession2 {
         if (this.ad != null && this.ad.ap() == 0) {
             return false;
         }
-        String pkg = this.appInfo.c();
-        if (!TextUtils.isEmpty(pkg) && ab.b(this.getContext(), pkg)) {
-            Intent intent = ab.a(this.getContext(), pkg);
-            // ab.a may return null, and that counts as a failure with nothing started.
+        String pkg = this.appInfo.getPackageName();
+        if (!TextUtils.isEmpty(pkg) && AdUtils.isInstalled(this.getContext(), pkg)) {
+            Intent intent = AdUtils.getLaunchIntent(this.getContext(), pkg);
+            // getLaunchIntent may return null, and that counts as a failure with nothing started.
             if (intent == null) {
                 return false;
             }
@@ -369,12 +372,12 @@ public class DeepLinkHandler implements AdSession2 {
                 HashMap extras = new HashMap();
                 this.fillTrackParams(extras);
                 // The click event is sent only after a start that did not throw.
-                com.bytedance.sdk.openadsdk.b.c_2.a(this.ad, this.tag, clickEventName(), extras);
+                AdEventReporter.reportMapEvent(this.ad, this.tag, clickEventName(), extras);
                 return true;
             } catch (Throwable t) {
                 String log = t.getMessage();
                 // The failure is only logged, and false lets performClick try the next method.
-                l.e(exceptionTag(), log);
+                Logger2.e(exceptionTag(), log);
             }
         }
         return false;
