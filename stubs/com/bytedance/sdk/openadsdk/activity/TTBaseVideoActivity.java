@@ -4,4 +4,22 @@ import android.app.Activity;
 
 /** Stand-in for the SDK core's base of the full-screen (reward and full-screen video) ad activities. */
 public class TTBaseVideoActivity extends Activity {
+
+    // issue 14 reward controls: the request, the end card and the reward bar
+    public String requestId;
+    public boolean endCardShowing;
+    public int endCardShownCount;
+    public android.view.View lastRewardBarClick;
+
+    public boolean isEndCardShowing() {
+        return endCardShowing;
+    }
+
+    public void notifyEndCardShown() {
+        endCardShownCount++;
+    }
+
+    public void onRewardBarClick(android.view.View view) {
+        lastRewardBarClick = view;
+    }
 }

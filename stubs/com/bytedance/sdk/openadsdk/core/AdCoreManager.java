@@ -76,4 +76,11 @@ public class AdCoreManager {
     public boolean isEnabled() {
         return enabled;
     }
+
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
 }

@@ -117,5 +117,12 @@ public class ClickEventInfo extends i {
         public ClickEventInfo build() {
             return info;
         }
+
+        // issue 14 reward controls: the screen's density and font scale
+        public Builder setDensity(float v) { info.density = v; return this; }
+        public Builder setScaledDensity(float v) { info.scaledDensity = v; return this; }
     }
+
+    public float density;
+    public float scaledDensity;
 }

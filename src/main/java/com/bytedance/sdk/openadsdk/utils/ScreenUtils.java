@@ -69,4 +69,8 @@ public class ScreenUtils {
     public static int getScreenDensity(Context context) {
         return resources(context).getDisplayMetrics().densityDpi;
     }
+
+    public static float getScaledDensity(Context context) {
+        return resources(context).getDisplayMetrics().scaledDensity;
+    }
 }

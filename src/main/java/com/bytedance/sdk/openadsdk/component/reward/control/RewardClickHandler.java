@@ -3,9 +3,12 @@ package com.bytedance.sdk.openadsdk.component.reward.control;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.component.reward.control.a;
-import com.bytedance.sdk.openadsdk.core.model.q;
-import com.bytedance.sdk.openadsdk.utils.i;
+import com.bytedance.sdk.openadsdk.core.click.BaseClickListener;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
+import com.bytedance.sdk.openadsdk.utils.ResourceIds;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 
 import org.json.JSONObject;
 
@@ -20,26 +23,26 @@ public class RewardClickHandler {
      * Taken from the context once at construction, so later changes to the context's fields are
      * not seen here.
      */
-    private final a rewardContext;
-    private final q adInfo;
+    private final RewardContext rewardContext;
+    private final AdModel adInfo;
     private final String slotId;
-    com.com.bytedance.overseas.sdk.a.c_2 adSession;
+    AdSession2 adSession;
     private boolean initialized;
 
-    public RewardClickHandler(a context) {
+    public RewardClickHandler(RewardContext context) {
         this.rewardContext = context;
-        this.adInfo = context.a;
-        this.slotId = context.g;
+        this.adInfo = context.adModel;
+        this.slotId = context.slotId;
     }
 
     private void initAdSession() {
-        // The session built from W is tried only when b_2.c() is false and M() is 4. Otherwise, or
-        // when that attempt returns null, the session is built from V.
-        if (!com.bytedance.sdk.openadsdk.multipro.b_2.c() && adInfo.M() == 4) {
-            adSession = com.com.bytedance.overseas.sdk.a.d_2.a(rewardContext.W, adInfo, slotId);
+        // The session built from the app context is tried only in single-process mode and when M()
+        // is 4. Otherwise, or when that attempt returns null, the session is built from the activity.
+        if (!MultiProcessHelper.isEnabled() && adInfo.M() == 4) {
+            adSession = AdSessionFactory.createSession(rewardContext.appContext, adInfo, slotId);
         }
         if (adSession == null) {
-            adSession = com.com.bytedance.overseas.sdk.a.d_2.a(rewardContext.V, adInfo, slotId);
+            adSession = AdSessionFactory.createSession(rewardContext.activity, adInfo, slotId);
         }
     }
 
@@ -59,26 +62,26 @@ public class RewardClickHandler {
      */
     public void release() {
         if (adSession != null) {
-            adSession.d();
+            adSession.setEnabled(false);
         }
     }
 
-    public com.com.bytedance.overseas.sdk.a.c_2 getAdSession() {
+    public AdSession2 getAdSession() {
         return adSession;
     }
 
-    public void dispatchClick(View view, float downX, float downY, float upX, float upY, SparseArray<com.bytedance.sdk.openadsdk.core.b.c_2.a> touchRecords, int width, int height, int clickType, ClickListener defaultHandler) {
+    public void dispatchClick(View view, float downX, float downY, float upX, float upY, SparseArray<BaseClickListener.TouchRecord> touchRecords, int width, int height, int clickType, ClickListener defaultHandler) {
         // With a session, only the four known view ids produce a tagged event and any other id is
         // ignored. Without a session, every click goes to onClick with the raw touch data.
         if (adSession != null) {
             int viewId = view.getId();
-            if (viewId == i.e) {
+            if (viewId == ResourceIds.TITLE) {
                 defaultHandler.onEvent(getEventTagE(), null);
-            } else if (viewId == i.d) {
+            } else if (viewId == ResourceIds.DESCRIPTION) {
                 defaultHandler.onEvent(getEventTagD(), null);
-            } else if (viewId == i.c) {
+            } else if (viewId == ResourceIds.ICON) {
                 defaultHandler.onEvent(getEventTagC(), null);
-            } else if (viewId == i.b) {
+            } else if (viewId == ResourceIds.SCORE) {
                 defaultHandler.onEvent(getEventTagB(), null);
             }
         } else {
@@ -109,6 +112,6 @@ public class RewardClickHandler {
     public interface ClickListener {
         void onEvent(String tag, JSONObject extra);
 
-        void onClick(View view, float downX, float downY, float upX, float upY, SparseArray<com.bytedance.sdk.openadsdk.core.b.c_2.a> touchRecords, int width, int height, int clickType);
+        void onClick(View view, float downX, float downY, float upX, float upY, SparseArray<BaseClickListener.TouchRecord> touchRecords, int width, int height, int clickType);
     }
 }

@@ -55,7 +55,7 @@ public class RewardEventHandler {
                 if (session.adModel.isExpressAd() && view != null) {
                     Object tag = view.getTag(570425345);
                     if (tag instanceof String) {
-                        setClickTag((String) tag);
+                        setSourceTag((String) tag);
                     }
                 }
 
@@ -73,7 +73,7 @@ public class RewardEventHandler {
                     extraInfo.put(StringDecryptor.decrypt("f074915b0440ae55a35f0c2c1bcd2d33", "b6a6fbfe7d9dbec5"), 1);
                 }
 
-                setExtraInfo(extraInfo);
+                mergeExtraParams(extraInfo);
 
                 session.activity.onRewardBarClick(view);
                 if (view.getId() == ResourceIds.REWARD_BAR && AdTypeUtils.isRewardAd(session.adModel)) {
@@ -82,7 +82,7 @@ public class RewardEventHandler {
                         try {
                             jsonObject.put(StringDecryptor.decrypt("1cf14d1a1fb04ef32403f9295f0de5da", "b6a6fbfe7d9dbec5"), session.adModel.getVideoInfo().getUrl());
                         } catch (JSONException e) {
-                            Logger2.e(StringDecryptor.decrypt("18715850d11ee91b0a7ce51c31eb6b03480d6b989efb15f1e3f5087eefad7588", "b6a6fbfe7d9dbec5"), StringDecryptor.decrypt("98ab92f2d74cc3862c7ffbe014eb58c39b6c83d2543651f8021f8306ee074db1", "b6a6fbfe7d9dbec5"), e);
+                            Logger2.error(StringDecryptor.decrypt("18715850d11ee91b0a7ce51c31eb6b03480d6b989efb15f1e3f5087eefad7588", "b6a6fbfe7d9dbec5"), StringDecryptor.decrypt("98ab92f2d74cc3862c7ffbe014eb58c39b6c83d2543651f8021f8306ee074db1", "b6a6fbfe7d9dbec5"), e);
                         }
                     }
                     AdEventReporter.reportEvent(session.adModel, session.slotId, StringDecryptor.decrypt("d37aadece6a9fa494c14a5d7a04a833b77267f52edc83aa782d195ae6bf079b06a7e0027ef9900b44e507cdaade9086e", "b6a6fbfe7d9dbec5"), jsonObject);
@@ -113,13 +113,13 @@ public class RewardEventHandler {
                 session.slotId, session.fullscreen ? 7 : 5) {
 
             @Override
-            public void onViewClick(View view, float clickX, float clickY, float rawX, float rawY, SparseArray<BaseClickListener.TouchRecord> touchHistory, boolean isShake) {
+            public void handleClick(View view, float clickX, float clickY, float rawX, float rawY, SparseArray<BaseClickListener.TouchRecord> touchHistory, boolean isShake) {
                 // Failures in handleClick are logged and swallowed so the task 9 update below
                 // still runs.
                 try {
                     // source, toolType and deviceId are the handler's own inherited fields, passed
                     // as they stand into the source, toolType and actionSource slots.
-                    handleClick(view, clickX, clickY, rawX, rawY,
+                    RewardEventHandler.this.handleClick(view, clickX, clickY, rawX, rawY,
                             touchHistory, source, toolType, deviceId);
                 } catch (Exception e) {
                     Logger2.e(StringDecryptor.decrypt("bf0034ea8aeda5f5c8eae6fee6ca922cc703abef8ec010f7796a6c70066bc6f3", "79be660a2123b9ef"), StringDecryptor.decrypt("157fb8ed5c771147fd1cbb2482651dfd1ea59934e0979de970376d2cec85cf4b", "79be660a2123b9ef") + e.getMessage());
@@ -193,14 +193,14 @@ public class RewardEventHandler {
             // pageReported is set before the show report so that reportVideoComplete can recognise
             // that a show was already sent.
             session.pageReported.set(true);
-            AdEventReporter.reportShow(adModel, session.slotId, extra);
+            AdEventReporter.reportShowEvent(adModel, session.slotId, extra);
             if (session.activity instanceof VideoPlayerCallback) {
                 session.activity.notifyEndCardShown();
             }
             View content1 = session.activity.findViewById(android.R.id.content);
             ImpressionTracker.trackImpression(content1, adModel, endCard ? session.endCardView.getCardPosition() : -1);
         } catch (JSONException e) {
-            Logger2.e(StringDecryptor.decrypt("af7f2f79856adb0a6ebb214a5a0b78723ba1bdc1320b683648711e2c604417d5", "68e6025c08f673df"), StringDecryptor.decrypt("ec777f2bfcd5120b54b7824ebbfee6b4c4734090a796a51e5b2dba33681f082a", "68e6025c08f673df"), e);
+            Logger2.error(StringDecryptor.decrypt("af7f2f79856adb0a6ebb214a5a0b78723ba1bdc1320b683648711e2c604417d5", "68e6025c08f673df"), StringDecryptor.decrypt("ec777f2bfcd5120b54b7824ebbfee6b4c4734090a796a51e5b2dba33681f082a", "68e6025c08f673df"), e);
         }
     }
 
@@ -214,7 +214,7 @@ public class RewardEventHandler {
         rewardBar.setSecondaryView(session.activity.findViewById(android.R.id.content));
         rewardBar.setHostView(session.activity.findViewById(520093713));
         if (session.rewardClickHandler.getAdSession() != null) {
-            rewardBar.setExpressView(session.rewardClickHandler.getAdSession());
+            rewardBar.setOverseasAd(session.rewardClickHandler.getAdSession());
         }
 
         session.adClickHandler.setClickListener(rewardBar);
@@ -276,7 +276,7 @@ public class RewardEventHandler {
             try {
                 extra.put(StringDecryptor.decrypt("afd7e6cd65c89990520f78b757ba5d9f44c98a934f8d9f6849053e9c000b86a4", "68e6025c08f673df"), true);
             } catch (JSONException e) {
-                Logger2.e(StringDecryptor.decrypt("af7f2f79856adb0a6ebb214a5a0b78723ba1bdc1320b683648711e2c604417d5", "68e6025c08f673df"), StringDecryptor.decrypt("0d8a70bdafcd0f0ba961422c35744c2b58bbc933488864555feccf5b313ec4a5", "68e6025c08f673df"), e);
+                Logger2.error(StringDecryptor.decrypt("af7f2f79856adb0a6ebb214a5a0b78723ba1bdc1320b683648711e2c604417d5", "68e6025c08f673df"), StringDecryptor.decrypt("0d8a70bdafcd0f0ba961422c35744c2b58bbc933488864555feccf5b313ec4a5", "68e6025c08f673df"), e);
             }
         }
 
@@ -286,7 +286,7 @@ public class RewardEventHandler {
             return;
         }
         session.pageReported.set(true);
-        AdEventReporter.reportShow(adModel, session.slotId, extra);
+        AdEventReporter.reportShowEvent(adModel, session.slotId, extra);
         if (session.activity instanceof VideoPlayerCallback) {
             session.activity.notifyEndCardShown();
         }
@@ -306,7 +306,7 @@ public class RewardEventHandler {
         if (isComplete) {
             if (session.adModel.isRewardEnabled() && !session.adModel.isRewardGiven()) {
                 session.adModel.markRewardGiven(true);
-                AdEventReporter.reportReward(session.adModel, session.slotId, session.adModel.getRewardExtras());
+                AdEventReporter.reportObjectEvent(session.adModel, session.slotId, session.adModel.getRewardExtras());
             }
         }
     }
@@ -349,10 +349,10 @@ public class RewardEventHandler {
                         extra.put(StringDecryptor.decrypt("6bc64d49e1992041347528878d3de2294b9f58125441c56283c3a2dff3d7e512", "633a697cbdd4c516"), true);
                     }
                 } catch (Throwable e) {
-                    Logger2.e(StringDecryptor.decrypt("fca65cbe813e83bc1c48c2ca7eb67ce8e3c99eaa264e7ffe609928c7674caa04", "633a697cbdd4c516"), StringDecryptor.decrypt("07be87abc9e4aff1ce05ab7745a57ebd", "633a697cbdd4c516"), e);
+                    Logger2.error(StringDecryptor.decrypt("fca65cbe813e83bc1c48c2ca7eb67ce8e3c99eaa264e7ffe609928c7674caa04", "633a697cbdd4c516"), StringDecryptor.decrypt("07be87abc9e4aff1ce05ab7745a57ebd", "633a697cbdd4c516"), e);
                 }
 
-                AdEventReporter.reportShow(adModel, session.slotId, extra);
+                AdEventReporter.reportShowEvent(adModel, session.slotId, extra);
 
                 if (session.activity instanceof VideoPlayerCallback) {
                     session.activity.notifyEndCardShown();
@@ -401,7 +401,7 @@ public class RewardEventHandler {
         }
         if (!isPlaying && session.pageReported.get() && session.playStartTime > 0L) {
             String playTime = String.valueOf(SystemClock.elapsedRealtime() - session.playStartTime);
-            AdEventReporter.reportPlayDuration(playTime, session.adModel, session.activity.requestId, session.videoProgress.getVideoState());
+            AdEventReporter.reportTracker(playTime, session.adModel, session.activity.requestId, session.videoProgress.getVideoState());
             session.playStartTime = 0L;
         } else {
             session.playStartTime = SystemClock.elapsedRealtime();
@@ -430,22 +430,22 @@ public class RewardEventHandler {
                 int screenWidth = ScreenUtils.getScreenWidth(SdkContext.getContext());
                 float density = ScreenUtils.getDensity(SdkContext.getContext());
                 float scaledDensity = ScreenUtils.getScaledDensity(SdkContext.getContext());
-                // The down time is always 0. The device type is 1 when the network is allowed and
-                // 2 otherwise.
+                // The down time is always 0. The enabled state is 1 when the SDK is enabled and 2
+                // otherwise.
                 ClickEventInfo eventInfo = new ClickEventInfo.Builder().setDownX(clickX)
                         .setDownY(clickY).setUpX(rawX).setUpY(rawY)
-                        .setTimestamp(System.currentTimeMillis()).setDownTime(0)
-                        .setViewX(ScreenUtils.getViewX(session.bottomBar.getRootView())).setViewY(ScreenUtils.getViewX(null))
-                        .setWidth(ScreenUtils.getViewY(session.bottomBar.getRootView())).setHeight(ScreenUtils.getViewY(null))
-                        .setToolType(toolType).setActionType(actionSource).setSource(touchSource)
+                        .setUpTime(System.currentTimeMillis()).setDownTime(0)
+                        .setTriggerLocation(ScreenUtils.getViewLocation(session.bottomBar.getRootView())).setSourceLocation(ScreenUtils.getViewLocation(null))
+                        .setTriggerSize(ScreenUtils.getViewSize(session.bottomBar.getRootView())).setSourceSize(ScreenUtils.getViewSize(null))
+                        .setToolType(toolType).setDeviceId(actionSource).setSource(touchSource)
                         .setTouchRecords(recordHashMap)
-                        .setDeviceType(AdCoreManager.getInstance().isNetworkAllowed() ? 1 : 2)
+                        .setEnabledState(AdCoreManager.getInstance().isEnabled() ? 1 : 2)
                         .setScreenWidth(screenWidth).setDensity(density)
                         .setScaledDensity(scaledDensity).build();
                 Map<String, Object> videoInfo = new HashMap<>();
                 long videoProgress = session.videoProgress.getVideoProgress();
                 videoInfo.put(StringDecryptor.decrypt("3abeee429ac2d649617a5b23666cd6a9", "68e6025c08f673df"), videoProgress);
-                AdEventReporter.reportClickEventInfo(StringDecryptor.decrypt("3cc07f6a55ea1e9ef7227cab63a444ba", "68e6025c08f673df"), session.adModel, eventInfo, session.slotId, true, videoInfo, -1);
+                AdEventReporter.reportInteraction(StringDecryptor.decrypt("3cc07f6a55ea1e9ef7227cab63a444ba", "68e6025c08f673df"), session.adModel, eventInfo, session.slotId, true, videoInfo, -1);
             }
         }
     }
@@ -487,6 +487,6 @@ public class RewardEventHandler {
      * Parameters are dropped, with null sent instead, unless the session is fullscreen.
      */
     private void sendClickEvent(String eventType, JSONObject params) {
-        AdEventReporter.reportClick(session.adModel, session.slotId, eventType, !session.fullscreen ? null : params);
+        AdEventReporter.reportEvent(session.adModel, session.slotId, eventType, !session.fullscreen ? null : params);
     }
 }
