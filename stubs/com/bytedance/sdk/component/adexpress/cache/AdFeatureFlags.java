@@ -26,4 +26,25 @@ public class AdFeatureFlags {
     public static boolean isValid(JSONObject extraInfo) {
         return extraInfo != null;
     }
+
+    /** Images the host has cached, by cache key. */
+    public static final java.util.Map<String, CachedImage> cachedImages = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A cached image: the URL it was fetched from. */
+    public static class CachedImage {
+        private final String url;
+
+        public CachedImage(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    /** The cached image under key, or null. */
+    public static CachedImage find(String key) {
+        return key == null ? null : cachedImages.get(key);
+    }
 }

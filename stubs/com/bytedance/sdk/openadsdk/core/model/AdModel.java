@@ -217,4 +217,162 @@ public class AdModel {
     public String getClickUrl() {
         return clickUrl;
     }
+
+    // Members the express-template JSON (NativeExpressJsonHelper), the native loader and the
+    // app-open factory call.
+    public String id;
+    public String label;
+    public String adData;
+    public boolean playable;
+    public double rating;
+    public int status;
+    public int sourceType;
+    public int interactionType;
+    public int cacheDirType;
+    public boolean nativeAd;
+    public boolean primaryType;
+    public ExtraItem primaryExtra;
+    public java.util.List<ExtraItem> extraItems;
+    public ImageInfo imageInfo;
+    public VideoParams videoParams;
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo video;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
+
+    /** An image of the ad: its URL, the key it is cached under, its text and its source. */
+    public static class ImageInfo {
+        public String imageUrl;
+        public String cacheKey;
+        public String text;
+        public String source;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getCacheKey() {
+            return cacheKey;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getSource() {
+            return source;
+        }
+    }
+
+    /** The video values a template shows: size, duration, progress and an extra. */
+    public static class VideoParams {
+        public long size;
+        public long duration;
+        public int progress;
+        public String extra;
+
+        public long getSize() {
+            return size;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getAdData() {
+        return adData;
+    }
+
+    public boolean getPlayable() {
+        return playable;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public double getRating() {
+        return rating;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public int getCacheDirType() {
+        return cacheDirType;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public boolean isNativeAd() {
+        return nativeAd;
+    }
+
+    public ExtraItem getPrimaryExtra() {
+        return primaryExtra;
+    }
+
+    public java.util.List<ExtraItem> getExtraItems() {
+        return extraItems;
+    }
+
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+
+    public VideoParams getVideoParams() {
+        return videoParams;
+    }
+
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta getVideoMeta() {
+        return videoMeta;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
+        return video;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
+        return secondaryVideo;
+    }
+
+    public static boolean isPrimaryType(AdModel ad) {
+        return ad != null && ad.primaryType;
+    }
+
+    /** A video request for the ad's video, cached under dir. */
+    public static com.bykv.vk.openvk.component.video.api.model.VideoRequest createVideoRequest(String dir, AdModel ad) {
+        com.bykv.vk.openvk.component.video.api.model.VideoInfo info = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
+        info.setUrl(ad.video.getVideoUrl());
+        info.setCoverUrl(ad.video.getCoverUrl());
+        info.setPath(dir);
+        return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
+    }
 }

@@ -12,4 +12,26 @@ public class ExtraItem {
     public String getUrl() {
         return url;
     }
+
+    // The item's name, value, type and content, as the express-template JSON reads them.
+    public String name;
+    public String value;
+    public String type;
+    public String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }
