@@ -375,4 +375,11 @@ public class AdModel {
         info.setPath(dir);
         return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
     }
+
+    // The per-ad event timeline (b.o) records the ad's template id under x().
+    public String templateId;
+
+    public String x() {
+        return templateId;
+    }
 }

@@ -2,9 +2,10 @@ package com.bytedance.sdk.openadsdk.b;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.utils.h;
-import com.bytedance.sdk.component.utils.l;
-import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.component.utils.HandlerUtils;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 
 import java.util.Iterator;
 
@@ -31,7 +32,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
     private JSONArray g;
     private JSONArray h_3;
 
-    private q b;
+    private AdModel b;
     /**
      * c, d and e only ever hold true or false: both constructors start them at false, and every
      * write in this class is a boolean. The unboxing in p() therefore never sees null.
@@ -83,7 +84,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a(final JSONObject json) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // A null argument is replaced by a fresh object. Otherwise the caller's own object
@@ -109,7 +110,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a(final int i) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -133,7 +134,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a(final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // A null or empty str drops the event entirely, and no timestamp is recorded.
@@ -161,7 +162,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void b(final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Same rule as a(String): a null or empty str records nothing.
@@ -189,7 +190,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a(final int i, final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -220,7 +221,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void b(final int i, final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -242,7 +243,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void c(final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -258,7 +259,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void d(final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -274,7 +275,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void e(final String str) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -290,7 +291,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void f() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -309,7 +310,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void e() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Only the first call's entry survives. Later calls still build an entry, but the
@@ -331,7 +332,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void d() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -350,7 +351,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void c() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -369,7 +370,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void b() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -388,7 +389,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void o() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -407,7 +408,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void n() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -426,7 +427,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void m() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -459,7 +460,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -490,7 +491,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void b(final JSONObject json) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // f is null only after the protected constructor. The merge overwrites existing
@@ -513,7 +514,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void a(final String str, final long start, final long end, final int type) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Rejects an empty str and a negative span. end == start is accepted and stored
@@ -558,7 +559,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void b(final String str, final long start, final long end, final int type) {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(str) && end >= start) {
@@ -605,7 +606,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void g() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -624,7 +625,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void h() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -643,7 +644,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void i() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -670,7 +671,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void j() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -709,7 +710,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     @Override // com.bytedance.sdk.openadsdk.b.c.e_2
     public void l() {
-        h.a().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String tag = iˏﹳᐧᵔﹶיQ();
@@ -740,16 +741,16 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
                 try {
                     jso.put(key, f);
                 } catch (JSONException e) {
-                    l.c(tag, VﾞˋᵔᴵٴʼL(), e);
+                    Logger2.error(tag, VﾞˋᵔᴵٴʼL(), e);
                 }
-                if (com.bytedance.sdk.openadsdk.core.h.b().q() && f != null) {
-                    l.b(tag, f.toString());
+                if (Logger2.isDebug() && f != null) {
+                    Logger2.debug(tag, f.toString());
                 }
 
                 // f, g and h_3 are never cleared in this class, so every send carries all events
                 // recorded since construction, not just those since the last send. The hand-off
                 // passes o.this.a, which the public constructor sets to its str argument.
-                c_2.b(b, o.this.a, key, jso);
+                AdEventReporter.reportEvent(b, o.this.a, key, jso);
             }
 
             public static String iˏﹳᐧᵔﹶיQ() {
@@ -789,7 +790,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
     /**
      * i is stored in f under its key before any event is recorded.
      */
-    public o(int i, String str, q adModel) {
+    public o(int i, String str, AdModel adModel) {
         this.a = EⁱⁱⁱʼٴᵔR();
         this.c = false;
         this.d = false;
