@@ -18,4 +18,11 @@ public class AdSlot {
     public int getNativeAdType() {
         return nativeAdType;
     }
+
+    // The video part: the slot's ad format, as the duration reports tag it.
+    public int durationSlotType;
+
+    public int getDurationSlotType() {
+        return durationSlotType;
+    }
 }

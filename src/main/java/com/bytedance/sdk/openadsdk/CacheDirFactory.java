@@ -10,6 +10,16 @@ public class CacheDirFactory {
         public String getRootDir() {
             return CacheDirFactory.getRootDir();
         }
+
+        /** A request is cached when its cache file is in the root and not empty. */
+        public boolean isCached(com.bykv.vk.openvk.component.video.api.model.VideoRequest request) {
+            return getCachedSize(request) > 0;
+        }
+
+        public long getCachedSize(com.bykv.vk.openvk.component.video.api.model.VideoRequest request) {
+            String name = request == null ? null : request.getCacheUrl();
+            return name == null ? 0 : new java.io.File(getRootDir(), name).length();
+        }
     }
 
     public static String getRootDir() {
@@ -18,5 +28,10 @@ public class CacheDirFactory {
 
     public static ICacheDir getICacheDir(int type) {
         return new ICacheDir();
+    }
+
+    /** The kind of cache in use; all kinds share the one root here, so it is the first kind, 0. */
+    public static int getCacheType() {
+        return 0;
     }
 }

@@ -217,4 +217,22 @@ public class AdModel {
     public String getClickUrl() {
         return clickUrl;
     }
+
+    // The video part (core/video, eventreport): the ad's video material.
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo video;
+
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
+        return video;
+    }
+
+    public int cacheDirType;
+    public String reportExtra;
+
+    public int getCacheDirType() {
+        return cacheDirType;
+    }
+
+    public String getReportExtra() {
+        return reportExtra;
+    }
 }

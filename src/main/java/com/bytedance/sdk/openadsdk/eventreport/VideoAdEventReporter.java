@@ -86,9 +86,9 @@ public class VideoAdEventReporter {
         if (videoRequest == null || adModel == null) return;
         long reportEndTime = params.getPlayProgress();
         CountedTimeRecord progressRecord = new CountedTimeRecord();
-        progressRecord.setTotalPlayTime(params.getTotalPlayTime());
-        progressRecord.setPlayProgress(reportEndTime);
-        progressRecord.setProgressCount(params.getProgressCount());
+        progressRecord.setStartTime(params.getTotalPlayTime());
+        progressRecord.setEndTime(reportEndTime);
+        progressRecord.setCount(params.getProgressCount());
 
         int session2 = session.getCacheSourceType();
         JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
@@ -135,7 +135,7 @@ public class VideoAdEventReporter {
                     jsonData.put(getVideoSizeKey(), videoInfo.getSize());
                     jsonData.put(getVideoResolutionKey(), videoInfo.getResolution());
                     jsonData.put(getRequestSourceTypeKey(), request.getSourceType());
-                    jsonData.put(getAlternateEnabledKey(), request.isAlternateEnabled() ? 1 : 0);
+                    jsonData.put(getAlternateEnabledKey(), request.isProxy() ? 1 : 0);
                 }
                 // Report extra is added for any non-null ad, even one without video info.
                 jsonData.put(getReportExtraKey(), adModel.getReportExtra());
@@ -164,8 +164,8 @@ public class VideoAdEventReporter {
         if (videoRequest == null || adModel == null) return;
         long curPlayTime = params.getCurrentPlayTime();
         long progress = params.getPlayProgress();
-        VideoPlayInfo record = new VideoPlayInfo(params.getCompletionType());
-        record.setTotalPlayTime(params.getTotalPlayTime());
+        VideoPlayInfo record = new VideoPlayInfo(params.getEventInfo());
+        record.setPosition(params.getTotalPlayTime());
         record.setDuration(progress);
 
         int session2 = session.getCacheSourceType();
@@ -212,10 +212,10 @@ public class VideoAdEventReporter {
         long curPlayTime = params.getCurrentPlayTime();
         long progress = params.getPlayProgress();
         MetricsRecord record = new MetricsRecord();
-        record.setTotalPlayTime(params.getTotalPlayTime());
-        record.setPlayProgress(progress);
-        record.setErrorCode(params.getErrorCode());
-        record.setErrorExtra(params.getErrorExtra());
+        record.setStartTime(params.getTotalPlayTime());
+        record.setEndTime(progress);
+        record.setCount(params.getErrorCode());
+        record.setErrorCount(params.getErrorExtra());
 
         // Build event data
         int session2 = session.getCacheSourceType();
@@ -250,8 +250,8 @@ public class VideoAdEventReporter {
         // play-time event is sent.
         if (progress <= 0 || curPlayTime <= 0) return;
         TimeRangeRecord record = new TimeRangeRecord();
-        record.setTotalPlayTime(params.getTotalPlayTime());
-        record.setPlayProgress(progress);
+        record.setStartTime(params.getTotalPlayTime());
+        record.setEndTime(progress);
 
         int session2 = session.getCacheSourceType();
         JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
@@ -352,9 +352,9 @@ public class VideoAdEventReporter {
         long curPlayTime = params.getCurrentPlayTime();
         long progress = params.getPlayProgress();
         RequestTimingRecord record = new RequestTimingRecord();
-        record.setTotalPlayTime(params.getTotalPlayTime());
-        record.setPlayProgress(progress);
-        record.setStatusCode(params.getStatusCode());
+        record.setStartTime(params.getTotalPlayTime());
+        record.setEndTime(progress);
+        record.setCount(params.getStatusCode());
 
         int videoSourceType = sessionData.getCacheSourceType();
         JSONObject eventData =
@@ -396,10 +396,10 @@ public class VideoAdEventReporter {
         double millis;
         // The alternate info is used whenever the alternate flag is set, even if the primary info
         // is present.
-        if (videoRequest.isAlternateEnabled()) {
-            videoInfo = videoRequest.getAlternateVideoInfo();
+        if (videoRequest.isProxy()) {
+            videoInfo = videoRequest.getProxyInfo();
         } else {
-            videoInfo = videoRequest.getVideoInfo();
+            videoInfo = videoRequest.getCacheInfo();
         }
         if (videoInfo != null) {
             millis = videoInfo.getDuration() * 1000.0;
@@ -422,14 +422,14 @@ public class VideoAdEventReporter {
             reportCacheStatus(adModel, videoRequest, params);
         }
         LoadTimingRecord eventRecord = new LoadTimingRecord();
-        eventRecord.setReplayFlag(params.isReplay() ? 1 : 0);
+        eventRecord.setCount(params.isReplay() ? 1 : 0);
         // Cached size is measured at prepare time, not at registration, so it can differ from what
         // the registration-time cache flag implies.
-        eventRecord.setCachedSize(
+        eventRecord.setStartTime(
                 CacheDirFactory.getICacheDir(adModel.getCacheDirType()).getCachedSize(videoRequest));
         // This measures the time elapsed since registerSession stored its start time for this
         // player.
-        eventRecord.setPrepareTime(SystemClock.elapsedRealtime() - sessionData.getStartTime());
+        eventRecord.setEndTime(SystemClock.elapsedRealtime() - sessionData.getStartTime());
 
         int videoSourceType = sessionData.getCacheSourceType();
         JSONObject reportData =
@@ -463,8 +463,8 @@ public class VideoAdEventReporter {
         // zero is not reported.
         if (progress <= 0 || curPlayTime <= 0) return;
         ForegroundBackgroundRecord record = new ForegroundBackgroundRecord();
-        record.setTotalPlayTime(params.getTotalPlayTime());
-        record.setPlayProgress(progress);
+        record.setStartTime(params.getTotalPlayTime());
+        record.setEndTime(progress);
 
         int session2 = sessionData.getCacheSourceType();
         JSONObject eventData =
@@ -505,10 +505,10 @@ public class VideoAdEventReporter {
         long curPlayTime = params.getCurrentPlayTime();
         long progress = params.getPlayProgress();
         SnapshotRecord record = new SnapshotRecord();
-        record.setTotalPlayTime(params.getTotalPlayTime());
-        record.setPlayProgress(progress);
-        record.setStopReason(params.getStopReason());
-        record.setStatusCode(params.getStatusCode());
+        record.setStartTime(params.getTotalPlayTime());
+        record.setEndTime(progress);
+        record.setCount(params.getStopReason());
+        record.setErrorCount(params.getStatusCode());
 
         int videoSourceType = sessionData.getCacheSourceType();
         JSONObject eventData =
@@ -587,13 +587,13 @@ public class VideoAdEventReporter {
                 listener,
                 new ReportCallback() {
                     @Override
-                    public void appendParams(JSONObject jsonObject) throws JSONException {
+                    public void fill(JSONObject jsonObject) throws JSONException {
                         // The record's fields are written into the wrapper's own params object,
                         // not a copy. The listener receives that same object before it is
                         // serialized, so anything it changes ends up in the result string.
                         JSONObject json = wrapper.getParams();
                         if (wrapper.getRecord() != null) {
-                            wrapper.getRecord().appendTo(json);
+                            wrapper.getRecord().fillJson(json);
                         }
                         boolean isFirstEvent = getFirstListenedEvent().equals(eventName);
                         boolean isSecondEvent = getSecondListenedEvent().equals(eventName);
@@ -601,7 +601,7 @@ public class VideoAdEventReporter {
                         // Only these events are passed on to the listener
                         if (isFirstEvent || isSecondEvent || isThirdEvent) {
                             if (listener != null) {
-                                listener.onReport(json);
+                                listener.fillJson(json);
                             }
                         }
                         String jsonStr = json.toString();
@@ -651,20 +651,20 @@ public class VideoAdEventReporter {
                         jsonObject.put(getPositionKey(), progress);
                         int cacheType = CacheDirFactory.getCacheType();
                         jsonObject.put(getCacheTypeKey(), cacheType);
-                        String url = videoRequest.getRequestUrl();
+                        String url = videoRequest.getUrl();
                         jsonObject.put(getUrlKey(), url);
                         String absolutePath =
                                 getCacheFilePath(videoRequest);
                         jsonObject.put(getFilePathKey(), absolutePath);
                         int sourceType = videoRequest.getSourceType();
                         jsonObject.put(getSourceTypeKey(), sourceType);
-                        ReportBuilder reportBuilder = ReportBuilder.create().setLabel(getRequestIdKey());
+                        ReportBuilder reportBuilder = ReportBuilder.create().setRequestId(getRequestIdKey());
                         // A null ad reports ad type 0.
                         int security =
                                 adModel != null ? adModel.getAdType() : 0;
                         return reportBuilder
-                                .setAdType(security)
-                                .setContent(jsonObject.toString());
+                                .setSlotType(String.valueOf(security))
+                                .setExtra(jsonObject.toString());
                     }
 
                     public static String getDurationKey() {
@@ -704,7 +704,7 @@ public class VideoAdEventReporter {
                                 "be47de0e07cccba3f58b70c5c70bd19c", "849944f184b936e0");
                     }
                 };
-        StatsReporter.report(getCacheStatusEventName(), false, logStats);
+        StatsReporter.dispatchLog(getCacheStatusEventName(), false, logStats);
     }
 
     /**

@@ -75,4 +75,9 @@ public class AdUtils {
         Context context = SdkContext.getContext();
         return context == null ? null : context.getPackageName();
     }
+
+    /** The event tag of an ad format: its number as text (the SDK core's names for them are not in the sources). */
+    public static String slotTypeToTag(int slotType) {
+        return String.valueOf(slotType);
+    }
 }

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * 视频播放信息，比如位置、大小、URL等
  *
  */
-public class VideoPlayInfo implements JsonWritable {
+public class VideoPlayInfo implements JsonRecord {
 
     /**
      * Stays 0 until setPosition is called; writeTo writes whatever value is current.
@@ -40,7 +40,7 @@ public class VideoPlayInfo implements JsonWritable {
     }
 
     @Override
-    public void writeTo(JSONObject writer) {
+    public void fillJson(JSONObject writer) {
         // A null writer writes nothing and raises no error.
         if (writer == null) {
             return;

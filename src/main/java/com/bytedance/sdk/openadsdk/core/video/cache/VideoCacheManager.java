@@ -6,17 +6,17 @@ import android.webkit.WebResourceResponse;
 import com.bytedance.sdk.component.crypto.CipherUtils;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.network2.DownloadResponse;
-import com.bytedance.sdk.component.net.callback.Callback;
+import com.bytedance.sdk.component.network.callback.NetCallback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.ResumableDownloader;
 import com.bytedance.sdk.component.utils.CacheFileUtils;
-import com.bytedance.sdk.component.utils.FileUtils;
+import com.bytedance.sdk.component.utils.ZipUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.MimeUtils;
-import com.bytedance.sdk.component.utils.NodeInfo;
+import com.bytedance.sdk.component.utils.HashUtils;
 import com.bytedance.sdk.component.utils.StringCodec;
 import com.bytedance.sdk.openadsdk.core.AdCoreConfig;
-import com.bytedance.sdk.openadsdk.core.AdCoreManager;
+import com.bytedance.sdk.openadsdk.component.cache.CacheUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
@@ -106,7 +106,7 @@ public class VideoCacheManager {
     final void removeCacheEntry(File dir) {
         touchFile(dir);
         try {
-            AdCoreManager.getInstance().getCacheManager().deleteFile(dir);
+            CacheUtils.deleteFile(dir);
         } catch (Throwable e) {
         }
     }
@@ -215,9 +215,9 @@ public class VideoCacheManager {
      */
     public boolean isCached(AdModel m) {
         if (!ready.get()) return false;
-        if (m == null || m.getVideoInfo() == null || m.getVideoInfo().getResourceUrl() == null) return false;
+        if (m == null || m.getVideoInfo() == null || m.getVideoInfo().getUrl() == null) return false;
         try {
-            String key = NodeInfo.hash(m.getVideoInfo().getResourceUrl());
+            String key = HashUtils.hash(m.getVideoInfo().getUrl());
             JSONObject meta = metadataCache.get(key);
             if (meta == null) return false;
             File dir = new File(getEntriesDir(), key);
@@ -240,7 +240,7 @@ public class VideoCacheManager {
                     if (TextUtils.equals(metaFile.getName(), getCodecMetaFileName())) {
                         metaStr = StringCodec.decode(new String(data));
                     } else {
-                        metaStr = CipherUtils.decryptAesEcb(new String(data), AdCoreConfig.getKey());
+                        metaStr = CipherUtils.decryptNoIv(new String(data), AdCoreConfig.getKey());
                     }
 
                     if (!TextUtils.isEmpty(metaStr)) {
@@ -301,7 +301,7 @@ public class VideoCacheManager {
             String mime = MimeUtils.getMimeType(SdkContext.getContext(), requestUrl);
             if (TextUtils.isEmpty(mime)) return null;
 
-            String key = NodeInfo.hash(cacheKey);
+            String key = HashUtils.hash(cacheKey);
             if (TextUtils.isEmpty(key)) return null;
 
             File dir = new File(getEntriesDir(), key);
@@ -365,7 +365,7 @@ public class VideoCacheManager {
         if (meta == null) return false;
 
         String expected = meta.optString(resourceUrl);
-        if (expected != null && expected.equalsIgnoreCase(NodeInfo.hash(file))) {
+        if (expected != null && expected.equalsIgnoreCase(HashUtils.hashFile(file))) {
             return true;
         }
         return false;
@@ -377,23 +377,23 @@ public class VideoCacheManager {
      * base directory as hash plus suffix.
      */
     public void preloadVideo(final AdModel m, final CacheCallback callback) {
-        if (m == null || m.getVideoInfo() == null || TextUtils.isEmpty(m.getVideoInfo().getResourceUrl())) {
-            VideoEventReporter.reportError(m, -701, null);
+        if (m == null || m.getVideoInfo() == null || TextUtils.isEmpty(m.getVideoInfo().getUrl())) {
+            VideoEventReporter.reportErrorEvent(m, -701, null);
             notifyCallback(callback, false);
             return;
         }
-        final String url = m.getVideoInfo().getResourceUrl();
+        final String url = m.getVideoInfo().getUrl();
         // A duplicate request returns without calling its callback.
         if (pendingKeys.contains(url)) return;
 
         // Timing starts before the completeness check, so the early return must remove it again.
         timings.put(m, new CacheTiming().setStartTime(System.currentTimeMillis()));
-        VideoEventReporter.reportPlay(m);
+        VideoEventReporter.reportEvent(m);
 
-        String key = NodeInfo.hash(url);
+        String key = HashUtils.hash(url);
         final File cacheDir = new File(getEntriesDir(), key);
         if (isCacheComplete(cacheDir)) {
-            VideoEventReporter.reportError(m, -702, null);
+            VideoEventReporter.reportErrorEvent(m, -702, null);
             touchFile(cacheDir);
             timings.remove(m);
             notifyCallback(callback, true);
@@ -416,7 +416,7 @@ public class VideoCacheManager {
         ResumableDownloader cache = ImageLoaderManager.getInstance().getHttpClient().createStreamRequest();
         cache.setUrl(url);
         cache.setFilePaths(tmpFile.getParent(), tmpFile.getName());
-        cache.download(new Callback() {
+        cache.download(new NetCallback() {
             @Override
             public void onResponse(BaseRequest request, final DownloadResponse response) {
                 // Cleared before the copy runs, so a new preload of the same URL can start during
@@ -431,7 +431,7 @@ public class VideoCacheManager {
                     Logger2.debug(tag,
                             getDownloadSuccessMessage());
 
-                    ThreadUtils.executeAsync(new NamedRunnable(getCopyThreadName()) {
+                    ThreadUtils.execute(new NamedRunnable(getCopyThreadName()) {
                         @Override
                         public void run() {
                             boolean ok = true;
@@ -439,12 +439,12 @@ public class VideoCacheManager {
                                 // The "download" duration measures the copy into the entries
                                 // directory, not the network transfer.
                                 if (timing != null) timing.setDownloadStartTime(System.currentTimeMillis());
-                                FileUtils.copyFile(response.getFile().getAbsolutePath(), getEntriesDir());
+                                ZipUtils.unzip(response.getFile().getAbsolutePath(), getEntriesDir());
                                 if (timing != null) timing.setDownloadEndTime(System.currentTimeMillis());
 
                                 // With start 1000, end 4000 and copy 4100 to 4300, this reports
                                 // total 3000 and download 200.
-                                VideoEventReporter.reportProgress(m,
+                                VideoEventReporter.reportPlayEvent(m,
                                         timing != null ? timing.getTotalDuration() : 0,
                                         timing != null ? timing.getDownloadDuration() : 0);
 
@@ -453,7 +453,7 @@ public class VideoCacheManager {
                             } catch (Throwable e) {
                                 Logger2.debug(getCopyLogTag(), getCopyErrorMessage(), e);
                                 ok = false;
-                                VideoEventReporter.reportError(m, -704, e.getMessage());
+                                VideoEventReporter.reportErrorEvent(m, -704, e.getMessage());
                             }
                             // Loading the metadata is what makes the entry visible to isCached and
                             // interceptRequest.
@@ -474,10 +474,10 @@ public class VideoCacheManager {
                     });
 
                 } else {
-                    int errorCode = response.getErrorCode();
+                    int errorCode = response.getCode();
                     // A zero code maps to -700, the same code onFailure reports.
                     if (errorCode == 0) errorCode = -700;
-                    VideoEventReporter.reportError(m, errorCode, null);
+                    VideoEventReporter.reportErrorEvent(m, errorCode, null);
                     Logger2.debug(tag,
                             getDownloadFailedMessage());
                     notifyCallback(callback, false);
@@ -485,11 +485,15 @@ public class VideoCacheManager {
             }
 
             @Override
+            public void onProgress(BaseRequest request, long progress, long max) {
+            }
+
+            @Override
             public void onFailure(BaseRequest request, IOException e) {
                 pendingKeys.remove(url);
                 timings.remove(m);
                 String msg = e.getMessage();
-                VideoEventReporter.reportError(m, -700, msg);
+                VideoEventReporter.reportErrorEvent(m, -700, msg);
                 notifyCallback(callback, false);
                 Logger2.debug(getDownloadFailureLogTag(),
                         getDownloadErrorMessage());

@@ -37,7 +37,7 @@ public class VideoEventReporter {
             playEventExtra.put(getPlayDurationKey(), playDuration);
             playEventExtra.put(getTotalDurationKey(), totalDuration);
         } catch (JSONException e) {
-            Logger2.logThrowable(getPlayLogTag(), getPlayLogMessage(), e);
+            Logger2.logException(getPlayLogTag(), getPlayLogMessage(), e);
         }
         AdEventReporter.reportEvent(adModel, getPlayEventTag(), getPlayEventLabel(), playEventExtra);
     }
@@ -51,7 +51,7 @@ public class VideoEventReporter {
             errorEventExtra.put(getErrorCodeKey(), errorCode);
             errorEventExtra.put(getErrorMessageKey(), errorMessage);
         } catch (JSONException e) {
-            Logger2.logThrowable(getErrorLogTag(), getErrorLogMessage(), e);
+            Logger2.logException(getErrorLogTag(), getErrorLogMessage(), e);
         }
         AdEventReporter.reportEvent(adModel, getErrorEventTag(), getErrorEventLabel(), errorEventExtra);
     }

@@ -4,9 +4,9 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.bykv.vk.openvk.component.video.api.loader.VideoLoader;
+import com.bykv.vk.openvk.component.video.api.preload.Preloader;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
-import com.bykv.vk.openvk.component.video.cache.manager.CacheManager;
+import com.bykv.vk.openvk.component.video.cache.CacheManager;
 import com.bytedance.sdk.component.net.core.HttpUrl;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -33,7 +33,7 @@ public class VideoPreloader {
      * Shared loader, used only on API 23 and above. Older versions go through CacheManager
      * instead.
      */
-    public static final VideoLoader videoLoader = new com.bykv.vk.openvk.component.video.cache.preload.loader.VideoPreloader();
+    public static final Preloader videoLoader = new com.bykv.vk.openvk.component.video.cache.VideoPreloader();
 
     /**
      * This runs as soon as the request carries both attributes, before any loading starts. The
@@ -53,7 +53,7 @@ public class VideoPreloader {
         String tag = AdUtils.slotTypeToTag(slot.getDurationSlotType());
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
         NamedValueRecord record = new NamedValueRecord(request.getUrl(), dataSize);
-        VideoAdEventReporter.reportValueRecord(new EventWrapper<NamedValueRecord>(adModel, tag, extra, record));
+        VideoAdEventReporter.reportPrecacheEvent(new EventWrapper<NamedValueRecord>(adModel, tag, extra, record));
     }
 
     /**
@@ -68,15 +68,15 @@ public class VideoPreloader {
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
 
         NamedTimestampRecord record = new NamedTimestampRecord(request.getUrl(), request.getBufferSize());
-        VideoAdEventReporter.reportTimestampRecord(new EventWrapper<NamedTimestampRecord>(adModel, tag, extra, record));
+        VideoAdEventReporter.reportVideoCreateEvent(new EventWrapper<NamedTimestampRecord>(adModel, tag, extra, record));
     }
 
-    public static void preload(VideoRequest request, final VideoLoader.PreloadListener listener) {
+    public static void preload(VideoRequest request, final Preloader.PreloadListener listener) {
         // This covers two cases: nothing to fetch, or a source type of -2 or 1. The listener is
         // told finished with code 100, and no event is reported.
         if ((request.getBufferSize() <= 0 && !request.isCacheable()) || request.getSourceType() == -2 || request.getSourceType() == 1) {
             if (listener != null) {
-                listener.onPreloadFinished(request, 100);
+                listener.onStart(request, 100);
             }
             return;
         }
@@ -109,11 +109,11 @@ public class VideoPreloader {
         // starts before the URL check, so a rejected URL still reports a duration.
         final long startTime = SystemClock.elapsedRealtime();
 
-        VideoLoader.PreloadListener wrapper = new VideoLoader.PreloadListener() {
+        Preloader.PreloadListener wrapper = new Preloader.PreloadListener() {
             @Override
-            public void onPreloadFinished(VideoRequest asset, int code) {
+            public void onStart(VideoRequest asset, int code) {
                 if (listener != null) {
-                    listener.onPreloadFinished(asset, code);
+                    listener.onStart(asset, code);
                 }
                 if (adModel != null && slot != null) {
                     long duration = SystemClock.elapsedRealtime() - startTime;
@@ -122,9 +122,9 @@ public class VideoPreloader {
             }
 
             @Override
-            public void onPreloadStopped(VideoRequest asset, int code) {
+            public void onProgress(VideoRequest asset, int code) {
                 if (listener != null) {
-                    listener.onPreloadFinished(asset, code);
+                    listener.onStart(asset, code);
                 }
                 if (adModel != null && slot != null) {
                     reportPreloadStart(request, adModel, slot);
@@ -138,9 +138,9 @@ public class VideoPreloader {
             }
 
             @Override
-            public void onPreloadFailed(VideoRequest asset, int code, String msg) {
+            public void onError(VideoRequest asset, int code, String msg) {
                 if (listener != null) {
-                    listener.onPreloadFailed(asset, code, msg);
+                    listener.onError(asset, code, msg);
                 }
                 if (adModel != null && slot != null) {
                     long duration = SystemClock.elapsedRealtime() - startTime;
@@ -163,7 +163,7 @@ public class VideoPreloader {
         // failure the caller gets 404 and the report gets -1, and the loader is never called.
         if (!isPlayableUrl(request.getUrl())) {
             if (listener != null) {
-                listener.onPreloadFailed(request, 404, getNotFoundMessage() + request.getUrl());
+                listener.onError(request, 404, getNotFoundMessage() + request.getUrl());
             }
             if (adModel != null && slot != null) {
                 long duration = SystemClock.elapsedRealtime() - startTime;
@@ -181,7 +181,7 @@ public class VideoPreloader {
                 Logger2.logMessage(getLogTag(), ex.getMessage());
             }
         } else {
-            CacheManager.getInstance().enqueue(request);
+            CacheManager.startTask(SdkContext.getContext(), request, null);
         }
     }
 
@@ -195,13 +195,13 @@ public class VideoPreloader {
 
         DetailedEventRecord record = new DetailedEventRecord();
         record.setUrl(request.getUrl());
-        record.setPreloadSize((long) request.getBufferSize());
-        record.setDuration(duration);
-        record.setErrorCode(code);
+        record.setStartTime((long) request.getBufferSize());
+        record.setEndTime(duration);
+        record.setCount(code);
         // A null or empty message is reported as "".
         record.setErrorMessage(TextUtils.isEmpty(msg) ? "" : msg);
-        record.setExtraMessage("");
-        VideoAdEventReporter.reportDetailedRecord(new EventWrapper<DetailedEventRecord>(adModel, tag, extra, record));
+        record.setDetail("");
+        VideoAdEventReporter.reportLoadEvent(new EventWrapper<DetailedEventRecord>(adModel, tag, extra, record));
     }
 
     private static void reportPreloadFinished(VideoRequest request, AdModel adModel, AdSlot slot, long duration) {
@@ -213,16 +213,16 @@ public class VideoPreloader {
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
 
         TimedSpanRecord record = new TimedSpanRecord();
-        record.setUrl(request.getUrl());
-        record.setPreloadSize(request.getBufferSize());
+        record.setName(request.getUrl());
+        record.setStartTime(request.getBufferSize());
         record.setDuration(duration);
         // The flag is 1 only for exactly one error. Zero errors, or two or more, both give 0.
         if (request.getErrorCount() == 1) {
-            record.setErrorFlag(1L);
+            record.setEndTime(1L);
         } else {
-            record.setErrorFlag(0L);
+            record.setEndTime(0L);
         }
-        VideoAdEventReporter.reportTimedSpanRecord(new EventWrapper<TimedSpanRecord>(adModel, tag, extra, record));
+        VideoAdEventReporter.reportErrorEvent(new EventWrapper<TimedSpanRecord>(adModel, tag, extra, record));
     }
 
     /**

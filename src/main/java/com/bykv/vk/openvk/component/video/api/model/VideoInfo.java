@@ -467,5 +467,15 @@ public class VideoInfo {
         this.speedLevel = Math.min(4, Math.max(1, level));
     }
 
+    // Read by the ad SDK's video reports: the file size and the resolution label, as the host sets them.
+    public long size;
+    public String resolution;
 
+    public long getSize() {
+        return size;
+    }
+
+    public String getResolution() {
+        return resolution;
+    }
 }
