@@ -55,4 +55,11 @@ public class SettingsManager {
 
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
+
+    /** The offline-package server hosts; null until the host sets them. */
+    public volatile String[] geckoHosts;
+
+    public String[] getGeckoHosts() {
+        return geckoHosts;
+    }
 }

@@ -23,4 +23,9 @@ public class DeviceInfoUtils {
     public static String getDeviceValue(Context context) {
         return getDeviceId(context);
     }
+
+    /** Where the offline packages are kept: a preload folder in the app's files directory. */
+    public static String getPreloadDirectory(Context context) {
+        return new java.io.File(context.getFilesDir(), "preload").getAbsolutePath();
+    }
 }

@@ -144,7 +144,7 @@ public class GeckoManager {
 
             // Every ad is reported once here, even if the preload below later fails.
             for (AdModel model : adDataModelMap.values()) {
-                AdEventReporter.ReportHelper.reportAdInfo(model);
+                AdEventReporter.ResourceEvents.reportResource(model);
             }
 
             // The host is set statically on GeckoHubImp before preload, so it applies to this call
@@ -160,7 +160,7 @@ public class GeckoManager {
                         String resource = params.optString(getResourceKey());
                         final AdModel adDataModel = adDataModelMap.get(resource);
                         if (adDataModel == null) return;
-                        AdEventReporter.ReportHelper.reportNamedJson(eventName, params, adDataModel);
+                        AdEventReporter.ResourceEvents.reportWithSuffix(eventName, params, adDataModel);
                     } else if (getCompleteEventName().equals(eventName)) {
                         // The completion payload is sent unchanged to every ad in the map.
                         applyStatistics(adDataModelMap, params, "");
@@ -250,7 +250,7 @@ public class GeckoManager {
 
             final Collection<AdModel> values = params.values();
             for (AdModel value : values) {
-                AdEventReporter.ReportHelper.reportAdJson(value, json);
+                AdEventReporter.ResourceEvents.reportResourceWithExtra(value, json);
             }
         } catch (Throwable e1) {
             Logger2.error(getApplyTag(), getApplyErrorMessage(), e1);
