@@ -575,4 +575,17 @@ public class AdModel {
     public String x() {
         return templateId;
     }
+
+    // The video part (core/video, eventreport): the ad's video material.
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo videoMaterial;
+
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
+        return videoMaterial;
+    }
+
+    public String reportExtra;
+
+    public String getReportExtra() {
+        return reportExtra;
+    }
 }

@@ -63,4 +63,11 @@ public class SettingsManager {
         Integer policy = networkPolicies.get(adSlotType);
         return policy == null ? 0 : policy;
     }
+
+    /** The offline-package server hosts; null until the host sets them. */
+    public volatile String[] geckoHosts;
+
+    public String[] getGeckoHosts() {
+        return geckoHosts;
+    }
 }
