@@ -155,4 +155,14 @@ public class SSWebView extends WebView {
     /** The wrapper's WebViewClient base. */
     public static class SSWebViewClient extends android.webkit.WebViewClient {
     }
+
+    // issue 14 end cards: the layouts pass the wrapper a flag it takes at construction; the
+    // stand-in has nothing it changes
+    public SSWebView(Context context, boolean flag) {
+        this(context);
+    }
+
+    public void resume() {
+        onResume();
+    }
 }

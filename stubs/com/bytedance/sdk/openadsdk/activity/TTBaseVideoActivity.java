@@ -4,4 +4,21 @@ import android.app.Activity;
 
 /** Stand-in for the SDK core's base of the full-screen (reward and full-screen video) ad activities. */
 public class TTBaseVideoActivity extends Activity {
+
+    // issue 14 end cards: the activity's state the layouts read
+    public boolean paused;
+    public boolean playableShown;
+    public boolean endCardPending;
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isPlayableShown() {
+        return playableShown;
+    }
+
+    public boolean isEndCardPending() {
+        return endCardPending;
+    }
 }

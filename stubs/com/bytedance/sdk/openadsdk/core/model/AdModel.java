@@ -236,4 +236,155 @@ public class AdModel {
     public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 au() {
         return adInfo2;
     }
+
+    // issue 14 end cards: the end-card template, texts, images and style flags of the ad
+    public int templateType;
+    public int styleType;
+    public int cardType;
+    public int interactionType;
+    public boolean endCard;
+    public boolean showIcon;
+    public boolean skipEnabled;
+    public boolean disabled;
+    public boolean restricted;
+    public boolean interactionDisabled;
+    public boolean fullInteraction;
+    public boolean endCardAd;
+    public boolean autoEndCard;
+    public boolean muteStyle;
+    public boolean countdownStyle;
+    public boolean fullscreenVideo;
+    public boolean compactStyle;
+    public float interactionPercent;
+    public float displayPercent;
+    public String title;
+    public String description;
+    public String subtitle;
+    public Object eventValue;
+    public ExtraItem icon;
+    public AppInfo appInfo;
+    public java.util.List<ExtraItem> imageList;
+    public final TrackingInfo trackingInfo = new TrackingInfo();
+    public AdPlaybackInfo playbackInfo;
+
+    public int getTemplateType() {
+        return templateType;
+    }
+
+    public int getStyleType() {
+        return styleType;
+    }
+
+    public int getCardType() {
+        return cardType;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public boolean hasEndCard() {
+        return endCard;
+    }
+
+    public boolean isShowIcon() {
+        return showIcon;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public static boolean isRestricted(AdModel ad) {
+        return ad != null && ad.restricted;
+    }
+
+    public boolean isInteractionDisabled() {
+        return interactionDisabled;
+    }
+
+    public static boolean isFullInteractionStyle(AdModel ad) {
+        return ad != null && ad.fullInteraction;
+    }
+
+    public float getInteractionPercent() {
+        return interactionPercent;
+    }
+
+    public float getDisplayPercent() {
+        return displayPercent;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Object getEventValue() {
+        return eventValue;
+    }
+
+    public ExtraItem getIcon() {
+        return icon;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public java.util.List<ExtraItem> getImageList() {
+        return imageList;
+    }
+
+    public TrackingInfo getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    /** The advertised app: its name, store score and number of ratings. */
+    public static class AppInfo {
+        public String appName;
+        public double score;
+        public int commentCount;
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public double getScore() {
+            return score;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+    }
+
+    /** The ad's third-party tracking; its tracker keeps the events it is told of. */
+    public static class TrackingInfo {
+        public Tracker tracker;
+
+        public Tracker getTracker() {
+            return tracker;
+        }
+    }
+
+    public static class Tracker {
+        public final java.util.List<com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent> events =
+                new java.util.ArrayList<>();
+
+        public void track(com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent event) {
+            events.add(event);
+        }
+    }
 }

@@ -19,4 +19,15 @@ public class CachedAdInfo extends AdModel {
     public boolean isCachedRewardAd() {
         return cachedRewardAd;
     }
+
+    // issue 14 end cards: the reward type granted from the page, and the ad's key in the type store
+    public int rewardType;
+
+    public void setRewardType(int rewardType) {
+        this.rewardType = rewardType;
+    }
+
+    public String getAdKey() {
+        return adId;
+    }
 }

@@ -12,4 +12,16 @@ public class ExtraItem {
     public String getUrl() {
         return url;
     }
+
+    // issue 14 end cards: the icon's size
+    public int width;
+    public int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }

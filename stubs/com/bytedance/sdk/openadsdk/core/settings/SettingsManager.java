@@ -55,4 +55,33 @@ public class SettingsManager {
 
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
+
+    // issue 14 end cards: per-slot settings of the full-screen ads, as the server sent them
+    /** Per slot id: the ad mode (1 closes the ad on its own once the time below is reached). */
+    public final java.util.Map<String, Integer> adModes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Per slot id: seconds before auto-close, for playable ads in landscape and portrait, for
+     * other ads in landscape (reward) and portrait (end card); -1 turns auto-close off. */
+    public final java.util.Map<String, int[]> closeSeconds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getAdMode(String slotId) {
+        Integer mode = slotId == null ? null : adModes.get(slotId);
+        return mode == null ? 0 : mode;
+    }
+
+    private int closeSeconds(String slotId, int index) {
+        int[] seconds = slotId == null ? null : closeSeconds.get(slotId);
+        return seconds == null ? -1 : seconds[index];
+    }
+
+    public int getCountdownSeconds(String slotId, boolean landscape) {
+        return closeSeconds(slotId, landscape ? 0 : 1);
+    }
+
+    public int getRewardSeconds(String slotId) {
+        return closeSeconds(slotId, 2);
+    }
+
+    public int getEndCardSeconds(String slotId) {
+        return closeSeconds(slotId, 3);
+    }
 }

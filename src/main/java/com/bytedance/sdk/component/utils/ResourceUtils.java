@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 /**
  * Looks up the app's resources by name.
@@ -13,5 +14,22 @@ public class ResourceUtils {
     public static String getString(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
+    }
+
+    /** The id of the drawable of that name, or 0 when there is none. */
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /** The drawable of that name, or null when there is none. */
+    public static Drawable getDrawable(Context context, String name) {
+        int id = getDrawableId(context, name);
+        return id == 0 ? null : context.getResources().getDrawable(id, context.getTheme());
+    }
+
+    /** The color resource of that name, or 0 (transparent) when there is none. */
+    public static int getColor(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "color", context.getPackageName());
+        return id == 0 ? 0 : context.getResources().getColor(id, context.getTheme());
     }
 }

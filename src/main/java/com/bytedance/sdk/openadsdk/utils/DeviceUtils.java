@@ -59,4 +59,9 @@ public class DeviceUtils {
             }
         }
     }
+
+    /** The device state for logs: the music volume out of its maximum. */
+    public static String getDeviceStatus() {
+        return getCurrentVolume() + "/" + getMaxVolume();
+    }
 }

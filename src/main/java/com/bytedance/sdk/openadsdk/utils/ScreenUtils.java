@@ -2,8 +2,15 @@ package com.bytedance.sdk.openadsdk.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
 
+import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.widget.TTRatingBar2;
+
+import java.util.Locale;
 
 /** Screen sizes and dp/px conversion. */
 public class ScreenUtils {
@@ -41,5 +48,33 @@ public class ScreenUtils {
 
     public static float getDensity(Context context) {
         return resources(context).getDisplayMetrics().density;
+    }
+
+    /** Sets the visibility of a view that may be null. */
+    public static void setVisibility(View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Shows the app's store score on the rating bar, and as text when a score view is given. */
+    public static void bindRatingBar(TextView scoreView, TTRatingBar2 ratingBar, AdModel ad) {
+        AdModel.AppInfo app = ad == null ? null : ad.getAppInfo();
+        double score = app == null ? 0 : app.getScore();
+        if (ratingBar != null) {
+            ratingBar.setRating(score);
+        }
+        if (scoreView != null) {
+            scoreView.setText(String.format(Locale.US, "%.1f", score));
+        }
+    }
+
+    /** Fills the caption resource named by key with the app's number of ratings. */
+    public static void bindRatingLabel(TextView label, AdModel ad, Context context, String key) {
+        AdModel.AppInfo app = ad.getAppInfo();
+        String caption = ResourceUtils.getString(context, key);
+        if (app != null && caption.contains("%")) {
+            label.setText(String.format(Locale.US, caption, app.getCommentCount()));
+        }
     }
 }

@@ -4,4 +4,10 @@ package com.bytedance.sdk.openadsdk.volume;
 public interface RewardVerifyListener {
 
     void onRewardVerify(int rewardType, long rewardAmount);
+
+    /** Whether the reward has been verified already. */
+    boolean isRewardVerified();
+
+    /** The page's render result, handed on to its web container. */
+    void onRenderResult(com.bytedance.sdk.component.adexpress.render.RenderData renderData);
 }

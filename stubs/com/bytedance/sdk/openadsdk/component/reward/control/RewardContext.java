@@ -43,4 +43,220 @@ public class RewardContext {
             this.duration = duration;
         }
     }
+
+    // issue 14 end cards: what the end-card layouts read and drive
+    public android.content.Context appContext;
+    public String adId;
+    public String eventTag;
+    public android.os.Handler handler;
+    public boolean isLandscape;
+    public boolean isResumed;
+    public boolean isEndCardShown;
+    public boolean needMute;
+    public int screenWidth;
+    public int screenHeight;
+    public float barWidthDp;
+    public float barHeightDp;
+    public float progressPercent;
+    /** Milliseconds left on the countdown; -1 when the time is up. */
+    public int remainingTime;
+    public final java.util.concurrent.atomic.AtomicBoolean isFinished = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isReleased = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isWindowReady = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean shouldResume = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isEndCardReady = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean endCardRequested = new java.util.concurrent.atomic.AtomicBoolean();
+    public com.bytedance.sdk.openadsdk.component.reward.view.RewardBottomBar bottomBar;
+    public com.bytedance.sdk.openadsdk.component.reward.view.RewardEndCardView endCardView;
+    public com.bytedance.sdk.openadsdk.common.CardController cardController;
+    public com.bytedance.sdk.openadsdk.volume.VolumeController volumeController;
+    public RewardHandler rewardHandler;
+    public final WebController webController = new WebController();
+    public final CountdownController countdownController = new CountdownController();
+    public final Switch muteController = new Switch();
+    public final Switch screenController = new Switch();
+    public final Switch endCardManager = new Switch();
+    public final Switch playStateController = new Switch();
+    public final SessionCounter sessionCounter = new SessionCounter();
+    public final JsController jsController = new JsController();
+
+    /** The end-card and playable web views of the session and the template they show. */
+    public static class WebController {
+        public com.bytedance.sdk.component.widget.SSWebView endCardWebView;
+        public com.bytedance.sdk.component.widget.SSWebView playableView;
+        public com.bytedance.sdk.openadsdk.common.CardController cardController;
+        public String template;
+        public boolean endCardLoaded;
+        public boolean visible;
+        public boolean shown;
+        public boolean paused;
+        public boolean released;
+
+        public void prepare() {
+            released = false;
+        }
+
+        public void initWeb() {
+            if (endCardWebView != null) {
+                endCardWebView.setJavaScriptEnabled(true);
+            }
+        }
+
+        public void loadTemplate(boolean paused, com.bytedance.sdk.openadsdk.volume.PlayableCallback callback, String tag) {
+            template = tag;
+            this.paused = paused;
+        }
+
+        public void bindTemplate(String tag, android.app.Activity activity) {
+            template = tag;
+        }
+
+        public void show() {
+            shown = true;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public void setAlpha(float alpha) {
+            if (endCardWebView != null) {
+                endCardWebView.setAlpha(alpha);
+            }
+        }
+
+        public com.bytedance.sdk.component.widget.SSWebView getEndCardWebView() {
+            return endCardWebView;
+        }
+
+        public com.bytedance.sdk.component.widget.SSWebView getPlayableView() {
+            return playableView;
+        }
+
+        public boolean isEndCardLoaded() {
+            return endCardLoaded;
+        }
+
+        public void setCardController(com.bytedance.sdk.openadsdk.common.CardController cardController) {
+            this.cardController = cardController;
+        }
+
+        public void pause() {
+            paused = true;
+        }
+
+        public void resume() {
+            paused = false;
+        }
+
+        public void destroy() {
+            if (endCardWebView != null) {
+                endCardWebView.destroy();
+            }
+        }
+
+        public void release() {
+            released = true;
+        }
+    }
+
+    /** The countdown of the countdown style: its state key, the time left and whether it runs. */
+    public static class CountdownController {
+        public boolean running;
+        public String state;
+        public long remaining;
+        public long startDelay = -1;
+
+        public boolean isRunning() {
+            return running;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public long getRemaining() {
+            return remaining;
+        }
+
+        public void start(long delay) {
+            startDelay = delay;
+        }
+    }
+
+    /** A part of the session that is switched on or off (mute, landscape) or started and stopped. */
+    public static class Switch {
+        public boolean on;
+        public int refreshes;
+
+        public void setMuted(boolean muted) {
+            on = muted;
+        }
+
+        public void setLandscape(boolean landscape) {
+            on = landscape;
+        }
+
+        public void start() {
+            on = true;
+        }
+
+        public void release() {
+            on = false;
+        }
+
+        public void refresh() {
+            refreshes++;
+        }
+    }
+
+    /** The count of end-card sessions and whether they are still being counted. */
+    public static class SessionCounter {
+        public int count;
+        public boolean counting = true;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCounting(boolean counting) {
+            this.counting = counting;
+        }
+    }
+
+    /** The page's JS side: whether it asked to close, and its web container. */
+    public static class JsController {
+        public boolean closeRequested;
+        public final WebContainer webContainer = new WebContainer();
+
+        public boolean isCloseRequested() {
+            return closeRequested;
+        }
+
+        public WebContainer getWebContainer() {
+            return webContainer;
+        }
+    }
+
+    public static class WebContainer {
+        public final JsObject jsObject = new JsObject();
+        public com.bytedance.sdk.component.adexpress.render.RenderData renderData;
+
+        public JsObject getJsObject() {
+            return jsObject;
+        }
+
+        public void updateRenderData(com.bytedance.sdk.component.adexpress.render.RenderData renderData) {
+            this.renderData = renderData;
+        }
+    }
+
+    /** The object the page's JS calls; it tells the reward listener when the page grants the reward. */
+    public static class JsObject {
+        public com.bytedance.sdk.openadsdk.volume.RewardVerifyListener rewardVerifyListener;
+
+        public void setRewardVerifyListener(com.bytedance.sdk.openadsdk.volume.RewardVerifyListener listener) {
+            rewardVerifyListener = listener;
+        }
+    }
 }

@@ -28,14 +28,14 @@ public class CountdownStyle extends RewardFullLayoutBase {
     public void sendCountdownMessage() {
         if (AdTypeUtils.isMuteStyle(rewardContext.adModel)) {
             // 系统音量为 0 时静音播放
-            if (DeviceUtils.getVolume() == 0) {
+            if (DeviceUtils.getCurrentVolume() == 0) {
                 rewardContext.needMute = true;
             }
             // Mutes whenever needMute is set, even if it was set elsewhere and the volume is not
             // zero. needMute is never cleared here.
             if (rewardContext.needMute) {
                 rewardContext.muteController.setMuted(true);
-                rewardContext.volumeController.setMute(true);
+                rewardContext.volumeController.setMuted(true);
             }
         }
     }
@@ -65,7 +65,7 @@ public class CountdownStyle extends RewardFullLayoutBase {
     public void pauseAll() {
         super.pauseAll();
         if (AdTypeUtils.isCountdownStyle(rewardContext.adModel)) {
-            mHandler.removeMessages(600);
+            handler.removeMessages(600);
             rewardContext.countdownController.setState(getCountdownStartKey());
         }
     }
@@ -77,7 +77,7 @@ public class CountdownStyle extends RewardFullLayoutBase {
     public void resumeAll() {
         super.resumeAll();
         if (AdTypeUtils.isCountdownStyle(rewardContext.adModel)) {
-            mHandler.removeMessages(600);
+            handler.removeMessages(600);
             rewardContext.countdownController.setState(getCountdownEndKey());
         }
     }

@@ -36,7 +36,7 @@ public class FullInteractionStyle extends RewardFullLayoutBase {
     public Listener getListener() {
         return new Listener() {
             @Override
-            public void onMuteChanged(boolean isMute) {
+            public void onStateChanged(boolean isMute) {
                 if (interactionView != null) {
                     interactionView.setIsMute(isMute);
                 }
@@ -56,26 +56,26 @@ public class FullInteractionStyle extends RewardFullLayoutBase {
 
     @Override
     public void initViews() {
-        VisibilityHelper.setTopVisibility(View.GONE);
-        VisibilityHelper.setBottomVisibility(View.GONE);
+        visibilityHelper.setTopVisibility(View.GONE);
+        visibilityHelper.setBottomVisibility(View.GONE);
         // Style type 2 hides icon, title, button and content, whatever the interaction flag says.
         boolean isPlayable = adModel.getStyleType() == 2;
         if (isPlayable) {
-            EndCardBottomBar.setShowIcon(false);
-            EndCardBottomBar.setShowTitle(false);
-            EndCardBottomBar.setShowButton(false);
-            VisibilityHelper.setContentVisibility(View.GONE);
+            endCardBottomBar.setShowIcon(false);
+            endCardBottomBar.setShowTitle(false);
+            endCardBottomBar.setShowButton(false);
+            visibilityHelper.setContentVisibility(View.GONE);
         } else {
-            EndCardBottomBar.setShowIcon(adModel.isShowIcon());
-            EndCardBottomBar.setShowTitle(isFullInteraction());
-            EndCardBottomBar.setShowButton(isFullInteraction());
+            endCardBottomBar.setShowIcon(adModel.isShowIcon());
+            endCardBottomBar.setShowTitle(isFullInteraction());
+            endCardBottomBar.setShowButton(isFullInteraction());
             // Full interaction hides the content. Otherwise the bottom bar shows its default and
             // the content stays visible.
             if (isFullInteraction()) {
-                VisibilityHelper.setContentVisibility(View.GONE);
+                visibilityHelper.setContentVisibility(View.GONE);
             } else {
-                EndCardBottomBar.showDefault();
-                VisibilityHelper.setContentVisibility(View.VISIBLE);
+                endCardBottomBar.showDefault();
+                visibilityHelper.setContentVisibility(View.VISIBLE);
             }
         }
     }

@@ -174,7 +174,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
             if (rewardContext.bottomBar != null && rewardContext.bottomBar.playbackInfo != null) {
                 if (rewardContext.bottomBar.playbackInfo.isLoaded()) {
                     rewardContext.bottomBar.setDisplayMode(0);
-                    rewardContext.endCardReady.set(true);
+                    rewardContext.isEndCardReady.set(true);
                 } else {
                     rewardContext.endCardRequested.set(true);
                     setRewardState(true, false, true);
@@ -261,7 +261,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         RewardLayoutDecorator.decorateVideoArea(videoFrameLayout);
 
         PlayableLoadingView startPlayableView = new PlayableLoadingView(context);
-        startPlayableView.setId(ResourceIds.PLAYABLE_LOADING_ID);
+        startPlayableView.setId(ResourceIds.playableLoadingView);
         // 事件拦截，防止透传
         startPlayableView.setClickable(true);
         startPlayableView.setFocusable(true);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bytedance.sdk.component.image.StringValue;
+import com.bytedance.sdk.component.imageloader.StringValue;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
@@ -162,7 +162,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 // Example: a 700px bar gives 350px. At density 2.0 the 90dp threshold is 180px, so
                 // the cap applies, and a button width of 400px would shrink to 350px.
                 int halfParentWidth = bottomBar.getWidth() / 2;
-                if (halfParentWidth >= ScreenUtils.dipToPixelSize(SdkContext.getContext(), 90.0f)) {
+                if (halfParentWidth >= ScreenUtils.dpToPx(SdkContext.getContext(), 90.0f)) {
                     ViewGroup.LayoutParams layoutParams = ctaView.getLayoutParams();
                     // Only a positive pixel width is capped. WRAP_CONTENT and MATCH_PARENT are
                     // negative constants and are left as they are. A bar whose half is narrower
@@ -951,9 +951,9 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
     public void buildLayoutByType(RewardFullBaseLayout fullBaseLayout) {
         // The centered style is checked first, so an ad that matches both styles gets the centered
         // helper.
-        if (AdPlaybackInfo.isCenteredStyle(adModel)) {
+        if (AdPlaybackInfo.isSplitLayout(adModel)) {
             FullScreenEndCardHelper.buildCenteredLayout(fullBaseLayout);
-        } else if (AdPlaybackInfo.isBottomBarStyle(adModel)) {
+        } else if (AdPlaybackInfo.isOverlayLayout(adModel)) {
             FullScreenEndCardHelper.buildBottomBarLayout(fullBaseLayout);
         } else {
             super.buildLayoutByType(fullBaseLayout);
@@ -1151,7 +1151,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
 
     private int dpToPx(float dp) {
         // All sizes in this class are given in dp and converted against the video activity.
-        return ScreenUtils.dipToPx(rewardVideoState.videoActivity, dp);
+        return ScreenUtils.dpToPx(rewardVideoState.videoActivity, dp);
     }
 
     // endregion

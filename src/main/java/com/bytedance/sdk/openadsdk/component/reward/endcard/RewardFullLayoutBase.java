@@ -160,7 +160,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         closeLayout.setGravity(Gravity.CENTER);
         // Starts hidden and has to be made visible elsewhere before it can be tapped.
         closeLayout.setVisibility(View.GONE);
-        closeLayout.setContentDescription(ResourceUtils.getLocalizedString(
+        closeLayout.setContentDescription(ResourceUtils.getString(
                 rewardContext.activity, getContentDescriptionKey()));
 
         // --- 关闭图标（ImageView） ---
@@ -172,7 +172,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         ));
         closeIcon.setImageResource(ResourceUtils.getDrawableId(
                 rewardContext.activity, getCloseIconResName()));
-        closeIcon.setContentDescription(ResourceUtils.getLocalizedString(
+        closeIcon.setContentDescription(ResourceUtils.getString(
                 rewardContext.activity, getContentDescriptionKey()));
         closeLayout.addView(closeIcon);
 
@@ -214,7 +214,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 
         // --- PlayableLoadingView ---
         PlayableLoadingView playableLoading = new PlayableLoadingView(rewardContext.activity);
-        playableLoading.setId(ResourceIds.playableLoading);
+        playableLoading.setId(ResourceIds.playableLoadingView);
         playableLoading.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -247,7 +247,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         View container = null;
         // Template 5 gets no container, so this returns null and callers must handle it. The null
         // is also what gets logged.
-        if (adInfo.getTemplateType() != 5) {
+        if (adModel.getTemplateType() != 5) {
             RelativeLayout relativeContainer = new PAGRelativeLayout(rewardContext.activity);
             relativeContainer.setId(ResourceIds.playableContainer);
             container = relativeContainer;
@@ -262,11 +262,11 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         // a playable or for the compact style; dpToPx then scales it, for example 20 dp to 60 px
         // at density 3.
         float margin = 100f;
-        if (adInfo.getTemplateType() == 1
-                && !AdTypeUtils.isPlayableAd(adInfo)) {
+        if (adModel.getTemplateType() == 1
+                && !AdTypeUtils.isPlayableAd(adModel)) {
             margin = 20f;
         }
-        if (AdLayoutUtils.isCompactStyle(adInfo)) {
+        if (AdLayoutUtils.isCompactStyle(adModel)) {
             margin = 20f;
         }
         return ScreenUtils.dpToPx(rewardContext.appContext, margin);
@@ -281,7 +281,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         // Ads without their own end card get the button card (if already finished) and the web
         // setup here. Ads with one skip both.
         if (!rewardContext.adModel.hasEndCard()) {
-            if (rewardContext.isFinished) {
+            if (rewardContext.isFinished.get()) {
                 showEndCardButton();
             }
             rewardContext.webController.initWeb();
@@ -362,7 +362,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 
     public void startCountdown() {
         // Does nothing once the ad is finished.
-        if (rewardContext.isFinished) {
+        if (rewardContext.isFinished.get()) {
             return;
         }
         rewardContext.rewardHandler.startTimer();
@@ -379,7 +379,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 
     public void sendCountdownMessage() {
         if (rewardContext.isWindowReady.get()
-                && !rewardContext.isFinished
+                && !rewardContext.isFinished.get()
                 && rewardContext.shouldResume.getAndSet(false)) {
             // Values below -1 post nothing. -1 is still sent so that case 700 can take its "time
             // is up" branch.
@@ -387,7 +387,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
                 Message msg = Message.obtain();
                 msg.what = 700;
                 msg.arg1 = rewardContext.remainingTime;
-                rewardContext.messageHandler.sendMessage(msg);
+                rewardContext.handler.sendMessage(msg);
             }
         }
     }
@@ -496,7 +496,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void checkAutoClose() {
-        int adMode = SdkContext.getInstance().getAdMode(
+        int adMode = SdkContext.getSettings().getAdMode(
                 String.valueOf(rewardContext.adId));
         // Auto-close only applies in ad mode 1. Every other mode leaves closing to the user.
         if (adMode != 1) {
@@ -508,18 +508,18 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         // landscape and the end-card setting in portrait.
         if (rewardContext.isLandscape) {
             if (AdTypeUtils.isPlayableAd(rewardContext.adModel)) {
-                closeTimeSeconds = SdkContext.getInstance().getCountdownSeconds(
+                closeTimeSeconds = SdkContext.getSettings().getCountdownSeconds(
                         String.valueOf(rewardContext.adId), true);
             } else {
-                closeTimeSeconds = SdkContext.getInstance().getRewardSeconds(
+                closeTimeSeconds = SdkContext.getSettings().getRewardSeconds(
                         String.valueOf(rewardContext.adId));
             }
         } else {
             if (AdTypeUtils.isPlayableAd(rewardContext.adModel)) {
-                closeTimeSeconds = SdkContext.getInstance().getCountdownSeconds(
+                closeTimeSeconds = SdkContext.getSettings().getCountdownSeconds(
                         String.valueOf(rewardContext.adId), false);
             } else {
-                closeTimeSeconds = SdkContext.getInstance().getEndCardSeconds(
+                closeTimeSeconds = SdkContext.getSettings().getEndCardSeconds(
                         String.valueOf(rewardContext.adId));
             }
         }
@@ -589,10 +589,10 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void buildLayoutByType(RewardFullBaseLayout parent) {
-        int type = adInfo.getTemplateType();
+        int type = adModel.getTemplateType();
         // Template 1 only gets the centered layout when it is not playable. A playable template 1,
         // and any unknown type, use the fullscreen layout.
-        if (type == 1 && !AdTypeUtils.isPlayableAd(adInfo)) {
+        if (type == 1 && !AdTypeUtils.isPlayableAd(adModel)) {
             buildCenteredLayout(parent);
         } else if (type == 3) {
             buildBottomBarLayout(parent);
@@ -697,7 +697,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
                         handler.sendMessageDelayed(next, 1000L);
                     } else {
                         handler.removeMessages(700);
-                        if (AdTypeUtils.isAutoEndCard(adInfo) && rewardContext.webController.isEndCardLoaded()) {
+                        if (AdTypeUtils.isAutoEndCard(adModel) && rewardContext.webController.isEndCardLoaded()) {
                             finishCountdown();
                         } else {
                             startCountdown();
@@ -791,7 +791,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         actionButton.setEllipsize(TextUtils.TruncateAt.END);
         actionButton.setLines(1);
         actionButton.setGravity(Gravity.CENTER);
-        actionButton.setText(ResourceUtils.getStringValue(ctx, getTextLabel()));
+        actionButton.setText(ResourceUtils.getString(ctx, getTextLabel()));
         actionButton.setTextColor(Color.WHITE);
         actionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         actionButton.setBackgroundResource(

@@ -1,0 +1,23 @@
+package com.bytedance.sdk.openadsdk.core.model;
+
+/**
+ * Stand-in for the SDK core's playback page of an ad: a web page shown with the video, either
+ * below it (split layout, 1) or under it (overlay layout, 2), and whether the page has loaded.
+ */
+public class AdPlaybackInfo {
+
+    public int layout;
+    public boolean loaded;
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public static boolean isSplitLayout(AdModel ad) {
+        return ad != null && ad.playbackInfo != null && ad.playbackInfo.layout == 1;
+    }
+
+    public static boolean isOverlayLayout(AdModel ad) {
+        return ad != null && ad.playbackInfo != null && ad.playbackInfo.layout == 2;
+    }
+}
