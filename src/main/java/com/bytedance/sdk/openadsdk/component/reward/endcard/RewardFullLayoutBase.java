@@ -94,7 +94,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void resetPlayState() {
-        videoPlayer.stopVideo();
+        videoPlayer.pauseSafely();
         setRewardState(false, true, false);
         // Only landscape reschedules the timer after a reset.
         if (rewardContext.isLandscape) {
@@ -286,7 +286,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
             }
             rewardContext.webController.initWeb();
         }
-        rewardContext.playableController.init();
+        rewardContext.playableController.start();
         rewardContext.rewardHandler.start();
         // End-card ads get black web views and a paused reward handler. Playable ones also swap
         // visibility so the playable view is shown and the end card hidden but still laid out.
@@ -482,7 +482,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         if (bar != null) {
             bar.destroy();
         }
-        rewardContext.videoPlayer.releasePlayer(rewardContext.isLandscape);
+        rewardContext.videoPlayer.release();
         // Destroy is only called when the video has not completed and the window is not ready.
         // release is called in every case.
         if (!isVideoCompleted() && !rewardContext.isWindowReady.get()) {
@@ -647,7 +647,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
                 break;
             }
             case 400:
-                rewardContext.videoPlayer.stopVideo();
+                rewardContext.videoPlayer.pauseSafely();
                 setRewardState(false, true, false);
                 break;
             case 500: {
@@ -669,7 +669,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
                 // foreground. Otherwise the video keeps playing under the web view.
                 if (!rewardContext.activity.isPaused() && rewardContext.videoPlayer.isPlaying()
                         && rewardContext.isEndCardReady.get()) {
-                    rewardContext.videoPlayer.stopVideo();
+                    rewardContext.videoPlayer.pauseSafely();
                 }
                 break;
             }
