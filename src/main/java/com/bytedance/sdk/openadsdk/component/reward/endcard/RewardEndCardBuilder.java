@@ -756,7 +756,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
             ExtraItem extra = extraItems.get(0);
             if (extra != null) {
                 ImageLoader.load(extraItems.get(0))
-                        .setType(StringValue.value)
+                        .resultType(StringValue.value)
                         .into(ImageViewCallback.create(adModel, extra.getUrl(), imageView));
             }
         }
