@@ -22,4 +22,21 @@ public class TTBaseVideoActivity extends Activity {
     public void onRewardBarClick(android.view.View view) {
         lastRewardBarClick = view;
     }
+
+    // issue 14 end cards: the activity's state the layouts read
+    public boolean paused;
+    public boolean playableShown;
+    public boolean endCardPending;
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isPlayableShown() {
+        return playableShown;
+    }
+
+    public boolean isEndCardPending() {
+        return endCardPending;
+    }
 }

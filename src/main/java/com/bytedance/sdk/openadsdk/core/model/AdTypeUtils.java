@@ -22,4 +22,26 @@ public class AdTypeUtils {
     public static boolean isPlayReportableType(AdModel adModel) {
         return isReportableType(adModel) && adModel.getVideoInfo().getUrl() != null;
     }
+
+    /** Style type 2 is the playable ad. */
+    public static boolean isPlayableAd(AdModel ad) {
+        return ad != null && ad.getStyleType() == 2;
+    }
+
+    /** Shown straight in the end card rather than after a video. */
+    public static boolean isEndCardAd(AdModel ad) {
+        return ad != null && ad.endCardAd;
+    }
+
+    public static boolean isAutoEndCard(AdModel ad) {
+        return ad != null && ad.autoEndCard;
+    }
+
+    public static boolean isMuteStyle(AdModel ad) {
+        return ad != null && ad.muteStyle;
+    }
+
+    public static boolean isCountdownStyle(AdModel ad) {
+        return ad != null && ad.countdownStyle;
+    }
 }
