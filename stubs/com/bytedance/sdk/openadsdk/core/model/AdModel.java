@@ -734,4 +734,49 @@ public class AdModel {
             events.add(event);
         }
     }
+
+    // issue 14 reward controls: the reward the ad grants, its report fields and its render kind
+    public boolean expressAd;
+    public int rewardType;
+    public boolean rewardEnabled;
+    public boolean rewardGiven;
+    public org.json.JSONObject rewardExtras;
+    public String version;
+    public String slotType;
+
+    public boolean isExpressAd() {
+        return expressAd;
+    }
+
+    public int getRewardType() {
+        return rewardType;
+    }
+
+    public boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
+    public boolean isRewardGiven() {
+        return rewardGiven;
+    }
+
+    public void markRewardGiven(boolean given) {
+        rewardGiven = given;
+    }
+
+    public org.json.JSONObject getRewardExtras() {
+        return rewardExtras;
+    }
+
+    public String getLogExtra() {
+        return logExtra;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getSlotType() {
+        return slotType;
+    }
 }

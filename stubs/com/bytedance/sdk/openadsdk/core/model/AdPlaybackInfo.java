@@ -20,4 +20,11 @@ public class AdPlaybackInfo {
     public static boolean isOverlayLayout(AdModel ad) {
         return ad != null && ad.playbackInfo != null && ad.playbackInfo.layout == 2;
     }
+
+    // issue 14 reward controls: the page's show report is sent once
+    public boolean reportOnce;
+
+    public static boolean isReportSuppressed(AdModel ad) {
+        return ad != null && ad.playbackInfo != null && ad.playbackInfo.reportOnce;
+    }
 }

@@ -90,4 +90,20 @@ public class RewardBottomBar {
         destroyed = true;
         bar.removeAllViews();
     }
+
+    // issue 14 reward controls: the bar's click listeners and its view
+    public View.OnTouchListener barTouchListener;
+    public View.OnClickListener barClickListener;
+
+    public void bindClickListeners(View.OnTouchListener touchListener, View.OnClickListener clickListener, View.OnClickListener buttonClickListener) {
+        barTouchListener = touchListener;
+        barClickListener = clickListener;
+        bar.setOnTouchListener(touchListener);
+        bar.setOnClickListener(clickListener);
+        downloadButton.setOnClickListener(buttonClickListener);
+    }
+
+    public View getRootView() {
+        return bar;
+    }
 }

@@ -44,4 +44,20 @@ public class AdTypeUtils {
     public static boolean isCountdownStyle(AdModel ad) {
         return ad != null && ad.countdownStyle;
     }
+
+    // issue 14 reward controls
+    /** An ad that grants a reward. */
+    public static boolean isRewardAd(AdModel ad) {
+        return ad != null && ad.isRewardEnabled();
+    }
+
+    /** A playable ad, with or without a video. */
+    public static boolean isPlayable(AdModel ad) {
+        return isPlayableAd(ad);
+    }
+
+    /** A playable ad shown after its video. */
+    public static boolean isPlayableMixed(AdModel ad) {
+        return isPlayableAd(ad) && isVideoAd(ad);
+    }
 }

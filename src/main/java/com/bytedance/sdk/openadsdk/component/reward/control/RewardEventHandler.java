@@ -99,7 +99,7 @@ public class RewardEventHandler {
 
                             @Override
                             public void onClick(View clickView, float x, float y, float rawX, float rawY, SparseArray<BaseClickListener.TouchRecord> touchRecords, int width, int height, int area) {
-                                handleClick(clickView, x, y, rawX, rawY, touchRecords, width, height, area);
+                                RewardEventHandler.this.handleClick(clickView, x, y, rawX, rawY, touchRecords, width, height, area);
                             }
                         });
                 // Task 9 is updated after every area click. The AdClickHandler below does the same
@@ -383,7 +383,7 @@ public class RewardEventHandler {
         int slotType = adModel.getAdType();
         String advanceLook = adModel.getLogExtra();
         ReportBuilder builder = ReportBuilder.create().setCount(isStart ? 7 : 8).setSessionId(String.valueOf(slotType)).setChannel(advanceLook);
-        builder.setDuration(session.playState.getDuration()).setRegion(session.playState.getRegion());
+        builder.setDuration((int) session.playState.getDuration()).setRegion(session.playState.getRegion());
         builder.setVersion(session.adModel.getVersion()).setSlotType(session.adModel.getSlotType());
 
         StatsReporter.getInstance().sendAlertLog(builder);
