@@ -217,4 +217,45 @@ public class AdModel {
     public String getClickUrl() {
         return clickUrl;
     }
+
+    // Members the impression tracker (trackurl.impression) calls.
+    public boolean shown;
+    public boolean showTracking;
+    public boolean trackingUrls;
+    public boolean trackingDisabled;
+    public boolean specialType;
+    public String requestId;
+    public org.json.JSONObject trackingInfo;
+
+    public void markShown() {
+        shown = true;
+    }
+
+    public boolean hasShowTracking() {
+        return showTracking;
+    }
+
+    public boolean useTrackingUrls() {
+        return trackingUrls;
+    }
+
+    public boolean isTrackingDisabled() {
+        return trackingDisabled;
+    }
+
+    public static boolean isValid(AdModel ad) {
+        return ad != null && ad.adId != null;
+    }
+
+    public org.json.JSONObject getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
 }

@@ -171,4 +171,9 @@ public class TrackingUrl {
             }
         }).start();
     }
+
+    /** Fires the given URLs for the event. */
+    public static void track(List<String> urls, EventContext context) {
+        if (urls != null) fire(urls);
+    }
 }

@@ -31,7 +31,7 @@ public class EventReporter {
                     // Show tracking goes either to the tracking URLs or to the preload status
                     // report, never both.
                     if (ad.useTrackingUrls()) {
-                        List<String> urls = ad.getShowUrls();
+                        List<String> urls = ad.S();
                         TrackingUrl.track(urls,
                                 new TrackingUrl.EventContext(
                                         getListenerTag(),

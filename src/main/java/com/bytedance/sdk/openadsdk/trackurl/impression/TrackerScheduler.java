@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.bytedance.sdk.component.utils.SdkLogger;
+import com.bytedance.sdk.component.utils.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -144,7 +144,7 @@ public class TrackerScheduler {
                 }
             }
         } catch (Throwable throwable) {
-            SdkLogger.e(getLogTag(), throwable.getMessage());
+            Logger2.e(getLogTag(), throwable.getMessage());
         }
     }
 }
