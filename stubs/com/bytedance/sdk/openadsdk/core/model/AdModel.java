@@ -615,7 +615,7 @@ public class AdModel {
     public ExtraItem icon;
     public AppInfo appDetails;
     public java.util.List<ExtraItem> imageList;
-    public final TrackingInfo trackingInfo = new TrackingInfo();
+    public final TrackingInfo videoTracking = new TrackingInfo();
     public AdPlaybackInfo playbackInfo;
 
     public int getTemplateType() {
@@ -694,8 +694,8 @@ public class AdModel {
         return imageList;
     }
 
-    public TrackingInfo getTrackingInfo() {
-        return trackingInfo;
+    public TrackingInfo getVideoTracking() {
+        return videoTracking;
     }
 
     /** The advertised app: its name, store score and number of ratings. */
@@ -778,5 +778,46 @@ public class AdModel {
 
     public String getSlotType() {
         return slotType;
+    }
+
+    // Members the impression tracker (trackurl.impression) calls.
+    public boolean shown;
+    public boolean showTracking;
+    public boolean trackingUrls;
+    public boolean trackingDisabled;
+    public boolean specialType;
+    public String requestId;
+    public org.json.JSONObject trackingInfo;
+
+    public void markShown() {
+        shown = true;
+    }
+
+    public boolean hasShowTracking() {
+        return showTracking;
+    }
+
+    public boolean useTrackingUrls() {
+        return trackingUrls;
+    }
+
+    public boolean isTrackingDisabled() {
+        return trackingDisabled;
+    }
+
+    public static boolean isValid(AdModel ad) {
+        return ad != null && ad.adId != null;
+    }
+
+    public org.json.JSONObject getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getAdId() {
+        return adId;
     }
 }

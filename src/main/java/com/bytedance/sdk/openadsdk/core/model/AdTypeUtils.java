@@ -60,4 +60,9 @@ public class AdTypeUtils {
     public static boolean isPlayableMixed(AdModel ad) {
         return isPlayableAd(ad) && isVideoAd(ad);
     }
+
+    /** An ad the impression tracker leaves untracked: the host marks it special. */
+    public static boolean isSpecialType(AdModel ad) {
+        return ad != null && ad.specialType;
+    }
 }

@@ -640,9 +640,9 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
                 RewardVideoPlayer player = rewardContext.videoPlayer;
                 player.reportProgress(player.isPlayComplete() ? 0 : 1,
                         rewardContext.videoPlayer.isPlayComplete() ? 0 : 1);
-                if (rewardContext.adModel.getTrackingInfo() != null
-                        && rewardContext.adModel.getTrackingInfo().getTracker() != null) {
-                    rewardContext.adModel.getTrackingInfo().getTracker().track(TrackEvent.PLAY_TIMEOUT);
+                if (rewardContext.adModel.getVideoTracking() != null
+                        && rewardContext.adModel.getVideoTracking().getTracker() != null) {
+                    rewardContext.adModel.getVideoTracking().getTracker().track(TrackEvent.PLAY_TIMEOUT);
                 }
                 break;
             }
