@@ -69,4 +69,21 @@ public class AdCoreManager {
     public int getCloseCount() {
         return closeCount;
     }
+
+    // The video part: the host's player switches.
+    public static volatile boolean legacyPlayerForced;
+    public static volatile boolean restartOnResume;
+    public volatile boolean legacyPlayer;
+
+    public static boolean isLegacyPlayerForced() {
+        return legacyPlayerForced;
+    }
+
+    public static boolean shouldRestartOnResume() {
+        return restartOnResume;
+    }
+
+    public boolean useLegacyPlayer() {
+        return legacyPlayer;
+    }
 }

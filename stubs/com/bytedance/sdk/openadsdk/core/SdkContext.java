@@ -34,4 +34,9 @@ public class SdkContext {
     public static LogAdapter getLogAdapter() {
         return LOG_ADAPTER;
     }
+
+    /** The SDK's settings under the name the video controllers use. */
+    public static SettingsManager getConfig() {
+        return SettingsManager.getInstance();
+    }
 }

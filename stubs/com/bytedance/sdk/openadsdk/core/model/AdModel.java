@@ -235,4 +235,92 @@ public class AdModel {
     public String getReportExtra() {
         return reportExtra;
     }
+
+    // The native video controller's view of the ad, as the host sets it.
+    public int playerType;
+    public int videoTag;
+    public int slotType;
+    public int layoutType;
+    public int orientation;
+    public int playMode;
+    public int videoPosition;
+    public String description;
+    public String videoCover;
+    public String cacheKey;
+    public long progress;
+    public java.util.List<String> playTrackUrls;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public android.util.Size defaultSize = new android.util.Size(0, 0);
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getVideoTag() {
+        return videoTag;
+    }
+
+    public int getSlotType() {
+        return slotType;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getVideoPosition() {
+        return videoPosition;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public java.util.List<String> getPlayTrackUrls() {
+        return playTrackUrls;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+        return adInfo;
+    }
+
+    public android.util.Size getDefaultSize() {
+        return defaultSize;
+    }
+
+    /** A video ad: one with video material. */
+    public boolean isVideoEnabled() {
+        return video != null;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    /** How far the video has played, in percent of its duration. */
+    public float getProgressPercent() {
+        long duration = video == null ? 0 : video.getDuration() * 1000;
+        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    }
+
+    /** The play request of the ad's video, cached under the given directory. */
+    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
+        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
+    }
 }

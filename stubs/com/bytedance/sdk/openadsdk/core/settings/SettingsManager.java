@@ -62,4 +62,27 @@ public class SettingsManager {
     public String[] getGeckoHosts() {
         return geckoHosts;
     }
+
+    /** The video buffering timeouts (5 s unless the host sets others) and the cover delays in ms, per slot id. */
+    public volatile int videoTimeoutSeconds = 5;
+    public final java.util.Map<String, Integer> slotTimeouts = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Map<String, Integer> coverDelays = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getDefaultTimeoutSeconds() {
+        return videoTimeoutSeconds;
+    }
+
+    public int getTimeoutForSlot(String slotId) {
+        Integer timeout = slotTimeouts.get(slotId);
+        return timeout == null ? videoTimeoutSeconds * 1000 : timeout;
+    }
+
+    public int getCoverDelay(String slotId) {
+        Integer delay = coverDelays.get(slotId);
+        return delay == null ? 0 : delay;
+    }
+
+    public int getCoverDelayDefault(String slotId) {
+        return 0;
+    }
 }

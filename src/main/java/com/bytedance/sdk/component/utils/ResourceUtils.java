@@ -14,4 +14,12 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
+
+    /**
+     * The dimension resource of that name in pixels, or 0 when there is none.
+     */
+    public static float getDimension(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "dimen", context.getPackageName());
+        return id == 0 ? 0 : context.getResources().getDimension(id);
+    }
 }

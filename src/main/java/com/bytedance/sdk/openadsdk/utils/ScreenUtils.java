@@ -42,4 +42,9 @@ public class ScreenUtils {
     public static float getDensity(Context context) {
         return resources(context).getDisplayMetrics().density;
     }
+
+    /** The screen's width and height in pixels. */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
 }

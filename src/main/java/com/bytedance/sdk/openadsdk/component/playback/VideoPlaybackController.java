@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
-import com.bykv.vk.openvk.component.video.api.player.VideoPlayer.VideoStateListener;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;
 import com.bytedance.sdk.openadsdk.component.cache.CacheUtils;
@@ -39,7 +39,7 @@ public class VideoPlaybackController implements NativeClickHandler.VideoProgress
     }
 
     public boolean isPlaying() {
-        return player != null && player.getVideoController() != null && player.getVideoController().isPlaying();
+        return player != null && player.getVideoController() != null && player.getVideoController().isPlayerPlaying();
     }
 
     public boolean isComplete() {
@@ -125,7 +125,7 @@ public class VideoPlaybackController implements NativeClickHandler.VideoProgress
         VideoRequest request = AdModel.createVideoRequest(videoKey, adModel);
         request.setCacheKey(adModel.getCacheKey());
         // Uses the container's current size, which is 0 if it has not been laid out yet.
-        request.setVideoWidth(container.getWidth());
+        request.setBitrate(container.getWidth());
         request.setVideoHeight(container.getHeight());
         request.setPosition(adModel.getVideoPosition());
         request.setFileLength(0L);

@@ -78,6 +78,10 @@ public class AdInfo2 {
         this.videoInfo = videoInfo;
     }
 
+    public Set<VerificationResource> getEvents() {
+        return events;
+    }
+
     /** The ad's tracking URLs: impressions, placements, click trackers and video progress. */
     public static class Meta {
         public List<TrackingUrl> trackers = new ArrayList<>();

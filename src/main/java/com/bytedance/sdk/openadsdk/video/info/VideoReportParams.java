@@ -79,6 +79,31 @@ public class VideoReportParams {
             this.progressCount = percent;
         }
 
+        public void setPosition(long position) {
+            this.currentPlayTime = position;
+        }
+
+        public void setTotalDuration(long duration) {
+            this.totalPlayTime = duration;
+        }
+
+        public void setTotalPlayedTime(long playedTime) {
+            this.playProgress = playedTime;
+        }
+
+        public void setStatus(int status) {
+            this.statusCode = status;
+        }
+
+        public void setPlayState(int playState) {
+            this.stopReason = playState;
+        }
+
+        public void setError(int errorCode, int errorExtra) {
+            this.errorCode = errorCode;
+            this.errorExtra = errorExtra;
+        }
+
         public void setEventInfo(VideoInfo eventInfo) {
             this.eventInfo = eventInfo;
         }

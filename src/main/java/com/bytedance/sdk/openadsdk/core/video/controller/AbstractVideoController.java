@@ -14,8 +14,9 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.bykv.vk.openvk.component.video.api.VideoPlayerApi;
-import com.bykv.vk.openvk.component.video.api.model.VideoEventInfo;
+import com.bykv.vk.openvk.component.video.api.player.VideoPlayer;
+import com.bykv.vk.openvk.component.video.api.model.VideoError;
+import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
 import com.bykv.vk.openvk.component.video.api.player.VideoPlayerCallback;
 import com.bykv.vk.openvk.component.video.api.player.VideoRenderView;
@@ -34,7 +35,7 @@ import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoListener;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
 import com.bytedance.sdk.openadsdk.core.widget.WidgetAction;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
-import com.bytedance.sdk.openadsdk.stats.SdkBootstrap;
+import com.bytedance.sdk.openadsdk.b.a.d_2;
 import com.bytedance.sdk.openadsdk.video.info.VideoReportParams;
 import com.bytedance.sdk.openadsdk.eventreport.VideoAdEventReporter;
 import com.bytedance.sdk.openadsdk.trackurl.UrlMacroExpander;
@@ -166,7 +167,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 
@@ -561,7 +562,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     }
 
     @Override
-    public VideoPlayerApi getVideoPlayer() {
+    public VideoPlayer getVideoPlayer() {
         return videoPlayer;
     }
 
@@ -779,7 +780,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
         }
     }
 
-    protected final void reportCompleteWithInfo(VideoEventInfo videoInfo) {
+    protected final void reportCompleteWithInfo(VideoInfo videoInfo) {
         VideoReportParams.Builder params = new VideoReportParams.Builder();
         params.setVideoPosition(getVideoPosition());
         params.setDuration(getVideoDuration()/getPlaySpeed());
@@ -800,6 +801,49 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
 
     protected final void sendTrackingUrls() {
         // Play-tracking URLs are expanded with this ad's macros before sending.
-        SdkBootstrap.sendUrls(UrlMacroExpander.expandUrlsWithAd(videoAd.getPlayTrackUrls(), true, videoAd));
+        d_2.a(UrlMacroExpander.expandUrlsWithAd(videoAd.getPlayTrackUrls(), true, videoAd));
+    }
+
+    /** Back to the start of a new play: no position played, not started, not completed. */
+    protected void resetPlayback() {
+        playPosition = 0;
+        maxPlayPosition = 0;
+        currentPosition = 0;
+        started = false;
+        completed = false;
+    }
+
+    /** The position the seek bar last asked for. */
+    protected long getSeekTarget() {
+        return currentPosition;
+    }
+
+    public void seekTo(long position) {
+        seekToPosition(position, false);
+    }
+
+    /** The end card takes over: the player is released. */
+    @Override
+    public void stopVideo() {
+        releasePlayer();
+    }
+
+    @Override
+    public void closeVideo(boolean completed, int reason) {
+        onVideoStop(completed, reason);
+    }
+
+    /** Reports a playback failure with the positions reached. */
+    protected final void reportVideoStatus(VideoError error) {
+        VideoReportParams.Builder params = new VideoReportParams.Builder();
+        params.setPlayPosition(getCurrentPosition());
+        params.setDuration(getVideoDuration()/getPlaySpeed());
+        params.setVideoPosition(getVideoPosition());
+        params.setError(error.getCode(), error.getExtra());
+        VideoAdEventReporter.reportVideoProgress(getPlayerView(), params);
+    }
+
+    public boolean isCompleted() {
+        return completed;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.bykv.vk.openvk.component.video.api.VideoPlayer;
+import com.bykv.vk.openvk.component.video.api.player.VideoPlayer;
 import com.bykv.vk.openvk.component.video.api.listener.VideoViewListener;
 import com.bykv.vk.openvk.component.video.api.model.VideoError;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
@@ -156,7 +156,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
             }
 
             if (trackingReporter != null) {
-                trackingReporter.onVideoLoaded();
+                trackingReporter.notifyImpression();
             }
             ImpressionTracker.updateTaskFor(videoAd, 0);
         }
@@ -175,8 +175,8 @@ public class NativeVideoLayoutController extends AbstractVideoController {
             if (adInfo != null && adInfo.getMeta() != null) {
                 // The current position is passed to both marks.
                 long duration = getCurrentPosition();
-                adInfo.getMeta().markThirdQuartile(duration);
-                adInfo.getMeta().markComplete(duration);
+                adModel.markThirdQuartile(duration);
+                adModel.markComplete(duration);
             }
 
             ImpressionTracker.updateTaskFor(videoAd, 5);
@@ -216,7 +216,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         public void onPlayComplete(VideoPlayer player) {
             AdInfo2 adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
-                adInfo.getMeta().markFirstQuartile(playPosition);
+                adModel.markFirstQuartile(playPosition);
             }
 
             ImpressionTracker.updateTaskFor(videoAd, 3);
@@ -370,7 +370,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
 
             AdInfo2 adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
-                adInfo.getMeta().onProgress(currentPosition, totalDuration, trackingReporter);
+                adInfo.getMeta().getProgressTracker().reportProgress(currentPosition, totalDuration, trackingReporter);
             }
 
             // Within the last 500 ms, run the onPlayStart handling once
@@ -728,7 +728,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
             stopTracking();
             AdInfo2 adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
-                adInfo.getMeta().markMidpoint(getCurrentPosition());
+                adModel.markMidpoint(getCurrentPosition());
             }
         }
     }
@@ -834,7 +834,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
                         resumePlayback();
                     }
                 } else {
-                    bindVideoModel(reportVideoEvent);
+                    addPendingTask(reportVideoEvent);
                 }
                 Logger2.debug(logTag, getChangedLogPrefix2(), surfaceReady);
             } else {
@@ -848,7 +848,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
             stopTracking();
             AdInfo2 adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
-                adInfo.getMeta().markMidpoint(getCurrentPosition());
+                adModel.markMidpoint(getCurrentPosition());
             }
         }
     }
@@ -876,7 +876,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         mainHandler.removeCallbacksAndMessages(null);
 
         if (trackingReporter != null) {
-            trackingReporter.finishSession();
+            trackingReporter.notifyFinish();
         }
     }
 
@@ -1331,4 +1331,16 @@ public class NativeVideoLayoutController extends AbstractVideoController {
                 "f4a08c10f555c70d");
     }
 
+    // The measurement session: started with the first show of the video, finished when it stops early.
+    private void startTracking() {
+        if (trackingReporter != null) {
+            trackingReporter.notifyStart();
+        }
+    }
+
+    private void stopTracking() {
+        if (trackingReporter != null) {
+            trackingReporter.notifyFinish();
+        }
+    }
 }
