@@ -433,7 +433,7 @@ public class AdModel {
     public ImageInfo imageInfo;
     public VideoParams videoParams;
     public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo video;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo adVideo;
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
 
     /** An image of the ad: its URL, the key it is cached under, its text and its source. */
@@ -549,7 +549,7 @@ public class AdModel {
     }
 
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
-        return video;
+        return adVideo;
     }
 
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
@@ -560,14 +560,6 @@ public class AdModel {
         return ad != null && ad.primaryType;
     }
 
-    /** A video request for the ad's video, cached under dir. */
-    public static com.bykv.vk.openvk.component.video.api.model.VideoRequest createVideoRequest(String dir, AdModel ad) {
-        com.bykv.vk.openvk.component.video.api.model.VideoInfo info = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
-        info.setUrl(ad.video.getVideoUrl());
-        info.setCoverUrl(ad.video.getCoverUrl());
-        info.setPath(dir);
-        return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
-    }
 
     // The per-ad event timeline (b.o) records the ad's template id under x().
     public String templateId;
@@ -577,10 +569,10 @@ public class AdModel {
     }
 
     // The video part (core/video, eventreport): the ad's video material.
-    public com.bykv.vk.openvk.component.video.api.model.VideoInfo videoMaterial;
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo video;
 
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
-        return videoMaterial;
+        return video;
     }
 
     public String reportExtra;
@@ -742,7 +734,6 @@ public class AdModel {
     public boolean rewardGiven;
     public org.json.JSONObject rewardExtras;
     public String version;
-    public String slotType;
 
     public boolean isExpressAd() {
         return expressAd;
@@ -776,9 +767,6 @@ public class AdModel {
         return version;
     }
 
-    public String getSlotType() {
-        return slotType;
-    }
 
     // Members the impression tracker (trackurl.impression) calls.
     public boolean shown;
@@ -819,5 +807,88 @@ public class AdModel {
 
     public String getAdId() {
         return adId;
+    }
+
+    // The native video controller's view of the ad, as the host sets it.
+    public int playerType;
+    public int videoTag;
+    public int slotType;
+    public int layoutType;
+    public int orientation;
+    public int playMode;
+    public int videoPosition;
+    public String videoCover;
+    public String cacheKey;
+    public long progress;
+    public java.util.List<String> playTrackUrls;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public android.util.Size defaultSize = new android.util.Size(0, 0);
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getVideoTag() {
+        return videoTag;
+    }
+
+    public int getSlotType() {
+        return slotType;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getVideoPosition() {
+        return videoPosition;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public java.util.List<String> getPlayTrackUrls() {
+        return playTrackUrls;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+        return adInfo;
+    }
+
+    public android.util.Size getDefaultSize() {
+        return defaultSize;
+    }
+
+    /** A video ad: one with video material. */
+    public boolean isVideoEnabled() {
+        return video != null;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    /** How far the video has played, in percent of its duration. */
+    public float getProgressPercent() {
+        long duration = video == null ? 0 : video.getDuration() * 1000;
+        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    }
+
+    /** The play request of the ad's video, cached under the given directory. */
+    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
+        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
 }

@@ -39,4 +39,12 @@ public class ResourceUtils {
     public static int getId(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
+
+    /**
+     * The dimension resource of that name in pixels, or 0 when there is none.
+     */
+    public static float getDimension(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "dimen", context.getPackageName());
+        return id == 0 ? 0 : context.getResources().getDimension(id);
+    }
 }

@@ -108,4 +108,9 @@ public class ScreenUtils {
     public static float getScaledDensity(Context context) {
         return resources(context).getDisplayMetrics().scaledDensity;
     }
+
+    /** The screen's width and height in pixels. */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
 }

@@ -384,7 +384,7 @@ public class RewardEventHandler {
         String advanceLook = adModel.getLogExtra();
         ReportBuilder builder = ReportBuilder.create().setCount(isStart ? 7 : 8).setSessionId(String.valueOf(slotType)).setChannel(advanceLook);
         builder.setDuration((int) session.playState.getDuration()).setRegion(session.playState.getRegion());
-        builder.setVersion(session.adModel.getVersion()).setSlotType(session.adModel.getSlotType());
+        builder.setVersion(session.adModel.getVersion()).setSlotType(String.valueOf(session.adModel.getSlotType()));
 
         StatsReporter.getInstance().sendAlertLog(builder);
     }

@@ -1,0 +1,99 @@
+package com.bytedance.sdk.openadsdk.core.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.TextureView;
+import android.widget.FrameLayout;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
+import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
+import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeVideoPlayTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    private NativeVideoLayoutController playing(String url, ShadowMediaPlayer.MediaInfo media) {
+        Context context = RuntimeEnvironment.getApplication();
+        SdkContext.init(context);
+        if (media != null) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), media);
+        }
+        AdModel ad = new AdModel();
+        ad.video = new VideoInfo();
+        ad.video.setUrl(url);
+        NativeVideoLayoutController controller = new NativeVideoLayoutController(context, new FrameLayout(context), ad, new PlayProgressTracker());
+        controller.setPlayStateListener(new VideoStateListener() {
+            @Override
+            public void onPrepared(long loadDuration, int percent) {
+                events.add("prepared");
+            }
+
+            @Override
+            public void onProgress(long position, long duration) {
+                events.add("progress");
+            }
+
+            @Override
+            public void onError(long loadDuration, int percent) {
+                events.add("error");
+            }
+
+            @Override
+            public void onTimeout() {
+                events.add("timeout");
+            }
+        });
+        assertTrue(controller.playVideo(AdModel.createVideoRequest(context.getCacheDir().getAbsolutePath(), ad)));
+        ((TextureView) controller.getRenderView()).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        return controller;
+    }
+
+    /** Job 7: playVideo puts the render view into the container and, once the surface is there, plays the video on the bykv player. */
+    @Test
+    public void playVideoPlaysTheAdsVideo() {
+        NativeVideoLayoutController controller = playing("http://127.0.0.1:1/ad.mp4", new ShadowMediaPlayer.MediaInfo(30000, 0));
+        for (int i = 0; i < 20 && !events.contains("prepared"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(controller.getRenderView() instanceof SSRenderTextureView);
+        assertEquals(1, ((FrameLayout) controller.getPlayerView().getParent()).getChildCount());
+        assertTrue(events.toString(), events.contains("prepared"));
+        assertTrue(controller.isPlayerPlaying());
+    }
+
+    /** A video still buffering after the 5 s timeout is reported as timed out; one the player cannot open as an error. */
+    @Test
+    public void slowAndBrokenVideosAreReported() {
+        playing("http://127.0.0.1:1/slow.mp4", new ShadowMediaPlayer.MediaInfo(30000, 60000));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(events.toString(), events.contains("timeout"));
+
+        events.clear();
+        NativeVideoLayoutController broken = playing("http://127.0.0.1:1/none.mp4", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.contains("error"));
+        assertTrue(!broken.isPlayerPlaying());
+    }
+}
