@@ -21,4 +21,22 @@ public class TTBaseVideoActivity extends Activity {
     public boolean isEndCardPending() {
         return endCardPending;
     }
+
+    // issue 14 reward controls: the request, the end card and the reward bar
+    public String requestId;
+    public boolean endCardShowing;
+    public int endCardShownCount;
+    public android.view.View lastRewardBarClick;
+
+    public boolean isEndCardShowing() {
+        return endCardShowing;
+    }
+
+    public void notifyEndCardShown() {
+        endCardShownCount++;
+    }
+
+    public void onRewardBarClick(android.view.View view) {
+        lastRewardBarClick = view;
+    }
 }

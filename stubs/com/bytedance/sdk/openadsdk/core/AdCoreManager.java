@@ -69,4 +69,18 @@ public class AdCoreManager {
     public int getCloseCount() {
         return closeCount;
     }
+
+    /** Whether the SDK is enabled (a click's enabled state 1, else 2); on unless the host turns it off. */
+    public volatile boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
 }

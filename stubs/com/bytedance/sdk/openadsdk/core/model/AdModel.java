@@ -54,7 +54,7 @@ public class AdModel {
     public String scaledText;
     public String resourceUrl;
     public String resourceId;
-    public String mapValue;
+    public int mapValue;
     public int configId;
     public int renderMode;
     public int sourceFlag;
@@ -142,7 +142,7 @@ public class AdModel {
         return dynamic;
     }
 
-    public String be() {
+    public int be() {
         return mapValue;
     }
 
@@ -241,7 +241,6 @@ public class AdModel {
     public int templateType;
     public int styleType;
     public int cardType;
-    public int interactionType;
     public boolean endCard;
     public boolean showIcon;
     public boolean skipEnabled;
@@ -262,7 +261,7 @@ public class AdModel {
     public String subtitle;
     public Object eventValue;
     public ExtraItem icon;
-    public AppInfo appInfo;
+    public AppInfo app;
     public java.util.List<ExtraItem> imageList;
     public final TrackingInfo trackingInfo = new TrackingInfo();
     public AdPlaybackInfo playbackInfo;
@@ -277,6 +276,64 @@ public class AdModel {
 
     public int getCardType() {
         return cardType;
+    }
+
+    // Members the click handlers and the deep-link handler call (issue 14, clicks).
+    /** ap(): 0 forbids launching the ad's app. be() (mapValue) is the report mode: 0 adds the skip and min-version flags to open events. */
+    public int openAppMode = 1;
+    public LinkInfo appInfo;
+    public DeepLinkInfo deepLink;
+    public String targetUrl;
+    public String appLink;
+    public int interactionType;
+    public int adStyle;
+    public int adSlotType;
+    public int videoMode;
+    public int videoClickStrategy;
+    public int clickReportMode;
+    public int clickTargetStrictMode;
+    public int otherAreaStrictMode;
+    public boolean trackingEnabled;
+    public org.json.JSONObject videoClickInfo;
+    public final Tracking tracking = new Tracking();
+    private int clickCount;
+    private boolean clickFlag;
+    private int clickProgress;
+    private boolean playStatePending = true;
+    public boolean playStateActive;
+
+    public static boolean hasVideo(AdModel ad) {
+        return ad != null && ad.ao() != null;
+    }
+
+    public LinkInfo aa() {
+        return appInfo;
+    }
+
+    public DeepLinkInfo getDeepLink() {
+        return deepLink;
+    }
+
+    /** Whether the ad's app was opened; set once an open succeeds. */
+    public boolean c() {
+        return enabled;
+    }
+
+    public void c(boolean opened) {
+        enabled = opened;
+    }
+
+    /** 0 forbids launching the ad's app. */
+    public int ap() {
+        return openAppMode;
+    }
+
+    public String getTargetUrl() {
+        return targetUrl;
+    }
+
+    public String getAppLink() {
+        return appLink;
     }
 
     public int getInteractionType() {
@@ -340,7 +397,7 @@ public class AdModel {
     }
 
     public AppInfo getAppInfo() {
-        return appInfo;
+        return app;
     }
 
     public java.util.List<ExtraItem> getImageList() {
@@ -386,5 +443,282 @@ public class AdModel {
         public void track(com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent event) {
             events.add(event);
         }
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public int getAdSlotType() {
+        return adSlotType;
+    }
+
+    public int getVideoMode() {
+        return videoMode;
+    }
+
+    public int getVideoClickStrategy() {
+        return videoClickStrategy;
+    }
+
+    public int getClickReportMode() {
+        return clickReportMode;
+    }
+
+    public int getClickTargetStrictMode() {
+        return clickTargetStrictMode;
+    }
+
+    public int getOtherAreaStrictMode() {
+        return otherAreaStrictMode;
+    }
+
+    public boolean isTrackingEnabled() {
+        return trackingEnabled;
+    }
+
+    public org.json.JSONObject getVideoClickInfo() {
+        return videoClickInfo;
+    }
+
+    public Tracking getTracking() {
+        return tracking;
+    }
+
+    /** Counts the clicks on the ad. */
+    public void markClicked() {
+        clickCount++;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    public boolean isClickFlagSet() {
+        return clickFlag;
+    }
+
+    public void setClickFlag(boolean clickFlag) {
+        this.clickFlag = clickFlag;
+    }
+
+    public int getClickProgress() {
+        return clickProgress;
+    }
+
+    public void setClickProgress(int clickProgress) {
+        this.clickProgress = clickProgress;
+    }
+
+    public boolean isPlayStateActive() {
+        return playStateActive;
+    }
+
+    /** The play state is reported with one click only: once no longer pending, it counts as reported. */
+    public boolean isClickStateReported() {
+        return !playStatePending;
+    }
+
+    public void setPlayStatePending(boolean pending) {
+        this.playStatePending = pending;
+    }
+
+    /** The ad's video trackers: the click tag, and the progress handed to the end, pause and default trackers. */
+    public static class Tracking {
+        public String clickTag;
+        private final ProgressTracker endTracker = new ProgressTracker();
+        private final ProgressTracker pauseTracker = new ProgressTracker();
+        private final ProgressTracker defaultTracker = new ProgressTracker();
+
+        public void setClickTag(String clickTag) {
+            this.clickTag = clickTag;
+        }
+
+        public ProgressTracker getEndTracker() {
+            return endTracker;
+        }
+
+        public ProgressTracker getPauseTracker() {
+            return pauseTracker;
+        }
+
+        public ProgressTracker getDefaultTracker() {
+            return defaultTracker;
+        }
+    }
+
+    /** Keeps the progress it is given; report() also marks it reported. */
+    public static class ProgressTracker {
+        public long progress = -1;
+        public boolean reported;
+
+        public void setProgress(long progress) {
+            this.progress = progress;
+        }
+
+        public void report(long progress) {
+            this.progress = progress;
+            this.reported = true;
+        }
+    }
+
+    // Members the express-template JSON (NativeExpressJsonHelper), the native loader and the
+    // app-open factory call.
+    public String id;
+    public String label;
+    public String adData;
+    public boolean playable;
+    public double rating;
+    public int status;
+    public int sourceType;
+    public int cacheDirType;
+    public boolean nativeAd;
+    public boolean primaryType;
+    public ExtraItem primaryExtra;
+    public java.util.List<ExtraItem> extraItems;
+    public ImageInfo imageInfo;
+    public VideoParams videoParams;
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo video;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
+
+    /** An image of the ad: its URL, the key it is cached under, its text and its source. */
+    public static class ImageInfo {
+        public String imageUrl;
+        public String cacheKey;
+        public String text;
+        public String source;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getCacheKey() {
+            return cacheKey;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getSource() {
+            return source;
+        }
+    }
+
+    /** The video values a template shows: size, duration, progress and an extra. */
+    public static class VideoParams {
+        public long size;
+        public long duration;
+        public int progress;
+        public String extra;
+
+        public long getSize() {
+            return size;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getAdData() {
+        return adData;
+    }
+
+    public boolean getPlayable() {
+        return playable;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public double getRating() {
+        return rating;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public int getCacheDirType() {
+        return cacheDirType;
+    }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public boolean isNativeAd() {
+        return nativeAd;
+    }
+
+    public ExtraItem getPrimaryExtra() {
+        return primaryExtra;
+    }
+
+    public java.util.List<ExtraItem> getExtraItems() {
+        return extraItems;
+    }
+
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+
+    public VideoParams getVideoParams() {
+        return videoParams;
+    }
+
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta getVideoMeta() {
+        return videoMeta;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
+        return video;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
+        return secondaryVideo;
+    }
+
+    public static boolean isPrimaryType(AdModel ad) {
+        return ad != null && ad.primaryType;
+    }
+
+    /** A video request for the ad's video, cached under dir. */
+    public static com.bykv.vk.openvk.component.video.api.model.VideoRequest createVideoRequest(String dir, AdModel ad) {
+        com.bykv.vk.openvk.component.video.api.model.VideoInfo info = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
+        info.setUrl(ad.video.getVideoUrl());
+        info.setCoverUrl(ad.video.getCoverUrl());
+        info.setPath(dir);
+        return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
+    }
+
+    // The per-ad event timeline (b.o) records the ad's template id under x().
+    public String templateId;
+
+    public String x() {
+        return templateId;
     }
 }

@@ -1,16 +1,32 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
-/** Stand-in for the SDK core's ad model rebuilt from its JSON form (a cached or handed-over ad). */
+import com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo;
+
+import java.util.List;
+
+/** Stand-in for the SDK core's ad made of a whole response (a cached or handed-over ad): its ads and, optionally, one video shown for all. */
 public class CachedAdInfo extends AdModel {
+    private final AdJsonModel info;
+    public AdVideoInfo videoInfo;
 
-    private final AdJsonModel jsonModel;
+    public CachedAdInfo(AdJsonModel info) {
+        this.info = info;
+    }
 
-    public CachedAdInfo(AdJsonModel jsonModel) {
-        this.jsonModel = jsonModel;
+    public List<AdModel> getAdList() {
+        return info.getAds();
+    }
+
+    public boolean hasVideoInfo() {
+        return videoInfo != null;
+    }
+
+    public AdVideoInfo getVideoInfo() {
+        return videoInfo;
     }
 
     public AdJsonModel getJsonModel() {
-        return jsonModel;
+        return info;
     }
 
     /** Set by the loader when the ad came from the reward-ad cache. */

@@ -84,4 +84,12 @@ public class SettingsManager {
     public int getEndCardSeconds(String slotId) {
         return closeSeconds(slotId, 3);
     }
+
+    /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
+    public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getNetworkPolicy(int adSlotType) {
+        Integer policy = networkPolicies.get(adSlotType);
+        return policy == null ? 0 : policy;
+    }
 }

@@ -126,4 +126,11 @@ public class AdInfo2 {
         public void onUnmute(long position) {
         }
     }
+
+    /** Where the click on the ad came from (the click listener's tag). */
+    private String sourceType;
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
 }
