@@ -113,6 +113,17 @@ public class RewardContext {
             } catch (org.json.JSONException ignored) {
             }
         }
+
+        // issue 14 end cards: the layouts take the bar's listener, and count the back key as a click
+        public int backClicks;
+
+        public com.bytedance.sdk.openadsdk.core.click.AdEventListener getEventListener() {
+            return clickListener;
+        }
+
+        public void handleClick() {
+            backClicks++;
+        }
     }
 
     /** The touch listeners the activity hands each touch to. */

@@ -566,7 +566,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void loadAdController() {
-        adMaterial = rewardContext.clickHandler.getEventListener();
+        adMaterial = rewardContext.adClickHandler.getEventListener();
     }
 
     public void handleBackPress() {
@@ -574,7 +574,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         // layouts only act when the timer is not available at the current position.
         if (!isInteractive() && (this instanceof RewardEndCardBuilder ||
                 this instanceof FullInteractionStyle)) {
-            rewardContext.clickHandler.handleClick();
+            rewardContext.adClickHandler.handleClick();
         } else if (!timer.isAvailable(videoPlayer.getPosition(), false)) {
             handler.removeMessages(300);
             resetPlayState();
