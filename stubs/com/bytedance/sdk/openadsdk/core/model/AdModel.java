@@ -605,7 +605,7 @@ public class AdModel {
     public String subtitle;
     public Object eventValue;
     public ExtraItem icon;
-    public AppInfo appDetails;
+    public AppInfo app;
     public java.util.List<ExtraItem> imageList;
     public final TrackingInfo videoTracking = new TrackingInfo();
     public AdPlaybackInfo playbackInfo;
@@ -679,7 +679,7 @@ public class AdModel {
     }
 
     public AppInfo getAppInfo() {
-        return appDetails;
+        return app;
     }
 
     public java.util.List<ExtraItem> getImageList() {

@@ -773,7 +773,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         AdClickHandler clickHandler = adMaterial;
         if (clickHandler == null) {
             clickHandler = new NativeClickHandler(rewardVideoState.videoActivity,
-                    adModel, adTag, AdUtils.getTagType(adTag));
+                    adModel, adTag, AdUtils.getSlotType(adTag));
             // Only interaction type 4 gets a deep-link handler; every other type passes null.
             clickHandler.setOverseasAd(createDownloadController(adModel));
             Map<String, Object> extraParams = new HashMap<>();

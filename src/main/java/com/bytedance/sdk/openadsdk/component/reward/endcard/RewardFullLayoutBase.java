@@ -497,7 +497,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 
     public void checkAutoClose() {
         int adMode = SdkContext.getSettings().getAdMode(
-                String.valueOf(rewardContext.adId));
+                String.valueOf(rewardContext.slotId));
         // Auto-close only applies in ad mode 1. Every other mode leaves closing to the user.
         if (adMode != 1) {
             return;
@@ -509,18 +509,18 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         if (rewardContext.isLandscape) {
             if (AdTypeUtils.isPlayableAd(rewardContext.adModel)) {
                 closeTimeSeconds = SdkContext.getSettings().getCountdownSeconds(
-                        String.valueOf(rewardContext.adId), true);
+                        String.valueOf(rewardContext.slotId), true);
             } else {
                 closeTimeSeconds = SdkContext.getSettings().getRewardSeconds(
-                        String.valueOf(rewardContext.adId));
+                        String.valueOf(rewardContext.slotId));
             }
         } else {
             if (AdTypeUtils.isPlayableAd(rewardContext.adModel)) {
                 closeTimeSeconds = SdkContext.getSettings().getCountdownSeconds(
-                        String.valueOf(rewardContext.adId), false);
+                        String.valueOf(rewardContext.slotId), false);
             } else {
                 closeTimeSeconds = SdkContext.getSettings().getEndCardSeconds(
-                        String.valueOf(rewardContext.adId));
+                        String.valueOf(rewardContext.slotId));
             }
         }
 
@@ -566,7 +566,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void loadAdController() {
-        adMaterial = rewardContext.clickHandler.getEventListener();
+        adMaterial = rewardContext.adClickHandler.getEventListener();
     }
 
     public void handleBackPress() {
@@ -574,7 +574,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         // layouts only act when the timer is not available at the current position.
         if (!isInteractive() && (this instanceof RewardEndCardBuilder ||
                 this instanceof FullInteractionStyle)) {
-            rewardContext.clickHandler.handleClick();
+            rewardContext.adClickHandler.handleClick();
         } else if (!timer.isAvailable(videoPlayer.getPosition(), false)) {
             handler.removeMessages(300);
             resetPlayState();
