@@ -39,4 +39,11 @@ public class TTBaseVideoActivity extends Activity {
     public boolean isEndCardPending() {
         return endCardPending;
     }
+
+    // issue 14 reward video player: fast play starts the video before the playable has loaded
+    public boolean fastPlayEnabled;
+
+    public boolean isFastPlayEnabled() {
+        return fastPlayEnabled;
+    }
 }

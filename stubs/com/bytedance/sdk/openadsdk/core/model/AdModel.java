@@ -891,4 +891,19 @@ public class AdModel {
     public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
         return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
+
+    // issue 14 reward video player: the slot, the playback page and the video file name
+    public String fileName;
+
+    public com.bytedance.sdk.openadsdk.AdSlot getAdSlot() {
+        return adSlot;
+    }
+
+    public AdPlaybackInfo getPlaybackInfo() {
+        return playbackInfo;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
 }

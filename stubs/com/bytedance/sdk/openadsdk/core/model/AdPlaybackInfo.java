@@ -27,4 +27,15 @@ public class AdPlaybackInfo {
     public static boolean isReportSuppressed(AdModel ad) {
         return ad != null && ad.playbackInfo != null && ad.playbackInfo.reportOnce;
     }
+
+    // issue 14 reward video player: the page's play time stands for the video's
+    public double duration;
+
+    public double getDuration() {
+        return duration;
+    }
+
+    public static boolean hasPlaybackInfo(AdModel ad) {
+        return ad != null && ad.playbackInfo != null;
+    }
 }

@@ -122,4 +122,12 @@ public class SettingsManager {
     public int getCoverDelayDefault(String slotId) {
         return 0;
     }
+
+    // issue 14 reward video player: per slot, how a missing video times out (0 unless the host sets it)
+    public final java.util.Map<String, Integer> videoTimeoutModes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getVideoTimeoutMode(String slotId) {
+        Integer mode = videoTimeoutModes.get(slotId);
+        return mode == null ? 0 : mode;
+    }
 }

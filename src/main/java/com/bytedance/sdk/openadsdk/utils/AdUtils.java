@@ -145,4 +145,16 @@ public class AdUtils {
     public static String slotTypeToTag(int slotType) {
         return String.valueOf(slotType);
     }
+
+    /** The video facts a video event carries: the duration and the player's state (0 without a status). */
+    public static org.json.JSONObject getVideoEventExtra(com.bytedance.sdk.openadsdk.core.model.AdModel ad, long duration,
+            com.bykv.vk.openvk.component.video.api.PlaybackStatus status) {
+        org.json.JSONObject extra = new org.json.JSONObject();
+        try {
+            extra.put("duration", duration);
+            extra.put("player_state", status == null ? 0 : status.getPlayState());
+        } catch (org.json.JSONException ignored) {
+        }
+        return extra;
+    }
 }

@@ -348,4 +348,33 @@ public class RewardContext {
             rewardVerifyListener = listener;
         }
     }
+
+    // issue 14 reward video player: preload, timeout and the playable's state
+    public boolean preload;
+    public boolean videoTimeoutEnabled;
+    public final PlayableManager playableManager = new PlayableManager();
+    public final VideoEventManager videoEventManager = new VideoEventManager();
+
+    /** Whether the playable part has loaded and is ready. */
+    public static class PlayableManager {
+        public boolean playableLoaded;
+        public boolean playableReady;
+
+        public boolean isPlayableLoaded() {
+            return playableLoaded;
+        }
+
+        public boolean isPlayableReady() {
+            return playableReady;
+        }
+    }
+
+    /** Told when the video starts playing, with the extra the start carries. */
+    public static class VideoEventManager {
+        public java.util.Map<String, Object> lastPlayExtra;
+
+        public void onVideoPlay(java.util.Map<String, Object> extra) {
+            lastPlayExtra = extra;
+        }
+    }
 }

@@ -7,21 +7,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.component.video.api.PlaybackStatus;
-import com.bykv.vk.openvk.component.video.api.config.PlayerConfig;
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
 import com.bykv.vk.openvk.component.video.api.player.VideoPlayer;
+import com.bytedance.sdk.component.utils.HandlerUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;
 import com.bytedance.sdk.openadsdk.component.reward.FallbackVideoPlayer;
 import com.bytedance.sdk.openadsdk.component.reward.FullScreenVideoLoadManager;
 import com.bytedance.sdk.openadsdk.component.reward.RewardVideoLoadManager;
 import com.bytedance.sdk.openadsdk.component.reward.endcard.RewardFullLayoutBase;
-import com.bytedance.sdk.openadsdk.core.MainThreadHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdPlaybackInfo;
 import com.bytedance.sdk.openadsdk.core.model.AdTypeUtils;
+import com.bytedance.sdk.openadsdk.core.video.controller.AbstractVideoController;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
 import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
 import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
@@ -41,7 +42,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * 播放器封装，用于激励视频。提供创建正确的播放器实例并执行播放的方法，以及转发生命周期事件到播放器。
  */
 public class RewardVideoPlayer {
-    VideoPlayer player;
+    AbstractVideoController player;
     boolean cached = false;
     /**
      * Written only through setStopped. postRewardEvent reads it when its posted task runs.
@@ -74,9 +75,9 @@ public class RewardVideoPlayer {
     public RewardVideoPlayer(RewardContext params) {
         this.params = params;
         this.activity = params.activity;
-        this.ad = params.ad;
+        this.ad = params.adModel;
         this.autoPlay = params.autoPlay;
-        this.sessionId = params.sessionId;
+        this.sessionId = params.eventTag;
     }
 
     final boolean autoPlay;
@@ -86,8 +87,8 @@ public class RewardVideoPlayer {
         if (player != null && player.getPlaybackStatus() != null) {
             position = player.getCurrentPosition();
             if (player.getPlaybackStatus().isError() || !player.getPlaybackStatus().isStarted()) {
-                player.stop();
-                player.release();
+                player.pauseVideo();
+                player.releasePlayer();
                 playbackPending = true;
             }
         }
@@ -120,7 +121,7 @@ public class RewardVideoPlayer {
 
     public void resumePlayback() {
         if (player instanceof NativeVideoLayoutController) {
-            ((NativeVideoLayoutController) player).reportPlayEvent();
+            ((NativeVideoLayoutController) player).reportPlayEvent(playCallback);
         }
     }
 
@@ -128,8 +129,8 @@ public class RewardVideoPlayer {
         return player != null && player.getPlaybackStatus() != null && player.getPlaybackStatus().isPrepared();
     }
 
-    public PlayerConfig getPlayerConfig() {
-        return player != null ? player.getPlayerConfig() : null;
+    public VideoPlayer getPlayerConfig() {
+        return player != null ? player.getPlayerView() : null;
     }
 
     public boolean isPlaying() {
@@ -137,7 +138,7 @@ public class RewardVideoPlayer {
     }
 
     public boolean isAttached() {
-        return player != null && player.isAttached();
+        return player != null && player.getPlayerView() != null;
     }
 
     public boolean isPlaybackPending() {
@@ -163,7 +164,7 @@ public class RewardVideoPlayer {
     public void pauseSafely() {
         try {
             if (isPrepared()) {
-                player.stop();
+                player.pauseVideo();
             }
         } catch (Throwable th) {
             String TAG = getPauseErrorPrefix() + th.getMessage();
@@ -172,7 +173,7 @@ public class RewardVideoPlayer {
     }
 
     public long getDuration() {
-        return player != null ? player.getDuration() : 0L;
+        return player != null ? player.getVideoDuration() : 0L;
     }
 
     /**
@@ -183,30 +184,30 @@ public class RewardVideoPlayer {
         if (player == null) {
             return;
         }
-        player.release();
+        player.releasePlayer();
         player = null;
     }
 
     public void resumePlayer() {
         if (player != null) {
-            player.resume();
+            player.resumeVideo();
         }
     }
 
     public void pausePlayer() {
         if (player != null) {
-            player.pause();
+            player.pauseVideo();
         }
     }
 
     public void startPlayer() {
         if (player != null) {
-            player.stop();
+            player.pauseVideo();
         }
     }
 
     public long getPlayedTime() {
-        return player != null ? player.getPlayedTime() : 0L;
+        return player != null ? player.getVideoPosition() : 0L;
     }
 
     /**
@@ -224,11 +225,11 @@ public class RewardVideoPlayer {
      * Played time plus duration. For example, 3000 ms played on a 15000 ms video gives 18000.
      */
     public long getTotalPosition() {
-        return player != null ? player.getPlayedTime() + player.getDuration() : 0L;
+        return player != null ? player.getVideoPosition() + player.getVideoDuration() : 0L;
     }
 
     public long getPlayedPosition() {
-        return player != null ? player.getPlayedTime() : 0L;
+        return player != null ? player.getVideoPosition() : 0L;
     }
 
     /**
@@ -308,7 +309,7 @@ public class RewardVideoPlayer {
      */
     public void postRewardEvent(boolean success) {
         release();
-        MainThreadHandler.getHandler().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (!stopped) {
@@ -333,10 +334,10 @@ public class RewardVideoPlayer {
         }
         if (muted) {
             int speed = ad.getVideoInfo().getSpeedLevel();
-            ((NativeVideoLayoutController) player).setSpeedLevel(speed);
+            ((NativeVideoLayoutController) player).setPlaySpeed(speed);
         } else {
             ad.getVideoInfo().setSpeedLevel(1);
-            ((NativeVideoLayoutController) player).setSpeedLevel(1);
+            ((NativeVideoLayoutController) player).setPlaySpeed(1);
         }
     }
 
@@ -362,7 +363,7 @@ public class RewardVideoPlayer {
 
     public void setAudioEnabled(boolean enabled) {
         if (player != null) {
-            player.setAudioEnabled(enabled);
+            player.setMuted(!enabled);
         }
     }
 
@@ -392,11 +393,11 @@ public class RewardVideoPlayer {
         if (player != null) {
             VideoReportParams.Builder paramsBuilder = new VideoReportParams.Builder();
             paramsBuilder.setDuration(getDuration());
-            paramsBuilder.setTotalPlayTime(getTotalPosition());
-            paramsBuilder.setCurrentPosition(getCurrentPosition());
-            paramsBuilder.setProgress(progress);
+            paramsBuilder.setTotalPlayedTime(getTotalPosition());
+            paramsBuilder.setPlayPosition(getCurrentPosition());
+            paramsBuilder.setStatus(progress);
             paramsBuilder.setBufferPercent(buffer);
-            VideoAdEventReporter.reportPlayProgress(player.getPlayerConfig(), paramsBuilder);
+            VideoAdEventReporter.reportPlayProgress(player.getPlayerView(), paramsBuilder);
         }
     }
 
@@ -406,9 +407,9 @@ public class RewardVideoPlayer {
         }
     }
 
-    public void setPlayerListener(VideoPlayer.VideoStateListener videoStateListener) {
+    public void setPlayerListener(VideoStateListener videoStateListener) {
         if (player != null) {
-            player.setStateListener(videoStateListener);
+            player.setPlayStateListener(videoStateListener);
         }
     }
 
@@ -417,7 +418,7 @@ public class RewardVideoPlayer {
      */
     public void reportEvent(String event) {
         if (player != null) {
-            JSONObject extraObject = AdUtils.getVideoEventExtra(ad, player.getDuration(), player.getPlaybackStatus());
+            JSONObject extraObject = AdUtils.getVideoEventExtra(ad, player.getVideoDuration(), player.getPlaybackStatus());
             AdEventReporter.reportWithExtras(ad, sessionId, event,
                     getCurrentPosition(), getPlayerState(), extraObject, playCallback);
             String TAG = getEventPrefix() + sessionId + getEventInfix() + getTotalPosition() + getSeparator() + getPlayerState();
@@ -435,7 +436,7 @@ public class RewardVideoPlayer {
         if (!hasPlayer()) {
             return false;
         }
-        if (AdPlaybackInfo.hasPlaybackInfo(params.ad)) {
+        if (AdPlaybackInfo.hasPlaybackInfo(params.adModel)) {
             return true;
         } else if (!muted || !isWaitingForMedia()) {
             scheduleDelayedReward(rewardFullLayoutBase);
@@ -468,15 +469,15 @@ public class RewardVideoPlayer {
         if (!params.videoTimeoutEnabled) {
             return;
         }
-        if (AdTypeUtils.isPlayableAd(params.ad)) {
+        if (AdTypeUtils.isPlayableAd(params.adModel)) {
             return;
         }
-        if (!AdModel.hasVideo(params.ad) && SdkContext.getSettings().getVideoTimeoutMode(String.valueOf(params.slotId)) == 1
+        if (!AdModel.hasVideo(params.adModel) && SdkContext.getSettings().getVideoTimeoutMode(String.valueOf(params.slotId)) == 1
                 && params.playableManager.isPlayableReady()) {
             return;
         }
 
-        if (AdPlaybackInfo.hasPlaybackInfo(params.ad)) {
+        if (AdPlaybackInfo.hasPlaybackInfo(params.adModel)) {
             return;
         }
         if (!rewardFullLayoutBase.isInteractive()) {
@@ -497,14 +498,14 @@ public class RewardVideoPlayer {
         // and height read below are taken from the container at call time.
         if (player != null && ad.getVideoInfo() != null) {
             // 查询本地是否有缓存
-            String downloadPath = CacheDirFactory.getICacheDir(ad.getCacheDirType()).getVideoCacheDir();
+            String downloadPath = CacheDirFactory.getICacheDir(ad.getCacheDirType()).getRootDir();
             File videoFile = new File(downloadPath, ad.getVideoInfo().getCacheUrl());
             // An empty file does not count as cached. cached is only ever set to true here and is
             // never reset.
             if (videoFile.exists() && videoFile.length() > 0) {
                 cached = true;
             }
-            VideoRequest request = AdModel.buildVideoRequest(downloadPath, ad);
+            VideoRequest request = AdModel.createVideoRequest(downloadPath, ad);
             request.setCacheKey(ad.getCacheKey());
             request.setVideoWidth(container.getWidth());
             request.setVideoHeight(container.getHeight());
@@ -515,10 +516,10 @@ public class RewardVideoPlayer {
             // yet loaded and the ad has a video. Otherwise the request keeps its default type.
             if (!params.activity.isFastPlayEnabled() || params.playableManager.isPlayableLoaded()
                     || !AdModel.hasVideo(ad)) {
-                return player.play(request);
+                return player.playVideo(request);
             }
             request.type = 1;
-            return player.play(request);
+            return player.playVideo(request);
         }
         String msg = getNoPlayerMessage();
         Logger2.info(TAG, msg);

@@ -628,7 +628,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
         return playerView;
     }
 
-    protected final void reportPlayEvent(PlayProgressTracker progressTracker) {
+    public final void reportPlayEvent(PlayProgressTracker progressTracker) {
         VideoReportParams.Builder params = new VideoReportParams.Builder();
         params.setPlayPosition(getCurrentPosition());
         // The duration is divided by the play speed. For example, 30000 ms at speed 2 reports
@@ -845,5 +845,15 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
 
     public boolean isCompleted() {
         return completed;
+    }
+
+    // The player's state as the reward video player reads it (issue 14, reward controls).
+    /** The media player's status; null while there is no media player yet. */
+    public com.bykv.vk.openvk.component.video.api.PlaybackStatus getPlaybackStatus() {
+        return videoPlayer;
+    }
+
+    public int getPlayState() {
+        return videoPlayer == null ? 0 : videoPlayer.getPlayState();
     }
 }

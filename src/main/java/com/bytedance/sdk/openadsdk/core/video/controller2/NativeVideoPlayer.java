@@ -17,7 +17,7 @@ import com.bykv.vk.openvk.component.video.player.MediaPlayerImpl;
  * player does: prepared, started, paused, buffering, progress (every 200 ms while playing),
  * completed, failed. All listener calls come on the main thread.
  */
-public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Listener {
+public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Listener, com.bykv.vk.openvk.component.video.api.PlaybackStatus {
     static final int STATE_IDLE = 0;
     static final int STATE_PREPARING = 1;
     static final int STATE_PLAYING = 2;
@@ -276,6 +276,32 @@ public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Liste
 
     public boolean isIdle() {
         return state == STATE_IDLE || state == STATE_RELEASED;
+    }
+
+    // The playback status the reward video player reads (issue 14, reward controls).
+    public boolean isError() {
+        return state == STATE_ERROR;
+    }
+
+    /** Playing, paused or completed: playback has begun. */
+    public boolean isStarted() {
+        return state == STATE_PLAYING || state == STATE_PAUSED || state == STATE_COMPLETED;
+    }
+
+    public boolean isPaused() {
+        return state == STATE_PAUSED;
+    }
+
+    public boolean isCompleted() {
+        return state == STATE_COMPLETED;
+    }
+
+    public boolean isPrepared() {
+        return isStarted();
+    }
+
+    public int getPlayState() {
+        return state;
     }
 
     @Override

@@ -357,4 +357,10 @@ public class VideoRequest implements Serializable {
     public void setPosition(int position) {
         this.position = position;
     }
+
+    private int videoWidth;
+
+    public void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
 }
