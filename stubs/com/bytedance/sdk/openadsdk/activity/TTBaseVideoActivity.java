@@ -46,4 +46,12 @@ public class TTBaseVideoActivity extends Activity {
     public boolean isFastPlayEnabled() {
         return fastPlayEnabled;
     }
+
+    // issue 14 playable: the event tag of the shown ad and the countdown views' refresh
+    public String eventTag;
+    public int countdownRefreshes;
+
+    public void refreshCountdownViews() {
+        countdownRefreshes++;
+    }
 }

@@ -707,6 +707,18 @@ public class AdModel {
         public int getCommentCount() {
             return commentCount;
         }
+
+        // issue 14 playable: the app's package and its video
+        public String packageName;
+        public String videoPath;
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public String getVideoPath() {
+            return videoPath;
+        }
     }
 
     /** The ad's third-party tracking; its tracker keeps the events it is told of. */
@@ -905,5 +917,45 @@ public class AdModel {
 
     public String getFileName() {
         return fileName;
+    }
+
+    // issue 14 playable and loading page: the loading page, the playable's bridge and duration, the ad's extra data
+    public boolean loadingPageEnabled;
+    public String bridgeParam;
+    public int playableDuration;
+    public final ExtraData extraData = new ExtraData();
+
+    public boolean isLoadingPageEnabled() {
+        return loadingPageEnabled;
+    }
+
+    public static boolean hasLoadingPage(AdModel ad) {
+        return ad != null && ad.loadingPageEnabled;
+    }
+
+    public String getBridgeParam() {
+        return bridgeParam;
+    }
+
+    public int getPlayableDuration() {
+        return playableDuration;
+    }
+
+    public ExtraData getExtraInfo() {
+        return extraData;
+    }
+
+    /** The ad's extra data: its JSON (the loading style among others) and the value reports carry. */
+    public static class ExtraData {
+        public String extraJson;
+        public Object reportValue;
+
+        public String getExtraJson() {
+            return extraJson;
+        }
+
+        public Object getReportValue() {
+            return reportValue;
+        }
     }
 }

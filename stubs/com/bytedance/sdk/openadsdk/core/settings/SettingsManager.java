@@ -130,4 +130,18 @@ public class SettingsManager {
         Integer mode = videoTimeoutModes.get(slotId);
         return mode == null ? 0 : mode;
     }
+
+    // issue 14 playable: the playable page's base URL (empty until the host sets it) and the reward times per slot
+    public volatile String playableBaseUrl = "";
+    public final java.util.Map<String, Integer> rewardTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public String getPlayableBaseUrl() {
+        return playableBaseUrl;
+    }
+
+    /** The seconds to play before the reward, per slot. */
+    public int getRewardTime(String slotId, boolean flag) {
+        Integer time = rewardTimes.get(slotId);
+        return time == null ? 0 : time;
+    }
 }

@@ -625,4 +625,15 @@ public class StatsReporter {
     public static String getAlertFlagKey() {
         return StringDecryptor.decrypt("196dc8157fe837a8b24b731e49d5e433fbd502e59b1f584359659d6c93fffe77", "7047c1e228fdd9f7");
     }
+
+    /** The play time of each playable page (by URL) not yet cleared: its duration and start time. */
+    private final java.util.Map<String, long[]> playableStates = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void savePlayableState(String url, long duration, long startTime) {
+        playableStates.put(url, new long[]{duration, startTime});
+    }
+
+    public void clearPlayableState(String url) {
+        playableStates.remove(url);
+    }
 }

@@ -113,4 +113,9 @@ public class ScreenUtils {
     public static int[] getScreenSize(Context context) {
         return new int[]{getScreenWidth(context), getScreenHeight(context)};
     }
+
+    /** Whether the view is shown: it and its parents are visible and it is in a window. */
+    public static boolean isVisible(android.view.View view) {
+        return view != null && view.isShown();
+    }
 }

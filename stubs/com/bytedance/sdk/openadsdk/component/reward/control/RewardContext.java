@@ -377,4 +377,83 @@ public class RewardContext {
             lastPlayExtra = extra;
         }
     }
+
+    // issue 14 playable: the pages, the top bar's countdown, the reward timer and the audio state
+    public RewardLandingPageManager landingPageManager;
+    public int playableType = 1;
+    public boolean muted;
+    public boolean followSystemVolume;
+    public final java.util.concurrent.atomic.AtomicBoolean playableShown = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean countdownFinished = new java.util.concurrent.atomic.AtomicBoolean();
+    public final TopBarController topBarController = new TopBarController();
+    public final RewardTimer rewardTimer = new RewardTimer();
+    public final EndController endController = new EndController();
+
+    /** The top bar: its countdown text and visibility, the close button and the mute switch. */
+    public static class TopBarController {
+        public boolean countdownVisible;
+        public String countdownText;
+        public String tipText;
+        public boolean closeEnabled;
+        public boolean countdownFinished;
+        public boolean muted;
+
+        public void setCountdownVisible(boolean visible) {
+            countdownVisible = visible;
+        }
+
+        public void setCountdownText(String text, String tip) {
+            countdownText = text;
+            tipText = tip;
+        }
+
+        public void setCloseEnabled(boolean enabled) {
+            closeEnabled = enabled;
+        }
+
+        public void onCountdownFinished() {
+            countdownFinished = true;
+        }
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+    }
+
+    /**
+     * The reward's timer: of a countdown of duration seconds, the seconds still to play before the
+     * reward when remaining are left (rewardTime less those played), and its ticks.
+     */
+    public static class RewardTimer {
+        public int rewardTime;
+        public int duration;
+        public int lastTick = -1;
+        public boolean loadingReported;
+        public boolean rewardFinished;
+
+        public int getRemainingRewardTime(int remaining) {
+            return rewardTime - (duration - remaining);
+        }
+
+        public void onCountdownTick(int remaining) {
+            lastTick = remaining;
+        }
+
+        public void onLoadingReported() {
+            loadingReported = true;
+        }
+
+        public void onRewardFinished() {
+            rewardFinished = true;
+        }
+    }
+
+    /** Told when the countdown of an ad without end card runs out. */
+    public static class EndController {
+        public boolean countdownEnded;
+
+        public void onCountdownEnd() {
+            countdownEnded = true;
+        }
+    }
 }

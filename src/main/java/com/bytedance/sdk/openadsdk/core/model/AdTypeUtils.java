@@ -65,4 +65,29 @@ public class AdTypeUtils {
     public static boolean isSpecialType(AdModel ad) {
         return ad != null && ad.specialType;
     }
+
+    /** An ad whose playable shows an end card when it ends. */
+    public static boolean hasEndCard(AdModel ad) {
+        return ad != null && ad.hasEndCard();
+    }
+
+    /** A playable that talks to the page through the JS bridge: one with a bridge parameter. */
+    public static boolean isPlayableBridgeEnabled(AdModel ad) {
+        return isPlayable(ad) && ad.getBridgeParam() != null;
+    }
+
+    /** A playable whose loading page reports a timeout status: one with a loading page. */
+    public static boolean isTimeoutReportEnabled(AdModel ad) {
+        return isPlayable(ad) && ad.isLoadingPageEnabled();
+    }
+
+    /** The playable's config: the bridge parameter it was sent with. */
+    public static String getPlayableConfig(AdModel ad) {
+        return ad == null ? null : ad.getBridgeParam();
+    }
+
+    /** An ad whose loading page is left out: a playable without a loading page. */
+    public static boolean isLoadingPageExcluded(AdModel ad) {
+        return isPlayable(ad) && !ad.isLoadingPageEnabled();
+    }
 }

@@ -169,8 +169,8 @@ public class PlayableController implements Handler.Callback, PlayableHost {
         int i = adModel.getAppInfo().getCommentCount();
         String str = "";
         // The icon parameter falls back to an empty string when there is no icon or no icon URL.
-        if (adModel.getIcon() != null && !TextUtils.isEmpty(adModel.getIcon().getImageUrl())) {
-            str = adModel.getIcon().getImageUrl();
+        if (adModel.getIcon() != null && !TextUtils.isEmpty(adModel.getIcon().getUrl())) {
+            str = adModel.getIcon().getUrl();
         }
         String id = adModel.getAdId();
         String videoPath = adModel.getAppInfo().getVideoPath();
@@ -811,7 +811,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
             }
         });
         Logger2.debug(getLogTagC(), getUrlPrefix() + url);
-        webView.loadWebUrl(url);
+        webView.loadPageUrl(url);
         webView.setDisplayZoomControls(false);
         webView.setWebChromeClient(new WebChromeClientImpl(webController.getWebViewHelper(), webController.getChromeCallback()));
         webView.setDownloadListener(downloadListener);
@@ -894,34 +894,34 @@ public class PlayableController implements Handler.Callback, PlayableHost {
             return;
         }
         if (AdTypeUtils.isPlayable(rewardContext.adModel) || AdTypeUtils.isPlayableMixed(rewardContext.adModel)) {
-            boolean isSetVolume = rewardContext.volumeController.isVolumeSet();
+            boolean isSetVolume = rewardContext.volumeController.consumeRestorePending();
             String eventSuffix = getEventSuffix();
             String logSeparator = getLogSeparator();
             // Type 0 mutes both the top bar and the video, and any other type unmutes them. The
             // stored muted flag changes only on the unset-volume path, and only when following the
             // system volume.
             if (isSetVolume) {
-                Logger2.debug(getLogTagB(), getLogMessageC() + rewardContext.muted + logSeparator + type + eventSuffix + rewardContext.volumeController.getVolume());
+                Logger2.debug(getLogTagB(), getLogMessageC() + rewardContext.muted + logSeparator + type + eventSuffix + rewardContext.volumeController.getSavedVolume());
                 if (type == 0) {
                     rewardContext.topBarController.setMuted(true);
-                    rewardContext.videoController.setMuted(true);
+                    rewardContext.videoPlayer.setMuted(true);
                 } else {
                     rewardContext.topBarController.setMuted(false);
-                    rewardContext.videoController.setMuted(false);
+                    rewardContext.videoPlayer.setMuted(false);
                 }
             } else {
                 // -1 is stored as the volume before logging when no volume has been set.
-                rewardContext.volumeController.setVolume(-1);
-                Logger2.debug(getLogTagB(), getLogMessageA() + rewardContext.muted + logSeparator + type + eventSuffix + rewardContext.volumeController.getVolume());
+                rewardContext.volumeController.setSavedVolume(-1);
+                Logger2.debug(getLogTagB(), getLogMessageA() + rewardContext.muted + logSeparator + type + eventSuffix + rewardContext.volumeController.getSavedVolume());
                 if (rewardContext.followSystemVolume) {
                     if (type == 0) {
                         rewardContext.muted = true;
                         rewardContext.topBarController.setMuted(true);
-                        rewardContext.videoController.setMuted(true);
+                        rewardContext.videoPlayer.setMuted(true);
                     } else {
                         rewardContext.muted = false;
                         rewardContext.topBarController.setMuted(false);
-                        rewardContext.videoController.setMuted(false);
+                        rewardContext.videoPlayer.setMuted(false);
                     }
                 }
             }
