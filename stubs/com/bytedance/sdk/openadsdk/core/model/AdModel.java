@@ -958,4 +958,11 @@ public class AdModel {
             return reportValue;
         }
     }
+
+    // issue 14 loading page: the advertised app's name as the ad names it
+    public String appName;
+
+    public String getAppName() {
+        return appName;
+    }
 }

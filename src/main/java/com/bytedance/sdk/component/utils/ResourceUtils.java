@@ -47,4 +47,9 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier(name, "dimen", context.getPackageName());
         return id == 0 ? 0 : context.getResources().getDimension(id);
     }
+
+    /** The id of the animation resource of that name, or 0 when there is none. */
+    public static int getAnimId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "anim", context.getPackageName());
+    }
 }

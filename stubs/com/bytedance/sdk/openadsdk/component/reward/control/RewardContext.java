@@ -456,4 +456,9 @@ public class RewardContext {
             countdownEnded = true;
         }
     }
+
+    // issue 14 loading page: the context it is built in, the website its logo opens, the layout type
+    public android.content.Context context;
+    public String webUrl;
+    public int layoutType;
 }

@@ -286,12 +286,12 @@ public class LoadingViewHelper {
 	 * failures are handled in ImageLoadCallback.
 	 */
 	private void loadLogo() {
-		if (adModel.getIcon() == null || TextUtils.isEmpty(adModel.getIcon().getImageUrl())) {
+		if (adModel.getIcon() == null || TextUtils.isEmpty(adModel.getIcon().getUrl())) {
 			loadingIcon.setVisibility(View.GONE);
 		} else {
 			try {
 				com.bytedance.sdk.openadsdk.log.ImageLoader.load(adModel.getIcon())
-						.into(new com.bytedance.sdk.openadsdk.log.LoadStatsListener(adModel, adModel.getIcon().getImageUrl(), new ImageLoadCallback(loadingIcon)));
+						.into(new com.bytedance.sdk.openadsdk.log.LoadStatsListener(adModel, adModel.getIcon().getUrl(), new ImageLoadCallback(loadingIcon)));
 			} catch (Throwable throwable) {
 				loadingIcon.setVisibility(View.GONE);
 			}
