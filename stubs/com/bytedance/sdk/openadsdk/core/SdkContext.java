@@ -34,4 +34,10 @@ public class SdkContext {
     public static LogAdapter getLogAdapter() {
         return LOG_ADAPTER;
     }
+
+    private static final AdRequester AD_REQUESTER = new AdRequester();
+
+    public static AdRequester getAdRequester() {
+        return AD_REQUESTER;
+    }
 }

@@ -55,4 +55,11 @@ public class SettingsManager {
 
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
+
+    /** Whether the server lets ads load in a process other than the app's main one (c.a's -18 gate). */
+    public volatile boolean otherProcessLoadEnabled;
+
+    public boolean p() {
+        return otherProcessLoadEnabled;
+    }
 }

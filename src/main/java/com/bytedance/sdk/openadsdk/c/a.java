@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.c;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.executor.h;
-import com.bytedance.sdk.component.utils.l;
+import com.bytedance.sdk.component.executor.NamedRunnable;
+import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.w;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.apiImpl.a_2;
 import com.bytedance.sdk.openadsdk.common.b_2;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.e_2;
-import com.bytedance.sdk.openadsdk.core.o;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.utils.ab;
 import com.bytedance.sdk.openadsdk.utils.n;
 
@@ -64,14 +64,14 @@ public class a implements IADTypeLoaderFactory {
                 final AdSlot slot = builder.setRequestExtraMap(bannerRequest.getExtraInfo()).build();
                 // The loader calls back through this wrapper. The -18 error path in run() bypasses
                 // it and calls the caller's listener directly.
-                final com.bytedance.sdk.openadsdk.apiImpl.a.a wrapper = new com.bytedance.sdk.openadsdk.apiImpl.a.a(listener);
-                a_2.a(new h(getBannerTaskName()) {
+                final com.bytedance.sdk.openadsdk.apiImpl.banner.BannerLoadListenerWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.banner.BannerLoadListenerWrapper(listener);
+                a_2.a(new NamedRunnable(getBannerTaskName()) {
                     @Override
                     public void run() {
                         // This check runs when the task executes, not when loadBannerAd is called.
                         // If it fails, the listener gets -18 and nothing is loaded. With a null
                         // listener, the failure is silent.
-                        if (!o.d().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && ab.s()) {
                             if (listener != null) {
                                 listener.onError(-18, getBannerErrorMessage());
                             }
@@ -82,7 +82,7 @@ public class a implements IADTypeLoaderFactory {
                         // checks in run() have passed.
                         slot.setNativeAdType(1);
                         slot.setDurationSlotType(1);
-                        e_2.a(o.a()).a(slot, 1, wrapper, 5000);
+                        e_2.a(SdkContext.getContext()).a(slot, 1, wrapper, 5000);
                     }
 
                     // Message sent with error -18 for banner loads.
@@ -139,13 +139,13 @@ public class a implements IADTypeLoaderFactory {
                     builder.withBid(interstitialRequest.getAdString());
                 }
                 final AdSlot slot = builder.build();
-                final com.bytedance.sdk.openadsdk.apiImpl.b.a wrapper = new com.bytedance.sdk.openadsdk.apiImpl.b.a(listener);
-                a_2.a(new h(getInterstitialTaskName()) {
+                final com.bytedance.sdk.openadsdk.apiImpl.interstitial.InterstitialLoadWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.interstitial.InterstitialLoadWrapper(listener);
+                a_2.a(new NamedRunnable(getInterstitialTaskName()) {
                     @Override
                     public void run() {
                         // Same -18 gate as the banner loader, evaluated at run time and reported
                         // on the raw listener.
-                        if (!o.d().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && ab.s()) {
                             if (listener != null) {
                                 listener.onError(-18, getInterstitialRunErrorMessage());
                             }
@@ -158,13 +158,13 @@ public class a implements IADTypeLoaderFactory {
                             // If the lookup returns null, nothing is invoked and neither the
                             // wrapper nor the listener receives a callback.
                             if (m != null) {
-                                m.invoke(null, o.a(), slot, wrapper);
+                                m.invoke(null, SdkContext.getContext(), slot, wrapper);
                             }
                         } catch (Throwable e) {
                             // Any failure here is only logged, including one thrown inside the
                             // invoked method, which reaches this catch wrapped by reflection. The
                             // listener is not told.
-                            l.b(getInterstitialLogTag(), getInterstitialLogMessage(), e);
+                            Logger2.debug(getInterstitialLogTag(), getInterstitialLogMessage(), e);
                         }
                     }
 
@@ -259,12 +259,12 @@ public class a implements IADTypeLoaderFactory {
                         .withBid(nativeRequest != null ? nativeRequest.getAdString() : null);
                 a_2.a(builder, nativeRequest);
                 final AdSlot slot = builder.setRequestExtraMap(nativeRequest.getExtraInfo()).build();
-                a_2.a(new h(getNativeTaskName()) {
+                a_2.a(new NamedRunnable(getNativeTaskName()) {
                     @Override
                     public void run() {
                         // Same -18 gate, checked when the task runs. A null listener makes the
                         // refusal silent.
-                        if (!o.d().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && ab.s()) {
                             if (listener != null) {
                                 listener.onError(-18, getNativeErrorMessage());
                             }
@@ -276,12 +276,12 @@ public class a implements IADTypeLoaderFactory {
                             Method m = w.a(getNativeClassName(), getNativeMethodName(), Context.class, AdSlot.class, PAGNativeAdLoadListener.class);
                             // A null lookup result means no call and no callback.
                             if (m != null) {
-                                m.invoke(null, o.a(), slot, wrapper);
+                                m.invoke(null, SdkContext.getContext(), slot, wrapper);
                             }
                         } catch (Throwable e) {
                             // Failures from lookup or from inside the native loader are logged,
                             // not passed to the listener.
-                            l.b(getNativeLogTag(), getNativeLogMessage(), e);
+                            Logger2.debug(getNativeLogTag(), getNativeLogMessage(), e);
                         }
                     }
 
@@ -369,15 +369,15 @@ public class a implements IADTypeLoaderFactory {
                 // The value is read from the request here and passed to the reflected method as
                 // its trailing int argument.
                 timeout = request.getTimeout();
-                final com.bytedance.sdk.openadsdk.apiImpl.c.a wrapper = new com.bytedance.sdk.openadsdk.apiImpl.c.a(listener);
+                final com.bytedance.sdk.openadsdk.apiImpl.appopen.AppOpenLoadWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.appopen.AppOpenLoadWrapper(listener);
 
-                a_2.a(new h(getAppOpenTaskName()) {
+                a_2.a(new NamedRunnable(getAppOpenTaskName()) {
                     @Override
                     public void run() {
                         // Unlike the other formats, the state checks sit inside the try. An
                         // exception thrown by them is logged instead of leaving run().
                         try {
-                            if (!o.d().p() && ab.s()) {
+                            if (!SdkContext.getSettings().p() && ab.s()) {
                                 if (listener != null) {
                                     listener.onError(-18, getAppOpenErrorMessage());
                                 }
@@ -395,11 +395,11 @@ public class a implements IADTypeLoaderFactory {
                                     int.class);
                             // A null lookup result means the load silently does nothing.
                             if (m != null) {
-                                m.invoke(null, o.a(), slot, wrapper, timeout);
+                                m.invoke(null, SdkContext.getContext(), slot, wrapper, timeout);
                             }
                         } catch (Throwable e) {
-                            // Logged through l.c, where the other formats use l.b.
-                            l.c(getAppOpenLogTag(), getAppOpenLogMessage(), e);
+                            // Logged through Logger2.error, where the other formats use Logger2.debug.
+                            Logger2.error(getAppOpenLogTag(), getAppOpenLogMessage(), e);
                         }
                     }
 
@@ -481,13 +481,13 @@ public class a implements IADTypeLoaderFactory {
                 }
                 a_2.a(builder, rewardedRequest);
                 final AdSlot slot = builder.setRequestExtraMap(rewardedRequest.getExtraInfo()).build();
-                final com.bytedance.sdk.openadsdk.apiImpl.d.b_2 wrapper = new com.bytedance.sdk.openadsdk.apiImpl.d.b_2(listener);
-                a_2.a(new h(getRewardedTaskName()) {
+                final com.bytedance.sdk.openadsdk.apiImpl.reward.RewardedLoadWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.reward.RewardedLoadWrapper(listener);
+                a_2.a(new NamedRunnable(getRewardedTaskName()) {
                     @Override
                     public void run() {
                         // Same -18 gate, evaluated when the task runs and sent to the raw
                         // listener.
-                        if (!o.d().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && ab.s()) {
                             if (listener != null) {
                                 listener.onError(-18, getRewardedRunErrorMessage());
                             }
@@ -499,12 +499,12 @@ public class a implements IADTypeLoaderFactory {
                             Method m = w.a(getRewardedClassName(), getRewardedMethodName(), Context.class, AdSlot.class, PAGRewardedAdLoadListener.class);
                             // A null lookup result means no call and no callback.
                             if (m != null) {
-                                m.invoke(null, o.a(), slot, wrapper);
+                                m.invoke(null, SdkContext.getContext(), slot, wrapper);
                             }
                         } catch (Throwable e) {
                             // Any failure, including one raised inside the invoked loader, is only
                             // logged.
-                            l.b(getRewardedLogTag(), getRewardedLogMessage(), e);
+                            Logger2.debug(getRewardedLogTag(), getRewardedLogMessage(), e);
                         }
                     }
 

@@ -1,0 +1,79 @@
+package com.bytedance.sdk.openadsdk.core;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.core.model.AdJsonModel;
+import com.bytedance.sdk.openadsdk.core.model.AdRequestInfo;
+import com.bytedance.sdk.openadsdk.core.model.AdResponse;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
+import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the SDK core's ad request client: on a background thread it POSTs the slot as JSON
+ * to the ad server under the settings' apiBaseUrl (none set: error -2) and hands the parsed ads on.
+ */
+public class AdRequester {
+
+    public interface Listener {
+        void onSuccess(AdJsonModel info, AdResponse response);
+
+        void onError(int code, String message);
+    }
+
+    public void requestAds(final AdSlot slot, final AdRequestInfo info, final int type, final Listener listener) {
+        ThreadUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                AdResponse response = new AdResponse(type);
+                HttpURLConnection conn = null;
+                try {
+                    if (TextUtils.isEmpty(SdkContext.getSettings().apiBaseUrl)) {
+                        listener.onError(-2, ErrorMessages.getMessage(-2));
+                        return;
+                    }
+                    JSONObject body = new JSONObject();
+                    body.put("code_id", slot.getCodeId());
+                    body.put("bid", slot.getBidAdm());
+                    body.put("type", type);
+                    conn = (HttpURLConnection) new URL(AdUtils.buildUrl("/ads")).openConnection();
+                    conn.setRequestMethod("POST");
+                    conn.setDoOutput(true);
+                    conn.setRequestProperty("Content-Type", "application/json");
+                    try (OutputStream out = conn.getOutputStream()) {
+                        out.write(body.toString().getBytes("UTF-8"));
+                    }
+                    int code = conn.getResponseCode();
+                    if (code != 200) {
+                        listener.onError(code, ErrorMessages.getMessage(-2));
+                        return;
+                    }
+                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                    try (InputStream in = conn.getInputStream()) {
+                        byte[] b = new byte[4096];
+                        for (int n; (n = in.read(b)) > 0; ) {
+                            buf.write(b, 0, n);
+                        }
+                    }
+                    AdJsonModel model = AdJsonModel.fromJson(new JSONObject(buf.toString("UTF-8")));
+                    response.getRecords().addAll(model.getAds());
+                    listener.onSuccess(model, response);
+                } catch (Exception e) {
+                    listener.onError(-2, ErrorMessages.getMessage(-2));
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                }
+            }
+        });
+    }
+}
