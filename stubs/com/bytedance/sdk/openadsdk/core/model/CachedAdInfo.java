@@ -21,7 +21,7 @@ public class CachedAdInfo extends AdModel {
         return videoInfo != null;
     }
 
-    public AdVideoInfo getVideoInfo() {
+    public AdVideoInfo getAdVideoInfo() {
         return videoInfo;
     }
 }

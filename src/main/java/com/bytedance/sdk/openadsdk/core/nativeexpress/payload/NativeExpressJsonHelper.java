@@ -49,7 +49,7 @@ public class NativeExpressJsonHelper {
             if (adModel instanceof CachedAdInfo && ((CachedAdInfo) adModel).hasVideoInfo()) {
                 JSONObject jsonVideoList = new JSONObject();
                 templateSize.put(getVideoKey(), jsonVideoList);
-                AdVideoInfo videoinfo = ((CachedAdInfo)adModel).getVideoInfo();
+                AdVideoInfo videoinfo = ((CachedAdInfo)adModel).getAdVideoInfo();
                 JSONObject jsonVideoInfo = videoinfo.toJson();
                 // The cover URL is filled from the video's image only when the video has none, so
                 // an existing cover is never overwritten.
