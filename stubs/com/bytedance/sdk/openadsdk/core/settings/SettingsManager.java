@@ -63,4 +63,11 @@ public class SettingsManager {
         Integer policy = networkPolicies.get(adSlotType);
         return policy == null ? 0 : policy;
     }
+
+    /** Whether the SDK hands its device info to the network config (degrade) component; on unless the server turns it off. */
+    public volatile boolean networkConfigEnabled = true;
+
+    public boolean isNetworkConfigEnabled() {
+        return networkConfigEnabled;
+    }
 }

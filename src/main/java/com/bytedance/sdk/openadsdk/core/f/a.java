@@ -2,10 +2,12 @@ package com.bytedance.sdk.openadsdk.core.f;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.utils.l;
-import com.bytedance.sdk.openadsdk.core.o;
-import com.bytedance.sdk.openadsdk.manager.b_2;
-import com.bytedance.sdk.openadsdk.manager.c_2;
+import com.bytedance.sdk.component.cache5.ConfigFetcher;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.manager.DeviceInfoProvider;
+import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
+import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -25,27 +27,27 @@ public class a {
      */
     public static void a() {
         String tag = MﾞˆˈʼʼᵔM();
-        boolean isEnabled = o.d().i();
+        boolean isEnabled = SdkContext.getSettings().isNetworkConfigEnabled();
         if (!isEnabled) {
             return;
         }
         // 防止反复初始化
         if (a_4) return;
-        final Context ctx = o.a();
+        final Context ctx = SdkContext.getContext();
         if (ctx == null) {
             return;
         }
         // a_4 is set only after both registrations return. An exception in either leaves it false,
         // so the next call runs both again.
         try {
-            l.c(tag, Hﾞˋˊﾞⁱـr());
-            c_2.a().b()
-                    .a(ctx, true, new b_2(ctx));
-            c_2.a().b()
-                    .a(ctx, com.bytedance.sdk.openadsdk.multipro.b_2.c());
+            Logger2.debug(tag, Hﾞˋˊﾞⁱـr());
+            ImageLoaderManager.getInstance().getHttpClient()
+                    .configure(ctx, true, new DeviceInfoProvider(ctx));
+            ImageLoaderManager.getInstance().getHttpClient()
+                    .initialize(ctx, MultiProcessHelper.isMultiProcessEnabled());
             a_4 = true;
         } catch (Exception e) {
-            l.d(tag, pˆʻʼᵔﾞT(), e.getMessage());
+            Logger2.d(tag, pˆʻʼᵔﾞT(), e.getMessage());
         }
     }
 
@@ -58,15 +60,15 @@ public class a {
         if (!initializationDone) {
             return;
         }
-        boolean configAllowed = o.d().i();
+        boolean configAllowed = SdkContext.getSettings().isNetworkConfigEnabled();
         if (!configAllowed) {
             return;
         }
-        Context ctx = o.a();
+        Context ctx = SdkContext.getContext();
         if (ctx == null) {
             return;
         }
-        com.bytedance.sdk.component.f.c.a.a(ctx, b);
+        ConfigFetcher.onConnectivityChanged(ctx, b);
     }
 
     public static String Hﾞˋˊﾞⁱـr() {
