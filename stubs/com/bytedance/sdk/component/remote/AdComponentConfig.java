@@ -2,19 +2,26 @@ package com.bytedance.sdk.component.remote;
 
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
+import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.openadsdk.logging.dispatch.EventListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the settings a host passes to SdkFacade.init. Built with its hooks and database
- * provider (null: the SDK's own); the rest keep plain values (mode 0, 200 ms batch delay).
+ * Stand-in for the settings a host passes to SdkFacade.init. Built with its hooks, database
+ * provider (null: the SDK's own), store limits, stats listener, retry limit and batch delay (5 and
+ * 200 ms unless set); the rest keep plain values (mode 0).
  */
 public class AdComponentConfig {
 
     private final ExecutorConfig executorConfig;
 
     private final AppConfig databaseProvider;
+
+    private int retryLimit = 5;
+
+    private int batchDelay = 200;
 
     public AdComponentConfig(ExecutorConfig executorConfig, AppConfig databaseProvider) {
         this.executorConfig = executorConfig;
@@ -50,7 +57,7 @@ public class AdComponentConfig {
     }
 
     public int getRetryLimit() {
-        return 5;
+        return retryLimit;
     }
 
     public List<CacheEntry> getPendingEvents() {
@@ -58,7 +65,7 @@ public class AdComponentConfig {
     }
 
     public int getBatchDelay() {
-        return 200;
+        return batchDelay;
     }
 
     /** Builds the config from the host's hooks and database provider; the backup-server flag is kept as given. */
@@ -69,6 +76,19 @@ public class AdComponentConfig {
         private AppConfig databaseProvider;
 
         private boolean backupServer;
+
+        /** The store limits (memory, default, mmap) and the stats listener are kept with the settings. */
+        private ExecutorFactory memoryConfig;
+
+        private ExecutorFactory defaultConfig;
+
+        private ExecutorFactory mmapConfig;
+
+        private EventListener eventListener;
+
+        private int retryLimit = 5;
+
+        private int batchDelay = 200;
 
         public Builder a(ExecutorConfig executorConfig) {
             this.executorConfig = executorConfig;
@@ -85,8 +105,41 @@ public class AdComponentConfig {
             return this;
         }
 
+        public Builder b(ExecutorFactory memoryConfig) {
+            this.memoryConfig = memoryConfig;
+            return this;
+        }
+
+        public Builder c(ExecutorFactory defaultConfig) {
+            this.defaultConfig = defaultConfig;
+            return this;
+        }
+
+        public Builder a(ExecutorFactory mmapConfig) {
+            this.mmapConfig = mmapConfig;
+            return this;
+        }
+
+        public Builder a(EventListener eventListener) {
+            this.eventListener = eventListener;
+            return this;
+        }
+
+        public Builder b(int batchDelay) {
+            this.batchDelay = batchDelay;
+            return this;
+        }
+
+        public Builder a(int retryLimit) {
+            this.retryLimit = retryLimit;
+            return this;
+        }
+
         public AdComponentConfig a() {
-            return new AdComponentConfig(executorConfig, databaseProvider);
+            AdComponentConfig config = new AdComponentConfig(executorConfig, databaseProvider);
+            config.retryLimit = retryLimit;
+            config.batchDelay = batchDelay;
+            return config;
         }
     }
 }

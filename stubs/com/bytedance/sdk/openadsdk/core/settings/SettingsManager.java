@@ -70,4 +70,16 @@ public class SettingsManager {
     public boolean isNetworkConfigEnabled() {
         return networkConfigEnabled;
     }
+
+    /** The log-upload component's batch delay in ms and retry limit, as the server sets them. */
+    public volatile int logBatchDelay = 200;
+    public volatile int logRetryLimit = 5;
+
+    public int getLogBatchDelay() {
+        return logBatchDelay;
+    }
+
+    public int getLogRetryLimit() {
+        return logRetryLimit;
+    }
 }

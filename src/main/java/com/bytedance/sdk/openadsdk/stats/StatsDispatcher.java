@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-class StatsDispatcher implements EventListener {
+public class StatsDispatcher implements EventListener {
     public static final StatsDispatcher instance = new StatsDispatcher();
 
     private StatsDispatcher() {}

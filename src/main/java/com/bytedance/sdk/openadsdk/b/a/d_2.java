@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.stats.SdkReportConfig;
 import com.bytedance.sdk.openadsdk.stats.SqliteDatabaseProvider;
+import com.bytedance.sdk.openadsdk.stats.StatsDispatcher;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,11 +30,16 @@ public class d_2 {
    */
   public static void a(Context context, boolean backupServerFlag) {
     if (b.compareAndSet(false, true)) {
-      // h (StatsDispatcher) and the core's table/key hooks stay out: the component's builder takes only these.
       SdkFacade.init(new AdComponentConfig.Builder()
           .a(new SdkReportConfig())
+          .b(com.bytedance.sdk.component.e.a.d.b.a.c())
+          .c(com.bytedance.sdk.component.e.a.d.b.a.e())
+          .a(com.bytedance.sdk.component.e.a.d.b.a.d())
           .a(backupServerFlag)
-          .a(SqliteDatabaseProvider.INSTANCE).a(), context);
+          .a(SqliteDatabaseProvider.INSTANCE)
+          .a(StatsDispatcher.instance)
+          .b(SdkContext.getSettings().getLogBatchDelay())
+          .a(SdkContext.getSettings().getLogRetryLimit()).a(), context);
       // Runs only on that first call, after registration.
       b();
     }
