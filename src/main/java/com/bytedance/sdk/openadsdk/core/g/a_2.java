@@ -2,7 +2,10 @@ package com.bytedance.sdk.openadsdk.core.g;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.openadsdk.core.ad.AdSlotInfo;
+import com.bytedance.sdk.openadsdk.core.ad.VerificationResource;
+import com.bytedance.sdk.openadsdk.core.ad.VideoProgressTracker;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +20,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Ad info made of three parts. a is created with this and never replaced; b and c stay null unless
  * parsed or set.
  */
-public class a_2 {
+public class a_2 extends AdSlotInfo {
 
     private String k;
     private int j_3;
@@ -25,7 +28,7 @@ public class a_2 {
     private String f;
     c_2 c;
     private String d;
-    private final Set<j> l = new HashSet<>();
+    private final Set<VerificationResource> l = new HashSet<>();
     private String g;
     private int i;
     private double h;
@@ -34,12 +37,17 @@ public class a_2 {
 
     private boolean n = false;
 
-    d_2 a = new d_2(this);
+    VideoProgressTracker a = new VideoProgressTracker(this);
 
     /**
      * dﾞˎˉˋʻˎL and Eˎﾞˎᵎʽᴵr decrypt the same arguments, so i() puts m back to this starting value.
      */
     private String m = dﾞˎˉˋʻˎL();
+
+    /** The video progress tracker (part a) reports for this ad; its slot id is not among the parsed fields. */
+    public a_2() {
+        super(null);
+    }
 
     /**
      * 从JSON解析，传入null时返回null
@@ -54,7 +62,7 @@ public class a_2 {
         // Each read key decrypts the same arguments as its matching write key in j(), so output
         // from j() parses back here. Change both sides together.
         JSONObject aJson = jsonObject.optJSONObject(kٴʿʽˑʻﾞQ());
-        adInfo.a.a(aJson);
+        adInfo.a.fromJson(aJson);
         JSONObject bJson = jsonObject.optJSONObject(xˑᵎˉﹶـʽm());
         // b_2.a returns null when c_2.b rejects bJson, which leaves b null.
         adInfo.b = b_2.a(bJson);
@@ -70,7 +78,7 @@ public class a_2 {
         adInfo.k = jsonObject.optString(zﹶʾﹶˊⁱˎe());
         adInfo.i = jsonObject.optInt(Hˏـﹶᐧʻᵢn());
         adInfo.j_3 = jsonObject.optInt(iˊʼᵎˋᵔᵔR());
-        adInfo.l.addAll(j.a(jsonObject.optJSONArray(NٴיˉᐧﹳᵢZ())));
+        adInfo.l.addAll(VerificationResource.parseAll(jsonObject.optJSONArray(NٴיˉᐧﹳᵢZ())));
         return adInfo;
     }
 
@@ -88,8 +96,8 @@ public class a_2 {
     /**
      * 用传入的模型更新a、b、c
      */
-    public void a(q adModel) {
-        this.a.a(adModel);
+    public void a(AdModel adModel) {
+        this.a.setAdModel(adModel);
         b_2 bPart = this.b;
         if (bPart != null) {
             bPart.a(adModel);
@@ -108,7 +116,7 @@ public class a_2 {
      * Null or empty sets are ignored. This class only adds to l, and duplicates collapse by j's
      * equals and hashCode.
      */
-    public void a(Set<j> set) {
+    public void a(Set<VerificationResource> set) {
         if (set != null && set.size() > 0) {
             this.l.addAll(set);
         }
@@ -165,7 +173,7 @@ public class a_2 {
      */
     public void f(String k) {
         this.k = k;
-        this.a.a(k);
+        this.a.setRequestId(k);
     }
 
     public void g(String o) {
@@ -199,11 +207,11 @@ public class a_2 {
     /**
      * Returns the live set, not a copy, so changes show up in j().
      */
-    public Set<j> n() {
+    public Set<VerificationResource> n() {
         return l;
     }
 
-    public d_2 a() {
+    public VideoProgressTracker a() {
         return a;
     }
 
@@ -434,9 +442,9 @@ public class a_2 {
     private JSONArray p() {
         JSONArray array = new JSONArray();
         // Null entries are skipped, so the array can be shorter than l.
-        for (j item : l) {
+        for (VerificationResource item : l) {
             if (item != null) {
-                array.put(item.d());
+                array.put(item.toJson());
             }
         }
         return array;
@@ -450,8 +458,8 @@ public class a_2 {
         // null, so unset strings are left out.
         JSONObject obj = new JSONObject();
         {
-            d_2 part = a;
-            JSONObject partJson = part.a();
+            VideoProgressTracker part = a;
+            JSONObject partJson = part.toJson();
             obj.put(Fٴᵎᵢˋʼa(), partJson);
         }
 

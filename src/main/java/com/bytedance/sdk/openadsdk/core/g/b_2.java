@@ -1,6 +1,7 @@
 package com.bytedance.sdk.openadsdk.core.g;
 
-import com.bytedance.sdk.openadsdk.core.ad.style.a;
+import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
+import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate;
 
 import java.util.List;
 
@@ -18,10 +19,10 @@ public class b_2 extends c_2 {
     private long k;
 
     public b_2(int first, int second, long j
-            , long k, a.a_2 aValue,
-                       a.b_2 bValue, String text,
-                       List<com.bytedance.sdk.openadsdk.core.g.b.c_2> firstList,
-                       List<com.bytedance.sdk.openadsdk.core.g.b.c_2> secondList, String lastText) {
+            , long k, AdTemplate.AdSource aValue,
+                       AdTemplate.ImageStyle bValue, String text,
+                       List<TrackingUrl> firstList,
+                       List<TrackingUrl> secondList, String lastText) {
         super(first, second, aValue, bValue, text, firstList, secondList, lastText);
         this.j = j;
         this.k = k;

@@ -1,7 +1,8 @@
 package com.bytedance.sdk.openadsdk.core.g;
 
-import com.bytedance.sdk.openadsdk.core.ad.style.a;
-import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
+import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +19,20 @@ import obfuscation.runtime.strings.StringDecryptor;
  * tracker lists, and round-trips through JSON via a() and b(JSONObject).
  */
 public class c_2 {
-    private q l;
+    private AdModel l;
     private String j;
     protected int a_4;
     protected int b;
     protected String i;
-    protected a.a_2 c;
-    protected a.b_2 d;
+    protected AdTemplate.AdSource c;
+    protected AdTemplate.ImageStyle d;
     protected String e;
-    protected List<com.bytedance.sdk.openadsdk.core.g.b.c_2> f = new ArrayList<>();
-    protected List<com.bytedance.sdk.openadsdk.core.g.b.c_2> g = new ArrayList<>();
+    protected List<TrackingUrl> f = new ArrayList<>();
+    protected List<TrackingUrl> g = new ArrayList<>();
     protected String h;
     private final AtomicBoolean k = new AtomicBoolean(false);
 
-    public c_2(int priority, int position, a.a_2 format, a.b_2 placement, String name, List<com.bytedance.sdk.openadsdk.core.g.b.c_2> events, List<com.bytedance.sdk.openadsdk.core.g.b.c_2> pendingEvents, String extra) {
+    public c_2(int priority, int position, AdTemplate.AdSource format, AdTemplate.ImageStyle placement, String name, List<TrackingUrl> events, List<TrackingUrl> pendingEvents, String extra) {
         this.a_4 = priority;
         this.b = position;
         this.c = format;
@@ -49,7 +50,7 @@ public class c_2 {
     public void a(long time) {
         // Reports every tracker in f, using j and l as they are at call time; either one is still
         // null if its setter has not run.
-        com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.f, null, time, this.j, new com.bytedance.sdk.openadsdk.core.g.b.c_2.b_2(this.i, this.l));
+        TrackingUrl.dispatchTrackingUrls(this.f, null, time, this.j, new TrackingUrl.EventContext(this.i, this.l));
     }
 
     public int b() {
@@ -64,19 +65,19 @@ public class c_2 {
         // The placement picks the shape. For b, only formats b and c give a value and any other
         // format gives null. Only c also embeds priority and position.
         switch (this.d) {
-            case a:
+            case STANDARD:
                 return this.e;
-            case b: {
-                a.a_2 adSource = this.c;
-                if (adSource == a.a_2.b) {
+            case COMPACT: {
+                AdTemplate.AdSource adSource = this.c;
+                if (adSource == AdTemplate.AdSource.IMAGE) {
                     return XˏᵔˋˆᵢB() + this.e + fˋˈᐧʿـᵔC();
-                } else if (adSource == a.a_2.c) {
+                } else if (adSource == AdTemplate.AdSource.OTHER) {
                     return Jʽᴵⁱʿʿʾn() + this.e + Zʼⁱʽٴᵢﾞd();
                 } else {
                     return null;
                 }
             }
-            case c:
+            case EXTENDED:
                 return Pᵢˈᴵﹳˏᵔu() + this.a_4 + bʾʻʻʻˊٴx() + this.b + Wᵔﹳˈᵔﹶـz() + this.e + Wᴵᐧﾞﾞˈp();
             default:
                 return null;
@@ -84,11 +85,11 @@ public class c_2 {
     }
 
     public String e() {
-        a.b_2 imageStyle = this.d;
-        a.b_2 matchingStyle = a.b_2.b;
+        AdTemplate.ImageStyle imageStyle = this.d;
+        AdTemplate.ImageStyle matchingStyle = AdTemplate.ImageStyle.COMPACT;
         // Gives the name only for placement b together with format b, and null for every other
         // pair.
-        if (imageStyle != matchingStyle || this.c != a.a_2.b) {
+        if (imageStyle != matchingStyle || this.c != AdTemplate.AdSource.IMAGE) {
             return null;
         }
         return this.e;
@@ -99,7 +100,7 @@ public class c_2 {
     }
 
     // Higher when both sizes have a similar ratio and width, scaled by the type weight.
-    public static float a(int width, int height, int otherWidth, int otherHeight, a.b_2 imageStyle, a.a_2 adSource) {
+    public static float a(int width, int height, int otherWidth, int otherHeight, AdTemplate.ImageStyle imageStyle, AdTemplate.AdSource adSource) {
         // Either height being 0 would divide by zero in the ratio term, so the score is 0 instead.
         if (height == 0 || otherHeight == 0) {
             return 0.0f;
@@ -115,7 +116,7 @@ public class c_2 {
         // The flag is never reset, so later calls do nothing, even from other threads racing the
         // first call.
         if (this.k.compareAndSet(false, true)) {
-            com.bytedance.sdk.openadsdk.core.g.b.c_2.b(this.g, null, time, this.j);
+            TrackingUrl.dispatchTrackingUrls(this.g, null, time, this.j, null);
         }
     }
 
@@ -131,41 +132,41 @@ public class c_2 {
         int position = json.optInt(VˏˑˆـᐧˈR());
         // The defaults are enum names, so valueOf below accepts them. Any other unknown name makes
         // valueOf throw IllegalArgumentException.
-        String format = json.optString(yᵔˊˈʽٴˊE(), a.a_2.a.toString());
-        String placement = json.optString(Iˋⁱᵢﹳـﾞs(), a.b_2.a.toString());
+        String format = json.optString(yᵔˊˈʽٴˊE(), AdTemplate.AdSource.DEFAULT.toString());
+        String placement = json.optString(Iˋⁱᵢﹳـﾞs(), AdTemplate.ImageStyle.STANDARD.toString());
         String name = json.optString(RˉⁱᴵˈﹳˊO());
         String extra = json.optString(cᵎⁱﹶˏˏـb());
         JSONArray eventsArray = json.optJSONArray(bיـˏʼˊﹳL());
         JSONArray pendingArray = json.optJSONArray(mﾞᵢⁱﹳﹳⁱK());
-        ArrayList<com.bytedance.sdk.openadsdk.core.g.b.c_2> events = new ArrayList<>();
+        ArrayList<TrackingUrl> events = new ArrayList<>();
         for (int index = 0; index < eventsArray.length(); index++) {
             // Each entry string goes through the tracker builder, keeping array order.
-            events.add(new com.bytedance.sdk.openadsdk.core.g.b.c_2.a(eventsArray.optString(index)).a());
+            events.add(new TrackingUrl.Builder(eventsArray.optString(index)).build());
         }
-        ArrayList<com.bytedance.sdk.openadsdk.core.g.b.c_2> pendingEvents = new ArrayList<>();
+        ArrayList<TrackingUrl> pendingEvents = new ArrayList<>();
         for (int index = 0; index < pendingArray.length(); index++) {
-            pendingEvents.add(new com.bytedance.sdk.openadsdk.core.g.b.c_2.a(pendingArray.optString(index)).a());
+            pendingEvents.add(new TrackingUrl.Builder(pendingArray.optString(index)).build());
         }
-        return new c_2(priority, position, a.a_2.valueOf(format), a.b_2.valueOf(placement), name, events, pendingEvents, extra);
+        return new c_2(priority, position, AdTemplate.AdSource.valueOf(format), AdTemplate.ImageStyle.valueOf(placement), name, events, pendingEvents, extra);
     }
 
     /**
      * A weight of 0, from placement b with a format other than b or c, makes the score 0 whatever
      * the sizes.
      */
-    private static float a(a.b_2 imageStyle, a.a_2 adSource) {
+    private static float a(AdTemplate.ImageStyle imageStyle, AdTemplate.AdSource adSource) {
         switch (imageStyle) {
-            case a:
+            case STANDARD:
                 return 1.2f;
-            case b:
-                if (a.a_2.c.equals(adSource)) {
+            case COMPACT:
+                if (AdTemplate.AdSource.OTHER.equals(adSource)) {
                     return 1.0f;
                 }
-                if (a.a_2.b.equals(adSource)) {
+                if (AdTemplate.AdSource.IMAGE.equals(adSource)) {
                     return 0.8f;
                 }
                 return 0.0f;
-            case c:
+            case EXTENDED:
                 return 1.0f;
             default:
                 return 0.0f;
@@ -194,14 +195,14 @@ public class c_2 {
         json.put(VʿˑʿᵔﹳﹶN(), placement);
         json.put(oˆʿʽʽᵎʾn(), this.e);
         json.put(zᐧיˈﹶˈٴa(), this.h);
-        JSONArray events = com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.f);
+        JSONArray events = TrackingUrl.toJsonArray(this.f);
         json.put(qˋˏﾞˋᐧʼW(), events);
-        JSONArray pendingEvents = com.bytedance.sdk.openadsdk.core.g.b.c_2.a(this.g);
+        JSONArray pendingEvents = TrackingUrl.toJsonArray(this.g);
         json.put(hـיˆˑˊﹶL(), pendingEvents);
         return json;
     }
 
-    public void a(q model) {
+    public void a(AdModel model) {
         this.l = model;
     }
 
