@@ -29,14 +29,6 @@ public class VideoPlayHelper {
         fromVideoClick = value;
     }
 
-    public static boolean isForced() {
-        return forced;
-    }
-
-    public static boolean isFromVideoClick() {
-        return fromVideoClick;
-    }
-
     /** True when the ad was opened. */
     public static boolean openAd(Context context, AdModel ad, int slotType, PAGNativeAd nativeAd, PangleAd pangleAd,
                                  String tag, AdSession2 session, boolean videoAd, int progress) {

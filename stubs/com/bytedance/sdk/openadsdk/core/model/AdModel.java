@@ -236,7 +236,7 @@ public class AdModel {
     public boolean trackingEnabled;
     public org.json.JSONObject videoClickInfo;
     public final Tracking tracking = new Tracking();
-    private int clickCount;
+    public int clickCount;
     private boolean clickFlag;
     private int clickProgress;
     private boolean playStatePending = true;
@@ -323,10 +323,6 @@ public class AdModel {
     /** Counts the clicks on the ad. */
     public void markClicked() {
         clickCount++;
-    }
-
-    public int getClickCount() {
-        return clickCount;
     }
 
     public boolean isClickFlagSet() {

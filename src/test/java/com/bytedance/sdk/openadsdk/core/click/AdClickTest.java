@@ -77,7 +77,7 @@ public class AdClickTest {
         assertEquals(DeepLinkHandler.openAction(), started.getAction());
         assertEquals(Uri.parse(ad.targetUrl), started.getData());
         assertEquals(3, clicked[0]);
-        assertEquals(1, ad.getClickCount());
+        assertEquals(1, ad.clickCount);
         assertTrue(reported(NativeClickHandler.keyLandingPage()));
     }
 
