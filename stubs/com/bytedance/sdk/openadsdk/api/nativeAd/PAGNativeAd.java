@@ -1,5 +1,7 @@
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
-/** Stand-in for the SDK's public native ad object, handed to the load listener. */
-public class PAGNativeAd {
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+
+/** Stand-in for the SDK's public native ad object. */
+public class PAGNativeAd implements PangleAd {
 }

@@ -62,4 +62,31 @@ public class SettingsManager {
     public boolean p() {
         return otherProcessLoadEnabled;
     }
+
+    /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
+    public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getNetworkPolicy(int adSlotType) {
+        Integer policy = networkPolicies.get(adSlotType);
+        return policy == null ? 0 : policy;
+    }
+
+    /** Whether the SDK hands its device info to the network config (degrade) component; on unless the server turns it off. */
+    public volatile boolean networkConfigEnabled = true;
+
+    public boolean isNetworkConfigEnabled() {
+        return networkConfigEnabled;
+    }
+
+    /** The log-upload component's batch delay in ms and retry limit, as the server sets them. */
+    public volatile int logBatchDelay = 200;
+    public volatile int logRetryLimit = 5;
+
+    public int getLogBatchDelay() {
+        return logBatchDelay;
+    }
+
+    public int getLogRetryLimit() {
+        return logRetryLimit;
+    }
 }
