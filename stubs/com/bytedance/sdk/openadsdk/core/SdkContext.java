@@ -40,4 +40,9 @@ public class SdkContext {
     public static AdRequester getAdRequester() {
         return AD_REQUESTER;
     }
+
+    /** The SDK's settings under the name the video controllers use. */
+    public static SettingsManager getConfig() {
+        return SettingsManager.getInstance();
+    }
 }

@@ -318,9 +318,14 @@ public class AdModel {
         return sourceType;
     }
 
-    public int getCacheDirType() {
-        return cacheDirType;
+    // The video part (core/video, eventreport): the ad's video material.
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo videoMaterial;
+
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
+        return videoMaterial;
     }
+
+    public String reportExtra;
 
     public int getRenderMode() {
         return renderMode;
@@ -360,15 +365,6 @@ public class AdModel {
 
     public static boolean isPrimaryType(AdModel ad) {
         return ad != null && ad.primaryType;
-    }
-
-    /** A video request for the ad's video, cached under dir. */
-    public static com.bykv.vk.openvk.component.video.api.model.VideoRequest createVideoRequest(String dir, AdModel ad) {
-        com.bykv.vk.openvk.component.video.api.model.VideoInfo info = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
-        info.setUrl(ad.video.getVideoUrl());
-        info.setCoverUrl(ad.video.getCoverUrl());
-        info.setPath(dir);
-        return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
     }
 
     // The per-ad event timeline (b.o) records the ad's template id under x().
@@ -551,5 +547,101 @@ public class AdModel {
             this.progress = progress;
             this.reported = true;
         }
+    }
+
+    public int getCacheDirType() {
+        return cacheDirType;
+    }
+
+    public String getReportExtra() {
+        return reportExtra;
+    }
+
+    // The native video controller's view of the ad, as the host sets it.
+    public int playerType;
+    public int videoTag;
+    public int slotType;
+    public int layoutType;
+    public int orientation;
+    public int playMode;
+    public int videoPosition;
+    public String description;
+    public String videoCover;
+    public String cacheKey;
+    public long progress;
+    public java.util.List<String> playTrackUrls;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public android.util.Size defaultSize = new android.util.Size(0, 0);
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getVideoTag() {
+        return videoTag;
+    }
+
+    public int getSlotType() {
+        return slotType;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getVideoPosition() {
+        return videoPosition;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public java.util.List<String> getPlayTrackUrls() {
+        return playTrackUrls;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+        return adInfo;
+    }
+
+    public android.util.Size getDefaultSize() {
+        return defaultSize;
+    }
+
+    /** A video ad: one with video material. */
+    public boolean isVideoEnabled() {
+        return videoMaterial != null;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    /** How far the video has played, in percent of its duration. */
+    public float getProgressPercent() {
+        long duration = videoMaterial == null ? 0 : videoMaterial.getDuration() * 1000;
+        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    }
+
+    /** The play request of the ad's video, cached under the given directory. */
+    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
+        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
 }

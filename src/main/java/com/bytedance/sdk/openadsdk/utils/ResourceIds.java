@@ -13,4 +13,7 @@ public class ResourceIds {
     public static final int videoFrameId = 0x1F000108;
     public static final int primaryActionViewId = 0x1F000109;
     public static final int secondaryActionViewId = 0x1F00010A;
+
+    public static final int AD_CHOICE_ICON = 520093758;
+    public static final int AD_CHOICE_TEXT = 520093759;
 }

@@ -69,4 +69,9 @@ public class ScreenUtils {
     public static int getScreenDensity(Context context) {
         return resources(context).getDisplayMetrics().densityDpi;
     }
+
+    /** The screen's width and height in pixels. */
+    public static int[] getScreenSize(Context context) {
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
 }

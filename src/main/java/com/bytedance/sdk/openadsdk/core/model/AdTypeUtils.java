@@ -12,4 +12,14 @@ public class AdTypeUtils {
     public static boolean shouldOpenDirectly(AdModel ad) {
         return ad != null && ad.aa() == null;
     }
+
+    /** An ad with video material. */
+    public static boolean isReportableType(AdModel adModel) {
+        return adModel != null && adModel.getVideoInfo() != null;
+    }
+
+    /** An ad whose video material has a URL to play. */
+    public static boolean isPlayReportableType(AdModel adModel) {
+        return isReportableType(adModel) && adModel.getVideoInfo().getUrl() != null;
+    }
 }
