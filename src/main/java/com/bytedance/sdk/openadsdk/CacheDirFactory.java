@@ -11,6 +11,10 @@ public class CacheDirFactory {
             return CacheDirFactory.getRootDir();
         }
 
+        public String getVideoCacheDir() {
+            return getRootDir();
+        }
+
         /** A request is cached when its cache file is in the root and not empty. */
         public boolean isCached(com.bykv.vk.openvk.component.video.api.model.VideoRequest request) {
             return getCachedSize(request) > 0;

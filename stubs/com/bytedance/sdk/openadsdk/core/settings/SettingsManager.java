@@ -119,4 +119,16 @@ public class SettingsManager {
     public int getCoverDelayDefault(String slotId) {
         return 0;
     }
+
+    /** The ad types (as text) whose videos the native loader preloads, and the global video-preload switch. */
+    public final java.util.Set<String> videoPreloadAdTypes = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public volatile boolean videoPreloadEnabled;
+
+    public boolean isAdTypeEnabled(String adType) {
+        return adType != null && videoPreloadAdTypes.contains(adType);
+    }
+
+    public boolean isVideoPreloadEnabled() {
+        return videoPreloadEnabled;
+    }
 }

@@ -295,6 +295,10 @@ public class AdEventReporter {
         reportWithDuration(ad, tag, duration);
     }
 
+    public static void reportLoad(AdModel ad, String tag, com.bytedance.sdk.openadsdk.utils.TimeUtils timer) {
+        reportWithDuration(ad, tag, timer.getElapsedTime());
+    }
+
     public static void reportBidLoad(AdModel ad, String tag, long duration) {
         reportBoundedDuration(ad, tag, duration);
     }

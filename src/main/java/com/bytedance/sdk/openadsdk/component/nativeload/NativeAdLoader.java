@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import com.bytedance.sdk.openadsdk.apiImpl.feed.FeedNativeAd;
 import com.bytedance.sdk.openadsdk.apiImpl.feed.feedexpress.FeedExpressAd;
 import com.bytedance.sdk.openadsdk.apiImpl.feed.feedexpress.FeedExpressNativeAd;
-import com.bytedance.sdk.openadsdk.common.SdkInitializer;
+import com.bytedance.sdk.openadsdk.common.b_2;
 import com.bytedance.sdk.openadsdk.core.AdRequester;
 import com.bytedance.sdk.openadsdk.core.ErrorMessages;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdJsonModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdRequestInfo;
 import com.bytedance.sdk.openadsdk.core.model.AdResponse;
-import com.bytedance.sdk.openadsdk.core.video.d.VideoPreloader;
+import com.bytedance.sdk.openadsdk.core.video.preload.VideoPreloader;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.TimeUtils;
@@ -63,7 +63,7 @@ public class NativeAdLoader {
      * PAGNativeAdLoadListener. The timer starts before the request, so the elapsed time includes
      * the network round trip.
      */
-    public void loadNativeAd(Context context, AdSlot slot, SdkInitializer listener) {
+    public void loadNativeAd(Context context, AdSlot slot, b_2 listener) {
         final TimeUtils timeUtils = TimeUtils.start();
         requester.requestAds(slot, new AdRequestInfo(), 5, new AdRequester.Listener() {
             @Override
@@ -105,8 +105,8 @@ public class NativeAdLoader {
                             // The model and the slot travel with the request as extras.
                             VideoRequest request = AdModel.createVideoRequest(
                                     CacheDirFactory.getICacheDir(model.getCacheDirType()).getVideoCacheDir(), model);
-                            request.putExtra(getAdDataKey(), model);
-                            request.putExtra(getSlotKey(), slot);
+                            request.setAttribute(getAdDataKey(), model);
+                            request.setAttribute(getSlotKey(), slot);
                             VideoPreloader.preload(request, null);
                         }
                     }
@@ -130,10 +130,10 @@ public class NativeAdLoader {
                         // if the first model was skipped during conversion.
                         AdEventReporter.reportBidLoad(models.get(0), getCacheTimeKey(), timeOut);
                     } else {
-                        AdEventReporter.reportLoad(models.get(0), AdUtils.getSlotTypeName(slot.getDurationSlotType()), timeUtils);
+                        AdEventReporter.reportLoad(models.get(0), AdUtils.getSlotTypeTag(slot.getDurationSlotType()), timeUtils);
                     }
                 } else {
-                    AdEventReporter.reportLoad(models.get(0), AdUtils.getSlotTypeName(5), timeUtils);
+                    AdEventReporter.reportLoad(models.get(0), AdUtils.getSlotTypeTag(5), timeUtils);
                 }
                 //执行到这里，就是广告不为空
                 if (listener instanceof PAGNativeAdLoadListener) {

@@ -1,0 +1,102 @@
+package com.bytedance.sdk.openadsdk.component.nativeload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+import com.bytedance.sdk.openadsdk.apiImpl.feed.FeedNativeAd;
+import com.bytedance.sdk.openadsdk.apiImpl.feed.feedexpress.FeedExpressAd;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.model.AdResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdLoaderTest {
+
+    private HttpServer server;
+    private volatile String answer;
+    private final CountDownLatch done = new CountDownLatch(1);
+    private volatile Object result;
+
+    @Before
+    public void setUp() throws Exception {
+        SdkContext.init(RuntimeEnvironment.getApplication());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ads", exchange -> {
+            byte[] out = answer.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        SdkContext.getSettings().apiBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void tearDown() {
+        SdkContext.getSettings().apiBaseUrl = "";
+        server.stop(0);
+    }
+
+    private Object load(String json) throws InterruptedException {
+        answer = json;
+        AdSlot slot = new AdSlot.Builder().setCodeId("unit-n").build();
+        NativeAdLoader.getInstance().loadNativeAd(RuntimeEnvironment.getApplication(), slot, new PAGNativeAdLoadListener() {
+            @Override
+            public void onAdLoaded(PAGNativeAd ad) {
+                result = ad;
+                done.countDown();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result = code;
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        return result;
+    }
+
+    /** Job 2: the first native ad of the response reaches the listener as a feed ad over its model. */
+    @Test
+    public void nativeAdsLoadAsFeedAds() throws Exception {
+        Object ad = load("{\"ads\":[{\"id\":\"n1\",\"native\":true,\"render_mode\":1},{\"id\":\"n2\",\"native\":true}]}");
+
+        assertTrue(ad instanceof FeedNativeAd);
+        assertEquals("n1", ((FeedNativeAd) ad).adModel.getId());
+        assertEquals(5, ((FeedNativeAd) ad).type);
+    }
+
+    /** Render mode 2 with a video gives the express ad with a video. */
+    @Test
+    public void expressVideoAdsLoadAsExpressAds() throws Exception {
+        Object ad = load("{\"ads\":[{\"id\":\"e1\",\"primary\":true,\"render_mode\":2,\"video_url\":\"http://127.0.0.1/v.mp4\"}]}");
+
+        assertEquals(FeedExpressAd.class, ad.getClass());
+    }
+
+    /** An ad that is neither native nor of the primary type fits no listener: -4, and the response is uploaded with it. */
+    @Test
+    public void aResponseWithNoUsableAdEndsInMinusFour() throws Exception {
+        AdResponse.uploaded.clear();
+
+        assertEquals(-4, load("{\"ads\":[{\"id\":\"x1\"}]}"));
+        assertEquals(-4, AdResponse.uploaded.get(0).getErrorCode());
+    }
+}
