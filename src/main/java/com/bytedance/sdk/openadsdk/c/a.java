@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.apiImpl.a_2;
 import com.bytedance.sdk.openadsdk.common.b_2;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.e_2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.utils.ab;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.n;
 
 import java.lang.reflect.Method;
@@ -71,7 +71,7 @@ public class a implements IADTypeLoaderFactory {
                         // This check runs when the task executes, not when loadBannerAd is called.
                         // If it fails, the listener gets -18 and nothing is loaded. With a null
                         // listener, the failure is silent.
-                        if (!SdkContext.getSettings().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                             if (listener != null) {
                                 listener.onError(-18, getBannerErrorMessage());
                             }
@@ -145,7 +145,7 @@ public class a implements IADTypeLoaderFactory {
                     public void run() {
                         // Same -18 gate as the banner loader, evaluated at run time and reported
                         // on the raw listener.
-                        if (!SdkContext.getSettings().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                             if (listener != null) {
                                 listener.onError(-18, getInterstitialRunErrorMessage());
                             }
@@ -264,7 +264,7 @@ public class a implements IADTypeLoaderFactory {
                     public void run() {
                         // Same -18 gate, checked when the task runs. A null listener makes the
                         // refusal silent.
-                        if (!SdkContext.getSettings().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                             if (listener != null) {
                                 listener.onError(-18, getNativeErrorMessage());
                             }
@@ -377,7 +377,7 @@ public class a implements IADTypeLoaderFactory {
                         // Unlike the other formats, the state checks sit inside the try. An
                         // exception thrown by them is logged instead of leaving run().
                         try {
-                            if (!SdkContext.getSettings().p() && ab.s()) {
+                            if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                                 if (listener != null) {
                                     listener.onError(-18, getAppOpenErrorMessage());
                                 }
@@ -487,7 +487,7 @@ public class a implements IADTypeLoaderFactory {
                     public void run() {
                         // Same -18 gate, evaluated when the task runs and sent to the raw
                         // listener.
-                        if (!SdkContext.getSettings().p() && ab.s()) {
+                        if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                             if (listener != null) {
                                 listener.onError(-18, getRewardedRunErrorMessage());
                             }

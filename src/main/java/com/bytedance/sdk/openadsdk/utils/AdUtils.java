@@ -145,4 +145,10 @@ public class AdUtils {
     public static String slotTypeToTag(int slotType) {
         return String.valueOf(slotType);
     }
+
+    /** Whether the SDK runs in another process than the app's main one (c.a's -18 gate). */
+    public static boolean isOtherProcess() {
+        Context context = SdkContext.getContext();
+        return context != null && !NetworkUtils.isMainProcess(context);
+    }
 }
