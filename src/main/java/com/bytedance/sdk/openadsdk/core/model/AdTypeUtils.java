@@ -22,4 +22,9 @@ public class AdTypeUtils {
     public static boolean isPlayReportableType(AdModel adModel) {
         return isReportableType(adModel) && adModel.getVideoInfo().getUrl() != null;
     }
+
+    /** An ad the impression tracker leaves untracked: the host marks it special. */
+    public static boolean isSpecialType(AdModel ad) {
+        return ad != null && ad.specialType;
+    }
 }
