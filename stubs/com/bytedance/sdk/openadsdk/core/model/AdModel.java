@@ -685,4 +685,7 @@ public class AdModel {
     public String getAdId() {
         return adId;
     }
+
+    // The app-open ad's type flag (AdTypeUtils.hasTypeFlag), as the host sets it.
+    public boolean typeFlag;
 }

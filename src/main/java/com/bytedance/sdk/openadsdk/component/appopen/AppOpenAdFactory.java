@@ -113,7 +113,7 @@ public class AppOpenAdFactory {
         // Only non-null ads with interaction type 4 get an overseas session. For any other ad the
         // handler is left untouched.
         if (ad != null && ad.getInteractionType() == 4) {
-            adHandler.setOverseasAd(AdSessionFactory.create(context, ad, getOverseasSlotKey()));
+            adHandler.setOverseasAd(AdSessionFactory.createSession(context, ad, getOverseasSlotKey()));
         }
     }
 

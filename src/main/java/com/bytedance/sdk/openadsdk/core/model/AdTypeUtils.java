@@ -27,4 +27,9 @@ public class AdTypeUtils {
     public static boolean isSpecialType(AdModel ad) {
         return ad != null && ad.specialType;
     }
+
+    /** An ad that carries the type flag (the app-open ad reports 3 for it, else 1). */
+    public static boolean hasTypeFlag(AdModel ad) {
+        return ad != null && ad.typeFlag;
+    }
 }
