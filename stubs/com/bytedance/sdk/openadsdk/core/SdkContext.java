@@ -35,6 +35,12 @@ public class SdkContext {
         return LOG_ADAPTER;
     }
 
+    private static final AdRequester AD_REQUESTER = new AdRequester();
+
+    public static AdRequester getAdRequester() {
+        return AD_REQUESTER;
+    }
+
     /** The SDK's settings under the name the video controllers use. */
     public static SettingsManager getConfig() {
         return SettingsManager.getInstance();

@@ -28,6 +28,21 @@ public class AdJsonModel {
     public static AdJsonModel fromJson(JSONObject json) {
         AdJsonModel model = new AdJsonModel();
         model.json = json;
+        org.json.JSONArray ads = json == null ? null : json.optJSONArray("ads");
+        for (int i = 0; ads != null && i < ads.length(); i++) {
+            JSONObject item = ads.optJSONObject(i);
+            AdModel ad = new AdModel();
+            ad.id = item.optString("id", null);
+            ad.setAdType(item.optInt("ad_type"));
+            ad.renderMode = item.optInt("render_mode");
+            ad.nativeAd = item.optBoolean("native");
+            ad.primaryType = item.optBoolean("primary");
+            if (item.has("video_url")) {
+                ad.adVideo = new com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo();
+                ad.adVideo.videoUrl = item.optString("video_url");
+            }
+            model.ads.add(ad);
+        }
         return model;
     }
 }

@@ -255,7 +255,7 @@ public class AdModel {
     public boolean trackingEnabled;
     public org.json.JSONObject videoClickInfo;
     public final Tracking tracking = new Tracking();
-    private int clickCount;
+    public int clickCount;
     private boolean clickFlag;
     private int clickProgress;
     private boolean playStatePending = true;
@@ -965,4 +965,7 @@ public class AdModel {
     public String getAppName() {
         return appName;
     }
+
+    // The app-open ad's type flag (AdTypeUtils.hasTypeFlag), as the host sets it.
+    public boolean typeFlag;
 }

@@ -144,4 +144,42 @@ public class SettingsManager {
         Integer time = rewardTimes.get(slotId);
         return time == null ? 0 : time;
     }
+
+    /** Whether the server lets ads load in a process other than the app's main one (c.a's -18 gate). */
+    public volatile boolean otherProcessLoadEnabled;
+
+    public boolean p() {
+        return otherProcessLoadEnabled;
+    }
+
+    /** Whether the SDK hands its device info to the network config (degrade) component; on unless the server turns it off. */
+    public volatile boolean networkConfigEnabled = true;
+
+    public boolean isNetworkConfigEnabled() {
+        return networkConfigEnabled;
+    }
+
+    /** The log-upload component's batch delay in ms and retry limit, as the server sets them. */
+    public volatile int logBatchDelay = 200;
+    public volatile int logRetryLimit = 5;
+
+    public int getLogBatchDelay() {
+        return logBatchDelay;
+    }
+
+    public int getLogRetryLimit() {
+        return logRetryLimit;
+    }
+
+    /** The ad types (as text) whose videos the native loader preloads, and the global video-preload switch. */
+    public final java.util.Set<String> videoPreloadAdTypes = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public volatile boolean videoPreloadEnabled;
+
+    public boolean isAdTypeEnabled(String adType) {
+        return adType != null && videoPreloadAdTypes.contains(adType);
+    }
+
+    public boolean isVideoPreloadEnabled() {
+        return videoPreloadEnabled;
+    }
 }

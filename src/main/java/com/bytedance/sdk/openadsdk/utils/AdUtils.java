@@ -157,4 +157,10 @@ public class AdUtils {
         }
         return extra;
     }
+
+    /** Whether the SDK runs in another process than the app's main one (c.a's -18 gate). */
+    public static boolean isOtherProcess() {
+        Context context = SdkContext.getContext();
+        return context != null && !NetworkUtils.isMainProcess(context);
+    }
 }

@@ -90,4 +90,9 @@ public class AdTypeUtils {
     public static boolean isLoadingPageExcluded(AdModel ad) {
         return isPlayable(ad) && !ad.isLoadingPageEnabled();
     }
+
+    /** An ad that carries the type flag (the app-open ad reports 3 for it, else 1). */
+    public static boolean hasTypeFlag(AdModel ad) {
+        return ad != null && ad.typeFlag;
+    }
 }
