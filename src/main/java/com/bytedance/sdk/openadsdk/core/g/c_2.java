@@ -62,8 +62,8 @@ public class c_2 {
     }
 
     public String d() {
-        // The placement picks the shape. For b, only formats b and c give a value and any other
-        // format gives null. Only c also embeds priority and position.
+        // The placement picks the shape. For COMPACT, only formats IMAGE and OTHER give a value and any other
+        // format gives null. Only EXTENDED also embeds priority and position.
         switch (this.d) {
             case STANDARD:
                 return this.e;
@@ -87,7 +87,7 @@ public class c_2 {
     public String e() {
         AdTemplate.ImageStyle imageStyle = this.d;
         AdTemplate.ImageStyle matchingStyle = AdTemplate.ImageStyle.COMPACT;
-        // Gives the name only for placement b together with format b, and null for every other
+        // Gives the name only for placement COMPACT together with format IMAGE, and null for every other
         // pair.
         if (imageStyle != matchingStyle || this.c != AdTemplate.AdSource.IMAGE) {
             return null;
@@ -151,7 +151,7 @@ public class c_2 {
     }
 
     /**
-     * A weight of 0, from placement b with a format other than b or c, makes the score 0 whatever
+     * A weight of 0, from placement COMPACT with a format other than IMAGE or OTHER, makes the score 0 whatever
      * the sizes.
      */
     private static float a(AdTemplate.ImageStyle imageStyle, AdTemplate.AdSource adSource) {
