@@ -113,8 +113,8 @@ public class a_2 extends AdSlotInfo {
     }
 
     /**
-     * Null or empty sets are ignored. This class only adds to l, and duplicates collapse by j's
-     * equals and hashCode.
+     * Null or empty sets are ignored. This class only adds to l, and duplicates collapse by
+     * VerificationResource's equals and hashCode.
      */
     public void a(Set<VerificationResource> set) {
         if (set != null && set.size() > 0) {
