@@ -76,4 +76,28 @@ public class AdCoreManager {
     public boolean isEnabled() {
         return enabled;
     }
+
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    // The video part: the host's player switches.
+    public static volatile boolean legacyPlayerForced;
+    public static volatile boolean restartOnResume;
+    public volatile boolean legacyPlayer;
+
+    public static boolean isLegacyPlayerForced() {
+        return legacyPlayerForced;
+    }
+
+    public static boolean shouldRestartOnResume() {
+        return restartOnResume;
+    }
+
+    public boolean useLegacyPlayer() {
+        return legacyPlayer;
+    }
 }

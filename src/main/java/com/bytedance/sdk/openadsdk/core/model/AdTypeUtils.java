@@ -12,4 +12,57 @@ public class AdTypeUtils {
     public static boolean shouldOpenDirectly(AdModel ad) {
         return ad != null && ad.aa() == null;
     }
+
+    /** An ad with video material. */
+    public static boolean isReportableType(AdModel adModel) {
+        return adModel != null && adModel.getVideoInfo() != null;
+    }
+
+    /** An ad whose video material has a URL to play. */
+    public static boolean isPlayReportableType(AdModel adModel) {
+        return isReportableType(adModel) && adModel.getVideoInfo().getUrl() != null;
+    }
+
+    /** Style type 2 is the playable ad. */
+    public static boolean isPlayableAd(AdModel ad) {
+        return ad != null && ad.getStyleType() == 2;
+    }
+
+    /** Shown straight in the end card rather than after a video. */
+    public static boolean isEndCardAd(AdModel ad) {
+        return ad != null && ad.endCardAd;
+    }
+
+    public static boolean isAutoEndCard(AdModel ad) {
+        return ad != null && ad.autoEndCard;
+    }
+
+    public static boolean isMuteStyle(AdModel ad) {
+        return ad != null && ad.muteStyle;
+    }
+
+    public static boolean isCountdownStyle(AdModel ad) {
+        return ad != null && ad.countdownStyle;
+    }
+
+    // issue 14 reward controls
+    /** An ad that grants a reward. */
+    public static boolean isRewardAd(AdModel ad) {
+        return ad != null && ad.isRewardEnabled();
+    }
+
+    /** A playable ad, with or without a video. */
+    public static boolean isPlayable(AdModel ad) {
+        return isPlayableAd(ad);
+    }
+
+    /** A playable ad shown after its video. */
+    public static boolean isPlayableMixed(AdModel ad) {
+        return isPlayableAd(ad) && isVideoAd(ad);
+    }
+
+    /** An ad the impression tracker leaves untracked: the host marks it special. */
+    public static boolean isSpecialType(AdModel ad) {
+        return ad != null && ad.specialType;
+    }
 }
