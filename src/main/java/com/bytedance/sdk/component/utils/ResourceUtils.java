@@ -22,4 +22,11 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier(name, "dimen", context.getPackageName());
         return id == 0 ? 0 : context.getResources().getDimension(id);
     }
+
+    /**
+     * The id resource of that name, or 0 when there is none.
+     */
+    public static int getId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
 }

@@ -50,7 +50,7 @@ public class VideoPreloader {
         } else {
             dataSize = request.getBufferSize();
         }
-        String tag = AdUtils.slotTypeToTag(slot.getDurationSlotType());
+        String tag = AdUtils.getSlotTypeTag(slot.getDurationSlotType());
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
         NamedValueRecord record = new NamedValueRecord(request.getUrl(), dataSize);
         VideoAdEventReporter.reportPrecacheEvent(new EventWrapper<NamedValueRecord>(adModel, tag, extra, record));
@@ -64,7 +64,7 @@ public class VideoPreloader {
             return;
         }
 
-        String tag = AdUtils.slotTypeToTag(slot.getDurationSlotType());
+        String tag = AdUtils.getSlotTypeTag(slot.getDurationSlotType());
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
 
         NamedTimestampRecord record = new NamedTimestampRecord(request.getUrl(), request.getBufferSize());
@@ -190,7 +190,7 @@ public class VideoPreloader {
             return;
         }
 
-        String tag = AdUtils.slotTypeToTag(slot.getDurationSlotType());
+        String tag = AdUtils.getSlotTypeTag(slot.getDurationSlotType());
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
 
         DetailedEventRecord record = new DetailedEventRecord();
@@ -209,7 +209,7 @@ public class VideoPreloader {
             return;
         }
 
-        String tag = AdUtils.slotTypeToTag(slot.getDurationSlotType());
+        String tag = AdUtils.getSlotTypeTag(slot.getDurationSlotType());
         JSONObject extra = VideoAdEventReporter.buildEventJson(adModel, null, -1, request);
 
         TimedSpanRecord record = new TimedSpanRecord();
