@@ -28,7 +28,6 @@ public class NativeVideoPlayerView extends FrameLayout implements VideoRenderVie
     private final ImageView cover;
     private final ImageView playButton;
     private final ProgressBar loading;
-    private final AdModel adModel;
     private NativeVideoListener listener;
     private boolean controllable;
     private boolean fullScreen;
@@ -44,7 +43,6 @@ public class NativeVideoPlayerView extends FrameLayout implements VideoRenderVie
         super(context);
         this.layout = layout;
         this.controllable = controllable;
-        this.adModel = adModel;
         this.listener = listener;
         renderView = new SSRenderTextureView(context);
         renderView.setSurfaceTextureListener(this);
