@@ -237,47 +237,6 @@ public class AdModel {
         return adInfo2;
     }
 
-    // issue 14 end cards: the end-card template, texts, images and style flags of the ad
-    public int templateType;
-    public int styleType;
-    public int cardType;
-    public boolean endCard;
-    public boolean showIcon;
-    public boolean skipEnabled;
-    public boolean disabled;
-    public boolean restricted;
-    public boolean interactionDisabled;
-    public boolean fullInteraction;
-    public boolean endCardAd;
-    public boolean autoEndCard;
-    public boolean muteStyle;
-    public boolean countdownStyle;
-    public boolean fullscreenVideo;
-    public boolean compactStyle;
-    public float interactionPercent;
-    public float displayPercent;
-    public String title;
-    public String description;
-    public String subtitle;
-    public Object eventValue;
-    public ExtraItem icon;
-    public AppInfo app;
-    public java.util.List<ExtraItem> imageList;
-    public final TrackingInfo trackingInfo = new TrackingInfo();
-    public AdPlaybackInfo playbackInfo;
-
-    public int getTemplateType() {
-        return templateType;
-    }
-
-    public int getStyleType() {
-        return styleType;
-    }
-
-    public int getCardType() {
-        return cardType;
-    }
-
     // Members the click handlers and the deep-link handler call (issue 14, clicks).
     /** ap(): 0 forbids launching the ad's app. be() (mapValue) is the report mode: 0 adds the skip and min-version flags to open events. */
     public int openAppMode = 1;
@@ -338,111 +297,6 @@ public class AdModel {
 
     public int getInteractionType() {
         return interactionType;
-    }
-
-    public boolean hasEndCard() {
-        return endCard;
-    }
-
-    public boolean isShowIcon() {
-        return showIcon;
-    }
-
-    public boolean isSkipEnabled() {
-        return skipEnabled;
-    }
-
-    public boolean isDisabled() {
-        return disabled;
-    }
-
-    public static boolean isRestricted(AdModel ad) {
-        return ad != null && ad.restricted;
-    }
-
-    public boolean isInteractionDisabled() {
-        return interactionDisabled;
-    }
-
-    public static boolean isFullInteractionStyle(AdModel ad) {
-        return ad != null && ad.fullInteraction;
-    }
-
-    public float getInteractionPercent() {
-        return interactionPercent;
-    }
-
-    public float getDisplayPercent() {
-        return displayPercent;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public Object getEventValue() {
-        return eventValue;
-    }
-
-    public ExtraItem getIcon() {
-        return icon;
-    }
-
-    public AppInfo getAppInfo() {
-        return app;
-    }
-
-    public java.util.List<ExtraItem> getImageList() {
-        return imageList;
-    }
-
-    public TrackingInfo getTrackingInfo() {
-        return trackingInfo;
-    }
-
-    /** The advertised app: its name, store score and number of ratings. */
-    public static class AppInfo {
-        public String appName;
-        public double score;
-        public int commentCount;
-
-        public String getAppName() {
-            return appName;
-        }
-
-        public double getScore() {
-            return score;
-        }
-
-        public int getCommentCount() {
-            return commentCount;
-        }
-    }
-
-    /** The ad's third-party tracking; its tracker keeps the events it is told of. */
-    public static class TrackingInfo {
-        public Tracker tracker;
-
-        public Tracker getTracker() {
-            return tracker;
-        }
-    }
-
-    public static class Tracker {
-        public final java.util.List<com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent> events =
-                new java.util.ArrayList<>();
-
-        public void track(com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent event) {
-            events.add(event);
-        }
     }
 
     public int getAdStyle() {
@@ -579,7 +433,7 @@ public class AdModel {
     public ImageInfo imageInfo;
     public VideoParams videoParams;
     public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo video;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo adVideo;
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
 
     /** An image of the ad: its URL, the key it is cached under, its text and its source. */
@@ -695,7 +549,7 @@ public class AdModel {
     }
 
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
-        return video;
+        return adVideo;
     }
 
     public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
@@ -706,19 +560,335 @@ public class AdModel {
         return ad != null && ad.primaryType;
     }
 
-    /** A video request for the ad's video, cached under dir. */
-    public static com.bykv.vk.openvk.component.video.api.model.VideoRequest createVideoRequest(String dir, AdModel ad) {
-        com.bykv.vk.openvk.component.video.api.model.VideoInfo info = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
-        info.setUrl(ad.video.getVideoUrl());
-        info.setCoverUrl(ad.video.getCoverUrl());
-        info.setPath(dir);
-        return new com.bykv.vk.openvk.component.video.api.model.VideoRequest(ad.video.getVideoUrl(), info, info, 0, 0);
-    }
 
     // The per-ad event timeline (b.o) records the ad's template id under x().
     public String templateId;
 
     public String x() {
         return templateId;
+    }
+
+    // The video part (core/video, eventreport): the ad's video material.
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo video;
+
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
+        return video;
+    }
+
+    public String reportExtra;
+
+    public String getReportExtra() {
+        return reportExtra;
+    }
+
+    // issue 14 end cards: the end-card template, texts, images and style flags of the ad
+    public int templateType;
+    public int styleType;
+    public int cardType;
+    public boolean endCard;
+    public boolean showIcon;
+    public boolean skipEnabled;
+    public boolean disabled;
+    public boolean restricted;
+    public boolean interactionDisabled;
+    public boolean fullInteraction;
+    public boolean endCardAd;
+    public boolean autoEndCard;
+    public boolean muteStyle;
+    public boolean countdownStyle;
+    public boolean fullscreenVideo;
+    public boolean compactStyle;
+    public float interactionPercent;
+    public float displayPercent;
+    public String title;
+    public String description;
+    public String subtitle;
+    public Object eventValue;
+    public ExtraItem icon;
+    public AppInfo appDetails;
+    public java.util.List<ExtraItem> imageList;
+    public final TrackingInfo videoTracking = new TrackingInfo();
+    public AdPlaybackInfo playbackInfo;
+
+    public int getTemplateType() {
+        return templateType;
+    }
+
+    public int getStyleType() {
+        return styleType;
+    }
+
+    public int getCardType() {
+        return cardType;
+    }
+
+    public boolean hasEndCard() {
+        return endCard;
+    }
+
+    public boolean isShowIcon() {
+        return showIcon;
+    }
+
+    public boolean isSkipEnabled() {
+        return skipEnabled;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public static boolean isRestricted(AdModel ad) {
+        return ad != null && ad.restricted;
+    }
+
+    public boolean isInteractionDisabled() {
+        return interactionDisabled;
+    }
+
+    public static boolean isFullInteractionStyle(AdModel ad) {
+        return ad != null && ad.fullInteraction;
+    }
+
+    public float getInteractionPercent() {
+        return interactionPercent;
+    }
+
+    public float getDisplayPercent() {
+        return displayPercent;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Object getEventValue() {
+        return eventValue;
+    }
+
+    public ExtraItem getIcon() {
+        return icon;
+    }
+
+    public AppInfo getAppInfo() {
+        return appDetails;
+    }
+
+    public java.util.List<ExtraItem> getImageList() {
+        return imageList;
+    }
+
+    public TrackingInfo getVideoTracking() {
+        return videoTracking;
+    }
+
+    /** The advertised app: its name, store score and number of ratings. */
+    public static class AppInfo {
+        public String appName;
+        public double score;
+        public int commentCount;
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public double getScore() {
+            return score;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+    }
+
+    /** The ad's third-party tracking; its tracker keeps the events it is told of. */
+    public static class TrackingInfo {
+        public Tracker tracker;
+
+        public Tracker getTracker() {
+            return tracker;
+        }
+    }
+
+    public static class Tracker {
+        public final java.util.List<com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent> events =
+                new java.util.ArrayList<>();
+
+        public void track(com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent event) {
+            events.add(event);
+        }
+    }
+
+    // issue 14 reward controls: the reward the ad grants, its report fields and its render kind
+    public boolean expressAd;
+    public int rewardType;
+    public boolean rewardEnabled;
+    public boolean rewardGiven;
+    public org.json.JSONObject rewardExtras;
+    public String version;
+
+    public boolean isExpressAd() {
+        return expressAd;
+    }
+
+    public int getRewardType() {
+        return rewardType;
+    }
+
+    public boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
+    public boolean isRewardGiven() {
+        return rewardGiven;
+    }
+
+    public void markRewardGiven(boolean given) {
+        rewardGiven = given;
+    }
+
+    public org.json.JSONObject getRewardExtras() {
+        return rewardExtras;
+    }
+
+    public String getLogExtra() {
+        return logExtra;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+
+    // Members the impression tracker (trackurl.impression) calls.
+    public boolean shown;
+    public boolean showTracking;
+    public boolean trackingUrls;
+    public boolean trackingDisabled;
+    public boolean specialType;
+    public String requestId;
+    public org.json.JSONObject trackingInfo;
+
+    public void markShown() {
+        shown = true;
+    }
+
+    public boolean hasShowTracking() {
+        return showTracking;
+    }
+
+    public boolean useTrackingUrls() {
+        return trackingUrls;
+    }
+
+    public boolean isTrackingDisabled() {
+        return trackingDisabled;
+    }
+
+    public static boolean isValid(AdModel ad) {
+        return ad != null && ad.adId != null;
+    }
+
+    public org.json.JSONObject getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    // The native video controller's view of the ad, as the host sets it.
+    public int playerType;
+    public int videoTag;
+    public int slotType;
+    public int layoutType;
+    public int orientation;
+    public int playMode;
+    public int videoPosition;
+    public String videoCover;
+    public String cacheKey;
+    public long progress;
+    public java.util.List<String> playTrackUrls;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public android.util.Size defaultSize = new android.util.Size(0, 0);
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getVideoTag() {
+        return videoTag;
+    }
+
+    public int getSlotType() {
+        return slotType;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getVideoPosition() {
+        return videoPosition;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public java.util.List<String> getPlayTrackUrls() {
+        return playTrackUrls;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+        return adInfo;
+    }
+
+    public android.util.Size getDefaultSize() {
+        return defaultSize;
+    }
+
+    /** A video ad: one with video material. */
+    public boolean isVideoEnabled() {
+        return video != null;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    /** How far the video has played, in percent of its duration. */
+    public float getProgressPercent() {
+        long duration = video == null ? 0 : video.getDuration() * 1000;
+        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    }
+
+    /** The play request of the ad's video, cached under the given directory. */
+    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
+        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
 }

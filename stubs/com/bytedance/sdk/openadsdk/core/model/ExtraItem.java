@@ -13,18 +13,6 @@ public class ExtraItem {
         return url;
     }
 
-    // issue 14 end cards: the icon's size
-    public int width;
-    public int height;
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     // The item's name, value, type and content, as the express-template JSON reads them.
     public String name;
     public String value;
@@ -45,5 +33,17 @@ public class ExtraItem {
 
     public String getContent() {
         return content;
+    }
+
+    // issue 14 end cards: the icon's size
+    public int width;
+    public int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 }

@@ -141,4 +141,8 @@ public class AdUtils {
             return false;
         }
     }
+    /** The event tag of an ad format: its number as text (the SDK core's names for them are not in the sources). */
+    public static String slotTypeToTag(int slotType) {
+        return String.valueOf(slotType);
+    }
 }

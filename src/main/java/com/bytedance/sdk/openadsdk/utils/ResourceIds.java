@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.utils;
 /** View ids of the ad views built in code (0x1F0000xx, past the ids the views hard-code, 520093703-520093762). */
 public class ResourceIds {
     public static final int ACTION_BUTTON = 520093763;
-    public static final int AD_CHOICE_ICON = 520093764;
-    public static final int AD_CHOICE_TEXT = 520093765;
+    public static final int AD_CHOICE_ICON = 520093758;
+    public static final int AD_CHOICE_TEXT = 520093759;
     public static final int BOTTOM_CONTAINER_ID = 520093766;
     public static final int COVER_LAYOUT_ID = 520093767;
     public static final int COVER_LOGO_ID = 520093768;
