@@ -39,4 +39,19 @@ public class TTBaseVideoActivity extends Activity {
     public boolean isEndCardPending() {
         return endCardPending;
     }
+
+    // issue 14 reward video player: fast play starts the video before the playable has loaded
+    public boolean fastPlayEnabled;
+
+    public boolean isFastPlayEnabled() {
+        return fastPlayEnabled;
+    }
+
+    // issue 14 playable: the event tag of the shown ad and the countdown views' refresh
+    public String eventTag;
+    public int countdownRefreshes;
+
+    public void refreshCountdownViews() {
+        countdownRefreshes++;
+    }
 }

@@ -605,7 +605,7 @@ public class AdModel {
     public String subtitle;
     public Object eventValue;
     public ExtraItem icon;
-    public AppInfo appDetails;
+    public AppInfo app;
     public java.util.List<ExtraItem> imageList;
     public final TrackingInfo videoTracking = new TrackingInfo();
     public AdPlaybackInfo playbackInfo;
@@ -679,7 +679,7 @@ public class AdModel {
     }
 
     public AppInfo getAppInfo() {
-        return appDetails;
+        return app;
     }
 
     public java.util.List<ExtraItem> getImageList() {
@@ -706,6 +706,18 @@ public class AdModel {
 
         public int getCommentCount() {
             return commentCount;
+        }
+
+        // issue 14 playable: the app's package and its video
+        public String packageName;
+        public String videoPath;
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public String getVideoPath() {
+            return videoPath;
         }
     }
 
@@ -890,5 +902,67 @@ public class AdModel {
     /** The play request of the ad's video, cached under the given directory. */
     public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
         return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
+    }
+
+    // issue 14 reward video player: the slot, the playback page and the video file name
+    public String fileName;
+
+    public com.bytedance.sdk.openadsdk.AdSlot getAdSlot() {
+        return adSlot;
+    }
+
+    public AdPlaybackInfo getPlaybackInfo() {
+        return playbackInfo;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    // issue 14 playable and loading page: the loading page, the playable's bridge and duration, the ad's extra data
+    public boolean loadingPageEnabled;
+    public String bridgeParam;
+    public int playableDuration;
+    public final ExtraData extraData = new ExtraData();
+
+    public boolean isLoadingPageEnabled() {
+        return loadingPageEnabled;
+    }
+
+    public static boolean hasLoadingPage(AdModel ad) {
+        return ad != null && ad.loadingPageEnabled;
+    }
+
+    public String getBridgeParam() {
+        return bridgeParam;
+    }
+
+    public int getPlayableDuration() {
+        return playableDuration;
+    }
+
+    public ExtraData getExtraInfo() {
+        return extraData;
+    }
+
+    /** The ad's extra data: its JSON (the loading style among others) and the value reports carry. */
+    public static class ExtraData {
+        public String extraJson;
+        public Object reportValue;
+
+        public String getExtraJson() {
+            return extraJson;
+        }
+
+        public Object getReportValue() {
+            return reportValue;
+        }
+    }
+
+    // issue 14 loading page: the advertised app's name as the ad names it
+    public String appName;
+
+    public String getAppName() {
+        return appName;
     }
 }

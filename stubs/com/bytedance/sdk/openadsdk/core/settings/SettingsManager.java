@@ -122,4 +122,26 @@ public class SettingsManager {
     public int getCoverDelayDefault(String slotId) {
         return 0;
     }
+
+    // issue 14 reward video player: per slot, how a missing video times out (0 unless the host sets it)
+    public final java.util.Map<String, Integer> videoTimeoutModes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getVideoTimeoutMode(String slotId) {
+        Integer mode = videoTimeoutModes.get(slotId);
+        return mode == null ? 0 : mode;
+    }
+
+    // issue 14 playable: the playable page's base URL (empty until the host sets it) and the reward times per slot
+    public volatile String playableBaseUrl = "";
+    public final java.util.Map<String, Integer> rewardTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public String getPlayableBaseUrl() {
+        return playableBaseUrl;
+    }
+
+    /** The seconds to play before the reward, per slot. */
+    public int getRewardTime(String slotId, boolean flag) {
+        Integer time = rewardTimes.get(slotId);
+        return time == null ? 0 : time;
+    }
 }
