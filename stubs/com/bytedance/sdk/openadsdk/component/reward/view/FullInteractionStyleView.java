@@ -33,7 +33,6 @@ public class FullInteractionStyleView {
 
     /** The video container takes the page size, bounded by the screen. */
     public void bindData(AdModel adModel, int screenWidth, int screenHeight, int pageWidth, int pageHeight) {
-        root.setTag(adModel);
         videoContainer.setLayoutParams(new LinearLayout.LayoutParams(
                 Math.min(screenWidth, pageWidth), Math.min(screenHeight, pageHeight)));
     }
