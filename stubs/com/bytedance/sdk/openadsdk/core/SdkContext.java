@@ -34,4 +34,10 @@ public class SdkContext {
     public static LogAdapter getLogAdapter() {
         return LOG_ADAPTER;
     }
+
+    private static final AdRequester<com.bytedance.sdk.openadsdk.event.AdEventData> AD_REQUESTER = new AdRequester<>();
+
+    public static <T> AdRequester<T> getAdRequester() {
+        return (AdRequester<T>) AD_REQUESTER;
+    }
 }

@@ -258,4 +258,18 @@ public class AdModel {
     public String getAdId() {
         return adId;
     }
+
+    // The ad record the event batch carries is "<last seen time>,<session count>"; each part reads 0 when absent.
+    public static long parseTimestamp(String record) {
+        return b(recordPart(record, 0));
+    }
+
+    public static int parseSessionCount(String record) {
+        return (int) b(recordPart(record, 1));
+    }
+
+    private static String recordPart(String record, int index) {
+        String[] parts = record == null ? new String[0] : record.split(",");
+        return index < parts.length ? parts[index].trim() : "";
+    }
 }

@@ -55,4 +55,20 @@ public class SettingsManager {
 
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
+
+    /** Whether the server turned the named flag on ("1" or "true"). */
+    public boolean isEnabled(String key) {
+        String value = getValueFor(key);
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    /** How event batches go up: 2 sends merged then plain, 3 merged only, else plain. */
+    public volatile int reportMode;
+
+    public int getReportMode() {
+        return reportMode;
+    }
+
+    /** Where event batches are posted; tests point it at 127.0.0.1. */
+    public volatile String eventUploadUrl = "";
 }

@@ -14,4 +14,9 @@ public class ResourceUtils {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
+
+    /** The app's string resource of that name, or "" when there is none. */
+    public static String getResourceValue(Context context, String name) {
+        return context == null ? "" : getString(context, name);
+    }
 }

@@ -23,4 +23,10 @@ public class DeviceInfoUtils {
     public static String getDeviceValue(Context context) {
         return getDeviceId(context);
     }
+
+    /** The name the user gave the device, or its model when there is none. */
+    public static String getDeviceLabel(Context context) {
+        String name = context == null ? null : Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+        return android.text.TextUtils.isEmpty(name) ? android.os.Build.MODEL : name;
+    }
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.dispatch.BatchCallback;
-import com.bytedance.sdk.component.track.upload.dispatch.BatchProcessor;
-import com.bytedance.sdk.component.track.upload.dispatch.queue.BatchItem;
-import com.bytedance.sdk.component.track.upload.dispatch.queue.BatchResult;
-import com.bytedance.sdk.component.track.upload.cache.CacheEntry;
+import com.bytedance.sdk.component.event.remote.dispatch.Sender;
+import com.bytedance.sdk.component.dispatch.queue.BatchResult;
+import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
+import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.HashUtils;
 import com.bytedance.sdk.component.utils.Logger2;
@@ -37,7 +37,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * 类型0的条目按组键分组后逐组上报，类型1的条目整体上报
  * 结果收敛 - 通过batchCallback回调上报结果信息
  */
-public class AdEventReporter implements BatchProcessor {
+public class AdEventReporter implements Sender {
 
 
     private final DeviceInfoCollector payloadBuilder = new DeviceInfoCollector();
@@ -130,7 +130,7 @@ public class AdEventReporter implements BatchProcessor {
     }
 
     @Override
-    public void process(List<CacheEntry> unwrappedCacheEntryList,@Nullable BatchCallback batchCallback) {
+    public void dispatch(List<CacheEntry> unwrappedCacheEntryList,@Nullable BatchCallback batchCallback) {
         // 参数校验 - 避免空指针和无效处理
         if (unwrappedCacheEntryList == null || unwrappedCacheEntryList.isEmpty()) {
             return;
@@ -142,7 +142,7 @@ public class AdEventReporter implements BatchProcessor {
         }
         byte type = cacheEntry.getTypeFlag();
 
-        ArrayList<BatchItem> successItem = new ArrayList<>();
+        ArrayList<BatchResult> successItem = new ArrayList<>();
         if (type == 0) {
             ThreadUtils.postDelayed(new NamedRunnable(getBatchThreadName()) {
                 @Override
@@ -159,7 +159,7 @@ public class AdEventReporter implements BatchProcessor {
                     }
                     if (iterator == null) {
                         if (batchCallback != null) {
-                            batchCallback.onComplete(successItem);
+                            batchCallback.onResult(successItem);
                         }
                         return;
                     }
@@ -186,8 +186,8 @@ public class AdEventReporter implements BatchProcessor {
                                 if (dropRetry) {
                                     shouldRetry = true;
                                 }
-                                BatchResult result = new BatchResult(currentGroupResponse.id, currentGroupResponse.code, currentGroupResponse.body, shouldRetry, "");
-                                successItem.add(new BatchItem(result, currentGroupCacheEntry));
+                                ResponseInfo result = new ResponseInfo(currentGroupResponse.id, currentGroupResponse.code, currentGroupResponse.body, shouldRetry, "");
+                                successItem.add(new BatchResult(result, currentGroupCacheEntry));
                                 // 记录结果
                                 if (currentGroupResponse.code == 200) {
                                     AdStatsReporter.recordResult(AdStatsReporter.splashErrorStats, true);
@@ -201,7 +201,7 @@ public class AdEventReporter implements BatchProcessor {
                     }
                     //等全部结束后回调一次
                     if (batchCallback != null) {
-                        batchCallback.onComplete(successItem);
+                        batchCallback.onResult(successItem);
 
                     }
                 }
@@ -220,9 +220,9 @@ public class AdEventReporter implements BatchProcessor {
                     public void run() {
                         ReportResponse resp = buildBatchRequest(eventItems);
                         if (batchCallback != null && resp != null) {
-                            BatchResult result = new BatchResult(resp.id, resp.code, resp.body, resp.retry, "");
-                            successItem.add(new BatchItem(result, unwrappedCacheEntryList));
-                            batchCallback.onComplete(successItem);
+                            ResponseInfo result = new ResponseInfo(resp.id, resp.code, resp.body, resp.retry, "");
+                            successItem.add(new BatchResult(result, unwrappedCacheEntryList));
+                            batchCallback.onResult(successItem);
                             if (resp.code == 200) {
                                 // 上报成功
                                 AdStatsReporter.recordResult(AdStatsReporter.interactionErrorStats, true);

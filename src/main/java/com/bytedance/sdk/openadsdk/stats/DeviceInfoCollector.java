@@ -14,7 +14,7 @@ import com.bytedance.sdk.component.utils.ResourceUtils;
 import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.settings.SettingsConfig;
+import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.DatedJsonEvent;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
@@ -571,7 +571,7 @@ public class DeviceInfoCollector {
             int deviceClass = isPhone ? 0 : 1;
             device.put(keyDeviceType(), deviceClass);
 
-            SettingsConfig settings = SdkContext.getSettings();
+            SettingsManager settings = SdkContext.getSettings();
 
             String resValue = ResourceUtils.getResourceValue(appContext, resourceKeyName());
             device.put(keyResourceValue(), resValue);

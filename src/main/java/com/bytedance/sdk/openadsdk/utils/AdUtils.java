@@ -75,4 +75,24 @@ public class AdUtils {
         Context context = SdkContext.getContext();
         return context == null ? null : context.getPackageName();
     }
+
+    /** A value as it goes into a report: never null, without surrounding blanks. */
+    public static String normalizeValue(String value) {
+        return value == null ? "" : value.trim();
+    }
+
+    /** The SDK's version code, the fixed one the device provider reports. */
+    public static String getSdkVersion() {
+        return String.valueOf(5504);
+    }
+
+    /** The host app's label, or "" without a context. */
+    public static String getAppName() {
+        Context context = SdkContext.getContext();
+        if (context == null) {
+            return "";
+        }
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
+    }
 }

@@ -22,4 +22,45 @@ public class DeviceUtils {
         AudioManager am = audio();
         return am == null ? -1 : am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
+
+    /** The chip (hardware) name the build reports. */
+    public static String getChipName() {
+        return android.os.Build.HARDWARE;
+    }
+
+    /** The screen's diagonal in inches, from its pixel size and density; 0 without a context. */
+    public static float getScreenSizeInches() {
+        Context context = SdkContext.getContext();
+        if (context == null) {
+            return 0;
+        }
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        double w = dm.widthPixels / dm.xdpi;
+        double h = dm.heightPixels / dm.ydpi;
+        return (float) Math.sqrt(w * w + h * h);
+    }
+
+    /** A phone: neither a TV nor a large-screen tablet. */
+    public static boolean isPhone() {
+        Context context = SdkContext.getContext();
+        return !isPrimaryDevice(context) && !isSecondaryDevice(context);
+    }
+
+    /** A TV: the UI mode is television. */
+    public static boolean isPrimaryDevice(Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.app.UiModeManager ui = (android.app.UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return ui != null && ui.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** A tablet: the screen layout is large or bigger. */
+    public static boolean isSecondaryDevice(Context context) {
+        if (context == null) {
+            return false;
+        }
+        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }

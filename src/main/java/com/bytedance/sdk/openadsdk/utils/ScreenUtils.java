@@ -42,4 +42,8 @@ public class ScreenUtils {
     public static float getDensity(Context context) {
         return resources(context).getDisplayMetrics().density;
     }
+
+    public static int getDensityDpi(Context context) {
+        return context == null ? 0 : context.getResources().getDisplayMetrics().densityDpi;
+    }
 }
