@@ -40,4 +40,8 @@ public class SdkContext {
     public static <T> AdRequester<T> getAdRequester() {
         return (AdRequester<T>) AD_REQUESTER;
     }
+
+    public static SettingsManager getSdkSettings() {
+        return SettingsManager.getInstance();
+    }
 }

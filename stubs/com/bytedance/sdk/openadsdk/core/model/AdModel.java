@@ -272,4 +272,34 @@ public class AdModel {
         String[] parts = record == null ? new String[0] : record.split(",");
         return index < parts.length ? parts[index].trim() : "";
     }
+
+    // Members the landing-page tracker (event.WebPageTracker) calls.
+    public org.json.JSONObject extraJson;
+    public String creativeId;
+    public String appName;
+    public String title;
+
+    public org.json.JSONObject getExtraJson() {
+        return extraJson;
+    }
+
+    public String getId() {
+        return adId;
+    }
+
+    public boolean hasVideo() {
+        return videoInfo != null;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -71,4 +71,17 @@ public class SettingsManager {
 
     /** Where event batches are posted; tests point it at 127.0.0.1. */
     public volatile String eventUploadUrl = "";
+
+    /** Percent of landing pages whose screenshot is kept; 0 keeps none. */
+    public volatile int screenshotRate;
+
+    public int getScreenshotRate() {
+        return screenshotRate;
+    }
+
+    private final AppSettings appSettings = new AppSettings();
+
+    public AppSettings getAppSettings() {
+        return appSettings;
+    }
 }

@@ -95,4 +95,15 @@ public class AdUtils {
         CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
         return label == null ? "" : label.toString();
     }
+
+    /** Puts the value in place of each occurrence of the key (a placeholder) in the template. */
+    public static void appendParam(StringBuilder template, String key, String value) {
+        if (template == null || android.text.TextUtils.isEmpty(key)) {
+            return;
+        }
+        String replacement = value == null ? "" : value;
+        for (int i = template.indexOf(key); i >= 0; i = template.indexOf(key, i + replacement.length())) {
+            template.replace(i, i + key.length(), replacement);
+        }
+    }
 }

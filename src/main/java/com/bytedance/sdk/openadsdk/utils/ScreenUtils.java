@@ -46,4 +46,36 @@ public class ScreenUtils {
     public static int getDensityDpi(Context context) {
         return context == null ? 0 : context.getResources().getDisplayMetrics().densityDpi;
     }
+
+    /** Draws the view into a new bitmap of its size; null when it has no size or drawing fails. */
+    public static android.graphics.Bitmap captureView(android.view.View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        try {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            view.draw(new android.graphics.Canvas(bitmap));
+            return bitmap;
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    /** Keeps a page screenshot as a PNG in the cache folder named by key: "<ad id>_<page type>_<time>.png". */
+    public static void saveScreenshot(com.bytedance.sdk.openadsdk.core.model.AdModel ad, String pageType, String key,
+            android.graphics.Bitmap bitmap, String url, long timestamp) {
+        Context context = SdkContext.getContext();
+        if (context == null || bitmap == null) {
+            return;
+        }
+        java.io.File dir = new java.io.File(context.getCacheDir(), String.valueOf(key));
+        if (!dir.exists() && !dir.mkdirs()) {
+            return;
+        }
+        java.io.File file = new java.io.File(dir, ad.getId() + "_" + pageType + "_" + timestamp + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException ignored) {
+        }
+    }
 }

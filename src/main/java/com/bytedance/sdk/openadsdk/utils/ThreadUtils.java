@@ -43,4 +43,8 @@ public class ThreadUtils {
     public static ExecutorService getComputeExecutor() {
         return EXECUTOR;
     }
+
+    public static void postToMain(Runnable runnable) {
+        post(runnable);
+    }
 }

@@ -45,4 +45,12 @@ public abstract class BaseRequest {
             builder.addHeader(entry.getKey(), entry.getValue());
         }
     }
+
+    /** Replaces the added headers with these. */
+    public void setHeaders(Map<String, String> map) {
+        headers.clear();
+        if (map != null) {
+            headers.putAll(map);
+        }
+    }
 }

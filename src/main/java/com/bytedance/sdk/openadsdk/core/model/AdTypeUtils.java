@@ -7,4 +7,8 @@ public class AdTypeUtils {
     public static boolean isSpecialType(AdModel ad) {
         return ad != null && ad.specialType;
     }
+
+    public static boolean isVideo(AdModel ad) {
+        return ad != null && ad.hasVideo();
+    }
 }
