@@ -44,4 +44,9 @@ public class SdkContext {
     public static SettingsManager getSdkSettings() {
         return SettingsManager.getInstance();
     }
+
+    /** The SDK's settings under the name the video controllers use. */
+    public static SettingsManager getConfig() {
+        return SettingsManager.getInstance();
+    }
 }

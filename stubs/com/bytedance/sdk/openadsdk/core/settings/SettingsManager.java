@@ -84,4 +84,71 @@ public class SettingsManager {
     public AppSettings getAppSettings() {
         return appSettings;
     }
+
+    /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
+    public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getNetworkPolicy(int adSlotType) {
+        Integer policy = networkPolicies.get(adSlotType);
+        return policy == null ? 0 : policy;
+    }
+
+    /** The offline-package server hosts; null until the host sets them. */
+    public volatile String[] geckoHosts;
+
+    public String[] getGeckoHosts() {
+        return geckoHosts;
+    }
+
+    // issue 14 end cards: per-slot settings of the full-screen ads, as the server sent them
+    /** Per slot id: the ad mode (1 closes the ad on its own once the time below is reached). */
+    public final java.util.Map<String, Integer> adModes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Per slot id: seconds before auto-close, for playable ads in landscape and portrait, for
+     * other ads in landscape (reward) and portrait (end card); -1 turns auto-close off. */
+    public final java.util.Map<String, int[]> closeSeconds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getAdMode(String slotId) {
+        Integer mode = slotId == null ? null : adModes.get(slotId);
+        return mode == null ? 0 : mode;
+    }
+
+    private int closeSeconds(String slotId, int index) {
+        int[] seconds = slotId == null ? null : closeSeconds.get(slotId);
+        return seconds == null ? -1 : seconds[index];
+    }
+
+    public int getCountdownSeconds(String slotId, boolean landscape) {
+        return closeSeconds(slotId, landscape ? 0 : 1);
+    }
+
+    public int getRewardSeconds(String slotId) {
+        return closeSeconds(slotId, 2);
+    }
+
+    public int getEndCardSeconds(String slotId) {
+        return closeSeconds(slotId, 3);
+    }
+
+    /** The video buffering timeouts (5 s unless the host sets others) and the cover delays in ms, per slot id. */
+    public volatile int videoTimeoutSeconds = 5;
+    public final java.util.Map<String, Integer> slotTimeouts = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Map<String, Integer> coverDelays = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getDefaultTimeoutSeconds() {
+        return videoTimeoutSeconds;
+    }
+
+    public int getTimeoutForSlot(String slotId) {
+        Integer timeout = slotTimeouts.get(slotId);
+        return timeout == null ? videoTimeoutSeconds * 1000 : timeout;
+    }
+
+    public int getCoverDelay(String slotId) {
+        Integer delay = coverDelays.get(slotId);
+        return delay == null ? 0 : delay;
+    }
+
+    public int getCoverDelayDefault(String slotId) {
+        return 0;
+    }
 }

@@ -29,4 +29,9 @@ public class DeviceInfoUtils {
         String name = context == null ? null : Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
         return android.text.TextUtils.isEmpty(name) ? android.os.Build.MODEL : name;
     }
+
+    /** Where the offline packages are kept: a preload folder in the app's files directory. */
+    public static String getPreloadDirectory(Context context) {
+        return new java.io.File(context.getFilesDir(), "preload").getAbsolutePath();
+    }
 }

@@ -5,9 +5,14 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.stats.DeviceInfoCollector;
 
-/** The device vendor, for the build fingerprint of the device report. */
+/** Stand-in for the SDK core's device-model checks; its device lists are not in the sources, so no device matches. */
 public class DeviceUtils3 {
 
+    public static boolean isTargetDevice() {
+        return false;
+    }
+
+    // The device vendor, for the build fingerprint of the device report; the two vendor names are the report's hidden ones.
     public static boolean isVendorA() {
         return DeviceInfoCollector.vendorNameA().equalsIgnoreCase(Build.MANUFACTURER);
     }
