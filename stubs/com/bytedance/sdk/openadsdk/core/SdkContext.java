@@ -35,10 +35,14 @@ public class SdkContext {
         return LOG_ADAPTER;
     }
 
-    private static final AdRequester AD_REQUESTER = new AdRequester();
+    private static final AdRequester<com.bytedance.sdk.openadsdk.event.AdEventData> AD_REQUESTER = new AdRequester<>();
 
-    public static AdRequester getAdRequester() {
-        return AD_REQUESTER;
+    public static <T> AdRequester<T> getAdRequester() {
+        return (AdRequester<T>) AD_REQUESTER;
+    }
+
+    public static SettingsManager getSdkSettings() {
+        return SettingsManager.getInstance();
     }
 
     /** The SDK's settings under the name the video controllers use. */

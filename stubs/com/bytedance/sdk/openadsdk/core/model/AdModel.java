@@ -821,6 +821,41 @@ public class AdModel {
         return adId;
     }
 
+    // The ad record the event batch carries is "<last seen time>,<session count>"; each part reads 0 when absent.
+    public static long parseTimestamp(String record) {
+        return b(recordPart(record, 0));
+    }
+
+    public static int parseSessionCount(String record) {
+        return (int) b(recordPart(record, 1));
+    }
+
+    private static String recordPart(String record, int index) {
+        String[] parts = record == null ? new String[0] : record.split(",");
+        return index < parts.length ? parts[index].trim() : "";
+    }
+
+    // Members the landing-page tracker (event.WebPageTracker) calls.
+    public org.json.JSONObject extraJson;
+    public String creativeId;
+    public String appName;
+
+    public org.json.JSONObject getExtraJson() {
+        return extraJson;
+    }
+
+    public boolean hasVideo() {
+        return videoInfo != null;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
     // The native video controller's view of the ad, as the host sets it.
     public int playerType;
     public int videoTag;
@@ -957,13 +992,6 @@ public class AdModel {
         public Object getReportValue() {
             return reportValue;
         }
-    }
-
-    // issue 14 loading page: the advertised app's name as the ad names it
-    public String appName;
-
-    public String getAppName() {
-        return appName;
     }
 
     // The app-open ad's type flag (AdTypeUtils.hasTypeFlag), as the host sets it.

@@ -56,6 +56,35 @@ public class SettingsManager {
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
 
+    /** Whether the server turned the named flag on ("1" or "true"). */
+    public boolean isEnabled(String key) {
+        String value = getValueFor(key);
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    /** How event batches go up: 2 sends merged then plain, 3 merged only, else plain. */
+    public volatile int reportMode;
+
+    public int getReportMode() {
+        return reportMode;
+    }
+
+    /** Where event batches are posted; tests point it at 127.0.0.1. */
+    public volatile String eventUploadUrl = "";
+
+    /** Percent of landing pages whose screenshot is kept; 0 keeps none. */
+    public volatile int screenshotRate;
+
+    public int getScreenshotRate() {
+        return screenshotRate;
+    }
+
+    private final AppSettings appSettings = new AppSettings();
+
+    public AppSettings getAppSettings() {
+        return appSettings;
+    }
+
     /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
     public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
 

@@ -16,6 +16,11 @@ public class ResourceUtils {
         return id == 0 ? "" : context.getString(id);
     }
 
+    /** The app's string resource of that name, or "" when there is none. */
+    public static String getResourceValue(Context context, String name) {
+        return context == null ? "" : getString(context, name);
+    }
+
     /** The id of the drawable of that name, or 0 when there is none. */
     public static int getDrawableId(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());

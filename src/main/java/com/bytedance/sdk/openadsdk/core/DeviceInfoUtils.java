@@ -24,6 +24,12 @@ public class DeviceInfoUtils {
         return getDeviceId(context);
     }
 
+    /** The name the user gave the device, or its model when there is none. */
+    public static String getDeviceLabel(Context context) {
+        String name = context == null ? null : Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+        return android.text.TextUtils.isEmpty(name) ? android.os.Build.MODEL : name;
+    }
+
     /** Where the offline packages are kept: a preload folder in the app's files directory. */
     public static String getPreloadDirectory(Context context) {
         return new java.io.File(context.getFilesDir(), "preload").getAbsolutePath();

@@ -76,6 +76,36 @@ public class AdUtils {
         return context == null ? null : context.getPackageName();
     }
 
+    /** A value as it goes into a report: never null, without surrounding blanks. */
+    public static String normalizeValue(String value) {
+        return value == null ? "" : value.trim();
+    }
+
+    /** The SDK's version code, the fixed one the device provider reports. */
+    public static String getSdkVersion() {
+        return String.valueOf(5504);
+    }
+
+    /** The host app's label, or "" without a context. */
+    public static String getAppName() {
+        Context context = SdkContext.getContext();
+        if (context == null) {
+            return "";
+        }
+        CharSequence label = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
+    }
+
+    /** Puts the value in place of each occurrence of the key (a placeholder) in the template. */
+    public static void appendParam(StringBuilder template, String key, String value) {
+        if (template == null || android.text.TextUtils.isEmpty(key)) {
+            return;
+        }
+        String replacement = value == null ? "" : value;
+        for (int i = template.indexOf(key); i >= 0; i = template.indexOf(key, i + replacement.length())) {
+            template.replace(i, i + key.length(), replacement);
+        }
+    }
     // Members the click and deep-link handlers call (issue 14, clicks).
     /** getNetworkType gives ConnectivityManager types: Wi-Fi, or mobile, whose generation it does not tell. */
     public static boolean isWifi(int networkType) {

@@ -95,4 +95,8 @@ public class AdTypeUtils {
     public static boolean hasTypeFlag(AdModel ad) {
         return ad != null && ad.typeFlag;
     }
+
+    public static boolean isVideo(AdModel ad) {
+        return ad != null && ad.hasVideo();
+    }
 }
