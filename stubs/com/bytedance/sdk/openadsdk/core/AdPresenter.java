@@ -119,4 +119,11 @@ public class AdPresenter implements WebClientHandler {
     public int getBridgeCalls() {
         return bridgeCalls;
     }
+
+    /** Whether the page's navigation is taken over by the presenter; the host sets it. */
+    public boolean intercepted;
+
+    public boolean isIntercepted() {
+        return intercepted;
+    }
 }

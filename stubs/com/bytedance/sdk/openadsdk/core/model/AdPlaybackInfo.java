@@ -27,4 +27,13 @@ public class AdPlaybackInfo {
     public static boolean isReportSuppressed(AdModel ad) {
         return ad != null && ad.playbackInfo != null && ad.playbackInfo.reportOnce;
     }
+
+    // The landing-page client's checks (core.widget.webclient.AdWebViewClient).
+    public static boolean isValid(AdModel ad) {
+        return AdModel.isValid(ad);
+    }
+
+    public static boolean hasPlayableAd(AdModel ad) {
+        return AdTypeUtils.isPlayableAd(ad);
+    }
 }

@@ -32,4 +32,11 @@ public class DeepLinkInfo {
         }
         return json;
     }
+
+    /** The web page opened when neither the URL nor the deep link opens; the host sets it. */
+    public String fallbackUrl;
+
+    public String getFallbackUrl() {
+        return fallbackUrl;
+    }
 }

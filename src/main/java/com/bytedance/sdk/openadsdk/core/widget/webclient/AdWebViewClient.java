@@ -128,14 +128,14 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
         String deepLinkUrl = "";
         String fallbackUrl;
         if (adModel != null && adModel.getDeepLink() != null) {
-            deepLinkUrl = this.adModel.getDeepLink().getDeepLinkUrl();
+            deepLinkUrl = this.adModel.getDeepLink().getUrl();
             fallbackUrl = this.adModel.getDeepLink().getFallbackUrl();
         } else {
             fallbackUrl = "";
         }
         // Tries the url itself, then the ad's deep link, then its fallback.
-        return com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler.openByUrl(str, this.context, this.eventTag, this.adModel, null)
-                || com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler.openByDeepLink(this.adModel, deepLinkUrl, this.context, this.eventTag, null)
+        return com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler.openWithFallback(this.context, str, null, this.eventTag, this.adModel)
+                || com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler.openWithFallback(this.context, deepLinkUrl, null, this.eventTag, this.adModel)
                 || com.com.bytedance.overseas.sdk.deeplink.FallbackLinkHandler.open(this.context, fallbackUrl, deepLinkUrl, this.eventTag, this.adModel);
     }
 
@@ -316,7 +316,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
                 return true;
             }
         } catch (Throwable th) {
-            Logger2.e(logTag, urlHandlingErrorMessage(), th);
+            Logger2.error(logTag, urlHandlingErrorMessage(), th);
             // After an exception the url is consumed only when the presenter reports it is
             // intercepted. Otherwise the WebView's default handling applies.
             if (this.adPresenter != null && this.adPresenter.isIntercepted()) {
