@@ -3,12 +3,14 @@ package com.bytedance.sdk.openadsdk.component.reward.control;
 import com.bytedance.sdk.component.bridge.BridgeClient;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.AdPresenter;
+import com.bytedance.sdk.openadsdk.event.WebPageTracker;
 
 import org.json.JSONObject;
 
 /**
  * Stand-in for the SDK core's landing and playable pages of a reward ad: their web views, the
- * playable's URL and play times, its reward state, and the JS host the page's bridge talks to.
+ * playable's URL and play times, its reward state, the page tracker, and the JS host the page's
+ * bridge talks to.
  */
 public class RewardLandingPageManager {
 
@@ -21,6 +23,7 @@ public class RewardLandingPageManager {
     public boolean playableFinished;
     public boolean endCardShown;
     public AdPresenter webViewHelper;
+    public WebPageTracker chromeCallback;
     public final JsBridgeHost jsBridgeHost = new JsBridgeHost();
 
     public SSWebView getWebView() {
@@ -61,6 +64,10 @@ public class RewardLandingPageManager {
 
     public AdPresenter getWebViewHelper() {
         return webViewHelper;
+    }
+
+    public WebPageTracker getChromeCallback() {
+        return chromeCallback;
     }
 
     public JsBridgeHost getJsBridgeHost() {
