@@ -926,4 +926,25 @@ public class AdModel {
     public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
         return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
+
+    // Members the show/event tracker (events.AdTrackManager) calls: a model built from a page's ad JSON.
+    public org.json.JSONObject json;
+    public String pageUrl;
+
+    public static AdModel newInstance() {
+        return new AdModel();
+    }
+
+    /** Keeps the ad JSON the page sent; the core's field parsing is not in the sources. */
+    public void parse(org.json.JSONObject json) {
+        this.json = json;
+    }
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    public LinkInfo getLinkInfo() {
+        return appInfo;
+    }
 }

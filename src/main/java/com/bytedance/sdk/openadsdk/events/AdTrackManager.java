@@ -109,7 +109,7 @@ public class AdTrackManager implements AdActionListener {
         
         // Sent on every mismatch before the rewrite check, so the report also fires when the URL
         // is rewritten below.
-        ErrorReporter.report(defaultModel, AdUtils.getAdTag(defaultModel), -5, errorParams);
+        ErrorReporter.report(defaultModel, AdUtils.getTag(defaultModel), -5, errorParams);
         
         // The URL is rewritten only when it has the required marker and lacks the excluded one.
         // Otherwise the mismatched URL is kept and used as the session key.
@@ -163,7 +163,7 @@ public class AdTrackManager implements AdActionListener {
         
         // With no action type for viewType, nothing is stored, and a later event for this URL is
         // dropped.
-        String actionType = AdUtils.getActionType(viewType);
+        String actionType = AdUtils.slotTypeToTag(viewType);
         if (TextUtils.isEmpty(actionType)) {
             return;
         }
@@ -186,7 +186,7 @@ public class AdTrackManager implements AdActionListener {
         if (context == null || model == null) {
             return;
         }
-        AdSessionFactory.create(context, model, url).execute();
+        AdSessionFactory.createSession(context, model, url).start();
         
         // The context is notified only after the session has executed, and only if it implements
         // VideoPlayerCallback.
@@ -247,7 +247,7 @@ public class AdTrackManager implements AdActionListener {
         boolean ss) {
 
         // The session is enabled here, before displayAd stores it.
-        AdSession2 handler = AdSessionFactory.create(context, ad, style);
+        AdSession2 handler = AdSessionFactory.createSession(context, ad, style);
         handler.setEnabled(true);
         return handler;
     }

@@ -8,4 +8,8 @@ public interface VideoPlayerCallback {
     void onRestoreState(Bundle bundle);
 
     void onResumePlay(long position, boolean resume);
+
+    /** Told after an ad action of its page ran; nothing by default. */
+    default void onActionPerformed() {
+    }
 }
