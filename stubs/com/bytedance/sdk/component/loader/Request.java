@@ -8,4 +8,9 @@ public interface Request {
     String getUrl();
 
     boolean needHeaders();
+
+    /** Whether the fetch's timing is to be recorded; not asked for by default. */
+    default boolean shouldTime() {
+        return false;
+    }
 }

@@ -34,4 +34,9 @@ public class CacheDirFactory {
     public static int getCacheType() {
         return 0;
     }
+
+    /** The image loader's disk cache folder, under the cache root. */
+    public static String getImageCacheDir() {
+        return new java.io.File(getRootDir(), "image").getAbsolutePath();
+    }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Stand-in for the SDK's HTTP response; the other names callers read it by (code, message,
  * getBody, getHeaders, ...) lead to the same values. Timing is not tracked, so the times are 0.
  */
-public abstract class Response2 {
+public abstract class Response2 implements java.io.Closeable {
 
     public abstract int getStatusCode();
 

@@ -18,4 +18,8 @@ public abstract class ResponseBody implements Closeable {
 
     @Override
     public abstract void close();
+
+    public byte[] getBytes() {
+        return bytes();
+    }
 }

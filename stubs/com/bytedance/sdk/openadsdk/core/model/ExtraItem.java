@@ -46,4 +46,16 @@ public class ExtraItem {
     public int getHeight() {
         return height;
     }
+
+    // The image loader's view of the item: its cache key and extra values.
+    public String key;
+    public java.util.Map<String, Object> extra;
+
+    public String getKey() {
+        return key;
+    }
+
+    public java.util.Map<String, Object> getExtra() {
+        return extra;
+    }
 }

@@ -53,4 +53,26 @@ public class FetchResult<T> implements Response {
     public String toString() {
         return code + " " + message;
     }
+
+    /** A fetch that failed with the exception: the code and message, no body. */
+    public FetchResult(int code, Throwable error, String message) {
+        this(code, null, message, null);
+        this.error = error;
+    }
+
+    private Throwable error;
+
+    private com.bytedance.sdk.component.imageloader.fetch.NodeInfo nodeInfo;
+
+    public Throwable getError() {
+        return error;
+    }
+
+    public void setNodeInfo(com.bytedance.sdk.component.imageloader.fetch.NodeInfo nodeInfo) {
+        this.nodeInfo = nodeInfo;
+    }
+
+    public com.bytedance.sdk.component.imageloader.fetch.NodeInfo getNodeInfo() {
+        return nodeInfo;
+    }
 }

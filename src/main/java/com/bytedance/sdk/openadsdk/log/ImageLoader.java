@@ -2,11 +2,10 @@ package com.bytedance.sdk.openadsdk.log;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.imageloader.Fetcher;
-import com.bytedance.sdk.component.imageloader.LoadRequest;
-import com.bytedance.sdk.component.imageloader.LoadResponse;
+import com.bytedance.sdk.component.loader.Fetcher;
+import com.bytedance.sdk.component.loader.Response;
 import com.bytedance.sdk.component.imageloader.Resource;
-import com.bytedance.sdk.component.imageloader.ResourceLoader;
+import com.bytedance.sdk.component.loader.ResourceLoader;
 import com.bytedance.sdk.component.cache.DefaultConfig;
 import com.bytedance.sdk.component.cache.ResourceManager;
 import com.bytedance.sdk.component.imageloader.core.cache.DiskCache;
@@ -107,11 +106,11 @@ public class ImageLoader {
                     .setExecutor(ThreadUtils.getExecutor())
                     .setFetcher(new Fetcher() {
                         @Override
-                        public LoadResponse fetch(LoadRequest request) {
+                        public Response fetchResponse(com.bytedance.sdk.component.loader.Request request) {
                             return doFetch(request);
                         }
 
-                        public FetchResult doFetch(LoadRequest request) {
+                        public FetchResult doFetch(com.bytedance.sdk.component.loader.Request request) {
                             RequestConfig requestConfig = ImageLoaderManager.getInstance().getHttpClient().getClient();
                             String url = request.getUrl();
                             Request netRequest = new Request.Builder()
@@ -159,8 +158,8 @@ public class ImageLoader {
 
                         // Returns null unless the request asks for headers. Nameless entries are
                         // skipped, and a repeated name keeps its last value.
-                        private Map<String, String> extractHeaders(LoadRequest request, Response2 response) {
-                            boolean shouldExtract = request.shouldExtractHeaders();
+                        private Map<String, String> extractHeaders(com.bytedance.sdk.component.loader.Request request, Response2 response) {
+                            boolean shouldExtract = request.needHeaders();
                             if (shouldExtract) {
                                 Headers headers = response.getHeaders();
                                 Map<String, String> map = new HashMap<>();

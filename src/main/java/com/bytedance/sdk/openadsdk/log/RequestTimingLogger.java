@@ -4,7 +4,7 @@ import com.bytedance.sdk.component.cache.a_2;
 import com.bytedance.sdk.component.cache.c_2;
 import com.bytedance.sdk.component.d.i;
 import com.bytedance.sdk.component.d.s;
-import com.bytedance.sdk.component.utils.l;
+import com.bytedance.sdk.component.utils.Logger2;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -124,7 +124,7 @@ public class RequestTimingLogger implements s {
         // The header with str.a(), str.b() and str.c() is printed once per instance, on the first
         // a(). Later calls skip it even if str differs.
         if (!headerLogged) {
-            l.b(stringConst05(), stringConst37() + logTag + stringConst02()
+            Logger2.debug(stringConst05(), stringConst37() + logTag + stringConst02()
                     + str.a() + stringConst19()
                     + str.b() + stringConst31()
                     + str.c());
@@ -133,7 +133,7 @@ public class RequestTimingLogger implements s {
         // Each a() overwrites the start, so if two a() calls come before a b(), only the later one
         // is timed.
         startTime = System.currentTimeMillis();
-        l.b(stringConst05(), logTag + stringConst11()
+        Logger2.debug(stringConst05(), logTag + stringConst11()
                 + describeEvent(event, str));
     }
 
@@ -145,7 +145,7 @@ public class RequestTimingLogger implements s {
         // Never reset, so the total spans every a()/b() pair on this instance. For example, a pair
         // of 250 ms then one of 100 ms logs a total of 350.
         totalDuration += wasteTime;
-        l.b(stringConst17(), logTag + stringConst18()
+        Logger2.debug(stringConst17(), logTag + stringConst18()
                 + describeEvent(event, str)
                 + stringConst10() + wasteTime + stringConst15()
                 + stringConst06() + totalDuration + stringConst20());

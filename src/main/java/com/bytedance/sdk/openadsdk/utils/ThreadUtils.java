@@ -47,4 +47,8 @@ public class ThreadUtils {
     public static void postToMain(Runnable runnable) {
         post(runnable);
     }
+
+    public static ExecutorService getExecutor() {
+        return EXECUTOR;
+    }
 }
