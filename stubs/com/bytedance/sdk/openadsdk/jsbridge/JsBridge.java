@@ -86,11 +86,11 @@ public class JsBridge {
     }
 
     public Set<String> getMethodNames() {
-        return Collections.emptySet();
+        return handler().getHandlerNames();
     }
 
     public JSONObject callMethod(String name, JSONObject arg) throws Exception {
-        return null;
+        return handler().callHandler(name, arg);
     }
 
     public void callJs(String script) {
@@ -133,5 +133,119 @@ public class JsBridge {
 
     private void send(String event, JSONObject json) {
         if (!destroyed && eventListener != null) eventListener.onJsEvent(event, json);
+    }
+
+    // The bridge methods are the playable page's calls that jsbridge.e_2 handles; it reads and
+    // drives the bridge through the members below (the core's obfuscated names). Video and page
+    // actions go to the listener as events named by the page's method; the video's state is what
+    // the host last set.
+    private e_2 handler;
+    public volatile JSONObject videoInfo = new JSONObject();
+    public volatile JSONObject playState = new JSONObject();
+    public volatile JSONObject videoStatus = new JSONObject();
+
+    private synchronized e_2 handler() {
+        if (handler == null) handler = new e_2(this);
+        return handler;
+    }
+
+    private void forward(String method, JSONObject params) {
+        if (!destroyed && listener != null) listener.onEvent(method, params);
+    }
+
+    public Context a() {
+        return context;
+    }
+
+    public void a(String event, JSONObject data) {
+        send(event, data);
+    }
+
+    /** The app info the page asks for: the settings given to the bridge. */
+    public JSONObject n() {
+        try {
+            return new JSONObject(settings.toString());
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    public String g() {
+        CharSequence label = context == null ? null : context.getApplicationInfo().loadLabel(context.getPackageManager());
+        return label == null ? "" : label.toString();
+    }
+
+    public JSONObject k() {
+        return settings.optJSONObject("ad_info");
+    }
+
+    public String d() {
+        return settings.optString("device_id");
+    }
+
+    public String e() {
+        return android.os.Build.MODEL;
+    }
+
+    public String f() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** Extra device fields for the page; none here. */
+    public java.util.Map<String, String> b() {
+        return new java.util.HashMap<>();
+    }
+
+    public boolean i() {
+        return settings.optBoolean("audio_enabled") && !settings.optBoolean("muted");
+    }
+
+    public boolean h() {
+        android.os.PowerManager pm = context == null ? null : (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return pm != null && pm.isInteractive();
+    }
+
+    public JSONObject m() {
+        return videoInfo;
+    }
+
+    public JSONObject c() {
+        return playState;
+    }
+
+    public JSONObject o() {
+        return videoStatus;
+    }
+
+    public void p() {
+        forward(e_2.methodPause(), null);
+    }
+
+    public void b(String name, JSONObject data) {
+        forward(name, data);
+    }
+
+    public void c(JSONObject params) {
+        forward(e_2.methodStartVideo(), params);
+    }
+
+    public void d(JSONObject params) {
+        forward(e_2.methodPauseVideo(), params);
+    }
+
+    public void e(JSONObject params) {
+        forward(e_2.methodSeekVideo(), params);
+    }
+
+    public void s() {
+        forward(e_2.methodClose(), null);
+    }
+
+    public void b(JSONObject params) {
+        forward(e_2.methodSetOrientation(), params);
+    }
+
+    public JsBridgeListener l() {
+        return listener;
     }
 }

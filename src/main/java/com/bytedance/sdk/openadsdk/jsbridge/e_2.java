@@ -18,13 +18,13 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class e_2 {
 
     private Context context;
-    private WeakReference<g> jsBridgeRef;
+    private WeakReference<JsBridge> jsBridgeRef;
     private Map<String, Handler> handlers = new HashMap<>();
     private SensorEventListener accelerometerListener = new SensorEventListener() {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                     return;
                 }
@@ -70,7 +70,7 @@ public class e_2 {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                     return;
                 }
@@ -111,7 +111,7 @@ public class e_2 {
         }
     };
 
-    public e_2(g jsBridge) {
+    public e_2(JsBridge jsBridge) {
         this.context = jsBridge.a();
         this.jsBridgeRef = new WeakReference<>(jsBridge);
 
@@ -123,7 +123,7 @@ public class e_2 {
         handlers.put(methodGetAppInfo(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge != null) {
                   return jsBridge.n();
                 } else {
@@ -143,7 +143,7 @@ public class e_2 {
                     packages.put(pkg);
                 }
                 result.put(keyPackages(), packages);
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge != null) {
                     String appName = jsBridge.g();
                     result.put(keyAppName(), appName);
@@ -239,11 +239,11 @@ public class e_2 {
         handlers.put(methodOnStatus(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) {
-                a listener = getListener();
+                JsBridgeListener listener = getListener();
                 if (listener == null) {
                     return null;
                 }
-                listener.b(params);
+                listener.onStatus(params);
                 return null;
             }
         });
@@ -251,11 +251,11 @@ public class e_2 {
         handlers.put(methodOnProgress(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) {
-                a listener = getListener();
+                JsBridgeListener listener = getListener();
                 if (listener == null) {
                     return null;
                 }
-                listener.c(params);
+                listener.onProgress(params);
                 return null;
             }
         });
@@ -263,7 +263,7 @@ public class e_2 {
         handlers.put(methodIsSoundEnabled(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                     return new JSONObject();
                 }
@@ -281,7 +281,7 @@ public class e_2 {
         handlers.put(methodIsScreenOn(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                     return new JSONObject();
                 }
@@ -299,7 +299,7 @@ public class e_2 {
         handlers.put(methodGetVideoInfo(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                     return new JSONObject();
                 }
@@ -317,10 +317,10 @@ public class e_2 {
                     if (params != null) {
                         rate = params.optInt(keyRate(), rate);
                     }
-                    i.a(context, accelerometerListener, rate);
+                    SensorHelper.registerAccelerometer(context, accelerometerListener, rate);
                     result.put(keyResult, 0);
                 } catch (Throwable e) {
-                    f_2.a(tagRegisterAccelerometer(), messageRegisterAccelerometer(), e);
+                    ErrorLogger.log(tagRegisterAccelerometer(), messageRegisterAccelerometer(), e);
                     result.put(keyResult, -2);
                     String keyError = keyError();
                     String value = e.toString();
@@ -356,10 +356,10 @@ public class e_2 {
                 String keyResult = keyResult();
                 JSONObject result = new JSONObject();
                 try {
-                    i.a(context, accelerometerListener);
+                    SensorHelper.unregisterSensor(context, accelerometerListener);
                     result.put(keyResult, 0);
                 } catch (Throwable e) {
-                    f_2.a(tagUnregisterAccelerometer(), messageUnregisterAccelerometer(), e);
+                    ErrorLogger.log(tagUnregisterAccelerometer(), messageUnregisterAccelerometer(), e);
                     result.put(keyResult, -2);
                     String keyError = keyError();
                     String value = e.toString();
@@ -395,10 +395,10 @@ public class e_2 {
                     if (params != null) {
                         rate = params.optInt(keyRate(), rate);
                     }
-                    i.b(context, gyroscopeListener, rate);
+                    SensorHelper.registerGyroscope(context, gyroscopeListener, rate);
                     result.put(keyResult, 0);
                 } catch (Throwable e) {
-                    f_2.a(tagRegisterGyroscope(), messageRegisterGyroscope(), e);
+                    ErrorLogger.log(tagRegisterGyroscope(), messageRegisterGyroscope(), e);
                     result.put(keyResult, -2);
                     String keyError = keyError();
                     String value = e.toString();
@@ -434,10 +434,10 @@ public class e_2 {
                 String keyResult = keyResult();
                 JSONObject result = new JSONObject();
                 try {
-                    i.a(context, gyroscopeListener);
+                    SensorHelper.unregisterSensor(context, gyroscopeListener);
                     result.put(keyResult, 0);
                 } catch (Throwable e) {
-                    f_2.a(tagUnregisterGyroscope(), messageUnregisterGyroscope(), e);
+                    ErrorLogger.log(tagUnregisterGyroscope(), messageUnregisterGyroscope(), e);
                     result.put(keyResult, -2);
                     String keyError = keyError();
                     String value = e.toString();
@@ -469,10 +469,10 @@ public class e_2 {
                 String keyResult = keyResult();
                 JSONObject result = new JSONObject();
                 try {
-                    i.a(context);
+                    SensorHelper.vibrate2(context);
                     result.put(keyResult, 0);
                 } catch (Throwable e) {
-                    f_2.a(tagVibrate(), messageVibrate(), e);
+                    ErrorLogger.log(tagVibrate(), messageVibrate(), e);
                     result.put(keyResult, -2);
                     String keyError = keyError();
                     String value = e.toString();
@@ -501,7 +501,7 @@ public class e_2 {
         handlers.put(methodGetPlayState(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge != null) {
                   return jsBridge.c();
                 } else {
@@ -514,7 +514,7 @@ public class e_2 {
         handlers.put(methodPause(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge != null) {
                   jsBridge.p();
                 }
@@ -532,7 +532,7 @@ public class e_2 {
         handlers.put(methodInvokeCallback(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -557,7 +557,7 @@ public class e_2 {
         handlers.put(methodStartVideo(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -569,7 +569,7 @@ public class e_2 {
         handlers.put(methodPauseVideo(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -581,7 +581,7 @@ public class e_2 {
         handlers.put(methodSeekVideo(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -593,7 +593,7 @@ public class e_2 {
         handlers.put(methodGetVideoStatus(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -604,7 +604,7 @@ public class e_2 {
         handlers.put(methodClose(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -616,7 +616,7 @@ public class e_2 {
         handlers.put(methodSetOrientation(), new Handler() {
             @Override
             public JSONObject handle(JSONObject params) throws Throwable {
-                g jsBridge = getJsBridge();
+                JsBridge jsBridge = getJsBridge();
                 if (jsBridge == null) {
                   return null;
                 }
@@ -627,12 +627,12 @@ public class e_2 {
 
     }
 
-    private g getJsBridge() {
+    private JsBridge getJsBridge() {
         return jsBridgeRef == null ? null : jsBridgeRef.get();
     }
 
-    private a getListener() {
-        g jsBridge = getJsBridge();
+    private JsBridgeListener getListener() {
+        JsBridge jsBridge = getJsBridge();
         return jsBridge == null ? null : jsBridge.l();
     }
 
@@ -641,8 +641,8 @@ public class e_2 {
     }
 
     public  void unregisterSensors(){
-        i.a(context, accelerometerListener);
-        i.a(context, gyroscopeListener);
+        SensorHelper.unregisterSensor(context, accelerometerListener);
+        SensorHelper.unregisterSensor(context, gyroscopeListener);
     }
     public JSONObject callHandler(String method, JSONObject params) {
         try {
@@ -653,7 +653,7 @@ public class e_2 {
               return handler.handle(params);
             }
         } catch (Throwable e) {
-            f_2.a(tagHandleEvent(), messageHandleEvent(), e);
+            ErrorLogger.log(tagHandleEvent(), messageHandleEvent(), e);
             return null;
         }
     }
