@@ -114,6 +114,18 @@ public class Resource {
         return this;
     }
 
+    public StringValue resultType;
+
+    /** The kind of result wanted (bitmap, bytes...); the loader decides it here. */
+    public Resource resultType(StringValue resultType) {
+        this.resultType = resultType;
+        return this;
+    }
+
+    public <T> void into(ResultListener<T> listener) {
+        execute(listener);
+    }
+
     public <T> void execute(final ResultListener<T> listener) {
         resource.into(new LoadListener() {
             @Override
