@@ -996,4 +996,24 @@ public class AdModel {
 
     // The app-open ad's type flag (AdTypeUtils.hasTypeFlag), as the host sets it.
     public boolean typeFlag;
+    // Members the show/event tracker (events.AdTrackManager) calls: a model built from a page's ad JSON.
+    public org.json.JSONObject json;
+    public String pageUrl;
+
+    public static AdModel newInstance() {
+        return new AdModel();
+    }
+
+    /** Keeps the ad JSON the page sent; the core's field parsing is not in the sources. */
+    public void parse(org.json.JSONObject json) {
+        this.json = json;
+    }
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    public LinkInfo getLinkInfo() {
+        return appInfo;
+    }
 }
