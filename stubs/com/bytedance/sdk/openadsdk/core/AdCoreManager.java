@@ -70,6 +70,20 @@ public class AdCoreManager {
         return closeCount;
     }
 
+    /** Whether the SDK is enabled (a click's enabled state 1, else 2); on unless the host turns it off. */
+    public volatile boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
     // The video part: the host's player switches.
     public static volatile boolean legacyPlayerForced;
     public static volatile boolean restartOnResume;
@@ -85,12 +99,5 @@ public class AdCoreManager {
 
     public boolean useLegacyPlayer() {
         return legacyPlayer;
-    }
-
-    /** Whether the SDK is enabled (a click's enabled state 1, else 2); on unless the host turns it off. */
-    public volatile boolean enabled = true;
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

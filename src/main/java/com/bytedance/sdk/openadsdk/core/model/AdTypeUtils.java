@@ -1,7 +1,17 @@
 package com.bytedance.sdk.openadsdk.core.model;
 
-/** Predicates on an ad's kind and type. */
+/** Predicates on an ad's type. */
 public class AdTypeUtils {
+
+    /** An ad is a video ad when it carries video info. */
+    public static boolean isVideoAd(AdModel ad) {
+        return AdModel.hasVideo(ad);
+    }
+
+    /** A download ad that names no app has nothing to download, so its page is opened directly. */
+    public static boolean shouldOpenDirectly(AdModel ad) {
+        return ad != null && ad.aa() == null;
+    }
 
     /** An ad with video material. */
     public static boolean isReportableType(AdModel adModel) {
@@ -13,18 +23,46 @@ public class AdTypeUtils {
         return isReportableType(adModel) && adModel.getVideoInfo().getUrl() != null;
     }
 
+    /** Style type 2 is the playable ad. */
+    public static boolean isPlayableAd(AdModel ad) {
+        return ad != null && ad.getStyleType() == 2;
+    }
+
+    /** Shown straight in the end card rather than after a video. */
+    public static boolean isEndCardAd(AdModel ad) {
+        return ad != null && ad.endCardAd;
+    }
+
+    public static boolean isAutoEndCard(AdModel ad) {
+        return ad != null && ad.autoEndCard;
+    }
+
+    public static boolean isMuteStyle(AdModel ad) {
+        return ad != null && ad.muteStyle;
+    }
+
+    public static boolean isCountdownStyle(AdModel ad) {
+        return ad != null && ad.countdownStyle;
+    }
+
+    // issue 14 reward controls
+    /** An ad that grants a reward. */
+    public static boolean isRewardAd(AdModel ad) {
+        return ad != null && ad.isRewardEnabled();
+    }
+
+    /** A playable ad, with or without a video. */
+    public static boolean isPlayable(AdModel ad) {
+        return isPlayableAd(ad);
+    }
+
+    /** A playable ad shown after its video. */
+    public static boolean isPlayableMixed(AdModel ad) {
+        return isPlayableAd(ad) && isVideoAd(ad);
+    }
+
     /** An ad the impression tracker leaves untracked: the host marks it special. */
     public static boolean isSpecialType(AdModel ad) {
         return ad != null && ad.specialType;
-    }
-
-    /** An ad is a video ad when it carries video info. */
-    public static boolean isVideoAd(AdModel ad) {
-        return AdModel.hasVideo(ad);
-    }
-
-    /** A download ad that names no app has nothing to download, so its page is opened directly. */
-    public static boolean shouldOpenDirectly(AdModel ad) {
-        return ad != null && ad.aa() == null;
     }
 }
