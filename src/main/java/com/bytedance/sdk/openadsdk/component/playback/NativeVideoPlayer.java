@@ -31,8 +31,11 @@ public class NativeVideoPlayer {
         return controller.playVideo(request);
     }
 
+    /** Pauses the controller's player. */
     public void pause() {
-        controller.pauseVideo();
+        if (controller.getVideoPlayer() instanceof com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer) {
+            ((com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer) controller.getVideoPlayer()).pause();
+        }
     }
 
     public void resume() {

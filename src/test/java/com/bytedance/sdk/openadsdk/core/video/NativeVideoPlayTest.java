@@ -12,10 +12,12 @@ import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bykv.vk.openvk.component.video.api.renderview.SSRenderTextureView;
+import com.bytedance.sdk.openadsdk.component.playback.VideoPlaybackController;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
 import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 
 import org.junit.Test;
@@ -95,5 +97,28 @@ public class NativeVideoPlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.toString(), events.contains("error"));
         assertTrue(!broken.isPlayerPlaying());
+    }
+
+    /** The playback controller starts the bound ad's video, reports it playing, and pauses it. */
+    @Test
+    public void playbackControllerPlaysAndPauses() {
+        Context context = RuntimeEnvironment.getApplication();
+        SdkContext.init(context);
+        String url = "http://127.0.0.1:1/bound.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        AdModel ad = new AdModel();
+        ad.video = new VideoInfo();
+        ad.video.setUrl(url);
+        FrameLayout container = new FrameLayout(context);
+        VideoPlaybackController playback = new VideoPlaybackController(context);
+        playback.bind(container, ad);
+
+        assertTrue(playback.startPlay());
+        ((TextureView) ((NativeVideoPlayerView) container.getChildAt(0)).getRenderView()).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playback.isPlaying());
+
+        playback.pause();
+        assertTrue(!playback.isPlaying());
     }
 }
