@@ -344,10 +344,6 @@ public class AdModel {
         clickCount++;
     }
 
-    public int getClickCount() {
-        return clickCount;
-    }
-
     public boolean isClickFlagSet() {
         return clickFlag;
     }
