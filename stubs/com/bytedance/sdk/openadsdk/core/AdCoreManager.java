@@ -77,6 +77,13 @@ public class AdCoreManager {
         return enabled;
     }
 
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
     // The video part: the host's player switches.
     public static volatile boolean legacyPlayerForced;
     public static volatile boolean restartOnResume;

@@ -218,160 +218,23 @@ public class AdModel {
         return clickUrl;
     }
 
-    // Members the express-template JSON (NativeExpressJsonHelper), the native loader and the
-    // app-open factory call.
-    public String id;
-    public String label;
-    public String adData;
-    public boolean playable;
-    public double rating;
-    public int status;
-    public int sourceType;
-    public int cacheDirType;
-    public boolean nativeAd;
-    public boolean primaryType;
-    public ExtraItem primaryExtra;
-    public java.util.List<ExtraItem> extraItems;
-    public ImageInfo imageInfo;
-    public VideoParams videoParams;
-    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo video;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
+    // issue 14 reward controls: where the model came from, and how it was last restored
+    public int restoreReason;
 
-    /** An image of the ad: its URL, the key it is cached under, its text and its source. */
-    public static class ImageInfo {
-        public String imageUrl;
-        public String cacheKey;
-        public String text;
-        public String source;
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public String getCacheKey() {
-            return cacheKey;
-        }
-
-        public String getText() {
-            return text;
-        }
-
-        public String getSource() {
-            return source;
-        }
+    public int getSource() {
+        return sourceFlag;
     }
 
-    /** The video values a template shows: size, duration, progress and an extra. */
-    public static class VideoParams {
-        public long size;
-        public long duration;
-        public int progress;
-        public String extra;
-
-        public long getSize() {
-            return size;
-        }
-
-        public long getDuration() {
-            return duration;
-        }
-
-        public int getProgress() {
-            return progress;
-        }
-
-        public String getExtra() {
-            return extra;
-        }
+    public void setSource(int source, int reason) {
+        this.sourceFlag = source;
+        this.restoreReason = reason;
     }
 
-    public String getId() {
-        return id;
-    }
+    // issue 14 end card: the ad's parsed XML material (end card, trackers)
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo2;
 
-    public String getLabel() {
-        return label;
-    }
-
-    public String getAdData() {
-        return adData;
-    }
-
-    public boolean getPlayable() {
-        return playable;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public double getRating() {
-        return rating;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public int getSourceType() {
-        return sourceType;
-    }
-
-    // The video part (core/video, eventreport): the ad's video material.
-    public com.bykv.vk.openvk.component.video.api.model.VideoInfo videoMaterial;
-
-    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
-        return videoMaterial;
-    }
-
-    public String reportExtra;
-
-    public int getRenderMode() {
-        return renderMode;
-    }
-
-    public boolean isNativeAd() {
-        return nativeAd;
-    }
-
-    public ExtraItem getPrimaryExtra() {
-        return primaryExtra;
-    }
-
-    public java.util.List<ExtraItem> getExtraItems() {
-        return extraItems;
-    }
-
-    public ImageInfo getImageInfo() {
-        return imageInfo;
-    }
-
-    public VideoParams getVideoParams() {
-        return videoParams;
-    }
-
-    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta getVideoMeta() {
-        return videoMeta;
-    }
-
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
-        return video;
-    }
-
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
-        return secondaryVideo;
-    }
-
-    public static boolean isPrimaryType(AdModel ad) {
-        return ad != null && ad.primaryType;
-    }
-
-    // The per-ad event timeline (b.o) records the ad's template id under x().
-    public String templateId;
-
-    public String x() {
-        return templateId;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 au() {
+        return adInfo2;
     }
 
     // Members the click handlers and the deep-link handler call (issue 14, clicks).
@@ -392,7 +255,7 @@ public class AdModel {
     public boolean trackingEnabled;
     public org.json.JSONObject videoClickInfo;
     public final Tracking tracking = new Tracking();
-    public int clickCount;
+    private int clickCount;
     private boolean clickFlag;
     private int clickProgress;
     private boolean playStatePending = true;
@@ -481,6 +344,10 @@ public class AdModel {
         clickCount++;
     }
 
+    public int getClickCount() {
+        return clickCount;
+    }
+
     public boolean isClickFlagSet() {
         return clickFlag;
     }
@@ -549,101 +416,357 @@ public class AdModel {
         }
     }
 
+    // Members the express-template JSON (NativeExpressJsonHelper), the native loader and the
+    // app-open factory call.
+    public String id;
+    public String label;
+    public String adData;
+    public boolean playable;
+    public double rating;
+    public int status;
+    public int sourceType;
+    public int cacheDirType;
+    public boolean nativeAd;
+    public boolean primaryType;
+    public ExtraItem primaryExtra;
+    public java.util.List<ExtraItem> extraItems;
+    public ImageInfo imageInfo;
+    public VideoParams videoParams;
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo adVideo;
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
+
+    /** An image of the ad: its URL, the key it is cached under, its text and its source. */
+    public static class ImageInfo {
+        public String imageUrl;
+        public String cacheKey;
+        public String text;
+        public String source;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getCacheKey() {
+            return cacheKey;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getSource() {
+            return source;
+        }
+    }
+
+    /** The video values a template shows: size, duration, progress and an extra. */
+    public static class VideoParams {
+        public long size;
+        public long duration;
+        public int progress;
+        public String extra;
+
+        public long getSize() {
+            return size;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getAdData() {
+        return adData;
+    }
+
+    public boolean getPlayable() {
+        return playable;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public double getRating() {
+        return rating;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
     public int getCacheDirType() {
         return cacheDirType;
     }
+
+    public int getRenderMode() {
+        return renderMode;
+    }
+
+    public boolean isNativeAd() {
+        return nativeAd;
+    }
+
+    public ExtraItem getPrimaryExtra() {
+        return primaryExtra;
+    }
+
+    public java.util.List<ExtraItem> getExtraItems() {
+        return extraItems;
+    }
+
+    public ImageInfo getImageInfo() {
+        return imageInfo;
+    }
+
+    public VideoParams getVideoParams() {
+        return videoParams;
+    }
+
+    public com.bykv.vk.openvk.component.video.api.meta.VideoMeta getVideoMeta() {
+        return videoMeta;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
+        return adVideo;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
+        return secondaryVideo;
+    }
+
+    public static boolean isPrimaryType(AdModel ad) {
+        return ad != null && ad.primaryType;
+    }
+
+
+    // The per-ad event timeline (b.o) records the ad's template id under x().
+    public String templateId;
+
+    public String x() {
+        return templateId;
+    }
+
+    // The video part (core/video, eventreport): the ad's video material.
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo video;
+
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
+        return video;
+    }
+
+    public String reportExtra;
 
     public String getReportExtra() {
         return reportExtra;
     }
 
-    // The native video controller's view of the ad, as the host sets it.
-    public int playerType;
-    public int videoTag;
-    public int slotType;
-    public int layoutType;
-    public int orientation;
-    public int playMode;
-    public int videoPosition;
+    // issue 14 end cards: the end-card template, texts, images and style flags of the ad
+    public int templateType;
+    public int styleType;
+    public int cardType;
+    public boolean endCard;
+    public boolean showIcon;
+    public boolean skipEnabled;
+    public boolean disabled;
+    public boolean restricted;
+    public boolean interactionDisabled;
+    public boolean fullInteraction;
+    public boolean endCardAd;
+    public boolean autoEndCard;
+    public boolean muteStyle;
+    public boolean countdownStyle;
+    public boolean fullscreenVideo;
+    public boolean compactStyle;
+    public float interactionPercent;
+    public float displayPercent;
+    public String title;
     public String description;
-    public String videoCover;
-    public String cacheKey;
-    public long progress;
-    public java.util.List<String> playTrackUrls;
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
-    public android.util.Size defaultSize = new android.util.Size(0, 0);
+    public String subtitle;
+    public Object eventValue;
+    public ExtraItem icon;
+    public AppInfo appDetails;
+    public java.util.List<ExtraItem> imageList;
+    public final TrackingInfo videoTracking = new TrackingInfo();
+    public AdPlaybackInfo playbackInfo;
 
-    public int getPlayerType() {
-        return playerType;
+    public int getTemplateType() {
+        return templateType;
     }
 
-    public int getVideoTag() {
-        return videoTag;
+    public int getStyleType() {
+        return styleType;
     }
 
-    public int getSlotType() {
-        return slotType;
+    public int getCardType() {
+        return cardType;
     }
 
-    public int getLayoutType() {
-        return layoutType;
+    public boolean hasEndCard() {
+        return endCard;
     }
 
-    public int getOrientation() {
-        return orientation;
+    public boolean isShowIcon() {
+        return showIcon;
     }
 
-    public int getPlayMode() {
-        return playMode;
+    public boolean isSkipEnabled() {
+        return skipEnabled;
     }
 
-    public int getVideoPosition() {
-        return videoPosition;
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public static boolean isRestricted(AdModel ad) {
+        return ad != null && ad.restricted;
+    }
+
+    public boolean isInteractionDisabled() {
+        return interactionDisabled;
+    }
+
+    public static boolean isFullInteractionStyle(AdModel ad) {
+        return ad != null && ad.fullInteraction;
+    }
+
+    public float getInteractionPercent() {
+        return interactionPercent;
+    }
+
+    public float getDisplayPercent() {
+        return displayPercent;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public String getVideoCover() {
-        return videoCover;
+    public String getSubtitle() {
+        return subtitle;
     }
 
-    public String getCacheKey() {
-        return cacheKey;
+    public Object getEventValue() {
+        return eventValue;
     }
 
-    public java.util.List<String> getPlayTrackUrls() {
-        return playTrackUrls;
+    public ExtraItem getIcon() {
+        return icon;
     }
 
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
-        return adInfo;
+    public AppInfo getAppInfo() {
+        return appDetails;
     }
 
-    public android.util.Size getDefaultSize() {
-        return defaultSize;
+    public java.util.List<ExtraItem> getImageList() {
+        return imageList;
     }
 
-    /** A video ad: one with video material. */
-    public boolean isVideoEnabled() {
-        return videoMaterial != null;
+    public TrackingInfo getVideoTracking() {
+        return videoTracking;
     }
 
-    public void setProgress(long progress) {
-        this.progress = progress;
+    /** The advertised app: its name, store score and number of ratings. */
+    public static class AppInfo {
+        public String appName;
+        public double score;
+        public int commentCount;
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public double getScore() {
+            return score;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
     }
 
-    /** How far the video has played, in percent of its duration. */
-    public float getProgressPercent() {
-        long duration = videoMaterial == null ? 0 : videoMaterial.getDuration() * 1000;
-        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    /** The ad's third-party tracking; its tracker keeps the events it is told of. */
+    public static class TrackingInfo {
+        public Tracker tracker;
+
+        public Tracker getTracker() {
+            return tracker;
+        }
     }
 
-    /** The play request of the ad's video, cached under the given directory. */
-    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
-        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
+    public static class Tracker {
+        public final java.util.List<com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent> events =
+                new java.util.ArrayList<>();
+
+        public void track(com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent event) {
+            events.add(event);
+        }
     }
+
+    // issue 14 reward controls: the reward the ad grants, its report fields and its render kind
+    public boolean expressAd;
+    public int rewardType;
+    public boolean rewardEnabled;
+    public boolean rewardGiven;
+    public org.json.JSONObject rewardExtras;
+    public String version;
+
+    public boolean isExpressAd() {
+        return expressAd;
+    }
+
+    public int getRewardType() {
+        return rewardType;
+    }
+
+    public boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
+    public boolean isRewardGiven() {
+        return rewardGiven;
+    }
+
+    public void markRewardGiven(boolean given) {
+        rewardGiven = given;
+    }
+
+    public org.json.JSONObject getRewardExtras() {
+        return rewardExtras;
+    }
+
+    public String getLogExtra() {
+        return logExtra;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
 
     // Members the impression tracker (trackurl.impression) calls.
     public boolean shown;
@@ -684,6 +807,89 @@ public class AdModel {
 
     public String getAdId() {
         return adId;
+    }
+
+    // The native video controller's view of the ad, as the host sets it.
+    public int playerType;
+    public int videoTag;
+    public int slotType;
+    public int layoutType;
+    public int orientation;
+    public int playMode;
+    public int videoPosition;
+    public String videoCover;
+    public String cacheKey;
+    public long progress;
+    public java.util.List<String> playTrackUrls;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public android.util.Size defaultSize = new android.util.Size(0, 0);
+
+    public int getPlayerType() {
+        return playerType;
+    }
+
+    public int getVideoTag() {
+        return videoTag;
+    }
+
+    public int getSlotType() {
+        return slotType;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public int getPlayMode() {
+        return playMode;
+    }
+
+    public int getVideoPosition() {
+        return videoPosition;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    public java.util.List<String> getPlayTrackUrls() {
+        return playTrackUrls;
+    }
+
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+        return adInfo;
+    }
+
+    public android.util.Size getDefaultSize() {
+        return defaultSize;
+    }
+
+    /** A video ad: one with video material. */
+    public boolean isVideoEnabled() {
+        return video != null;
+    }
+
+    public void setProgress(long progress) {
+        this.progress = progress;
+    }
+
+    /** How far the video has played, in percent of its duration. */
+    public float getProgressPercent() {
+        long duration = video == null ? 0 : video.getDuration() * 1000;
+        return duration <= 0 ? 0 : Math.min(100F, progress * 100F / duration);
+    }
+
+    /** The play request of the ad's video, cached under the given directory. */
+    public static com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel createVideoRequest(String cacheDir, AdModel ad) {
+        return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
 
     // The app-open ad's type flag (AdTypeUtils.hasTypeFlag), as the host sets it.

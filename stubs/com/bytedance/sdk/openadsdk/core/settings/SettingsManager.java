@@ -56,13 +56,6 @@ public class SettingsManager {
     /** Scheme and host the SDK's API paths are appended to, e.g. "https://api.example"; tests point it at 127.0.0.1. */
     public volatile String apiBaseUrl = "";
 
-    /** Whether the server lets ads load in a process other than the app's main one (c.a's -18 gate). */
-    public volatile boolean otherProcessLoadEnabled;
-
-    public boolean p() {
-        return otherProcessLoadEnabled;
-    }
-
     /** Per slot type, the networks a video end card may load on (1 Wi-Fi, 2 4G/Wi-Fi/5G, 3 none, 5 Wi-Fi/5G; others all). */
     public final java.util.Map<Integer, Integer> networkPolicies = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -71,30 +64,40 @@ public class SettingsManager {
         return policy == null ? 0 : policy;
     }
 
-    /** Whether the SDK hands its device info to the network config (degrade) component; on unless the server turns it off. */
-    public volatile boolean networkConfigEnabled = true;
-
-    public boolean isNetworkConfigEnabled() {
-        return networkConfigEnabled;
-    }
-
-    /** The log-upload component's batch delay in ms and retry limit, as the server sets them. */
-    public volatile int logBatchDelay = 200;
-    public volatile int logRetryLimit = 5;
-
-    public int getLogBatchDelay() {
-        return logBatchDelay;
-    }
-
-    public int getLogRetryLimit() {
-        return logRetryLimit;
-    }
-
     /** The offline-package server hosts; null until the host sets them. */
     public volatile String[] geckoHosts;
 
     public String[] getGeckoHosts() {
         return geckoHosts;
+    }
+
+    // issue 14 end cards: per-slot settings of the full-screen ads, as the server sent them
+    /** Per slot id: the ad mode (1 closes the ad on its own once the time below is reached). */
+    public final java.util.Map<String, Integer> adModes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Per slot id: seconds before auto-close, for playable ads in landscape and portrait, for
+     * other ads in landscape (reward) and portrait (end card); -1 turns auto-close off. */
+    public final java.util.Map<String, int[]> closeSeconds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getAdMode(String slotId) {
+        Integer mode = slotId == null ? null : adModes.get(slotId);
+        return mode == null ? 0 : mode;
+    }
+
+    private int closeSeconds(String slotId, int index) {
+        int[] seconds = slotId == null ? null : closeSeconds.get(slotId);
+        return seconds == null ? -1 : seconds[index];
+    }
+
+    public int getCountdownSeconds(String slotId, boolean landscape) {
+        return closeSeconds(slotId, landscape ? 0 : 1);
+    }
+
+    public int getRewardSeconds(String slotId) {
+        return closeSeconds(slotId, 2);
+    }
+
+    public int getEndCardSeconds(String slotId) {
+        return closeSeconds(slotId, 3);
     }
 
     /** The video buffering timeouts (5 s unless the host sets others) and the cover delays in ms, per slot id. */
@@ -118,6 +121,32 @@ public class SettingsManager {
 
     public int getCoverDelayDefault(String slotId) {
         return 0;
+    }
+
+    /** Whether the server lets ads load in a process other than the app's main one (c.a's -18 gate). */
+    public volatile boolean otherProcessLoadEnabled;
+
+    public boolean p() {
+        return otherProcessLoadEnabled;
+    }
+
+    /** Whether the SDK hands its device info to the network config (degrade) component; on unless the server turns it off. */
+    public volatile boolean networkConfigEnabled = true;
+
+    public boolean isNetworkConfigEnabled() {
+        return networkConfigEnabled;
+    }
+
+    /** The log-upload component's batch delay in ms and retry limit, as the server sets them. */
+    public volatile int logBatchDelay = 200;
+    public volatile int logRetryLimit = 5;
+
+    public int getLogBatchDelay() {
+        return logBatchDelay;
+    }
+
+    public int getLogRetryLimit() {
+        return logRetryLimit;
     }
 
     /** The ad types (as text) whose videos the native loader preloads, and the global video-preload switch. */

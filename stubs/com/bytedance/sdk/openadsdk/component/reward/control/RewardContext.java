@@ -1,0 +1,341 @@
+package com.bytedance.sdk.openadsdk.component.reward.control;
+
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
+
+/**
+ * Stand-in for the SDK core's reward/full-screen video session (obfuscated twin reward.control.a):
+ * the state the reward controllers share; the hosting activity fills it.
+ */
+public class RewardContext {
+
+    public TTBaseVideoActivity activity;
+    public AdModel adModel;
+    public String title;
+    public boolean isVideoType;
+    public boolean autoPlay;
+    /** The protect flag kept across a saved state. */
+    public boolean flag;
+    public final PlayState playState = new PlayState();
+
+    public void setProtected(boolean value) {
+        flag = value;
+    }
+
+    /** The player's mute, duration and end state. */
+    public static class PlayState {
+        private boolean muted;
+        private long duration;
+
+        public boolean isMuted() {
+            return muted;
+        }
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public void setDuration(long duration) {
+            this.duration = duration;
+        }
+
+        // issue 14 reward controls: how the play ended and where
+        public boolean playable;
+        public boolean completed;
+        public String region;
+
+        public boolean isPlayable() {
+            return playable;
+        }
+
+        public boolean isCompleted() {
+            return completed;
+        }
+
+        public String getRegion() {
+            return region;
+        }
+    }
+
+    // issue 14 reward controls: what the event, click and playable controllers read
+    public String slotId;
+    public boolean fullscreen;
+    public long playStartTime;
+    public android.content.Context appContext;
+    public final java.util.concurrent.atomic.AtomicBoolean rewardGranted = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean pageReported = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean mapReported = new java.util.concurrent.atomic.AtomicBoolean();
+    public final VideoProgress videoProgress = new VideoProgress();
+    public final RewardBarHandler adClickHandler = new RewardBarHandler();
+    public final TouchDispatcher touchDispatcher = new TouchDispatcher();
+    public RewardClickHandler rewardClickHandler;
+
+    /** The player's progress as the reports read it. */
+    public static class VideoProgress {
+        public long progressMs;
+        public int progressPercent;
+        public com.bytedance.sdk.openadsdk.event.PlayProgressTracker videoState;
+
+        public long getVideoProgress() {
+            return progressMs;
+        }
+
+        public long getProgressMs() {
+            return progressMs;
+        }
+
+        public int getProgressPercent() {
+            return progressPercent;
+        }
+
+        public com.bytedance.sdk.openadsdk.event.PlayProgressTracker getVideoState() {
+            return videoState;
+        }
+    }
+
+    /** The reward bar's click listener and the reward the ad grants (its name and amount). */
+    public static class RewardBarHandler {
+        public com.bytedance.sdk.openadsdk.core.click.AdEventListener clickListener;
+        public String rewardName;
+        public int rewardAmount;
+
+        public void setClickListener(com.bytedance.sdk.openadsdk.core.click.AdEventListener listener) {
+            clickListener = listener;
+        }
+
+        public void setRewardInfo(org.json.JSONObject extra) {
+            try {
+                extra.put("reward_name", rewardName).put("reward_amount", rewardAmount);
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+    }
+
+    /** The touch listeners the activity hands each touch to. */
+    public static class TouchDispatcher {
+        public final java.util.List<android.view.View.OnTouchListener> listeners = new java.util.ArrayList<>();
+
+        public void register(android.view.View.OnTouchListener listener) {
+            listeners.add(listener);
+        }
+    }
+
+    // issue 14 end cards: what the end-card layouts read and drive
+    public String adId;
+    public String eventTag;
+    public android.os.Handler handler;
+    public boolean isLandscape;
+    public boolean isResumed;
+    public boolean isEndCardShown;
+    public boolean needMute;
+    public int screenWidth;
+    public int screenHeight;
+    public float barWidthDp;
+    public float barHeightDp;
+    public float progressPercent;
+    /** Milliseconds left on the countdown; -1 when the time is up. */
+    public int remainingTime;
+    public final java.util.concurrent.atomic.AtomicBoolean isFinished = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isReleased = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isWindowReady = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean shouldResume = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean isEndCardReady = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean endCardRequested = new java.util.concurrent.atomic.AtomicBoolean();
+    public com.bytedance.sdk.openadsdk.component.reward.view.RewardBottomBar bottomBar;
+    public com.bytedance.sdk.openadsdk.component.reward.view.RewardEndCardView endCardView;
+    public com.bytedance.sdk.openadsdk.common.CardController cardController;
+    public com.bytedance.sdk.openadsdk.volume.VolumeController volumeController;
+    public RewardHandler rewardHandler;
+    public final WebController webController = new WebController();
+    public final CountdownController countdownController = new CountdownController();
+    public final Switch muteController = new Switch();
+    public final Switch screenController = new Switch();
+    public final Switch endCardManager = new Switch();
+    public final Switch playStateController = new Switch();
+    public final SessionCounter sessionCounter = new SessionCounter();
+    public final JsController jsController = new JsController();
+
+    /** The end-card and playable web views of the session and the template they show. */
+    public static class WebController {
+        public com.bytedance.sdk.component.widget.SSWebView endCardWebView;
+        public com.bytedance.sdk.component.widget.SSWebView playableView;
+        public com.bytedance.sdk.openadsdk.common.CardController cardController;
+        public String template;
+        public boolean endCardLoaded;
+        public boolean visible;
+        public boolean shown;
+        public boolean paused;
+        public boolean released;
+
+        public void prepare() {
+            released = false;
+        }
+
+        public void initWeb() {
+            if (endCardWebView != null) {
+                endCardWebView.setJavaScriptEnabled(true);
+            }
+        }
+
+        public void loadTemplate(boolean paused, com.bytedance.sdk.openadsdk.volume.PlayableCallback callback, String tag) {
+            template = tag;
+            this.paused = paused;
+        }
+
+        public void bindTemplate(String tag, android.app.Activity activity) {
+            template = tag;
+        }
+
+        public void show() {
+            shown = true;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public void setAlpha(float alpha) {
+            if (endCardWebView != null) {
+                endCardWebView.setAlpha(alpha);
+            }
+        }
+
+        public com.bytedance.sdk.component.widget.SSWebView getEndCardWebView() {
+            return endCardWebView;
+        }
+
+        public com.bytedance.sdk.component.widget.SSWebView getPlayableView() {
+            return playableView;
+        }
+
+        public boolean isEndCardLoaded() {
+            return endCardLoaded;
+        }
+
+        public void setCardController(com.bytedance.sdk.openadsdk.common.CardController cardController) {
+            this.cardController = cardController;
+        }
+
+        public void pause() {
+            paused = true;
+        }
+
+        public void resume() {
+            paused = false;
+        }
+
+        public void destroy() {
+            if (endCardWebView != null) {
+                endCardWebView.destroy();
+            }
+        }
+
+        public void release() {
+            released = true;
+        }
+    }
+
+    /** The countdown of the countdown style: its state key, the time left and whether it runs. */
+    public static class CountdownController {
+        public boolean running;
+        public String state;
+        public long remaining;
+        public long startDelay = -1;
+
+        public boolean isRunning() {
+            return running;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public long getRemaining() {
+            return remaining;
+        }
+
+        public void start(long delay) {
+            startDelay = delay;
+        }
+    }
+
+    /** A part of the session that is switched on or off (mute, landscape) or started and stopped. */
+    public static class Switch {
+        public boolean on;
+        public int refreshes;
+
+        public void setMuted(boolean muted) {
+            on = muted;
+        }
+
+        public void setLandscape(boolean landscape) {
+            on = landscape;
+        }
+
+        public void start() {
+            on = true;
+        }
+
+        public void release() {
+            on = false;
+        }
+
+        public void refresh() {
+            refreshes++;
+        }
+    }
+
+    /** The count of end-card sessions and whether they are still being counted. */
+    public static class SessionCounter {
+        public int count;
+        public boolean counting = true;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCounting(boolean counting) {
+            this.counting = counting;
+        }
+    }
+
+    /** The page's JS side: whether it asked to close, and its web container. */
+    public static class JsController {
+        public boolean closeRequested;
+        public final WebContainer webContainer = new WebContainer();
+
+        public boolean isCloseRequested() {
+            return closeRequested;
+        }
+
+        public WebContainer getWebContainer() {
+            return webContainer;
+        }
+    }
+
+    public static class WebContainer {
+        public final JsObject jsObject = new JsObject();
+        public com.bytedance.sdk.component.adexpress.render.RenderData renderData;
+
+        public JsObject getJsObject() {
+            return jsObject;
+        }
+
+        public void updateRenderData(com.bytedance.sdk.component.adexpress.render.RenderData renderData) {
+            this.renderData = renderData;
+        }
+    }
+
+    /** The object the page's JS calls; it tells the reward listener when the page grants the reward. */
+    public static class JsObject {
+        public com.bytedance.sdk.openadsdk.volume.RewardVerifyListener rewardVerifyListener;
+
+        public void setRewardVerifyListener(com.bytedance.sdk.openadsdk.volume.RewardVerifyListener listener) {
+            rewardVerifyListener = listener;
+        }
+    }
+}
