@@ -6,6 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /** Stand-in for the SDK core's parsed ad response: the ads it holds and the JSON it came from (the form passed between processes). */
+/** Stand-in for the SDK core's parsed ad response: the ads it holds (from its "ads" array: id, ad_type, render_mode, native, primary, video_url) and the JSON it came from (the form passed between processes). */
 public class AdJsonModel {
     private final List<AdModel> ads = new ArrayList<>();
     private JSONObject json;

@@ -344,6 +344,10 @@ public class AdModel {
         clickCount++;
     }
 
+    public int getClickCount() {
+        return clickCount;
+    }
+
     public boolean isClickFlagSet() {
         return clickFlag;
     }
