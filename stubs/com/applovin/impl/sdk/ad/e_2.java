@@ -106,4 +106,34 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
     public com.applovin.sdk.AppLovinAdSize getSize() {
         return "NATIVE".equals(adObject.optString("ad_size")) ? com.applovin.sdk.AppLovinAdSize.NATIVE : com.applovin.sdk.AppLovinAdSize.INTERSTITIAL;
     }
+
+    /** Where the video sits on the screen: full screen, or along one edge. */
+    public enum Placement { FULL_SCREEN, TOP, BOTTOM, LEFT, RIGHT }
+
+    public Placement getPlacement() {
+        try {
+            return Placement.valueOf(adObject.optString("placement", "FULL_SCREEN").toUpperCase(java.util.Locale.ENGLISH));
+        } catch (IllegalArgumentException e) {
+            return Placement.FULL_SCREEN;
+        }
+    }
+
+    /** Whether the ad's web view plays under the video, which is then laid over it. */
+    public boolean isOverlayVideo() { return adObject.optBoolean("overlay_video", false); }
+
+    /** The layout of the HTML view shown over the video. */
+    public com.applovin.impl.adview.VideoTrackingConfig getVideoTrackingConfig() {
+        return new com.applovin.impl.adview.VideoTrackingConfig(adObject.optJSONObject("video_tracking_config"));
+    }
+
+    /** The close button's side length in dp. */
+    public int getCloseButtonSize() { return adObject.optInt("close_size", 30); }
+
+    public boolean isCloseOnLeft() { return adObject.optBoolean("close_on_left", false); }
+
+    /** The side of the close button over the post-video view. */
+    public boolean isCloseOnLeftOverlay() { return adObject.optBoolean("close_on_left_overlay", false); }
+
+    /** Milliseconds after showing at which the HTML ad is told its reward may be granted. */
+    public long getRewardDelayMs() { return adObject.optLong("reward_delay_ms", -1); }
 }

@@ -418,6 +418,18 @@ public class b_2<T> implements Comparable
     public static final b_2<Boolean> customPostBodyEnabled;
     public static final b_2<String> adEndpoint;
     public static final b_2<String> adBackupEndpoint;
+    // The full-screen video layout: mute button, countdown indicator, progress bars, icon and HTML overlay.
+    public static final b_2<Boolean> weightedWebViewLayout;
+    public static final b_2<Integer> muteButtonSize;
+    public static final b_2<Integer> muteButtonGravity;
+    public static final b_2<Integer> muteButtonMargin;
+    public static final b_2<Integer> indicatorSize;
+    public static final b_2<Integer> indicatorGravity;
+    public static final b_2<Integer> indicatorMargin;
+    public static final b_2<Integer> progressBarMargin;
+    public static final b_2<Integer> iconMargin;
+    public static final b_2<Boolean> overlayProgressBarAtBottom;
+    public static final b_2<Integer> overlayProgressBarMargin;
 
     /**
      * Static initializers run once, top to bottom, when the class is first used. If any key or
@@ -866,6 +878,17 @@ public class b_2<T> implements Comparable
         customPostBodyEnabled = a( "customPostBodyEnabled", false );
         adEndpoint = a( "adEndpoint", eˋˉﾞˏᐧʼw() );
         adBackupEndpoint = a( "adBackupEndpoint", MⁱⁱʼʽᵎA() );
+        weightedWebViewLayout = a( "weightedWebViewLayout", false );
+        muteButtonSize = a( "muteButtonSize", 32 );
+        muteButtonGravity = a( "muteButtonGravity", 83 );
+        muteButtonMargin = a( "muteButtonMargin", 10 );
+        indicatorSize = a( "indicatorSize", 50 );
+        indicatorGravity = a( "indicatorGravity", 53 );
+        indicatorMargin = a( "indicatorMargin", 10 );
+        progressBarMargin = a( "progressBarMargin", 0 );
+        iconMargin = a( "iconMargin", 10 );
+        overlayProgressBarAtBottom = a( "overlayProgressBarAtBottom", true );
+        overlayProgressBarMargin = a( "overlayProgressBarMargin", 0 );
     }
 
     private final String c;

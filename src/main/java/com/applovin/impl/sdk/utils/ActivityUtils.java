@@ -101,4 +101,9 @@ public class ActivityUtils {
     public static String formatTime(long timeMillis, boolean withDate) {
         return new java.text.SimpleDateFormat(withDate ? "yyyy-MM-dd HH:mm:ss" : "HH:mm:ss", java.util.Locale.US).format(new java.util.Date(timeMillis));
     }
+
+    /** Seconds as whole milliseconds, truncated. */
+    public static long toMillis(float seconds) {
+        return (long) (seconds * 1000.0f);
+    }
 }

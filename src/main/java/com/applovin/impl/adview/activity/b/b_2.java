@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.video;
+package com.applovin.impl.adview.activity.b;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -6,15 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.adview.CloseButton;
-import com.applovin.impl.adview.activity.presenter.CountdownPresenter;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.Logger;
-import com.applovin.impl.sdk.ad.Ad;
-import com.applovin.impl.sdk.ad.AdModel;
-import com.applovin.impl.sdk.measurement.FriendlyObstruction;
-import com.applovin.impl.sdk.task.RunnableTask;
-import com.applovin.impl.sdk.task.Scheduler;
+import com.applovin.impl.adview.n;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.y;
+import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.measurement.d_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -34,78 +31,78 @@ import obfuscation.runtime.strings.StringDecryptor;
  * For incentivized ads, playback counts as enabled only after the countdown timer fires or the
  * activity is backgrounded. The video callbacks below do nothing.
  */
-public class VideoAdPresenter extends BaseAdActivity {
+public class b_2 extends a {
     /**
-     * Set by the countdown timer or by onBackgrounded, and read by isPlaybackEnabled.
+     * Set by the countdown timer or by x(), and read by s().
      */
     private final AtomicBoolean countdownFinished = new AtomicBoolean();
     private long videoDurationMillis;
     private CountdownTimer countdownTimer;
 
-    private final CountdownPresenter countdownView = new CountdownPresenter(ad, activity, sdk);
+    private final com.applovin.impl.adview.activity.a.b_2 countdownView = new com.applovin.impl.adview.activity.a.b_2(a_4, e, b);
 
-    public VideoAdPresenter(AdModel ad, Activity activity, @Nullable Map<String, Object> map, CoreSdk coreSdk, AppLovinAdClickListener appLovinAdClickListener, AppLovinAdDisplayListener appLovinAdDisplayListener, AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener) {
+    public b_2(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> map, o coreSdk, AppLovinAdClickListener appLovinAdClickListener, AppLovinAdDisplayListener appLovinAdDisplayListener, AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener) {
         super(ad, activity, map, coreSdk, appLovinAdClickListener, appLovinAdDisplayListener, appLovinAdVideoPlaybackListener);
     }
 
     @Override
-    public void resumePlayback() {
+    public void a() {
     }
 
     @Override
-    protected boolean shouldShowSkip() {
+    protected boolean t() {
         return false;
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void b() {
     }
 
     @Override
-    public void onVideoStarted(long mediaDuration) {
+    public void a(long mediaDuration) {
     }
 
     @Override
-    public void pausePlayback() {
+    public void e() {
     }
 
     // Countdown length: the ad's countdown seconds (or its duration when unset), scaled by the configured percentage
     private long getCountdownDuration() {
-        // Ads that are not Ad instances get 0, which makes attachToContainer skip the timer.
-        if (!(ad instanceof Ad)) {
+        // Ads that are not HTML ads (sdk.ad.a) get 0, which makes a(ViewGroup) skip the timer.
+        if (!(a_4 instanceof com.applovin.impl.sdk.ad.a)) {
             return 0;
         }
-        float countdownSeconds = ((Ad) ad).getCountdownSeconds();
+        float countdownSeconds = ((com.applovin.impl.sdk.ad.a) a_4).l();
         // Written as !(x > 0) so NaN also falls back to the duration. For example, countdown 0,
         // duration 30 s and 50% gives 15000 ms.
         if (!(countdownSeconds > 0.0f)) {
-            countdownSeconds = ad.getDuration();
+            countdownSeconds = a_4.t();
         }
-        return (long) (ActivityUtils.toMillis(countdownSeconds) * (ad.getPercentOfDuration() / 100.0d));
+        return (long) (ActivityUtils.toMillis(countdownSeconds) * (a_4.aj() / 100.0d));
     }
 
     @Override
-    public void startPresentation() {
-        attachToContainer((ViewGroup) null);
+    public void d() {
+        a((ViewGroup) null);
     }
 
     @Override
-    public void dismiss() {
+    public void h() {
         // Resources are released before the timer is cancelled, so its remaining time is still
         // readable when computing percent complete.
-        releaseResources();
+        n();
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
         }
-        super.dismiss();
+        super.h();
     }
 
     @Override
-    protected void releaseResources() {
+    protected void n() {
         int percentComplete;
-        boolean isPlaybackEnabled = isPlaybackEnabled();
-        if (isIncentivized()) {
+        boolean isPlaybackEnabled = s();
+        if (u()) {
             // Reports 100 when playback is enabled or no timer was started. Otherwise, for
             // example, 20000 ms total with 5000 ms remaining gives 75. The result is capped at
             // 100.
@@ -117,99 +114,99 @@ public class VideoAdPresenter extends BaseAdActivity {
                 percentComplete = (int) Math.min(100.0d, (double) (videoDurationMillis - countdownTimer.getRemainingMillis()) / ((double) videoDurationMillis) * 100.0d);
             }
 
-            if (Logger.isEnabled()) {
-                Logger currentLogger = logger;
+            if (y.a()) {
+                y currentLogger = c;
                 String message = getProgressPrefix() + percentComplete + getRemainingSuffix();
-                currentLogger.put(getStateKey(), message);
+                currentLogger.b(getStateKey(), message);
             }
         } else {
             // Non-incentivized ads always report 100% complete.
             percentComplete = 100;
         }
-        super.trackAdClosed(percentComplete, false, isPlaybackEnabled, -2);
+        super.a(percentComplete, false, isPlaybackEnabled, -2);
     }
 
     @Override
-    protected boolean isPlaybackEnabled() {
-        if (isIncentivized()) {
+    protected boolean s() {
+        if (u()) {
             return countdownFinished.get();
         }
         return true;
     }
 
     @Override
-    protected void setupViews() {
+    protected void v() {
         final long duration;
         // A countdown starts only when either value is non-negative, and an explicit millisecond
         // value takes precedence over the percent.
-        if (ad.getCountdownMs() >= 0 || ad.getCountdownPercent() >= 0) {
+        if (a_4.ai() >= 0 || a_4.aj() >= 0) {
 
-            if (ad.getCountdownMs() >= 0) {
-                duration = ad.getCountdownMs();
+            if (a_4.ai() >= 0) {
+                duration = a_4.ai();
             } else {
                 long baseDuration = 0;
 
-                if (ad.hasCountdownSeconds()) {
+                if (a_4.ak()) {
                     // Seconds are truncated to int, with a fallback to the ad duration. If neither
                     // is positive, the base is 0 and the countdown is 0 ms. For example, 10 s at
                     // 50% gives 5000 ms.
-                    int countdownSeconds = (int) ((Ad) ad).getCountdownSeconds();
+                    int countdownSeconds = (int) ((com.applovin.impl.sdk.ad.a) a_4).l();
                     long millis;
                     if (countdownSeconds > 0) {
                         millis = TimeUnit.SECONDS.toMillis(countdownSeconds);
                         baseDuration += millis;
                     } else {
-                        int durationSeconds2 = (int) ad.getDuration();
+                        int durationSeconds2 = (int) a_4.t();
                         if (durationSeconds2 > 0) {
                             millis = TimeUnit.SECONDS.toMillis(durationSeconds2);
                             baseDuration += millis;
                         }
                     }
                 }
-                duration = (long) ((double) baseDuration * (ad.getCountdownPercent() / 100.0d));
+                duration = (long) ((double) baseDuration * (a_4.aj() / 100.0d));
             }
-            startCountdown(duration);
+            b(duration);
         }
     }
 
     @Override
-    public void onBackgrounded() {
-        super.onBackgrounded();
+    public void x() {
+        super.x();
         // Backgrounding marks the countdown finished, which enables playback for incentivized ads.
-        countdownView.attachCloseButton(closeButton);
-        lastInteractionTimeMs = SystemClock.elapsedRealtime();
+        countdownView.a(i);
+        k = SystemClock.elapsedRealtime();
         countdownFinished.set(true);
     }
 
     @Override
-    public void attachToContainer(@Nullable ViewGroup group) {
+    public void a(@Nullable ViewGroup group) {
         // Layout runs first so the views exist before they are shown and rendered.
-        countdownView.layoutAd(rewardButton, companionView, adView, group);
+        countdownView.a(h_3, g_3, f, group);
 
-        handleReward(false);
-        if (companionView != null) {
-            companionView.show();
+        a(false);
+        if (g_3 != null) {
+            g_3.a();
         }
-        SpecialsBridge.appLovinAdViewRenderAd(adView, ad);
+        SpecialsBridge.appLovinAdViewRenderAd(f, a_4);
 
-        long rewardMillis = ad.getRewardDelayMs();
-        sendCommandDelayed(getRewardKey(), rewardMillis);
-        if (isIncentivized()) {
-            // The timer is created only for a positive duration, and releaseResources divides by
+        long rewardMillis = a_4.getRewardDelayMs();
+        a(getRewardKey(), rewardMillis);
+        if (u()) {
+            // The timer is created only for a positive duration, and n() divides by
             // this value only when a timer exists.
             videoDurationMillis = getCountdownDuration();
             if (videoDurationMillis > 0) {
-                if (Logger.isEnabled()) {
-                    Logger currentLogger = logger;
+                if (y.a()) {
+                    y currentLogger = c;
                     String message = getProgressSeparator() + videoDurationMillis + getProgressSuffix();
-                    currentLogger.put(getTrackingKey(), message);
+                    currentLogger.b(getTrackingKey(), message);
                 }
-                countdownTimer = CountdownTimer.start(videoDurationMillis, sdk, new Runnable() {
+                countdownTimer = CountdownTimer.create(videoDurationMillis, b, new Runnable() {
                     @Override
                     public void run() {
-                        Logger currentLogger = logger;
-                        if (Logger.isEnabled()) {
-                            logger.put(getCountdownKey(), getCountdownValue());
+                        y currentLogger = c;
+                        if (y.a()) {
+                            c.b(getCountdownKey(), getCountdownValue());
                         }
                         countdownFinished.set(true);
                     }
@@ -224,36 +221,35 @@ public class VideoAdPresenter extends BaseAdActivity {
                 });
             }
         }
-        if (rewardButton != null) {
+        if (h_3 != null) {
             // A non-negative duration delays showing the button. Otherwise it is made VISIBLE (0)
             // at once.
-            if (ad.getDuration() >= 0) {
-                showViewAfterDelay(rewardButton, ad.getDuration(), new Runnable() {
+            if (a_4.t() >= 0) {
+                a(h_3, a_4.t(), new Runnable() {
                     @Override
                     public void run() {
-                        lastInteractionTimeMs = SystemClock.elapsedRealtime();
+                        k = SystemClock.elapsedRealtime();
                     }
                 });
             } else {
-                rewardButton.setVisibility(0);
+                h_3.setVisibility(0);
             }
         }
-        setupViews();
-        Scheduler scheduler = sdk.getScheduler();
-        CoreSdk coreSdk = sdk;
+        v();
+        o coreSdk = b;
         Runnable obstructionRunnable = new Runnable() {
             @Override
             public void run() {
-                ArrayList<FriendlyObstruction> obstructions = new ArrayList<>();
+                ArrayList<d_2> obstructions = new ArrayList<>();
                 // The reward button is the view registered with the CLOSE_AD purpose.
-                CloseButton closeButton = rewardButton;
+                n closeButton = h_3;
                 if (closeButton != null) {
-                    obstructions.add(new FriendlyObstruction(closeButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonLabel()));
+                    obstructions.add(new d_2(closeButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonLabel()));
                 }
-                if (companionView != null && companionView.isHidden()) {
-                    obstructions.add(new FriendlyObstruction(companionView, FriendlyObstructionPurpose.NOT_VISIBLE, companionView.getIdentifier()));
+                if (g_3 != null && g_3.b()) {
+                    obstructions.add(new d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
                 }
-                ad.getOmidManager().registerObstructions(adView, obstructions);
+                a_4.o().a(f, obstructions);
             }
 
             public static String getCloseButtonLabel() {
@@ -263,9 +259,8 @@ public class VideoAdPresenter extends BaseAdActivity {
         String taskName = getTaskName();
         // Registration runs after a one-second delay, so the companion's hidden state is read at
         // that time, not now.
-        scheduler.schedule(new RunnableTask(coreSdk, taskName, obstructionRunnable), Scheduler.TaskPriority.NORMAL, TimeUnit.SECONDS.toMillis(1));
-        attachClickOverlay();
-        super.startCountdown(ActivityUtils.getDelayMs(sdk));
+        coreSdk.G().a(new ac(coreSdk, taskName, obstructionRunnable), r.b_2.a, TimeUnit.SECONDS.toMillis(1));
+        super.b(com.applovin.impl.sdk.utils.w.c(b));
     }
 
     public static String getTrackingKey() {

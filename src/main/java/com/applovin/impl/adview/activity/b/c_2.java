@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.video;
+package com.applovin.impl.adview.activity.b;
 
 import android.app.Activity;
 import android.graphics.PointF;
@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.adview.activity.video.e_2;
-import com.applovin.impl.cache2.k;
-import com.applovin.impl.cache2.l;
-import com.applovin.impl.cache2.m;
-import com.applovin.impl.cache2.n;
+import com.applovin.impl.c.k;
+import com.applovin.impl.c.l;
+import com.applovin.impl.c.m;
+import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.measurement.d_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.w;
@@ -33,7 +32,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Fires the ad's event trackers during display and registers friendly obstructions for viewability measurement.
  */
-public class TrackedVideoActivity
+public class c_2
         extends e_2 {
     private final com.applovin.impl.c.a ad2;
 
@@ -42,7 +41,7 @@ public class TrackedVideoActivity
      */
     private final Set<k> pendingTrackers = new HashSet<>();
 
-    public TrackedVideoActivity(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
+    public c_2(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(ad, activity, uxOptions, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
 
         ad2 = (com.applovin.impl.c.a) ad;
@@ -59,7 +58,7 @@ public class TrackedVideoActivity
 
         trackEventWithText(com.applovin.impl.c.a.c_2.d, getStartEventKey2());
 
-        ad2.g().d();
+        ad2.g().fireImpression();
     }
 
     /**
@@ -87,12 +86,12 @@ public class TrackedVideoActivity
     }
 
     @Override
-    public void A() {
-        super.A();
+    protected void toggleMute() {
+        super.toggleMute();
 
-        // J selects both the event key and the flag passed on.
-        trackEventWithText(com.applovin.impl.c.a.c_2.d, J ? getFullscreenEventKey() : getPausedEventKey());
-        ad2.g().a(J);
+        // muted selects both the event key and the flag passed on.
+        trackEventWithText(com.applovin.impl.c.a.c_2.d, muted ? getFullscreenEventKey() : getPausedEventKey());
+        ad2.g().trackVolumeChange(muted);
     }
 
     public static String getFullscreenEventKey() {
@@ -104,17 +103,17 @@ public class TrackedVideoActivity
     }
 
     @Override
-    public void B() {
+    public void finishVideo() {
         // Fire the trackers that are still pending
         notifyWebViewVisibility();
 
         if (m.c(ad2)) {
-            // When M is already true, nothing further happens here.
-            if (!M) {
+            // When finished is already true, nothing further happens here.
+            if (!finished) {
                 trackEventWithText(com.applovin.impl.c.a.c_2.e, getPlayerEventKey());
-                ad2.g().i();
+                ad2.g().trackComplete();
 
-                super.B();
+                super.finishVideo();
             }
         } else {
             if (y.a()) c.b(getSkipLogTag(), getBackPressedLogMessage());
@@ -124,11 +123,11 @@ public class TrackedVideoActivity
     }
 
     @Override
-    protected void c(long videoDuration) {
-        super.c(videoDuration);
+    protected void setVideoDurationMillis(long videoDuration) {
+        super.setVideoDurationMillis(videoDuration);
 
         // Truncates to whole seconds, so 15999 ms is reported as 15.
-        ad2.g().a(TimeUnit.MILLISECONDS.toSeconds(videoDuration), w.c(b));
+        ad2.g().trackStart(TimeUnit.MILLISECONDS.toSeconds(videoDuration), w.c(b));
     }
 
     @Override
@@ -139,7 +138,7 @@ public class TrackedVideoActivity
 
     @Override
     public void e() {
-        H.c();
+        progressTimer.c();
 
         super.e();
     }
@@ -147,9 +146,9 @@ public class TrackedVideoActivity
     @Override
     public void f() {
         super.f();
-        // Type e is used when M is true, otherwise type d, matching g().
-        trackEventWithText(M ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey2());
-        ad2.g().k();
+        // Type e is used when finished is true, otherwise type d, matching g().
+        trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey2());
+        ad2.g().trackResume();
     }
 
     public static String getResumeEventKey2() {
@@ -159,8 +158,8 @@ public class TrackedVideoActivity
     @Override
     public void g() {
         super.g();
-        trackEventWithText(M ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey2());
-        ad2.g().j();
+        trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey2());
+        ad2.g().trackPause();
     }
 
     public static String getPauseEventKey2() {
@@ -196,14 +195,14 @@ public class TrackedVideoActivity
                     // Otherwise take the percentage of the total length
                     long videoLengthMs = 0L;
 
-                    // The creative's duration is in whole seconds and wins over K. K is added as
+                    // The creative's duration is in whole seconds and wins over videoDuration, which is added as
                     // milliseconds as it stands. If neither is positive and no skip offset
                     // applies, the length stays 0 and the delay is 0.
                     n videoCreative = ad2.aT();
                     if (videoCreative != null && videoCreative.b() > 0) {
                         videoLengthMs += TimeUnit.SECONDS.toMillis(videoCreative.b());
-                    } else if (K > 0) {
-                        videoLengthMs += K;
+                    } else if (videoDuration > 0) {
+                        videoLengthMs += videoDuration;
                     }
 
                     if (ad2.ak()) {
@@ -226,20 +225,20 @@ public class TrackedVideoActivity
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void showLoadingIndicator() {
+        super.showLoadingIndicator();
 
         if (ad2 != null) {
-            ad2.g().l();
+            ad2.g().trackBufferStart();
         }
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void hideLoadingIndicator() {
+        super.hideLoadingIndicator();
 
         if (ad2 != null) {
-            ad2.g().m();
+            ad2.g().trackBufferFinish();
         }
     }
 
@@ -248,17 +247,17 @@ public class TrackedVideoActivity
         super.a(parentContainer);
 
         // Check the pending trackers every second
-        H.a(getProgressTrackerKey(), TimeUnit.SECONDS.toMillis(1), new com.applovin.impl.adview.k.a() {
+        progressTimer.a(getProgressTrackerKey(), TimeUnit.SECONDS.toMillis(1), new com.applovin.impl.adview.k.a() {
             @Override
             public void a() {
-                // This is K minus (H() - I()), truncated to whole seconds, and it is what each
-                // tracker is checked against. With K = 30000 and H() - I() = 12000, it passes 18.
-                final long videoPositionMillis = z_3.H() - z_3.I();
-                final long remainingMillis = K - videoPositionMillis;
+                // This is videoDuration minus (H() - I()), truncated to whole seconds, and it is what each
+                // tracker is checked against. With videoDuration = 30000 and H() - I() = 12000, it passes 18.
+                final long videoPositionMillis = player.H() - player.I();
+                final long remainingMillis = videoDuration - videoPositionMillis;
 
                 final long secondsPlayed = TimeUnit.MILLISECONDS.toSeconds(remainingMillis);
 
-                final int currentPercentViewed = H();
+                final int currentPercentViewed = getVideoPercentViewed();
 
                 Set<k> markedForRemoval = new HashSet<>();
                 // This loops over a copy so that removing due trackers from pendingTrackers does
@@ -276,50 +275,50 @@ public class TrackedVideoActivity
 
                 // VIDEO % EVENTS TRACKING
                 if (currentPercentViewed >= 25 && currentPercentViewed < 50) {
-                    ad2.g().f();
+                    ad2.g().trackFirstQuartile();
                 } else if (currentPercentViewed >= 50 && currentPercentViewed < 75) {
-                    ad2.g().g();
+                    ad2.g().trackMidpoint();
                 } else if (currentPercentViewed >= 75) {
-                    ad2.g().h();
+                    ad2.g().trackThirdQuartile();
                 }
             }
 
             @Override
             public boolean b() {
-                // Returns true only while M is false.
-                return !M;
+                // Returns true only while finished is false.
+                return !finished;
             }
         });
 
         // Only views that exist are registered, so the list may be empty.
         List<d_2> friendlyObstructions = new ArrayList<>();
 
-        if (A != null) {
-            friendlyObstructions.add(new d_2(A, FriendlyObstructionPurpose.OTHER, getOverlayDescription()));
+        if (htmlWebView != null) {
+            friendlyObstructions.add(new d_2(htmlWebView, FriendlyObstructionPurpose.OTHER, getOverlayDescription()));
         }
 
-        if (B != null) {
-            friendlyObstructions.add(new d_2(B, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription2()));
+        if (skipButton != null) {
+            friendlyObstructions.add(new d_2(skipButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription2()));
         }
 
-        if (C != null) {
-            friendlyObstructions.add(new d_2(C, FriendlyObstructionPurpose.OTHER, getAdViewDescription()));
+        if (loadingSpinner != null) {
+            friendlyObstructions.add(new d_2(loadingSpinner, FriendlyObstructionPurpose.OTHER, getAdViewDescription()));
         }
 
-        if (F != null) {
-            friendlyObstructions.add(new d_2(F, FriendlyObstructionPurpose.OTHER, getProgressBarDescription()));
+        if (videoProgressBar != null) {
+            friendlyObstructions.add(new d_2(videoProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription()));
         }
 
-        if (G != null) {
-            friendlyObstructions.add(new d_2(G, FriendlyObstructionPurpose.OTHER, getSecondaryProgressDescription()));
+        if (delayProgressBar != null) {
+            friendlyObstructions.add(new d_2(delayProgressBar, FriendlyObstructionPurpose.OTHER, getSecondaryProgressDescription()));
         }
 
-        if (D != null) {
-            friendlyObstructions.add(new d_2(D, FriendlyObstructionPurpose.VIDEO_CONTROLS, getImageControlsDescription()));
+        if (muteButton != null) {
+            friendlyObstructions.add(new d_2(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getImageControlsDescription()));
         }
 
-        if (E != null) {
-            friendlyObstructions.add(new d_2(E, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsDescription()));
+        if (countdownView != null) {
+            friendlyObstructions.add(new d_2(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsDescription()));
         }
 
         // g_3 is registered as not visible, and only when g_3.b() is true.
@@ -327,16 +326,16 @@ public class TrackedVideoActivity
             friendlyObstructions.add(new d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
         }
 
-        ad2.g().a(y_3, friendlyObstructions);
+        ad2.g().registerViewWithObstructions(playerView, friendlyObstructions);
     }
 
     @Override
-    public void c() {
+    public void skipVideo() {
         // These trackers are sent before super.c() runs.
         trackEventWithText(com.applovin.impl.c.a.c_2.d, getDismissEventKey());
-        ad2.g().n();
+        ad2.g().trackSkip();
 
-        super.c();
+        super.skipVideo();
     }
 
     public static String getDismissEventKey() {
@@ -344,20 +343,20 @@ public class TrackedVideoActivity
     }
 
     @Override
-    public void c(String errorMessage) {
+    protected void handleMediaError(String errorMessage) {
         // Error trackers are sent with code f_2.m, not the f_2.a used by the other paths.
         trackEventWithSource(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.f_2.m);
-        ad2.g().a(errorMessage);
+        ad2.g().reportError(errorMessage);
 
-        super.c(errorMessage);
+        super.handleMediaError(errorMessage);
     }
 
     @Override
-    public void a(PointF clickPointF, boolean hasBlocked) {
+    protected void handleVideoClick(PointF clickPointF, boolean hasBlocked) {
         trackEvent(com.applovin.impl.c.a.c_2.b);
-        ad2.g().o();
+        ad2.g().trackClick();
 
-        super.a(clickPointF, hasBlocked);
+        super.handleVideoClick(clickPointF, hasBlocked);
     }
 
     // -- Helpers --
@@ -400,7 +399,7 @@ public class TrackedVideoActivity
         if (trackers == null || trackers.isEmpty()) return;
 
         // Whole seconds, truncated: 15999 ms becomes 15.
-        final long secondsPlayed = TimeUnit.MILLISECONDS.toSeconds(z_3.I());
+        final long secondsPlayed = TimeUnit.MILLISECONDS.toSeconds(player.I());
 
         // Stays null when the ad has no media file.
         Uri mediaUri = null;

@@ -1,4 +1,4 @@
-package com.applovin.impl.adview.activity.presenter;
+package com.applovin.impl.adview.activity.a;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -14,19 +14,17 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 
 import com.applovin.adview.AppLovinAdView;
-import com.applovin.impl.adview.AdOverlayView;
-import com.applovin.impl.adview.ClickableWebView;
-import com.applovin.impl.adview.CloseButton;
-import com.applovin.impl.adview.CompanionAdView;
-import com.applovin.impl.adview.ControlsView;
+import com.applovin.impl.adview.h;
+import com.applovin.impl.adview.w;
+import com.applovin.impl.adview.n;
+import com.applovin.impl.adview.v;
 import com.applovin.impl.adview.VideoTrackingConfig;
-import com.applovin.impl.cache2.VastAd;
-import com.applovin.impl.sdk.CoreSdk;
-import com.applovin.impl.sdk.ad.AdModel;
-import com.applovin.impl.sdk.settings.SettingKey;
+import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.ad.e_2;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.ScreenUtils;
-import com.applovin.impl.sdk.utils.ViewAnimator;
+import com.applovin.impl.sdk.utils.x;
 import com.applovin.impl.sdk.utils.ViewUtils;
 import com.applovin.sdk.AppLovinSdkUtils;
 
@@ -34,23 +32,23 @@ import com.applovin.sdk.AppLovinSdkUtils;
  * Adds views to the inherited container. Add order sets drawing order: later children draw above
  * earlier ones.
  */
-public class AdLayoutPresenter extends AdPresenter {
-    public AdLayoutPresenter(AdModel ad, Activity activity, CoreSdk coreSdk) {
+public class c_2 extends a {
+    public c_2(e_2 ad, Activity activity, o coreSdk) {
         super(ad, activity, coreSdk);
     }
 
-    public void layoutAdView(ImageView imageView, CloseButton closeButton, ClickableWebView clickableWebView, ControlsView controlsView, ProgressBar progressBar, AdOverlayView adOverlayView, View contentView, AppLovinAdView adView, @Nullable CompanionAdView companionAdView, @Nullable ImageView iconView, @Nullable ViewGroup viewGroup) {
+    public void a(ImageView imageView, n closeButton, w clickableWebView, com.applovin.impl.adview.a controlsView, ProgressBar progressBar, h adOverlayView, View contentView, AppLovinAdView adView, @Nullable v companionAdView, @Nullable ImageView iconView, @Nullable ViewGroup viewGroup) {
         // Placements other than the four edges keep full-screen params. Edge placements fill one
         // dimension and wrap the other. -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and the gravities
         // are 48 top, 80 bottom, 3 left, 5 right.
         FrameLayout.LayoutParams showLayoutParams = matchParams;
-        if (ad.getPlacement() == AdModel.Placement.TOP) {
+        if (ad.getPlacement() == e_2.Placement.TOP) {
             showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 48);
-        } else if (ad.getPlacement() == AdModel.Placement.BOTTOM) {
+        } else if (ad.getPlacement() == e_2.Placement.BOTTOM) {
             showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
-        } else if (ad.getPlacement() == AdModel.Placement.LEFT) {
+        } else if (ad.getPlacement() == e_2.Placement.LEFT) {
             showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 3);
-        } else if (ad.getPlacement() == AdModel.Placement.RIGHT) {
+        } else if (ad.getPlacement() == e_2.Placement.RIGHT) {
             showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 5);
         }
         // Overlay video stacks the ad view, then the blocker, then the content on top, so only the
@@ -86,7 +84,7 @@ public class AdLayoutPresenter extends AdPresenter {
             // Weighted layout: both LinearLayouts use weightSum 100, so the percents act as shares
             // of the container. For example, heightPercent 30 gives the row 30% of the height, and
             // widthPercent 50 gives the web view half of that row.
-            if (sdk.getSetting(SettingKey.weightedWebViewLayout).booleanValue()) {
+            if (sdk.a(b_2.weightedWebViewLayout)) {
                 LinearLayout linearLayout = new LinearLayout(activity);
                 linearLayout.setOrientation(1);
                 linearLayout.setWeightSum(100.0f);
@@ -133,7 +131,7 @@ public class AdLayoutPresenter extends AdPresenter {
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewAnimator.fadeIn(clickableWebView, fadeInDuration, null);
+                        x.a(clickableWebView, fadeInDuration, null);
                     }
                 }, fadeInDelayMs);
             }
@@ -145,7 +143,7 @@ public class AdLayoutPresenter extends AdPresenter {
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewAnimator.fadeOut(clickableWebView, fadeOutDuration, null);
+                        x.b(clickableWebView, fadeOutDuration, null);
                     }
                 }, fadeOutDelayMs);
             }
@@ -156,11 +154,11 @@ public class AdLayoutPresenter extends AdPresenter {
             placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
         }
         if (imageView != null) {
-            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.muteButtonSize).intValue());
+            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonSize));
             // Mute button size, gravity and margin come from settings and are converted from dp to
             // px.
-            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.getSetting(SettingKey.muteButtonGravity).intValue());
-            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.muteButtonMargin).intValue());
+            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.a(b_2.muteButtonGravity));
+            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonMargin));
             muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
             container.addView(imageView, muteButtonParams);
         }
@@ -168,9 +166,9 @@ public class AdLayoutPresenter extends AdPresenter {
             container.addView(controlsView, matchParams);
         }
         if (adOverlayView != null) {
-            int indicatorSize = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.indicatorSize).intValue());
-            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(indicatorSize, indicatorSize, sdk.getSetting(SettingKey.indicatorGravity).intValue());
-            int indicatorMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.indicatorMargin).intValue());
+            int indicatorSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.indicatorSize));
+            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(indicatorSize, indicatorSize, sdk.a(b_2.indicatorGravity));
+            int indicatorMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.indicatorMargin));
             indicatorParams.setMargins(indicatorMargin, indicatorMargin, indicatorMargin, indicatorMargin);
             container.addView(adOverlayView, indicatorParams);
         }
@@ -178,17 +176,17 @@ public class AdLayoutPresenter extends AdPresenter {
             // The progress bar is 20 px tall and pinned to the bottom. Its bottom margin is used
             // as given, without dp conversion.
             FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, 80);
-            progressParams.setMargins(0, 0, 0, sdk.getSetting(SettingKey.progressBarMargin).intValue());
+            progressParams.setMargins(0, 0, 0, sdk.a(b_2.progressBarMargin));
             container.addView(progressBar, progressParams);
         }
         if (iconView != null) {
             // A non-null iconView requires the ad to be a VastAd. Any other ad type throws
             // ClassCastException here.
-            VastAd vastAd = (VastAd) ad;
+            com.applovin.impl.c.a vastAd = (com.applovin.impl.c.a) ad;
             if (vastAd.hasIcon()) {
-                int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().getWidth());
-                int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().getHeight());
-                int iconMargin = AppLovinSdkUtils.dpToPx(activity, sdk.getSetting(SettingKey.iconMargin).intValue());
+                int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().c());
+                int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().d());
+                int iconMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.iconMargin));
                 // 83 is bottom (80) combined with left (3).
                 FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight, 83);
                 iconParams.setMargins(iconMargin, iconMargin, iconMargin, iconMargin);
@@ -211,7 +209,7 @@ public class AdLayoutPresenter extends AdPresenter {
      * Shows the given view and brings it to the front. The close button, progress bar and
      * companion are then added above it.
      */
-    public void layoutOverlay(CloseButton closeButton, @Nullable CompanionAdView companionAdView, View view, @Nullable ProgressBar progressBar) {
+    public void a(n closeButton, @Nullable v companionAdView, View view, @Nullable ProgressBar progressBar) {
         if (view != null) {
             view.setVisibility(0);
         }
@@ -222,11 +220,11 @@ public class AdLayoutPresenter extends AdPresenter {
         if (progressBar != null) {
             int progressBarGravity = 80;
             // Gravity is bottom (80) by default and top (48) when the setting is false.
-            if (!sdk.getSetting(SettingKey.overlayProgressBarAtBottom).booleanValue()) {
+            if (!sdk.a(b_2.overlayProgressBarAtBottom)) {
                 progressBarGravity = 48;
             }
             FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, progressBarGravity);
-            progressParams.setMargins(0, 0, 0, sdk.getSetting(SettingKey.overlayProgressBarMargin).intValue());
+            progressParams.setMargins(0, 0, 0, sdk.a(b_2.overlayProgressBarMargin));
             container.addView(progressBar, progressParams);
         }
         if (companionAdView != null) {

@@ -1,0 +1,65 @@
+package com.applovin.impl.adview.activity.a;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.applovin.impl.adview.n;
+import com.applovin.impl.sdk.ad.e_2;
+import com.applovin.impl.sdk.o;
+import com.applovin.sdk.AppLovinSdkUtils;
+
+/**
+ * Base of the full-screen layout helpers: the ad, its activity and core, and the frame the
+ * presenter's views are added to, which becomes the activity's content.
+ */
+public class a {
+    protected final e_2 ad;
+    protected final Activity activity;
+    protected final o sdk;
+    protected final FrameLayout container;
+    protected final FrameLayout.LayoutParams matchParams = new FrameLayout.LayoutParams(-1, -1, 17);
+
+    public a(e_2 ad, Activity activity, o sdk) {
+        this.ad = ad;
+        this.activity = activity;
+        this.sdk = sdk;
+        container = new FrameLayout(activity);
+        container.setBackgroundColor(0xFF000000);
+        container.setLayoutParams(matchParams);
+    }
+
+    /** Shows a view laid out earlier and hidden until now. */
+    public void a(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the close button in its top corner, on the side the ad asks for. */
+    public void a(n closeButton) {
+        placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+        closeButton.setVisibility(View.VISIBLE);
+    }
+
+    /** Adds the close button, sizeDp square, at the gravity given, once, and raises it above the other views. */
+    protected void placeCloseButton(int sizeDp, int gravity, n closeButton) {
+        if (closeButton.getParent() == null) {
+            int size = AppLovinSdkUtils.dpToPx(activity, sizeDp);
+            container.addView(closeButton, new FrameLayout.LayoutParams(size, size, gravity));
+        }
+        closeButton.bringToFront();
+    }
+
+    /** Puts the frame into the host group, or makes it the activity's content without one. */
+    protected void attach(@Nullable ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            viewGroup.addView(container);
+        } else {
+            activity.setContentView(container);
+        }
+    }
+}

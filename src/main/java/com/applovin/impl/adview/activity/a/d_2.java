@@ -1,0 +1,51 @@
+package com.applovin.impl.adview.activity.a;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.impl.adview.n;
+import com.applovin.impl.adview.v;
+import com.applovin.impl.sdk.ad.e_2;
+import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.o;
+import com.applovin.sdk.AppLovinSdkUtils;
+
+/**
+ * Lays out an HTML ad that plays its video in its web view: the ad view fills the frame, and the
+ * buttons, loading indicator and companion go above it in that order.
+ */
+public class d_2 extends a {
+    public d_2(e_2 ad, Activity activity, o sdk) {
+        super(ad, activity, sdk);
+    }
+
+    public void a(@Nullable ImageView muteButton, @Nullable n closeButton, @Nullable n skipButton, @Nullable com.applovin.impl.adview.a loadingIndicator, @Nullable v companionView, AppLovinAdView adView, @Nullable ViewGroup viewGroup) {
+        adView.setLayoutParams(matchParams);
+        container.addView(adView);
+        if (closeButton != null) {
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+        }
+        if (skipButton != null) {
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? 3 : 5) | 48, skipButton);
+        }
+        if (muteButton != null) {
+            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonSize));
+            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.a(b_2.muteButtonGravity));
+            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonMargin));
+            muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
+            container.addView(muteButton, muteButtonParams);
+        }
+        if (loadingIndicator != null) {
+            container.addView(loadingIndicator, matchParams);
+        }
+        if (companionView != null) {
+            container.addView(companionView, matchParams);
+        }
+        attach(viewGroup);
+    }
+}
