@@ -41,4 +41,8 @@ public class AppLovinSdkUtils {
 
         public int getHeight() { return height; }
     }
+
+    public static void runOnUiThreadDelayed(Runnable r, long delayMillis, android.os.Handler handler) {
+        handler.postDelayed(r, delayMillis);
+    }
 }

@@ -28,6 +28,8 @@ public final class R {
         public static final int applovin_ic_white_small = cn.valretra.flyingcat.R.drawable.applovin_ic_white_small;
         public static final int applovin_ic_disclosure_arrow = cn.valretra.flyingcat.R.drawable.applovin_ic_disclosure_arrow;
         public static final int applovin_ic_mediation_placeholder = cn.valretra.flyingcat.R.drawable.applovin_ic_mediation_placeholder;
+        public static final int applovin_ic_mute_to_unmute = cn.valretra.flyingcat.R.drawable.applovin_ic_mute_to_unmute;
+        public static final int applovin_ic_unmute_to_mute = cn.valretra.flyingcat.R.drawable.applovin_ic_unmute_to_mute;
     }
 
     public static final class color {

@@ -6,4 +6,9 @@ public final class ai {
         if (reference == null) throw new NullPointerException();
         return reference;
     }
+
+    /** The user agent the player reads media with: the app's name and the player's. */
+    public static String a(android.content.Context context, String applicationName) {
+        return applicationName + " (Linux; Android " + android.os.Build.VERSION.RELEASE + ")";
+    }
 }

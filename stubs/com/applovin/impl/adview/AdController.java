@@ -13,4 +13,26 @@ public class AdController {
     public static void dispatch(j request, o sdk, AppLovinPostbackListener listener) {
         sdk.ai().dispatch(request, listener);
     }
+
+    private d_2 webView;
+    private com.applovin.impl.sdk.d.d_2 statsTracker;
+    private g videoListener;
+    private boolean videoPlaying;
+
+    /** The ad's web view, once an ad is rendered. */
+    public d_2 s() { return webView; }
+
+    public void a(d_2 webView) { this.webView = webView; }
+
+    /** The shown ad's stats tracker. */
+    public void a(com.applovin.impl.sdk.d.d_2 statsTracker) { this.statsTracker = statsTracker; }
+
+    /** The listener of a video inside the ad's html. */
+    public void a(g listener) { this.videoListener = listener; }
+
+    /** The html video plays. */
+    public void m() { videoPlaying = true; }
+
+    /** The html video ended. */
+    public void n() { videoPlaying = false; }
 }

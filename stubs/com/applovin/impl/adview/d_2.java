@@ -12,4 +12,9 @@ public class d_2 extends WebView {
         super(context);
         setWebViewClient(client);
     }
+
+    /** Runs a command (a javascript: url) in the ad's page. */
+    public void a(String command) {
+        loadUrl(command);
+    }
 }

@@ -27,4 +27,23 @@ public class AppLovinAdServiceImpl {
     public java.util.Map<String, String> getAndResetCustomQueryParams() {
         return new java.util.HashMap<>();
     }
+
+    /** Tracks an ad's impression (no tracking server here: nothing is sent). */
+    public void trackImpression(com.applovin.impl.sdk.ad.e_2 ad) {
+    }
+
+    /** Tracks the end of an ad's video (nothing is sent here). */
+    public void trackVideoEnd(com.applovin.impl.sdk.ad.e_2 ad, long secondsOnScreen, int percentViewed, boolean fullyWatched) {
+    }
+
+    /** Tracks the close of a full-screen ad (nothing is sent here). */
+    public void trackFullScreenAdClosed(com.applovin.impl.sdk.ad.e_2 ad, long msSinceLastInteraction, java.util.List<Long> skipIntervals, long playedMillis, boolean orientationChanged, int orientation) {
+    }
+
+    /** Tracks a click on an ad's video and opens its click URL. */
+    public void trackAndLaunchVideoClick(com.applovin.impl.sdk.ad.e_2 ad, android.net.Uri clickUri, android.graphics.PointF point, boolean overlayClick, Object presenter, android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, clickUri);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -7,4 +7,7 @@ public class MemoryMonitor {
     public int getLastTrimMemoryLevel() { return lastTrimMemoryLevel; }
 
     public void onTrimMemory(int level) { lastTrimMemoryLevel = level; }
+
+    /** Whether the app is in the background (never here). */
+    public boolean isApplicationPaused() { return false; }
 }

@@ -288,4 +288,19 @@ public class o {
     public static Context au() { return context; }
 
     public y F() { return logger; }
+
+    private j orientation;
+    private final FullscreenAdTracker fullscreenAds = new FullscreenAdTracker();
+
+    /** The orientation watcher. */
+    public synchronized j Z() {
+        if (orientation == null) orientation = new j(context);
+        return orientation;
+    }
+
+    /** The record of the full-screen ad on screen. */
+    public FullscreenAdTracker V() { return fullscreenAds; }
+
+    /** The ad service, which tracks what shown ads do. */
+    public AppLovinAdServiceImpl v() { return publicSdk.getAdService(); }
 }

@@ -41,4 +41,15 @@ public class a extends e_2 {
     public void g() { cachedVideo = null; }
     public void a(Uri video) { cachedVideo = video; }
     public long getCreatedAtMillis() { return createdAtMillis; }
+
+    /** Reward delay in seconds. */
+    public long l() { return getJsonObject().optLong("reward_delay", 0L); }
+
+    private com.applovin.impl.sdk.measurement.AdSessionTracker htmlSession;
+
+    @Override
+    public synchronized com.applovin.impl.sdk.measurement.AdSessionTracker o() {
+        if (htmlSession == null) htmlSession = new com.applovin.impl.sdk.measurement.HtmlAdSessionTracker(this);
+        return htmlSession;
+    }
 }

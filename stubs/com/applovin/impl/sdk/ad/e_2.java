@@ -106,4 +106,103 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
     public com.applovin.sdk.AppLovinAdSize getSize() {
         return "NATIVE".equals(adObject.optString("ad_size")) ? com.applovin.sdk.AppLovinAdSize.NATIVE : com.applovin.sdk.AppLovinAdSize.INTERSTITIAL;
     }
+
+    // What the full-screen presenters read: timings in ms unless named seconds, -1 for "none".
+    private List<Integer> ints(String key) {
+        org.json.JSONArray array = adObject.optJSONArray(key);
+        if (array == null) return null;
+        List<Integer> list = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) list.add(array.optInt(i));
+        return list;
+    }
+    private static com.applovin.impl.adview.j.a style(int index) { return com.applovin.impl.adview.j.a.values()[Math.max(0, Math.min(index, 2))]; }
+    private volatile boolean postRewardActionsPending;
+    private com.applovin.impl.sdk.measurement.AdSessionTracker sessionTracker;
+
+    /** The video's address, or null for an ad without one. */
+    public android.net.Uri h() { return uri(adObject.optString("video_url", null)); }
+    public boolean hasVideoUrl() { return h() != null; }
+    /** Where a click on the video goes. */
+    public android.net.Uri k() { return uri(adObject.optString("click_url", null)); }
+    public boolean E() { return adObject.optBoolean("video_clickable", false); }
+    /** Whether the video streams (a loading indicator shows while it buffers). */
+    public boolean f() { return adObject.optBoolean("stream_video", false); }
+    /** Whether the native player is used for the video. */
+    public boolean aO() { return adObject.optBoolean("use_native_player", false); }
+    /** Whether the video pauses (not stops) when it ends. */
+    public boolean aQ() { return adObject.optBoolean("pause_at_end", false); }
+    /** Delay in seconds of the close button shown after the video; -1: none unless u() gives delays. */
+    public long t() { return adObject.optLong("close_delay", 0L); }
+    /** Delays in seconds before the close button shows again after each tap, or null. */
+    public List<Integer> u() { return ints("close_delays"); }
+    public com.applovin.impl.adview.j.a v() { return style(adObject.optInt("close_style", 1)); }
+    /** The close button's style after each tap, or null. */
+    public List<com.applovin.impl.adview.j.a> w() {
+        List<Integer> styles = ints("close_styles");
+        if (styles == null) return null;
+        List<com.applovin.impl.adview.j.a> list = new java.util.ArrayList<>();
+        for (Integer index : styles) list.add(style(index));
+        return list;
+    }
+    /** Delay in seconds of the close button shown during the video; -1: none. */
+    public long r() { return adObject.optLong("video_close_delay", -1L); }
+    /** Delay in ms before the video's close button timer starts without progress. */
+    public long s() { return adObject.optLong("video_close_timer_delay_ms", 0L); }
+    public com.applovin.impl.adview.j.a x() { return style(adObject.optInt("video_close_style", 1)); }
+    /** Delay in ms of the reward countdown; -1: from aj() percent of the video instead. */
+    public long ai() { return adObject.optLong("reward_delay_ms", -1L); }
+    /** Whether the countdown adds the skip delay. */
+    public boolean ak() { return adObject.optBoolean("reward_adds_skip_delay", false); }
+    /** Percent viewed that counts as fully watched. */
+    public int T() { return adObject.optInt("fully_watched_percent", 95); }
+    /** Whether the ad closes when its video ends. */
+    public boolean y() { return adObject.optBoolean("close_at_video_end", false); }
+    /** Whether an alert shows before the video plays. */
+    public boolean ar() { return adObject.optBoolean("show_pre_video_alert", false); }
+    /** Whether the ad follows orientation changes. */
+    public boolean aq() { return adObject.optBoolean("track_orientation", false); }
+    /** Whether the ad's web view is watched for hangs. */
+    public boolean G() { return adObject.optBoolean("watch_web_view", false); }
+    /** Skip delay in seconds (0: from the video's length). */
+    public int H() { return adObject.optInt("skip_delay", 0); }
+    /** Delay in ms of the dismiss command to the page; -1: none. */
+    public long Y() { return adObject.optLong("dismiss_command_delay_ms", -1L); }
+    /** Whether the page hears whether it is clickable. */
+    public boolean Z() { return adObject.optBoolean("send_clickable_state", false); }
+    /** Whether the page hears taps and restarts. */
+    public boolean aa() { return adObject.optBoolean("send_tap_state", false); }
+    /** Whether the page takes commands. */
+    public boolean ab() { return adObject.optBoolean("page_commands", false); }
+    /** The html overlay over the video, or "". */
+    public String C() { return adObject.optString("overlay_html", ""); }
+    /** The overlay's tap settings, or null. */
+    public com.applovin.impl.adview.u D() {
+        JSONObject settings = adObject.optJSONObject("overlay_settings");
+        return settings != null ? new com.applovin.impl.adview.u(settings) : null;
+    }
+    public int I() { return adObject.optInt("countdown_color", 0xFFFFFFFF); }
+    /** Whether a progress bar shows under the video, and its colour. */
+    public boolean R() { return adObject.optBoolean("show_progress_bar", false); }
+    public int S() { return adObject.optInt("progress_bar_color", 0xFFFFFFFF); }
+    /** The progress bar after the video: its colour and length in ms (0: none). */
+    public int V() { return adObject.optInt("post_video_progress_color", 0xFFFFFFFF); }
+    public long W() { return adObject.optLong("post_video_duration_ms", 0L); }
+    /** Delay in ms of the post-video command to the page. */
+    public long X() { return adObject.optLong("post_video_command_delay_ms", 0L); }
+    public void setHasShown(boolean shown) { this.shown = shown; }
+    /** Marks the actions due after the reward as pending. */
+    public void a() { postRewardActionsPending = true; }
+    /** The ad's Open Measurement session (one without measurement for a plain ad). */
+    public synchronized com.applovin.impl.sdk.measurement.AdSessionTracker o() {
+        if (sessionTracker == null) {
+            sessionTracker = new com.applovin.impl.sdk.measurement.AdSessionTracker(this) {
+                @Override
+                protected com.iab.omid.library.applovin.adsession.AdSessionConfiguration createSessionConfiguration() { return null; }
+
+                @Override
+                protected com.iab.omid.library.applovin.adsession.AdSessionContext createSessionContext(android.webkit.WebView webView) { return null; }
+            };
+        }
+        return sessionTracker;
+    }
 }

@@ -11,4 +11,8 @@ public class SpecialsBridge {
     public static void webViewBridgeInterfaceHandleInvocation(WebViewBridgeInterface bridgeInterface, String data) {
         bridgeInterface.handleInvocation(data);
     }
+
+    public static void appLovinAdViewRenderAd(com.applovin.adview.AppLovinAdView adView, com.applovin.sdk.AppLovinAd ad) {
+        adView.renderAd(ad);
+    }
 }

@@ -13,7 +13,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     private final j c;
     private final n d;
     private final d_2 e;
-    private final c_2 f;
+    private final com.applovin.impl.c.c_2 f;
     private final Set<k> g;
     private final Set<k> h;
     private final long i;
@@ -122,7 +122,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     }
 
     /** The creatives whose verification resources the OM session loads. */
-    public c_2 getOpenMeasurementData() {
+    public com.applovin.impl.c.c_2 getOpenMeasurementData() {
         return f;
     }
 
@@ -143,7 +143,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         private j h;
         private n i;
         private d_2 j;
-        private c_2 k;
+        private com.applovin.impl.c.c_2 k;
         private Set<k> l;
         private Set<k> m;
 
@@ -197,7 +197,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
             return this;
         }
 
-        public a_2 a(c_2 creatives) {
+        public a_2 a(com.applovin.impl.c.c_2 creatives) {
             this.k = creatives;
             return this;
         }
@@ -215,5 +215,46 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         public a a() {
             return new a(this);
         }
+    }
+
+    /** The kinds of tracked events: impression, video click, -, video, companion, image view, image click, error. */
+    public enum c_2 { a, b, c, d, e, f, g, h }
+
+    /** The image shown in place of the video; the builder takes none, so there is none. */
+    public g aW() {
+        return null;
+    }
+
+    /** Whether there is an image to show in place of the video. */
+    public boolean aX() {
+        return aW() != null;
+    }
+
+    /** The trackers of an event. */
+    public Set<k> a(c_2 type, String eventName) {
+        return a(type, new String[] {eventName});
+    }
+
+    /** The trackers of any of the named events of a kind. */
+    public Set<k> a(c_2 type, String[] eventNames) {
+        Set<k> trackers = new java.util.HashSet<>();
+        if (type == c_2.a && g != null) {
+            trackers.addAll(g);
+        } else if (type == c_2.h && h != null) {
+            trackers.addAll(h);
+        } else if (type == c_2.e && e != null) {
+            for (String name : eventNames) {
+                Set<k> forEvent = e.getTrackersByEvent().get(name);
+                if (forEvent != null) trackers.addAll(forEvent);
+            }
+        } else if ((type == c_2.f || type == c_2.g) && aW() != null) {
+            trackers.addAll(type == c_2.f ? aW().e() : aW().f());
+        }
+        return trackers;
+    }
+
+    @Override
+    public com.applovin.impl.sdk.measurement.AdSessionTracker o() {
+        return j;
     }
 }

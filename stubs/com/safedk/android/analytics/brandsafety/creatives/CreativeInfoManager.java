@@ -45,4 +45,8 @@ public class CreativeInfoManager {
     public static void onViewClicked(String sdk, View view) {
         Logger.d(sdk, "view clicked: " + view);
     }
+
+    public static void onVideoCompleted(String sdk, android.media.MediaPlayer player) {
+        Logger.d(sdk, "video completed: " + player);
+    }
 }

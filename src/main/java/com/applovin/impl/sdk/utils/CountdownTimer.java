@@ -17,10 +17,28 @@ public class CountdownTimer {
     public static CountdownTimer create(long delayMillis, o sdk, Runnable task) {
         CountdownTimer timer = new CountdownTimer(task);
         timer.handler.postDelayed(task, delayMillis);
+        timer.deadline = android.os.SystemClock.uptimeMillis() + delayMillis;
         return timer;
     }
 
     public void cancel() {
         handler.removeCallbacks(task);
+    }
+
+    private long deadline;
+    private long remainingMillis = -1L;
+
+    /** Holds the countdown; resume() goes on with the time that was left. */
+    public void pause() {
+        if (remainingMillis >= 0) return;
+        handler.removeCallbacks(task);
+        remainingMillis = Math.max(0L, deadline - android.os.SystemClock.uptimeMillis());
+    }
+
+    public void resume() {
+        if (remainingMillis < 0) return;
+        deadline = android.os.SystemClock.uptimeMillis() + remainingMillis;
+        handler.postDelayed(task, remainingMillis);
+        remainingMillis = -1L;
     }
 }

@@ -17,4 +17,14 @@ public class h {
     public static boolean i() {
         return "Amazon".equalsIgnoreCase(android.os.Build.MANUFACTURER);
     }
+
+    /** Whether the platform has animated vector drawables and progress tints (API 21). */
+    public static boolean d() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** Whether the platform takes audio focus requests (API 26). */
+    public static boolean g() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
+    }
 }

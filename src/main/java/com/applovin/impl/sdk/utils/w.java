@@ -115,4 +115,23 @@ public class w {
         } catch (Throwable ignored) {
         }
     }
+
+    /** Whether the app muted ads. */
+    public static boolean c(com.applovin.impl.sdk.o sdk) {
+        return sdk.ay().isMuted();
+    }
+
+    /** The class name of the app's launcher activity, or null. */
+    public static String b(android.content.Context context) {
+        android.content.Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return launch != null && launch.getComponent() != null ? launch.getComponent().getClassName() : null;
+    }
+
+    /** The ad's actions due once its reward is settled (its "post_reward_actions"), when the reward flow completed. */
+    public static List<String> a(boolean rewardCompleted, com.applovin.impl.sdk.ad.e_2 ad, com.applovin.impl.sdk.o sdk, android.app.Activity activity) {
+        List<String> actions = new java.util.ArrayList<>();
+        org.json.JSONArray array = ad.getJsonObject().optJSONArray("post_reward_actions");
+        for (int i = 0; rewardCompleted && array != null && i < array.length(); i++) actions.add(array.optString(i));
+        return actions;
+    }
 }

@@ -30,7 +30,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.s;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.t;
+import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.impl.sdk.utils.x;
 import com.applovin.impl.sdk.y;
@@ -65,7 +65,7 @@ public abstract class a
   protected final com.applovin.impl.sdk.b.b_2 w_2;
   protected final long j_3;
   protected final @Nullable n h_3;
-  protected @Nullable t x_2;
+  protected @Nullable CountdownTimer x_2;
   protected @Nullable v g_3;
   protected Activity e;
   protected AppLovinAdView f;
@@ -80,7 +80,7 @@ public abstract class a
   private final Handler y_2 = new Handler(Looper.getMainLooper());
   private final k H;
   private final @Nullable j.a A;
-  private final @Nullable com.applovin.impl.sdk.utils.a z_2;
+  private final @Nullable com.applovin.impl.sdk.utils.ActivityLifecycleListener z_2;
   /**
    * Limits a(int, boolean, boolean, long) to one report.
    */
@@ -256,7 +256,7 @@ public abstract class a
     } : null;
     // Built only when gd is on. While hidden has not been reported (C false), creating an activity
     // whose class name equals w.b(...) closes this ad on the UI thread.
-    this.z_2 = sdk.a(com.applovin.impl.sdk.c.b_2.gd) ? new com.applovin.impl.sdk.utils.a() {
+    this.z_2 = sdk.a(com.applovin.impl.sdk.c.b_2.gd) ? new com.applovin.impl.sdk.utils.ActivityLifecycleListener() {
       @Override
       public void onActivityCreated(final Activity createdActivity, Bundle savedInstanceState) {
         if (!a.this.C.get()) {
@@ -358,7 +358,7 @@ public abstract class a
     }
 
     if (a_4 != null) {
-      a_4.o().e();
+      a_4.o().endSession();
     }
 
     // Every delayed command and runnable from a(Runnable, long) is posted on y_2, so this drops
@@ -493,13 +493,13 @@ public abstract class a
 
   protected void q() {
     if (x_2 != null) {
-      x_2.b();
+      x_2.resume();
     }
   }
 
   protected void r() {
     if (x_2 != null) {
-      x_2.c();
+      x_2.pause();
     }
   }
 
@@ -709,7 +709,7 @@ public abstract class a
               a.getCountdownPrefix()
                       + TimeUnit.MILLISECONDS.toSeconds(timeToCloseMillis) + a.getCountdownSuffix());
     }
-    x_2 = t.a(timeToCloseMillis, b, new Runnable() {
+    x_2 = CountdownTimer.create(timeToCloseMillis, b, new Runnable() {
       @Override
       public void run() {
         if (!a_4.al().getAndSet(true)) {

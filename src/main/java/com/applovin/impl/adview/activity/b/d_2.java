@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.k;
-import com.applovin.impl.cache2.l;
-import com.applovin.impl.cache2.m;
-import com.applovin.impl.cache2.n;
+import com.applovin.impl.c.k;
+import com.applovin.impl.c.l;
+import com.applovin.impl.c.m;
+import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.sdk.utils.u;
+import com.applovin.impl.sdk.utils.LinkOpener;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -47,7 +47,7 @@ public class d_2 extends f_2 {
         // The cast fails with ClassCastException unless the ad given is a com.applovin.impl.c.a.
         this.ad3 = (com.applovin.impl.c.a) ad;
         if (this.ad3.aX()) {
-            G = com.applovin.impl.c.g.a(this.ad3.aW().a(), activity, sdk);
+            placeholderImage = com.applovin.impl.c.g.a(this.ad3.aW().a(), activity, sdk);
             View.OnClickListener placeholderViewClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
@@ -59,7 +59,7 @@ public class d_2 extends f_2 {
                             c.b(getClickLogKey(), getClickLogMessage() + fallbackUri);
                         }
                         trackAdEvent(com.applovin.impl.c.a.c_2.g);
-                        u.a(fallbackUri, activity, sdk);
+                        LinkOpener.open(fallbackUri, activity, sdk);
                     }
                 }
 
@@ -71,36 +71,36 @@ public class d_2 extends f_2 {
                     return StringDecryptor.decrypt("ceda0af6bd227e53e7830bd296f454e67d1f76372e32ae2edcddbd5a0fccb9ff", "70ed635b38981d9b");
                 }
             };
-            G.setOnClickListener(placeholderViewClickListener);
+            placeholderImage.setOnClickListener(placeholderViewClickListener);
         }
 
         // Progress trackers are collected before the initial events below are dispatched.
-        pendingTrackers.addAll(this.ad3.a(com.applovin.impl.c.a.c_2.d, l.a));
+        pendingTrackers.addAll(this.ad3.a(com.applovin.impl.c.a.c_2.d, l.keys));
         trackAdEvent(com.applovin.impl.c.a.c_2.a);
         trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, getCreatedEventKey());
 
-        this.ad3.g().d();
+        this.ad3.g().fireLoaded();
     }
 
     @Override
-    public void A() {
-        super.A();
-        trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, J ? getMutedEventKey() : getUnmutedEventKey());
-        ad3.g().a(J);
+    public void toggleMute() {
+        super.toggleMute();
+        trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, muted ? getMutedEventKey() : getUnmutedEventKey());
+        ad3.g().trackVolumeChange(muted);
     }
 
     @Override
-    public void B() {
+    public void startPlayback() {
         // Runs before the playback check, so pending trackers can be dispatched even when playback
         // is then refused.
         startViewTimer();
         if (m.c(ad3)) {
-            // The start event is sent only while L is false, which keeps a repeated call from
+            // The start event is sent only while isCompleted is false, which keeps a repeated call from
             // tracking it again.
-            if (!L) {
+            if (!isCompleted) {
                 trackAdEventWithMessage(com.applovin.impl.c.a.c_2.e, getStartPlaybackEventKey());
-                ad3.g().i();
-                super.B();
+                ad3.g().trackComplete();
+                super.startPlayback();
             }
         } else {
             if (y.a()) {
@@ -112,10 +112,10 @@ public class d_2 extends f_2 {
     }
 
     @Override
-    protected void c(long durationMillis) {
-        super.c(durationMillis);
+    protected void setVideoDuration(long durationMillis) {
+        super.setVideoDuration(durationMillis);
         // Duration is reported in whole seconds, for example 15900 ms as 15.
-        ad3.g().a(TimeUnit.MILLISECONDS.toSeconds(durationMillis), w.c(b));
+        ad3.g().trackStart(TimeUnit.MILLISECONDS.toSeconds(durationMillis), w.c(b));
     }
 
     @Override
@@ -126,24 +126,24 @@ public class d_2 extends f_2 {
 
     @Override
     public void e() {
-        H.c();
+        mainTimer.c();
         super.e();
     }
 
     @Override
     public void f() {
         super.f();
-        // The event type depends on L, so a pause is reported under e when L is set and under d
+        // The event type depends on isCompleted, so a pause is reported under e when it is set and under d
         // otherwise.
-        trackAdEventWithMessage(L ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey());
-        ad3.g().k();
+        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey());
+        ad3.g().trackPause();
     }
 
     @Override
     public void g() {
         super.g();
-        trackAdEventWithMessage(L ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey());
-        ad3.g().j();
+        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey());
+        ad3.g().trackResume();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class d_2 extends f_2 {
                 final n vastAd2 = ad.aT();
                 if (vastAd2 != null && vastAd2.b() > 0) {
                     startTriggerValue += TimeUnit.SECONDS.toMillis(vastAd2.b());
-                } else if (K > 0) {
-                    startTriggerValue += K;
+                } else if (videoDuration > 0) {
+                    startTriggerValue += videoDuration;
                 }
 
                 if (ad.ak()) {
@@ -196,35 +196,35 @@ public class d_2 extends f_2 {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void showLoadingIndicator() {
+        super.showLoadingIndicator();
         if (this.ad3 != null) {
-            this.ad3.g().l();
+            this.ad3.g().trackBufferStart();
         }
     }
 
     @Override
-    protected void z() {
-        super.z();
+    protected void hideLoadingIndicator() {
+        super.hideLoadingIndicator();
         if (this.ad3 != null) {
-            this.ad3.g().m();
+            this.ad3.g().trackBufferFinish();
         }
     }
 
     @Override
-    public void c() {
+    public void registerListeners() {
         trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, getRegisterListenersEventKey());
-        ad3.g().n();
-        super.c();
+        ad3.g().trackSkip();
+        super.registerListeners();
     }
 
     @Override
     public void a(@Nullable final ViewGroup forwardingViewGroupView) {
         super.a(forwardingViewGroupView);
-        // G is shown only when it exists and aX() still holds.
+        // placeholderImage is shown only when it exists and aX() still holds.
         if (syncWebViewVisibility()) {
             trackAdEvent(com.applovin.impl.c.a.c_2.f);
-            G.setVisibility(View.VISIBLE);
+            placeholderImage.setVisibility(View.VISIBLE);
         }
 
         // Check pending trackers once per second
@@ -232,19 +232,19 @@ public class d_2 extends f_2 {
         final com.applovin.impl.adview.k.a timerCallback = new com.applovin.impl.adview.k.a() {
             @Override
             public void a() {
-                final long time = y_3.getDuration() - y_3.getCurrentPosition();
+                final long time = videoView.getDuration() - videoView.getCurrentPosition();
 
                 // Check if any of the trackers needs to be tracked
-                final long playedMillis = K - time;
+                final long playedMillis = videoDuration - time;
                 final long playedSeconds = TimeUnit.MILLISECONDS.toSeconds(playedMillis);
-                final int percentViewed = D();
+                final int percentViewed = getPlaybackPercent();
 
                 final Set<k> trackersToTrack = new HashSet<>();
                 // Iterating over a copy lets matched trackers be removed from pendingTrackers
                 // without a ConcurrentModificationException. Once removed, a tracker cannot match
                 // on a later tick.
                 for (k tracker : new HashSet<>(pendingTrackers)) {
-                    if (tracker.a(playedSeconds, percentViewed)) {
+                    if (tracker.isExpired(playedSeconds, percentViewed)) {
                         trackersToTrack.add(tracker);
                         pendingTrackers.remove(tracker);
                     }
@@ -255,79 +255,79 @@ public class d_2 extends f_2 {
                 // second while playback stays in that band. Reaching 100 percent falls into the
                 // last band.
                 if (percentViewed >= 25 && percentViewed < 50) {
-                    ad3.g().f();
+                    ad3.g().trackFirstQuartile();
                 } else if (percentViewed >= 50 && percentViewed < 75) {
-                    ad3.g().g();
+                    ad3.g().trackMidpoint();
                 } else if (percentViewed >= 75) {
-                    ad3.g().h();
+                    ad3.g().trackThirdQuartile();
                 }
             }
 
             @Override
             public boolean b() {
-                return !L;
+                return !isCompleted;
             }
         };
 
-        H.a(getProgressTimerTag(), progressTrackerInterval, timerCallback);
+        mainTimer.a(getProgressTimerTag(), progressTrackerInterval, timerCallback);
 
         // Only views that exist are registered as friendly obstructions, each with its
         // FriendlyObstructionPurpose.
-        final List<com.applovin.impl.sdk.a.d_2> friendlyObstructions = new ArrayList<>();
-        if (z_3 != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(z_3, FriendlyObstructionPurpose.OTHER, getAdViewDescription());
+        final List<com.applovin.impl.sdk.measurement.d_2> friendlyObstructions = new ArrayList<>();
+        if (loadingIndicator != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(loadingIndicator, FriendlyObstructionPurpose.OTHER, getAdViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // CloseButton
-        if (A != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(A, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription());
+        if (closeButton2 != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(closeButton2, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription());
             friendlyObstructions.add(obstruction);
         }
-        if (B != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(B, FriendlyObstructionPurpose.OTHER, getOverlayViewDescription());
+        if (webView != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(webView, FriendlyObstructionPurpose.OTHER, getOverlayViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // ProgressBar
-        if (E != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(E, FriendlyObstructionPurpose.OTHER, getProgressBarDescription());
+        if (playbackProgressBar != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription());
             friendlyObstructions.add(obstruction);
         }
-        if (F != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(F, FriendlyObstructionPurpose.OTHER, getSecondProgressBarDescription());
+        if (playbackProgressBar2 != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, getSecondProgressBarDescription());
             friendlyObstructions.add(obstruction);
         }
-        if (C != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(C, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsImageDescription());
+        if (muteButton != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsImageDescription());
             friendlyObstructions.add(obstruction);
         }
-        if (D != null) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(D, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsViewDescription());
+        if (countdownView != null) {
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // g_3 is added only when g_3.b() is true, and then as NOT_VISIBLE.
         if (g_3 != null && g_3.b()) {
-            final com.applovin.impl.sdk.a.d_2 obstruction = new com.applovin.impl.sdk.a.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier());
+            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier());
             friendlyObstructions.add(obstruction);
         }
 
 
-        ad3.g().a(y_3, friendlyObstructions);
+        ad3.g().registerViewWithObstructions(videoView, friendlyObstructions);
     }
 
     @Override
-    public void c(final String errorString) {
+    public void handleDisplayError(final String errorString) {
         // The error is tracked with reason m before ad3.g() and the superclass handle it.
         trackAdEventWithReason(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.f_2.m);
-        ad3.g().a(errorString);
-        super.c(errorString);
+        ad3.g().reportError(errorString);
+        super.handleDisplayError(errorString);
     }
 
     @Override
-    public void a(final PointF lastClickLocation, final boolean allowsForwarding) {
+    public void handleVideoClick(final PointF lastClickLocation, final boolean allowsForwarding) {
         // The click is tracked before the superclass handles it.
         trackAdEvent(com.applovin.impl.c.a.c_2.b);
-        ad3.g().o();
-        super.a(lastClickLocation, allowsForwarding);
+        ad3.g().trackClick();
+        super.handleVideoClick(lastClickLocation, allowsForwarding);
     }
 
     /**
@@ -347,7 +347,7 @@ public class d_2 extends f_2 {
     }
 
     private boolean syncWebViewVisibility() {
-        return G != null && ad3.aX();
+        return placeholderImage != null && ad3.aX();
     }
 
     private void trackEvents(final Set<k> events) {
@@ -381,7 +381,7 @@ public class d_2 extends f_2 {
             return;
         }
 
-        final long playheadMillis = y_3.getCurrentPosition();
+        final long playheadMillis = videoView.getCurrentPosition();
         // The playhead is truncated to whole seconds; for example, 12750 ms becomes 12.
         final long playheadSeconds = TimeUnit.MILLISECONDS.toSeconds(playheadMillis);
 
@@ -390,7 +390,7 @@ public class d_2 extends f_2 {
         // URI.
         Uri videoFileUri = null;
         if (videoFile != null) {
-            videoFileUri = videoFile.a();
+            videoFileUri = videoFile.b();
         }
 
         if (y.a()) {

@@ -417,25 +417,25 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
             }
         }
 
-        ArrayList<com.applovin.impl.sdk.a.d_2> friendlyObstructions = new ArrayList<>();
+        ArrayList<com.applovin.impl.sdk.measurement.d_2> friendlyObstructions = new ArrayList<>();
         if ( h_3 != null )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.a.d_2( h_3,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( h_3,
                     FriendlyObstructionPurpose.CLOSE_AD, PˎˋﹶˎʿˆX() ) );
         }
         // g_3 is registered as an obstruction only when g_3.b() is true.
         if ( g_3 != null && g_3.b() )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.a.d_2( g_3,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( g_3,
                     FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier() ) );
         }
         if ( delayProgressBar != null )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.a.d_2( delayProgressBar,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( delayProgressBar,
                     FriendlyObstructionPurpose.OTHER, tʾʾـˋⁱﹳk() ) );
         }
 
-        a_4.o().a( f, friendlyObstructions );
+        a_4.o().registerViewWithObstructions( f, friendlyObstructions );
 
         w();
 
@@ -1439,7 +1439,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                 logger.b( lﹶᐧˈˈʾᵎw(), cٴᐧˋᵔʼٴq() );
             }
 
-            com.applovin.impl.sdk.utils.u.a( uri, e_2.this.f.getController(), e_2.this.b );
+            com.applovin.impl.sdk.utils.LinkOpener.open(uri, e_2.this.f.getContext(), e_2.this.b);
         }
 
         public static String Gᴵˋˊﹳٴˏr()

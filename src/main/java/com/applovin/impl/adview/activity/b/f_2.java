@@ -468,17 +468,17 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         // The close button is always listed when present. g_3 is listed only when g_3.b() is true,
         // and the post-video bar only when it was built above. The purposes come from the IAB Open
         // Measurement SDK.
-        ArrayList<com.applovin.impl.sdk.a.d_2> obstructions = new ArrayList<>();
+        ArrayList<com.applovin.impl.sdk.measurement.d_2> obstructions = new ArrayList<>();
         if (h_3 != null) {
-            obstructions.add(new com.applovin.impl.sdk.a.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, closeButtonObstructionId()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, closeButtonObstructionId()));
         }
         if (g_3 != null && g_3.b()) {
-            obstructions.add(new com.applovin.impl.sdk.a.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
         }
         if (playbackProgressBar2 != null) {
-            obstructions.add(new com.applovin.impl.sdk.a.d_2(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, postVideoProgressObstructionId()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, postVideoProgressObstructionId()));
         }
-        a_4.o().a(f, obstructions);
+        a_4.o().registerViewWithObstructions(f, obstructions);
         w();
 
         // Set last, so code that checks isCompleted (resumeVideo, isVideoPlaying, the in-video
@@ -1173,7 +1173,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
                 f_2.this.c.b(webLinkLogTag(), webLinkLogMessage());
             }
 
-            com.applovin.impl.sdk.utils.u.a(uri, f_2.this.f.getController(), f_2.this.b);
+            com.applovin.impl.sdk.utils.LinkOpener.open(uri, f_2.this.f.getContext(), f_2.this.b);
         }
 
         public static String webSkipLogMessage() {

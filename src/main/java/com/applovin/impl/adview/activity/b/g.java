@@ -405,16 +405,16 @@ public class g extends com.applovin.impl.adview.activity.b.a implements com.appl
         b.G().a(new ac(b, getRenderDelayTag(), new Runnable() {
             @Override
             public void run() {
-                final ArrayList<com.applovin.impl.sdk.a.d_2> obstructions = new ArrayList<>();
+                final ArrayList<com.applovin.impl.sdk.measurement.d_2> obstructions = new ArrayList<>();
                 if (h_3 != null) {
-                    obstructions.add(new com.applovin.impl.sdk.a.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, getCloseAdIdentifier()));
+                    obstructions.add(new com.applovin.impl.sdk.measurement.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, getCloseAdIdentifier()));
                 }
 
                 if (g_3 != null && g_3.b()) {
-                    obstructions.add(new com.applovin.impl.sdk.a.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+                    obstructions.add(new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
                 }
 
-                a_4.o().a(f, obstructions);
+                a_4.o().registerViewWithObstructions(f, obstructions);
             }
 
             public static String getCloseAdIdentifier() {

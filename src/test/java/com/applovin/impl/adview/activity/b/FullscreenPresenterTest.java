@@ -1,0 +1,97 @@
+package com.applovin.impl.adview.activity.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.applovin.impl.sdk.o;
+import com.applovin.sdk.AppLovinAd;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullscreenPresenterTest {
+
+    /** Hears the display callbacks and the factory's result. */
+    private static class Listener implements com.applovin.impl.sdk.ad.h, a.a_2 {
+        final List<String> events = new ArrayList<>();
+        a presenter;
+
+        @Override public void adDisplayed(AppLovinAd ad) { events.add("displayed"); }
+        @Override public void adHidden(AppLovinAd ad) { events.add("hidden"); }
+        @Override public void onAdDisplayFailed(String message) { events.add("failed"); }
+        @Override public void a(a built) { presenter = built; }
+        @Override public void a(String message, Throwable th) { events.add("error " + message); }
+    }
+
+    private static a show(JSONObject json, Listener listener, Activity activity) {
+        o sdk = new o(activity.getApplication());
+        com.applovin.impl.sdk.ad.a ad = new com.applovin.impl.sdk.ad.a(json, sdk);
+        a.a(ad, null, listener, null, null, sdk, activity, listener);
+        assertNotNull(listener.events.toString(), listener.presenter);
+        listener.presenter.d();
+        shadowOf(Looper.getMainLooper()).idle();
+        return listener.presenter;
+    }
+
+    @Test
+    public void anHtmlAdWithItsVideoInTheHtmlIsShownAndHiddenOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Listener listener = new Listener();
+        a presenter = show(new JSONObject().put("html", "<html><body>ad</body></html>")
+                .put("video_url", "http://127.0.0.1/video.mp4").put("video_in_html", true), listener, activity);
+
+        assertTrue(presenter instanceof g);
+        assertEquals(List.of("displayed"), listener.events);
+        assertNotNull(activity.findViewById(android.R.id.content));
+
+        presenter.h();
+        presenter.h();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("displayed", "hidden"), listener.events);
+        assertTrue(presenter.i());
+    }
+
+    @Test
+    public void eachTapOnTheCloseButtonWaitsForTheNextDelayUntilTheListEnds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Listener listener = new Listener();
+        a presenter = show(new JSONObject().put("html", "<html></html>").put("video_url", "http://127.0.0.1/v.mp4")
+                .put("video_in_html", true).put("close_delays", new JSONArray().put(0).put(1)), listener, activity);
+
+        presenter.h_3.setVisibility(View.VISIBLE);
+        presenter.h_3.performClick();
+        assertEquals(View.GONE, presenter.h_3.getVisibility());
+        assertEquals(List.of("displayed"), listener.events);
+
+        presenter.h_3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("displayed", "hidden"), listener.events);
+    }
+
+    @Test
+    public void aVideoThatFailsToPlayReportsTheFailureAndHidesTheAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Listener listener = new Listener();
+        a presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4"), listener, activity);
+        assertTrue(presenter instanceof f_2);
+
+        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("displayed", "failed", "hidden"), listener.events);
+    }
+}

@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2;
+
+/** Stand-in for the shaded media player's media metadata. */
+public class ac {
+}

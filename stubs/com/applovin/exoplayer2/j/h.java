@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.j;
+
+/** Stand-in for the shaded media player's track selections. */
+public class h {
+}
