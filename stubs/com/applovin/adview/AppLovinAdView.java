@@ -4,42 +4,50 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.adview.AdController;
+import com.applovin.impl.adview.d_2;
+import com.applovin.impl.adview.e_2;
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
 /**
- * Stand-in for the AppLovin SDK's ad view: a layout that holds the ad's controller and the
- * listeners told of the ad's clicks and display.
+ * Stand-in for the AppLovin SDK's ad view: rendering an ad puts a web view with the ad's html in
+ * it and tells the display listener.
  */
 public class AppLovinAdView extends FrameLayout {
     private final AppLovinSdk sdk;
-    private final AppLovinAdSize size;
     private final AdController controller = new AdController();
-    private AppLovinAdClickListener adClickListener;
-    private AppLovinAdDisplayListener adDisplayListener;
+    private AppLovinAdClickListener clickListener;
+    private AppLovinAdDisplayListener displayListener;
 
     public AppLovinAdView(AppLovinSdk sdk, AppLovinAdSize size, Context context) {
         super(context);
         this.sdk = sdk;
-        this.size = size;
     }
 
-    public void setAdClickListener(AppLovinAdClickListener listener) {
-        this.adClickListener = listener;
+    public void setAdClickListener(AppLovinAdClickListener listener) { clickListener = listener; }
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener listener) { displayListener = listener; }
+
+    public AdController getController() { return controller; }
+
+    public void renderAd(AppLovinAd ad) {
+        d_2 webView = new d_2(new e_2(controller, sdk.a()), sdk.a(), getContext());
+        if (ad instanceof com.applovin.impl.sdk.ad.a) {
+            webView.loadDataWithBaseURL("/", ((com.applovin.impl.sdk.ad.a) ad).b(), "text/html", "UTF-8", null);
+        }
+        controller.a(webView);
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (displayListener != null) displayListener.adDisplayed(ad);
     }
 
-    public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
-        this.adDisplayListener = listener;
-    }
-
-    public AdController getController() {
-        return controller;
-    }
-
-    /** Removes the ad's views; the view shows nothing after this. */
     public void destroy() {
-        removeAllViews();
+        if (controller.s() != null) {
+            removeView(controller.s());
+            controller.s().destroy();
+            controller.a((d_2) null);
+        }
     }
 }

@@ -3,19 +3,18 @@ package com.applovin.impl.sdk;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.annotation.Nullable;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for the AppLovin SDK's in-process broadcast manager: the receivers it keeps, each with its filter. */
+/** Stand-in for the AppLovin SDK's in-process broadcasts: receivers registered with an intent filter. */
 public class AppLovinBroadcastManager {
-    private static final Map<Receiver, IntentFilter> receivers = new ConcurrentHashMap<>();
 
-    /** Receives the broadcasts whose action its filter matches. */
+    /** Hears a broadcast with its extra values. */
     public interface Receiver {
-        void onReceive(Intent intent, @Nullable Map<String, Object> map);
+        void onReceive(Intent intent, Map<String, Object> data);
     }
+
+    private static final Map<Receiver, IntentFilter> receivers = new ConcurrentHashMap<>();
 
     public static void registerReceiver(Receiver receiver, IntentFilter filter) {
         receivers.put(receiver, filter);

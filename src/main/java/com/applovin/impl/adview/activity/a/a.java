@@ -32,10 +32,10 @@ public class a {
         container.setLayoutParams(matchParams);
     }
 
-    /** Shows a view laid out earlier and hidden until now. */
+    /** Hides a view that is done with, such as the video's controls once it has ended. */
     public void a(View view) {
         if (view != null) {
-            view.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -249,7 +249,7 @@ public class b_2 extends a {
                 if (g_3 != null && g_3.b()) {
                     obstructions.add(new d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
                 }
-                a_4.o().a(f, obstructions);
+                a_4.o().registerViewWithObstructions(f, obstructions);
             }
 
             public static String getCloseButtonLabel() {

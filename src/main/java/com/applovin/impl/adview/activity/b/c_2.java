@@ -48,7 +48,7 @@ public class c_2
 
         // Trackers of type d matching l.a wait here until the periodic check, or
         // notifyWebViewVisibility, finds them due.
-        final Set<k> impressionTrackers = ad2.a(com.applovin.impl.c.a.c_2.d, l.a);
+        final Set<k> impressionTrackers = ad2.a(com.applovin.impl.c.a.c_2.d, l.keys);
 
         pendingTrackers.addAll(impressionTrackers);
 
@@ -263,7 +263,7 @@ public class c_2
                 // This loops over a copy so that removing due trackers from pendingTrackers does
                 // not throw ConcurrentModificationException.
                 for (k tracker : new HashSet<>(pendingTrackers)) {
-                    if (tracker.a(secondsPlayed, currentPercentViewed)) {
+                    if (tracker.isExpired(secondsPlayed, currentPercentViewed)) {
                         markedForRemoval.add(tracker);
                         pendingTrackers.remove(tracker);
                     }
@@ -405,7 +405,7 @@ public class c_2
         Uri mediaUri = null;
         final com.applovin.impl.c.o videoMediaFile = ad2.aU();
         if (videoMediaFile != null) {
-            mediaUri = videoMediaFile.a();
+            mediaUri = videoMediaFile.b();
         }
 
         if (y.a()) c.b(getSubmitLogTag(), getSubmitLogPrefix() + trackers.size() + getSubmitLogSeparator() + trackers);
