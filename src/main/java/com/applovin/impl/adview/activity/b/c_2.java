@@ -148,7 +148,7 @@ public class c_2
         super.f();
         // Type e is used when finished is true, otherwise type d, matching g().
         trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey2());
-        ad2.g().trackResume();
+        ad2.g().trackPause();
     }
 
     public static String getResumeEventKey2() {
@@ -159,7 +159,7 @@ public class c_2
     public void g() {
         super.g();
         trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey2());
-        ad2.g().trackPause();
+        ad2.g().trackResume();
     }
 
     public static String getPauseEventKey2() {
