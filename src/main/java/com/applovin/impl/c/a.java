@@ -131,15 +131,6 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         return e;
     }
 
-    /** The icon shown over the video; the response's parts hold no icon element, so there is none. */
-    public g getIcon() {
-        return null;
-    }
-
-    public boolean hasIcon() {
-        return getIcon() != null;
-    }
-
     /** Builds the ad from the parts of the response. */
     public static class a_2 {
         private o a;

@@ -180,12 +180,12 @@ public class c_2 extends a {
             container.addView(progressBar, progressParams);
         }
         if (iconView != null) {
-            // A non-null iconView requires the ad to be a VastAd. Any other ad type throws
+            // A non-null iconView requires the ad to be a video-ad XML ad (impl.c.a). Any other ad type throws
             // ClassCastException here.
             com.applovin.impl.c.a vastAd = (com.applovin.impl.c.a) ad;
-            if (vastAd.hasIcon()) {
-                int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().c());
-                int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.getIcon().d());
+            if (vastAd.aX()) {
+                int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().c());
+                int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().d());
                 int iconMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.iconMargin));
                 // 83 is bottom (80) combined with left (3).
                 FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight, 83);
