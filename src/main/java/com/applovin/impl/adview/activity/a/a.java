@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.adview.n;
 import com.applovin.impl.sdk.ad.e_2;
+import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinSdkUtils;
 
@@ -61,5 +63,15 @@ public class a {
         } else {
             activity.setContentView(container);
         }
+    }
+
+    protected void placeMuteButton(ImageView muteButton) {
+        int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonSize));
+        // Mute button size, gravity and margin come from settings and are converted from dp to
+        // px.
+        FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.a(b_2.muteButtonGravity));
+        int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonMargin));
+        muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
+        container.addView(muteButton, muteButtonParams);
     }
 }

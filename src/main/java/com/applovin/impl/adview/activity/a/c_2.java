@@ -154,13 +154,7 @@ public class c_2 extends a {
             placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
         }
         if (imageView != null) {
-            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonSize));
-            // Mute button size, gravity and margin come from settings and are converted from dp to
-            // px.
-            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.a(b_2.muteButtonGravity));
-            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonMargin));
-            muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
-            container.addView(imageView, muteButtonParams);
+            placeMuteButton(imageView);
         }
         if (controlsView != null) {
             container.addView(controlsView, matchParams);

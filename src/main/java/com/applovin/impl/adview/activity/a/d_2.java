@@ -1,7 +1,6 @@
 package com.applovin.impl.adview.activity.a;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 
@@ -11,9 +10,7 @@ import com.applovin.adview.AppLovinAdView;
 import com.applovin.impl.adview.n;
 import com.applovin.impl.adview.v;
 import com.applovin.impl.sdk.ad.e_2;
-import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.o;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 /**
  * Lays out an HTML ad that plays its video in its web view: the ad view fills the frame, and the
@@ -34,11 +31,7 @@ public class d_2 extends a {
             placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? 3 : 5) | 48, skipButton);
         }
         if (muteButton != null) {
-            int buttonSize = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonSize));
-            FrameLayout.LayoutParams muteButtonParams = new FrameLayout.LayoutParams(buttonSize, buttonSize, sdk.a(b_2.muteButtonGravity));
-            int buttonMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.muteButtonMargin));
-            muteButtonParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
-            container.addView(muteButton, muteButtonParams);
+            placeMuteButton(muteButton);
         }
         if (loadingIndicator != null) {
             container.addView(loadingIndicator, matchParams);
