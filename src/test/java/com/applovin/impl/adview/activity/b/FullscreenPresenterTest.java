@@ -38,9 +38,11 @@ public class FullscreenPresenterTest {
     }
 
     private static a show(JSONObject json, Listener listener, Activity activity) {
-        o sdk = new o(activity.getApplication());
-        com.applovin.impl.sdk.ad.a ad = new com.applovin.impl.sdk.ad.a(json, sdk);
-        a.a(ad, null, listener, null, null, sdk, activity, listener);
+        return show(new com.applovin.impl.sdk.ad.a(json, new o(activity.getApplication())), listener, activity);
+    }
+
+    private static a show(com.applovin.impl.sdk.ad.e_2 ad, Listener listener, Activity activity) {
+        a.a(ad, null, listener, null, null, ad.getSdk(), activity, listener);
         assertNotNull(listener.events.toString(), listener.presenter);
         listener.presenter.d();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,5 +95,39 @@ public class FullscreenPresenterTest {
         shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("displayed", "failed", "hidden"), listener.events);
+    }
+
+    @Test
+    public void aVideoAdXmlAdPlaysThroughItsPresenterAndReportsAFailedVideo() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Listener listener = new Listener();
+        o sdk = new o(activity.getApplication());
+        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(sdk)
+                .a(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("cache_resources", false)).a();
+        a presenter = show(ad, listener, activity);
+        assertTrue(presenter instanceof d_2);
+
+        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("displayed", "failed", "hidden"), listener.events);
+    }
+
+    @Test
+    public void theNativePlayerIsChosenAndAPresenterThatCannotBeBuiltReportsTheError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Listener listener = new Listener();
+        a presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("use_native_player", true), listener, activity);
+        assertTrue(presenter instanceof e_2);
+        assertEquals(List.of("displayed"), listener.events);
+
+        // a streamed video's spinner colours come from hidden strings, which are no colours: both
+        // the native presenter and its fallback fail, and only the factory's error callback runs
+        Listener failing = new Listener();
+        o sdk = new o(activity.getApplication());
+        a.a(new com.applovin.impl.sdk.ad.e_2(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4")
+                .put("use_native_player", true).put("stream_video", true), sdk), null, failing, null, null, sdk, activity, failing);
+        assertEquals(null, failing.presenter);
+        assertEquals(1, failing.events.size());
+        assertTrue(failing.events.get(0), failing.events.get(0).startsWith("error "));
     }
 }
