@@ -116,6 +116,9 @@ public class FullscreenPresenterTest {
     public void theNativePlayerIsChosenAndAPresenterThatCannotBeBuiltReportsTheError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Listener listener = new Listener();
+        // the stand-in player reads the video's length from its metadata
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(activity,
+                android.net.Uri.parse("http://127.0.0.1/v.mp4")), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
         a presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("use_native_player", true), listener, activity);
         assertTrue(presenter instanceof e_2);
         assertEquals(List.of("displayed"), listener.events);
