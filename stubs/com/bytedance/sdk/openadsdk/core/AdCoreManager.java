@@ -69,4 +69,35 @@ public class AdCoreManager {
     public int getCloseCount() {
         return closeCount;
     }
+
+    /** Whether the SDK is enabled (a click's enabled state 1, else 2); on unless the host turns it off. */
+    public volatile boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    // issue 14 reward controls: the host's debug switch
+    public volatile boolean debugMode;
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    // The video part: the host's player switches.
+    public static volatile boolean legacyPlayerForced;
+    public static volatile boolean restartOnResume;
+    public volatile boolean legacyPlayer;
+
+    public static boolean isLegacyPlayerForced() {
+        return legacyPlayerForced;
+    }
+
+    public static boolean shouldRestartOnResume() {
+        return restartOnResume;
+    }
+
+    public boolean useLegacyPlayer() {
+        return legacyPlayer;
+    }
 }

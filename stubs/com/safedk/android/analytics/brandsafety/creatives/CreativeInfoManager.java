@@ -49,4 +49,8 @@ public class CreativeInfoManager {
     public static void onVideoCompleted(String sdk, android.media.MediaPlayer player) {
         Logger.d(sdk, "video completed: " + player);
     }
+
+    public static void onOverrideUrlLoading(String sdk, WebView webView, String url, boolean overridden) {
+        Logger.d(sdk, "url override: " + url + " " + overridden);
+    }
 }
