@@ -23,7 +23,6 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
-import com.applovin.impl.sdk.utils.ScreenUtils;
 import com.applovin.impl.sdk.utils.x;
 import com.applovin.impl.sdk.utils.ViewUtils;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -113,7 +112,7 @@ public class c_2 extends a {
                     hostWidth = viewGroup.getWidth();
                     hostHeight = viewGroup.getHeight();
                 } else {
-                    Point screenSize = ScreenUtils.getScreenSize(activity);
+                    Point screenSize = com.applovin.impl.sdk.utils.h.b(activity);
                     hostWidth = screenSize.x;
                     hostHeight = screenSize.y;
                 }
