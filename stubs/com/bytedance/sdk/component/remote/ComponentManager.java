@@ -17,9 +17,10 @@ import java.util.List;
  * Stand-in for the event SDK's process-wide state: the context and settings SdkFacade.init hands
  * over, the store limits, and the in-process queue that entries go to (dispatch.TaskDispatcher).
  * The upload client is the host's (setRequestClient); without one, uploads end in the
- * dispatcher's own error path. Sender, policy, cipher and encoder are not set: batches go to the
- * upload client, every tier is allowed and data is stored as given. Plain string
- * events have no in-process sink here; preloading has nothing to cancel.
+ * dispatcher's own error path. The batch sender is the settings' (getSender); where they give
+ * none, batches go to the upload client. Policy, cipher and encoder are not set: every tier is
+ * allowed and data is stored as given. Plain string events have no in-process sink here;
+ * preloading has nothing to cancel.
  */
 public class ComponentManager {
 
@@ -32,8 +33,6 @@ public class ComponentManager {
     private volatile ExecutorConfig executorConfig;
 
     private volatile AppConfig databaseProvider;
-
-    private volatile Sender sender;
 
     private int mode;
 
@@ -149,8 +148,10 @@ public class ComponentManager {
         return mode;
     }
 
+    /** The batch sender the host's settings hand over, if any. */
     public Sender getSender() {
-        return sender;
+        ExecutorConfig config = executorConfig;
+        return config == null ? null : config.getSender();
     }
 
     public Policy getPolicy() {

@@ -2,6 +2,7 @@ package com.bytedance.sdk.component.remote;
 
 import android.content.Context;
 
+import com.bytedance.sdk.component.event.remote.dispatch.Sender;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.task.HttpClient;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
@@ -13,8 +14,8 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the host's event settings and hooks. As given here: work runs on the shared pool,
  * mode 0 (in-process), events and tracking enabled, the network checked by the caller, logs and
- * stats off, and sending always allowed; the tracking client is a plain GET client. Hosts
- * override what they need.
+ * stats off, and sending always allowed; the tracking client is a plain GET client; no batch
+ * sender (batches go to the upload client). Hosts override what they need.
  */
 public class ExecutorConfig {
 
@@ -125,5 +126,9 @@ public class ExecutorConfig {
 
     public boolean isBinderPoolEnabled() {
         return false;
+    }
+
+    public Sender getSender() {
+        return null;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.crypto.CipherUtils;
+import com.bytedance.sdk.component.event.remote.dispatch.Sender;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.remote.NetworkInfo2;
 import com.bytedance.sdk.component.remote.RemoteProvider;
@@ -30,6 +31,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class SdkReportConfig extends ExecutorConfig {
     private final String sourceTag = getTag();
+    private final AdEventReporter sender = new AdEventReporter();
 
     public static String getLogTag() {
         return getTag();
@@ -124,6 +126,11 @@ public class SdkReportConfig extends ExecutorConfig {
     @Override
     public void beforeSend() {
         AdStatsReporter.recordCount(AdStatsReporter.playErrorStats);
+    }
+
+    @Override
+    public Sender getSender() {
+        return sender;
     }
 
     @Override

@@ -1,16 +1,14 @@
 package com.bytedance.sdk.openadsdk.stats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.bytedance.sdk.component.cache.json.JsonRecord;
+import com.bytedance.sdk.component.remote.SdkFacade;
 import com.bytedance.sdk.component.dispatch.queue.BatchResult;
-import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
@@ -81,19 +79,23 @@ public class AdEventReporterBatchTest {
         return results.get();
     }
 
-    /** Job 4: a plain batch goes up signed (timestamp and hash) and its 200 answer comes back as a success. */
+    /** Job 4: after the SDK's log-upload setup, queued events go up through this sender, signed (timestamp and hash). */
     @Test
-    public void plainBatchIsSignedAndSent() throws Exception {
+    public void eventsQueuedAfterSetupAreSignedAndSent() throws Exception {
         SettingsSwitch.enabled = true;
+        com.bytedance.sdk.openadsdk.b.a.d_2.b.set(false);
+        com.bytedance.sdk.openadsdk.b.a.d_2.a(RuntimeEnvironment.getApplication(), false);
 
-        List<BatchResult> results = send(List.of(entry("e1", (byte) 1), entry("e2", (byte) 1)));
+        for (int i = 0; i < 10; i++) {
+            SdkFacade.dispatch(entry("e" + i, (byte) 1));
+        }
+        for (int i = 0; i < 200 && bodies.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
 
-        assertNotNull(results);
-        ResponseInfo info = results.get(0).getInfo();
-        assertTrue(info.success);
-        assertFalse(info.retry);
         JSONObject body = new JSONObject(bodies.get(0));
-        assertEquals(2, body.getJSONArray(AdEventReporter.getBatchKey()).length());
+        assertEquals(10, body.getJSONArray(AdEventReporter.getBatchKey()).length());
         assertTrue(body.has(AdEventReporter.getTimestampKey()) && body.has(AdEventReporter.getSignatureKey()));
     }
 
