@@ -107,7 +107,7 @@ public class AdUtils {
         }
     }
     // Members the click and deep-link handlers call (issue 14, clicks).
-    /** getNetworkType gives ConnectivityManager types: Wi-Fi, or mobile, whose generation it does not tell. */
+    /** getNetworkType gives ConnectivityManager types: Wi-Fi, or mobile, whose generation it does not tell (so never 5G). */
     public static boolean isWifi(int networkType) {
         return networkType == android.net.ConnectivityManager.TYPE_WIFI;
     }
@@ -117,7 +117,7 @@ public class AdUtils {
     }
 
     public static boolean is5G(int networkType) {
-        return networkType == android.net.ConnectivityManager.TYPE_MOBILE;
+        return false;
     }
 
     /** The event tag of a slot type, and back; a tag that is no slot type gives -1. */

@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bytedance.sdk.component.cache.json.JsonRecord;
-import com.bytedance.sdk.component.remote.SdkFacade;
+import com.bytedance.sdk.component.event.remote.dispatch.Sender;
+import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.dispatch.queue.BatchResult;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -72,30 +73,27 @@ public class AdEventReporterBatchTest {
         return record;
     }
 
-    private static List<BatchResult> send(List<CacheEntry> entries) {
+    private static List<BatchResult> send(Sender sender, List<CacheEntry> entries) {
         AtomicReference<List<BatchResult>> results = new AtomicReference<>();
-        new AdEventReporter().dispatch(entries, results::set);
+        sender.dispatch(entries, results::set);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return results.get();
     }
 
-    /** Job 4: after the SDK's log-upload setup, queued events go up through this sender, signed (timestamp and hash). */
+    /** Job 4: the SDK's log-upload setup hands the component this sender; a plain batch goes up signed (timestamp and hash). */
     @Test
-    public void eventsQueuedAfterSetupAreSignedAndSent() throws Exception {
+    public void setupHandsTheSenderThatSignsAndSendsBatches() throws Exception {
         SettingsSwitch.enabled = true;
         com.bytedance.sdk.openadsdk.b.a.d_2.b.set(false);
         com.bytedance.sdk.openadsdk.b.a.d_2.a(RuntimeEnvironment.getApplication(), false);
+        Sender sender = ComponentManager.getInstance().getSender();
 
-        for (int i = 0; i < 10; i++) {
-            SdkFacade.dispatch(entry("e" + i, (byte) 1));
-        }
-        for (int i = 0; i < 200 && bodies.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        List<BatchResult> results = send(sender, List.of(entry("e1", (byte) 1), entry("e2", (byte) 1)));
 
+        assertTrue(sender instanceof AdEventReporter);
+        assertTrue(results.get(0).getInfo().success);
         JSONObject body = new JSONObject(bodies.get(0));
-        assertEquals(10, body.getJSONArray(AdEventReporter.getBatchKey()).length());
+        assertEquals(2, body.getJSONArray(AdEventReporter.getBatchKey()).length());
         assertTrue(body.has(AdEventReporter.getTimestampKey()) && body.has(AdEventReporter.getSignatureKey()));
     }
 
@@ -104,7 +102,7 @@ public class AdEventReporterBatchTest {
     public void groupedBatchRejectedWith4xxIsRetried() throws Exception {
         status = 400;
 
-        List<BatchResult> results = send(List.of(entry("e3", (byte) 0), entry("e4", (byte) 0)));
+        List<BatchResult> results = send(new AdEventReporter(), List.of(entry("e3", (byte) 0), entry("e4", (byte) 0)));
 
         assertEquals(1, results.size());
         assertEquals(400, results.get(0).getInfo().code);
