@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.activity.TTInterstitialActivity;
@@ -15,8 +18,15 @@ import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
 import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.event.AdEventData;
+import com.bytedance.sdk.openadsdk.stats.d_2;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
+import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -57,5 +67,52 @@ public class EndCardControllerTest {
         assertTrue(controller.show(null));
         assertEquals(View.VISIBLE, webView.getVisibility());
         controller.release();
+    }
+
+    /**
+     * Job 10: an image end card takes the image view, sized to the card's aspect within the
+     * screen, and asks the image loader for the picture at the card's URL (a local server); the
+     * loader's fetch method is a hidden string, so the load ends in its error path: the view is
+     * hidden and the failure (-2 with the URL) is reported to the event hub.
+     */
+    @Test
+    public void anImageEndCardLoadsThroughTheImageLoader() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] image = png.toByteArray();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/card.png";
+            ImageView imageView = new ImageView(RuntimeEnvironment.getApplication());
+            imageView.setId(ResourceIds.endCardImage);
+            RewardContext context = contextWith(imageView, AdTemplate.AdSource.IMAGE, url);
+            d_2.QUEUE.clear();
+            EndCardController controller = new EndCardController(context);
+            controller.load();
+
+            int screenHeight = ScreenUtils.getScreenHeight(context.activity);
+            assertEquals(screenHeight, imageView.getLayoutParams().height);
+            assertEquals((int) Math.ceil(screenHeight * 0.5f), imageView.getLayoutParams().width);
+            String failure = null;
+            for (int i = 0; i < 200 && failure == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                for (AdEventData event : d_2.QUEUE) {
+                    String payload = event.fillPayload().toString();
+                    if (payload.contains("card.png")) failure = payload;
+                }
+                if (failure == null) Thread.sleep(50);
+            }
+            assertTrue(String.valueOf(failure), failure != null && failure.contains("-2"));
+            assertEquals(View.GONE, imageView.getVisibility());
+            assertTrue(controller.show(null));
+        } finally {
+            server.stop(0);
+        }
     }
 }
