@@ -46,6 +46,10 @@ public class CreativeInfoManager {
         Logger.d(sdk, "view clicked: " + view);
     }
 
+    public static void onVideoCompleted(String sdk, android.media.MediaPlayer player) {
+        Logger.d(sdk, "video completed: " + player);
+    }
+
     public static void onOverrideUrlLoading(String sdk, WebView webView, String url, boolean overridden) {
         Logger.d(sdk, "url override: " + url + " " + overridden);
     }
