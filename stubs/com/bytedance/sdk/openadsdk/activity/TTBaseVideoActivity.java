@@ -54,4 +54,16 @@ public class TTBaseVideoActivity extends Activity {
     public void refreshCountdownViews() {
         countdownRefreshes++;
     }
+
+    // issue 14 reward flow: the obfuscated twin's two flags of the activity
+    public boolean oFlag;
+    public boolean pFlag;
+
+    public boolean o() {
+        return oFlag;
+    }
+
+    public boolean p() {
+        return pFlag;
+    }
 }

@@ -1017,4 +1017,60 @@ public class AdModel {
     public LinkInfo getLinkInfo() {
         return appInfo;
     }
+
+    // issue 14 reward flow (RewardFlowController, the obfuscated q's names): its timeouts, delays and flags
+    public int videoTimeout;
+    public int rewardDelay;
+    public int rewardSeconds;
+    public boolean timeoutDisabled;
+    public boolean atFlag;
+    public boolean anFlag;
+    public boolean rewardReported;
+    public boolean rewardCompleted;
+    public boolean tB;
+    public boolean tC;
+    public boolean tK;
+    public boolean tL;
+    public boolean oB;
+    public boolean oC;
+    public boolean oG;
+
+    public int as() {
+        return videoTimeout;
+    }
+
+    public boolean at() {
+        return atFlag;
+    }
+
+    public boolean an() {
+        return anFlag;
+    }
+
+    public boolean d() {
+        return timeoutDisabled;
+    }
+
+    public int ar() {
+        return rewardDelay;
+    }
+
+    public int aq() {
+        return rewardSeconds;
+    }
+
+    public static boolean b(AdModel ad) {
+        return ad != null && ad.rewardReported;
+    }
+
+    public static boolean a(AdModel ad) {
+        return ad != null && ad.rewardCompleted;
+    }
+
+    /** The core's verdict whether the flow goes on, given the playable's flags; the host sets it. */
+    public boolean flowContinues;
+
+    public static boolean a(AdModel ad, boolean playable, boolean ready, boolean blocked) {
+        return ad != null && ad.flowContinues;
+    }
 }

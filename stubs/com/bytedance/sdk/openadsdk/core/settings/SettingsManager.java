@@ -211,4 +211,12 @@ public class SettingsManager {
     public boolean isVideoPreloadEnabled() {
         return videoPreloadEnabled;
     }
+
+    // issue 14 reward flow: the global video timeout per ad type, ms (0 unless the host sets it)
+    public final java.util.Map<Integer, Integer> globalTimeouts = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public int getGlobalTimeout(int adType) {
+        Integer timeout = globalTimeouts.get(adType);
+        return timeout == null ? 0 : timeout;
+    }
 }

@@ -495,4 +495,155 @@ public class RewardContext {
             this.layout = layout;
         }
     }
+
+    // issue 14 reward flow (RewardFlowController): the flow's flags, timeout and parts, known only
+    // by the one-letter fields of the obfuscated twin reward.control.a
+    public boolean d;
+    public boolean s;
+    public int t;
+    public final java.util.concurrent.atomic.AtomicBoolean u = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean v = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean w = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean z = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean A = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean B = new java.util.concurrent.atomic.AtomicBoolean();
+    public final java.util.concurrent.atomic.AtomicBoolean C = new java.util.concurrent.atomic.AtomicBoolean();
+    public Part G = new Part();
+    public Part I = new Part();
+    public Part J = new Part();
+    public Part L = new Part();
+    public Part N = new Part();
+    public Part O = new Part();
+    public Part Q = new Part();
+    public Part R = new Part();
+    public Part T = new Part();
+    public com.bytedance.sdk.openadsdk.component.reward.b.b_2 Y = new com.bytedance.sdk.openadsdk.component.reward.b.b_2();
+
+    /**
+     * A part of the reward flow known only by its one-letter field: it records the steps asked of
+     * it (name and arguments); its flags are the host's.
+     */
+    public static class Part {
+        public final java.util.List<String> calls = new java.util.ArrayList<>();
+        public boolean finished;
+        public boolean playable;
+        public boolean blocked;
+        public boolean ready;
+        public Part o_2;
+        private Part events;
+
+        private void call(String step, Object... args) {
+            calls.add(step + java.util.Arrays.toString(args));
+        }
+
+        public boolean take() {
+            call("take");
+            return ready;
+        }
+
+        public void a() {
+            call("a");
+        }
+
+        public void a(boolean value) {
+            call("a", value);
+        }
+
+        public void a(float value) {
+            call("a", value);
+        }
+
+        public void a(boolean first, boolean second) {
+            call("a", first, second);
+        }
+
+        public void a(boolean success, int code, String message) {
+            call("a", success, code, message);
+        }
+
+        public void a(String event, Object extra) {
+            call("a", event, extra);
+        }
+
+        public void b(boolean value) {
+            call("b", value);
+        }
+
+        public void b(int value) {
+            call("b", value);
+        }
+
+        public void c() {
+            call("c");
+        }
+
+        public void c(boolean value) {
+            call("c", value);
+        }
+
+        public void d(boolean value) {
+            call("d", value);
+        }
+
+        public void d(int value) {
+            call("d", value);
+        }
+
+        public void f() {
+            call("f");
+        }
+
+        public void f(int value) {
+            call("f", value);
+        }
+
+        public void g() {
+            call("g");
+        }
+
+        public void l() {
+            call("l");
+        }
+
+        public void m() {
+            call("m");
+        }
+
+        public void z() {
+            call("z");
+        }
+
+        public void A() {
+            call("A");
+        }
+
+        public void C() {
+            call("C");
+        }
+
+        public void I() {
+            call("I");
+        }
+
+        public boolean d() {
+            return ready;
+        }
+
+        public boolean p() {
+            return playable;
+        }
+
+        public boolean B() {
+            return blocked;
+        }
+
+        public boolean H() {
+            return finished;
+        }
+
+        public Part j() {
+            if (events == null) events = new Part();
+            return events;
+        }
+    }
 }

@@ -3,12 +3,12 @@ package com.bytedance.sdk.openadsdk.component.reward.control;
 import android.os.Build;
 import android.os.Message;
 
-import com.bytedance.sdk.component.utils.l;
-import com.bytedance.sdk.openadsdk.component.reward.control.a;
-import com.bytedance.sdk.openadsdk.core.model.q;
+import com.bytedance.sdk.component.utils.Logger2;
+import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.t;
-import com.bytedance.sdk.openadsdk.core.o;
-import com.bytedance.sdk.openadsdk.utils.ac;
+import com.bytedance.sdk.openadsdk.event.AdEventReporter;
+import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -20,10 +20,10 @@ public class RewardFlowController {
     /**
      * Shared with the other reward controllers. Most steps below read or change its fields.
      */
-    private final a rewardContext;
+    private final RewardContext rewardContext;
     private final com.bytedance.sdk.openadsdk.component.reward.view.b_2 viewController;
 
-    public RewardFlowController(a context) {
+    public RewardFlowController(RewardContext context) {
         this.rewardContext = context;
         this.viewController = new com.bytedance.sdk.openadsdk.component.reward.view.b_2(context);
     }
@@ -34,14 +34,14 @@ public class RewardFlowController {
      * becomes 1000.
      */
     private int computeTimeout() {
-        int videoTimeout = rewardContext.a.as();
+        int videoTimeout = rewardContext.adModel.as();
         if (videoTimeout > 5000 || videoTimeout < 0) {
             return -1;
         }
         if (videoTimeout < 1000) {
             videoTimeout += 1000;
         }
-        int globalTimeout = o.d().a(rewardContext.a.aZ());
+        int globalTimeout = SdkContext.getSettings().getGlobalTimeout(rewardContext.adModel.aZ());
         if (globalTimeout > 5000 || globalTimeout < 0) {
             return -1;
         }
@@ -52,7 +52,7 @@ public class RewardFlowController {
     }
 
     private void enableEndCard() {
-        if (t.l(rewardContext.a) && rewardContext.d) {
+        if (t.l(rewardContext.adModel) && rewardContext.d) {
             rewardContext.R.b(true);
             rewardContext.O.a(true);
         }
@@ -71,24 +71,24 @@ public class RewardFlowController {
     }
 
     /**
-     * When q.b is false, a failure with code 408 is reported before the views are hidden.
+     * When AdModel.b is false, a failure with code 408 is reported before the views are hidden.
      */
     public void finishReward() {
-        if (!q.b(rewardContext.a)) {
-            l.b(getFinishLogTag(), getFinishLogMessage());
+        if (!AdModel.b(rewardContext.adModel)) {
+            Logger2.debug(getFinishLogTag(), getFinishLogMessage());
             rewardContext.Q.a(false, 408, getFinishStateMessage());
         }
         rewardContext.Q.C();
         rewardContext.Q.b(8);
         if (rewardContext.s) {
-            ac.a(rewardContext.Y.n, 8);
+            ScreenUtils.setVisibility(rewardContext.Y.n, 8);
             rewardContext.T.f(0);
         }
         rewardContext.T.d(8);
-        if (rewardContext.a.at()) {
+        if (rewardContext.adModel.at()) {
             // The activity is closed when viewController.a(G) returns false.
             if (!viewController.a(rewardContext.G)) {
-                rewardContext.V.finish();
+                rewardContext.activity.finish();
             }
         } else {
             viewController.b();
@@ -96,7 +96,7 @@ public class RewardFlowController {
         rewardContext.T.g();
         scheduleTimeout(rewardContext.Y);
         rewardContext.R.c(false);
-        rewardContext.L.a(rewardContext.V.o());
+        rewardContext.L.a(rewardContext.activity.o());
     }
 
     public boolean isViewShowing() {
@@ -113,12 +113,12 @@ public class RewardFlowController {
     public void onRewardResult(boolean adAvailable, boolean videoComplete, boolean userActed, com.bytedance.sdk.openadsdk.component.reward.b.b_2 fullLayout) {
         String msg = getRewardResultLogPrefix() + adAvailable + getVideoCompleteLabel() + videoComplete + getUserActedLabel() + userActed + getFullLayoutLabel() + fullLayout + getResultLogSuffix();
         String tag = getLogTag();
-        l.b(tag, msg);
+        Logger2.debug(tag, msg);
         // This report is sent before the early return, so it happens even while the activity is
         // finishing or the layout is null.
-        com.bytedance.sdk.openadsdk.b.c_2.a(
-                rewardContext.a, rewardContext.g, adAvailable, videoComplete, userActed, rewardContext.V.isFinishing());
-        if (rewardContext.V.isFinishing() || fullLayout == null) {
+        AdEventReporter.reportFlags(
+                rewardContext.adModel, rewardContext.slotId, adAvailable, videoComplete, userActed, rewardContext.activity.isFinishing());
+        if (rewardContext.activity.isFinishing() || fullLayout == null) {
             return;
         }
         rewardContext.T.l();
@@ -127,12 +127,12 @@ public class RewardFlowController {
         }
         // This exit applies only when A is unset and o.g is false. For o.b ads it also needs z or
         // B to be unset.
-        if (!rewardContext.A.get() && !com.bytedance.sdk.openadsdk.core.model.o.g(rewardContext.a)
-                && (!com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) || !rewardContext.z.get() || !rewardContext.B.get())) {
-            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) && userActed) {
+        if (!rewardContext.A.get() && !com.bytedance.sdk.openadsdk.core.model.o.g(rewardContext.adModel)
+                && (!com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.adModel) || !rewardContext.z.get() || !rewardContext.B.get())) {
+            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.adModel) && userActed) {
                 return;
             }
-            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.a) || com.bytedance.sdk.openadsdk.core.model.o.c(rewardContext.a)) {
+            if (com.bytedance.sdk.openadsdk.core.model.o.b(rewardContext.adModel) || com.bytedance.sdk.openadsdk.core.model.o.c(rewardContext.adModel)) {
                 // When R is null, the flow continues below instead of returning.
                 if (rewardContext.R != null) {
                     rewardContext.R.c(false);
@@ -142,14 +142,14 @@ public class RewardFlowController {
             }
         }
         // isDestroyed() exists only from API 17, so older devices skip this check.
-        if (Build.VERSION.SDK_INT >= 17 && rewardContext.V.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= 17 && rewardContext.activity.isDestroyed()) {
             return;
         }
-        if (rewardContext.V.isFinishing()) {
+        if (rewardContext.activity.isFinishing()) {
             return;
         }
-        if (rewardContext.a.bd()) {
-            rewardContext.V.finish();
+        if (rewardContext.adModel.bd()) {
+            rewardContext.activity.finish();
             return;
         }
         // These resets run on every call. Everything after the getAndSet below runs at most once
@@ -159,31 +159,31 @@ public class RewardFlowController {
         rewardContext.v.set(false);
         rewardContext.w.set(false);
         rewardContext.N.a();
-        rewardContext.R.a(!rewardContext.s && rewardContext.a.an());
+        rewardContext.R.a(!rewardContext.s && rewardContext.adModel.an());
         if (rewardContext.u.getAndSet(true)) {
             return;
         }
         // R.d is set here and again below because the calls at 260-263 overwrite it.
-        if (rewardContext.V.p() && t.b(rewardContext.a) && adAvailable) {
+        if (rewardContext.activity.p() && t.b(rewardContext.adModel) && adAvailable) {
             rewardContext.R.d(true);
         }
-        if (t.b(rewardContext.a)) {
+        if (t.b(rewardContext.adModel)) {
             rewardContext.R.c(true);
         }
         enableEndCard();
-        if (t.k(rewardContext.a)) {
+        if (t.k(rewardContext.adModel)) {
             return;
         }
         rewardContext.C.set(adAvailable);
         fullLayout.o();
-        if (rewardContext.a.at()) {
+        if (rewardContext.adModel.at()) {
             rewardContext.R.d(false);
         } else {
-            rewardContext.R.d(t.k(rewardContext.a));
+            rewardContext.R.d(t.k(rewardContext.adModel));
         }
-        rewardContext.R.c(t.b(rewardContext.a));
+        rewardContext.R.c(t.b(rewardContext.adModel));
         // Restores R.d(true) in case the call just above cleared it.
-        if (rewardContext.V.p() && t.b(rewardContext.a) && adAvailable) {
+        if (rewardContext.activity.p() && t.b(rewardContext.adModel) && adAvailable) {
             rewardContext.R.d(true);
         }
         rewardContext.Q.A();
@@ -194,18 +194,18 @@ public class RewardFlowController {
         if (rewardContext.J != null) {
             rewardContext.J.f();
         }
-        // && binds tighter than ||, so !t.b limits only the four-argument q.a term. q.a(a) or
+        // && binds tighter than ||, so !t.b limits only the four-argument AdModel.a term. AdModel.a(a) or
         // Q.H() alone is enough to finish.
-        if (q.a(rewardContext.a) || rewardContext.Q.H() || (!q.a(
-                rewardContext.a,
+        if (AdModel.a(rewardContext.adModel) || rewardContext.Q.H() || (!AdModel.a(
+                rewardContext.adModel,
                 rewardContext.Q.p(),
                 rewardContext.I.d(),
-                rewardContext.Q.B())) && !t.b(rewardContext.a)) {
+                rewardContext.Q.B())) && !t.b(rewardContext.adModel)) {
             finishReward();
             return;
         }
-        if (!q.b(rewardContext.a) && !t.b(rewardContext.a)) {
-            l.b(tag, getResultLogMessage());
+        if (!AdModel.b(rewardContext.adModel) && !t.b(rewardContext.adModel)) {
+            Logger2.debug(tag, getResultLogMessage());
             rewardContext.Q.a(true, 0, null);
         }
         rewardContext.Q.a(0.0f);
@@ -213,35 +213,35 @@ public class RewardFlowController {
         rewardContext.Q.b(0);
         rewardContext.Q.I();
         if (rewardContext.s) {
-            ac.a(fullLayout.n, 0);
+            ScreenUtils.setVisibility(fullLayout.n, 0);
             rewardContext.T.f(8);
         }
-        if (t.b(rewardContext.a)) {
+        if (t.b(rewardContext.adModel)) {
             // The delay is in milliseconds. With t.k it is (aq() + 1) * 1000, so aq() = 4 gives
             // 5000. A delay of -1 acts at once. Any other negative value schedules nothing.
-            int delay = rewardContext.a.ar();
-            if (t.k(rewardContext.a)) {
-                delay = (rewardContext.a.aq() + 1) * 1000;
+            int delay = rewardContext.adModel.ar();
+            if (t.k(rewardContext.adModel)) {
+                delay = (rewardContext.adModel.aq() + 1) * 1000;
             }
-            l.b(tag, getDelayLogPrefix() + delay);
+            Logger2.debug(tag, getDelayLogPrefix() + delay);
             if (delay == -1) {
-                if (t.c(rewardContext.a)) {
+                if (t.c(rewardContext.adModel)) {
                     fullLayout.x();
                 } else {
                     fullLayout.p();
                 }
             } else if (delay >= 0) {
-                if (t.c(rewardContext.a)) {
-                    rewardContext.X.sendEmptyMessageDelayed(1, delay);
+                if (t.c(rewardContext.adModel)) {
+                    rewardContext.handler.sendEmptyMessageDelayed(1, delay);
                 } else {
-                    rewardContext.X.sendEmptyMessageDelayed(600, delay);
+                    rewardContext.handler.sendEmptyMessageDelayed(600, delay);
                 }
             }
         } else {
             scheduleTimeout(fullLayout);
         }
         // Sent on every path that reaches this point, 100 ms after scheduling.
-        rewardContext.X.sendEmptyMessageDelayed(500, 100L);
+        rewardContext.handler.sendEmptyMessageDelayed(500, 100L);
         rewardContext.Q.a(rewardContext.d, true);
         rewardContext.Q.c(true);
         rewardContext.T.d(8);
@@ -257,12 +257,12 @@ public class RewardFlowController {
     public boolean scheduleTimeout(com.bytedance.sdk.openadsdk.component.reward.b.b_2 fullLayout) {
         rewardContext.t = computeTimeout();
         String msg = getTimeoutLogPrefix() + rewardContext.t;
-        l.b(getTimeoutLogTag(), msg);
-        if (!rewardContext.a.d()) {
+        Logger2.debug(getTimeoutLogTag(), msg);
+        if (!rewardContext.adModel.d()) {
             // computeTimeout returns only -1 or a value of at least 1000, so one of these two
             // branches always runs.
             if (rewardContext.t == -1) {
-                if (t.c(rewardContext.a) && rewardContext.Q.p()) {
+                if (t.c(rewardContext.adModel) && rewardContext.Q.p()) {
                     fullLayout.x();
                 } else {
                     fullLayout.p();
@@ -273,7 +273,7 @@ public class RewardFlowController {
                 Message timeoutMessage = Message.obtain();
                 timeoutMessage.what = 700;
                 timeoutMessage.arg1 = rewardContext.t;
-                rewardContext.X.sendMessage(timeoutMessage);
+                rewardContext.handler.sendMessage(timeoutMessage);
             }
             return true;
         }
