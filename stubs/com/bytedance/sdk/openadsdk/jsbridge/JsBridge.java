@@ -10,8 +10,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the SDK core's playable JS bridge: it keeps the page's settings and sends state and
- * events toward the page through its event listener. The bridge methods are the core's; this
- * stand-in offers none.
+ * events toward the page through its event listener; the page's method calls go to jsbridge.e_2.
  */
 public class JsBridge {
 
