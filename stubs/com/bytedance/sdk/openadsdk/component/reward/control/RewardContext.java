@@ -461,4 +461,38 @@ public class RewardContext {
     public android.content.Context context;
     public String webUrl;
     public int layoutType;
+
+    // issue 14 reward controls: the session's video player and playable controller, and the reward state
+    public RewardVideoPlayer videoPlayer;
+    public PlayableController playableController;
+    public final RewardStateManager rewardStateManager = new RewardStateManager();
+
+    /** The reward's state: set up, running or stopped, and the last pause/visible/show flags of a layout. */
+    public static class RewardStateManager {
+        public boolean initialized;
+        public boolean running;
+        public boolean paused;
+        public boolean visible;
+        public boolean shown;
+        public com.bytedance.sdk.openadsdk.component.reward.endcard.RewardFullLayoutBase layout;
+
+        public void init() {
+            initialized = true;
+        }
+
+        public void start() {
+            running = true;
+        }
+
+        public void stop() {
+            running = false;
+        }
+
+        public void apply(boolean paused, boolean visible, boolean show, com.bytedance.sdk.openadsdk.component.reward.endcard.RewardFullLayoutBase layout) {
+            this.paused = paused;
+            this.visible = visible;
+            this.shown = show;
+            this.layout = layout;
+        }
+    }
 }
