@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.component.reward.view.RewardFullBaseLayout;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdJsonModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.model.AdPlaybackInfo;
 import com.bytedance.sdk.openadsdk.core.model.CachedAdInfo;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 
@@ -183,5 +184,49 @@ public class EndCardLayoutTest {
         assertTrue(FullInteractionStyle.isNeedShowFullInteraction(plain));
         plain.interactionDisabled = true;
         assertFalse(FullInteractionStyle.isNeedShowFullInteraction(plain));
+    }
+
+    /** The end card's title falls back from the app name to the title to the description; its text from the description to the subtitle. */
+    @Test
+    public void endCardTextsFallBackInOrder() {
+        AdModel ad = new AdModel();
+        ad.title = "title-x";
+        ad.description = "desc-x";
+        ad.subtitle = "sub-x";
+        RewardEndCardBuilder builder = new RewardEndCardBuilder(session(ad));
+        assertEquals("title-x", builder.getTitle(ad));
+        assertEquals("desc-x", builder.getDescription(ad));
+
+        AdModel.AppInfo app = new AdModel.AppInfo();
+        app.appName = "app-x";
+        ad.app = app;
+        ad.description = null;
+        assertEquals("app-x", builder.getTitle(ad));
+        assertEquals("sub-x", builder.getDescription(ad));
+        assertEquals("", builder.getDescription(null));
+    }
+
+    /** A split layout's finish shows the loaded page at once, or asks for it and pauses the reward state until it loads. */
+    @Test
+    public void splitLayoutFinishWaitsForItsPage() {
+        AdModel ad = new AdModel();
+        ad.playbackInfo = new AdPlaybackInfo();
+        ad.playbackInfo.layout = 1;
+        RewardContext ctx = session(ad);
+        ctx.bottomBar.playbackInfo = ad.playbackInfo;
+        FullScreenEndCardHelper helper = new FullScreenEndCardHelper(ctx);
+
+        helper.onFinish();
+        assertTrue(ctx.endCardRequested.get());
+        assertFalse(ctx.isEndCardReady.get());
+        assertTrue(ctx.rewardStateManager.paused && ctx.rewardStateManager.shown);
+        assertSame(helper, ctx.rewardStateManager.layout);
+
+        ad.playbackInfo.loaded = true;
+        RewardContext loaded = session(ad);
+        loaded.bottomBar.playbackInfo = ad.playbackInfo;
+        new FullScreenEndCardHelper(loaded).onFinish();
+        assertTrue(loaded.isEndCardReady.get());
+        assertFalse(loaded.endCardRequested.get() || loaded.rewardStateManager.paused);
     }
 }
