@@ -2,12 +2,17 @@ package com.applovin.impl.adview.activity.b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinAd;
@@ -132,5 +137,34 @@ public class FullscreenPresenterTest {
         assertEquals(null, failing.presenter);
         assertEquals(1, failing.events.size());
         assertTrue(failing.events.get(0), failing.events.get(0).startsWith("error "));
+    }
+
+    private static ImageView findImage(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMuteButtonShowsTheAnimatedIconAndSwapsItOnATap() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        o sdk = new o(activity.getApplication());
+        sdk.H().setValue(com.applovin.impl.sdk.c.b_2.cN, true);
+        sdk.H().setValue(com.applovin.impl.sdk.c.b_2.cO, false);
+        show(new com.applovin.impl.sdk.ad.a(new JSONObject().put("html", "<html></html>")
+                .put("video_url", "http://127.0.0.1/v.mp4").put("video_in_html", true), sdk), new Listener(), activity);
+
+        ImageView mute = findImage(activity.findViewById(android.R.id.content));
+        assertNotNull(mute);
+        Drawable unmuted = mute.getDrawable();
+        assertTrue(String.valueOf(unmuted), unmuted instanceof AnimatedVectorDrawable);
+        mute.performClick();
+        assertTrue(mute.getDrawable() instanceof AnimatedVectorDrawable);
+        assertNotSame(unmuted, mute.getDrawable());
     }
 }
