@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
@@ -16,13 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the AppLovin SDK's interstitial entry point. Its dialog has no renderer: showing an
- * ad reports, on the main thread, that it was displayed, that its video played through and that
- * it was hidden.
+ * Stand-in for the AppLovin SDK's interstitial entry point. Its dialog hands the ad, its listeners
+ * and extra info to AppLovinFullscreenActivity, whose presenter shows it and reports display,
+ * playback and hide; the in-container overload shows it the same way.
  */
 public class AppLovinInterstitialAd {
 
-    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
+    public static AppLovinInterstitialAdDialog create(final AppLovinSdk sdk, final Context context) {
         return new AppLovinInterstitialAdDialog() {
             private final Map<String, Object> extraInfo = new HashMap<>();
             private AppLovinAdDisplayListener displayListener;
@@ -41,12 +42,7 @@ public class AppLovinInterstitialAd {
                 AppLovinSdkUtils.runOnUiThread(true, new Runnable() {
                     @Override
                     public void run() {
-                        if (displayListener != null) displayListener.adDisplayed(ad);
-                        if (playbackListener != null) {
-                            playbackListener.videoPlaybackBegan(ad);
-                            playbackListener.videoPlaybackEnded(ad, 100.0, true);
-                        }
-                        if (displayListener != null) displayListener.adHidden(ad);
+                        AppLovinFullscreenActivity.show(context, (e_2) ad, sdk.a(), extraInfo, clickListener, displayListener, playbackListener);
                     }
                 });
             }

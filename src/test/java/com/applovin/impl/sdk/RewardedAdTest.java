@@ -3,7 +3,15 @@ package com.applovin.impl.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
 
 import com.applovin.impl.sdk.incentivized.IncentivizedAdController;
 import com.applovin.sdk.AppLovinAd;
@@ -16,13 +24,18 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdTest {
@@ -53,20 +66,45 @@ public class RewardedAdTest {
         assertFalse(controller.isAdLoaded());
     }
 
-    @Test
-    public void showingARewardedAdReportsPlaybackValidationAndHide() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        o sdk = new o(context);
-        com.applovin.impl.sdk.ad.e_2 ad = new com.applovin.impl.sdk.ad.e_2(
-                new JSONObject().put("ad_id", 11).put("ad_type", "VIDEOA").put("zone_id", "zone"), sdk);
-        IncentivizedAdController controller = new IncentivizedAdController("zone", sdk.aA());
+    /** Shows the ad through the controller and builds the full-screen activity its dialog starts. */
+    private ActivityController<AppLovinFullscreenActivity> show(o sdk, com.applovin.impl.sdk.ad.e_2 ad) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Listener listener = new Listener();
-        controller.showAd(ad, context, null, listener, listener, listener, listener);
+        new IncentivizedAdController("zone", sdk.aA()).showAd(ad, app, null, listener, listener, listener, listener);
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppLovinFullscreenActivity.class.getName(), started.getComponent().getClassName());
         // the validation request (hidden request method) fails on the task thread first
         long deadline = System.currentTimeMillis() + 10000;
         while (ad.aN() == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("displayed", "began", "ended true", "hidden", "validation failed -1"), events);
+        ActivityController<AppLovinFullscreenActivity> activity = Robolectric.buildActivity(AppLovinFullscreenActivity.class, started).setup();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aRewardedVideoWatchedToTheEndIsShownInTheActivityAndHiddenWithoutARewardError() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Uri video = Uri.parse("http://127.0.0.1/rewarded.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ActivityController<AppLovinFullscreenActivity> activity = show(sdk, new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 11)
+                .put("ad_type", "VIDEOA").put("html", "<html></html>").put("video_url", video.toString()).put("use_native_player", true), sdk));
+        assertEquals(List.of("validation failed -1", "displayed", "began"), events);
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        activity.pause().stop().destroy();
+        assertEquals(List.of("validation failed -1", "displayed", "began", "ended true", "hidden"), events);
+    }
+
+    @Test
+    public void closingARewardedAdBeforeItsEndReportsTheNotWatchedError() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        ActivityController<AppLovinFullscreenActivity> activity = show(sdk, new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 12)
+                .put("ad_type", "VIDEOA").put("html", "<html></html>").put("reward_delay", 100), sdk));
+        activity.pause().stop().destroy();
+        assertEquals(List.of("validation failed -1", "displayed", "began", "ended false", "validation failed -600", "hidden"), events);
     }
 
     @Test
