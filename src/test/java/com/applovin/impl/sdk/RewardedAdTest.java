@@ -2,6 +2,7 @@ package com.applovin.impl.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +117,6 @@ public class RewardedAdTest {
         new IncentivizedAdController("zone", sdk.aA()).showAd(ad, context, null, listener, listener, listener, listener);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("ended false", "hidden"), events);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
