@@ -17,42 +17,51 @@ public class QueueCache implements CacheStore {
 
     private final Queue<String> pendingKeys;
 
-    private final LinkedList<CacheEntry> entries = new LinkedList<>();
+    /** One process-wide tier, as a stored one would be: a restarted dispatcher finds what an earlier one kept. */
+    private static final LinkedList<CacheEntry> entries = new LinkedList<>();
 
     public QueueCache(Queue<String> pendingKeys) {
         this.pendingKeys = pendingKeys;
     }
 
     @Override
-    public synchronized void save(CacheEntry entry, int action) {
-        entries.add(entry);
+    public void save(CacheEntry entry, int action) {
+        synchronized (entries) {
+            entries.add(entry);
+        }
         pendingKeys.offer(entry.getId());
     }
 
     @Override
-    public synchronized List<CacheEntry> fetch(int action, int limit, List<String> keys) {
+    public List<CacheEntry> fetch(int action, int limit, List<String> keys) {
         List<CacheEntry> result = new ArrayList<>();
-        for (CacheEntry entry : entries) {
-            if (limit >= 0 && result.size() >= limit) {
-                break;
-            }
-            if (keys == null || !keys.contains(entry.getId())) {
-                result.add(entry);
+        synchronized (entries) {
+            for (CacheEntry entry : entries) {
+                if (limit >= 0 && result.size() >= limit) {
+                    break;
+                }
+                if (keys == null || !keys.contains(entry.getId())) {
+                    result.add(entry);
+                }
             }
         }
         return result;
     }
 
     @Override
-    public synchronized void removeAll(int action, List<CacheEntry> removed) {
-        entries.removeAll(removed);
+    public void removeAll(int action, List<CacheEntry> removed) {
+        synchronized (entries) {
+            entries.removeAll(removed);
+        }
     }
 
     /**
      * Whether enough entries wait for an upload: the default upload threshold.
      */
     @Override
-    public synchronized boolean trim(int level, boolean running) {
-        return entries.size() >= ExecutorFactory.getInstance().getUploadThreshold();
+    public boolean trim(int level, boolean running) {
+        synchronized (entries) {
+            return entries.size() >= ExecutorFactory.getInstance().getUploadThreshold();
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.component.cache.json.b_2;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.Logger2;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.b.a.d_2;
 import com.bytedance.sdk.openadsdk.report.timing.a;
 import com.bytedance.sdk.openadsdk.report.timing.c_2;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
@@ -30,7 +30,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Event record backed by a JSON payload. The payload is filled in once, then served as-is to the
  * cache through a(), a() and b().
  */
-public class AdEventData implements b_2 {
+public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
 
     private final String tag = getTagValue();
     private final AtomicBoolean loaded = new AtomicBoolean(false);
@@ -381,6 +381,21 @@ public class AdEventData implements b_2 {
     @Override
     public JSONObject a(String formKey) {
         return fillPayload();
+    }
+
+    @Override
+    public JSONObject loadData(String key) {
+        return fillPayload();
+    }
+
+    @Override
+    public String d() {
+        return uuid;
+    }
+
+    @Override
+    public boolean e() {
+        return false;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class AdTimelineTest {
         AdEventData event = null;
         for (int i = 0; i < 100 && event == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            event = d_2.QUEUE.poll();
+            event = EventCapture.EVENTS.poll();
             if (event == null) Thread.sleep(50);
         }
         return event;
@@ -36,7 +36,7 @@ public class AdTimelineTest {
     @Test
     public void timelineIsSentOnceMergedAndMarkedReady() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
         o timeline = new o(7, "timeline-tag", new AdModel());
 
         timeline.a(new JSONObject().put("step", "render-t"));
@@ -45,7 +45,7 @@ public class AdTimelineTest {
         timeline.b(new JSONObject().put("merged", "m-t"));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
-        assertNull("not ready: merged but not marked", d_2.QUEUE.poll());
+        assertNull("not ready: merged but not marked", EventCapture.EVENTS.poll());
 
         timeline.k();
         timeline.l();
@@ -54,6 +54,6 @@ public class AdTimelineTest {
         assertNotNull(event);
         String payload = event.fillPayload().toString();
         assertTrue(payload, payload.contains("render-t") && payload.contains("m-t") && payload.contains("timeline-tag"));
-        assertEquals(0, d_2.QUEUE.size());
+        assertEquals(0, EventCapture.EVENTS.size());
     }
 }

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class GeckoManagerTest {
         ad.resourceUrl = "https://res.example/page";
         Map<String, AdModel> ads = new HashMap<>();
         ads.put("channel-g", ad);
-        d_2.QUEUE.clear();
+        EventCapture.install();
 
         GeckoManager.getInstance().preloadResources(ads);
 
@@ -50,7 +50,7 @@ public class GeckoManagerTest {
         for (int i = 0; i < 40 && payloads.indexOf("Exception") < 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             AdEventData event;
-            while ((event = d_2.QUEUE.poll()) != null) {
+            while ((event = EventCapture.EVENTS.poll()) != null) {
                 payloads.append(event.fillPayload());
             }
             Thread.sleep(50);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
-import com.bytedance.sdk.openadsdk.stats.d_2;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class AdEventDataTest {
     public void builtEventsAreQueuedAndFilledOnce() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
         MultiProcessHelper.multiProcessEnabled = false;
-        d_2.QUEUE.clear();
+        EventCapture.install();
         AdModel ad = new AdModel();
         ad.width = 320;
         ad.height = 50;
@@ -34,8 +33,8 @@ public class AdEventDataTest {
         new AdEventData.Builder(1000L, ad).setSource("tag").setExtra(extra).dispatch(payload -> filled[0]++);
         new AdEventData.Builder(2000L, null).dispatch(null);
 
-        AdEventData first = d_2.QUEUE.poll();
-        AdEventData second = d_2.QUEUE.poll();
+        AdEventData first = EventCapture.EVENTS.poll();
+        AdEventData second = EventCapture.EVENTS.poll();
         assertNotNull(first);
         assertNotNull(second);
         assertEquals(0L, second.b());

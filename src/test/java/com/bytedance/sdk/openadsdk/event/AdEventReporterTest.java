@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,14 +23,14 @@ public class AdEventReporterTest {
     @Test
     public void reportedEventReachesTheQueue() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
 
         AdEventReporter.reportEvent(new AdModel(), "tag-x", "label-x", new JSONObject().put("k", "v-x"));
 
         AdEventData event = null;
         for (int i = 0; i < 100 && event == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            event = d_2.QUEUE.poll();
+            event = EventCapture.EVENTS.poll();
             if (event == null) Thread.sleep(50);
         }
         assertNotNull(event);

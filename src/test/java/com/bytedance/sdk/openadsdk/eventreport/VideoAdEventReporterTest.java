@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel;
 import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.bytedance.sdk.openadsdk.video.info.VideoReportParams;
 
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class VideoAdEventReporterTest {
         ad.video = new VideoInfo();
         ad.video.setUrl("http://127.0.0.1:1/v.mp4");
         request = AdModel.createVideoRequest(RuntimeEnvironment.getApplication().getCacheDir().getAbsolutePath(), ad);
-        d_2.QUEUE.clear();
+        EventCapture.install();
     }
 
     private static List<String> drain(int expected) throws Exception {
@@ -46,7 +46,7 @@ public class VideoAdEventReporterTest {
         for (int i = 0; i < 40 && payloads.size() < expected; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             AdEventData event;
-            while ((event = d_2.QUEUE.poll()) != null) {
+            while ((event = EventCapture.EVENTS.poll()) != null) {
                 payloads.add(event.fillPayload().toString());
             }
             Thread.sleep(50);

@@ -24,6 +24,7 @@ public class LogUploadSetupTest {
     public void setupRegistersTheConfig() {
         SdkContext.init(RuntimeEnvironment.getApplication());
 
+        d_2.b.set(false);
         d_2.a(RuntimeEnvironment.getApplication(), false);
 
         assertSame(SqliteDatabaseProvider.INSTANCE, ComponentManager.getInstance().getDbProvider());
@@ -33,6 +34,7 @@ public class LogUploadSetupTest {
     @Test
     public void theComponentReportsResultsThroughTheSdkHooks() {
         SdkContext.init(RuntimeEnvironment.getApplication());
+        d_2.b.set(false);
         d_2.a(RuntimeEnvironment.getApplication(), false);
         ExecutorConfig config = ComponentManager.getInstance().getExecutorConfig();
         assertTrue(config instanceof SdkReportConfig);

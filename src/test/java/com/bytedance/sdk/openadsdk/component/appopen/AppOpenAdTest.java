@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.click.NativeClickHandler;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class AppOpenAdTest {
     private static String reportedPayload(String label) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (AdEventData event : d_2.QUEUE) {
+            for (AdEventData event : EventCapture.EVENTS) {
                 String payload = event.fillPayload().toString();
                 if (payload.contains(label)) {
                     return payload;
@@ -46,7 +46,7 @@ public class AppOpenAdTest {
     @Test
     public void tapOnTheAppOpenAdOpensTheAdAndReportsThePlayback() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdModel ad = new AdModel();
         ad.interactionType = 3;

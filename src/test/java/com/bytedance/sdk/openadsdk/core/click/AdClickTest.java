@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.DeepLinkInfo;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 
 import org.junit.Before;
@@ -39,7 +39,7 @@ public class AdClickTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SdkContext.init(app);
-        d_2.QUEUE.clear();
+        EventCapture.install();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what earlier tests started
         }
@@ -49,7 +49,7 @@ public class AdClickTest {
     private static boolean reported(String label) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (AdEventData event : d_2.QUEUE) {
+            for (AdEventData event : EventCapture.EVENTS) {
                 if (event.fillPayload().toString().contains(label)) {
                     return true;
                 }

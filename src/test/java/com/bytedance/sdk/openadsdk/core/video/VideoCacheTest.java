@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.cache.VideoCacheManager;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -74,7 +74,7 @@ public class VideoCacheTest {
             exchange.sendResponseHeaders(200, 0);
             exchange.close();
         });
-        d_2.QUEUE.clear();
+        EventCapture.install();
         BlockingQueue<Boolean> results = new ArrayBlockingQueue<>(1);
 
         VideoCacheManager.getInstance().preloadVideo(adWithVideo(base + "/bundle.zip"), results::offer);
@@ -105,7 +105,7 @@ public class VideoCacheTest {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             AdEventData event;
-            while ((event = d_2.QUEUE.poll()) != null) {
+            while ((event = EventCapture.EVENTS.poll()) != null) {
                 all.append(event.fillPayload());
             }
             if (all.indexOf("-700") >= 0) {

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.preload.VideoPreloader;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -84,7 +84,7 @@ public class VideoPreloadTest {
         });
         server.start();
         BlockingQueue<String> outcomes = new ArrayBlockingQueue<>(4);
-        d_2.QUEUE.clear();
+        EventCapture.install();
         try {
             VideoPreloader.preload(request("http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4", new AdModel()), listener(outcomes));
             assertEquals("failed 601", awaitOutcome(outcomes));
@@ -109,7 +109,7 @@ public class VideoPreloadTest {
         int count = 0;
         for (int i = 0; i < 40 && count < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            while (d_2.QUEUE.poll() != null) {
+            while (EventCapture.EVENTS.poll() != null) {
                 count++;
             }
             Thread.sleep(50);

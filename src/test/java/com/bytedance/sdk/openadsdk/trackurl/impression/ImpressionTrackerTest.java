@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import java.time.Duration;
 
@@ -39,7 +39,7 @@ public class ImpressionTrackerTest {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             AdEventData event;
-            while ((event = d_2.QUEUE.poll()) != null) {
+            while ((event = EventCapture.EVENTS.poll()) != null) {
                 String payload = event.fillPayload().toString();
                 if (payload.contains(needle)) return payload;
             }
@@ -52,7 +52,7 @@ public class ImpressionTrackerTest {
     @Test
     public void shownViewIsReportedWithMetrics() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View view = new View(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(100, 100));
@@ -70,7 +70,7 @@ public class ImpressionTrackerTest {
     @Test
     public void hiddenViewIsNotReported() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View view = new View(activity);
         view.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class ImpressionTrackerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(200);
 
-        assertTrue(!ad.shown && d_2.QUEUE.isEmpty());
+        assertTrue(!ad.shown && EventCapture.EVENTS.isEmpty());
         assertNotNull(ImpressionTracker.getTask(ImpressionTracker.computeImpressionKey(ad)));
         ImpressionTracker.removeTaskFor(ad);
     }

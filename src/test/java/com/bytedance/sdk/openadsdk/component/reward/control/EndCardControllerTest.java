@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -92,7 +92,7 @@ public class EndCardControllerTest {
             ImageView imageView = new ImageView(RuntimeEnvironment.getApplication());
             imageView.setId(ResourceIds.endCardImage);
             RewardContext context = contextWith(imageView, AdTemplate.AdSource.IMAGE, url);
-            d_2.QUEUE.clear();
+            EventCapture.install();
             EndCardController controller = new EndCardController(context);
             controller.load();
 
@@ -102,7 +102,7 @@ public class EndCardControllerTest {
             String failure = null;
             for (int i = 0; i < 200 && failure == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                for (AdEventData event : d_2.QUEUE) {
+                for (AdEventData event : EventCapture.EVENTS) {
                     String payload = event.fillPayload().toString();
                     if (payload.contains("card.png")) failure = payload;
                 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.activity.TTInterstitialActivity;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class RewardEventHandlerTest {
     @Before
     public void setUp() {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        d_2.QUEUE.clear();
+        EventCapture.install();
         session = new RewardContext();
         session.activity = Robolectric.buildActivity(TTInterstitialActivity.class).setup().get();
         session.adModel = new AdModel();
@@ -41,7 +41,7 @@ public class RewardEventHandlerTest {
     private static String reported(String text) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (AdEventData event : d_2.QUEUE) {
+            for (AdEventData event : EventCapture.EVENTS) {
                 String payload = event.fillPayload().toString();
                 if (payload.contains(text)) return payload;
             }
@@ -91,12 +91,12 @@ public class RewardEventHandlerTest {
         handler.resumeVideoPlay(true);
         assertTrue(session.adModel.isRewardGiven());
         assertTrue(reported("slot-x") != null);
-        d_2.QUEUE.clear();
+        EventCapture.install();
         handler.resumeVideoPlay(true);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(0, d_2.QUEUE.size());
+        assertEquals(0, EventCapture.EVENTS.size());
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.WebPageTracker;
-import com.bytedance.sdk.openadsdk.stats.d_2;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class AdWebViewClientTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SdkContext.init(app);
-        d_2.QUEUE.clear();
+        EventCapture.install();
         webView = new WebView(app);
         AdModel ad = new AdModel();
         ad.adId = "ad-web";
@@ -54,7 +54,7 @@ public class AdWebViewClientTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, finished.size());
-        assertTrue(!d_2.QUEUE.isEmpty() || waitForEvent());
+        assertTrue(!EventCapture.EVENTS.isEmpty() || waitForEvent());
     }
 
     /** An SSL error is cancelled and counts as a failed load: the finish then takes the failure branch, without the callback. */
@@ -83,7 +83,7 @@ public class AdWebViewClientTest {
     private static boolean waitForEvent() {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!d_2.QUEUE.isEmpty()) return true;
+            if (!EventCapture.EVENTS.isEmpty()) return true;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
