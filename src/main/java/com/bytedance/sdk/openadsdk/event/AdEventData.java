@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.b.a.d_2;
 import com.bytedance.sdk.openadsdk.report.timing.a;
-import com.bytedance.sdk.openadsdk.report.timing.c_2;
+import com.bytedance.sdk.openadsdk.report.timing.TimestampRecorder;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.utils.IdUtils;
@@ -444,7 +444,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
         private int screenFlag;
         private String version;
 
-        private c_2 sender;
+        private TimestampRecorder sender;
         private final long timestamp;
         /**
          * Stays -1 unless a model is passed to the constructor.
@@ -518,7 +518,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
         }
 
         /**
-         * The sender or a new c_2 gets the same payload object that fillPayload later fills in
+         * The sender or a new TimestampRecorder gets the same payload object that fillPayload later fills in
          * place. At this point the payload holds only the constructor's version entry.
          */
         public void dispatch(a listener) {
@@ -528,9 +528,9 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
 
             try {
                 if (sender != null) {
-                    sender.a(data.payload, timestamp);
+                    sender.writeTimestamp(data.payload, timestamp);
                 } else {
-                    new c_2().a(data.payload, timestamp);
+                    new TimestampRecorder().writeTimestamp(data.payload, timestamp);
                 }
             } catch (Throwable e) {
                 // A failing sender is only logged. The event is still queued below.
