@@ -87,7 +87,7 @@ public class RewardVideoPlayer {
         if (player != null && player.getPlaybackStatus() != null) {
             position = player.getCurrentPosition();
             if (player.getPlaybackStatus().isError() || !player.getPlaybackStatus().isStarted()) {
-                player.pauseVideo();
+                player.pauseMediaPlayer();
                 player.releasePlayer();
                 playbackPending = true;
             }
@@ -164,7 +164,7 @@ public class RewardVideoPlayer {
     public void pauseSafely() {
         try {
             if (isPrepared()) {
-                player.pauseVideo();
+                player.pauseMediaPlayer();
             }
         } catch (Throwable th) {
             String TAG = getPauseErrorPrefix() + th.getMessage();
@@ -196,13 +196,13 @@ public class RewardVideoPlayer {
 
     public void pausePlayer() {
         if (player != null) {
-            player.pauseVideo();
+            player.pauseMediaPlayer();
         }
     }
 
     public void startPlayer() {
         if (player != null) {
-            player.pauseVideo();
+            player.pauseMediaPlayer();
         }
     }
 

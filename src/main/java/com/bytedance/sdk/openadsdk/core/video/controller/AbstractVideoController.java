@@ -856,4 +856,11 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
     public int getPlayState() {
         return videoPlayer == null ? 0 : videoPlayer.getPlayState();
     }
+
+    /** Pauses the media player, when there is one (pauseVideo restarts a playing video). */
+    public void pauseMediaPlayer() {
+        if (videoPlayer != null) {
+            videoPlayer.pause();
+        }
+    }
 }

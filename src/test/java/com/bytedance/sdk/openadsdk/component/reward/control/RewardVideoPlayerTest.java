@@ -7,8 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
 import android.widget.FrameLayout;
+
+import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.activity.TTInterstitialActivity;
@@ -16,24 +20,56 @@ import com.bytedance.sdk.openadsdk.component.reward.FullScreenVideoLoadManager;
 import com.bytedance.sdk.openadsdk.component.reward.RewardVideoLoadManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
+import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoPlayerTest {
 
+    private RewardContext context;
+
     private RewardVideoPlayer newPlayer(AdModel ad) {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        RewardContext context = new RewardContext();
+        context = new RewardContext();
         context.activity = Robolectric.buildActivity(TTInterstitialActivity.class).setup().get();
         context.adModel = ad;
         RewardVideoPlayer player = new RewardVideoPlayer(context);
-        player.initPlayer(new FrameLayout(context.activity), null);
+        player.initPlayer(new FrameLayout(context.activity), new PlayProgressTracker());
         return player;
+    }
+
+    /** Job 9: a video ad plays on the native video controller, and the reward player's pause pauses it. */
+    @Test
+    public void aVideoAdPlaysAndPauses() {
+        String url = "http://127.0.0.1:1/reward.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        AdModel ad = new AdModel();
+        ad.video = new VideoInfo();
+        ad.video.setUrl(url);
+        ad.videoInfo = new JSONObject();
+        RewardVideoPlayer player = newPlayer(ad);
+        assertTrue(player.tryPlay(0L, false, new HashMap<String, Object>(), null));
+        assertTrue(context.videoEventManager.lastPlayExtra != null);
+        ((TextureView) ((NativeVideoLayoutController) player.player).getRenderView()).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+
+        player.pausePlayer();
+        assertFalse(player.isPlaying());
+        assertTrue(player.player.getPlaybackStatus().isPaused());
     }
 
     /** Job 9: an ad without video gets the fallback player, which never starts; its position is the one last set. */
