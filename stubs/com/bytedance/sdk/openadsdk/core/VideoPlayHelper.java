@@ -1,10 +1,6 @@
 package com.bytedance.sdk.openadsdk.core;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
@@ -44,18 +40,6 @@ public class VideoPlayHelper {
 
     /** Opens the landing page URL; false for an empty URL or when nothing can show it. */
     public static boolean openLandingPage(Context context, String url, AdModel ad, int slotType, String tag, boolean forced) {
-        if (context == null || TextUtils.isEmpty(url)) {
-            return false;
-        }
-        try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-            return true;
-        } catch (Throwable t) {
-            return false;
-        }
+        return com.com.bytedance.overseas.sdk.deeplink.FallbackLinkHandler.open(context, url, null, tag, ad);
     }
 }
