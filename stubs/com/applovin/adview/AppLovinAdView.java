@@ -19,7 +19,6 @@ import com.applovin.sdk.AppLovinSdk;
 public class AppLovinAdView extends FrameLayout {
     private final AppLovinSdk sdk;
     private final AdController controller = new AdController();
-    private AppLovinAdClickListener clickListener;
     private AppLovinAdDisplayListener displayListener;
 
     public AppLovinAdView(AppLovinSdk sdk, AppLovinAdSize size, Context context) {
@@ -27,7 +26,7 @@ public class AppLovinAdView extends FrameLayout {
         this.sdk = sdk;
     }
 
-    public void setAdClickListener(AppLovinAdClickListener listener) { clickListener = listener; }
+    public void setAdClickListener(AppLovinAdClickListener listener) { }
 
     public void setAdDisplayListener(AppLovinAdDisplayListener listener) { displayListener = listener; }
 

@@ -26,7 +26,6 @@ public class aw implements an {
     private int state = 1;
     private boolean playWhenReady;
     private int repeatMode;
-    private float volume = 1f;
     private long durationMs = -9223372036854775807L;
     private long positionMs;
     private long playStartedAt = -1;
@@ -57,8 +56,8 @@ public class aw implements an {
         this.repeatMode = repeatMode;
     }
 
+    /** Sets the volume; nothing is decoded here, so there is no sound to set it on. */
     public void a(float volume) {
-        this.volume = volume;
     }
 
     public void a(u mediaSource) {

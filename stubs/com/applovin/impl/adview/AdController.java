@@ -15,9 +15,6 @@ public class AdController {
     }
 
     private d_2 webView;
-    private com.applovin.impl.sdk.d.d_2 statsTracker;
-    private g videoListener;
-    private boolean videoPlaying;
 
     /** The ad's web view, once an ad is rendered. */
     public d_2 s() { return webView; }
@@ -25,14 +22,14 @@ public class AdController {
     public void a(d_2 webView) { this.webView = webView; }
 
     /** The shown ad's stats tracker. */
-    public void a(com.applovin.impl.sdk.d.d_2 statsTracker) { this.statsTracker = statsTracker; }
+    public void a(com.applovin.impl.sdk.d.d_2 statsTracker) { }
 
     /** The listener of a video inside the ad's html. */
-    public void a(g listener) { this.videoListener = listener; }
+    public void a(g listener) { }
 
     /** The html video plays. */
-    public void m() { videoPlaying = true; }
+    public void m() { }
 
     /** The html video ended. */
-    public void n() { videoPlaying = false; }
+    public void n() { }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 /** Stand-in for the AppLovin SDK's countdown circle: a text view that shows the seconds left. */
 public class h extends TextView {
-    private int max;
     private int progress;
 
     public h(Context context) {
@@ -18,7 +17,7 @@ public class h extends TextView {
 
     public void setFinishedStrokeWidth(int widthDp) { }
 
-    public void setMax(int max) { this.max = max; }
+    public void setMax(int max) { }
 
     public void setProgress(int progress) {
         this.progress = progress;

@@ -9,7 +9,6 @@ import android.view.View;
 /** Stand-in for the AppLovin SDK's close button: a view that draws a cross in its style's colour. */
 public class n extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private j.a style;
 
     public n(j.a style, Context context) {
         super(context);
@@ -19,7 +18,6 @@ public class n extends View {
 
     /** Changes the style. */
     public void a(j.a style) {
-        this.style = style;
         paint.setColor(style == j.a.a ? Color.BLACK : Color.WHITE);
         invalidate();
     }

@@ -6,7 +6,7 @@ import com.applovin.impl.adview.d_2;
 
 /**
  * Stand-in for the AppLovin SDK's watch over a shown ad's web view, which reports a view that
- * stops responding. Nothing is watched here: the callback is kept until a() drops it.
+ * stops responding. Nothing is watched here, so the callback is never called.
  */
 public class k {
 
@@ -15,12 +15,10 @@ public class k {
         void a(View view);
     }
 
-    private a callback;
-
     public k(o sdk) {
     }
 
-    public void a(d_2 webView, a callback) { this.callback = callback; }
+    public void a(d_2 webView, a callback) { }
 
-    public void a() { callback = null; }
+    public void a() { }
 }

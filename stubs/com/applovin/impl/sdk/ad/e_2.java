@@ -116,7 +116,6 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
         return list;
     }
     private static com.applovin.impl.adview.j.a style(int index) { return com.applovin.impl.adview.j.a.values()[Math.max(0, Math.min(index, 2))]; }
-    private volatile boolean postRewardActionsPending;
     private com.applovin.impl.sdk.measurement.AdSessionTracker sessionTracker;
 
     /** The video's address, or null for an ad without one. */
@@ -191,7 +190,7 @@ public class e_2 extends AppLovinAdBase implements AppLovinAd {
     public long X() { return adObject.optLong("post_video_command_delay_ms", 0L); }
     public void setHasShown(boolean shown) { this.shown = shown; }
     /** Marks the actions due after the reward as pending. */
-    public void a() { postRewardActionsPending = true; }
+    public void a() { }
     /** The ad's Open Measurement session (one without measurement for a plain ad). */
     public synchronized com.applovin.impl.sdk.measurement.AdSessionTracker o() {
         if (sessionTracker == null) {
