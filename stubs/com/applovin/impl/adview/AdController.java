@@ -6,7 +6,8 @@ import com.applovin.sdk.AppLovinPostbackListener;
 
 /**
  * Stand-in for the AppLovin SDK's ad view controller, which fires postbacks from the ad's web
- * view. There is no ad web view here, so the postback goes through the postback service.
+ * view. Here the postback goes through the postback service; the controller keeps the web view
+ * an ad was rendered into.
  */
 public class AdController {
 
