@@ -2,16 +2,15 @@ package com.applovin.impl.sdk;
 
 import com.applovin.sdk.AppLovinAd;
 
-/** Stand-in for the AppLovin SDK's record of the full-screen ad on screen. */
+/**
+ * Stand-in for the AppLovin SDK's record of the full-screen ad on screen. Nothing here asks which
+ * ad is showing, so none is kept.
+ */
 public class FullscreenAdTracker {
-    private volatile AppLovinAd showing;
 
     /** The ad was shown. */
-    public void a(AppLovinAd ad) { showing = ad; }
+    public void a(AppLovinAd ad) { }
 
     /** The ad was hidden. */
-    public void b(AppLovinAd ad) { if (showing == ad) showing = null; }
-
-    /** The ad on screen, or null. */
-    public AppLovinAd a() { return showing; }
+    public void b(AppLovinAd ad) { }
 }
