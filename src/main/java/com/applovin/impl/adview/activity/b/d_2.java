@@ -79,7 +79,7 @@ public class d_2 extends f_2 {
         trackAdEvent(com.applovin.impl.c.a.c_2.a);
         trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, getCreatedEventKey());
 
-        this.ad3.g().fireLoaded();
+        this.ad3.g().fireImpression();
     }
 
     @Override
