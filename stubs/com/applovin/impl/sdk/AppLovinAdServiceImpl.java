@@ -40,10 +40,8 @@ public class AppLovinAdServiceImpl {
     public void trackFullScreenAdClosed(com.applovin.impl.sdk.ad.e_2 ad, long msSinceLastInteraction, java.util.List<Long> skipIntervals, long playedMillis, boolean orientationChanged, int orientation) {
     }
 
-    /** Tracks a click on an ad's video and opens its click URL. */
+    /** Tracks a click on an ad's video (nothing is sent here) and opens its click URL. */
     public void trackAndLaunchVideoClick(com.applovin.impl.sdk.ad.e_2 ad, android.net.Uri clickUri, android.graphics.PointF point, boolean overlayClick, Object presenter, android.content.Context context) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, clickUri);
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        com.applovin.impl.sdk.utils.LinkOpener.open(clickUri, context, ad.getSdk());
     }
 }
