@@ -44,8 +44,7 @@ public class AppLovinAdView extends FrameLayout {
 
     public void destroy() {
         if (controller.s() != null) {
-            removeView(controller.s());
-            controller.s().destroy();
+            com.applovin.impl.sdk.utils.z.a(controller.s());
             controller.a((d_2) null);
         }
     }
