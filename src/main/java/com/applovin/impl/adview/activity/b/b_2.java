@@ -260,6 +260,7 @@ public class b_2 extends a {
         // Registration runs after a one-second delay, so the companion's hidden state is read at
         // that time, not now.
         coreSdk.G().a(new ac(coreSdk, taskName, obstructionRunnable), r.b_2.a, TimeUnit.SECONDS.toMillis(1));
+        w();
         super.b(com.applovin.impl.sdk.utils.w.c(b));
     }
 
