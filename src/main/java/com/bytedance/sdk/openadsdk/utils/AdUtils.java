@@ -157,19 +157,7 @@ public class AdUtils {
 
     /** Opens the app link (a URI the app handles); false when it is empty or nothing opens it. */
     public static boolean launchApp(Context context, String appLink) {
-        if (context == null || android.text.TextUtils.isEmpty(appLink)) {
-            return false;
-        }
-        try {
-            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(appLink));
-            if (!(context instanceof android.app.Activity)) {
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-            return true;
-        } catch (Throwable t) {
-            return false;
-        }
+        return com.com.bytedance.overseas.sdk.deeplink.FallbackLinkHandler.open(context, appLink, null, null, null);
     }
     /** The event tag of an ad format: its number as text (the SDK core's names for them are not in the sources). */
     public static String slotTypeToTag(int slotType) {
