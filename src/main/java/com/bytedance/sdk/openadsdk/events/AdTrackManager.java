@@ -163,7 +163,7 @@ public class AdTrackManager implements AdActionListener {
         
         // With no action type for viewType, nothing is stored, and a later event for this URL is
         // dropped.
-        String actionType = AdUtils.slotTypeToTag(viewType);
+        String actionType = AdUtils.getSlotTypeTag(viewType);
         if (TextUtils.isEmpty(actionType)) {
             return;
         }

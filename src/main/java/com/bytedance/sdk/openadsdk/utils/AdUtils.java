@@ -159,10 +159,6 @@ public class AdUtils {
     public static boolean launchApp(Context context, String appLink) {
         return com.com.bytedance.overseas.sdk.deeplink.FallbackLinkHandler.open(context, appLink, null, null, null);
     }
-    /** The event tag of an ad format: its number as text (the SDK core's names for them are not in the sources). */
-    public static String slotTypeToTag(int slotType) {
-        return String.valueOf(slotType);
-    }
 
     /** The video facts a video event carries: the duration and the player's state (0 without a status). */
     public static org.json.JSONObject getVideoEventExtra(com.bytedance.sdk.openadsdk.core.model.AdModel ad, long duration,
