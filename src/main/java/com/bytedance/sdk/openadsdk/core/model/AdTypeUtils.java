@@ -97,6 +97,6 @@ public class AdTypeUtils {
     }
 
     public static boolean isVideo(AdModel ad) {
-        return ad != null && ad.hasVideo();
+        return isVideoAd(ad);
     }
 }
