@@ -17,7 +17,6 @@ public class ResourceIds {
     public static final int END_CARD_HEADER_ID = 520093775;
     public static final int END_CARD_IMAGE_ID = 520093776;
     public static final int ICON = 520093777;
-    public static final int PLAYABLE_LOADING_ID = 520093778;
     public static final int PLAY_BUTTON = 520093779;
     public static final int REWARD_BAR = 520093780;
     public static final int SCORE = 520093781;
@@ -40,7 +39,6 @@ public class ResourceIds {
     public static final int endCardWebView = 520093798;
     public static final int middleArea = 520093799;
     public static final int playableContainer = 520093800;
-    public static final int playableLoading = 520093801;
     public static final int playableLoadingView = 520093802;
     public static final int playableWebView = 520093803;
     public static final int primaryActionViewId = 520093804;
