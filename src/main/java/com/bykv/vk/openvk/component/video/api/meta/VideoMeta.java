@@ -4,13 +4,9 @@ import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 
 /** A video's metadata as a template shows it: the video info with a duration factor. */
 public class VideoMeta extends VideoInfo {
-    private int factor = 1;
+    private final int factor = 1;
 
     public int getFactor() {
         return factor;
-    }
-
-    public void setFactor(int factor) {
-        this.factor = factor;
     }
 }
