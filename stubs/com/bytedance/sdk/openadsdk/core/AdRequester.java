@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -37,26 +38,40 @@ public class AdRequester<T> {
         int code = -1;
         String text = null;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(SettingsManager.getInstance().eventUploadUrl).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(String.valueOf(body).getBytes("UTF-8"));
-            }
+            HttpURLConnection c = post(SettingsManager.getInstance().eventUploadUrl, String.valueOf(body), "application/json; charset=utf-8");
             code = c.getResponseCode();
             InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
             if (in != null) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-                in.close();
-                text = buf.toString("UTF-8");
+                text = read(in);
             }
             c.disconnect();
         } catch (Exception ignored) {
         }
         return new ReportResponse(firstEventValue, code, text, code < 0 || code >= 500);
+    }
+
+    /** Opens a POST to the URL and writes the body as UTF-8; the answer is left to the caller. */
+    private static HttpURLConnection post(String url, String body, String contentType) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        return c;
+    }
+
+    /** Reads the stream to its end as UTF-8 text and closes it. */
+    private static String read(InputStream stream) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = stream) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+        }
+        return buf.toString("UTF-8");
     }
 
     public interface Listener {
@@ -80,26 +95,13 @@ public class AdRequester<T> {
                     body.put("code_id", slot.getCodeId());
                     body.put("bid", slot.getBidAdm());
                     body.put("type", type);
-                    conn = (HttpURLConnection) new URL(AdUtils.buildUrl("/ads")).openConnection();
-                    conn.setRequestMethod("POST");
-                    conn.setDoOutput(true);
-                    conn.setRequestProperty("Content-Type", "application/json");
-                    try (OutputStream out = conn.getOutputStream()) {
-                        out.write(body.toString().getBytes("UTF-8"));
-                    }
+                    conn = post(AdUtils.buildUrl("/ads"), body.toString(), "application/json");
                     int code = conn.getResponseCode();
                     if (code != 200) {
                         listener.onError(code, ErrorMessages.getMessage(-2));
                         return;
                     }
-                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                    try (InputStream in = conn.getInputStream()) {
-                        byte[] b = new byte[4096];
-                        for (int n; (n = in.read(b)) > 0; ) {
-                            buf.write(b, 0, n);
-                        }
-                    }
-                    AdJsonModel model = AdJsonModel.fromJson(new JSONObject(buf.toString("UTF-8")));
+                    AdJsonModel model = AdJsonModel.fromJson(new JSONObject(read(conn.getInputStream())));
                     response.getRecords().addAll(model.getAds());
                     listener.onSuccess(model, response);
                 } catch (Exception e) {
