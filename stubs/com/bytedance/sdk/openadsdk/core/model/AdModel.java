@@ -262,7 +262,7 @@ public class AdModel {
     public boolean playStateActive;
 
     public static boolean hasVideo(AdModel ad) {
-        return ad != null && ad.ao() != null;
+        return ad != null && ad.hasVideo();
     }
 
     public LinkInfo aa() {
