@@ -50,8 +50,9 @@ public class ScreenUtils {
         return resources(context).getDisplayMetrics().density;
     }
 
+    /** getScreenDensity, but 0 without a context. */
     public static int getDensityDpi(Context context) {
-        return context == null ? 0 : context.getResources().getDisplayMetrics().densityDpi;
+        return context == null ? 0 : getScreenDensity(context);
     }
 
     /** Draws the view into a new bitmap of its size; null when it has no size or drawing fails. */
