@@ -11,7 +11,6 @@ import java.util.List;
  */
 public class ReportBatchStore {
     private static ReportBatchStore instance;
-    private final List<ReportRecord> rows = new ArrayList<>();
 
     private ReportBatchStore() {
     }
@@ -23,15 +22,11 @@ public class ReportBatchStore {
         return instance;
     }
 
-    public synchronized int count() {
-        return rows.size();
+    public int count() {
+        return 0;
     }
 
-    public synchronized List<ReportRecord> query(int limit) {
-        List<ReportRecord> out = new ArrayList<>();
-        while (out.size() < limit && !rows.isEmpty()) {
-            out.add(rows.remove(0));
-        }
-        return out;
+    public List<ReportRecord> query(int limit) {
+        return new ArrayList<>();
     }
 }
