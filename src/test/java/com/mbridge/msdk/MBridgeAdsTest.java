@@ -484,4 +484,102 @@ public class MBridgeAdsTest {
 
         assertEquals(List.of(DynViewError.NO_VIEW, DynViewError.NO_CAMPAIGN), errors);
     }
+
+    @Test
+    public void aCodeOneAnswerLoadsABannerFromTheController() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        // The banner request reads the unit under its own (private) hidden key, returned unchanged.
+        answer = new JSONObject().put(com.mbridge.msdk.mbbanner.common.request2.BannerRequest.getCodeKey(), 1)
+                .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray()
+                        .put(new JSONObject().put("id", "b1").put("bannerHtml", "<html><body>ad</body></html>"))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        List<String> calls = new ArrayList<>();
+        MBBannerView view = new MBBannerView(app);
+        BannerController controller = new BannerController(view, new BannerSize(320, 50), "banner-placement3", "banner-unit3");
+        controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(method.getName());
+                    }
+                    return null;
+                }));
+
+        controller.load(null, "local-3");
+        await(() -> view.getChildCount() > 0);
+        // Robolectric has no page engine: the banner's page is told it has finished as a WebView would.
+        android.webkit.WebView page = (android.webkit.WebView) view.getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+
+        assertEquals(List.of("onLoadSuccessed"), calls);
+    }
+
+    @Test
+    public void aCodeOneAnswerLoadsAnInterstitialWhichThenShows() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        answer = new JSONObject().put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCodeKey(), 1)
+                .put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCampaignKey(), new JSONObject().put("ads", new JSONArray()
+                        .put(new JSONObject().put("id", "i1").put("requestId", "req-i1").put("htmlUrl", url("/page")))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        List<String> calls = new ArrayList<>();
+        InterstitialController controller = new InterstitialController();
+        controller.setListener(new InterstitialListener() {
+            @Override
+            public void onInterstitialLoadSuccess(MBridgeIds ids) {
+                calls.add("loaded");
+            }
+
+            @Override
+            public void onInterstitialLoadFail(MBridgeIds ids, String message) {
+                calls.add(message);
+            }
+        });
+        Map<String, Object> map = new HashMap<>();
+        map.put(InterstitialController.unitIdParamKey(), "inter-unit2");
+        controller.initParams(app, map);
+
+        controller.load();
+        await(() -> !calls.isEmpty());
+        controller.show();
+
+        assertEquals(List.of("loaded"), calls);
+        android.content.Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("i1", ((CampaignEx) started.getSerializableExtra(InterstitialController.campaignExtraKey())).getId());
+        assertEquals("req-i1", controller.getResponseToken());
+    }
+
+    @Test
+    public void aNativeLoadSendsTheRequestAndTellsTheCallbackItsCampaigns() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        // The native request reads the unit under its own (private) hidden key, returned unchanged.
+        answer = new JSONObject().put(com.mbridge.msdk.mbnative.presenter.request.NativeCampaignRequest.getStatusCodeKey(), 1)
+                .put("73f80c94861fce9717c1021cc059277a", new JSONObject().put("requestId", "req-n1")
+                        .put("ads", new JSONArray().put(new JSONObject().put("id", "n1"))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        List<Object> loaded = new ArrayList<>();
+        com.mbridge.msdk.mbnative.callback.NativeAdCallback callback = new com.mbridge.msdk.mbnative.callback.NativeAdCallback() {
+            @Override
+            public void onAdLoaded(List<com.mbridge.msdk.out.Campaign> campaigns) {
+                loaded.addAll(campaigns);
+            }
+
+            @Override
+            public void onAdLoadError(String message) {
+                loaded.add(message);
+            }
+        };
+        com.mbridge.msdk.mbnative.presenter.NativeAdPresenter presenter = new com.mbridge.msdk.mbnative.presenter.NativeAdPresenter(callback, null);
+        Map<String, Object> map = new HashMap<>();
+        map.put(InterstitialController.unitIdParamKey(), "native-unit2");
+        presenter.init(app, app.getResources(), map);
+
+        presenter.load();
+        presenter.load();
+        await(() -> loaded.size() == 2);
+
+        assertEquals(com.mbridge.msdk.mbnative.presenter.NativeAdPresenter.getLoadErrorMessage(), loaded.get(0));
+        assertEquals("n1", ((CampaignEx) loaded.get(1)).getId());
+        assertEquals("req-n1", presenter.getRequestId());
+        assertEquals(1, requests.size());
+    }
 }

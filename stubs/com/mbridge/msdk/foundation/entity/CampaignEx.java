@@ -11,7 +11,8 @@ import java.io.Serializable;
 
 /**
  * Stand-in for the SDK's campaign model: the ad's ids and the values the code reads, set by
- * whoever parses a campaign.
+ * whoever parses a campaign. parseCampaignWithBackData reads an ad's values under the keys named
+ * like their getters (the real keys are hidden), a missing text as "".
  */
 public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {
     private String id;
@@ -73,6 +74,10 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     private String bannerUrl_;
     private String impressionURL_;
     private String onlyImpressionURL_;
+    private String htmlUrl_;
+    private String imageUrl_;
+    private String packageName_;
+    private int offerType_;
     public String getBannerUrl() {
         return bannerUrl_;
     }
@@ -86,17 +91,17 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         this.hasMBTplMark_ = a0;
     }
     public int getOfferType() {
-        return 0;
+        return offerType_;
     }
     public String getImageUrl() {
-        return null;
+        return imageUrl_;
     }
     public Object setRtinsType(int a0) {
         this.rtinsType_ = a0;
         return null;
     }
     public String getPackageName() {
-        return null;
+        return packageName_;
     }
     public int getWtick() {
         return 0;
@@ -192,7 +197,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         this.mraid_ = a0;
     }
     public CharSequence getHtmlUrl() {
-        return null;
+        return htmlUrl_;
     }
     public int getRtinsType() {
         return rtinsType_;
@@ -231,7 +236,25 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return false;
     }
     public static CampaignEx parseCampaignWithBackData(JSONObject a0) {
-        return null;
+        if (a0 == null) {
+            return null;
+        }
+        CampaignEx ad = new CampaignEx();
+        ad.id = a0.optString("id");
+        ad.requestId = a0.optString("requestId");
+        ad.requestIdNotice = a0.optString("requestIdNotice");
+        ad.offerType_ = a0.optInt("offerType");
+        ad.packageName_ = a0.optString("packageName");
+        ad.htmlUrl_ = a0.optString("htmlUrl");
+        ad.mraid_ = a0.optString("mraid");
+        ad.bannerUrl_ = a0.optString("bannerUrl");
+        ad.bannerHtml_ = a0.optString("bannerHtml");
+        ad.imageUrl_ = a0.optString("imageUrl");
+        ad.clickURL_ = a0.optString("clickURL");
+        ad.noticeUrl_ = a0.optString("noticeUrl");
+        ad.impressionURL_ = a0.optString("impressionURL");
+        ad.onlyImpressionURL_ = a0.optString("onlyImpressionURL");
+        return ad;
     }
     public String getClickURL() {
         return clickURL_;

@@ -1,11 +1,17 @@
 package com.mbridge.msdk.foundation.entity;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's campaign frequency record: it keeps the campaign id the frequency table
+ * files it under; the counts, caps and time set on it are not read by anything here.
  */
 public class CampaignFrequency {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
     public void setId(String a0) {
+        this.id = a0;
     }
     public void setShowCount(int a0) {
     }

@@ -2,12 +2,15 @@ package com.mbridge.msdk.mbbanner.view;
 
 import android.content.Context;
 import com.mbridge.msdk.mbbanner.common.bridge.JsBridge;
+import com.mbridge.msdk.mbsignalcommon.windvane.WebViewListener;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's banner web view: it keeps the listener set on it, which
+ * BannerWebViewClient tells when the page has finished loading; the JS bridge object is not kept.
  */
 public class MBBannerWebView extends com.mbridge.msdk.mbsignalcommon.windvane.WindVaneWebView {
+    WebViewListener listener;
+
     public MBBannerWebView(android.content.Context context) {
         super(context);
     }
@@ -17,5 +20,6 @@ public class MBBannerWebView extends com.mbridge.msdk.mbsignalcommon.windvane.Wi
     public void setObject(JsBridge a0) {
     }
     public void setWebViewListener(Object a0) {
+        this.listener = (WebViewListener) a0;
     }
 }

@@ -8,8 +8,10 @@ import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
  * their callers use and does no work of its own.
  */
 public class JsCallbackSender {
+    private static final JsCallbackSender INSTANCE = new JsCallbackSender();
+
     public static JsCallbackSender getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void notifyWebViewReady(WebView a0) {
     }

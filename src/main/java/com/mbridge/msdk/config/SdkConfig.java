@@ -1874,7 +1874,6 @@ public final class SdkConfig {
     private String adChoicePrivacyLink;
     private String adChoiceTitle;
     private int cacheTimeoutSeconds;
-    private long cacheTtlSeconds;
     private int checkMode;
     private String crashFilter;
     private int defaultMode;
@@ -2041,7 +2040,7 @@ public final class SdkConfig {
     }
 
     public final long getCacheTtlSeconds() {
-        return cacheTtlSeconds;
+        return cacheTtl;
     }
 
     public final int getCheckMode() {
