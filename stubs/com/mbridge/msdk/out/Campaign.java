@@ -1,8 +1,8 @@
 package com.mbridge.msdk.out;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's public ad model, which CampaignEx extends and fills; on its own it
+ * holds no values.
  */
 public class Campaign {
     public Object getId() {

@@ -1,8 +1,7 @@
 package com.mbridge.msdk.out;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's public native frame (a group of ads); no answer is read into frames.
  */
 public class Frame {
 }

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.out;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's public interstitial listener, which the app extends; each callback
+ * does nothing until the app's own does.
  */
 public class InterstitialListener {
     public void onInterstitialLoadSuccess(MBridgeIds a0) {

@@ -1,11 +1,14 @@
 package com.mbridge.msdk.out;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's public ad ids the listeners are given: the unit id it is made with
+ * (the placement id is not read back) and the local request id set on it.
  */
 public class MBridgeIds {
+    private String unitId_;
+
     public MBridgeIds(String a0, String a1) {
+        this.unitId_ = a1;
     }
     public MBridgeIds() {
     }
@@ -17,6 +20,6 @@ public class MBridgeIds {
         this.localRequestId_ = a0;
     }
     public String getUnitId() {
-        return null;
+        return unitId_;
     }
 }

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.out;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's public native listeners, which the app implements; each callback does
+ * nothing until the app's own does.
  */
 public class NativeListener {
     public interface NativeTrackingListener extends BaseTrackingListener {

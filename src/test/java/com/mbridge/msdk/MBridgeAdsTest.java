@@ -486,31 +486,41 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void aCodeOneAnswerLoadsABannerFromTheController() throws Exception {
+    public void aCodeOneAnswerLoadsABannerFromItsMarkupOrFromItsFetchedPage() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+
+        android.webkit.WebView page = loadBanner("banner-unit3", new JSONObject().put("id", "b1").put("bannerHtml", "<html><body>ad</body></html>"), calls);
+        // Robolectric has no page engine: the banner's page is told it has finished as a WebView would.
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertEquals(List.of("onLoadSuccessed"), calls);
+
+        // A fetched page gets the measurement script, which the SDK's start-up has loaded by then;
+        // downloads are on as in a new process (a played video's end turns them off).
+        com.mbridge.msdk.MBridgeConstans.OMID_JS_SERVICE_CONTENT = "var measured;";
+        com.mbridge.msdk.videocommon.download.DownloadManager.getInstance().setEnabled(true);
+        try {
+            page = loadBanner("banner-unit4", new JSONObject().put("id", "b2").put("bannerUrl", url("/page")), calls);
+        } finally {
+            com.mbridge.msdk.MBridgeConstans.OMID_JS_SERVICE_CONTENT = "";
+        }
+        assertTrue(requests.contains("GET /page"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.endsWith(new String(answer, StandardCharsets.UTF_8)));
+    }
+
+    private android.webkit.WebView loadBanner(String unitId, JSONObject ad, List<String> calls) throws Exception {
         // The banner request reads the unit under its own (private) hidden key, returned unchanged.
         answer = new JSONObject().put(com.mbridge.msdk.mbbanner.common.request2.BannerRequest.getCodeKey(), 1)
-                .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray()
-                        .put(new JSONObject().put("id", "b1").put("bannerHtml", "<html><body>ad</body></html>"))))
+                .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray().put(ad)))
                 .toString().getBytes(StandardCharsets.UTF_8);
-        List<String> calls = new ArrayList<>();
         MBBannerView view = new MBBannerView(app);
-        BannerController controller = new BannerController(view, new BannerSize(320, 50), "banner-placement3", "banner-unit3");
+        BannerController controller = new BannerController(view, new BannerSize(320, 50), "banner-placement3", unitId);
         controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> {
-                    synchronized (calls) {
-                        calls.add(method.getName());
-                    }
-                    return null;
-                }));
+                new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> calls.add(method.getName())));
 
-        controller.load(null, "local-3");
+        controller.load(null, "local-" + unitId);
         await(() -> view.getChildCount() > 0);
-        // Robolectric has no page engine: the banner's page is told it has finished as a WebView would.
-        android.webkit.WebView page = (android.webkit.WebView) view.getChildAt(0);
-        shadowOf(page).getWebViewClient().onPageFinished(page, null);
-
-        assertEquals(List.of("onLoadSuccessed"), calls);
+        return (android.webkit.WebView) view.getChildAt(0);
     }
 
     @Test
@@ -525,7 +535,7 @@ public class MBridgeAdsTest {
         controller.setListener(new InterstitialListener() {
             @Override
             public void onInterstitialLoadSuccess(MBridgeIds ids) {
-                calls.add("loaded");
+                calls.add("loaded " + ids.getUnitId());
             }
 
             @Override
@@ -541,7 +551,7 @@ public class MBridgeAdsTest {
         await(() -> !calls.isEmpty());
         controller.show();
 
-        assertEquals(List.of("loaded"), calls);
+        assertEquals(List.of("loaded inter-unit2"), calls);
         android.content.Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("i1", ((CampaignEx) started.getSerializableExtra(InterstitialController.campaignExtraKey())).getId());

@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's report-row table, where report rows wait for the next post; its
+ * selectors and the rows' joined formats are the SDK's hidden strings, so getInstance and
+ * forDatabase give null: c_2 and RewardReporter then post nothing, and the inserts fail on it.
  */
 public class CampaignDbHelper {
     public static CampaignDbHelper getInstance(DatabaseManager a0) {

@@ -3,8 +3,8 @@ package com.mbridge.msdk.foundation.db;
 import com.mbridge.msdk.config.AdConfig;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's reward record table, where the reward loader saves its record;
+ * getInstance gives null, which its caller checks, so nothing is saved.
  */
 public class RewardRecordDao {
     public static RewardRecordDao getInstance(DatabaseManager a0) {

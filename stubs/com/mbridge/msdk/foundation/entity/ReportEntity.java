@@ -3,8 +3,8 @@ package com.mbridge.msdk.foundation.entity;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's stored report row (request, retarget, notice, campaign and reward rows kept for a
+ * later post); its values are not kept and its joins give null, since their formats are the SDK's.
  */
 public class ReportEntity {
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {

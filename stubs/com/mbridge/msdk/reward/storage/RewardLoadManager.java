@@ -4,8 +4,8 @@ import android.content.Context;
 import com.mbridge.msdk.foundation.db.DatabaseManager;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's reward load manager, whose state StorageRunnable reads to save the
+ * reward record and count the requests.
  */
 public class RewardLoadManager {
     public DatabaseManager databaseManager;

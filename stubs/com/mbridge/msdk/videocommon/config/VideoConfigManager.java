@@ -1,8 +1,8 @@
 package com.mbridge.msdk.videocommon.config;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's video config manager; getInstance gives null, and nothing in this part
+ * calls the one method that reads it.
  */
 public class VideoConfigManager {
     public static VideoConfigManager getInstance() {

@@ -13,7 +13,8 @@ import java.net.URL;
 
 /**
  * Stand-in for the video/template resource downloader: fetches a URL into the app's cache
- * directory under its MD5 name on a new thread, and says where a fetched URL lives.
+ * directory under its MD5 name on a new thread (a banner page too), and says where a fetched URL
+ * lives.
  */
 public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
@@ -77,6 +78,7 @@ public class DownloadManager {
     }
 
     public void load(String a0, BannerDownloadCallback a1) {
+        startDownload(a0, a1);
     }
     public Object getCachedPath(String a0) {
         return null;

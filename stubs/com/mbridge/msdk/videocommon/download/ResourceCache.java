@@ -1,7 +1,11 @@
 package com.mbridge.msdk.videocommon.download;
 
+import com.mbridge.msdk.foundation.tools.FileIOUtils;
+import java.io.File;
+
 /**
- * Stand-in for the SDK's cache of downloaded page resources by URL; nothing is cached here.
+ * Stand-in for the SDK's cache of downloaded page resources by URL: the content of the file
+ * DownloadManager fetched for the URL, null when none was.
  */
 public class ResourceCache {
     private static final ResourceCache instance = new ResourceCache();
@@ -11,6 +15,7 @@ public class ResourceCache {
     }
 
     public String getContent(String url) {
-        return null;
+        String path = DownloadManager.getInstance().getLocalPath(url);
+        return path == null ? null : FileIOUtils.readFile(new File(path));
     }
 }

@@ -6,8 +6,8 @@ import com.mbridge.msdk.mbbanner.common.listener.BannerEventListener;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's banner JS bridge, the object BannerAdPresenter hands the banner web
+ * view; it keeps nothing and the page gets no calls from it.
  */
 public class JsBridge {
     public JsBridge(Object a0, String a1, String a2) {

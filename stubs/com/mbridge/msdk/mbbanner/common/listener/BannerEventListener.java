@@ -3,8 +3,8 @@ package com.mbridge.msdk.mbbanner.common.listener;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's banner page event listener, which BannerAdPresenter extends; each
+ * event does nothing until the presenter's own does.
  */
 public class BannerEventListener {
     public void onCloseButtonState(int a0) {

@@ -4,8 +4,9 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's banner helpers: the closed campaigns' ids a banner request sends are not
+ * kept (their format is the SDK's), and a clicked image banner's campaign is the shown one, the
+ * click position left out.
  */
 public class BannerUtils {
     public static String getCloseIds(String a0) {
@@ -14,6 +15,6 @@ public class BannerUtils {
     public static void inserCloseId(String a0, List<CampaignEx> a1) {
     }
     public static CampaignEx managerCampaignEX(Object a0, CampaignEx a1) {
-        return null;
+        return a1;
     }
 }
