@@ -37,7 +37,8 @@ public class NativeController {
     private String requestId;
 
     public NativeController(NativeAdCallback a0, NativeListener.NativeTrackingListener a1, Map<String,Object> a2, Context a3) {
-        this.callback = a0;
+        // The presenter allows no callback; the results then go to one that does nothing.
+        this.callback = a0 != null ? a0 : new NativeAdCallback();
         this.context = a3;
         if (a2 != null && a2.get(InterstitialController.unitIdParamKey()) instanceof String) {
             this.unitId = (String) a2.get(InterstitialController.unitIdParamKey());
