@@ -23,8 +23,8 @@ public class OmidSessionManagerTest {
         return new JSONObject()
                 .put(OmidSessionManager.AdSessionConfig.getImpressionOwnerKey(), "native")
                 .put(OmidSessionManager.AdSessionConfig.getMediaOwnerKey(), "javascript")
-                .put(OmidSessionManager.AdSessionConfig.getCreativeTypeKey(), "video")
-                .put(OmidSessionManager.AdSessionConfig.getImpressionTypeKey(), "loaded")
+                .put(OmidSessionManager.AdSessionConfig.getCreativeTypeKey(), "htmlDisplay")
+                .put(OmidSessionManager.AdSessionConfig.getImpressionTypeKey(), "beginToRender")
                 .put(OmidSessionManager.AdSessionConfig.getCustomReferenceKey(), "ref");
     }
 
@@ -33,8 +33,8 @@ public class OmidSessionManagerTest {
         OmidSessionManager.AdSessionConfig config = OmidSessionManager.AdSessionConfig.fromJson(sessionJson());
         assertSame(Owner.NATIVE, config.impressionOwner);
         assertSame(Owner.JAVASCRIPT, config.mediaOwner);
-        assertSame(CreativeType.VIDEO, config.creativeType);
-        assertSame(ImpressionType.LOADED, config.impressionType);
+        assertSame(CreativeType.HTML_DISPLAY, config.creativeType);
+        assertSame(ImpressionType.BEGIN_TO_RENDER, config.impressionType);
 
         OmidSessionManager manager = new OmidSessionManager();
         String params = manager.buildParams().toString();
