@@ -3,10 +3,13 @@ package com.mbridge.msdk.click;
 import android.content.Context;
 import com.mbridge.msdk.click.entity.ReportType;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.same.net.RequestDispatcher;
+import com.mbridge.msdk.foundation.same.net.request.StringRequest;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's click handler, which opens an ad's click and fires its tracking URLs.
+ * sendTracking fires each URL with a GET on the request queue's worker thread; the click, open
+ * and other tracking members do nothing.
  */
 public class ClickHandler {
     public ClickHandler(Context a0, String a1) {
@@ -42,8 +45,12 @@ public class ClickHandler {
         return null;
     }
     public static void sendTracking(Context a0, CampaignEx a1, String a2, String[] a3, boolean a4, boolean a5) {
+        for (String url : a3) {
+            sendTracking(a0, a1, a2, url, a4, a5);
+        }
     }
     public static void sendTracking(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+        RequestDispatcher.addNormal(new StringRequest(0, a3, null, null));
     }
     public Object setListener(Listener a0) {
         return null;

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.click;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's click listener, the click side of the video signal listener; it declares
+ * nothing of its own.
  */
 public interface Listener {
 }

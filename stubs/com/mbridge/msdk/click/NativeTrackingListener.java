@@ -1,8 +1,8 @@
 package com.mbridge.msdk.click;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the click handler's own tracking listener type, taken by one of its
+ * setTrackingListener forms; it has no members.
  */
 public class NativeTrackingListener {
 }

@@ -15,7 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.config.NodeInfo;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.config.defaults.ConfigDefaults;
 import com.mbridge.msdk.foundation.controller.ThreadController;
+import com.mbridge.msdk.foundation.db.DatabaseManager;
+import com.mbridge.msdk.foundation.db.ReportStore;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.entity.ReportRecord;
 import com.mbridge.msdk.foundation.same.cache2.CacheDir;
 import com.mbridge.msdk.foundation.same.cache2.CacheManager;
 import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
@@ -31,6 +36,9 @@ import com.mbridge.msdk.mbbid.common.BidResponsedEx;
 import com.mbridge.msdk.mbbid.common.request.BidRequest;
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.omid.OmidManager;
+import com.mbridge.msdk.video.module.campaign.BaseEventListener;
+import com.mbridge.msdk.video.module.campaign.VideoEventReporter;
+import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -94,11 +102,16 @@ public class MBridgeCoreTest {
         }
     }
 
+    // One test, since the SDK starts once per process and the resend needs the context it keeps.
     @Test
-    public void startingTheSdkKeepsTheKeysAndBuildsTheCacheTree() {
+    public void startingTheSdkKeepsTheKeysAppliesItsSettingsAndResendsAStoredReport() throws Exception {
         Map<String, String> map = new HashMap<>();
         map.put(ThreadController.getAppKeyParamKey(), "app-key");
         map.put(ThreadController.getAppSecretParamKey(), "app-secret");
+        // Empty stored settings leave the app without loaded settings.
+        ConfigCacheManager.getInstance().storeSettings("app-key", "");
+        MBridgeConstans.OMID_JS_SERVICE_URL = "";
+        MBridgeConstans.OMID_JS_H5_URL = "";
 
         ThreadController.getInstance().init(map, app);
 
@@ -106,6 +119,28 @@ public class MBridgeCoreTest {
         assertEquals("app-secret", SdkController.getInstance().getAppSecret());
         assertEquals("app-key", PreferenceStore.getInstance().getString(ThreadController.getPreferenceKey()));
         assertTrue(new File(CacheManager.getPath(CacheDir.IMAGE)).isDirectory());
+        // The init listener, called once the init task has loaded the settings, falls back to
+        // the default measurement script URLs.
+        await(() -> ConfigDefaults.OMID_JS_H5_URL.equals(MBridgeConstans.OMID_JS_H5_URL));
+        assertEquals(ConfigDefaults.OMID_JS_SERVICE_URL, MBridgeConstans.OMID_JS_SERVICE_URL);
+
+        DomainHostManager.getInstance().analyticsHost = url("/analytics");
+        ReportStore store = ReportStore.getInstance(DatabaseManager.getInstance(app));
+        store.query(Integer.MAX_VALUE);
+        ReportRecord record = new ReportRecord();
+        record.setData("stored-report");
+        store.insert(record);
+        ThreadController.getInstance().loadPendingReports();
+        await(() -> requests.contains("POST /analytics"));
+        assertTrue(requests.contains("POST /analytics"));
+        assertEquals(0, store.count());
+
+        // A resend that fails puts the report back for the next one.
+        status = 500;
+        store.insert(record);
+        ThreadController.getInstance().loadPendingReports();
+        await(() -> store.count() == 1);
+        assertEquals(record, store.query(1).get(0));
     }
 
     @Test
@@ -203,6 +238,19 @@ public class MBridgeCoreTest {
         await(() -> outcome[1] != null);
         assertEquals(freshUrl, outcome[1]);
         assertTrue(requests.get(0).startsWith("GET /fresh.png"));
+    }
+
+    @Test
+    public void aVideoStateEventFiresTheNoticeUrlWithAGet() throws Exception {
+        CampaignEx campaign = new CampaignEx();
+        campaign.setNoticeUrl(url("/notice"));
+        VideoEventReporter reporter = new VideoEventReporter(campaign, new DownloadTask(campaign, "video.mp4"), null,
+                "unit", "video-unit", new BaseEventListener(), 1, false);
+
+        reporter.onEvent(111, null);
+        await(() -> requests.contains("GET /notice"));
+
+        assertEquals(List.of("GET /notice"), requests);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.click.entity;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's kind of a tracked URL, impression or impression-only, that the banner
+ * passes to the click handler.
  */
 public enum ReportType {
     IMPRESSION, ONLY_IMPRESSION;

@@ -3,11 +3,15 @@ package com.mbridge.msdk.click.retry;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's entry of a click report waiting for a retry, written from
+ * ClickRetryReporter's calls: it keeps the URL and campaign id it is made with and its creation
+ * time, from which the reporter ages it. The timer and broadcast states are told apart (a new
+ * entry counts as the timer's); the reporter never raises the retry count, which stays 0.
  */
 public class RetryClickInfo {
     public RetryClickInfo(String a0, String a1) {
+        this.url_ = a0;
+        this.campaignId_ = a1;
     }
     public RetryClickInfo() {
     }
@@ -18,8 +22,10 @@ public class RetryClickInfo {
     private String requestIdNotice_;
     private String campaignId_;
     private int state_;
+    private String url_;
+    private final long createTime_ = System.currentTimeMillis();
     public static int STATE_SCHEDULED = 0;
-    public static int STATE_BROADCAST = 0;
+    public static int STATE_BROADCAST = 1;
     public void setType(int a0) {
         this.type_ = a0;
     }
@@ -41,8 +47,8 @@ public class RetryClickInfo {
     public void setCampaignId(String a0) {
         this.campaignId_ = a0;
     }
-    public int getCreateTime() {
-        return 0;
+    public long getCreateTime() {
+        return createTime_;
     }
     public int getRetryCount() {
         return 0;
@@ -51,7 +57,7 @@ public class RetryClickInfo {
         return campaign_;
     }
     public Object getUrl() {
-        return null;
+        return url_;
     }
     public String getCampaignId() {
         return campaignId_;

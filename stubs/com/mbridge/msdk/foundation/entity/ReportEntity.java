@@ -3,8 +3,9 @@ package com.mbridge.msdk.foundation.entity;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's report row of the campaign report table, built by the video presenter
+ * for its mraid and error reports; nothing stores rows, so the joins answer nothing and the
+ * setters keep nothing.
  */
 public class ReportEntity {
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {

@@ -6,8 +6,8 @@ import com.mbridge.msdk.foundation.entity.ReportEntity;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's ad event reporter (banner close and load reports, mraid cache, mraid
+ * type and error reports); it reports nothing.
  */
 public class AdReporter {
     public static RequestParams report(String a0, Context a1, String a2) {

@@ -6,12 +6,14 @@ import com.mbridge.msdk.foundation.entity.Placement2;
 import java.util.Map;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's reward event reporter, which the reward reporter hands its ad, load and
+ * reward events; it has its one instance and reports nothing.
  */
 public class EventReportManager {
+    private static final EventReportManager INSTANCE = new EventReportManager();
+
     public static EventReportManager getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void sendAdEvent(String a0, Placement2 a1) {
     }

@@ -10,8 +10,9 @@ import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
 /**
- * Stand-in for the SDK's report builder. The analytics host is not reachable here, so each
- * report is only written to the log.
+ * Stand-in for the SDK's report builder: buildParams puts the report text into the params the
+ * reporters post; the image-load and download reports are only logged, the other members answer
+ * nothing.
  */
 public final class ReportBuilder {
     private static final String TAG = "ReportBuilder";
@@ -24,7 +25,7 @@ public final class ReportBuilder {
     }
 
     public static RequestParams buildParams(String data, Context context) {
-        return buildParams(data, context, "");
+        return buildParams("", context, data);
     }
 
     public static RequestParams buildParams(String url, Context context, String payload) {

@@ -2,22 +2,31 @@ package com.mbridge.msdk.foundation.same.report;
 
 import android.content.Context;
 
+import com.mbridge.msdk.foundation.db.DatabaseManager;
+import com.mbridge.msdk.foundation.db.ReportStore;
 import com.mbridge.msdk.foundation.entity.ReportRecord;
+import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
+import com.mbridge.msdk.foundation.same.report.http.ReportCallback;
+import com.mbridge.msdk.foundation.same.report.http.ReportHttpClient;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
 import java.io.File;
 
 /**
- * Stand-in for the SDK's analytics report sender. The analytics host is not reachable here, so
- * each report is only written to the log.
+ * Stand-in for the SDK's analytics report sender. A stored report handed back by the controller
+ * is posted to the analytics host again, as the reporters post theirs, and goes back into the
+ * store when that fails; the other reports are only written to the log or dropped.
  */
 public class ReportSender2 {
     private static final String TAG = "ReportSender2";
+    private final Context context;
 
     public ReportSender2(Context context) {
+        this.context = context;
     }
 
     public ReportSender2(Context context, int mode) {
+        this.context = context;
     }
 
     private static void log(Object... parts) {
@@ -28,8 +37,20 @@ public class ReportSender2 {
         Logger2.d(TAG, sb.toString());
     }
 
-    public void sendRecord(ReportRecord record, Boolean last) {
-        log(record, last);
+    public void sendRecord(final ReportRecord record, Boolean last) {
+        new ReportHttpClient(context).post(0, DomainHostManager.getInstance().analyticsHost,
+                ReportBuilder.buildParams(record.getData(), context), new ReportCallback() {
+                    @Override
+                    public void onSuccess(String result) {
+                        log(result);
+                    }
+
+                    @Override
+                    public void onFailed(String error) {
+                        ReportStore.getInstance(DatabaseManager.getInstance(context)).insert(record);
+                        log(error);
+                    }
+                });
     }
 
     public void sendFile(String head, File file) {

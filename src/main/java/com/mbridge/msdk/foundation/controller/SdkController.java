@@ -346,6 +346,7 @@ public class SdkController {
      */
     public final void init(InitListener listener, Handler handler) {
         if (initStarted) return;
+        initStarted = true;
         try {
             config = new JSONObject();
             config.put(getStatusKey(), 0);
@@ -376,7 +377,7 @@ public class SdkController {
         }
         // The id lookup blocks on binder calls, and fetchIdInfo refuses the main thread, so this
         // work runs on a new thread.
-        new Thread(new SdkInitTask(this, handler)).start();
+        new Thread(new SdkInitTask(this, listener, handler)).start();
     }
 
     public final void setConfig(JSONObject config) {

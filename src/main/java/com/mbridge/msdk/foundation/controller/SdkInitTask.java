@@ -16,15 +16,17 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Background task started by init. It resolves the id and the package state, then posts the
- * settings to the handler with what = 9.
+ * settings to the handler with what = 9 and tells the init listener whether that worked.
  */
 final class SdkInitTask implements Runnable {
 
     final SdkController controller;
+    final SdkController.InitListener listener;
     final Handler handler;
 
-    SdkInitTask(SdkController controller, Handler handler) {
+    SdkInitTask(SdkController controller, SdkController.InitListener listener, Handler handler) {
         this.controller = controller;
+        this.listener = listener;
         this.handler = handler;
     }
 
@@ -68,6 +70,7 @@ final class SdkInitTask implements Runnable {
                 Logger2.d(SdkController.TAG, e.getMessage());
             }
         }
+        String error = null;
         try {
             SdkConfig config = ConfigCacheManager.getInstance().loadSettings(SdkController.getInstance().getAppKey());
             if (config == null) {
@@ -81,7 +84,10 @@ final class SdkInitTask implements Runnable {
             handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
+            error = e.toString();
         }
+        // Called whether or not the settings could be loaded.
+        listener.init(error == null, error);
         try {
             DeviceUtils2.init(controller.context);
             // Reads the appKey field directly, so this does not fall back to the saved key the way
