@@ -3,9 +3,9 @@ package com.mbridge.msdk.foundation.entity;
 import java.util.List;
 
 /**
- * Stand-in for the SDK's report row of the campaign report table, built by the video presenter
- * for its mraid and error reports; nothing stores rows, so the joins answer nothing and the
- * setters keep nothing.
+ * Stand-in for the SDK's row of the campaign report table, which the signal bridge, the video
+ * presenter and the native and reward reporters build and join; that table keeps no rows here, so
+ * the setters keep nothing and the joins answer nothing.
  */
 public class ReportEntity {
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {
