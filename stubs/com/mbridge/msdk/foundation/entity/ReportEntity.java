@@ -3,8 +3,9 @@ package com.mbridge.msdk.foundation.entity;
 import java.util.List;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's row of the campaign report table, which the signal bridge, the video
+ * presenter and the native and reward reporters build and join; that table keeps no rows here, so
+ * the setters keep nothing and the joins answer nothing.
  */
 public class ReportEntity {
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {
