@@ -3,15 +3,16 @@ package com.mbridge.msdk.foundation.tools;
 import android.content.Context;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's device description put in the container signal for the page: the same
+ * description DeviceInfoProvider gives H5 pages.
  */
 public class DeviceInfo {
+    private final Context context;
+
     public DeviceInfo(Context a0) {
-    }
-    public DeviceInfo() {
+        this.context = a0;
     }
     public Object toJSON() {
-        return null;
+        return new DeviceInfoProvider(context).getInfo();
     }
 }

@@ -4,12 +4,14 @@ import android.webkit.WebView;
 import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's WindVane sender of JS callbacks and events to a page: one instance; it
+ * sends nothing to the page.
  */
 public class JsCallbackSender {
+    private static final JsCallbackSender instance = new JsCallbackSender();
+
     public static JsCallbackSender getInstance() {
-        return null;
+        return instance;
     }
     public void notifyWebViewReady(WebView a0) {
     }

@@ -4,18 +4,38 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's image downloader: it hands each URL to the part's own loader,
+ * SdkInitializer, and tells the listener the bitmap or the failure.
  */
 public class ImageDownloader {
-    public static ImageDownloader getInstance(Context a0) {
-        return null;
+    private static ImageDownloader instance;
+    private final SdkInitializer loader;
+
+    private ImageDownloader(SdkInitializer loader) {
+        this.loader = loader;
     }
-    public Object loadImage(String a0, Object a1) {
-        return null;
+
+    public static synchronized ImageDownloader getInstance(Context a0) {
+        if (instance == null) {
+            instance = new ImageDownloader(SdkInitializer.getInstance(a0));
+        }
+        return instance;
     }
-    public static class getInstance {
+
+    public void loadImage(String a0, final ImageDownloadListener a1) {
+        loader.requestImage(a0, new ImageLoadCallback() {
+            @Override
+            public void onSuccessLoad(Bitmap bitmap, String url) {
+                a1.onSuccessDownload(bitmap, url);
+            }
+
+            @Override
+            public void onFailedLoad(String message, String url) {
+                a1.onFailedDownload();
+            }
+        });
     }
+
     public static class ImageDownloadListener {
         public void onSuccessDownload(Bitmap a0, String a1) {
         }

@@ -3,18 +3,32 @@ package com.mbridge.msdk.foundation.same.cache3;
 import android.content.Context;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's image loader entry: it hands each URL to the part's own loader,
+ * SdkInitializer, which serves the cached image or downloads it and answers the callback.
  */
 public class ImageLoader {
-    public static ImageLoader getInstance(Context a0) {
-        return null;
+    private static ImageLoader instance;
+    private final SdkInitializer loader;
+
+    private ImageLoader(SdkInitializer loader) {
+        this.loader = loader;
     }
+
+    public static synchronized ImageLoader getInstance(Context a0) {
+        if (instance == null) {
+            instance = new ImageLoader(SdkInitializer.getInstance(a0));
+        }
+        return instance;
+    }
+
+    // Only a URL with no image cached yet is fetched; nobody waits for it.
     public void preload(String url) {
+        if (!loader.isCached(url)) {
+            loader.requestImage(url, null);
+        }
     }
+
     public void load(String a0, ImageLoadCallback a1) {
-    }
-    public Object load(String a0, Object a1) {
-        return null;
+        loader.requestImage(a0, a1);
     }
 }
