@@ -1,8 +1,7 @@
 package com.mbridge.msdk.widget;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's feedback button: a plain TextView.
  */
 public class FeedBackButton extends android.widget.TextView {
     public FeedBackButton(android.content.Context context) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's image view that is given an image URL: a plain ImageView that does not
+ * load the URL.
  */
 public class MBImageView extends android.widget.ImageView {
     public MBImageView(android.content.Context context) {

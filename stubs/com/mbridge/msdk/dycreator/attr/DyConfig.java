@@ -1,8 +1,8 @@
 package com.mbridge.msdk.dycreator.attr;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's described-view settings: the local-mode switch DyResourceManager reads
+ * (off) and a log call that writes nothing.
  */
 public class DyConfig {
     public static boolean isLocalMode = false;

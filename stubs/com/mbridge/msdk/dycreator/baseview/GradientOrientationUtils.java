@@ -1,8 +1,8 @@
 package com.mbridge.msdk.dycreator.baseview;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's map from a described gradient's direction key to a GradientDrawable
+ * orientation: it knows no key and answers null.
  */
 public class GradientOrientationUtils {
     public static android.graphics.drawable.GradientDrawable.Orientation getOrientation(String a0) {

@@ -1,8 +1,7 @@
 package com.mbridge.msdk.dycreator.baseview;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's image view of described layouts: a plain ImageView.
  */
 public class MBImageView extends android.widget.ImageView {
     public MBImageView(android.content.Context context) {

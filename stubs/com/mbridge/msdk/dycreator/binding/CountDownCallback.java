@@ -3,8 +3,8 @@ package com.mbridge.msdk.dycreator.binding;
 import android.view.View;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's countdown callback that the view binder hands a splash option: it keeps
+ * nothing.
  */
 public class CountDownCallback {
     public CountDownCallback(Object a0, boolean a1, String a2, String a3, View a4) {

@@ -1,8 +1,7 @@
 package com.mbridge.msdk.dycreator.data;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's resource info an IdentityRecord is made from: type code 0 and no label.
  */
 public class ResourceInfo {
     public int getTypeCode() {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's described-view inflater behind DyResourceManager.createView: it builds no
+ * view.
  */
 public class DyViewFactory {
     public DyViewFactory(Context a0) {

@@ -3,8 +3,8 @@ package com.mbridge.msdk.dycreator.wrapper;
 import com.mbridge.msdk.dycreator.binding.CountDownCallback;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's options of a dynamic view (campaign, files, ad type, orientation,
+ * template): it keeps the orientation; its switches are off.
  */
 public class DyOption {
     private int orientation;

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.foundation.feedback;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's feedback callback (success, cancel, error; dialog shown, closed,
+ * submitted): does nothing by default.
  */
 public interface ButtonCallback {
     default void onSuccess() { }

@@ -3,8 +3,8 @@ package com.mbridge.msdk.foundation.same;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's lookup of a campaign's template id by its template key: it looks nothing
+ * up and answers 0.
  */
 public class TemplateHelper {
     public static int getTemplateId(CampaignEx a0, String a1) {

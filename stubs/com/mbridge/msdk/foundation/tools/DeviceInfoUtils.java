@@ -3,8 +3,7 @@ package com.mbridge.msdk.foundation.tools;
 import android.content.Context;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's device-info helper: it answers no device info.
  */
 public class DeviceInfoUtils {
     public static Object getDeviceInfo(Context a0) {

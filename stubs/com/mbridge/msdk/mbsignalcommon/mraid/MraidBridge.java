@@ -3,8 +3,8 @@ package com.mbridge.msdk.mbsignalcommon.mraid;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's MRAID bridge of a web view (expand, open, close, custom close, unload,
+ * its campaign): does nothing; the expand dialog overrides what it uses.
  */
 public class MraidBridge {
     public void expand(String a0, boolean a1) {

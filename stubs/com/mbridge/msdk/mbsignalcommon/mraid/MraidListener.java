@@ -1,8 +1,7 @@
 package com.mbridge.msdk.mbsignalcommon.mraid;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's MRAID listener types: the volume-change listener.
  */
 public class MraidListener {
     public static interface VolumeChangeListener {

@@ -1,8 +1,7 @@
 package com.mbridge.msdk.mbsignalcommon.windvane;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's WindVane call holder: the web view a page's call came from.
  */
 public class WebViewHolder {
     public WindVaneWebView webView;

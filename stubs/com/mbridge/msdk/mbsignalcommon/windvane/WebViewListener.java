@@ -6,8 +6,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's WindVane web-view listener (page, progress, error, SSL, ready and render
+ * events): does nothing by default.
  */
 public interface WebViewListener {
     default void onProgressChanged(WebView a0, int a1) { }

@@ -4,8 +4,8 @@ import android.content.Context;
 import com.mbridge.msdk.mbsignalcommon.mraid.MraidBridge;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's WindVane web view: a plain WebView; it keeps no listener or MRAID bridge
+ * and has no request id.
  */
 public class WindVaneWebView extends android.webkit.WebView {
     public WindVaneWebView(android.content.Context context) {

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.nativex.view;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's native media player view: a plain RelativeLayout whose pause view hides
+ * nothing.
  */
 public class MediaViewPlayerView extends android.widget.RelativeLayout {
     public MediaViewPlayerView(android.content.Context context) {

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.scheme.applet;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's mini-program (applet) model of a campaign: the user-click mark is kept
+ * nowhere.
  */
 public class AppletsModel {
     public void setUserClick(boolean a0) {

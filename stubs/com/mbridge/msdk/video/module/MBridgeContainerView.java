@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.module;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's video container view and its H5 end-card view: plain layouts with no
+ * campaign, unit or end card.
  */
 public class MBridgeContainerView extends android.widget.RelativeLayout {
     public MBridgeContainerView(android.content.Context context) {

@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.module;
 import com.mbridge.msdk.dycreator.resource.AttributeType;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's video view and its state types (progress, the obfuscated state a): a
+ * plain layout that plays nothing.
  */
 public class MBridgeVideoView extends android.widget.RelativeLayout {
     public MBridgeVideoView(android.content.Context context) {

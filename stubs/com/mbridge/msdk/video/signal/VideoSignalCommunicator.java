@@ -1,8 +1,8 @@
 package com.mbridge.msdk.video.signal;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's link from the video signal to the video view (borders, progress, sound,
+ * alerts, close button): zeros and no-ops by default.
  */
 public interface VideoSignalCommunicator {
     default int getBorderViewRadius() { return 0; }

@@ -3,8 +3,7 @@ package com.mbridge.msdk.video.signal;
 import com.mbridge.msdk.video.module.MBridgeVideoView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's obfuscated interface f of the video-view signal: does nothing by default.
  */
 public interface f_2 {
     default void a(int a0) { }

@@ -1,8 +1,7 @@
 package com.mbridge.msdk.video.signal;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's obfuscated interface h of the container signal: does nothing by default.
  */
 public interface h {
     default String a() { return null; }

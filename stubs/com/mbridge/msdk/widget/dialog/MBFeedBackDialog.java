@@ -1,8 +1,7 @@
 package com.mbridge.msdk.widget.dialog;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's feedback dialog: a plain Dialog.
  */
 public class MBFeedBackDialog extends android.app.Dialog {
     public MBFeedBackDialog(android.content.Context context) {

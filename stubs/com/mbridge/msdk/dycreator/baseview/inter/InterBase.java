@@ -1,8 +1,8 @@
 package com.mbridge.msdk.dycreator.baseview.inter;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's interface of described views, which give the view binder their effect,
+ * data, action, strategy and report descriptions: none by default.
  */
 public interface InterBase {
     default String getEffectDes() { return null; }

@@ -3,8 +3,7 @@ package com.mbridge.msdk.dycreator.data.model;
 import com.mbridge.msdk.dycreator.wrapper.DyOption;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's splash ad data that the view binder reads: no option and no bind data.
  */
 public class AdEffectData {
     public DyOption getEffectData() {

@@ -6,8 +6,8 @@ import com.mbridge.msdk.widget.FeedBackButton;
 import org.json.JSONArray;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's feedback-button state of one unit: it keeps its button and campaign; it
+ * shows no dialog and lays out nothing.
  */
 public class FeedBackButtonState {
     public FeedBackButtonState(String a0) {

@@ -3,8 +3,7 @@ package com.mbridge.msdk.nativex.view.mbfullview;
 import android.content.Context;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's base view of the native full-screen layout: a plain RelativeLayout.
  */
 public class BaseView extends android.widget.RelativeLayout {
     public BaseView(android.content.Context context) {

@@ -5,8 +5,8 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's BT temporary container of a reward video: it keeps its instance id,
+ * context and container view; the rest sets nothing.
  */
 public class MBTempContainer extends android.widget.FrameLayout {
     public MBTempContainer(android.content.Context context) {

@@ -4,8 +4,7 @@ import android.content.Context;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's filler of extra request params for a video postback: it adds none.
  */
 public class ExtraParamsProvider {
     public ExtraParamsProvider(Context a0) {

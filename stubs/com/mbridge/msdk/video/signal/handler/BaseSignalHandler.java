@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.signal.handler;
 import android.content.res.Configuration;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's base of the web-view state handler: it keeps the state; show, hide,
+ * pause, resume and configuration changes do nothing.
  */
 public class BaseSignalHandler {
     private int state_;

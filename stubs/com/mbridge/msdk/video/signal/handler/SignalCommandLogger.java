@@ -1,8 +1,7 @@
 package com.mbridge.msdk.video.signal.handler;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's base of the container signal: no signal, and its calls do nothing.
  */
 public class SignalCommandLogger {
     public String getSignal() {

@@ -3,8 +3,7 @@ package com.mbridge.msdk.video.signal.handler;
 import com.mbridge.msdk.video.module.MBridgeVideoView;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's base of the web-view signal to the video view: its calls do nothing.
  */
 public class VideoViewSignalLogger {
     public void logStatus(int a0) {

@@ -1,8 +1,8 @@
 package com.mbridge.msdk.video.bt.module.callback;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's BT video listener keyed by instance id (show, end card, click, complete,
+ * state, close): does nothing by default.
  */
 public class VideoListener {
     public void onAdShow(String a0) {

@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.bt.module.listener;
 import com.mbridge.msdk.videocommon.b.SettingItem;
 
 /**
- * Stand-in for the SDK piece of this name that the decompiled sources lack; it has the members
- * their callers use and does no work of its own.
+ * Stand-in for the SDK's BT base listener (show, end card, click, complete, state, close): does
+ * nothing by default.
  */
 public class BaseListener {
     public void onAdShow() {
