@@ -29,6 +29,7 @@ import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.url.blur.BlurBackgroundManager;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
+import com.mbridge.msdk.video.signal.a.f_2;
 import com.mbridge.msdk.video.signal.handler.ContainerSignal;
 import com.mbridge.msdk.video.signal.handler.WebViewStateHandler;
 import com.mbridge.msdk.widget.MBAdChoice;
@@ -177,12 +178,13 @@ public class MBridgeViewsTest {
     }
 
     @Test
-    public void theContainerSignalCarriesTheDeviceAndAShownPageIsMarkedShown() throws Exception {
+    public void pageSignalsCarryTheDeviceOrTheDefaultAndAShownPageIsMarkedShown() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         ContainerSignal signal = new ContainerSignal(activity, new MBridgeContainerView(activity));
 
         JSONObject device = new JSONObject(signal.getSignal()).getJSONObject(ContainerSignal.getDeviceKey());
         assertEquals(Build.MODEL, device.getString("model"));
+        assertEquals(f_2.defaultSignal(), new ContainerSignal(activity, null).getSignal());
 
         WebViewStateHandler state = new WebViewStateHandler(new WebView(activity));
         state.onShow();
