@@ -8,8 +8,8 @@ import com.mbridge.msdk.foundation.same.net.request.StringRequest;
 
 /**
  * Stand-in for the SDK's click handler, which opens an ad's click and fires its tracking URLs.
- * sendTracking fires each URL with a GET on the request queue's worker thread; the click, open
- * and other tracking members do nothing.
+ * sendTracking, and the track and send members that take URLs, fire each URL with a GET on the
+ * request queue's worker thread; the click and open members do nothing.
  */
 public class ClickHandler {
     public ClickHandler(Context a0, String a1) {
@@ -25,6 +25,7 @@ public class ClickHandler {
     public String ClickUrlResolver;
     public Object BrandSafetyUtils;
     public static void trackUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
     }
     public Object setTrackingListener(Object a0) {
         return null;
@@ -32,6 +33,7 @@ public class ClickHandler {
     public void handleClick(CampaignEx a0) {
     }
     public static void sendTrackingUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
     }
     public void setEnabled(boolean a0) {
     }
@@ -40,6 +42,7 @@ public class ClickHandler {
     public void release() {
     }
     public static void trackUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5, int a6) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
     }
     public Object setRedirectionListener(Object a0) {
         return null;
@@ -56,8 +59,10 @@ public class ClickHandler {
         return null;
     }
     public static void trackUrlWithType(Context a0, CampaignEx a1, String a2, Object a3, boolean a4, boolean a5, ReportType a6) {
+        sendTracking(a0, a1, a2, (String) a3, a4, a5);
     }
     public static Object sendTrackingUrlWithType(Context a0, CampaignEx a1, String a2, Object a3, boolean a4, boolean a5, int a6) {
+        sendTracking(a0, a1, a2, (String) a3, a4, a5);
         return null;
     }
     public static Object performClick(Context a0, CampaignEx a1, Object a2, String a3, Object a4, Object a5, Object a6) {
@@ -70,6 +75,7 @@ public class ClickHandler {
         return null;
     }
     public static void trackUrls(Context a0, CampaignEx a1, String a2, String[] a3, boolean a4, boolean a5) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
     }
     public static void trackUrls(Context a0, CampaignEx a1, String a2, boolean a3, boolean a4, boolean a5) {
     }
