@@ -1,6 +1,8 @@
 package com.applovin.adview;
 
 import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.applovin.impl.adview.AdController;
@@ -14,11 +16,13 @@ import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Stand-in for the AppLovin SDK's ad view: rendering an ad puts a web view with the ad's html in
- * it and tells the display listener.
+ * it and tells the display listener. A navigation in that web view is a click on the ad: it tells
+ * the click listener and opens the link.
  */
 public class AppLovinAdView extends FrameLayout {
     private final AppLovinSdk sdk;
     private final AdController controller = new AdController();
+    private AppLovinAdClickListener clickListener;
     private AppLovinAdDisplayListener displayListener;
 
     public AppLovinAdView(AppLovinSdk sdk, AppLovinAdSize size, Context context) {
@@ -26,14 +30,21 @@ public class AppLovinAdView extends FrameLayout {
         this.sdk = sdk;
     }
 
-    public void setAdClickListener(AppLovinAdClickListener listener) { }
+    public void setAdClickListener(AppLovinAdClickListener listener) { clickListener = listener; }
 
     public void setAdDisplayListener(AppLovinAdDisplayListener listener) { displayListener = listener; }
 
     public AdController getController() { return controller; }
 
     public void renderAd(AppLovinAd ad) {
-        d_2 webView = new d_2(new e_2(controller, sdk.a()), sdk.a(), getContext());
+        d_2 webView = new d_2(new e_2(controller, sdk.a()) {
+            @Override
+            protected boolean a(WebView view, String url) {
+                if (clickListener != null) clickListener.adClicked(ad);
+                com.applovin.impl.sdk.utils.LinkOpener.open(Uri.parse(url), getContext(), sdk);
+                return true;
+            }
+        }, sdk.a(), getContext());
         if (ad instanceof com.applovin.impl.sdk.ad.a) {
             webView.loadDataWithBaseURL("/", ((com.applovin.impl.sdk.ad.a) ad).b(), "text/html", "UTF-8", null);
         }

@@ -8,9 +8,10 @@ public class AppLovinSdk {
 
     public AppLovinSdk(com.applovin.impl.sdk.o core) {
         this.core = core;
+        adService = new com.applovin.impl.sdk.AppLovinAdServiceImpl(core);
     }
 
-    private final com.applovin.impl.sdk.AppLovinAdServiceImpl adService = new com.applovin.impl.sdk.AppLovinAdServiceImpl();
+    private final com.applovin.impl.sdk.AppLovinAdServiceImpl adService;
 
     public com.applovin.impl.sdk.o a() { return core; }
 

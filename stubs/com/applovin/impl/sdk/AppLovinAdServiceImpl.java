@@ -1,21 +1,23 @@
 package com.applovin.impl.sdk;
 
+import com.applovin.impl.sdk.ad.AdZone;
+import com.applovin.impl.sdk.e.r;
+import com.applovin.impl.sdk.task.ZoneAdLoadTask;
 import com.applovin.sdk.AppLovinAdLoadListener;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 /**
- * Stand-in for the AppLovin SDK's ad service. There is no ad server here, so every load answers
- * no fill (204) on the main thread.
+ * Stand-in for the AppLovin SDK's ad service: a rewarded load hands its zone to the SDK's own
+ * ZoneAdLoadTask on the task queue.
  */
 public class AppLovinAdServiceImpl {
+    private final o sdk;
 
-    public void loadNextIncentivizedAd(String zoneId, final AppLovinAdLoadListener listener) {
-        AppLovinSdkUtils.runOnUiThread(true, new Runnable() {
-            @Override
-            public void run() {
-                listener.failedToReceiveAd(204);
-            }
-        });
+    public AppLovinAdServiceImpl(o sdk) {
+        this.sdk = sdk;
+    }
+
+    public void loadNextIncentivizedAd(String zoneId, AppLovinAdLoadListener listener) {
+        sdk.G().a(new ZoneAdLoadTask(new AdZone(zoneId), listener, sdk), r.b_2.a);
     }
 
     /** The custom post body the app set for the next ad request (none here). */

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ import java.util.List;
 public class FullscreenActivityTest {
 
     /** Hears the display and video callbacks in order. */
-    private static class Events implements com.applovin.impl.sdk.ad.h, AppLovinAdVideoPlaybackListener {
+    private static class Events implements com.applovin.impl.sdk.ad.h, AppLovinAdVideoPlaybackListener, AppLovinAdClickListener {
         final List<String> list = new ArrayList<>();
 
         @Override public void adDisplayed(AppLovinAd ad) { list.add("displayed"); }
@@ -44,12 +45,13 @@ public class FullscreenActivityTest {
         @Override public void onAdDisplayFailed(String message) { list.add("failed"); }
         @Override public void videoPlaybackBegan(AppLovinAd ad) { list.add("began"); }
         @Override public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) { list.add("ended " + (int) percentViewed + " " + fullyWatched); }
+        @Override public void adClicked(AppLovinAd ad) { list.add("clicked"); }
     }
 
     private static ActivityController<AppLovinFullscreenActivity> show(JSONObject json, Events events) {
         Application app = RuntimeEnvironment.getApplication();
         o sdk = new o(app);
-        AppLovinFullscreenActivity.show(app, new com.applovin.impl.sdk.ad.a(json, sdk), sdk, null, null, events, events);
+        AppLovinFullscreenActivity.show(app, new com.applovin.impl.sdk.ad.a(json, sdk), sdk, null, events, events, events);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         ActivityController<AppLovinFullscreenActivity> controller = Robolectric.buildActivity(AppLovinFullscreenActivity.class, started).setup();
@@ -80,6 +82,18 @@ public class FullscreenActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(List.of("displayed", "hidden"), events.list);
+    }
+
+    @Test
+    public void aLinkTappedInAnHtmlAdIsAClickThatOpensTheLink() throws Exception {
+        Events events = new Events();
+        ActivityController<AppLovinFullscreenActivity> controller = show(new JSONObject().put("html", "<html><body><a href=\"https://example.com/offer\">go</a></body></html>"), events);
+        android.webkit.WebView webView = find(controller.get().findViewById(android.R.id.content), AppLovinAdView.class).getController().s();
+        // a tap on the link: the web view asks its client whether it takes the navigation
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/offer"));
+        assertEquals(List.of("displayed", "clicked"), events.list);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(List.of(Intent.ACTION_VIEW, "https://example.com/offer"), List.of(opened.getAction(), opened.getDataString()));
     }
 
     @Test

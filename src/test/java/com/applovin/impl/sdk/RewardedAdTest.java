@@ -3,6 +3,7 @@ package com.applovin.impl.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +60,19 @@ public class RewardedAdTest {
     }
 
     @Test
-    public void loadWithoutAnAdServerReportsNoFill() {
+    public void aRewardedLoadGoesThroughTheZoneLoadAndEndsInTheErrorOfItsHiddenEndpoint() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
+        sdk.H().updateFromJson(new JSONObject().put(com.applovin.impl.sdk.c.b_2.dz.a(), 0)); // no retries
         IncentivizedAdController controller = new IncentivizedAdController("zone", sdk.aA());
         controller.loadAd(new Listener());
+        // the load task runs on the task queue; a task queued after it ends once it has. The endpoint
+        // setting's default is hidden text, so its URL is refused (-1), counted as an ad request.
+        CountDownLatch queued = new CountDownLatch(1);
+        sdk.G().a(queued::countDown, com.applovin.impl.sdk.e.r.b_2.a);
+        assertTrue(queued.await(10, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("no ad 204"), events);
+        assertEquals(List.of("no ad -1"), events);
+        assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.f_2.a));
         assertFalse(controller.isAdLoaded());
     }
 
