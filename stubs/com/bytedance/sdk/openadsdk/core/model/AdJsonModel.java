@@ -5,7 +5,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/** Stand-in for the SDK core's parsed ad response: the ads it holds and the JSON it came from (the form passed between processes). */
 /** Stand-in for the SDK core's parsed ad response: the ads it holds (from its "ads" array: id, ad_type, render_mode, native, primary, video_url) and the JSON it came from (the form passed between processes). */
 public class AdJsonModel {
     private final List<AdModel> ads = new ArrayList<>();
@@ -39,8 +38,8 @@ public class AdJsonModel {
             ad.nativeAd = item.optBoolean("native");
             ad.primaryType = item.optBoolean("primary");
             if (item.has("video_url")) {
-                ad.adVideo = new com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo();
-                ad.adVideo.videoUrl = item.optString("video_url");
+                ad.video = new com.bykv.vk.openvk.component.video.api.model.VideoInfo();
+                ad.video.setUrl(item.optString("video_url"));
             }
             model.ads.add(ad);
         }

@@ -65,7 +65,6 @@ public class AdModel {
     public java.util.List<String> showUrls;
     public java.util.List<String> clickUrls;
     public java.util.Map<String, Object> bidInfo;
-    public org.json.JSONObject videoInfo;
     public com.bytedance.sdk.openadsdk.AdSlot adSlot;
     public final Source source = new Source();
 
@@ -134,8 +133,9 @@ public class AdModel {
         return renderMode;
     }
 
+    /** The ad's video as JSON; null without a video. */
     public org.json.JSONObject ao() {
-        return videoInfo;
+        return video == null ? null : video.toJson();
     }
 
     public boolean br() {
@@ -433,8 +433,7 @@ public class AdModel {
     public ImageInfo imageInfo;
     public VideoParams videoParams;
     public com.bykv.vk.openvk.component.video.api.meta.VideoMeta videoMeta;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo adVideo;
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo secondaryVideo;
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo secondaryVideo;
 
     /** An image of the ad: its URL, the key it is cached under, its text and its source. */
     public static class ImageInfo {
@@ -548,11 +547,11 @@ public class AdModel {
         return videoMeta;
     }
 
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getVideo() {
-        return adVideo;
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideo() {
+        return video;
     }
 
-    public com.bytedance.sdk.openadsdk.core.model.video.AdVideoInfo getSecondaryVideo() {
+    public com.bykv.vk.openvk.component.video.api.model.VideoInfo getSecondaryVideo() {
         return secondaryVideo;
     }
 
@@ -568,7 +567,7 @@ public class AdModel {
         return templateId;
     }
 
-    // The video part (core/video, eventreport): the ad's video material.
+    // The ad's video material: the one video getVideo(), getVideoInfo(), hasVideo() and ao() read.
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo video;
 
     public com.bykv.vk.openvk.component.video.api.model.VideoInfo getVideoInfo() {
@@ -845,7 +844,7 @@ public class AdModel {
     }
 
     public boolean hasVideo() {
-        return videoInfo != null;
+        return video != null;
     }
 
     public String getCreativeId() {

@@ -90,7 +90,7 @@ public class NativeAdLoader {
                     }
                     // Preloading does not depend on whether the model became an ad. It runs before
                     // the -4 check, so videos may be preloaded for a load that then fails.
-                    if (AdModel.isPrimaryType(model) && model.getVideo() != null && model.getVideo().getVideoUrl() != null) {
+                    if (AdModel.isPrimaryType(model) && model.getVideo() != null && model.getVideo().getUrl() != null) {
                         int adType = model.getAdType();
                         boolean isAdTypeOpen = SdkContext.getSettings().isAdTypeEnabled(String.valueOf(adType));
                         // Both settings must be on: the per-ad-type switch and the global video

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import com.bytedance.sdk.openadsdk.apiImpl.feed.FeedNativeAd;
 import com.bytedance.sdk.openadsdk.apiImpl.feed.feedexpress.FeedExpressAd;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
+import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,12 +84,26 @@ public class NativeAdLoaderTest {
         assertEquals(5, ((FeedNativeAd) ad).type);
     }
 
-    /** Render mode 2 with a video gives the express ad with a video. */
+    /**
+     * Job 8: render mode 2 with a video gives the express ad with a video; the served video is where
+     * the video code reads it, so the request the loader preloads carries its URL.
+     */
     @Test
-    public void expressVideoAdsLoadAsExpressAds() throws Exception {
-        Object ad = load("{\"ads\":[{\"id\":\"e1\",\"primary\":true,\"render_mode\":2,\"video_url\":\"http://127.0.0.1/v.mp4\"}]}");
+    public void expressVideoAdsLoadAsExpressAdsWithTheirVideo() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4";
+        SdkContext.getSettings().videoPreloadEnabled = true;
+        SdkContext.getSettings().videoPreloadAdTypes.add("0");
+        try {
+            Object ad = load("{\"ads\":[{\"id\":\"e1\",\"primary\":true,\"render_mode\":2,\"video_url\":\"" + url + "\"}]}");
 
-        assertEquals(FeedExpressAd.class, ad.getClass());
+            assertEquals(FeedExpressAd.class, ad.getClass());
+            AdModel model = ((FeedExpressAd) ad).adModel;
+            assertTrue(model.hasVideo());
+            assertEquals(url, AdModel.createVideoRequest(RuntimeEnvironment.getApplication().getCacheDir().getPath(), model).getUrl());
+        } finally {
+            SdkContext.getSettings().videoPreloadEnabled = false;
+            SdkContext.getSettings().videoPreloadAdTypes.clear();
+        }
     }
 
     /** An ad that is neither native nor of the primary type fits no listener: -4, and the response is uploaded with it. */

@@ -58,7 +58,6 @@ public class RewardVideoPlayerTest {
         AdModel ad = new AdModel();
         ad.video = new VideoInfo();
         ad.video.setUrl(url);
-        ad.videoInfo = new JSONObject();
         RewardVideoPlayer player = newPlayer(ad);
         assertTrue(player.tryPlay(0L, false, new HashMap<String, Object>(), null));
         assertTrue(context.videoEventManager.lastPlayExtra != null);

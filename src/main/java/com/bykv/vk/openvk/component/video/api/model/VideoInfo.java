@@ -478,4 +478,11 @@ public class VideoInfo {
     public String getResolution() {
         return resolution;
     }
+
+    // Set by the ad SDK's native loader when it preloads the video.
+    public int preloadFlag;
+
+    public void setPreloadFlag(int preloadFlag) {
+        this.preloadFlag = preloadFlag;
+    }
 }
