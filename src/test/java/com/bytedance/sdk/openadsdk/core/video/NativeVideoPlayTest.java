@@ -18,7 +18,10 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
 import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
+import com.bytedance.sdk.openadsdk.event.AdEventData;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
+import com.bytedance.sdk.openadsdk.eventreport.VideoAdEventReporter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,14 +78,28 @@ public class NativeVideoPlayTest {
     @Test
     public void playVideoPlaysTheAdsVideo() {
         NativeVideoLayoutController controller = playing("http://127.0.0.1:1/ad.mp4", new ShadowMediaPlayer.MediaInfo(30000, 0));
-        for (int i = 0; i < 20 && !events.contains("prepared"); i++) {
+        for (int i = 0; i < 20 && !controller.isPlayerPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertTrue(controller.getRenderView() instanceof SSRenderTextureView);
         assertEquals(1, ((FrameLayout) controller.getPlayerView().getParent()).getChildCount());
-        assertTrue(events.toString(), events.contains("prepared"));
         assertTrue(controller.isPlayerPlaying());
+    }
+
+    /** Job 7: a played video's session is registered, so its prepare and, once it has played to the end, its completion reach the event hub. */
+    @Test
+    public void aPlayedVideoReportsPrepareAndCompletion() throws Exception {
+        EventCapture.install();
+        NativeVideoLayoutController controller = playing("http://127.0.0.1:1/done.mp4", new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        StringBuilder payloads = new StringBuilder();
+        for (AdEventData event : EventCapture.EVENTS) {
+            payloads.append(event.fillPayload()).append('\n');
+        }
+        assertTrue(controller.isCompleted());
+        assertTrue(payloads.toString(), payloads.indexOf(VideoAdEventReporter.getPrepareEventName()) >= 0);
+        assertTrue(payloads.toString(), payloads.indexOf(VideoAdEventReporter.getCompleteEventName()) >= 0);
     }
 
     /** A video still buffering after the 5 s timeout is reported as timed out; one the player cannot open as an error. */

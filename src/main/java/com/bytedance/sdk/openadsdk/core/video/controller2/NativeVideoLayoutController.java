@@ -164,6 +164,8 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         @Override
         public void onPlayStart(VideoPlayer player) {
             Logger2.info(logTag, getPlayLogTag());
+            completed = true;
+            reportCompleteWithInfo(videoAd.getVideoInfo());
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -898,6 +900,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         }
 
         bindVideoModel(request);
+        registerPlayerSession();
         request.setPosition(1);
         // The prefix check is case-sensitive.
         isNotHttpUrl = !request.getUrl().startsWith(getHttpPrefix());

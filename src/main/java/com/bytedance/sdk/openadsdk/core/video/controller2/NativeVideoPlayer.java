@@ -14,8 +14,10 @@ import com.bykv.vk.openvk.component.video.player.MediaPlayerImpl;
 
 /**
  * Plays one video request on the com.bykv media player and tells its PlayStateListener what the
- * player does: prepared, started, paused, buffering, progress (every 200 ms while playing),
- * completed, failed. All listener calls come on the main thread.
+ * player does: prepared, resumed, paused, buffering, progress (every 200 ms while playing),
+ * completed, failed. All listener calls come on the main thread. A first start is told through
+ * none: onPlayStart is the controller's completion handling, which it runs itself on the last
+ * progress (within 500 ms of the end).
  */
 public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Listener, com.bykv.vk.openvk.component.video.api.PlaybackStatus {
     static final int STATE_IDLE = 0;
@@ -171,8 +173,6 @@ public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Liste
             public void run() {
                 if (resumed) {
                     listener.onPlayResumed(NativeVideoPlayer.this, 0);
-                } else {
-                    listener.onPlayStart(NativeVideoPlayer.this);
                 }
             }
         });
