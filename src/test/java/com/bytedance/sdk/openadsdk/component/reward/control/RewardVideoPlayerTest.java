@@ -25,7 +25,6 @@ import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 
 import java.util.HashMap;
 
-import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
