@@ -25,7 +25,6 @@ import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 
 import java.util.HashMap;
 
-import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +57,6 @@ public class RewardVideoPlayerTest {
         AdModel ad = new AdModel();
         ad.video = new VideoInfo();
         ad.video.setUrl(url);
-        ad.videoInfo = new JSONObject();
         RewardVideoPlayer player = newPlayer(ad);
         assertTrue(player.tryPlay(0L, false, new HashMap<String, Object>(), null));
         assertTrue(context.videoEventManager.lastPlayExtra != null);
