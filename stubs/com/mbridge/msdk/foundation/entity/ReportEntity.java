@@ -3,8 +3,9 @@ package com.mbridge.msdk.foundation.entity;
 import java.util.List;
 
 /**
- * Stand-in for the SDK's stored report row (request, retarget, notice, campaign and reward rows kept for a
- * later post); its values are not kept and its joins give null, since their formats are the SDK's.
+ * Stand-in for the SDK's row of the campaign report table, which the signal bridge, the video
+ * presenter and the native and reward reporters build and join; that table keeps no rows here, so
+ * the setters keep nothing and the joins answer nothing.
  */
 public class ReportEntity {
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {
