@@ -9,9 +9,10 @@ import java.util.List;
 import java.util.Queue;
 
 /**
- * Stand-in for the in-memory tier of the event store: entries kept in order, their ids tracked in
- * the shared pending-key queue; fetch hands out the oldest first, up to the limit (-1: all), and
- * trim tells whether a batch is ready.
+ * Stand-in for the in-memory tier of the event store: entries kept in order; fetch hands out the
+ * oldest first, up to the limit (-1: all), skipping those whose key is in the shared pending-key
+ * queue (handed out, send under way); an entry is dropped only on the results the stored tiers
+ * drop on (200, -1), so a failed one is handed out again; trim tells whether a batch waits.
  */
 public class QueueCache implements CacheStore {
 
@@ -29,7 +30,6 @@ public class QueueCache implements CacheStore {
         synchronized (entries) {
             entries.add(entry);
         }
-        pendingKeys.offer(entry.getId());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class QueueCache implements CacheStore {
                 if (limit >= 0 && result.size() >= limit) {
                     break;
                 }
-                if (keys == null || !keys.contains(entry.getId())) {
+                if (!pendingKeys.contains(entry.getId()) && (keys == null || !keys.contains(entry.getId()))) {
                     result.add(entry);
                 }
             }
@@ -50,18 +50,19 @@ public class QueueCache implements CacheStore {
 
     @Override
     public void removeAll(int action, List<CacheEntry> removed) {
+        if (action != 200 && action != -1) {
+            return;
+        }
         synchronized (entries) {
             entries.removeAll(removed);
         }
     }
 
     /**
-     * Whether enough entries wait for an upload: the default upload threshold.
+     * Whether enough entries wait for an upload (not handed out): the default upload threshold.
      */
     @Override
     public boolean trim(int level, boolean running) {
-        synchronized (entries) {
-            return entries.size() >= ExecutorFactory.getInstance().getUploadThreshold();
-        }
+        return fetch(level, -1, null).size() >= ExecutorFactory.getInstance().getUploadThreshold();
     }
 }
