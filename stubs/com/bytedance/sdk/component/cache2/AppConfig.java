@@ -4,8 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in for the event SDK's database provider and app identity: the database and its table
- * names, and the app and device values written with events (none known here).
+ * Stand-in for the event SDK's database provider: the database and its table names. The six
+ * getters MemoryLimits reads as tier switches (its has* names are misleading) name the table of
+ * the tier they open, for the tiers the SDK's records use: ad events (0,1) and (0,2), stats (1,2)
+ * and (1,3); no caller writes (3,2) or (2,3) records, so those two stay closed.
  */
 public interface AppConfig {
 
@@ -36,7 +38,7 @@ public interface AppConfig {
     }
 
     default String getAppName() {
-        return null;
+        return getDeviceInfoTableName();
     }
 
     default String getChannel() {
@@ -44,15 +46,15 @@ public interface AppConfig {
     }
 
     default String getDeviceId() {
-        return null;
+        return getEventTableName();
     }
 
     default String getSessionId() {
-        return null;
+        return getAppInfoTableName();
     }
 
     default String getUserId() {
-        return null;
+        return getTableName();
     }
 
     default String getVersion() {
