@@ -39,10 +39,6 @@ public final class GoogleSignInAccount extends AbstractSafeParcelable {
         this.email = email;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
