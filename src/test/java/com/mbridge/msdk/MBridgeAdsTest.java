@@ -17,6 +17,7 @@ import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.dycreator.resource.DyResourceManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.db.CampaignDbHelper;
 import com.mbridge.msdk.foundation.db.RecordDao;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
@@ -230,7 +231,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateAndCloseEndsTheActivity() throws Exception {
+    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateItsReportIsStoredAndCloseEndsTheActivity() throws Exception {
         DeviceUtils2.init(app);
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         H5SignalHandler handler = new H5SignalHandler(activity, new CampaignEx());
@@ -251,6 +252,12 @@ public class MBridgeAdsTest {
         JSONObject second = new JSONObject(handler.getInitData());
         assertEquals(String.valueOf(app.getResources().getConfiguration().orientation), second.getString(H5SignalHandler.getReplaceKey()));
         assertEquals(List.of("init", "init"), heard);
+
+        // A page report is stored as a report row for the next post.
+        int rows = CampaignDbHelper.getInstance(null).getCount();
+        handler.report(2, "{}");
+        await(() -> CampaignDbHelper.getInstance(null).getCount() == rows + 1);
+        assertEquals(rows + 1, CampaignDbHelper.getInstance(null).getCount());
 
         handler.close();
         assertTrue(activity.isFinishing());
@@ -356,7 +363,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void closingTheExpandedBannerTellsItsListener() {
+    public void theExpandedBannerPageGetsItsScriptWhenLoadedAndClosingTellsTheListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         List<Boolean> changes = new ArrayList<>();
         BannerExpandDialog dialog = new BannerExpandDialog(activity, null, new BannerExpandListener() {
@@ -371,6 +378,11 @@ public class MBridgeAdsTest {
         });
 
         dialog.show();
+        // The expanded page's end, as a WebView would tell it: the page gets the config script.
+        android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertNotNull(shadowOf(page).getLastEvaluatedJavascript());
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,39 +1,38 @@
 package com.mbridge.msdk.foundation.db;
 
-import android.view.View;
 import com.mbridge.msdk.foundation.entity.ReportEntity;
-import com.mbridge.msdk.video.dynview.DynViewConfig;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Stand-in for the SDK's report-row table, where report rows wait for the next post; its
- * selectors and the rows' joined formats are the SDK's hidden strings, so getInstance and
- * forDatabase give null: c_2 and RewardReporter then post nothing, and the inserts fail on it.
+ * Stand-in for the SDK's report-row table, where report rows wait for the next post; one table,
+ * its rows kept in memory, and query answers those of one report key. The rows' joined formats are
+ * the SDK's hidden strings (ReportEntity's joins answer nothing), so c_2 and RewardReporter still
+ * post nothing.
  */
 public class CampaignDbHelper {
+    private static final CampaignDbHelper instance = new CampaignDbHelper();
+    private final List<ReportEntity> rows = new ArrayList<>();
+
     public static CampaignDbHelper getInstance(DatabaseManager a0) {
-        return null;
+        return instance;
     }
-    public void insert(ReportEntity a0) {
+    public synchronized void insert(ReportEntity a0) {
+        rows.add(a0);
     }
-    public int getCount() {
-        return 0;
+    public synchronized int getCount() {
+        return rows.size();
     }
-    public List<ReportEntity> query(String a0) {
-        return null;
-    }
-    public Object callback;
-    public Object assemble(View a0, DynViewConfig a1, Map<String,Object> a2, Object a3) {
-        return null;
-    }
-    public String getConfig() {
-        return null;
-    }
-    public String getContent(String a0) {
-        return null;
+    public synchronized List<ReportEntity> query(String a0) {
+        List<ReportEntity> found = new ArrayList<>();
+        for (ReportEntity row : rows) {
+            if (a0 != null && a0.equals(row.key)) {
+                found.add(row);
+            }
+        }
+        return found;
     }
     public static CampaignDbHelper forDatabase(Object a0) {
-        return null;
+        return instance;
     }
 }

@@ -4,19 +4,27 @@ import java.util.List;
 
 /**
  * Stand-in for the SDK's row of the campaign report table, which the signal bridge, the video
- * presenter and the native and reward reporters build and join; that table keeps no rows here, so
- * the setters keep nothing and the joins answer nothing.
+ * presenter and the native and reward reporters build and join; a row keeps its report key (the
+ * first value of each builder, or setReportType), by which CampaignDbHelper.query picks it. The
+ * other setters keep nothing and the joins answer nothing: the rows' joined formats are hidden.
  */
 public class ReportEntity {
+    public String key;
+
     public ReportEntity(String a0, int a1, int a2, int a3, int a4, String a5, String a6, int a7, String a8, int a9, String a10) {
+        key = a0;
     }
     public ReportEntity(String a0, String a1, String a2, String a3, String a4, String a5, int a6, String a7) {
+        key = a0;
     }
     public ReportEntity(String a0, String a1, String a2, String a3, String a4, int a5) {
+        key = a0;
     }
     public ReportEntity(String a0, String a1, String a2, String a3, String a4, int a5, int a6, String a7) {
+        key = a0;
     }
     public ReportEntity(String a0, int a1, String a2, String a3, String a4) {
+        key = a0;
     }
     public ReportEntity() {
     }
@@ -54,6 +62,7 @@ public class ReportEntity {
     public void setUnitId(String a0) {
     }
     public void setReportType(String a0) {
+        key = a0;
     }
     public void setUrl(String a0) {
     }

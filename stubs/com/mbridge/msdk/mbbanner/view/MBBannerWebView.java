@@ -2,15 +2,12 @@ package com.mbridge.msdk.mbbanner.view;
 
 import android.content.Context;
 import com.mbridge.msdk.mbbanner.common.bridge.JsBridge;
-import com.mbridge.msdk.mbsignalcommon.windvane.WebViewListener;
 
 /**
- * Stand-in for the SDK's banner web view: it keeps the listener set on it, which
- * BannerWebViewClient tells when the page has finished loading; the JS bridge object is not kept.
+ * Stand-in for the SDK's banner web view: the WindVane web view, whose listener BannerWebViewClient
+ * tells when the page has finished loading; the JS bridge object is not kept.
  */
 public class MBBannerWebView extends com.mbridge.msdk.mbsignalcommon.windvane.WindVaneWebView {
-    WebViewListener listener;
-
     public MBBannerWebView(android.content.Context context) {
         super(context);
     }
@@ -18,8 +15,5 @@ public class MBBannerWebView extends com.mbridge.msdk.mbsignalcommon.windvane.Wi
         super(context, attrs);
     }
     public void setObject(JsBridge a0) {
-    }
-    public void setWebViewListener(Object a0) {
-        this.listener = (WebViewListener) a0;
     }
 }
