@@ -38,9 +38,11 @@ import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.omid.OmidManager;
 import com.mbridge.msdk.video.module.campaign.BaseEventListener;
 import com.mbridge.msdk.video.module.campaign.VideoEventReporter;
+import com.mbridge.msdk.video.module.campaign.VideoProgressHandler;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -251,6 +253,20 @@ public class MBridgeCoreTest {
         await(() -> requests.contains("GET /notice"));
 
         assertEquals(List.of("GET /notice"), requests);
+    }
+
+    @Test
+    public void aParsedVideoAdFiresItsPlayEndUrlsOnceWhicheverEndEventComesFirst() throws Exception {
+        CampaignEx campaign = CampaignEx.parseCampaignWithBackData(new JSONObject().put("id", "v1")
+                .put("nativeVideoTracking", new JSONObject().put("playEndUrls", new JSONArray().put(url("/end")))));
+        VideoProgressHandler handler = new VideoProgressHandler(campaign, null, new DownloadTask(campaign, "video.mp4"),
+                "unit", "video-unit", new BaseEventListener(), 1, false);
+
+        handler.onEvent(2, null);
+        handler.onEvent(16, null);
+        await(() -> requests.contains("GET /end"));
+
+        assertEquals(List.of("GET /end"), requests);
     }
 
     @Test

@@ -12,7 +12,9 @@ import java.io.Serializable;
 /**
  * Stand-in for the SDK's campaign model: the ad's ids and the values the code reads, set by
  * whoever parses a campaign. parseCampaignWithBackData reads an ad's values under the keys named
- * like their getters (the real keys are hidden), a missing text as "".
+ * like their getters (the real keys are hidden), a missing text as "", and its video tracking URLs
+ * the same way from the object named like getNativeVideoTracking (no percent URLs: nothing reads
+ * them on a job's path).
  */
 public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {
     private String id;
@@ -78,6 +80,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     private String imageUrl_;
     private String packageName_;
     private int offerType_;
+    private NativeVideoTracking nativeVideoTracking_;
     public String getBannerUrl() {
         return bannerUrl_;
     }
@@ -158,7 +161,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return impressionURL_;
     }
     public CampaignEx.NativeVideoTracking getNativeVideoTracking() {
-        return null;
+        return nativeVideoTracking_;
     }
     public Object getCreativeId() {
         return null;
@@ -254,6 +257,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         ad.noticeUrl_ = a0.optString("noticeUrl");
         ad.impressionURL_ = a0.optString("impressionURL");
         ad.onlyImpressionURL_ = a0.optString("onlyImpressionURL");
+        ad.nativeVideoTracking_ = NativeVideoTracking.parse(a0.optJSONObject("nativeVideoTracking"));
         return ad;
     }
     public String getClickURL() {
@@ -361,36 +365,75 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     }
     public static class c_2 {
     }
-    public static class NativeVideoTracking {
+    public static class NativeVideoTracking implements Serializable {
+        private String impressionTrackingUrl;
+        private String[] impressionUrls;
+        private String[] clickUrls;
+        private String[] trackingUrls;
+        private String[] playStartUrls;
+        private String[] playPauseUrls;
+        private String[] playEndUrls;
+        private String[] closeUrls;
+        private String[] skipUrls;
+        private String[] progressUrls;
+
+        static NativeVideoTracking parse(JSONObject json) {
+            if (json == null) {
+                return null;
+            }
+            NativeVideoTracking tracking = new NativeVideoTracking();
+            tracking.impressionTrackingUrl = json.optString("impressionTrackingUrl", null);
+            tracking.impressionUrls = urls(json, "impressionUrls");
+            tracking.clickUrls = urls(json, "clickUrls");
+            tracking.trackingUrls = urls(json, "trackingUrls");
+            tracking.playStartUrls = urls(json, "playStartUrls");
+            tracking.playPauseUrls = urls(json, "playPauseUrls");
+            tracking.playEndUrls = urls(json, "playEndUrls");
+            tracking.closeUrls = urls(json, "closeUrls");
+            tracking.skipUrls = urls(json, "skipUrls");
+            tracking.progressUrls = urls(json, "progressUrls");
+            return tracking;
+        }
+        private static String[] urls(JSONObject json, String key) {
+            JSONArray array = json.optJSONArray(key);
+            if (array == null) {
+                return null;
+            }
+            String[] urls = new String[array.length()];
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = array.optString(i);
+            }
+            return urls;
+        }
         public String[] getImpressionUrls() {
-            return null;
+            return impressionUrls;
         }
         public String[] getClickUrls() {
-            return null;
+            return clickUrls;
         }
         public String getImpressionTrackingUrl() {
-            return null;
+            return impressionTrackingUrl;
         }
         public String[] getTrackingUrls() {
-            return null;
+            return trackingUrls;
         }
         public String[] getPlayStartUrls() {
-            return null;
+            return playStartUrls;
         }
         public String[] getPlayPauseUrls() {
-            return null;
+            return playPauseUrls;
         }
         public String[] getPlayEndUrls() {
-            return null;
+            return playEndUrls;
         }
         public String[] getCloseUrls() {
-            return null;
+            return closeUrls;
         }
         public String[] getSkipUrls() {
-            return null;
+            return skipUrls;
         }
         public String[] getProgressUrls() {
-            return null;
+            return progressUrls;
         }
         public List<Map<Integer,String>> getPercentTrackingUrls() {
             return null;
