@@ -231,10 +231,12 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateItsReportIsStoredAndCloseEndsTheActivity() throws Exception {
+    public void h5PageGetsItsInitDataWithTheCampaignThenTheCachedCopyWithTheDisplayStateItsReportIsStoredAndCloseEndsTheActivity() throws Exception {
         DeviceUtils2.init(app);
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        H5SignalHandler handler = new H5SignalHandler(activity, new CampaignEx());
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("h5-camp");
+        H5SignalHandler handler = new H5SignalHandler(activity, campaign);
         List<String> heard = new ArrayList<>();
         handler.setListener(new VideoSignal.Listener() {
             @Override
@@ -248,6 +250,7 @@ public class MBridgeAdsTest {
         JSONObject first = new JSONObject(handler.getInitData());
         assertEquals("user-1", first.getJSONObject(H5SignalHandler.getExtrasKey()).getString(H5SignalHandler.getUserDataKey()));
         assertEquals(H5SignalHandler.getTemplateValue(), first.getString(H5SignalHandler.getTemplateKey()));
+        assertEquals("h5-camp", first.getJSONArray(H5SignalHandler.getCampaignListKey()).getJSONObject(0).getString("id"));
 
         JSONObject second = new JSONObject(handler.getInitData());
         assertEquals(String.valueOf(app.getResources().getConfiguration().orientation), second.getString(H5SignalHandler.getReplaceKey()));

@@ -14,7 +14,8 @@ import java.io.Serializable;
  * whoever parses a campaign. parseCampaignWithBackData reads an ad's values under the keys named
  * like their getters (the real keys are hidden), a missing text as "", and its video tracking URLs
  * the same way from the object named like getNativeVideoTracking (no percent URLs: nothing reads
- * them on a job's path).
+ * them on a job's path); campaignToJsonObject and parseCamplistToJson write those same keys, so a
+ * campaign's JSON parses back to the same values (the ready and spare-offer flags have no key).
  */
 public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {
     private String id;
@@ -110,7 +111,21 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return 0;
     }
     public static JSONObject campaignToJsonObject(CampaignEx a0) {
-        return null;
+        if (a0 == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", a0.id).put("requestId", a0.requestId).put("requestIdNotice", a0.requestIdNotice)
+                    .put("offerType", a0.offerType_).put("packageName", a0.packageName_).put("htmlUrl", a0.htmlUrl_)
+                    .put("mraid", a0.mraid_).put("bannerUrl", a0.bannerUrl_).put("bannerHtml", a0.bannerHtml_)
+                    .put("imageUrl", a0.imageUrl_).put("clickURL", a0.clickURL_).put("noticeUrl", a0.noticeUrl_)
+                    .put("impressionURL", a0.impressionURL_).put("onlyImpressionURL", a0.onlyImpressionURL_)
+                    .put("nativeVideoTracking", a0.nativeVideoTracking_ == null ? null : new JSONObject(a0.nativeVideoTracking_.source));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+        return json;
     }
     public static JSONObject campaignToJsonObject(CampaignEx a0, boolean ready, boolean spareOffer) {
         return campaignToJsonObject(a0);
@@ -224,7 +239,14 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return null;
     }
     public static JSONArray parseCamplistToJson(List<CampaignEx> a0) {
-        return null;
+        if (a0 == null) {
+            return null;
+        }
+        JSONArray array = new JSONArray();
+        for (CampaignEx campaign : a0) {
+            array.put(campaignToJsonObject(campaign));
+        }
+        return array;
     }
     public int getDynamicTempCode() {
         return 0;
@@ -366,6 +388,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     public static class c_2 {
     }
     public static class NativeVideoTracking implements Serializable {
+        private String source;
         private String impressionTrackingUrl;
         private String[] impressionUrls;
         private String[] clickUrls;
@@ -382,6 +405,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
                 return null;
             }
             NativeVideoTracking tracking = new NativeVideoTracking();
+            tracking.source = json.toString();
             tracking.impressionTrackingUrl = json.optString("impressionTrackingUrl", null);
             tracking.impressionUrls = urls(json, "impressionUrls");
             tracking.clickUrls = urls(json, "clickUrls");
