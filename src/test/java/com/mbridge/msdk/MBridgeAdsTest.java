@@ -523,15 +523,36 @@ public class MBridgeAdsTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.endsWith(new String(answer, StandardCharsets.UTF_8)));
     }
 
+    @Test
+    public void aShownBannerLogsItsImpressionAndALinkItsPageOpensIsAClick() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+        MBBannerView view = new MBBannerView(app);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+
+        android.webkit.WebView page = loadBanner(view, "banner-unit5", new JSONObject().put("id", "b5")
+                .put("bannerHtml", "<html><body>ad</body></html>").put("impressionURL", url("/imp")), calls);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        await(() -> requests.contains("GET /imp"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url("/landing"));
+
+        assertEquals(List.of("onLoadSuccessed", "onLogImpression", "onClick"), calls);
+    }
+
     private android.webkit.WebView loadBanner(String unitId, JSONObject ad, List<String> calls) throws Exception {
+        return loadBanner(new MBBannerView(app), unitId, ad, calls);
+    }
+
+    private android.webkit.WebView loadBanner(MBBannerView view, String unitId, JSONObject ad, List<String> calls) throws Exception {
         // The banner request reads the unit under its own (private) hidden key, returned unchanged.
         answer = new JSONObject().put(com.mbridge.msdk.mbbanner.common.request2.BannerRequest.getCodeKey(), 1)
                 .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray().put(ad)))
                 .toString().getBytes(StandardCharsets.UTF_8);
-        MBBannerView view = new MBBannerView(app);
         BannerController controller = new BannerController(view, new BannerSize(320, 50), "banner-placement3", unitId);
         controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> calls.add(method.getName())));
+        controller.setShown(view.isShown());
+        controller.setWindowFocus(view.isShown());
 
         controller.load(null, "local-" + unitId);
         await(() -> view.getChildCount() > 0);

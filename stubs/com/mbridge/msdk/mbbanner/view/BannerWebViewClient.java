@@ -12,10 +12,22 @@ import java.util.List;
 
 /**
  * Stand-in for the SDK's banner web view client: it tells the banner web view's listener when the
- * page has finished loading; page links are not routed to the banner's listener.
+ * page has finished loading, and hands a link the page opens to the banner's listener as a
+ * redirect to report and click (the page stays).
  */
 public class BannerWebViewClient extends WebViewClient {
+    private final BannerEventListener listener;
+
     public BannerWebViewClient(String unitId, List<CampaignEx> campaigns, BannerEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (listener != null) {
+            listener.onRedirect(true, url);
+        }
+        return true;
     }
 
     @Override
