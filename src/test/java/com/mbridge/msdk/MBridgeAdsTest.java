@@ -40,7 +40,6 @@ import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
-import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -327,18 +326,6 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void nativeImpressionTellsTheListenerOncePerCampaign() {
-        CampaignEx campaign = new CampaignEx();
-        List<Integer> told = new ArrayList<>();
-
-        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
-        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
-
-        assertEquals(1, told.size());
-        assertTrue(campaign.isReport());
-    }
-
-    @Test
     public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
         String idValue = com.mbridge.msdk.dycreator.e.a.getIdPrefix() + "close";
         String[][] attributes = {
@@ -595,12 +582,12 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void aNativeLoadSendsTheRequestAndTellsTheCallbackItsCampaigns() throws Exception {
+    public void aNativeLoadSendsTheRequestAndTellsTheCallbackItsCampaignsAndARegisteredViewLogsTheImpression() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         // The native request reads the unit under its own (private) hidden key, returned unchanged.
         answer = new JSONObject().put(com.mbridge.msdk.mbnative.presenter.request.NativeCampaignRequest.getStatusCodeKey(), 1)
                 .put("73f80c94861fce9717c1021cc059277a", new JSONObject().put("requestId", "req-n1")
-                        .put("ads", new JSONArray().put(new JSONObject().put("id", "n1"))))
+                        .put("ads", new JSONArray().put(new JSONObject().put("id", "n1").put("impressionURL", url("/native-imp")))))
                 .toString().getBytes(StandardCharsets.UTF_8);
         List<Object> loaded = new ArrayList<>();
         com.mbridge.msdk.mbnative.callback.NativeAdCallback callback = new com.mbridge.msdk.mbnative.callback.NativeAdCallback() {
@@ -612,6 +599,11 @@ public class MBridgeAdsTest {
             @Override
             public void onAdLoadError(String message) {
                 loaded.add(message);
+            }
+
+            @Override
+            public void onLoggingImpression(int adType) {
+                loaded.add(adType);
             }
         };
         com.mbridge.msdk.mbnative.presenter.NativeAdPresenter presenter = new com.mbridge.msdk.mbnative.presenter.NativeAdPresenter(callback, null);
@@ -627,5 +619,12 @@ public class MBridgeAdsTest {
         assertEquals("n1", ((CampaignEx) loaded.get(1)).getId());
         assertEquals("req-n1", presenter.getRequestId());
         assertEquals(1, requests.size());
+
+        // The app shows the ad in its view: the impression URL is sent and the callback told,
+        // once for the campaign however often it is registered.
+        presenter.registerView(new LinearLayout(app), (CampaignEx) loaded.get(1));
+        presenter.registerView(new LinearLayout(app), (CampaignEx) loaded.get(1));
+        await(() -> requests.contains("GET /native-imp"));
+        assertEquals(3, loaded.size());
     }
 }

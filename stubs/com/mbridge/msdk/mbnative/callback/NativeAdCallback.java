@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * Stand-in for the SDK's native load callback, which the app extends: NativeController marks it
- * loading while a request is out and tells it the loaded campaigns or frames, or the error.
+ * loading while a request is out and tells it the loaded campaigns or frames, or the error, and
+ * the impression of a registered view's campaign.
  */
 public class NativeAdCallback {
     private volatile boolean loading;
@@ -25,5 +26,7 @@ public class NativeAdCallback {
     public void onAdFramesLoaded(List<Frame> a0) {
     }
     public void onAdLoadError(String a0) {
+    }
+    public void onLoggingImpression(int a0) {
     }
 }

@@ -3,6 +3,7 @@ package com.mbridge.msdk.mbnative.controller;
 import android.content.Context;
 import android.view.View;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
 import com.mbridge.msdk.foundation.same.net.hosts.HeaderUtils;
 import com.mbridge.msdk.foundation.same.net.pair.NameValue;
@@ -13,6 +14,7 @@ import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.mbnative.callback.NativeAdCallback;
 import com.mbridge.msdk.mbnative.presenter.request.DeviceInfoRequest;
 import com.mbridge.msdk.mbnative.presenter.request.NativeCampaignRequest;
+import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.Frame;
 import com.mbridge.msdk.out.NativeListener;
@@ -26,8 +28,9 @@ import java.util.Map;
  * unit id under the key InterstitialController reads it from). load sends the campaign (type 0) or
  * frame (type 1) request through the native request sender, signed as the interstitial load signs
  * it, and tells the callback the result, keeping it loading until then; getRequestId is the last
- * loaded unit's. Views are not registered. onlyImpressionUrls holds the only-impression URLs sent,
- * with the time.
+ * loaded unit's. A registered view logs its campaign's impression at once (ImpressionReporter, which
+ * tells the callback); its clicks are not taken. onlyImpressionUrls holds the only-impression URLs
+ * sent, with the time.
  */
 public class NativeController {
     public static Map<String, Long> onlyImpressionUrls = new HashMap<>();
@@ -47,8 +50,10 @@ public class NativeController {
     public NativeController() {
     }
     public void registerView(Campaign a0, View a1) {
+        registerView(a0, a1, null);
     }
     public void registerView(Campaign a0, View a1, List<View> a2) {
+        ImpressionReporter.reportImpression((CampaignEx) a0, context, unitId, callback::onLoggingImpression);
     }
     public void unregisterView(Campaign a0, View a1) {
     }
