@@ -8,8 +8,9 @@ import com.mbridge.msdk.foundation.same.net.request.StringRequest;
 
 /**
  * Stand-in for the SDK's click handler, which opens an ad's click and fires its tracking URLs.
- * sendTracking, and the track and send members that take URLs, fire each URL with a GET on the
- * request queue's worker thread; the click and open members do nothing.
+ * sendTracking, and the track, send and report members that take URLs, fire each URL with a GET on
+ * the request queue's worker thread (a failed one is not handed to ClickRetryReporter); the click
+ * and open members do nothing.
  */
 public class ClickHandler {
     public ClickHandler(Context a0, String a1) {
@@ -17,9 +18,11 @@ public class ClickHandler {
     public ClickHandler() {
     }
     public static Object reportUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5, int a6) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
         return null;
     }
     public static Object reportUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
+        sendTracking(a0, a1, a2, a3, a4, a5);
         return null;
     }
     public String ClickUrlResolver;

@@ -256,17 +256,20 @@ public class MBridgeCoreTest {
     }
 
     @Test
-    public void aParsedVideoAdFiresItsPlayEndUrlsOnceWhicheverEndEventComesFirst() throws Exception {
-        CampaignEx campaign = CampaignEx.parseCampaignWithBackData(new JSONObject().put("id", "v1")
+    public void aParsedVideoAdFiresItsImpressionOnProgressAndItsPlayEndUrlsOnceWhicheverEndEventComesFirst() throws Exception {
+        CampaignEx campaign = CampaignEx.parseCampaignWithBackData(new JSONObject().put("id", "v1").put("impressionURL", url("/imp"))
                 .put("nativeVideoTracking", new JSONObject().put("playEndUrls", new JSONArray().put(url("/end")))));
         VideoProgressHandler handler = new VideoProgressHandler(campaign, null, new DownloadTask(campaign, "video.mp4"),
                 "unit", "video-unit", new BaseEventListener(), 1, false);
 
+        handler.onEvent(15, null);
         handler.onEvent(2, null);
         handler.onEvent(16, null);
-        await(() -> requests.contains("GET /end"));
+        await(() -> requests.size() == 2);
 
-        assertEquals(List.of("GET /end"), requests);
+        // The impression URL carries the hidden session marks after its path.
+        assertTrue(requests.get(0).startsWith("GET /imp") || requests.get(1).startsWith("GET /imp"));
+        assertTrue(requests.contains("GET /end"));
     }
 
     @Test
