@@ -547,7 +547,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void aCodeOneAnswerLoadsAnInterstitialWhichThenShows() throws Exception {
+    public void aCodeOneAnswerLoadsAnInterstitialWhichThenShowsItsPageAndCloses() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         answer = new JSONObject().put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCodeKey(), 1)
                 .put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCampaignKey(), new JSONObject().put("ads", new JSONArray()
@@ -565,6 +565,16 @@ public class MBridgeAdsTest {
             public void onInterstitialLoadFail(MBridgeIds ids, String message) {
                 calls.add(message);
             }
+
+            @Override
+            public void onInterstitialShowSuccess(MBridgeIds ids) {
+                calls.add("shown");
+            }
+
+            @Override
+            public void onInterstitialClosed(MBridgeIds ids) {
+                calls.add("closed");
+            }
         });
         Map<String, Object> map = new HashMap<>();
         map.put(InterstitialController.unitIdParamKey(), "inter-unit2");
@@ -579,6 +589,16 @@ public class MBridgeAdsTest {
         assertEquals(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("i1", ((CampaignEx) started.getSerializableExtra(InterstitialController.campaignExtraKey())).getId());
         assertEquals("req-i1", controller.getResponseToken());
+
+        // The activity shows the campaign's page; its end is the show, the activity's end the close.
+        org.robolectric.android.controller.ActivityController<com.mbridge.msdk.interstitial.view.MBInterstitialActivity> shown =
+                Robolectric.buildActivity(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class, started).create();
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) shown.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(url("/page"), shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, url("/page"));
+        shown.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded inter-unit2", "shown", "closed"), calls);
     }
 
     @Test
