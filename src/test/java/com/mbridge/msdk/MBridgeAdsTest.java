@@ -17,6 +17,7 @@ import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.dycreator.resource.DyResourceManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
+import com.mbridge.msdk.foundation.db.CampaignDbHelper;
 import com.mbridge.msdk.foundation.db.RecordDao;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
@@ -39,7 +40,6 @@ import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
-import com.mbridge.msdk.mbnative.report.ImpressionReporter;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -230,10 +230,12 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void h5PageGetsItsInitDataThenTheCachedCopyWithTheDisplayStateAndCloseEndsTheActivity() throws Exception {
+    public void h5PageGetsItsInitDataWithTheCampaignThenTheCachedCopyWithTheDisplayStateItsReportIsStoredAndCloseEndsTheActivity() throws Exception {
         DeviceUtils2.init(app);
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        H5SignalHandler handler = new H5SignalHandler(activity, new CampaignEx());
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId("h5-camp");
+        H5SignalHandler handler = new H5SignalHandler(activity, campaign);
         List<String> heard = new ArrayList<>();
         handler.setListener(new VideoSignal.Listener() {
             @Override
@@ -247,10 +249,17 @@ public class MBridgeAdsTest {
         JSONObject first = new JSONObject(handler.getInitData());
         assertEquals("user-1", first.getJSONObject(H5SignalHandler.getExtrasKey()).getString(H5SignalHandler.getUserDataKey()));
         assertEquals(H5SignalHandler.getTemplateValue(), first.getString(H5SignalHandler.getTemplateKey()));
+        assertEquals("h5-camp", first.getJSONArray(H5SignalHandler.getCampaignListKey()).getJSONObject(0).getString("id"));
 
         JSONObject second = new JSONObject(handler.getInitData());
         assertEquals(String.valueOf(app.getResources().getConfiguration().orientation), second.getString(H5SignalHandler.getReplaceKey()));
         assertEquals(List.of("init", "init"), heard);
+
+        // A page report is stored as a report row for the next post.
+        int rows = CampaignDbHelper.getInstance(null).getCount();
+        handler.report(2, "{}");
+        await(() -> CampaignDbHelper.getInstance(null).getCount() == rows + 1);
+        assertEquals(rows + 1, CampaignDbHelper.getInstance(null).getCount());
 
         handler.close();
         assertTrue(activity.isFinishing());
@@ -317,18 +326,6 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void nativeImpressionTellsTheListenerOncePerCampaign() {
-        CampaignEx campaign = new CampaignEx();
-        List<Integer> told = new ArrayList<>();
-
-        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
-        ImpressionReporter.reportImpression(campaign, app, "native-unit", told::add);
-
-        assertEquals(1, told.size());
-        assertTrue(campaign.isReport());
-    }
-
-    @Test
     public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
         String idValue = com.mbridge.msdk.dycreator.e.a.getIdPrefix() + "close";
         String[][] attributes = {
@@ -356,7 +353,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void closingTheExpandedBannerTellsItsListener() {
+    public void theExpandedBannerPageGetsItsScriptWhenLoadedAndClosingTellsTheListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         List<Boolean> changes = new ArrayList<>();
         BannerExpandDialog dialog = new BannerExpandDialog(activity, null, new BannerExpandListener() {
@@ -371,6 +368,11 @@ public class MBridgeAdsTest {
         });
 
         dialog.show();
+        // The expanded page's end, as a WebView would tell it: the page gets the config script.
+        android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertNotNull(shadowOf(page).getLastEvaluatedJavascript());
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -508,15 +510,36 @@ public class MBridgeAdsTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.endsWith(new String(answer, StandardCharsets.UTF_8)));
     }
 
+    @Test
+    public void aShownBannerLogsItsImpressionAndALinkItsPageOpensIsAClick() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+        MBBannerView view = new MBBannerView(app);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+
+        android.webkit.WebView page = loadBanner(view, "banner-unit5", new JSONObject().put("id", "b5")
+                .put("bannerHtml", "<html><body>ad</body></html>").put("impressionURL", url("/imp")), calls);
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        await(() -> requests.contains("GET /imp"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url("/landing"));
+
+        assertEquals(List.of("onLoadSuccessed", "onLogImpression", "onClick"), calls);
+    }
+
     private android.webkit.WebView loadBanner(String unitId, JSONObject ad, List<String> calls) throws Exception {
+        return loadBanner(new MBBannerView(app), unitId, ad, calls);
+    }
+
+    private android.webkit.WebView loadBanner(MBBannerView view, String unitId, JSONObject ad, List<String> calls) throws Exception {
         // The banner request reads the unit under its own (private) hidden key, returned unchanged.
         answer = new JSONObject().put(com.mbridge.msdk.mbbanner.common.request2.BannerRequest.getCodeKey(), 1)
                 .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray().put(ad)))
                 .toString().getBytes(StandardCharsets.UTF_8);
-        MBBannerView view = new MBBannerView(app);
         BannerController controller = new BannerController(view, new BannerSize(320, 50), "banner-placement3", unitId);
         controller.setBannerAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{BannerAdListener.class}, (proxy, method, args) -> calls.add(method.getName())));
+        controller.setShown(view.isShown());
+        controller.setWindowFocus(view.isShown());
 
         controller.load(null, "local-" + unitId);
         await(() -> view.getChildCount() > 0);
@@ -524,7 +547,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void aCodeOneAnswerLoadsAnInterstitialWhichThenShows() throws Exception {
+    public void aCodeOneAnswerLoadsAnInterstitialWhichThenShowsItsPageAndCloses() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         answer = new JSONObject().put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCodeKey(), 1)
                 .put(com.mbridge.msdk.interstitial.request.InterstitialCampaignRequest.getCampaignKey(), new JSONObject().put("ads", new JSONArray()
@@ -542,6 +565,16 @@ public class MBridgeAdsTest {
             public void onInterstitialLoadFail(MBridgeIds ids, String message) {
                 calls.add(message);
             }
+
+            @Override
+            public void onInterstitialShowSuccess(MBridgeIds ids) {
+                calls.add("shown");
+            }
+
+            @Override
+            public void onInterstitialClosed(MBridgeIds ids) {
+                calls.add("closed");
+            }
         });
         Map<String, Object> map = new HashMap<>();
         map.put(InterstitialController.unitIdParamKey(), "inter-unit2");
@@ -556,15 +589,25 @@ public class MBridgeAdsTest {
         assertEquals(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("i1", ((CampaignEx) started.getSerializableExtra(InterstitialController.campaignExtraKey())).getId());
         assertEquals("req-i1", controller.getResponseToken());
+
+        // The activity shows the campaign's page; its end is the show, the activity's end the close.
+        org.robolectric.android.controller.ActivityController<com.mbridge.msdk.interstitial.view.MBInterstitialActivity> shown =
+                Robolectric.buildActivity(com.mbridge.msdk.interstitial.view.MBInterstitialActivity.class, started).create();
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) shown.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(url("/page"), shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, url("/page"));
+        shown.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded inter-unit2", "shown", "closed"), calls);
     }
 
     @Test
-    public void aNativeLoadSendsTheRequestAndTellsTheCallbackItsCampaigns() throws Exception {
+    public void aNativeLoadSendsTheRequestAndTellsTheCallbackItsCampaignsAndARegisteredViewLogsTheImpression() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         // The native request reads the unit under its own (private) hidden key, returned unchanged.
         answer = new JSONObject().put(com.mbridge.msdk.mbnative.presenter.request.NativeCampaignRequest.getStatusCodeKey(), 1)
                 .put("73f80c94861fce9717c1021cc059277a", new JSONObject().put("requestId", "req-n1")
-                        .put("ads", new JSONArray().put(new JSONObject().put("id", "n1"))))
+                        .put("ads", new JSONArray().put(new JSONObject().put("id", "n1").put("impressionURL", url("/native-imp")))))
                 .toString().getBytes(StandardCharsets.UTF_8);
         List<Object> loaded = new ArrayList<>();
         com.mbridge.msdk.mbnative.callback.NativeAdCallback callback = new com.mbridge.msdk.mbnative.callback.NativeAdCallback() {
@@ -576,6 +619,11 @@ public class MBridgeAdsTest {
             @Override
             public void onAdLoadError(String message) {
                 loaded.add(message);
+            }
+
+            @Override
+            public void onLoggingImpression(int adType) {
+                loaded.add(adType);
             }
         };
         com.mbridge.msdk.mbnative.presenter.NativeAdPresenter presenter = new com.mbridge.msdk.mbnative.presenter.NativeAdPresenter(callback, null);
@@ -591,5 +639,12 @@ public class MBridgeAdsTest {
         assertEquals("n1", ((CampaignEx) loaded.get(1)).getId());
         assertEquals("req-n1", presenter.getRequestId());
         assertEquals(1, requests.size());
+
+        // The app shows the ad in its view: the impression URL is sent and the callback told,
+        // once for the campaign however often it is registered.
+        presenter.registerView(new LinearLayout(app), (CampaignEx) loaded.get(1));
+        presenter.registerView(new LinearLayout(app), (CampaignEx) loaded.get(1));
+        await(() -> requests.contains("GET /native-imp"));
+        assertEquals(3, loaded.size());
     }
 }

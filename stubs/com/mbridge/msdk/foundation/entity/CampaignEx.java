@@ -12,7 +12,10 @@ import java.io.Serializable;
 /**
  * Stand-in for the SDK's campaign model: the ad's ids and the values the code reads, set by
  * whoever parses a campaign. parseCampaignWithBackData reads an ad's values under the keys named
- * like their getters (the real keys are hidden), a missing text as "".
+ * like their getters (the real keys are hidden), a missing text as "", and its video tracking URLs
+ * the same way from the object named like getNativeVideoTracking (no percent URLs: nothing reads
+ * them on a job's path); campaignToJsonObject and parseCamplistToJson write those same keys, so a
+ * campaign's JSON parses back to the same values (the ready and spare-offer flags have no key).
  */
 public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {
     private String id;
@@ -78,6 +81,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     private String imageUrl_;
     private String packageName_;
     private int offerType_;
+    private NativeVideoTracking nativeVideoTracking_;
     public String getBannerUrl() {
         return bannerUrl_;
     }
@@ -107,7 +111,21 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return 0;
     }
     public static JSONObject campaignToJsonObject(CampaignEx a0) {
-        return null;
+        if (a0 == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", a0.id).put("requestId", a0.requestId).put("requestIdNotice", a0.requestIdNotice)
+                    .put("offerType", a0.offerType_).put("packageName", a0.packageName_).put("htmlUrl", a0.htmlUrl_)
+                    .put("mraid", a0.mraid_).put("bannerUrl", a0.bannerUrl_).put("bannerHtml", a0.bannerHtml_)
+                    .put("imageUrl", a0.imageUrl_).put("clickURL", a0.clickURL_).put("noticeUrl", a0.noticeUrl_)
+                    .put("impressionURL", a0.impressionURL_).put("onlyImpressionURL", a0.onlyImpressionURL_)
+                    .put("nativeVideoTracking", a0.nativeVideoTracking_ == null ? null : new JSONObject(a0.nativeVideoTracking_.source));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+        return json;
     }
     public static JSONObject campaignToJsonObject(CampaignEx a0, boolean ready, boolean spareOffer) {
         return campaignToJsonObject(a0);
@@ -158,7 +176,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return impressionURL_;
     }
     public CampaignEx.NativeVideoTracking getNativeVideoTracking() {
-        return null;
+        return nativeVideoTracking_;
     }
     public Object getCreativeId() {
         return null;
@@ -221,7 +239,14 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         return null;
     }
     public static JSONArray parseCamplistToJson(List<CampaignEx> a0) {
-        return null;
+        if (a0 == null) {
+            return null;
+        }
+        JSONArray array = new JSONArray();
+        for (CampaignEx campaign : a0) {
+            array.put(campaignToJsonObject(campaign));
+        }
+        return array;
     }
     public int getDynamicTempCode() {
         return 0;
@@ -254,6 +279,7 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
         ad.noticeUrl_ = a0.optString("noticeUrl");
         ad.impressionURL_ = a0.optString("impressionURL");
         ad.onlyImpressionURL_ = a0.optString("onlyImpressionURL");
+        ad.nativeVideoTracking_ = NativeVideoTracking.parse(a0.optJSONObject("nativeVideoTracking"));
         return ad;
     }
     public String getClickURL() {
@@ -361,36 +387,77 @@ public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Seriali
     }
     public static class c_2 {
     }
-    public static class NativeVideoTracking {
+    public static class NativeVideoTracking implements Serializable {
+        private String source;
+        private String impressionTrackingUrl;
+        private String[] impressionUrls;
+        private String[] clickUrls;
+        private String[] trackingUrls;
+        private String[] playStartUrls;
+        private String[] playPauseUrls;
+        private String[] playEndUrls;
+        private String[] closeUrls;
+        private String[] skipUrls;
+        private String[] progressUrls;
+
+        static NativeVideoTracking parse(JSONObject json) {
+            if (json == null) {
+                return null;
+            }
+            NativeVideoTracking tracking = new NativeVideoTracking();
+            tracking.source = json.toString();
+            tracking.impressionTrackingUrl = json.optString("impressionTrackingUrl", null);
+            tracking.impressionUrls = urls(json, "impressionUrls");
+            tracking.clickUrls = urls(json, "clickUrls");
+            tracking.trackingUrls = urls(json, "trackingUrls");
+            tracking.playStartUrls = urls(json, "playStartUrls");
+            tracking.playPauseUrls = urls(json, "playPauseUrls");
+            tracking.playEndUrls = urls(json, "playEndUrls");
+            tracking.closeUrls = urls(json, "closeUrls");
+            tracking.skipUrls = urls(json, "skipUrls");
+            tracking.progressUrls = urls(json, "progressUrls");
+            return tracking;
+        }
+        private static String[] urls(JSONObject json, String key) {
+            JSONArray array = json.optJSONArray(key);
+            if (array == null) {
+                return null;
+            }
+            String[] urls = new String[array.length()];
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = array.optString(i);
+            }
+            return urls;
+        }
         public String[] getImpressionUrls() {
-            return null;
+            return impressionUrls;
         }
         public String[] getClickUrls() {
-            return null;
+            return clickUrls;
         }
         public String getImpressionTrackingUrl() {
-            return null;
+            return impressionTrackingUrl;
         }
         public String[] getTrackingUrls() {
-            return null;
+            return trackingUrls;
         }
         public String[] getPlayStartUrls() {
-            return null;
+            return playStartUrls;
         }
         public String[] getPlayPauseUrls() {
-            return null;
+            return playPauseUrls;
         }
         public String[] getPlayEndUrls() {
-            return null;
+            return playEndUrls;
         }
         public String[] getCloseUrls() {
-            return null;
+            return closeUrls;
         }
         public String[] getSkipUrls() {
-            return null;
+            return skipUrls;
         }
         public String[] getProgressUrls() {
-            return null;
+            return progressUrls;
         }
         public List<Map<Integer,String>> getPercentTrackingUrls() {
             return null;
