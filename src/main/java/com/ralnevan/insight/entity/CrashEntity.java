@@ -37,7 +37,7 @@ public class CrashEntity {
         return entity;
     }
 
-    /** A report whose data is text handed in by another runtime (a Dart crash). */
+    /** A report whose data is text: a Dart crash handed in by another runtime, or an ANR. */
     public static CrashEntity create(long time, Context context, String data) {
         CrashEntity entity = new CrashEntity();
         entity.put("crash_time", time);

@@ -28,6 +28,11 @@ public class StoragePaths {
         return new File(new File(root(context), "sessions"), session);
     }
 
+    /** The directory watched for ANR trace files; nothing in the tree writes one (see DataCollector). */
+    public static File getAnrTraceDir(Context context) {
+        return new File(root(context), "anr");
+    }
+
     /** Directories the native handler writes a dump into. */
     public static File getFeedbackDir(Context context) {
         return new File(root(context), "native");

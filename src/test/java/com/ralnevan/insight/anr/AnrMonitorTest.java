@@ -1,7 +1,6 @@
 package com.ralnevan.insight.anr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralnevan.insight.AppHolder;
@@ -10,10 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.FileObserver;
 import android.os.Looper;
-import com.ralnevan.insight.upload.ReportWriter;
+import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.StoragePaths;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,29 +28,27 @@ public class AnrMonitorTest {
     }
 
     @Test
-    public void aTraceWrittenIntoTheWatchedDirIsCapturedOnceWithinFiveSeconds() throws Exception {
-        File dir = new File(AppHolder.getContext().getFilesDir(), "anr");
-        dir.mkdirs();
-        AnrMonitor.watchTraceFile(dir.getAbsolutePath(), (d, name) -> "parsed " + name);
+    public void aTraceWrittenIntoTheTraceDirBecomesOneStoredAnrReport() throws Exception {
+        File trace = new File(StoragePaths.getAnrTraceDir(AppHolder.getContext()), "trace_1");
+        Files.write(trace.toPath(), "\"main\" prio=5 tid=1 Blocked".getBytes());
         // Robolectric's FileObserver gets no kernel events, so the close-after-write event the
-        // system would send is delivered by hand.
+        // system would send to the SDK's observer is delivered by hand.
         Field field = AnrMonitor.class.getDeclaredField("traceObserver");
         field.setAccessible(true);
-        ((FileObserver) field.get(null)).onEvent(FileObserver.CLOSE_WRITE, "traces.txt");
+        ((FileObserver) field.get(null)).onEvent(FileObserver.CLOSE_WRITE, trace.getName());
 
-        // Robolectric's uptime starts near zero; a device has been up for longer than the 5 s
-        // between captures.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals("parsed traces.txt", AnrMonitor.captureAnr(AppHolder.getContext(), 1));
-        assertTrue(AnrMonitor.isFromCache());
-        assertNull(AnrMonitor.captureAnr(AppHolder.getContext(), 1));
-
-        // The report of the main thread's stack is stored as an ANR crash directory; its upload
-        // with files goes through MultipartUploader, whose hidden request method fails, so the
-        // directory stays for the next launch.
-        ReportWriter.getInstance().writeAnrReport(AnrMonitor.buildStackJson(true), System.currentTimeMillis(), true);
-        String[] stored = StoragePaths.getBaseDir(AppHolder.getContext()).list();
-        assertEquals(1, stored.length);
-        assertTrue(stored[0].contains("_anr_"));
+        // Robolectric's uptime starts near zero; the once-a-second capture takes the trace only
+        // past the 5 s between captures, and it takes it once.
+        File pending = StoragePaths.getBaseDir(AppHolder.getContext());
+        for (int round = 0; round < 2; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            InsightTestSupport.drainWorkers();
+            String[] stored = pending.list();
+            assertEquals(1, stored.length);
+            assertTrue(stored[0].contains("_anr_"));
+            // Its upload with files goes through MultipartUploader, whose hidden request method
+            // fails, so the report stays for the next launch.
+            assertTrue(CrashFileUtils.readFileText(new File(new File(pending, stored[0]), stored[0]), "\n").contains("tid=1 Blocked"));
+        }
     }
 }
