@@ -12,7 +12,8 @@ import com.ironsource.mediationsdk.model.Placement;
 
 /**
  * Stand-in for the mediation core's banner instance: it loads through a banner adapter into the
- * unit's layout, and hands the loaded view to the unit.
+ * unit's layout, and hands the loaded view, and the banner's clicks, leaving the app and screens,
+ * to the unit.
  */
 public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsource.mediationsdk.adunit.c.b.a>
         implements AdapterBannerListener {
@@ -38,6 +39,21 @@ public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsour
     public void onAdLoadSuccess(View adView, FrameLayout.LayoutParams layoutParams) {
         onAdLoadSuccess();
         d.a(this, adView, layoutParams);
+    }
+
+    @Override
+    public void onAdClicked() {
+        d.a(this);
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        d.b(this);
+    }
+
+    @Override
+    public void onAdScreenPresented() {
+        d.c(this);
     }
 
     /** Destroys the banner. */

@@ -35,7 +35,7 @@ public class BannerManagerTest {
     private final List<String> calls = new ArrayList<>();
 
     @Test
-    public void bannerLoadsIntoTheLayoutAndIsDestroyedWithIt() {
+    public void bannerLoadsIntoTheLayoutTellsItsClicksAndIsDestroyedWithIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View adView = new View(activity);
         com.ironsource.mediationsdk.model.d_2 settings = new com.ironsource.mediationsdk.model.d_2();
@@ -47,11 +47,17 @@ public class BannerManagerTest {
             public void a(AdInfo info, boolean isRefresh) {
                 calls.add("loaded " + isRefresh);
             }
+
+            @Override public void e(AdInfo info) { calls.add("clicked"); }
+            @Override public void f(AdInfo info) { calls.add("left"); }
+            @Override public void d(AdInfo info) { calls.add("screen"); }
         };
+        AdapterBannerListener[] adapterListener = new AdapterBannerListener[1];
         class Adapter extends BaseAdAdapter<Object, AdapterAdListener> implements AdapterBannerInterface {
             @Override
             public void loadAd(AdData adData, IronSourceBannerLayout layout, AdapterBannerListener listener) {
                 calls.add("load");
+                adapterListener[0] = listener;
                 listener.onAdLoadSuccess(adView, new FrameLayout.LayoutParams(320, 50));
             }
         }
@@ -63,6 +69,12 @@ public class BannerManagerTest {
         assertEquals(List.of("load", "loaded false"), calls);
         assertSame(adView, layout.getChildAt(0));
         assertSame(d_2.a.f, manager.m);
+
+        // the banner's clicks, leaving the app and screens reach the publisher's listener
+        adapterListener[0].onAdClicked();
+        adapterListener[0].onAdLeftApplication();
+        adapterListener[0].onAdScreenPresented();
+        assertEquals(List.of("load", "loaded false", "clicked", "left", "screen"), calls);
 
         // the layout is not on screen, so the refresh check does not reload
         manager.d();
