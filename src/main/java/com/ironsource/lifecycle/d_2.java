@@ -2,13 +2,14 @@ package com.ironsource.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide foreground/background monitor: counts started activities and tells its listeners
- * when the count leaves or reaches zero.
+ * when the count leaves or reaches zero. IronsourceLifecycleProvider registers it with the app.
  */
 public final class d_2 implements Application.ActivityLifecycleCallbacks {
     private static final d_2 INSTANCE = new d_2();
@@ -18,6 +19,11 @@ public final class d_2 implements Application.ActivityLifecycleCallbacks {
 
     public static d_2 a() {
         return INSTANCE;
+    }
+
+    /** Starts counting the app's activities. */
+    public final void a(Context context) {
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
     public final void a(c_2 listener) {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.ironsource.lifecycle.IronsourceLifecycleProvider;
 import com.ironsource.lifecycle.d_2;
 import com.ironsource.mediationsdk.n;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -19,11 +22,12 @@ import java.util.concurrent.TimeUnit;
 public class IdleTimerTest {
 
     @Test
-    public void countdownRunsOnlyInTheForeground() throws Exception {
+    public void countdownRunsOnlyWhileTheAppsActivitiesAreInTheForeground() throws Exception {
+        // the provider starts the monitor with the app, which then follows the app's activities
+        Robolectric.buildContentProvider(IronsourceLifecycleProvider.class).create();
         d_2 monitor = d_2.a();
-        Activity activity = new Activity();
-        monitor.onActivityStarted(activity);
-        monitor.onActivityStopped(activity);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
         assertTrue(monitor.b());
 
         CountDownLatch fired = new CountDownLatch(1);
@@ -31,7 +35,8 @@ public class IdleTimerTest {
         timer.start(50);
         assertFalse("ran in the background", fired.await(300, TimeUnit.MILLISECONDS));
 
-        monitor.onActivityStarted(activity);
+        screen.start();
+        assertFalse(monitor.b());
         assertTrue(fired.await(2, TimeUnit.SECONDS));
 
         CountDownLatch stopped = new CountDownLatch(1);
