@@ -12,8 +12,8 @@ import com.ironsource.mediationsdk.model.Placement;
 
 /**
  * Stand-in for the mediation core's banner instance: it loads through a banner adapter into the
- * unit's layout, and hands the loaded view, and the banner's clicks, leaving the app and screens,
- * to the unit.
+ * unit's layout and destroys the banner there; it hands the loaded view, and the banner's clicks,
+ * leaving the app and screens, to the unit.
  */
 public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsource.mediationsdk.adunit.c.b.a>
         implements AdapterBannerListener {
@@ -56,8 +56,11 @@ public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsour
         d.c(this);
     }
 
-    /** Destroys the banner. */
+    /** Destroys the banner at its adapter. */
     public void c() {
         a(com.ironsource.mediationsdk.adunit.d.a.c_2.a.a);
+        if (e_3 instanceof AdapterBannerInterface) {
+            ((AdapterBannerInterface) e_3).destroyAd(i);
+        }
     }
 }

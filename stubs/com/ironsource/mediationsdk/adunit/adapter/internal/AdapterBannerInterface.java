@@ -5,8 +5,10 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterBanne
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 
 /**
- * Stand-in for the mediation core's banner adapter API: load into a layout.
+ * Stand-in for the mediation core's banner adapter API: load into a layout and destroy.
  */
 public interface AdapterBannerInterface {
     void loadAd(AdData adData, IronSourceBannerLayout layout, AdapterBannerListener listener);
+
+    void destroyAd(AdData adData);
 }

@@ -35,7 +35,7 @@ public class BannerManagerTest {
     private final List<String> calls = new ArrayList<>();
 
     @Test
-    public void bannerLoadsIntoTheLayoutTellsItsClicksAndIsDestroyedWithIt() {
+    public void bannerLoadsIntoTheLayoutTellsItsClicksAndIsDestroyedAtItsAdapterWithTheLayout() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View adView = new View(activity);
         com.ironsource.mediationsdk.model.d_2 settings = new com.ironsource.mediationsdk.model.d_2();
@@ -60,6 +60,11 @@ public class BannerManagerTest {
                 adapterListener[0] = listener;
                 listener.onAdLoadSuccess(adView, new FrameLayout.LayoutParams(320, 50));
             }
+
+            @Override
+            public void destroyAd(AdData adData) {
+                calls.add("destroy");
+            }
         }
         manager.b.list.add(manager.a(network, new Adapter(), 1, "b1"));
 
@@ -81,6 +86,7 @@ public class BannerManagerTest {
         assertSame(d_2.a.f, manager.m);
 
         manager.a(layout);
+        assertEquals("destroy", calls.get(calls.size() - 1));
         assertTrue(layout.isDestroyed());
         assertEquals(0, layout.getChildCount());
         assertNull(manager.b.c);
