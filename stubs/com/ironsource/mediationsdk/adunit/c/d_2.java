@@ -24,8 +24,9 @@ import org.json.JSONObject;
  * its instances (b, with the current one in b.c), placement (i), state (m), event handler (p),
  * listener (q_2, b() at first) and a lock (r). The core's waterfall is absent: i() loads the
  * instances added to b in order, and an instance's load success makes it the current one and is
- * handed to a(instance, info). A unit that is a refresh listener (S) gets a refresh timer (n_2);
- * the adapters' set-up (e_3) is the host's, none at first.
+ * handed to a(instance, info); a failed or refused load goes to a(error, isUpdate), by default to
+ * the core's publisher callbacks (q). A unit that is a refresh listener (S) gets a refresh timer
+ * (n_2); the adapters' set-up (e_3) is the host's, none at first.
  */
 public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
 
@@ -97,7 +98,9 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
     protected void a(com.ironsource.mediationsdk.adunit.d.a.c_2 instance, AdInfo adInfo) {
     }
 
+    /** A load failed: the core's publisher callbacks hear it, unless the unit tells its own listener. */
     protected void a(IronSourceError error, boolean isUpdate) {
+        com.ironsource.mediationsdk.q.a().a(l.a(), error, isUpdate);
     }
 
     protected abstract com.ironsource.mediationsdk.adunit.c.d.a b();

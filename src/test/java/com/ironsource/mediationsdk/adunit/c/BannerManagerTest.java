@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.IronSourceSegment;
 import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBannerInterface;
@@ -18,7 +19,10 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdLis
 import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterBannerListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.adunit.info.AdUnitConfig;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.NetworkSettings;
+import com.ironsource.mediationsdk.q;
 import com.ironsource.mediationsdk.model.Placement;
 
 import org.junit.Test;
@@ -70,6 +74,12 @@ public class BannerManagerTest {
 
         IronSourceBannerLayout layout = new IronSourceBannerLayout(activity);
         layout.setSize(ISBannerSize.BANNER);
+        // a load without a placement is refused, and the publisher's callbacks hear the banner load code
+        manager.a(layout, null);
+        List<IronSourceError> failures = q.a().failures;
+        assertEquals(AdUnitConfig.getLoadCode(IronSource.AD_UNIT.BANNER), failures.get(failures.size() - 1).getErrorCode());
+        assertTrue(calls.isEmpty());
+
         manager.a(layout, new Placement("main"));
         assertEquals(List.of("load", "loaded false"), calls);
         assertSame(adView, layout.getChildAt(0));
