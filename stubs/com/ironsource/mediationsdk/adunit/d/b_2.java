@@ -12,7 +12,8 @@ import com.ironsource.mediationsdk.model.Placement;
 
 /**
  * Stand-in for the mediation core's banner instance: it loads through a banner adapter into the
- * unit's layout, and hands the loaded view to the unit.
+ * unit's layout and destroys the banner there; it hands the loaded view, and the banner's clicks,
+ * leaving the app and screens, to the unit.
  */
 public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsource.mediationsdk.adunit.c.b.a>
         implements AdapterBannerListener {
@@ -40,8 +41,26 @@ public class b_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsour
         d.a(this, adView, layoutParams);
     }
 
-    /** Destroys the banner. */
+    @Override
+    public void onAdClicked() {
+        d.a(this);
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        d.b(this);
+    }
+
+    @Override
+    public void onAdScreenPresented() {
+        d.c(this);
+    }
+
+    /** Destroys the banner at its adapter. */
     public void c() {
         a(com.ironsource.mediationsdk.adunit.d.a.c_2.a.a);
+        if (e_3 instanceof AdapterBannerInterface) {
+            ((AdapterBannerInterface) e_3).destroyAd(i);
+        }
     }
 }
