@@ -37,7 +37,7 @@ public class o {
     private com.applovin.impl.consent2.ConsentFlowManager consentFlowManager;
     private boolean initialized = true;
     private long billingTimeoutMillis;
-    private final a_2 lifecycle = new a_2();
+    private final a_2 lifecycle;
     private final com.applovin.impl.sdk.r deviceInfo = new com.applovin.impl.sdk.r(this);
     private final u cache = new u();
     private final SdkService sessions = new SdkService();
@@ -61,6 +61,7 @@ public class o {
 
     public o(Context context, String instanceKey) {
         o.context = context.getApplicationContext();
+        this.lifecycle = new a_2(o.context);
         this.instanceKey = instanceKey;
         this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
         this.preferences = new com.applovin.impl.sdk.c.e_2(this);

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.applovin.creative.MaxCreativeDebuggerActivity;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.HashMap;
 
@@ -45,6 +52,28 @@ public class CreativeDebuggerTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MaxCreativeDebuggerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void twoShakesShowTheDebugButtonOnTheCurrentActivityAndItOpensTheDebugger() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        o sdk = new o(app);
+        // the host's activity comes up after the SDK: the SDK's lifecycle manager sees it
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.ac().startShakeDetector();
+        for (float g : new float[] {30, 9.8f, 30, 9.8f}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {g, 0, 0}).build());
+        }
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        content.getChildAt(0).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MaxCreativeDebuggerActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(MaxCreativeDebuggerActivity.class, started).setup().destroy();
     }
 
     @Test
