@@ -16,7 +16,8 @@ import com.applovin.sdk.AppLovinSdk;
 
 /**
  * Stand-in for the AppLovin SDK's ad view: rendering an ad puts a web view with the ad's html in
- * it and tells the display listener. A navigation in that web view is a click on the ad: it tells
+ * it, starts the ad's measurement session on that web view with its impression, and tells the
+ * display listener. A navigation in that web view is a click on the ad: it tells
  * the click listener and opens the link.
  */
 public class AppLovinAdView extends FrameLayout {
@@ -50,6 +51,10 @@ public class AppLovinAdView extends FrameLayout {
         }
         controller.a(webView);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (ad instanceof com.applovin.impl.sdk.ad.e_2) {
+            ((com.applovin.impl.sdk.ad.e_2) ad).o().startSessionWithWebView(webView);
+            ((com.applovin.impl.sdk.ad.e_2) ad).o().fireImpression();
+        }
         if (displayListener != null) displayListener.adDisplayed(ad);
     }
 
