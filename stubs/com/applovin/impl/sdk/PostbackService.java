@@ -5,16 +5,12 @@ import android.util.Log;
 import com.applovin.impl.sdk.network.b_2;
 import com.applovin.impl.sdk.network.j;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the AppLovin SDK's postback service: each postback is sent at once through the
  * network service; the outcome is logged and nothing is retried or persisted.
  */
 public class PostbackService {
     private final o sdk;
-    private final List<String> sent = new ArrayList<>();
 
     public PostbackService(o sdk) {
         this.sdk = sdk;
@@ -25,9 +21,6 @@ public class PostbackService {
     }
 
     public void a(j request, boolean persist) {
-        synchronized (sent) {
-            sent.add(request.a());
-        }
         sdk.I().a(request.a(sdk), new b_2.a(), new b_2.d_2<Object>() {
             public void a(Object response, int statusCode) {
                 Log.d("AppLovinPostbacks", "sent " + request.a() + " (" + statusCode + ")");
@@ -41,9 +34,6 @@ public class PostbackService {
 
     /** Sends the postback and tells the listener how it went. */
     public void dispatch(final j request, final com.applovin.sdk.AppLovinPostbackListener listener) {
-        synchronized (sent) {
-            sent.add(request.a());
-        }
         sdk.I().a(request.a(sdk), new b_2.a(), new b_2.d_2<Object>() {
             public void a(Object response, int statusCode) {
                 if (listener != null) listener.onPostbackSuccess(request.a());
@@ -57,12 +47,5 @@ public class PostbackService {
 
     /** Sends postbacks kept from earlier runs (none are kept here). */
     public void c() {
-    }
-
-    /** The URLs of the postbacks sent so far. */
-    public List<String> b() {
-        synchronized (sent) {
-            return new ArrayList<>(sent);
-        }
     }
 }

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediationDebuggerTest {
@@ -69,7 +71,10 @@ public class MediationDebuggerTest {
         b_2 debugger = new b_2(sdk);
         // the request method is a hidden string, so the fetch ends in its failure path
         debugger.a();
-        Thread.sleep(300);
+        // the fetch runs on the task queue; a task queued after it runs once it has ended
+        CountDownLatch fetched = new CountDownLatch(1);
+        sdk.G().a(fetched::countDown, com.applovin.impl.sdk.e.r.b_2.k);
+        assertTrue(fetched.await(10, TimeUnit.SECONDS));
         debugger.c();
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedActivity();
