@@ -1,9 +1,14 @@
 package com.applovin.adview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.applovin.impl.adview.activity.b.a;
 
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.sdk.AppLovinAd;
@@ -19,7 +24,8 @@ import java.util.Map;
 /**
  * Stand-in for the AppLovin SDK's interstitial entry point. Its dialog hands the ad, its listeners
  * and extra info to AppLovinFullscreenActivity, whose presenter shows it and reports display,
- * playback and hide; the in-container overload shows it the same way.
+ * playback and hide. The in-container overload has the presenter factory build the presenter in
+ * the container's activity, renders it into the container and passes the given lifecycle on to it.
  */
 public class AppLovinInterstitialAd {
 
@@ -47,8 +53,29 @@ public class AppLovinInterstitialAd {
                 });
             }
 
-            public void showAndRender(AppLovinAd ad, ViewGroup container, Lifecycle lifecycle) {
-                showAndRender(ad);
+            public void showAndRender(final AppLovinAd ad, final ViewGroup container, final Lifecycle lifecycle) {
+                AppLovinSdkUtils.runOnUiThread(true, new Runnable() {
+                    @Override
+                    public void run() {
+                        a.a((e_2) ad, clickListener, displayListener, playbackListener, extraInfo, sdk.a(), (Activity) container.getContext(), new a.a_2() {
+                            @Override
+                            public void a(final a presenter) {
+                                presenter.a(container);
+                                lifecycle.addObserver(new DefaultLifecycleObserver() {
+                                    @Override public void onStart(LifecycleOwner owner) { presenter.l(); }
+                                    @Override public void onResume(LifecycleOwner owner) { presenter.g(); }
+                                    @Override public void onPause(LifecycleOwner owner) { presenter.f(); }
+                                    @Override public void onDestroy(LifecycleOwner owner) { presenter.k(); }
+                                });
+                            }
+
+                            @Override
+                            public void a(String exceptionMessage, Throwable th) {
+                                // no presenter: nothing was put into the container
+                            }
+                        });
+                    }
+                });
             }
         };
     }

@@ -118,6 +118,34 @@ public class RewardedAdTest {
     }
 
     @Test
+    public void aRewardedAdShownInAViewIsRenderedInItsContainerAndHiddenWhenItsLifecycleEnds() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(host);
+        host.setContentView(container);
+        List<androidx.lifecycle.DefaultLifecycleObserver> observers = new ArrayList<>();
+        androidx.lifecycle.Lifecycle lifecycle = new androidx.lifecycle.Lifecycle() {
+            public void addObserver(androidx.lifecycle.LifecycleObserver observer) { observers.add((androidx.lifecycle.DefaultLifecycleObserver) observer); }
+            public void removeObserver(androidx.lifecycle.LifecycleObserver observer) { observers.remove(observer); }
+            public State getCurrentState() { return State.RESUMED; }
+        };
+        Listener listener = new Listener();
+        com.applovin.impl.sdk.ad.a ad = new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 13).put("ad_type", "VIDEOA").put("html", "<html></html>"), sdk);
+        new IncentivizedAdController("zone", sdk.aA()).showAdInView(ad, container, lifecycle, host, listener, listener, listener, listener);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ad.aN() == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+        // the presenter's views go into the container; no full-screen activity is started
+        assertTrue(container.getChildCount() > 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(List.of("displayed", "began", "validation failed -1"), events);
+
+        for (androidx.lifecycle.DefaultLifecycleObserver observer : observers) observer.onDestroy(() -> lifecycle);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("displayed", "began", "validation failed -1", "ended false", "validation failed -600", "hidden"), events);
+    }
+
+    @Test
     public void aNonRewardedAdIsRefused() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         o sdk = new o(context);
