@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.sdk.measurement.HtmlAdSessionTracker;
 import com.applovin.impl.sdk.measurement.OmidManager;
 import com.iab.omid.library.applovin.adsession.AdSession;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -73,18 +71,26 @@ public class ViewabilityTest {
 
     @Test
     public void anHtmlAdShownFullScreenStartsItsSessionOnItsWebViewAndCountsTheImpression() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        o sdk = new o(app);
+        o sdk = new o(RuntimeEnvironment.getApplication());
         sdk.ad().activate();
         ShadowLooper.idleMainLooper();
-        AppLovinFullscreenActivity.show(app, new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 8)
-                .put("html", "<html></html>").put("omsdk_enabled", true), sdk), sdk, null, null, null, null);
-        ActivityController<AppLovinFullscreenActivity> activity = Robolectric.buildActivity(AppLovinFullscreenActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<com.applovin.impl.adview.activity.b.a> presenters = new ArrayList<>();
+        com.applovin.impl.adview.activity.b.a.a(new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 8)
+                .put("html", "<html></html>").put("omsdk_enabled", true), sdk), null, null, null, null, sdk, activity, new com.applovin.impl.adview.activity.b.a.a_2() {
+            public void a(com.applovin.impl.adview.activity.b.a presenter) { presenters.add(presenter); }
+            public void a(String message, Throwable th) { }
+        });
+        presenters.get(0).d();
         ShadowLooper.idleMainLooper();
         // the impression reaches the page through the measurement bridge, under its hidden function name
-        String loaded = shadowOf(adWebView(activity.get().getWindow().getDecorView())).getLastLoadedUrl();
+        WebView webView = adWebView(activity.getWindow().getDecorView());
+        String loaded = shadowOf(webView).getLastLoadedUrl();
         assertTrue(loaded, loaded != null && loaded.contains(com.iab.omid.library.applovin.internal.g.impressionFunction()));
-        activity.pause().stop().destroy();
+        // closing the ad ends the session (the measurement library keeps the running ones)
+        presenters.get(0).h();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains(com.iab.omid.library.applovin.internal.g.finishSessionFunction()));
     }
 
     @Test
