@@ -47,7 +47,7 @@ public class AppLovinAdView extends FrameLayout {
             }
         }, sdk.a(), getContext());
         if (ad instanceof com.applovin.impl.sdk.ad.a) {
-            webView.loadDataWithBaseURL("/", ((com.applovin.impl.sdk.ad.a) ad).b(), "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(((com.applovin.impl.sdk.ad.a) ad).aB(), ((com.applovin.impl.sdk.ad.a) ad).b(), "text/html", "UTF-8", null);
         }
         controller.a(webView);
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -73,11 +73,13 @@ public class FullscreenActivityTest {
     @Test
     public void theActivityShowsAnHtmlAdInItsAdViewAndReportsDisplayThenHidden() throws Exception {
         Events events = new Events();
-        ActivityController<AppLovinFullscreenActivity> controller = show(new JSONObject().put("html", "<html><body>ad</body></html>"), events);
+        ActivityController<AppLovinFullscreenActivity> controller = show(new JSONObject().put("html", "<html><body>ad</body></html>")
+                .put("base_url", "https://example.com/ad/"), events);
 
         AppLovinAdView adView = find(controller.get().findViewById(android.R.id.content), AppLovinAdView.class);
         assertNotNull(adView);
-        assertNotNull(adView.getController().s());
+        // the html is loaded with the ad's base URL, so its relative links resolve against it
+        assertEquals("https://example.com/ad/", shadowOf(adView.getController().s()).getLastLoadDataWithBaseURL().baseUrl);
         assertEquals(List.of("displayed"), events.list);
 
         controller.pause().stop().destroy();
