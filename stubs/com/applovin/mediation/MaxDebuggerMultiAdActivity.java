@@ -9,6 +9,4 @@ public class MaxDebuggerMultiAdActivity extends Activity {
     public void initialize(com.applovin.impl.mediation.debugger.config.b_2 network) {
         this.network = network;
     }
-
-    public com.applovin.impl.mediation.debugger.config.b_2 getNetwork() { return network; }
 }

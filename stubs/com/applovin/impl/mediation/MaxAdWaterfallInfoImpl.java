@@ -27,6 +27,4 @@ public class MaxAdWaterfallInfoImpl implements MaxAdWaterfallInfo {
     }
 
     public long getLatencyMillis() { return latencyMillis; }
-
-    public List<MaxNetworkResponseInfo> getNetworkResponses() { return responses; }
 }

@@ -25,8 +25,6 @@ public class MaxErrorImpl implements MaxError {
 
     public void setAdLoadFailureInfo(String info) { adLoadFailureInfo = info; }
 
-    public String getAdLoadFailureInfo() { return adLoadFailureInfo; }
-
     public void setWaterfall(MaxAdWaterfallInfo waterfall) { this.waterfall = waterfall; }
 
     public MaxAdWaterfallInfo getWaterfall() { return waterfall; }
