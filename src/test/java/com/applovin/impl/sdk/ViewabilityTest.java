@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.applovin.adview.AppLovinAdView;
 import com.applovin.impl.sdk.measurement.HtmlAdSessionTracker;
 import com.applovin.impl.sdk.measurement.OmidManager;
 import com.iab.omid.library.applovin.adsession.AdSession;
@@ -15,6 +20,7 @@ import com.iab.omid.library.applovin.adsession.AdSession;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +58,39 @@ public class ViewabilityTest {
         tracker.endSession();
         ShadowLooper.idleMainLooper();
         assertEquals(1, sessions.size());
+    }
+
+    private static WebView adWebView(View view) {
+        if (view instanceof AppLovinAdView) return ((AppLovinAdView) view).getController().s();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = adWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void anHtmlAdShownFullScreenStartsItsSessionOnItsWebViewAndCountsTheImpression() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        sdk.ad().activate();
+        ShadowLooper.idleMainLooper();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<com.applovin.impl.adview.activity.b.a> presenters = new ArrayList<>();
+        com.applovin.impl.adview.activity.b.a.a(new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 8)
+                .put("html", "<html></html>").put("omsdk_enabled", true), sdk), null, null, null, null, sdk, activity, new com.applovin.impl.adview.activity.b.a.a_2() {
+            public void a(com.applovin.impl.adview.activity.b.a presenter) { presenters.add(presenter); }
+            public void a(String message, Throwable th) { }
+        });
+        presenters.get(0).d();
+        ShadowLooper.idleMainLooper();
+        // the impression reaches the page through the measurement bridge, under its hidden function name
+        WebView webView = adWebView(activity.getWindow().getDecorView());
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.contains(com.iab.omid.library.applovin.internal.g.impressionFunction()));
+        // closing the ad ends the session (the measurement library keeps the running ones)
+        presenters.get(0).h();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains(com.iab.omid.library.applovin.internal.g.finishSessionFunction()));
     }
 
     @Test
