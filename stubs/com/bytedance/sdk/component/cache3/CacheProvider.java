@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for the mode-1 hand-off of events through the SDK's provider. Here the provider's
- * process is this one: entries and events go to the in-process queue; release and flush have
- * nothing to do.
+ * process is this one: entries go to the in-process queue and string events to ComponentManager's
+ * tracking sender; release and flush have nothing to do.
  */
 public class CacheProvider {
 

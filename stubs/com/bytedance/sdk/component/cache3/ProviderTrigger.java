@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for the mode-0 hand-off of events to the SDK's main process. Here that process is
- * this one: entries and events go to the in-process queue; start and ping have nothing to wake.
+ * this one: entries go to the in-process queue and string events to ComponentManager's tracking
+ * sender; start and ping have nothing to wake.
  */
 public class ProviderTrigger {
 

@@ -2,6 +2,9 @@ package com.bytedance.sdk.component.remote;
 
 import android.content.Context;
 
+import com.bytedance.sdk.component.cache.db.RequestDispatcher;
+import com.bytedance.sdk.component.cache.db.RequestSender;
+import com.bytedance.sdk.component.cache.db.SqliteCacheDao;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
@@ -19,8 +22,9 @@ import java.util.List;
  * The upload client is the host's (setRequestClient); without one, uploads end in the
  * dispatcher's own error path. The batch sender is the settings' (getSender); where they give
  * none, batches go to the upload client. Policy, cipher and encoder are not set: every tier is
- * allowed and data is stored as given. Plain string events have no in-process sink here;
- * preloading has nothing to cancel.
+ * allowed and data is stored as given. String events are tracking URLs: a list goes to the
+ * tracking sender (cache.db.RequestDispatcher over its SQLite store) with the event as the macro
+ * replacement, a single event resends the stored ones; preloading has nothing to cancel.
  */
 public class ComponentManager {
 
@@ -175,9 +179,15 @@ public class ComponentManager {
     }
 
     public void enqueueEvent(String event) {
+        getTrackingSender().dispatchPending(event);
     }
 
     public void enqueueEvent(String event, List<String> events, boolean forceSend) {
+        getTrackingSender().submitUrls(event, events, forceSend);
+    }
+
+    private RequestSender getTrackingSender() {
+        return new RequestDispatcher(context, new SqliteCacheDao(context));
     }
 
     public void stop() {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.remote.ComponentManager;
+import com.bytedance.sdk.component.remote.AdComponentConfig;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
-import com.bytedance.sdk.component.storage.DatabaseProvider;
+import com.bytedance.sdk.component.remote.SdkFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +23,16 @@ public class TrackingUrlTest {
     /** The encoded text of the first allowed URL prefix (a hidden string). */
     private static final String ALLOWED_PREFIX = "82ef64a3f5ba2486239691b8ea9cd0db";
 
-    /** Job 6: a tracking URL is tried five times, each failure but the last reported, then dropped. */
+    /**
+     * Job 6: tracking URLs the SDK hands to the event component are sent by the tracking sender; a
+     * failing one is tried five times, each failure but the last reported, then dropped. A URL
+     * without an allowed prefix is not sent.
+     */
     @Test
     public void failingTrackingUrlIsRetriedThenDropped() {
         Context context = RuntimeEnvironment.getApplication();
         List<String> reports = new CopyOnWriteArrayList<>();
-        ComponentManager.getInstance().setContext(context);
-        ComponentManager.getInstance().setDatabaseProvider(DatabaseProvider.INSTANCE);
-        ComponentManager.getInstance().setExecutorConfig(new ExecutorConfig() {
+        SdkFacade.init(new AdComponentConfig(new ExecutorConfig() {
             @Override
             public Executor getExecutor() {
                 return Runnable::run;
@@ -40,10 +42,9 @@ public class TrackingUrlTest {
             public void reportResult(boolean success, int code, String message, String url, long time) {
                 reports.add(success + " " + url);
             }
-        });
+        }, null), context);
         String url = ALLOWED_PREFIX + "/track?t=1";
-        new RequestDispatcher(context, new SqliteCacheDao(context))
-                .submitUrls(null, List.of(url, "http://127.0.0.1:9/other"), false);
+        SdkFacade.logEventWithParams("agent", List.of(url, "http://127.0.0.1:9/other"), false);
         assertEquals(4, reports.size());
         assertEquals("false " + url, reports.get(0));
     }
