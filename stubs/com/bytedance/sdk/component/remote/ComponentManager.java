@@ -24,8 +24,7 @@ import java.util.List;
  * none, batches go to the upload client. Policy, cipher and encoder are not set: every tier is
  * allowed and data is stored as given. String events are tracking URLs: a list goes to the
  * tracking sender (cache.db.RequestDispatcher over its SQLite store) with the event as the macro
- * replacement, a single event resends the stored ones; start (stop) starts the queue's dispatcher;
- * preloading has nothing to cancel.
+ * replacement, a single event resends the stored ones; preloading has nothing to cancel.
  */
 public class ComponentManager {
 
@@ -191,12 +190,8 @@ public class ComponentManager {
         return new RequestDispatcher(context, new SqliteCacheDao(context));
     }
 
-    /**
-     * SdkFacade.start's step in this process (its renamed name aside): starts the queue's
-     * dispatcher and has it send what the tiers hold (dispatch.TaskDispatcher.init).
-     */
     public void stop() {
-        TaskDispatcher.INSTANCE.init();
+        TaskDispatcher.INSTANCE.quit();
     }
 
     public void cancelPreload() {

@@ -106,23 +106,6 @@ public class EventPipelineTest {
                 .anyMatch(log -> log.msg.contains("stored-") && String.valueOf(log.throwable).contains(table)));
     }
 
-    /** Job 5: start has the dispatcher send what the queue tier kept from an earlier run, with no new event. */
-    @Test
-    public void startSendsWhatTheQueueTierKept() throws Exception {
-        CountDownLatch sent = new CountDownLatch(1);
-        init(send -> {
-            sent.countDown();
-            return answer(200);
-        });
-        QueueCache kept = new QueueCache(new ConcurrentLinkedQueue<>());
-        for (int i = 0; i < 10; i++) kept.save(adEvent("kept-" + i, 2), 0);
-
-        SdkFacade.start();
-
-        assertTrue(sent.await(10, TimeUnit.SECONDS));
-        assertEquals(10, sends.get(0).size());
-    }
-
     private static ResponseInfo answer(int code) {
         ResponseInfo info = new ResponseInfo();
         info.code = code;
@@ -140,6 +123,8 @@ public class EventPipelineTest {
     /**
      * Plain settings with their own pool (so two sends can be under way at once) and the host's
      * result hook; the upload client records each send and gives the answer for its number.
+     * Not started: with the network up, start stops the dispatcher, and its thread still takes one
+     * more event, with its own record of what it handed out.
      */
     private void init(IntFunction<ResponseInfo> answerToSend) {
         Executor pool = Executors.newCachedThreadPool();
