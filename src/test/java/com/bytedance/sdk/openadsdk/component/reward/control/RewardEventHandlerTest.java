@@ -12,12 +12,19 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.EventCapture;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardEventHandlerTest {
@@ -65,6 +72,30 @@ public class RewardEventHandlerTest {
         handler.reportSkipStatus();
         String skip = reported("request-x");
         assertTrue(skip, skip.contains("43fb0b18a07149d76d9d9adba570060e") && skip.contains("45483896f95e4287ccff6550068b9d2b\\\":2"));
+    }
+
+    /** The show report of an ad that tracks by URL fires the ad's show URLs. */
+    @Test
+    public void showReportFiresTheShowUrls() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch hit = new CountDownLatch(1);
+        server.createContext("/show", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            hit.countDown();
+        });
+        server.start();
+        try {
+            session.adModel.urlTask = true;
+            session.adModel.showUrls = Collections.singletonList("http://127.0.0.1:" + server.getAddress().getPort() + "/show");
+            new RewardEventHandler(session).reportPageShow();
+            for (int i = 0; i < 100 && hit.getCount() > 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                hit.await(50, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(0, hit.getCount());
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** The skip status: none before the reward is granted, and a playable end wins over a completed video. */
