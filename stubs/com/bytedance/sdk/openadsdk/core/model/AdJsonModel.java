@@ -32,7 +32,7 @@ public class AdJsonModel {
         for (int i = 0; ads != null && i < ads.length(); i++) {
             JSONObject item = ads.optJSONObject(i);
             AdModel ad = new AdModel();
-            ad.id = item.optString("id", null);
+            ad.adId = item.optString("id", null);
             ad.setAdType(item.optInt("ad_type"));
             ad.renderMode = item.optInt("render_mode");
             ad.nativeAd = item.optBoolean("native");

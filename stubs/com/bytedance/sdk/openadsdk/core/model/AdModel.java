@@ -418,7 +418,6 @@ public class AdModel {
 
     // Members the express-template JSON (NativeExpressJsonHelper), the native loader and the
     // app-open factory call.
-    public String id;
     public String label;
     public String adData;
     public boolean playable;
@@ -484,7 +483,7 @@ public class AdModel {
     }
 
     public String getId() {
-        return id;
+        return adId;
     }
 
     public String getLabel() {

@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.apiImpl.feed.feedexpress.FeedExpressAd;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdResponse;
+import com.bytedance.sdk.openadsdk.event.AdEventData;
+import com.bytedance.sdk.openadsdk.event.EventCapture;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -74,14 +76,17 @@ public class NativeAdLoaderTest {
         return result;
     }
 
-    /** Job 2: the first native ad of the response reaches the listener as a feed ad over its model. */
+    /** Job 2: the first native ad of the response reaches the listener as a feed ad over its model; the load is reported with the served ad's id. */
     @Test
     public void nativeAdsLoadAsFeedAds() throws Exception {
-        Object ad = load("{\"ads\":[{\"id\":\"n1\",\"native\":true,\"render_mode\":1},{\"id\":\"n2\",\"native\":true}]}");
+        EventCapture.install();
+        Object ad = load("{\"ads\":[{\"id\":\"7001\",\"native\":true,\"render_mode\":1},{\"id\":\"7002\",\"native\":true}]}");
 
         assertTrue(ad instanceof FeedNativeAd);
-        assertEquals("n1", ((FeedNativeAd) ad).adModel.getId());
+        assertEquals("7001", ((FeedNativeAd) ad).adModel.getId());
         assertEquals(5, ((FeedNativeAd) ad).type);
+        AdEventData event = EventCapture.EVENTS.poll();
+        assertTrue(event.fillPayload().toString(), event.fillPayload().toString().contains("7001"));
     }
 
     /**

@@ -27,7 +27,7 @@ public class NativeExpressJsonHelperTest {
 
     private static AdModel ad(String id, String imageUrl) {
         AdModel ad = new AdModel();
-        ad.id = id;
+        ad.adId = id;
         ad.imageInfo = new AdModel.ImageInfo();
         ad.imageInfo.imageUrl = imageUrl;
         ad.imageInfo.text = id + " text";
