@@ -117,6 +117,8 @@ public class NativeAdLoaderTest {
         AdResponse.uploaded.clear();
 
         assertEquals(-4, load("{\"ads\":[{\"id\":\"x1\"}]}"));
+        // The listener hears the error before the response is uploaded, on the request's thread.
+        for (int i = 0; i < 100 && AdResponse.uploaded.isEmpty(); i++) Thread.sleep(20);
         assertEquals(-4, AdResponse.uploaded.get(0).getErrorCode());
     }
 }
