@@ -172,15 +172,6 @@ public class AdUtils {
         return extra;
     }
 
-    /** The slot type of each ad tag, as the loaders register them. */
-    public static final java.util.Map<String, Integer> TAG_TYPES = new java.util.concurrent.ConcurrentHashMap<>();
-
-    /** The slot type registered for an ad tag, or 0 for a tag none registered. */
-    public static int getTagType(String tag) {
-        Integer type = tag == null ? null : TAG_TYPES.get(tag);
-        return type == null ? 0 : type;
-    }
-
     /** Whether the SDK runs in another process than the app's main one (c.a's -18 gate). */
     public static boolean isOtherProcess() {
         Context context = SdkContext.getContext();
