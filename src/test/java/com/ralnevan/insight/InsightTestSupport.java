@@ -30,8 +30,13 @@ public final class InsightTestSupport {
     }
 
     public static void startFresh() throws Exception {
-        for (Handler handler : new Handler[]{TaskExecutor.getInstance().getHandler(), TaskExecutor.getScheduler().getHandler()}) {
-            handler.removeCallbacksAndMessages(null);
+        // An earlier start's ANR poll may be running while it is removed and post itself again:
+        // remove, let the running one finish, and remove what it posted.
+        for (int round = 0; round < 2; round++) {
+            for (Handler handler : new Handler[]{TaskExecutor.getInstance().getHandler(), TaskExecutor.getScheduler().getHandler()}) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            if (round == 0) drainWorkers();
         }
         set("com.ralnevan.insight.Npth", "initialized", false);
         set("com.ralnevan.insight.Npth", "stopUpload", false);
