@@ -4,15 +4,19 @@ import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 
 /**
- * Stand-in for the in-memory tier of the event store: entries kept in order; fetch hands out the
- * oldest first, up to the limit (-1: all), skipping those whose key is in the shared pending-key
- * queue (handed out, send under way); an entry is dropped only on the results the stored tiers
- * drop on (200, -1), so a failed one is handed out again; trim tells whether a batch waits.
+ * Stand-in for the in-memory tier of the event store: entries kept in order; fetch hands out one
+ * kind (type and status flag pair, as the tier's per-kind pools and the stored tiers keep them) a
+ * batch, the first kind with a batch waiting, else the oldest entry's, oldest first, up to the
+ * limit (-1: all), skipping those whose key is in the shared pending-key queue (handed out, send
+ * under way); an entry is dropped only on the results the stored tiers drop on (200, -1), so a
+ * failed one is handed out again; trim tells whether a batch waits.
  */
 public class QueueCache implements CacheStore {
 
@@ -34,18 +38,22 @@ public class QueueCache implements CacheStore {
 
     @Override
     public List<CacheEntry> fetch(int action, int limit, List<String> keys) {
-        List<CacheEntry> result = new ArrayList<>();
+        Map<Integer, List<CacheEntry>> kinds = new LinkedHashMap<>();
         synchronized (entries) {
             for (CacheEntry entry : entries) {
-                if (limit >= 0 && result.size() >= limit) {
-                    break;
-                }
                 if (!pendingKeys.contains(entry.getId()) && (keys == null || !keys.contains(entry.getId()))) {
-                    result.add(entry);
+                    kinds.computeIfAbsent(entry.getTypeFlag() * 16 + entry.getStatusFlag(), kind -> new ArrayList<>()).add(entry);
                 }
             }
         }
-        return result;
+        int threshold = ExecutorFactory.getInstance().getUploadThreshold();
+        List<CacheEntry> result = new ArrayList<>();
+        for (List<CacheEntry> kind : kinds.values()) {
+            if (result.isEmpty() || result.size() < threshold && kind.size() >= threshold) {
+                result = kind;
+            }
+        }
+        return limit >= 0 && result.size() > limit ? new ArrayList<>(result.subList(0, limit)) : result;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class EventPipelineTest {
     @Before
     public void emptyQueueTier() {
         QueueCache queue = new QueueCache(new ConcurrentLinkedQueue<>());
-        queue.removeAll(200, queue.fetch(0, -1, null));
+        for (List<CacheEntry> left; !(left = queue.fetch(0, -1, null)).isEmpty(); ) queue.removeAll(200, left);
     }
 
     /**
@@ -104,6 +104,26 @@ public class EventPipelineTest {
         String table = ComponentManager.getInstance().getAppConfig().getAppInfoTableName();
         assertTrue(ShadowLog.getLogsForTag("SQLiteDatabase").stream()
                 .anyMatch(log -> log.msg.contains("stored-") && String.valueOf(log.throwable).contains(table)));
+    }
+
+    /**
+     * A stats record (kind 1, as StatsDispatcher hands it over) waiting in the component does not
+     * hold back the ad events dispatched after it: their batch still reaches the upload client.
+     */
+    @Test
+    public void aStatsRecordDoesNotHoldBackAdEventUploads() throws Exception {
+        CountDownLatch adBatch = new CountDownLatch(1);
+        init(send -> {
+            adBatch.countDown();
+            return answer(200);
+        });
+        JsonRecord stats = new JsonRecord("stats-1", new JSONObject().put("event", "stats-1"));
+        stats.setTypeFlag((byte) 1);
+        stats.setStatusFlag((byte) 3);
+        SdkFacade.dispatch(stats);
+        for (int i = 0; i < 10; i++) SdkFacade.dispatch(adEvent("after-stats-" + i, 2));
+
+        assertTrue(adBatch.await(20, TimeUnit.SECONDS));
     }
 
     private static ResponseInfo answer(int code) {
