@@ -1,70 +1,87 @@
 package com.bytedance.sdk.openadsdk.stats2;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.bytedance.sdk.component.geometry.Bounds;
+import com.bytedance.sdk.component.remote.AdComponentConfig;
+import com.bytedance.sdk.component.remote.ComponentManager;
+import com.bytedance.sdk.component.remote.ExecutorConfig;
+import com.bytedance.sdk.component.remote.SdkFacade;
+import com.bytedance.sdk.component.thread2.BackgroundHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 import com.bytedance.sdk.openadsdk.stats.upload.LogStatsUploader;
 
-import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatsReporterTest {
 
-    /** Job 5: a diagnostic whose sample rate allows it is built and queued for the log upload; inline ones go first. */
-    @Test
-    public void sampledLogIsBuiltAndQueued() {
+    /**
+     * The log-upload component on plain settings, with a dispatcher (and so stored tiers) of its
+     * own: a tier whose write an earlier test's teardown dropped would hold every later one back.
+     */
+    @Before
+    public void setUp() {
         SdkContext.init(RuntimeEnvironment.getApplication());
-        SettingsManager.getInstance().sampleRates.put("diag", 100);
-        List<JSONObject> queued = SdkContext.getLogAdapter().getQueued();
-        queued.clear();
-
-        StatsReporter.dispatchLog("diag", false, () -> ReportBuilder.create().setAdId("ad-1"));
-        StatsReporter.dispatchLog("diag", true, () -> ReportBuilder.create().setAdId("ad-2"));
-        assertEquals(2, queued.size());
-        assertTrue(queued.get(0).toString(), queued.get(0).toString().contains("ad-2"));
-        assertTrue(queued.get(1).toString().contains("ad-1"));
+        ComponentManager.getInstance().stop();
+        SdkFacade.init(new AdComponentConfig(new ExecutorConfig(), null), RuntimeEnvironment.getApplication());
     }
 
-    /** An event without a sample rate, or one whose record comes back empty, adds nothing. */
-    @Test
-    public void unsampledOrEmptyLogsAreDropped() {
-        SdkContext.init(RuntimeEnvironment.getApplication());
-        SettingsManager.getInstance().sampleRates.put("diag", 100);
-        List<JSONObject> queued = SdkContext.getLogAdapter().getQueued();
-        queued.clear();
+    /**
+     * Whether a log record holding the text reached the component's stored tier, whose table is
+     * named by hidden strings: the write ends in SQLite's error, which logs the record.
+     */
+    private static boolean stored(String text) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(BackgroundHandler.getHandler().getLooper()).idleFor(Duration.ofMillis(BackgroundHandler.getTimeoutMs()));
+            if (ShadowLog.getLogsForTag("SQLiteDatabase").stream().anyMatch(log -> log.msg.contains(text))) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
 
-        StatsReporter.dispatchLog("never-sampled", false, () -> ReportBuilder.create().setAdId("x"));
+    /**
+     * Job 5: a diagnostic whose sample rate allows it, inline or not, is built and handed to the
+     * log-upload component; one without a sample rate, or whose record comes back empty, is not.
+     */
+    @Test
+    public void sampledLogsReachTheLogUploadComponent() throws Exception {
+        SettingsManager.getInstance().sampleRates.put("diag", 100);
+
+        StatsReporter.dispatchLog("never-sampled", false, () -> ReportBuilder.create().setAdId("ad-unsampled"));
         StatsReporter.dispatchLog("diag", false, () -> null);
-        assertTrue(queued.isEmpty());
+        StatsReporter.dispatchLog("diag", false, () -> ReportBuilder.create().setAdId("ad-1"));
+        StatsReporter.dispatchLog("diag", true, () -> ReportBuilder.create().setAdId("ad-2"));
+
+        assertTrue(stored("ad-1"));
+        assertTrue(stored("ad-2"));
+        assertFalse(ShadowLog.getLogsForTag("SQLiteDatabase").stream().anyMatch(log -> log.msg.contains("ad-unsampled")));
     }
 
     /** Executor bounds become a log-stats record only while stats upload is on. */
     @Test
-    public void executorBoundsAreLoggedOnlyWhenUploadIsOn() {
-        SdkContext.init(RuntimeEnvironment.getApplication());
+    public void executorBoundsAreLoggedOnlyWhenUploadIsOn() throws Exception {
         SettingsManager settings = SettingsManager.getInstance();
         settings.sampleRates.put(LogStatsUploader.getLogStatsTag(), 100);
-        List<JSONObject> queued = SdkContext.getLogAdapter().getQueued();
-        queued.clear();
 
         settings.statsUploadEnabled = false;
-        new LogStatsUploader().handle(new Bounds(1, 2, 3, 4));
-        assertTrue(queued.isEmpty());
-
+        new LogStatsUploader().handle(new Bounds(624911, 2, 3, 4));
         settings.statsUploadEnabled = true;
         try {
-            new LogStatsUploader().handle(new Bounds(1, 2, 3, 4));
-            assertEquals(1, queued.size());
+            new LogStatsUploader().handle(new Bounds(913577, 2, 3, 4));
+            assertTrue(stored("913577"));
+            assertFalse(ShadowLog.getLogsForTag("SQLiteDatabase").stream().anyMatch(log -> log.msg.contains("624911")));
         } finally {
             settings.statsUploadEnabled = false;
         }
