@@ -84,8 +84,9 @@ public final class EventCapture {
     }
 
     /**
-     * Tops the store up to a batch with fillers until the component has sent every filler, so
-     * no filler stays behind (up to five seconds).
+     * Tops the store up to a batch with fillers of the ad events' kind (flag 2, as b.a.d_2 hands
+     * them over; the component batches each kind on its own) until the component has sent every
+     * filler, so no filler stays behind (up to five seconds).
      */
     private static void flush() {
         for (int round = 0; round < 10; round++) {
@@ -93,7 +94,9 @@ public final class EventCapture {
             for (int i = 0; i < missing; i++) {
                 String id = "filler-" + fillers.incrementAndGet();
                 OUTSTANDING.add(id);
-                SdkFacade.dispatch(new JsonRecord(id, new JSONObject()));
+                JsonRecord filler = new JsonRecord(id, new JSONObject());
+                filler.setStatusFlag((byte) 2);
+                SdkFacade.dispatch(filler);
             }
             for (int i = 0; i < 10 && OUTSTANDING.size() == 10; i++) {
                 try {
