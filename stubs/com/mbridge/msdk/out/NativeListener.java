@@ -20,7 +20,7 @@ public class NativeListener {
         default void onDismissLoading(Campaign a0) {
         }
     }
-    public static class TrackingExListener {
+    public static class TrackingExListener implements NativeTrackingListener {
         public void onFinishRedirection(Campaign a0, String a1) {
         }
         public void onLeaveApp() {

@@ -511,7 +511,7 @@ public class MBridgeAdsTest {
     }
 
     @Test
-    public void aShownBannerLogsItsImpressionAndALinkItsPageOpensIsAClick() throws Exception {
+    public void aShownBannerLogsItsImpressionAndALinkItsPageOpensIsAClickThatOpensTheLinkAndLeavesTheApp() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         List<String> calls = new ArrayList<>();
         MBBannerView view = new MBBannerView(app);
@@ -523,7 +523,10 @@ public class MBridgeAdsTest {
         await(() -> requests.contains("GET /imp"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url("/landing"));
 
-        assertEquals(List.of("onLoadSuccessed", "onLogImpression", "onClick"), calls);
+        assertEquals(List.of("onLoadSuccessed", "onLogImpression", "onLeaveApp", "onClick"), calls);
+        android.content.Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(url("/landing"), opened.getDataString());
     }
 
     private android.webkit.WebView loadBanner(String unitId, JSONObject ad, List<String> calls) throws Exception {
