@@ -5,18 +5,26 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.bykv.vk.openvk.preload.chain.Chain;
+import com.bykv.vk.openvk.preload.chain.ChainBuilder;
+import com.bykv.vk.openvk.preload.chain.ChainItem;
+import com.bykv.vk.openvk.preload.chain.ParallelNode;
 import com.bykv.vk.openvk.preload.falconx.loader.ILoader;
 import com.bykv.vk.openvk.preload.falconx.webresource.WebResourceHelper;
 import com.bykv.vk.openvk.preload.geckox.cache.loader.DirectoryLoader;
+import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 import com.bykv.vk.openvk.preload.geckox.model.WebResourceResponseModel;
 import com.bykv.vk.openvk.preload.geckox.net.INetWork;
 import com.bykv.vk.openvk.preload.geckox.statistic.IStatisticMonitor;
 import com.bykv.vk.openvk.preload.geckox.update.PackageUpdater;
+import com.bykv.vk.openvk.preload.geckox.update.task.PackageDownloader;
+import com.bykv.vk.openvk.preload.geckox.update.task.PackageUnpacker;
+import com.bykv.vk.openvk.preload.geckox.update.task.VersionDirRenamer;
 import com.bykv.vk.openvk.preload.geckox.utils.FileUtils;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -26,8 +34,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The offline-package hub: preload asks the package server (PackageUpdater's check-update POST,
- * through the host's network) which channels have new packages; loaders serve the files of a
- * channel's latest local version under the preload directory, as channel/version/files.
+ * through the host's network) which channels have new packages and downloads each one through the
+ * update/task nodes; loaders serve the files of a channel's latest local version under the preload
+ * directory, as channel/version/files.
  */
 public class GeckoHubImp {
     private static volatile GeckoHubImp instance;
@@ -92,7 +101,8 @@ public class GeckoHubImp {
     }
 
     /**
-     * Checks the channels' local versions against the server; a failed request throws. The
+     * Checks the channels' local versions against the server and downloads the packages it
+     * answers; a failed request throws, a failed download is logged by the updater. The
      * check-update URL is the updater's prefix, the host and its suffix.
      */
     public void preload(String directory, IStatisticMonitor monitor, Set<String> channels, INetWork network) throws Throwable {
@@ -117,8 +127,17 @@ public class GeckoHubImp {
         updater.setup(config, null, null, null, null);
         updater.invoke(new Chain<Object>() {
             @Override
-            public Object proceed(Object packages) {
-                return packages;
+            public Object proceed(Object packages) throws Exception {
+                // Each package the check answers goes, from its first full-package address, side by
+                // side through the update/task nodes: download, MD5 check, version directory.
+                List<Pair<Uri, UpdatePackage>> downloads = new ArrayList<>();
+                for (UpdatePackage updatePackage : (List<UpdatePackage>) packages) {
+                    downloads.add(new Pair<>(Uri.parse(updatePackage.getFullPackage().getUrlList().get(0)), updatePackage));
+                }
+                ChainItem.Builder download = new ChainItem.Builder().setType(PackageDownloader.class);
+                download.args = new Object[]{config, rootDir};
+                return ChainBuilder.build(Arrays.asList(new ChainItem.Builder().setType(ParallelNode.class).build(), download.build(),
+                        new ChainItem.Builder().setType(PackageUnpacker.class).build(), new ChainItem.Builder().setType(VersionDirRenamer.class).build()), null, null).proceed(downloads);
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.bykv.vk.openvk.preload.chain.ChainBuilder;
 import com.bykv.vk.openvk.preload.chain.ChainItem;
 import com.bykv.vk.openvk.preload.chain.ChainNode;
 import com.bykv.vk.openvk.preload.geckox.GeckoConfig;
+import com.bykv.vk.openvk.preload.geckox.GeckoHubImp;
 import com.bykv.vk.openvk.preload.geckox.buffer.stream.BufferOutputStream;
 import com.bykv.vk.openvk.preload.geckox.cache.PackageEntry;
 import com.bykv.vk.openvk.preload.geckox.cache.PackageStore;
@@ -53,6 +54,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 16, offline resource packages: update check, full download through the update/task nodes
@@ -135,6 +137,45 @@ public class OfflinePackageTest {
             assertTrue(String.valueOf(e.getCause()), e.getCause().getCause() instanceof IOException);
         }
         assertFalse(new File(config.rootDir, "ak/web/3").exists());
+    }
+
+    /**
+     * The hub's preload, as GeckoManager calls it: the package the update check answers goes on
+     * to the update/task nodes, whose download stops at the buffer's (hidden) file mode before the
+     * network is asked for the package; the updater logs that end and no version is stored.
+     */
+    @Test
+    public void preloadHandsTheAnsweredPackageToTheDownloadNodes() throws Throwable {
+        byte[] body = "<html>v3</html>".getBytes(StandardCharsets.UTF_8);
+        String update = "{\"status\":0,\"data\":{\"packages\":{\"\":[{\"channel\":\"web\",\"version\":3,\"fullPackage\":"
+                + pkg(7, body, "http://127.0.0.1:1/files" + PackageDownloader.getPathSeparator() + "pkg.bin") + "}]}}}";
+        List<String> downloads = new ArrayList<>();
+        INetWork network = new INetWork() {
+            @Override
+            public Response doPost(String url, String requestBody) {
+                return new Response(new HashMap<>(), update, 200, "OK");
+            }
+
+            @Override
+            public void downloadFile(String url, long length, BufferOutputStream out) throws Exception {
+                downloads.add(url);
+                out.write(body);
+            }
+        };
+        ShadowLog.clear();
+
+        GeckoHubImp hub = GeckoHubImp.inst(config.context);
+        hub.preload(config.rootDir.getPath(), null, Collections.singleton("web"), network);
+
+        File staged = new File(config.rootDir, "web/3" + PackageDownloader.getVersionSuffix() + "/" + PackageDownloader.getFileNamePrefix());
+        assertTrue(staged.isDirectory());
+        assertFalse(new File(staged, "pkg.bin").exists());
+        assertTrue(downloads.isEmpty());
+        assertEquals(0, hub.getResCount(hub.getGeckoResLoader(), "web"));
+        Throwable logged = ShadowLog.getLogsForTag(PackageUpdater.getDownloadLogTag()).stream()
+                .filter(item -> item.throwable != null).findFirst().get().throwable;
+        String trace = Arrays.toString(logged.getCause().getStackTrace());
+        assertTrue(trace, trace.contains("Illegal mode"));
     }
 
     @Test
