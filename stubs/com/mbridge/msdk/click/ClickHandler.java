@@ -38,8 +38,6 @@ public class ClickHandler {
         sendTracking(a0, a1, a2, a3, a4, a5);
         return null;
     }
-    public String ClickUrlResolver;
-    public Object BrandSafetyUtils;
     public static void trackUrl(Context a0, CampaignEx a1, String a2, String a3, boolean a4, boolean a5) {
         sendTracking(a0, a1, a2, a3, a4, a5);
     }
@@ -48,7 +46,7 @@ public class ClickHandler {
         return null;
     }
     public void handleClick(CampaignEx a0) {
-        String url = com.mbridge.msdk.click.ClickUrlResolver.resolve(a0.getClickURL(), null, null);
+        String url = ClickUrlResolver.resolve(a0.getClickURL(), null, null);
         if (listener != null) {
             listener.onStartRedirection(a0, url);
         }
@@ -76,8 +74,6 @@ public class ClickHandler {
         sendTracking(a0, a1, a2, a3, a4, a5);
     }
     public void setEnabled(boolean a0) {
-    }
-    public void setTrackingListener(NativeTrackingListener a0) {
     }
     public void release() {
     }
