@@ -6,15 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the AppLovin SDK's activity lifecycle manager: it registers the lifecycle
  * listeners with the application and keeps the activity last created or resumed as current.
  */
 public class a_2 {
-    private final List<Application.ActivityLifecycleCallbacks> listeners = new CopyOnWriteArrayList<>();
     private WeakReference<Activity> current = new WeakReference<>(null);
 
     public a_2(Context context) {
@@ -31,12 +28,10 @@ public class a_2 {
     public Activity a() { return current.get(); }
 
     public void a(Application.ActivityLifecycleCallbacks listener) {
-        listeners.add(listener);
         if (o.au() instanceof Application) ((Application) o.au()).registerActivityLifecycleCallbacks(listener);
     }
 
     public void b(Application.ActivityLifecycleCallbacks listener) {
-        listeners.remove(listener);
         if (o.au() instanceof Application) ((Application) o.au()).unregisterActivityLifecycleCallbacks(listener);
     }
 }
