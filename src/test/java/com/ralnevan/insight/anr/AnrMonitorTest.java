@@ -25,6 +25,10 @@ public class AnrMonitorTest {
     @Before
     public void start() throws Exception {
         InsightTestSupport.startFresh();
+        // The start's own work (the uploader's scan of stored reports among it) runs before the
+        // ANR, as in an app: with a slow worker the scan could otherwise come after the first
+        // capture and drop the report, whose directory name it can't parse.
+        InsightTestSupport.drainWorkers();
     }
 
     @Test
