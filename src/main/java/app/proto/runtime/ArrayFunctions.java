@@ -332,12 +332,12 @@ public final class ArrayFunctions {
             }
           }
         } else {
-          // With no deleteCount, everything from start to the old end is copied out and its slots
-          // are overwritten with null.
+          // With no deleteCount, everything from start to the old end is copied out and removed
+          // from arr.
           for (int i = start; i < oldArrLength; i++) {
-            Expression e = arr.getAt(i);
+            Expression e = arr.getAt(start);
             elements.setAt(elements.getLength(), e);
-            arr.setAt(i, null);
+            arr.removeAt(start);
           }
         }
       }
