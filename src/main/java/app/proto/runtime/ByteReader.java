@@ -8,9 +8,9 @@ final class ByteReader extends ReaderBase {
 
     ByteReader(byte[] buffer, int offset, int length, boolean shared, Placeholder marker) {
         super(null);
-        this.limit = Integer.MAX_VALUE;
+        this.limit = offset + length;
         this.buffer = buffer;
-        this.pos = 0;
+        this.pos = offset;
     }
 
     public final int pushLimit(int byteLimit) throws ProtoException {
