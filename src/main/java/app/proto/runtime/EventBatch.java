@@ -74,7 +74,7 @@ public final class EventBatch extends GeneratedMessage implements MessageMarker 
     }
 
     public final EventEntry getEvent(int n) {
-        return (EventEntry)this.events.get(0);
+        return (EventEntry)this.events.get(n);
     }
 
     /**
