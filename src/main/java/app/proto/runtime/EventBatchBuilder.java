@@ -17,7 +17,7 @@ public final class EventBatchBuilder extends BuilderBase implements MessageMarke
 
     public final EventEntry getEvent(int n) {
         EventBatch eventBatch = (EventBatch)this.instance;
-        return eventBatch.getEvent(0);
+        return eventBatch.getEvent(n);
     }
 
     EventBatchBuilder(BuilderTag builderTag) {
