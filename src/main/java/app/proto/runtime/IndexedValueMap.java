@@ -166,7 +166,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
         }
         // Holes and NULL_EXPR both read as NULL_EXPR through getAt, so they compare equal. named
         // is not compared.
-        for (int i = ((Integer) indexed.firstKey()).intValue(); i <= ((Integer) indexed.lastKey()).intValue(); i++) {
+        for (int i = 0; i <= ((Integer) indexed.lastKey()).intValue(); i++) {
             if (!getAt(i).equals(indexedValueMap.getAt(i))) {
                 return false;
             }
@@ -202,8 +202,9 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
 
     @Override
     public final int hashCode() {
-        // Only indexed entries feed the hash. named does not.
-        return indexed.hashCode() * 31;
+        // Only indexed entries feed the hash, read through getAt so holes match NULL_EXPR. named
+        // does not.
+        return toList().hashCode() * 31;
     }
 
     public final int size() {
@@ -292,6 +293,9 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     public final void removeAt(int i) {
+        if (this.indexed.isEmpty()) {
+            return;
+        }
         int intValue = ((Integer) this.indexed.lastKey()).intValue();
         if (i > intValue || i < 0) {
             return;
