@@ -93,12 +93,12 @@ public final class JobSchedulerCompat {
             }
         }
         Method method2 = scheduleAsPackageMethod;
-        String packageName2 = getPackageName();
+        String packageName2 = packageName;
         String str = getInvokeLogTag();
         if (method2 != null) {
             try {
                 // A null return is reported as 0, which JobScheduler defines as RESULT_FAILURE.
-                Object invoke2 = method2.invoke(jobScheduler, new Object[]{jobInfo, packageName2, Integer.valueOf(i), str});
+                Object invoke2 = method2.invoke(jobScheduler, new Object[]{jobInfo, packageName2, Integer.valueOf(i), tag});
                 if (invoke2 != null) {
                     schedule = ((Integer) invoke2).intValue();
                     return schedule;
