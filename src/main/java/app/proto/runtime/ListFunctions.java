@@ -213,10 +213,9 @@ public final class ListFunctions extends FunctionBase {
 				String name = arrayValue.getAt(i1).asString();
 				earlier.assign(name, context.lookup(name));
 			}
-			// The condition and the body are evaluated in the outer context, not in the copied
-			// scopes.
-			while (context.evaluate(conditionExpr).asBoolean()) {
-				final Expression listed = context.evaluateAll((IndexedValueMap) bodyExpr);
+			// The condition and the body are evaluated in the copied scope of the current pass.
+			while (earlier.evaluate(conditionExpr).asBoolean()) {
+				final Expression listed = earlier.evaluateAll((IndexedValueMap) bodyExpr);
 				if (listed instanceof NamedFunction) {
 					String label = (((NamedFunction) listed).getName());
 					if (loopEmptyResultSignal.equals(label)) {
