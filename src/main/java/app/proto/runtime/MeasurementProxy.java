@@ -138,7 +138,7 @@ public final class MeasurementProxy extends RemoteProxy implements MeasurementSe
    @Override
    public final void logHealthData(int level, String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException {
       Parcel parcel = this.newRequestParcel();
-      parcel.writeInt(5);
+      parcel.writeInt(level);
       parcel.writeString(message);
       ParcelUtil.writeStrongInterface(parcel, first);
       ParcelUtil.writeStrongInterface(parcel, second);
