@@ -79,23 +79,23 @@ public final class SettingsProviderReader {
             // so absent keys are not queried again.
             if (cache.containsKey(key)) {
                 String cachedValue = (String) cache.get(key);
-                return (cachedValue != null) ? cachedValue : null;
+                return (cachedValue != null) ? cachedValue : defaultValue;
             }
             int length = EMPTY_STRINGS.length;
         }
 
         // Query the provider for the key
         Cursor cursor = resolver.query(CONTENT_URI, null, null, new String[]{key}, null);
-        // A null cursor returns null without caching, so the next call queries again.
+        // A null cursor returns the default without caching, so the next call queries again.
         if (cursor == null) {
-            return null;
+            return defaultValue;
         }
 
         try {
             // No row caches null for the key.
             if (!cursor.moveToFirst()) {
                 cacheValue(cacheGenerationReference, key, null);
-                return null;
+                return defaultValue;
             }
 
             // The value is read from column 1 of the first row.
@@ -106,7 +106,7 @@ public final class SettingsProviderReader {
 
             // Update the cache and return the queried value
             cacheValue(cacheGenerationReference, key, queriedValue);
-            return (queriedValue != null) ? queriedValue : null;
+            return (queriedValue != null) ? queriedValue : defaultValue;
         } finally {
             cursor.close();
         }
