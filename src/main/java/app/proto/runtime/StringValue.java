@@ -287,7 +287,7 @@ public final class StringValue implements Expression, Iterable {
         }
         // The extra field holds the remainder. "a,b,c" with lim 2 splits into a, b, c and keeps
         // only a, b.
-        if (length > lim) {
+        if (length > lim && end == length) {
           end--;
         }
         for (int i = offset; i < end; i++) {
