@@ -20,7 +20,7 @@ public final class UriCache {
      * The method is synchronized on UriCache.class, and the map is only touched inside it.
      */
     public static synchronized Uri getUri(final String s) {
-        final String getCacheKey = getCacheKey();
+        final String getCacheKey = s;
         final SimpleArrayMap uriCache = UriCache.uriCache;
         final Uri uri = (Uri)uriCache.get(getCacheKey);
         if (uri == null) {
