@@ -93,7 +93,7 @@ public class c_2 extends a {
                 childLayout.setOrientation(0);
                 childLayout.setWeightSum(100.0f);
                 childLayout.setGravity(videoTrackingConfig.getGravity());
-                LinearLayout.LayoutParams childLayoutParams = new LinearLayout.LayoutParams(-2, 0, videoTrackingConfig.getHeightPercent());
+                LinearLayout.LayoutParams childLayoutParams = new LinearLayout.LayoutParams(-1, 0, videoTrackingConfig.getHeightPercent());
                 LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(0, -1, videoTrackingConfig.getWidthPercent());
                 int videoTrackingMargin = AppLovinSdkUtils.dpToPx(activity, videoTrackingConfig.getMarginDp());
                 webViewParams.setMargins(videoTrackingMargin, videoTrackingMargin, videoTrackingMargin, videoTrackingMargin);
