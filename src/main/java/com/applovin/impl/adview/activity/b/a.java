@@ -140,10 +140,6 @@ public abstract class a
 
     // One handler serves both ad clicks from the ad view and taps on h_3.
     b_2 clickHandler = new b_2();
-    if (sdk.a(com.applovin.impl.sdk.c.b_2.dd)) {
-      AppLovinBroadcastManager.registerReceiver(this,
-              new IntentFilter(a.getCloseBroadcastAction()));
-    }
     f = new com.applovin.impl.adview.o(sdk.aA(),
             AppLovinAdSize.INTERSTITIAL, activity);
     f.setAdClickListener(clickHandler);
@@ -579,9 +575,14 @@ public abstract class a
 
   /**
    * Runs once from the factory, and only after construction succeeded, so a constructor that
-   * throws leaves no listener registered. h() unregisters both.
+   * throws leaves no listener registered. h() unregisters the first two. k() unregisters the
+   * receiver.
    */
   private void c() {
+    if (b.a(com.applovin.impl.sdk.c.b_2.dd)) {
+      AppLovinBroadcastManager.registerReceiver(this,
+              new IntentFilter(a.getCloseBroadcastAction()));
+    }
 
     // Start listening for orientation changes
     if (A != null) {
