@@ -69,7 +69,7 @@ public class g extends com.applovin.impl.adview.activity.b.a implements com.appl
         muted = w.c(b);
 
         // Sentinel -2 means the delayed close-button callback has not run yet. -1 means that timer
-        // has started but playback has not finished. y() replaces either with a real duration, and
+        // has started but playback has not finished. y() replaces -1 with a real duration, and
         // n() reports whichever value is current.
         elapsedPlaybackMillis = -2;
         playbackStartMillis = 0;
@@ -197,7 +197,9 @@ public class g extends com.applovin.impl.adview.activity.b.a implements com.appl
     }
 
     public void y() {
-        elapsedPlaybackMillis = SystemClock.elapsedRealtime() - playbackStartMillis;
+        if (playbackStartMillis > 0) {
+            elapsedPlaybackMillis = SystemClock.elapsedRealtime() - playbackStartMillis;
+        }
 
         if (y.a()) {
             c.b(getWatchedKey(), getWatchedPrefix() + elapsedPlaybackMillis + getWatchedSuffix());
