@@ -38,7 +38,7 @@ public class e_2
      */
     public List<f_2> g()
     {
-        JSONArray jsonArray = JsonUtils.getJSONArray(b, Dﾞʿٴʻʻٴg(), null);
+        JSONArray jsonArray = JsonUtils.getJSONArray(b, Dﾞʿٴʻʻٴg(), new JSONArray());
         List<f_2> items = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++)
         {
