@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.aa;
 import com.applovin.impl.sdk.y;
 
@@ -100,16 +101,16 @@ public class g {
         // Parse width and height attributes.
         int parsedWidth = 0;
         final String widthString = imageNode.b().get(Cˏיᴵˏʽˊj());
-        // Zero or negative values leave the width at 0, which sends parsing to the square fallback
-        // below.
-        if (widthString != null && Integer.parseInt(widthString) > 0) {
-            parsedWidth = Integer.parseInt(widthString);
+        // Zero, negative or non-numeric values leave the width at 0, which sends parsing to the
+        // square fallback below.
+        if (widthString != null && StringUtils.parseInt(widthString) > 0) {
+            parsedWidth = StringUtils.parseInt(widthString);
         }
 
         int parsedHeight = 0;
         final String heightString = imageNode.b().get(pʼʾᐧʾˉٴM());
-        if (heightString != null && Integer.parseInt(heightString) > 0) {
-            parsedHeight = Integer.parseInt(heightString);
+        if (heightString != null && StringUtils.parseInt(heightString) > 0) {
+            parsedHeight = StringUtils.parseInt(heightString);
         }
 
         // Cap the longer side at the configured maximum.
