@@ -231,9 +231,9 @@ public class ConsentFlowManager2 {
     }
 
     /**
-     * Dispatches on the step's action type. ALERT and CUSTOM_VIEW wait for user input. TRACK_EVENT
-     * and DISMISS move straight to their next step. FINISH ends the flow. An unknown type is only
-     * logged, and the flow stays active.
+     * Dispatches on the step's action type. ALERT and CUSTOM_VIEW wait for user input. TRACK_EVENT,
+     * DISMISS, OPEN_TERMS and OPEN_PRIVACY_POLICY move straight to their next step. FINISH, or no
+     * step at all, ends the flow. An unknown type is only logged, and the flow stays active.
      */
     private void showStepOnUiThread(final d_2 step, final Bundle bundle, final Activity activity)
     {
@@ -249,6 +249,12 @@ public class ConsentFlowManager2 {
                     y logger = sdk.F();
 
                     logger.b( tag, getStepLogPrefix() + step );
+                }
+
+                if ( step == null )
+                {
+                    finishFlow();
+                    return;
                 }
 
                 if ( step.b() == d_2.ActionType.ALERT )
@@ -512,10 +518,14 @@ public class ConsentFlowManager2 {
                 else if ( step.b() == d_2.ActionType.OPEN_TERMS )
                 {
                     ActivityUtils.openUri( sdk.aa().d(), activity, sdk );
+
+                    advanceFromStep( step, activity );
                 }
                 else if ( step.b() == d_2.ActionType.OPEN_PRIVACY_POLICY )
                 {
                     ActivityUtils.openUri( sdk.aa().e(), activity, sdk );
+
+                    advanceFromStep( step, activity );
                 }
                 else if ( step.b() == d_2.ActionType.DISMISS )
                 {
