@@ -360,7 +360,7 @@ public class CreativeDebuggerManager
 
 		// Fullscreen ads that pass isValidAdResponse are not recorded, and neither are fullscreen
 		// ads that isMediatedAd reports. Any other ad is kept.
-		if ( isMAXAd && !isFullscreen ) {
+		if ( isMAXAd && isFullscreen ) {
 			return;
 		}
 
@@ -605,16 +605,16 @@ public class CreativeDebuggerManager
 		Bundle bundle = sdk.getExtraParametersStore().getParameters( adUnitId );
 
 		if ( bundle != null ) {
+			Bundle readableBundle = new Bundle();
 			for (String str : bundle.keySet()) {
 				Object value = bundle.get( str );
 
-				// convert key into human-readable, and re-build bundle to include those changes
-				bundle.remove( str );
+				// convert key into human-readable, and build a new bundle that holds those keys
 
 				String newKey = StringUtils.toHumanReadableString( str );
-				BundleUtils.put( newKey, value, bundle );
+				BundleUtils.put( newKey, value, readableBundle );
 			}
-			return bundle;
+			return readableBundle;
 		}
 
 		return null;
