@@ -285,7 +285,7 @@ public abstract class a extends f_2 implements MaxAd {
     public boolean l() {
         com.applovin.impl.mediation.g wrapper = this.a;
         // True only when a wrapper is present and both its f() and g() report true.
-        return wrapper != null && wrapper.f() && this.a.g();
+        return wrapper != null && wrapper.f() && wrapper.g();
     }
 
     public com.applovin.impl.mediation.g m() {
