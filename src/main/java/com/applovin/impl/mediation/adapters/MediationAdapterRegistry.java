@@ -137,7 +137,7 @@ public class MediationAdapterRegistry {
      * the same array instance, so every caller shares it and any change a caller makes is seen by
      * all.
      */
-    public static JSONArray getAdapterInfos(o sdk) {
+    public static synchronized JSONArray getAdapterInfos(o sdk) {
         if (MediationAdapterRegistry.adapterInfos != null) {
             MediationAdapterRegistry.refreshAdapterVersions(sdk);
             return MediationAdapterRegistry.adapterInfos;
