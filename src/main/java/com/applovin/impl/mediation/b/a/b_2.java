@@ -121,8 +121,8 @@ public class b_2
             h_3.b(getLogTagKey(), getLogFormatKey() + adFormat + getLogSuffix());
         }
 
-        // The outer listener is handed to the task directly.
-        v task = new v(requestBody, postBody, com.applovin.impl.sdk.ad.b_2.a, listener, d);
+        // This object is handed to the task so the ad value is set before the outer listener is notified.
+        v task = new v(requestBody, postBody, com.applovin.impl.sdk.ad.b_2.a, this, d);
         d.G().a(task, r.b_2.a);
     }
 
