@@ -322,6 +322,10 @@ public abstract class b_2 {
             signalParams = sdk.K().a(false);
         }
 
+        if (signalData == null) {
+            signalData = a.a().a();
+        }
+
         JSONObject requestBody = new JSONObject();
         JsonUtils.putString(requestBody, sˑˆᵔﹳᵎY(), sdkVersion);
         JsonUtils.putBoolean(requestBody, Sˑיⁱˆᐧᴵi(), parameters.isTesting());
