@@ -63,8 +63,8 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
      */
     private JSONObject buildPrimaryRequest()
     {
-        // The cached object itself is returned, not a copy. createRequestBody writes into it, so
-        // keys it adds remain for every later call that does not overwrite them.
+        // The cached object itself is returned, not a copy. createRequestBody copies its keys
+        // into a new object, so the template is not changed after it is built.
         JSONObject cachedRequest = d_2.cachedPrimaryRequest;
         if (cachedRequest != null) return cachedRequest;
 
@@ -93,8 +93,8 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
      */
     private JSONObject buildSecondaryRequest()
     {
-        // As with the primary template, the cached object is returned and later mutated by
-        // buildPayload.
+        // As with the primary template, the cached object is returned and buildPayload copies
+        // its keys into a new object.
         JSONObject secondary = d_2.cachedSecondaryRequest;
         if (secondary != null) return secondary;
 
@@ -278,7 +278,8 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
      */
     protected JSONObject a(String placementId, JSONObject localExtra, JSONObject deviceData)
     {
-        JSONObject root = buildPrimaryRequest();
+        JSONObject root = new JSONObject();
+        JsonUtils.putAll(root, buildPrimaryRequest());
 
         Bundle serverParams = adapterParameters.getServerParameters();
         String serverParamsKey = getServerParamsKey();
@@ -344,7 +345,8 @@ public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
      */
     protected JSONObject a(a_2 adParams)
     {
-        JSONObject root = buildSecondaryRequest();
+        JSONObject root = new JSONObject();
+        JsonUtils.putAll(root, buildSecondaryRequest());
 
         Bundle serverParams = adapterParameters.getServerParameters();
         String adapterParamsKey = getAdapterParamsKey();
