@@ -207,8 +207,9 @@ public class MediatedAdRequest
         // "null", and that text is sent.
         query.put(getSourceValueKey(), String.valueOf(sourceMap.get(getSourceMapKey())));
 
+        final String sentRequestId = this.requestId;
         final JSONObject header = new JSONObject();
-        JsonUtils.putString(header, getRequestIdKey(), this.requestId);
+        JsonUtils.putString(header, getRequestIdKey(), sentRequestId);
         final JSONObject me = new JSONObject();
         JsonUtils.putString(me, getPlacementIdKey(), responseParameters.getThirdPartyAdPlacementId());
 
@@ -263,10 +264,9 @@ public class MediatedAdRequest
                 // Only a 200 with a body goes on to loading. A 200 with a null body is reported as
                 // failure code 200, and any other status is passed on as is.
                 if (responseCode == HttpURLConnection.HTTP_OK && response != null) {
-                    // requestId is read from the field when the response arrives, so the loader
-                    // gets whatever id applyLocalExtras last set, which can differ from the id
-                    // sent in the header if extras were applied again in the meantime.
-                    final MaxBidAdLoader adLoader = new MaxBidAdLoader(response, responseParameters, adFormat, requestId, responseListener, sdk);
+                    // The loader gets the same request id that was sent in the header, even if
+                    // extras were applied again in the meantime.
+                    final MaxBidAdLoader adLoader = new MaxBidAdLoader(response, responseParameters, adFormat, sentRequestId, responseListener, sdk);
                     sdk.getTaskManager().submit(adLoader);
                     return;
                 }
