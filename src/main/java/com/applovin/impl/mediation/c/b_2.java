@@ -102,7 +102,9 @@ public class b_2 extends com.applovin.impl.sdk.e.d_2 {
         // response has no non-empty signal array.
         try {
             JSONArray signals;
+            JSONObject shared;
             synchronized (b) {
+                shared = a_5;
                 signals = JsonUtils.getJSONArray(a_5, nיᐧʼʾﹳﹶl(), null);
             }
 
@@ -110,9 +112,9 @@ public class b_2 extends com.applovin.impl.sdk.e.d_2 {
                 // A non-empty filter map selects the filtered path even when it holds no entry for
                 // this ad unit. In that case the task ends with an empty result.
                 if (c.size() > 0) {
-                    b(signals, a_5);
+                    b(signals, shared);
                 } else {
-                    a(signals, a_5);
+                    a(signals, shared);
                 }
                 return;
             }
