@@ -9,6 +9,8 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -65,7 +67,7 @@ public class g extends f_2
 			if ( ad.aR() )
 			{
 				// swap the URL in the HTML for the cached file's URI
-				final String updatedHtml = ad.b().replaceFirst(ad.e(), cachedVideoFileUri.toString());
+				final String updatedHtml = ad.b().replaceFirst(Pattern.quote(ad.e()), Matcher.quoteReplacement(cachedVideoFileUri.toString()));
 				ad.a(updatedHtml);
 				if ( com.applovin.impl.sdk.y.a() )
 				{
@@ -233,7 +235,6 @@ public class g extends f_2
 					if ( htmlTask != null ) expensiveTasks.add( htmlTask );
 				}
 				a( expensiveTasks );
-				k();
 			}
 			else
 			{
