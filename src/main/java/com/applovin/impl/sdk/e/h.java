@@ -366,7 +366,9 @@ class h extends f_2
             list.add(this.a(super.a_5.aH().toString(), new c_2.a() {
                 @Override
                 public void a(@Nullable final Uri uri) {
-                    h.this.a_5.c(uri);
+                    if (uri != null) {
+                        h.this.a_5.c(uri);
+                    }
                     if (com.applovin.impl.sdk.y.a()) {
                         h.this.h_3.b(h.this.g_3, Iˏˋﹶﾞˑיg() + uri);
                     }
@@ -381,7 +383,9 @@ class h extends f_2
             list.add(this.a(super.a_5.aI().toString(), new c_2.a() {
                 @Override
                 public void a(@Nullable final Uri uri) {
-                    h.this.a_5.d(uri);
+                    if (uri != null) {
+                        h.this.a_5.d(uri);
+                    }
                     if (com.applovin.impl.sdk.y.a()) {
                         h.this.h_3.b(h.this.g_3, jﹶˈיˊˊﾞl() + uri);
                     }
