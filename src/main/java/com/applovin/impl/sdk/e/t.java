@@ -91,6 +91,7 @@ public class t extends d_2 implements com.applovin.impl.mediation.h.a {
                     }
                     // Clearing b keeps later navigations or callbacks from reporting a second
                     // time.
+                    t.this.f.ao().b(t.this);
                     if (t.this.b != null) {
                         t.this.b.adReceived(t.this.a);
                         t.this.b = null;
@@ -99,6 +100,7 @@ public class t extends d_2 implements com.applovin.impl.mediation.h.a {
                     if (com.applovin.impl.sdk.y.a()) {
                         t.this.h_3.b(t.this.g_3, getLog204Message());
                     }
+                    t.this.f.ao().b(t.this);
                     if (t.this.b != null) {
                         t.this.b.failedToReceiveAd(204);
                         t.this.b = null;
@@ -148,8 +150,8 @@ public class t extends d_2 implements com.applovin.impl.mediation.h.a {
     }
 
     /**
-     * The task registers with sdk.ao() here. The shown code unregisters it only when a matching
-     * mediation ad arrives or when web view creation fails.
+     * The task registers with sdk.ao() here. The shown code unregisters it when a matching
+     * mediation ad arrives, when web view creation fails or when a navigation reports a result.
      */
     public t(JSONObject adObject, JSONObject fullResponse, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(getTaskName19(), sdk);
