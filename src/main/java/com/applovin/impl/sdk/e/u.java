@@ -79,6 +79,10 @@ public abstract class u extends d_2 {
 
     void dispatchResponse(com.applovin.impl.sdk.utils.aa response) {
         d_2 nextTask;
+        // A null response comes from parseResponse, which has already reported the failure.
+        if (response == null) {
+            return;
+        }
         // The count is read before this response is added, so the limit check counts earlier
         // responses only. With a limit of 3, counts 0, 1 and 2 schedule another load, and the
         // fourth response fails with f_2.h.
