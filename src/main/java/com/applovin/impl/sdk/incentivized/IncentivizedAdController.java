@@ -382,10 +382,14 @@ public class IncentivizedAdController
         // A new dialog is created on every show, so extra info and listeners never carry over
         // between shows.
         final AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create( sdk.aA(), context );
+        setStatus( null );
 
-        for ( String key : extraInfo.keySet() )
+        synchronized ( extraInfo )
         {
-            interstitialAd.setExtraInfo( key, extraInfo.get( key ) );
+            for ( String key : extraInfo.keySet() )
+            {
+                interstitialAd.setExtraInfo( key, extraInfo.get( key ) );
+            }
         }
 
         final AppLovinAdDisplayListener incentivizedAdDisplayListener = new IncentivizedListener( rewardListener,
@@ -423,10 +427,14 @@ public class IncentivizedAdController
         }
 
         final AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create( sdk.aA(), context );
+        setStatus( null );
 
-        for ( String key : extraInfo.keySet() )
+        synchronized ( extraInfo )
         {
-            interstitialAd.setExtraInfo( key, extraInfo.get( key ) );
+            for ( String key : extraInfo.keySet() )
+            {
+                interstitialAd.setExtraInfo( key, extraInfo.get( key ) );
+            }
         }
 
         final AppLovinAdDisplayListener incentivizedAdDisplayListener = new IncentivizedListener( rewardListener,
@@ -677,8 +685,9 @@ public class IncentivizedAdController
         }
 
         /**
-         * Ends one show when the ad is hidden. status is written only by the four reward callbacks
-         * below, so an empty or null status means no validation result has arrived.
+         * Ends one show when the ad is hidden. status is cleared when a show starts and is written
+         * by the four reward callbacks below, so an empty or null status means no validation
+         * result has arrived for this show.
          * videoFullyWatched holds whatever the last videoPlaybackEnded wrote on this controller,
          * since the field belongs to the outer class and is shared by every show it starts.
          */
