@@ -241,6 +241,7 @@ public abstract class AdSessionTracker {
                     if (y.a()) {
                         logger.b(logPrefix, getAdEventsCreationErrorMessage(), th);
                     }
+                    adSession = null;
                     return;
                 }
 
