@@ -415,9 +415,9 @@ public class DeviceInfoRequestTask extends d_2 {
         // A single try covers every put. A JSONException stops filling at the failing key, and the
         // partly filled object is still returned and sent.
         try {
-            // The request id is written only when b_2.fL is true. buildHeaders adds its random-id
-            // header only when b_2.fL is false, so one request never carries both.
-            if (f.a(b_2.fL) || f.a(b_2.fL)) {
+            // The request id is written when b_2.fM or b_2.fL is true. buildHeaders adds its random-id
+            // header only when both are false, so one request never carries both.
+            if (f.a(b_2.fM) || f.a(b_2.fL)) {
                 result.put(DeviceInfoRequestTask.getRequestIdKey(), UUID.randomUUID().toString());
             }
 
