@@ -9,6 +9,14 @@ import com.applovin.impl.sdk.o;
 public class CountdownTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable task;
+    private boolean done;
+    private final Runnable runner = new Runnable() {
+        @Override
+        public void run() {
+            done = true;
+            task.run();
+        }
+    };
 
     private CountdownTimer(Runnable task) {
         this.task = task;
@@ -16,13 +24,14 @@ public class CountdownTimer {
 
     public static CountdownTimer create(long delayMillis, o sdk, Runnable task) {
         CountdownTimer timer = new CountdownTimer(task);
-        timer.handler.postDelayed(task, delayMillis);
+        timer.handler.postDelayed(timer.runner, delayMillis);
         timer.deadline = android.os.SystemClock.uptimeMillis() + delayMillis;
         return timer;
     }
 
     public void cancel() {
-        handler.removeCallbacks(task);
+        handler.removeCallbacks(runner);
+        done = true;
     }
 
     private long deadline;
@@ -30,15 +39,15 @@ public class CountdownTimer {
 
     /** Holds the countdown; resume() goes on with the time that was left. */
     public void pause() {
-        if (remainingMillis >= 0) return;
-        handler.removeCallbacks(task);
+        if (remainingMillis >= 0 || done) return;
+        handler.removeCallbacks(runner);
         remainingMillis = Math.max(0L, deadline - android.os.SystemClock.uptimeMillis());
     }
 
     public void resume() {
-        if (remainingMillis < 0) return;
+        if (remainingMillis < 0 || done) return;
         deadline = android.os.SystemClock.uptimeMillis() + remainingMillis;
-        handler.postDelayed(task, remainingMillis);
+        handler.postDelayed(runner, remainingMillis);
         remainingMillis = -1L;
     }
 
