@@ -37,7 +37,12 @@ public class StringUtils {
 
     /** The number the text holds, or 0 when it holds none. */
     public static int parseInt(String value) {
-        return isNumeric(value) ? Integer.parseInt(value) : 0;
+        if (!isNumeric(value)) return 0;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static String join(String separator, List<?> items) {
