@@ -1,12 +1,16 @@
 package com.applovin.impl.sdk.utils;
 
 import android.content.Context;
+import android.os.Build;
 
 /** Colour lookups. */
 public class g {
 
     /** The colour of the given resource. */
     public static int a(int colorResId, Context context) {
-        return context.getColor(colorResId);
+        if (Build.VERSION.SDK_INT >= 23) {
+            return context.getColor(colorResId);
+        }
+        return context.getResources().getColor(colorResId);
     }
 }
