@@ -49,9 +49,9 @@ public class a_2 extends MediaDataSource {
         if (b != null) {
             b.close();
         }
-        // Removal is by key alone. If a newer source replaced this one under the same n(), that
-        // newer entry is removed.
-        a.remove(e.getCacheUrl());
+        // Removal is by key and instance. If a newer source replaced this one under the same n(),
+        // that newer entry stays registered.
+        a.remove(e.getCacheUrl(), this);
     }
 
     @Override
