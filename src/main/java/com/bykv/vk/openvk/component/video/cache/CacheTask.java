@@ -115,11 +115,14 @@ public class CacheTask {
                         }
 
                         resp = response.body();
+                        // A 200 answer to a range request carries the whole file from byte 0.
+                        final long baseLength = (cachedLength > 0L && response.code() == 200) ? 0L : cachedLength;
+                        writeOffset = baseLength;
                         long contentLength = 0L;
                         if (success && resp != null) {
                             // Expected full file size, e.g. 1000 cached bytes plus a 3000-byte
                             // body gives 4000.
-                            contentLength = cachedLength + resp.contentLength();
+                            contentLength = baseLength + resp.contentLength();
                             is = resp.byteStream();
                         }
 
@@ -149,12 +152,17 @@ public class CacheTask {
                                 readLength += length;
                                 position += length;
                                 // 只有当缓存数据超出一定大小，或者下载完成时候才写入缓存文件
-                                if (readLength % 8192L == 0L || readLength == (contentLength - cachedLength)) {
+                                if (readLength % 8192L == 0L || readLength == (contentLength - baseLength)) {
                                     FileCacheUtils.writeBytes(raf, bytes, Long.valueOf(writeOffset).intValue(), position, request.getCacheUrl());
                                     writeOffset += position;
                                     position = 0;
                                 }
                             } else {
+                                if (position > 0) {
+                                    FileCacheUtils.writeBytes(raf, bytes, Long.valueOf(writeOffset).intValue(), position, request.getCacheUrl());
+                                    writeOffset += position;
+                                    position = 0;
+                                }
                                 // Uses the request's own flag, not the local value widened by
                                 // extraInt. onStart fires whether or not the file was committed.
                                 if (request.isCacheable() && contentLength == tempFile.length()) {
