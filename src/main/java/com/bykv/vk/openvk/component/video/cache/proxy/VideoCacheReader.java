@@ -216,7 +216,8 @@ public class VideoCacheReader implements VideoCache {
                         if (connected && oKResponseBody != null) {
                             // The body is taken to start at cacheOffset. With 1000 bytes already
                             // cached and a 4000 byte body, totalLength is 5000.
-                            totalLength = oKResponseBody.contentLength() + cacheOffset;
+                            long contentLength = oKResponseBody.contentLength();
+                            totalLength = contentLength < 0 ? -1 : contentLength + cacheOffset;
                             inputStream = oKResponseBody.byteStream();
                         }
                         if (inputStream != null) {
@@ -245,6 +246,16 @@ public class VideoCacheReader implements VideoCache {
                                         available = 0;
                                     }
                                 }
+                            }
+                            if (available > 0) {
+                                synchronized (lock) {
+                                    FileCacheUtils.writeBytes(randomAccessFile, buffer, Long.valueOf(offset).intValue(), available, task.getCacheUrl());
+                                    offset += available;
+                                    available = 0;
+                                }
+                            }
+                            if (totalLength < 0) {
+                                totalLength = offset;
                             }
                             VideoLog.i(finishTag(), finishOffsetLabel(), cacheOffset, finishTotalLabel(), totalLength,
                                     finishReadLabel(), totalRead, finishCompleteLabel(), totalRead == (totalLength - cacheOffset), finishUrlLabel(), task.getUrl());
@@ -360,6 +371,8 @@ public class VideoCacheReader implements VideoCache {
                         VideoLog.i(readLogTag(), readLogPrefix() + position + readLogSuffix());
                         randomAccessFile.seek(position);
                         bytesRead = randomAccessFile.read(buffer, offset, length);
+                    } else if (!connected && totalLength != Integer.MIN_VALUE) {
+                        throw new IOException();
                     } else {
                         VideoLog.i(readWaitTag(), readWaitPositionLabel(), position, readWaitFileLengthLabel(), fileLength);
                         // The counter grows by 33 for each 33 ms wait, so after 607 waits (about
