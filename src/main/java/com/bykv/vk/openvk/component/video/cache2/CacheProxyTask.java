@@ -308,6 +308,7 @@ class CacheProxyTask extends BaseRequest {
                 fileCache = VideoCacheManager.storageConfig;
             }
             if (fileCache == null) {
+                NetUtils.closeSocket(this.socket);
                 if (VideoCacheManager.logEnabled) {
                     Log.e(requestLogTag, getNoCacheMessage());
                 }
