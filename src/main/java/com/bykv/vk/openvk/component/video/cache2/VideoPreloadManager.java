@@ -52,9 +52,10 @@ public class VideoPreloadManager {
             final int type = task.getSourceType();
             synchronized (cacheMap) {
                 final Map<String, CacheDownloadTask> map = cacheMap.get(type);
-                if (map != null) {
-                    // Removes the finished task by its requestKey. If cancel, clearAll or
-                    // removeAsync already removed the entry, nothing is removed here.
+                if (map != null && map.get(task.requestKey) == task) {
+                    // Removes the finished task by its requestKey only while it is still the
+                    // registered entry. If cancel, clearAll or removeAsync already removed the
+                    // entry, nothing is removed here.
                     map.remove(task.requestKey);
                 }
             }
