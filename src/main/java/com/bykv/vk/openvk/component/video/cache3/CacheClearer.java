@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bykv.vk.openvk.component.video.cache2.VideoCacheManager;
 import com.bykv.vk.openvk.component.video.cache2.VideoPreloadManager;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
-import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
+import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class CacheClearer extends BaseFileCache {
     }
 
     public void clearAsync() {
-        NetUtils.runOnMainThread(new NamedRunnable(threadName()) {
+        AsyncExecutors.executeTask(new NamedRunnable(threadName()) {
             @Override
             public void run() {
                 clearFiles();
