@@ -114,9 +114,12 @@ public class LruFileCache extends BaseFileCache {
     @Override
     public File getCachedFile(String key) {
         // tryLock never blocks. A null result means either "not cached" or "a writer held the
-        // lock".
+        // lock". get on the access-ordered map moves the key, so probes take turns on it.
         if (readLock.tryLock()) {
-            File file = entries.get(key);
+            File file;
+            synchronized (entries) {
+                file = entries.get(key);
+            }
             readLock.unlock();
             return file;
         } else {
