@@ -192,7 +192,7 @@ public class CacheDatabaseManager {
             try {
                 SQLiteDatabase database = helper.getWritableDatabase();
                 database.delete(cacheTableNameForDelete(), keyWhereClause() +
-                        repeatPlaceholders(args.length) + keyListSuffix() + typeWherePrefix() + typeWhereSuffix(), args);
+                        repeatPlaceholders(keys.size()) + keyListSuffix() + typeWherePrefix() + typeWhereSuffix(), args);
 
             } catch (Throwable ignored) {
             }
