@@ -129,6 +129,10 @@ public final class NetUtils {
         if (randomAccessFile != null) {
             try {
                 randomAccessFile.getFD().sync();
+            } catch (Throwable throwable) {
+                // ignore
+            }
+            try {
                 randomAccessFile.close();
             } catch (Throwable throwable) {
                 // ignore
@@ -166,7 +170,7 @@ public final class NetUtils {
                 CacheKeyUtil.HeaderPair pair = headers.get(i);
                 if (pair != null) {
                     String original = pair.name;
-                    String log = original + logSeparator + pair.name;
+                    String log = original + logSeparator + pair.value;
                     Log.i(getHeaderFilterLogTag(), log);
                 }
             }
