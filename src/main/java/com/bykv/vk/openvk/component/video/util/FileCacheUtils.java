@@ -40,13 +40,16 @@ public class FileCacheUtils {
     }
 
     /**
-     * Seeks to end and writes the first start bytes of buff. Any Throwable is printed and
-     * swallowed, so nothing propagates.
+     * Seeks to end and writes the first start bytes of buff. An IOException is printed and
+     * rethrown; any other Throwable is printed and swallowed.
      */
     public static void writeBytes(RandomAccessFile raf, byte[] buff, int end, int start, String name) throws IOException {
         try {
             raf.seek((long) end);
             raf.write(buff, 0, start);
+        } catch (IOException e) {
+            e.printStackTrace();
+            throw e;
         } catch (Throwable e) {
             e.printStackTrace();
         }
