@@ -18,26 +18,28 @@ public abstract class RetryRouteHandler<IN, OUT> extends MappedNode<IN, OUT> {
         // Loops until a route completes or a key has no route.
         while (spec != null) {
             List<ChainItem> items = spec.items;
+            OUT output;
             try {
                 Chain<IN> subChain = ChainBuilder.build(items, ((ChainInvoker) chain).factory, this);
-                OUT output = (OUT) subChain.proceed(input);
-                //子链路以 TerminalNode 结尾时，将结果继续交给外层链路
-                if (endsWithTerminal(items)) {
-                    // Still inside the try: a failure in the rest of the outer chain also triggers
-                    // retryKey and reruns a route.
-                    return chain.proceed(output);
-                }
-                return output;
+                output = (OUT) subChain.proceed(input);
             } catch (ChainInvoker.ChainException throwable) {
                 Throwable throwableCause = throwable.getCause();
                 new Guard<>(chain);
                 lastKey = retryKey(input, throwableCause, lastKey);
                 spec = routes.get(lastKey);
+                continue;
             } catch (Throwable throwable) {
                 new Guard<>(chain);
                 lastKey = retryKey(input, throwable, lastKey);
                 spec = routes.get(lastKey);
+                continue;
             }
+            //子链路以 TerminalNode 结尾时，将结果继续交给外层链路
+            if (endsWithTerminal(items)) {
+                // Outside the try: a failure in the rest of the outer chain propagates to the caller.
+                return chain.proceed(output);
+            }
+            return output;
         }
         // Reached when the first key or a retry key has no route.
         throw new IllegalArgumentException(StringDecryptor.decrypt("602a35be55685064fdc0f6d4dd98c80fa26d70a451b5104b6a459f397646b93e0dc39820620e529ac071a6d3796d98d5", "b9df0ec16018ca67") + lastKey);
