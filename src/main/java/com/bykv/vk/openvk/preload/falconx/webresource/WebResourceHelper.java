@@ -53,7 +53,7 @@ public final class WebResourceHelper {
                     response.setResponseHeaders(headers);
                 } else {
                     // 5.0u4ee5u4e0b
-                    Field field = response.getClass().getField(getResponseHeadersFieldName());
+                    Field field = response.getClass().getDeclaredField(getResponseHeadersFieldName());
                     field.setAccessible(true);
                     field.set(response, headers);
                 }
