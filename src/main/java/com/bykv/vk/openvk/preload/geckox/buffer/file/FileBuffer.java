@@ -68,7 +68,7 @@ final class FileBuffer implements Buffer {
         if (data <= 0) {
             return -1;
         }
-        return dataRead[0];
+        return dataRead[0] & 0xFF;
     }
 
     @Override
