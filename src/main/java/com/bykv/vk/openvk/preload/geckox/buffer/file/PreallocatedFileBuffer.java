@@ -77,7 +77,7 @@ final class PreallocatedFileBuffer implements Buffer {
         if (data <= 0) {
             return -1;
         }
-        return dataRead[0];
+        return dataRead[0] & 0xFF;
     }
 
     @Override
