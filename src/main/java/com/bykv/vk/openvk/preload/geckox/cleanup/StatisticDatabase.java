@@ -110,7 +110,7 @@ public class StatisticDatabase extends SQLiteOpenHelper {
                 String channel = cursor.getString(cursor.getColumnIndex(StatisticDatabase.channelCursorColumn()));
                 int cleanType = cursor.getInt(cursor.getColumnIndex(StatisticDatabase.cleanTypeCursorColumn()));
                 int statsType = cursor.getInt(cursor.getColumnIndex(StatisticDatabase.statsTypeCursorColumn()));
-                long id = cursor.getInt(cursor.getColumnIndex(StatisticDatabase.idCursorColumn()));
+                long id = cursor.getLong(cursor.getColumnIndex(StatisticDatabase.idCursorColumn()));
                 int errCode = cursor.getInt(cursor.getColumnIndex(StatisticDatabase.errCodeCursorColumn()));
                 String errmsg = cursor.getString(cursor.getColumnIndex(StatisticDatabase.errMsgCursorColumn()));
                 int cleanStrategy = cursor.getInt(cursor.getColumnIndex(StatisticDatabase.cleanStrategyCursorColumn()));
