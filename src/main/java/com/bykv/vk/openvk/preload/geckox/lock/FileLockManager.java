@@ -81,6 +81,9 @@ public final class FileLockManager {
                                 StreamFileUtils.deleteWithLog(trashDir);
                             }
                         });
+                    } else {
+                        ownFile.unlock();
+                        ownFile.release();
                     }
 
                 } else {
