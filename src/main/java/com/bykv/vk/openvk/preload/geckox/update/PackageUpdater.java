@@ -330,6 +330,9 @@ public class PackageUpdater extends ChainNode {
                 }
             }
             response = (com.bykv.vk.openvk.preload.geckox.model.Response) parsed;
+            if (response == null) {
+                throw new JsonSyntaxException("Response body held no JSON object.");
+            }
         } catch (Throwable th) {
             String parseErrorPrefix = getParseErrorPrefix();
             statistics.errorMessage = parseErrorPrefix + th.getMessage();
