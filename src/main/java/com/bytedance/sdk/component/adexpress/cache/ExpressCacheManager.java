@@ -12,11 +12,12 @@ import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
@@ -109,20 +110,21 @@ public class ExpressCacheManager {
         }
 
         // oldest entries first, so they are removed first
-        Map<Long, AdSourceInfo> sortMap = new TreeMap<Long, AdSourceInfo>();
-        for (AdSourceInfo entry : entries) {
-            sortMap.put(entry.getTime(), entry);
-        }
+        List<AdSourceInfo> sortedEntries = new ArrayList<AdSourceInfo>(entries);
+        Collections.sort(sortedEntries, new Comparator<AdSourceInfo>() {
+            @Override
+            public int compare(AdSourceInfo a, AdSourceInfo b) {
+                return Long.compare(a.getTime(), b.getTime());
+            }
+        });
         Set<String> deleteEntries = new HashSet<String>();
         // Example: limit 100 with 130 entries gives (int)(130 - 75.0f) = 55 deletions, leaving 75.
         int deleteCount = (int) (entries.size() - cacheEntryCount * 0.75f);
         int removedCount = 0;
-        for (Map.Entry<Long, AdSourceInfo> entry : sortMap.entrySet()) {
-            if (entry == null) continue;
+        for (AdSourceInfo deleteEntry : sortedEntries) {
             if (removedCount >= deleteCount) break;
             removedCount++;
 
-            AdSourceInfo deleteEntry = entry.getValue();
             if (deleteEntry == null) continue;
 
             deleteEntries.add(deleteEntry.getName());
