@@ -126,7 +126,7 @@ public class ExpressFileCache {
     /**
      * 清除本地缓存
      */
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         // No-op when nothing is cached. Each delete is wrapped separately so one failure does not
         // stop the rest. Memory is cleared last.
         TemplateData meta = getCached();
