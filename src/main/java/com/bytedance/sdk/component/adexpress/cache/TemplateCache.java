@@ -304,7 +304,7 @@ public class TemplateCache {
 		}
 		try {
 			//同一时间只允许一个更新任务
-			if (updating.get()) {
+			if (!updating.compareAndSet(false, true)) {
 				// Only forced calls count toward a retry. A plain update during a running one is
 				// simply ignored.
 				if (force) {
@@ -312,8 +312,6 @@ public class TemplateCache {
 				}
 				Logger2.debug(logTag, getLogAlreadyUpdating() + force);
 				return;
-			} else {
-				updating.set(true);
 			}
 			TemplateData net = AdManager.getInstance().getAdapter().getTemplateConfig();
 			TemplateData cached = ExpressFileCache.getCached();
@@ -376,6 +374,7 @@ public class TemplateCache {
 				Logger2.debug(logTag, getLogNoValidModel());
 			}
 		} catch (Throwable e) {
+			updating.set(false);
 			Logger2.error(logTag, getLogUpdateError(), e);
 		}
 	}
@@ -497,7 +496,7 @@ public class TemplateCache {
 		downloader.setUrl(url);
 		downloader.setFilePaths(file.getParent(), file.getName());
 		DownloadResponse resp = downloader.downloadSync();
-		if (resp.isSuccess() && resp.getFile() != null && resp.getFile().exists()) {
+		if (resp != null && resp.isSuccess() && resp.getFile() != null && resp.getFile().exists()) {
 			File zip = resp.getFile();
 			try {
 				// Every entry is checked before anything is extracted. A rejected archive is
