@@ -15,9 +15,10 @@ import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidg
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.WidgetAnimation;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +37,7 @@ public abstract class BaseAnimation implements WidgetAnimation {
     public BaseAnimation(View v, com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig animConfig) {
         view = v;
         this.animConfig = animConfig;
-        scheduledTasks = new HashSet<>();
+        scheduledTasks = Collections.newSetFromMap(new ConcurrentHashMap<ScheduledFuture<?>, Boolean>());
         // createAnimators runs inside this constructor, before any subclass constructor body.
         // Overrides may rely only on view and animConfig.
         animators = createAnimators();
@@ -118,9 +119,7 @@ public abstract class BaseAnimation implements WidgetAnimation {
         if (getAccelerateDecelerateType().equals(type)) {
             objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         } else {
-            // The second test reads the direction value, and anything unmatched gets a linear
-            // interpolator.
-            type = animConfig.getDirection();
+            // Anything unmatched gets a linear interpolator.
             if (getAccelerateType().equals(type)){
                 objectAnimator.setInterpolator(new AccelerateInterpolator());
             } else if (getDecelerateType().equals(type)){
