@@ -263,10 +263,12 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
                     DynamicStyle s1 = o1.getNodeInfo().getTemplate();
                     DynamicStyle s2 = o2.getNodeInfo().getTemplate();
                     if (s1 != null && s2 != null) {
-                        if (s1.getSortOrder() >= s2.getSortOrder()) {
+                        if (s1.getSortOrder() > s2.getSortOrder()) {
                             return 1;
                         }
-                        return -1;
+                        if (s1.getSortOrder() < s2.getSortOrder()) {
+                            return -1;
+                        }
                     }
                     return 0;
                 }
@@ -307,10 +309,9 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
 
     @Override
     public void renderFromData(RenderData renderData) {
-        if (renderStarted.get()) {
+        if (!renderStarted.compareAndSet(false, true)) {
             return;
         }
-        renderStarted.set(true);
 
         // Success needs both the success flag and at least one child in the root. -1 makes the
         // root match its parent in both directions.
