@@ -108,12 +108,12 @@ public class LayoutNode {
      */
     public float getOuterWidth() {
         DynamicStyle style = nodeInfo.getTemplate();
-        return getHorizontalMargin() + style.getPaddingLeft() + style.getPaddingTopValue() + style.getOpacity() * 2;
+        return getHorizontalMargin() + style.getPaddingLeft() + style.getPaddingRight() + style.getOpacity() * 2;
     }
 
     public float getOuterHeight() {
         DynamicStyle style = nodeInfo.getTemplate();
-        return getVerticalMargin() + style.getPaddingBottom() + style.getPaddingRight() + style.getOpacity() * 2;
+        return getVerticalMargin() + style.getPaddingBottom() + style.getPaddingTopValue() + style.getOpacity() * 2;
     }
 
     public List<List<LayoutNode>> getRows() {
