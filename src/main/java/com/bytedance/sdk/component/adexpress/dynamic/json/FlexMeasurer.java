@@ -258,7 +258,7 @@ public class FlexMeasurer {
          if (TextUtils.equals(heightMode, contentMode)) {
             // A content height that fits keeps the summed row height. Otherwise the rows share
             // contentHeight, which here is maxHeight minus padding.
-            if (totalHeight <= maxHeight) {
+            if (totalHeight <= contentHeight) {
                contentHeight = totalHeight;
             } else {
                this.distributeRowHeights(rows, contentWidth, contentHeight);
