@@ -468,12 +468,12 @@ public class SizeCalculator {
 
     /**
      * Mutates the array from measureRawText in place, passing each dimension through
-     * DisplayUtils.dp2px.
+     * DisplayUtils.pxToDp.
      */
     public static int[] measureScaledText(String content, float textSize, boolean withSingleLine) {
         int[] dims = measureRawText(content, textSize, withSingleLine);
-        dims[0] = (int) DisplayUtils.dpToPx(AdExpressGlobals.getContext(), dims[0]);
-        dims[1] = (int) DisplayUtils.dpToPx(AdExpressGlobals.getContext(), dims[1]);
+        dims[0] = DisplayUtils.pxToDp(AdExpressGlobals.getContext(), dims[0]);
+        dims[1] = DisplayUtils.pxToDp(AdExpressGlobals.getContext(), dims[1]);
         return dims;
     }
 
