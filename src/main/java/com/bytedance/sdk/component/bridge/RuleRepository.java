@@ -110,6 +110,7 @@ class RuleRepository {
      */
     void update(JSONObject rules) {
         this.loadRules(rules);
+        resultCache.evictAll();
         storage.save(buildCacheKey(name), rules.toString());
     }
 
