@@ -224,7 +224,8 @@ public class RequestDispatcher implements RequestSender {
                         pools.setUrl(url);
                         response = null;
                     } catch (Throwable t) {
-                        // the retry count is left unchanged, the attempt is simply repeated
+                        // the failed setup costs one try before the attempt is repeated
+                        this.item.setRetryCount(this.item.getRetryCount() - 1);
                         continue;
                     }
                     try {
@@ -256,9 +257,9 @@ public class RequestDispatcher implements RequestSender {
                         // tries that remain.
                         store.update(this.item);
                         if (response != null) {
-                            instance.reportResult(false, response.getCode(), response.getMessage(), url, System.currentTimeMillis());
+                            instance.reportResult(false, response.getCode(), response.getMessage(), url, System.currentTimeMillis() - start);
                         } else {
-                            instance.reportResult(false, 0, null, url, System.currentTimeMillis());
+                            instance.reportResult(false, 0, null, url, System.currentTimeMillis() - start);
                         }
                     } catch (Throwable t) {
                     }
