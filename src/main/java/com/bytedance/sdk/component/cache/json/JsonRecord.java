@@ -117,6 +117,7 @@ public class JsonRecord implements CacheEntry {
             object.put(statusKeyWrite(), statusFlag);
             object.put(typeKeyWrite(), typeFlag);
         } catch (Throwable th) {
+            return null;
         }
         return object.toString();
     }
