@@ -47,8 +47,8 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
    private boolean firstRun = true;
    final SafeHandler messageHandler = HandlerThreadPool.getInstance().obtain(this, getHandlerThreadName());
    /**
-    * Set when a fetch chain starts and cleared only by handleMessage. While it is set,
-    * restoreIfNeeded starts nothing.
+    * Set when a fetch chain starts and cleared by handleMessage, or in runFetch when starting the
+    * chain throws. While it is set, restoreIfNeeded starts nothing.
     */
    private boolean pending = false;
    private long lastFetchTime = 0L;
@@ -118,6 +118,8 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
       String[] urls = getUrls();
       if (urls != null && urls.length != 0) {
          this.requestUrl(0);
+      } else {
+         this.sendMessage(102);
       }
 
       return false;
@@ -217,6 +219,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
             this.requestFirstUrl();
          } catch (Exception ex) {
             // Releases the guard so a later fetchAsync can start again.
+            this.pending = false;
             this.inProgress.set(false);
          }
       }
@@ -435,7 +438,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
                            ConfigFetcher.this.requestUrl(index + 1);
                         }
                      } catch (Exception e) {
-
+                        ConfigFetcher.this.requestUrl(index + 1);
                      }
                   } else {
                      ConfigFetcher.this.requestUrl(index + 1);
@@ -453,6 +456,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
          } catch (Throwable t) {
             String errorMessage = getExceptionPrefix() + t;
             Logger2.log(getErrorTag(), errorMessage);
+            this.requestUrl(index + 1);
          }
 
       } else {
