@@ -200,7 +200,7 @@ public class DomainDegradeManager {
      * Looks up the mapped address for the host and compares its hit count against a fixed limit.
      * Missing mapping, empty address or no recorded hits all mean "not degraded".
      */
-    private boolean isHostDegraded(String host) {
+    private synchronized boolean isHostDegraded(String host) {
         final Map<String, String> hostMappings = this.getHostMappings();
         if (hostMappings == null) {
             return false;
