@@ -47,6 +47,9 @@ public class NetworkHandler extends ChainHandler {
                     public void run() {
                         String key = reader.getRawCacheKey(); // 获取缓存键
                         SdkInitializer option = reader.getLoadOption(); // 获取加载配置
+                        if (option == null) {
+                            return;
+                        }
                         if (option.isMemoryCacheEnabled()) {
                             // 内存缓存
                             store.getRawCache(reader.getLoadOption()).put(key, bytes);
