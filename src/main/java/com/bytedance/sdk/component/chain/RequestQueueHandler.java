@@ -25,13 +25,14 @@ public class RequestQueueHandler extends ChainHandler {
             listeners = listenerMap.get(tag);
             if (listeners == null) {
                 listeners = new LinkedList<>(); // 创建新的监听器列表
+                listenerMap.put(tag, listeners);
             }
         }
 
         // 同步添加当前请求到监听器列表
         synchronized (listeners) {
-            // The list is put back into the map while its own lock is held. This is the point
-            // where a newly created list becomes visible to other requests.
+            // The list is put back into the map while its own lock is held. A newly created list
+            // already became visible to other requests when it was registered above.
             listeners.add(reader);
             listenerMap.put(tag, listeners);
 
