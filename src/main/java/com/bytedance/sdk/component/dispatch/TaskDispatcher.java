@@ -245,9 +245,8 @@ public class TaskDispatcher {
             }
 
             AtomicLong count = memoryTracker.getMissCount();
-            Counter.add(count, 1);
             // stats are flushed once the counter reaches 200
-            if (count.get() == 200L) {
+            if (count.incrementAndGet() == 200L) {
                // The snapshot is built off the main thread, through the executor when called from
                // it.
                if (Looper.getMainLooper() == Looper.myLooper()) {
