@@ -193,6 +193,8 @@ class AdjustableThreadPoolExecutor extends ThreadPoolExecutor {
             } catch (Throwable e) {
                 Logger2.error("", getHandlerLogTag(), e);
             }
+        } else {
+            Logger2.error("", getHandlerLogTag(), error);
         }
     }
 
