@@ -151,6 +151,9 @@ public final class HostnameUtil {
             if (address.length == 16) {
                 return ipv6ToString(address);
             }
+            if (address.length == 4) {
+                return inetAddress.getHostAddress();
+            }
             throw new AssertionError(getAddressErrorPrefix() + host + getAddressErrorSuffix());
         }
         try {
