@@ -56,7 +56,7 @@ public class HttpCall implements Call {
      * True only if the method matches stringBodyMethod ignoring case, the type is STRING and the
      * content is non-empty.
      */
-    private boolean hasStringBody(RequestBody requestBody) {
+    private boolean hasStringBody(Request request, RequestBody requestBody) {
         if (requestBody != null && request != null) {
             String method = request.getMethod();
             if (!stringBodyMethod().equalsIgnoreCase(method)) {
@@ -77,7 +77,7 @@ public class HttpCall implements Call {
      * True only if the method matches bytesBodyMethod ignoring case, the type is BYTES and the
      * array has at least one byte.
      */
-    private boolean hasBytesBody(RequestBody requestBody) {
+    private boolean hasBytesBody(Request request, RequestBody requestBody) {
         if (requestBody != null && request != null) {
             String method = request.getMethod();
             if (!bytesBodyMethod().equalsIgnoreCase(method)) {
@@ -98,7 +98,7 @@ public class HttpCall implements Call {
      * Looks up the exact key presetHeaderName; if the caller already set it, performRequest does
      * not add the body's content type.
      */
-    private boolean hasBodyHeader() {
+    private boolean hasBodyHeader(Request request) {
         if (request.getHeaders() == null) {
             return false;
         }
@@ -141,6 +141,8 @@ public class HttpCall implements Call {
                 // Any Throwable, runtime errors included, leaves here as an IOException carrying
                 // only its message.
                 throw new IOException(e.getMessage());
+            } finally {
+                client.getReadyCalls().remove(this);
             }
         
     }
@@ -171,7 +173,7 @@ public class HttpCall implements Call {
                 httpURLConnection.setConnectTimeout((int) request.options.connectTimeUnit.toMillis(
                         request.options.connectTimeout));
             }
-            if (request.options != null && request.options.connectTimeUnit != null) {
+            if (request.options != null && request.options.readTimeUnit != null) {
                 httpURLConnection.setReadTimeout((int) request.options.readTimeUnit.toMillis(
                         request.options.readTimeout));
             }
@@ -181,7 +183,7 @@ public class HttpCall implements Call {
                 httpURLConnection.setRequestMethod(methodWithoutBody());
             } else {
                 // The body's content type is added only when the caller has not set that header.
-                if (!hasBodyHeader() && request.getBody().contentType != null) {
+                if (!hasBodyHeader(request) && request.getBody().contentType != null) {
                     httpURLConnection.addRequestProperty(
                             bodyHeaderName(), request.getBody().contentType.value());
                 }
@@ -191,13 +193,21 @@ public class HttpCall implements Call {
                 // connect.
                 if (bodyWritingMethod().equalsIgnoreCase(request.getMethod())) {
                     OutputStream os = PangleNetworkBridge.urlConnectionGetOutputStream(httpURLConnection);
-                    if (hasBytesBody(request.getBody())) {
-                        os.write(request.getBody().bytes);
-                    } else if (hasStringBody(request.getBody())) {
-                        os.write(request.getBody().content.getBytes());
+                    try {
+                        try {
+                            if (hasBytesBody(request, request.getBody())) {
+                                os.write(request.getBody().bytes);
+                            } else if (hasStringBody(request, request.getBody())) {
+                                os.write(request.getBody().content.getBytes());
+                            }
+                            os.flush();
+                        } finally {
+                            os.close();
+                        }
+                    } catch (IOException e) {
+                        PangleNetworkBridge.httpUrlConnectionDisconnect(httpURLConnection);
+                        throw e;
                     }
-                    os.flush();
-                    os.close();
                 }
             }
             httpURLConnection.connect();
