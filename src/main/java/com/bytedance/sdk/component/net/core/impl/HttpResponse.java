@@ -51,7 +51,12 @@ public class HttpResponse extends Response2 {
     public void close() {
         try {
             // body() opens a new body just to close it, which also disconnects the connection.
-            this.body().close();
+            ResponseBody body = this.body();
+            if (body != null) {
+                body.close();
+            } else {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             // ignore
         }
