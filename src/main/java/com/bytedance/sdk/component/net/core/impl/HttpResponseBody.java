@@ -53,6 +53,7 @@ public class HttpResponseBody extends ResponseBody {
             close();
             return result;
         } catch (Exception e) {
+            close();
             return "";
         }
     }
