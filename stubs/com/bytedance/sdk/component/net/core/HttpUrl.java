@@ -40,6 +40,7 @@ public final class HttpUrl {
     public static final class Builder {
         private String scheme;
         private String host;
+        private int port = -1;
         private String path = "";
         private final StringBuilder query = new StringBuilder();
 
@@ -50,6 +51,14 @@ public final class HttpUrl {
 
         public Builder setHost(String host) {
             this.host = host;
+            return this;
+        }
+
+        /**
+         * -1 leaves the scheme's default port.
+         */
+        public Builder setPort(int port) {
+            this.port = port;
             return this;
         }
 
@@ -64,7 +73,7 @@ public final class HttpUrl {
         }
 
         public HttpUrl build() {
-            return new HttpUrl(scheme + "://" + host + path + query);
+            return new HttpUrl(scheme + "://" + host + (port == -1 ? "" : ":" + port) + path + query);
         }
     }
 }

@@ -132,12 +132,15 @@ public class HttpRequest extends BaseRequest {
                 requestBuilder.setUrl(url);
             } else {
                 HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                // The URL is rebuilt from scheme, host, path and query only, so no port or
+                // The URL is rebuilt from scheme, host, port, path and query only, so no
                 // fragment in url is copied.
                 Uri uri = Uri.parse(url);
 
                 urlBuilder.setScheme(uri.getScheme());
                 urlBuilder.setHost(uri.getHost());
+                if (uri.getPort() != -1) {
+                    urlBuilder.setPort(uri.getPort());
+                }
                 String path = uri.getEncodedPath();
                 if (!TextUtils.isEmpty(path)) {
                     // When the encoded path starts with the prefix, its first character is dropped
@@ -243,6 +246,9 @@ public class HttpRequest extends BaseRequest {
 
                 urlBuilder.setScheme(uri.getScheme());
                 urlBuilder.setHost(uri.getHost());
+                if (uri.getPort() != -1) {
+                    urlBuilder.setPort(uri.getPort());
+                }
                 String path = uri.getEncodedPath();
                 if (!TextUtils.isEmpty(path)) {
                     if (path.startsWith(getPathPrefix())) {
