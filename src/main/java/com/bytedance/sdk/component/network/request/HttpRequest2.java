@@ -160,11 +160,11 @@ public class HttpRequest2 extends BaseRequest
 	}
 
 	/**
-	 * With compression the body is gzip bytes and a content-encoding header is added. Without it
-	 * the text goes through setStringBody, which swaps empty text for a default.
+	 * With compression and non-empty text the body is gzip bytes and a content-encoding header is
+	 * added. Otherwise the text goes through setStringBody, which swaps empty text for a default.
 	 */
 	public void setBody(String content, boolean shouldCompress) {
-		if (shouldCompress) {
+		if (shouldCompress && !TextUtils.isEmpty(content)) {
 			setBodyBytes(getBodyContentKey(), compress(content));
 			addHeader(getContentEncodingKey(), getGzipEncodingValue());
 		} else {
