@@ -119,6 +119,13 @@ public class ResumableDownloader extends BaseRequest {
                 getCompressionHeaderValue());
     }
 
+    private static void closeBody(Response2 response) {
+        try {
+            response.close();
+        } catch (Throwable ignored) {
+        }
+    }
+
     /**
      * Each delete has its own guard, so a failure on cacheFile still lets tempFile be removed.
      * This discards any resumable progress.
@@ -295,6 +302,7 @@ public class ResumableDownloader extends BaseRequest {
                                         // The server returned a different range than the one on
                                         // disk, so both files are discarded before reporting the
                                         // failure.
+                                        closeBody(response);
                                         deleteFiles();
 
                                         callback.onFailure(ResumableDownloader.this,
@@ -316,6 +324,7 @@ public class ResumableDownloader extends BaseRequest {
                             // renamed without reading the body.
                             if (totalBytes > 0 && tempFile.exists()
                                     && tempFile.length() == totalBytes) {
+                                closeBody(response);
                                 if (tempFile.renameTo(cacheFile)) {
                                     notifyProgress(totalBytes, totalBytes, callback);
 
@@ -331,8 +340,8 @@ public class ResumableDownloader extends BaseRequest {
                                 return;
                             }
 
-                            // Reads fill buf from offset beforeLength. Until the final flush,
-                            // beforeLength equals currentLength modulo 16384.
+                            // Reads fill buf from offset beforeLength, and buf is written out
+                            // whenever it is full.
                             byte[] buf = new byte[16 * 1024];
                             long currentLength = 0;
                             int beforeLength = 0;
@@ -374,7 +383,7 @@ public class ResumableDownloader extends BaseRequest {
                                     beforeLength += read;
                                     currentLength += read;
                                     // 缓冲区写满或数据全部读完时写入文件
-                                    hasWrite = (currentLength % buf.length) == 0
+                                    hasWrite = beforeLength == buf.length
                                             || currentLength == (contentLength - finalTempLength);
 
                                     if (hasWrite) {
@@ -389,7 +398,7 @@ public class ResumableDownloader extends BaseRequest {
 
                                     // Progress counts the bytes already on disk, so a resumed
                                     // download starts partway rather than at 0.
-                                    notifyProgress(finalTempLength + currentLength, totalBytes,
+                                    notifyProgress((isResumable ? finalTempLength : 0) + currentLength, totalBytes,
                                             callback);
                                 }
 
@@ -458,10 +467,13 @@ public class ResumableDownloader extends BaseRequest {
                         } else {
                             // A non-successful response is reported through onResponse, not
                             // onFailure, and no file is attached.
+                            closeBody(response);
                             callback.onResponse(ResumableDownloader.this,
                                     downloadResponse);
                         }
                     }
+                } else {
+                    closeBody(response);
                 }
             }
         });
@@ -529,6 +541,7 @@ public class ResumableDownloader extends BaseRequest {
 
             // A non-successful status returns null without touching either file.
             if (response == null || !response.isSuccessful()) {
+                closeBody(response);
                 return null;
             }
 
@@ -575,6 +588,7 @@ public class ResumableDownloader extends BaseRequest {
                                 + getSyncSpanMismatchSuffix());
 
                         // A range mismatch discards both files, so the next call starts over.
+                        closeBody(response);
                         deleteFiles();
 
                         return null;
@@ -585,6 +599,7 @@ public class ResumableDownloader extends BaseRequest {
             // The partial file is already complete, so it is renamed without reading the body.
             if (contentLength > 0 && tempFile.exists()
                     && tempFile.length() == contentLength) {
+                closeBody(response);
                 if (tempFile.renameTo(cacheFile)) {
                     downloadResponse.setFile(cacheFile);
 
@@ -646,7 +661,7 @@ public class ResumableDownloader extends BaseRequest {
                 currentLength += readBytes;
 
                 // 缓冲区写满或数据全部读完时写入文件
-                hasWrite = (currentLength % buf.length) == 0
+                hasWrite = beforeLength == buf.length
                         || currentLength == (contentLength - tempLength);
 
                 if (hasWrite) {
