@@ -109,6 +109,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
+    }
+
     public static String getDbName() {
         return StringDecryptor.decrypt("31bf1377aeab852ff52325ed36a780bc", "c6c66897a4271eb0");
     }
