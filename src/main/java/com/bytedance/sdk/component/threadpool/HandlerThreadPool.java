@@ -19,7 +19,7 @@ public class HandlerThreadPool  {
      * of being kept.
      */
     private final ObjectPool<SdkInitializer> threadPool = ObjectPool.create(2);
-    private Handler handler;
+    private volatile Handler handler;
 
     /**
      * Builds one shared handler lazily. The null check is repeated inside the class lock so that
