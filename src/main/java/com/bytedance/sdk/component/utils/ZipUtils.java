@@ -16,9 +16,14 @@ public class ZipUtils {
     public static void unzip(String zipPath, String destDir) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
             byte[] buf = new byte[8192];
+            String destCanon = new File(destDir).getCanonicalPath();
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(destDir, entry.getName());
+                String outCanon = out.getCanonicalPath();
+                if (!outCanon.equals(destCanon) && !outCanon.startsWith(destCanon + File.separator)) {
+                    throw new IOException("Entry outside target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
