@@ -34,11 +34,13 @@ public class a {
         counter.c.addAndGet(elapsedTime);
       } else {
         counter.b.incrementAndGet();
-        if (counter.f.containsKey(errorCode)) {
-          counter.f.put(errorCode,
-              counter.f.get(errorCode) + 1);
-        } else {
-          counter.f.put(errorCode, 1);
+        synchronized (counter.f) {
+          if (counter.f.containsKey(errorCode)) {
+            counter.f.put(errorCode,
+                counter.f.get(errorCode) + 1);
+          } else {
+            counter.f.put(errorCode, 1);
+          }
         }
       }
 
