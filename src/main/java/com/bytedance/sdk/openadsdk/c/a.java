@@ -368,7 +368,8 @@ public class a implements IADTypeLoaderFactory {
                 final AdSlot slot = adSlotBuilder.setCodeId(id).setRequestExtraMap(request.getExtraInfo()).build();
                 // The value is read from the request here and passed to the reflected method as
                 // its trailing int argument.
-                timeout = request.getTimeout();
+                final int loadTimeout = request.getTimeout();
+                timeout = loadTimeout;
                 final com.bytedance.sdk.openadsdk.apiImpl.appopen.AppOpenLoadWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.appopen.AppOpenLoadWrapper(listener);
 
                 a_2.a(new NamedRunnable(getAppOpenTaskName()) {
@@ -385,7 +386,7 @@ public class a implements IADTypeLoaderFactory {
                             }
                             if (a_2.a(wrapper)) return;
 
-                            // Look up the static loader method by name; the timeout is read when the task runs.
+                            // Look up the static loader method by name; the timeout is the one captured for this load.
                             Method m = w.a(
                                     getAppOpenClassName(),
                                     getAppOpenMethodName(),
@@ -395,7 +396,7 @@ public class a implements IADTypeLoaderFactory {
                                     int.class);
                             // A null lookup result means the load silently does nothing.
                             if (m != null) {
-                                m.invoke(null, SdkContext.getContext(), slot, wrapper, timeout);
+                                m.invoke(null, SdkContext.getContext(), slot, wrapper, loadTimeout);
                             }
                         } catch (Throwable e) {
                             // Logged through Logger2.error, where the other formats use Logger2.debug.
