@@ -35,7 +35,7 @@ public class AppOpenExpressAd extends NativeClickHandler {
             SparseArray<BaseClickListener.TouchRecord> trackpoints, boolean isVolumeClick) {
         // The source tag must be set before super.handleClick so the reported click carries it.
         // Any view whose tag does not match the view tag key counts as a normal click.
-        if (view.getTag() == getViewTagKey()) {
+        if (getViewTagKey().equals(view.getTag())) {
             setSourceTag(getTagClickKey());
         } else {
             setSourceTag(getNormalClickKey());
