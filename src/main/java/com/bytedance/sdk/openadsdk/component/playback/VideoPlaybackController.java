@@ -98,7 +98,7 @@ public class VideoPlaybackController implements NativeClickHandler.VideoProgress
 
     public long getTotalPlayedTime() {
         if (player != null) {
-            return player.getElapsedTime() + player.getDuration();
+            return player.getElapsedTime() + player.getCurrentPosition();
         }
 
         return 0;
@@ -125,7 +125,7 @@ public class VideoPlaybackController implements NativeClickHandler.VideoProgress
         VideoRequest request = AdModel.createVideoRequest(videoKey, adModel);
         request.setCacheKey(adModel.getCacheKey());
         // Uses the container's current size, which is 0 if it has not been laid out yet.
-        request.setBitrate(container.getWidth());
+        request.setVideoWidth(container.getWidth());
         request.setVideoHeight(container.getHeight());
         request.setPosition(adModel.getVideoPosition());
         request.setFileLength(0L);
