@@ -476,6 +476,10 @@ public class EndCardController implements PlayableHost {
     public void onAudioFocusChanged(int newValue) {
         // The field holds the last volume read, set first in load(). Only moves to or from zero
         // report unmute or mute. A change between two non-zero values is just stored.
+        if (material.au() == null) {
+            visibility = newValue;
+            return;
+        }
         if (visibility == 0 && newValue > 0) {
             material.au().getMeta().onUnmute(rewardHost.videoPlayer.getCurrentPosition());
         } else if (visibility > 0 && newValue == 0) {
