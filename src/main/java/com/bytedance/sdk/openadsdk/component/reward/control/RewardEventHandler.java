@@ -76,7 +76,7 @@ public class RewardEventHandler {
                 mergeExtraParams(extraInfo);
 
                 session.activity.onRewardBarClick(view);
-                if (view.getId() == ResourceIds.REWARD_BAR && AdTypeUtils.isRewardAd(session.adModel)) {
+                if (view != null && view.getId() == ResourceIds.REWARD_BAR && AdTypeUtils.isRewardAd(session.adModel)) {
                     JSONObject jsonObject = new JSONObject();
                     if (session.adModel.getVideoInfo() != null) {
                         try {
