@@ -171,9 +171,6 @@ public class RewardFlowController {
             rewardContext.R.c(true);
         }
         enableEndCard();
-        if (t.k(rewardContext.adModel)) {
-            return;
-        }
         rewardContext.C.set(adAvailable);
         fullLayout.o();
         if (rewardContext.adModel.at()) {
