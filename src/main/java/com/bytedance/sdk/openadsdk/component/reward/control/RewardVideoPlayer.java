@@ -536,8 +536,8 @@ public class RewardVideoPlayer {
             if (isPlaybackPending()) {
                 restartPlayer();
                 resumeWithCallback(videoRenderCallback);
-            } else if (isPlaying()) {
-                pausePlayer();
+            } else if (player != null && player.getPlaybackStatus() != null && player.getPlaybackStatus().isPaused()) {
+                resumePlayer();
             }
         } catch (Throwable th) {
             String TAG = getPlayErrorPrefix() + th.getMessage();
