@@ -869,6 +869,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         labelView.setText(ResourceUtils.getString(context, getRatingHint()));
         labelView.setTextColor(Color.parseColor(getTitleColorD()));
         labelView.setTextSize(13.0f);
+        labelView.setLayoutParams(labelParams);
 
         ratioImage = new RatioImageView(context);
         // Referenced by the ad mark's ALIGN_BOTTOM rule and the description's BELOW rule.
