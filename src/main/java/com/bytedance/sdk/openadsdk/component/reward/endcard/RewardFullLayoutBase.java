@@ -807,6 +807,14 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         actionBtnParams.topMargin = ScreenUtils.dpToPx(ctx, 70);
         root.addView(actionButton, actionBtnParams);
 
+        // End card button container
+        LinearLayout endCardBtnRoot = new PAGLinearLayout(ctx);
+        endCardBtnRoot.setId(ResourceIds.endCardBtnRootLayout);
+        endCardBtnRoot.setVisibility(View.GONE);
+        root.addView(endCardBtnRoot, new RelativeLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+
         // ================================
         // 6. EndCard WebView
         // ================================
