@@ -146,7 +146,10 @@ public class VerificationResource {
             // An element that is not a JSON object throws and ends the loop. Entries parsed before
             // it are kept.
             for (int i = 0; i < omidArray.length(); i++) {
-                verifications.add(fromJson(omidArray.getJSONObject(i)));
+                VerificationResource resource = fromJson(omidArray.getJSONObject(i));
+                if (resource != null) {
+                    verifications.add(resource);
+                }
             }
         } catch (Throwable th) {
         }
