@@ -88,6 +88,11 @@ public abstract class BaseClickListener implements View.OnClickListener, View.On
                 this.source = motionEvent.getSource();
                 eventType = 0;
                 downTime = System.currentTimeMillis();
+                lastX = motionEvent.getX();
+                lastY = motionEvent.getY();
+                totalDx = 0f;
+                totalDy = 0f;
+                this.touchRecords = new SparseArray();
                 clickValid = true;
                 touchedView = view;
                 break;
@@ -154,7 +159,7 @@ public abstract class BaseClickListener implements View.OnClickListener, View.On
                 if (AdClickHandler.isClickTargetView(child)) {
                     int[] loc = new int[2];
                     child.getLocationOnScreen(loc);
-                    return v.isShown() && point.x >= loc[0] && point.x <= loc[0] + child.getWidth() && point.y >= loc[1] && point.y <= loc[1] + child.getHeight();
+                    return child.isShown() && point.x >= loc[0] && point.x <= loc[0] + child.getWidth() && point.y >= loc[1] && point.y <= loc[1] + child.getHeight();
                 } else if (isPointInClickTarget(child, point)) {
                     return true;
                 }
