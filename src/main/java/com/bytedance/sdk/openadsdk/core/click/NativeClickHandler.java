@@ -238,6 +238,10 @@ public class NativeClickHandler extends AdClickHandler {
                     // The play state is attached once: clearing the pending flag stops repeats on
                     // later clicks.
                     if (material.isClickFlagSet() && !material.isClickStateReported()) {
+                        if (extras == null) {
+                            this.extraParams = new HashMap<>();
+                            extras = this.extraParams;
+                        }
                         extras.put(keyPlayState(), material.isPlayStateActive() ? 1 : 2);
                         material.setPlayStatePending(false);
                     }
@@ -254,7 +258,7 @@ public class NativeClickHandler extends AdClickHandler {
                 }
                 // The landing-page event is reported whether or not the app launched; the outcome
                 // is passed as its result flag.
-                boolean shouldOpenDl = AdUtils.launchApp(view.getContext(), material.getAppLink());
+                boolean shouldOpenDl = AdUtils.launchApp(context, material.getAppLink());
                 AdEventReporter.reportClickEvent(keyLandingPage(), material, clickInfo, slotId, shouldOpenDl, extraParams, isKeepFront ? 1 : 2);
                 break;
 
