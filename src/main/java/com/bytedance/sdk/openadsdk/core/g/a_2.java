@@ -56,7 +56,7 @@ public class a_2 extends AdSlotInfo {
         if (jsonObject == null) {
             return null;
         }
-        // The org.json opt* defaults apply to missing keys: "" for strings, 0 for ints, NaN for h,
+        // The org.json opt* defaults apply to missing keys: "" for strings, 0 for ints and h,
         // and null for the objects and the array.
         a_2 adInfo = new a_2();
         // Each read key decrypts the same arguments as its matching write key in j(), so output
@@ -74,7 +74,7 @@ public class a_2 extends AdSlotInfo {
         adInfo.e = eValue;
         adInfo.f = jsonObject.optString(zʼٴᐧﾞﹶˑd());
         adInfo.g = jsonObject.optString(Xٴˉʼᵢﹳˏd());
-        adInfo.h = jsonObject.optDouble(aˈˋـˎʽˈI());
+        adInfo.h = jsonObject.optDouble(aˈˋـˎʽˈI(), 0);
         adInfo.k = jsonObject.optString(zﹶʾﹶˊⁱˎe());
         adInfo.i = jsonObject.optInt(Hˏـﹶᐧʻᵢn());
         adInfo.j_3 = jsonObject.optInt(iˊʼᵎˋᵔᵔR());
