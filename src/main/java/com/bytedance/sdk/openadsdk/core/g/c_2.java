@@ -139,12 +139,12 @@ public class c_2 {
         JSONArray eventsArray = json.optJSONArray(bיـˏʼˊﹳL());
         JSONArray pendingArray = json.optJSONArray(mﾞᵢⁱﹳﹳⁱK());
         ArrayList<TrackingUrl> events = new ArrayList<>();
-        for (int index = 0; index < eventsArray.length(); index++) {
+        for (int index = 0; eventsArray != null && index < eventsArray.length(); index++) {
             // Each entry string goes through the tracker builder, keeping array order.
             events.add(new TrackingUrl.Builder(eventsArray.optString(index)).build());
         }
         ArrayList<TrackingUrl> pendingEvents = new ArrayList<>();
-        for (int index = 0; index < pendingArray.length(); index++) {
+        for (int index = 0; pendingArray != null && index < pendingArray.length(); index++) {
             pendingEvents.add(new TrackingUrl.Builder(pendingArray.optString(index)).build());
         }
         return new c_2(priority, position, AdTemplate.AdSource.valueOf(format), AdTemplate.ImageStyle.valueOf(placement), name, events, pendingEvents, extra);
