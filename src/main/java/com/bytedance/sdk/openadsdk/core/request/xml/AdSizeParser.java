@@ -78,7 +78,8 @@ public class AdSizeParser {
                         AdSource innerSource = AdSource.DEFAULT;
                         // Types are compared in lower case, so the attribute's case doesn't
                         // matter.
-                        String type = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttribute()).toLowerCase();
+                        String type = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttribute());
+                        type = type == null ? "" : type.toLowerCase();
                         if (AdTemplate.imageTypes.contains(type)) {
                             innerSource = AdSource.IMAGE;
                         } else {
