@@ -259,6 +259,7 @@ public class AdXmlParser2 {
             if (parser.getEventType() == 2) {
                 if (isSelectableMedia && TextUtils.isEmpty(creative.getAdSlotId())) {
                     ResponseParser.skipElement(parser);
+                    continue;
                 }
 
                 String name = parser.getName();
@@ -515,6 +516,9 @@ public class AdXmlParser2 {
                                         String typeName = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttr()).toLowerCase();
                                         if (AdTemplate.PRIMARY_TYPES.contains(typeName) || AdTemplate.SECONDARY_TYPES.contains(typeName)) {
                                             title = ResponseParser.readText(parser, getTypedResourceTag());
+                                        } else {
+                                            ResponseParser.skipElement(parser);
+                                            break;
                                         }
 
                                         if (AdTemplate.PRIMARY_TYPES.contains(typeName)) {
@@ -523,7 +527,7 @@ public class AdXmlParser2 {
                                             source = AdTemplate.AdSource.SECONDARY;
                                         }
 
-                                        // A typed resource always overwrites result, including a
+                                        // A supported typed resource always overwrites result, including a
                                         // preferred one, so it has the highest priority. A later
                                         // typed resource replaces an earlier one.
                                         result = new ResponseParser.ParseState(title, source, AdTemplate.ImageStyle.TYPED);
