@@ -332,8 +332,8 @@ public class VideoCacheManager {
 
     /**
      * Removes every occurrence of relativeDirName from the URL. When the URL splits into exactly
-     * two parts around the index flag and the first part ends with that name, only the first part
-     * is used.
+     * two parts around the index flag and the first part ends with the trailing char or with that
+     * name, only the first part is used.
      */
     private String parseRelativePath(String url) {
         if (TextUtils.isEmpty(url)) return null;
@@ -346,7 +346,7 @@ public class VideoCacheManager {
 
         if (parts != null && parts.length == expectedParts) {
             if (parts[0] != null && parts[0].endsWith(getIndexTrailingChar())) {
-                url = url.substring(0, parts.length - 1);
+                url = parts[0];
             }
             if (parts[0] != null && parts[0].endsWith(relativeDirName)) {
                 url = parts[0];
