@@ -219,8 +219,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
             videoPlayer.setSurfaceValid(false);
         }
         this.surfaceTexture = null;
-        // Queued tasks are flushed here even though the surface has just been marked not ready.
-        flushPendingTasks();
+        // Queued tasks stay pending until a new surface is available.
     }
 
     protected void resumePlayback() {
@@ -280,8 +279,8 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
 
     public final void setOrientation(int orientation) {
         if (context == null) return;
-        // Only the two landscape values count as full screen. Portrait and any other value set the
-        // window's FLAG_FULLSCREEN, and landscape clears it.
+        // Only the two landscape values count as full screen. Landscape sets the window's
+        // FLAG_FULLSCREEN, and portrait and any other value clear it.
         final boolean fullscreen;
         switch (orientation) {
             case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
@@ -306,7 +305,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
 
             }
 
-            if (!fullscreen) {
+            if (fullscreen) {
                 activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -383,9 +382,8 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
 
     @Override
     public final void onVisibilityChanged(VideoRenderView videoRenderView, View videoSurface, boolean visible, boolean listener) {
-        // A controllable controller resumes on every visibility change, whether the view became
-        // visible or hidden.
-        if (controllable) {
+        // A controllable controller resumes when the view becomes visible.
+        if (controllable && visible) {
             resumeVideo();
         }
         if (visible && !controllable && !isPlayerIdle()) {
