@@ -365,8 +365,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
                 return;
             }
 
-            // Every update that passes the 50 ms filter reports the show again, not only the first
-            // one.
+            // reportVideoShow sends the show only once, until onPlayReset clears the flag.
             reportVideoShow(adModel);
             updateProgress(currentPosition, totalDuration);
 
@@ -953,7 +952,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         if (playerView != null) {
             playerView.pause();
             playerView.prepareView();
-            playerView.setVideoSize(request.getBitrate(), request.getVideoHeight());
+            playerView.setVideoSize(request.getVideoWidth(), request.getVideoHeight());
             playerView.attachContainer(container);
         }
 

@@ -363,4 +363,8 @@ public class VideoRequest implements Serializable {
     public void setVideoWidth(int videoWidth) {
         this.videoWidth = videoWidth;
     }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
 }
