@@ -133,6 +133,12 @@ public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Liste
             onError(player, -1, 0);
             return;
         }
+        if (player != null) {
+            try {
+                player.release();
+            } catch (Throwable ignored) {
+            }
+        }
         try {
             player = new MediaPlayerImpl();
             player.setListener(this);
@@ -231,6 +237,7 @@ public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Liste
                 player.release();
             } catch (Throwable ignored) {
             }
+            player = null;
         }
         state = STATE_RELEASED;
         notifyListener(new Runnable() {
