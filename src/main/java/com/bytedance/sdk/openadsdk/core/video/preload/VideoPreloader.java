@@ -124,7 +124,7 @@ public class VideoPreloader {
             @Override
             public void onProgress(VideoRequest asset, int code) {
                 if (listener != null) {
-                    listener.onStart(asset, code);
+                    listener.onProgress(asset, code);
                 }
                 if (adModel != null && slot != null) {
                     reportPreloadStart(request, adModel, slot);
