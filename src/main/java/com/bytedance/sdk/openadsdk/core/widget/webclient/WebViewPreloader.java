@@ -160,6 +160,10 @@ public class WebViewPreloader implements Releasable {
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
                 // 返回 true 表示应用“接管”异常处理，阻止应用崩溃。
+                if (webView != null && webView.getWebView() == view) {
+                    view.destroy();
+                    WebViewPreloader.this.preload();
+                }
                 return true;
             }
 
