@@ -57,6 +57,9 @@ public class HttpNetwork implements INetWork {
     public Response doGet(String url) throws Exception {
         Request req = new Request.Builder().get().setUrl(url).build();
         Response2 response = this.shortTimeoutClient.newCall(req).execute();
+        if (response.code() != HttpURLConnection.HTTP_OK && response.body() != null) {
+            CloseableUtils.close(response.body().byteStream());
+        }
         // The body is read only for exactly 200. Any other code, even another 2xx such as 204 or
         // 206, gives a null body with the code and message still filled in.
         return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
@@ -87,6 +90,9 @@ public class HttpNetwork implements INetWork {
             Response2 response = longTimeoutClient.newCall(req).execute();
             statusCode = response.code();
             is = new BufferedInputStream(response.body().byteStream());
+            if (statusCode < HttpURLConnection.HTTP_OK || statusCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
+                throw new IllegalStateException(response.message());
+            }
             byte[] buf = new byte[2048];
             int len;
             while ((len = is.read(buf, 0, buf.length)) != -1) {
@@ -121,6 +127,9 @@ public class HttpNetwork implements INetWork {
         RequestBody requestBody = RequestBody.create(mediaType, body);
         Request request = new Request.Builder().setUrl(url).post(requestBody).build();
         Response2 response = this.shortTimeoutClient.newCall(request).execute();
+        if (response.code() != HttpURLConnection.HTTP_OK && response.body() != null) {
+            CloseableUtils.close(response.body().byteStream());
+        }
         return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
     }
 
