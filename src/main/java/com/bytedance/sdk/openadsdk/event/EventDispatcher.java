@@ -107,7 +107,7 @@ public class EventDispatcher {
 
     /**
      * The map is stored by reference and shared by every later report until it is replaced. Each
-     * ReportTask.run writes its keys into this same map on a pool thread.
+     * ReportTask.run writes its keys into its own copy of this map on a pool thread.
      */
     public EventDispatcher withExtras(Map<String, Object> extras) {
         this.extras = extras;
@@ -191,6 +191,8 @@ public class EventDispatcher {
                 String report_type = immediate.get() ? getImmediateTag() : getDefaultTag();
                 if (params == null) {
                     params = new HashMap<>();
+                } else {
+                    params = new HashMap<>(params);
                 }
                 if (model != null) {
                    // The flag entry is written only for mode 0, and its value is the negation of
