@@ -201,11 +201,12 @@ public class WebPageTracker {
         if (loadStartMs == 0) {
             loadStartMs = SystemClock.elapsedRealtime();
         }
-        // Because of the else-if, a call that sets firstProgressMs does not also set completeMs,
-        // even when its progress is already 100.
+        // A call that sets firstProgressMs also sets completeMs when its progress is already
+        // 100.
         if (firstProgressMs == 0 && newProgress > 0) {
             firstProgressMs = System.currentTimeMillis();
-        } else if (completeMs == 0 && newProgress == 100) {
+        }
+        if (completeMs == 0 && newProgress == 100) {
             completeMs = System.currentTimeMillis();
         }
 
