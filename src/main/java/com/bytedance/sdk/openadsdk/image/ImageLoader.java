@@ -64,7 +64,7 @@ public class ImageLoader {
                         if (Build.VERSION.SDK_INT >= 17) {
                             return BlurUtils.blur(SdkContext.getContext(), bitmap, radius);
                         }
-                        return null;
+                        return bitmap;
                     }
                 }).execute(new LoadStatsListener(adModel, imageRequestInfo.url, new ImageCallback() {
                     @Override
