@@ -83,7 +83,7 @@ public class ImageLoaderManager {
     /**
      * Created on first getImageCache call rather than at construction.
      */
-    private void initImageCache() {
+    private synchronized void initImageCache() {
         if (this.imageCache == null) {
             this.imageCache = new ImageCache();
         }
