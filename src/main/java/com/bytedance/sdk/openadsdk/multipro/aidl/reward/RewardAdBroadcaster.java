@@ -65,7 +65,10 @@ public class RewardAdBroadcaster extends RewardAdAidlStub {
         // registration for the same id stops receiving events.
         RemoteCallbackList<IRewardAdInteractionListener> callbackList = new RemoteCallbackList<>();
         callbackList.register(listener);
-        listenerMap.put(instanceId, callbackList);
+        RemoteCallbackList<IRewardAdInteractionListener> previousList = listenerMap.put(instanceId, callbackList);
+        if (previousList != null) {
+            previousList.kill();
+        }
     }
 
     public static String getShowEventType() {
