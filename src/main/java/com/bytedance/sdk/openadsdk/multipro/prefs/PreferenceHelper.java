@@ -12,6 +12,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,7 +27,7 @@ class PreferenceHelper {
      * checks both sCache and sCache.get() for null. The outer map is keyed by resolved SP name and
      * the inner map by preference key.
      */
-    private static SoftReference<ConcurrentHashMap<String, Map<String, Object>>> sCache;
+    private static volatile SoftReference<ConcurrentHashMap<String, Map<String, Object>>> sCache;
 
     public static String getStringType(){return StringDecryptor.decrypt("2bdd57e4b9881850b7469bc0d4230567", "5ee00c1d83c7eee1");}
     public static String getObjectType(){return StringDecryptor.decrypt("757be46d0a798ac8e16c7b77c5146fed", "5ee00c1d83c7eee1");}
@@ -127,7 +128,7 @@ class PreferenceHelper {
         return null;
     }
 
-    private static void putCache(@Nullable String spName, String key, Object value) {
+    private static synchronized void putCache(@Nullable String spName, String key, Object value) {
         // Rebuilt when missing or reclaimed; any earlier entries are gone, so later reads fall
         // back to storage.
         if (sCache == null || sCache.get() == null) {
@@ -137,7 +138,7 @@ class PreferenceHelper {
         ConcurrentHashMap<String, Map<String, Object>> cache = sCache.get();
         // On the first put for a name, an inner map is created for it.
         if (cache.get(spName2) == null) {
-            cache.put(spName2, new HashMap<String, Object>());
+            cache.put(spName2, Collections.synchronizedMap(new HashMap<String, Object>()));
         }
         cache.get(spName2).put(key, value);
     }
@@ -160,6 +161,7 @@ class PreferenceHelper {
             ComponentPreferences.EditorImpl edit = sharedPreferences.edit();
             putToComponentEditor(edit, key,value);
             edit.apply();
+            putCache(spName, key, value);
         } else {
             SharedPreferences sp = getPreferences(context, spName);
             if (sp == null) return;
@@ -185,6 +187,11 @@ class PreferenceHelper {
                 ComponentPreferences sp = ComponentPreferences.getInstance(context, spName);
                 ComponentPreferences.EditorImpl editor = sp.edit();
                 editor.stageRemove(key).apply();
+                ConcurrentHashMap<String, Map<String, Object>> cache = sCache == null ? null : sCache.get();
+                Map<String, Object> cached = cache == null ? null : cache.get(resolveName(spName));
+                if (cached != null) {
+                    cached.remove(key);
+                }
             } else {
                 SharedPreferences sp = getPreferences(context, spName);
                 if (sp == null) return;
