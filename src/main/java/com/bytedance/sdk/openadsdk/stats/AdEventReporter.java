@@ -229,6 +229,8 @@ public class AdEventReporter implements Sender {
                             } else if (resp.retry) {
                                 AdStatsReporter.recordResult(AdStatsReporter.interactionErrorStats, false);
                             }
+                        } else if (batchCallback != null) {
+                            batchCallback.onResult(successItem);
                         }
                     }
                 }, 5);
