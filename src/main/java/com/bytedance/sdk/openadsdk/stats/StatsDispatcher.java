@@ -55,7 +55,7 @@ public class StatsDispatcher implements EventListener {
         if (runnable == null) {
             return;
         }
-        if (!ThreadUtils.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             ThreadUtils.postDelayed(runnable, 5);
         } else {
             runnable.run();
