@@ -422,6 +422,9 @@ public class StatsReporter {
         }
         long total = 0L;
         File[] children = target.listFiles();
+        if (children == null) {
+            return total;
+        }
         for (File child : children) {
             total += computeFileSize(child);
         }
