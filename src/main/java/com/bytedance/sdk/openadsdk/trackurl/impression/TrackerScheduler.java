@@ -133,9 +133,9 @@ public class TrackerScheduler {
             return;
         }
         try {
-            if (handlerThread == null || !handlerThread.isAlive()) {
+            if (handlerThread == null || !handlerThread.isAlive() || scheduleHandler == null) {
                 synchronized (TrackerScheduler.class) {
-                    if (handlerThread == null || !handlerThread.isAlive()) {
+                    if (handlerThread == null || !handlerThread.isAlive() || scheduleHandler == null) {
                         handlerThread = new HandlerThread(getHandlerThreadName());
                         handlerThread.start();
                         Looper looper = handlerThread.getLooper();
