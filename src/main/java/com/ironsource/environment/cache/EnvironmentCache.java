@@ -364,12 +364,11 @@ public final class EnvironmentCache {
     private void collectBackgroundData(final Context context) {
         // No new task is posted while started is true. The flag is cleared when the task ends or
         // when posting throws, so a later call can post again.
-        if (started.get()) {
+        if (!started.compareAndSet(false, true)) {
             return;
         }
 
         try {
-            started.set(true);
             IronSourceThreadManager.INSTANCE.postMediationBackgroundTask(new Runnable() {
                 @Override
                 public final void run() {
