@@ -101,6 +101,7 @@ public class IdleTimer {
                 @Override
                 public final void run() {
                     // Same cleanup as stop(), done before onExpired on the Timer's own thread.
+                    timer.cancel();
                     lifecycle.b(listener);
                     timing.c();
                     onExpired.run();
