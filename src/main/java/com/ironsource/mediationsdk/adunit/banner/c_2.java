@@ -257,9 +257,9 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
 
         // show the selected smash outside of the lock
         if (smash != null) {
-            // The show itself runs outside the lock. It uses the placement stored in i rather than
-            // the argument.
-            Placement placement = i;
+            // The show itself runs outside the lock. It uses this call's own placement argument,
+            // which was validated above.
+            Placement placement = currentPlacement;
             // o.a() runs only when auto loading is on, before the smash starts showing.
             if (l.h().b()) {
                 o.a();
