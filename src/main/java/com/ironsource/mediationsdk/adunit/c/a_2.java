@@ -79,11 +79,13 @@ public final class a_2 {
         // The pending timer is cancelled first, so at most one Timer is ever outstanding and
         // calling again replaces the earlier schedule.
         c();
-        d = new Timer();
-        d.schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        d = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public final void run() {
                 // This runs on the Timer's own thread, not the caller's.
+                timer.cancel();
                 b.d();
             }
         }, delay);
