@@ -56,8 +56,6 @@ public abstract class a<Listener extends b_2> extends c_2<Listener>
             ((AdapterAdFullScreenInterface) e_3).showAd(i, this);
         }
         catch (Throwable throwable) {
-            a(c_2.a.g);
-
             String errorDesc = getShowAdErrorPrefix() +
                     throwable.getLocalizedMessage() +
                     getShowAdSeparator() +
