@@ -163,13 +163,27 @@ public final class SmashCache<Smash extends AdInstance<?>> {
                         try {
                             String message = removeSmashMessage + expiredPlacement + expiryDelimiter;
                             IronLog.INTERNAL.verbose(message);
-                            cache.smashesByPlacement.remove(expiredPlacement);
+                            CopyOnWriteArrayList<Smash> expiredSmashes = cache.smashesByPlacement.remove(expiredPlacement);
                             message = remainingSmashesMessage + cache.smashesByPlacement.size();
                             IronLog.INTERNAL.verbose(message);
 
                             message = removeAdInfoMessage + expiredPlacement + expiryDelimiter;
                             IronLog.INTERNAL.verbose(message);
-                            cache.adInfos.remove(expiredPlacement);
+                            // An instance id still cached under another placement keeps its
+                            // ad info.
+                            if (expiredSmashes != null) {
+                                for (Smash expiredSmash : expiredSmashes) {
+                                    boolean stillCached = false;
+                                    for (CopyOnWriteArrayList<Smash> smashes : cache.smashesByPlacement.values()) {
+                                        for (Smash smash : smashes) {
+                                            stillCached |= expiredSmash.getInstanceId().equals(smash.getInstanceId());
+                                        }
+                                    }
+                                    if (!stillCached) {
+                                        cache.adInfos.remove(expiredSmash.getInstanceId());
+                                    }
+                                }
+                            }
                             message = remainingAdInfosMessage + cache.adInfos.size();
                             IronLog.INTERNAL.verbose(message);
                         } finally {
