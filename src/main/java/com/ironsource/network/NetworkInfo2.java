@@ -166,13 +166,13 @@ public class NetworkInfo2 {
                     NetworkCapabilities capabilities = cm.getNetworkCapabilities(activeNetwork);
                     if (capabilities != null) {
                         // Order decides the result. The first matching transport wins, so a
-                        // network reporting both WIFI and VPN gets the WiFi type.
-                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                        // network reporting both WIFI and VPN gets the VPN type.
+                        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                            result = getVpnType();
+                        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             result = getWifiType();
                         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             result = getCellularType();
-                        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                            result = getVpnType();
                         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                             result = getEthernetType();
                         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
