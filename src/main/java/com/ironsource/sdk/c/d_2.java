@@ -188,6 +188,9 @@ public class d_2 implements AdContainer {
     @JavascriptInterface
     public void handleMessageFromAd(String str) {
         WebViewBridge webViewBridge = this.session;
+        if (webViewBridge == null) {
+            return;
+        }
         try {
             JSONObject jSONObject = new JSONObject(str);
             String optString = jSONObject.optString(getMethodKey());
