@@ -38,6 +38,7 @@ public final class d_2_1 implements Runnable {
         // that reference.
         if (webView != null) {
             MessageDispatcher.dispatchWithParams(ConfigKeys.key2016, new ReportBuilder().add(loadEventName, getLoadStartMessage()).data);
+            webView.destroy();
         }
         try {
             Logger.i(d_2.TAG, d_2.getCreateWebViewLogMessage());
