@@ -473,7 +473,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             }
             ViewGroup parent = (ViewGroup) contentFrame.getParent();
             View sdkWebView;
-            if (viewId != null){
+            if (!TextUtils.isEmpty(viewId) && !viewId.equals(Integer.toString(1))){
                 sdkWebviewId = viewId;
                 sdkWebView = com.ironsource.sdk.c.e_2.getInstance().a(sdkWebviewId).getWebView();
             }
@@ -485,15 +485,17 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             }
             // The web view is pulled out of its own parent only when the activity is really
             // finishing.
-            if (isFinishing()){
+            if (isFinishing() && parent == container){
                 ViewGroup webViewContainer = (ViewGroup) sdkWebView.getParent();
                 if (null != webViewContainer) {
                     webViewContainer.removeView(sdkWebView);
                 }
             }
-            // The frame is always detached so that the next activity instance can add it to its
-            // own container.
-            parent.removeView(contentFrame);
+            // The frame is detached from this activity's container so that the next activity
+            // instance can add it to its own container.
+            if (parent == container) {
+                parent.removeView(contentFrame);
+            }
         } catch (Exception e){
             String errorMsg = e.getMessage();
             com.ironsource.sdk.data.ConfigKeys.KeyEntry action = com.ironsource.sdk.data.ConfigKeys.key2018;
