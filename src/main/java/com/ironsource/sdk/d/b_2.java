@@ -191,10 +191,10 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     }
 
     /**
-     * The flag comes from the network configuration and defaults to false. The cast throws
-     * ClassCastException unless the context is an Application, for example when it is an Activity.
-     * Any Throwable is reported as event h.t with its message, and lifecycleEnabled stays true
-     * even though nothing was registered.
+     * The flag comes from the network configuration and defaults to false. The callbacks are
+     * registered on the application context.
+     * Any Throwable is reported as event h.t with its message, and lifecycleEnabled is then
+     * cleared because nothing was registered.
      */
     private void registerActivityCallbacks(Context context, JSONObject config) {
         lifecycleEnabled = config.optBoolean(lifecycleConfigKey(), false);
@@ -202,9 +202,10 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
         if (lifecycleEnabled) {
             try {
                 a activityCallbacks = new a(this);
-                Application application = (Application) context;
+                Application application = (Application) context.getApplicationContext();
                 application.registerActivityLifecycleCallbacks(activityCallbacks);
             } catch (Throwable t) {
+                lifecycleEnabled = false;
                 ReportBuilder data = new ReportBuilder();
                 data.add(lifecycleErrorKey(), t.getMessage());
                 MessageDispatcher.dispatchWithParams(ConfigKeys.key2021, data.data);
@@ -461,7 +462,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             try {
                 String encodedString = extraParams.get(decodedParams);
                 // If decoding throws, the put never happens and the map keeps the undecoded value
-                // under that key. The load still goes ahead through startLoad.
+                // under that key. The load is then abandoned.
                 extraParams.put(decodedParams, SDKUtils.decodeString(encodedString));
             } catch (Exception e) {
                 // This failure event is built before service.a.b clears the stored time, so it can
@@ -477,9 +478,16 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 MessageDispatcher.dispatchWithParams(ConfigKeys.key2010, data2.data);
                 e.printStackTrace();
                 Logger.d(loadLogTag(), decodeErrorMessagePrefix() + e.getMessage());
+                // The load is not started, so the request's listener is told that it failed.
+                if (request.g instanceof com.ironsource.sdk.j.b_2) {
+                    ((com.ironsource.sdk.j.b_2) request.g).onBannerLoadFail(e.getMessage());
+                } else if (request.g instanceof com.ironsource.sdk.j.c_2) {
+                    ((com.ironsource.sdk.j.c_2) request.g).onInterstitialLoadFailed(e.getMessage());
+                }
+                return;
             }
 
-            // Loading continues here whether or not decoding succeeded.
+            // Loading continues here only when decoding succeeded.
             startLoad(request, extraParams);
         } else {
             startLoad(request, extraParams);
@@ -546,7 +554,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     }
 
     /**
-     * Does nothing while lifecycleEnabled is true. That flag comes from config and stays true even
+     * Does nothing while lifecycleEnabled is true. That flag comes from config and is cleared
      * when callback registration failed.
      */
     @Override
