@@ -79,7 +79,7 @@ public class SdkSettings {
         }
         Map<String, String> map = reportRequest.extras;
         String key = getDemandOnlyKey();
-        if (map.get(key) == null) {
+        if (map == null || map.get(key) == null) {
             return false;
         }
         return Boolean.parseBoolean(reportRequest.extras.get(key));
