@@ -56,10 +56,11 @@ public final class f_2 implements g {
         controller.b.put(id, eventCallback);
     }
 
-    // Uses the default drawable loader and web view provider.
+    // Uses the default drawable loader and web view provider when none is passed.
     public f_2(String id, com.ironsource.sdk.controller.g controller, ImageSource drawableLoader,
             com.ironsource.sdk.c.a webViewProvider, int mask) {
-        this(id, controller, new DrawableLoader(null, 1), com.ironsource.sdk.c.e_2.getInstance());
+        this(id, controller, drawableLoader != null ? drawableLoader : new DrawableLoader(null, 1),
+                webViewProvider != null ? webViewProvider : com.ironsource.sdk.c.e_2.getInstance());
     }
 
     // Protected string constants, decoded on each call.
