@@ -88,6 +88,7 @@ public final class AdContainerView extends FrameLayout implements AdContainer {
             public void run() {
                 // The web view is detached before the bridge session ends. Clearing state
                 // afterwards makes the null checks in later calls return early.
+                if (null == container.state) return;
                 container.removeView(container.state.webView);
                 container.state.finishSession(successEvent, errorEvent);
                 container.state = null;
@@ -106,11 +107,13 @@ public final class AdContainerView extends FrameLayout implements AdContainer {
 
     @Override
     public final void handleResult(JSONObject result, String success, String fail) {
+        if (null == state) return;
         state.handleResult(result, success, fail);
     }
 
     @Override
     public final void dispatchCommand(JSONObject command, String success, String fail) throws JSONException {
+        if (null == state) return;
         state.dispatchCommand(command, success, fail);
     }
 
