@@ -377,7 +377,7 @@ public final class ClickRetryReporter {
                     buffer.append(getRetryRequestIdParam()).append(requestId).append(separator);
                 }
 
-                if (!TextUtils.isEmpty(requestId)) {
+                if (!TextUtils.isEmpty(requestIdNotice)) {
                     buffer.append(getRetryRequestIdNoticeParam()).append(requestIdNotice).append(separator);
                 }
                 // The URL goes last and has no trailing separator.
