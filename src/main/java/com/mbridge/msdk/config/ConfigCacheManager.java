@@ -381,7 +381,7 @@ public class ConfigCacheManager {
         defaultSettings.setSyncMode(1);
         defaultSettings.setTemplate(CommonConstants.TEMPLATE_URL);
         defaultSettings.setSecondaryHost(CommonConstants.SECONDARY_HOST);
-        defaultSettings.setPrimaryUrl(CommonConstants.PRIMARY_HOST);
+        defaultSettings.setPrimaryHost(CommonConstants.PRIMARY_HOST);
         defaultSettings.setBufferSize(10);
         defaultSettings.setFallbackHost(CommonConstants.FALLBACK_HOST);
         defaultSettings.setThreadCount(10);

@@ -1856,6 +1856,7 @@ public final class SdkConfig {
     private int syncMode;
     private String template;
     private String secondaryHost;
+    private String primaryHost;
     private int bufferSize;
     private String fallbackHost;
     private int sampleCount;
@@ -1965,6 +1966,10 @@ public final class SdkConfig {
 
     public final void setSecondaryHost(String secondaryHost) {
         this.secondaryHost = secondaryHost;
+    }
+
+    public final void setPrimaryHost(String primaryHost) {
+        this.primaryHost = primaryHost;
     }
 
     public final void setBufferSize(int bufferSize) {
