@@ -224,8 +224,13 @@ public final class AdUnit {
         ConcurrentHashMap<String, AdUnit> instances = AdUnit.instances;
         AdUnit unit = instances.get(unitId);
         if (CollectionUtils2.isNull(unit)) {
-            unit = new AdUnit(unitId, context, config);
-            instances.put(unitId, unit);
+            synchronized (instances) {
+                unit = instances.get(unitId);
+                if (CollectionUtils2.isNull(unit)) {
+                    unit = new AdUnit(unitId, context, config);
+                    instances.put(unitId, unit);
+                }
+            }
         }
         return unit;
     }
