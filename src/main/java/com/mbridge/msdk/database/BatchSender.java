@@ -31,8 +31,8 @@ final class BatchSender {
     public BatchSender(SdkSession config) {
         this.store = config.getPageStore();
         this.batchSize = config.getPageSize();
-        this.flushIntervalMs = config.getRetryCount();
-        this.maxRetries = config.getTimeout();
+        this.flushIntervalMs = config.getTimeout();
+        this.maxRetries = config.getRetryCount();
         this.config = config;
     }
 
@@ -167,6 +167,7 @@ final class BatchSender {
         public final void onSuccess(com.mbridge.msdk.database.EventBatch batch) {
             List<com.mbridge.msdk.database.CacheRecord> sent = batch.getRecords();
             if (!com.mbridge.msdk.database.CollectionUtils2.isEmpty(sent)) {
+                // Status 2 marks the records sent; the store check (message 5) deletes them.
                 owner.store.markFailed(sent);
             }
             // Resetting the sequence makes the next failure retry with no delay.
@@ -403,20 +404,6 @@ final class BatchSender {
                     }
                     return;
                 }
-                // Marking and the counter update happen before the readiness check and before
-                // submit.
-                owner.store.markDone(batch);
-                owner.pendingCount.set(owner.pendingCount.get() - batch.size());
-                if (com.mbridge.msdk.database.DebugFlags.DEBUG) {
-                    Log.d(tag, new StringBuilder()
-                        .append(getBatchSizeLabel())
-                        .append(batch.size())
-                        .append(getPendingCountLabel())
-                        .append(owner.pendingCount.get())
-                        .append(getStoreLabel())
-                        .append(owner.store.count())
-                        .toString());
-                }
                 boolean ready;
                 try {
                     // An IllegalStateException from the check counts as not ready; the batch is
@@ -433,6 +420,20 @@ final class BatchSender {
                         Log.e(tag, getNotReadyMessage());
                     }
                     return;
+                }
+                // Marking and the counter update happen after the readiness check and before
+                // submit.
+                owner.store.markDone(batch);
+                owner.pendingCount.set(owner.pendingCount.get() - batch.size());
+                if (com.mbridge.msdk.database.DebugFlags.DEBUG) {
+                    Log.d(tag, new StringBuilder()
+                        .append(getBatchSizeLabel())
+                        .append(batch.size())
+                        .append(getPendingCountLabel())
+                        .append(owner.pendingCount.get())
+                        .append(getStoreLabel())
+                        .append(owner.store.count())
+                        .toString());
                 }
                 RequestDispatcher limiter =
                     owner.config.getLimiter();
