@@ -126,6 +126,7 @@ public class MBSplashClickView extends MBRelativeLayout {
         super.draw(canvas);
         // 恢复画布
         canvas.restore();
+        canvas.restore();
     }
 
     /**
