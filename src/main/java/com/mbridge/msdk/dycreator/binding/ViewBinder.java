@@ -111,19 +111,18 @@ public final class ViewBinder {
                                         // 摇一摇
                                         if (viewgroup instanceof MBSplashShakeView) {
                                             // Unregistering before registering keeps at most one
-                                            // shake callback active. getShakeListener returns the
-                                            // cached listener when one exists, so the same object,
-                                            // still bound to the first view and data it was built
-                                            // with, is registered again.
+                                            // shake callback active. Clearing the field afterwards
+                                            // makes getShakeListener build a listener bound to this
+                                            // view and data.
                                             if (adEffectData.getEffectData().isShakeVisible()) {
                                                 if (shakeListener != null) {
                                                     ShakeManager.getInstance().unregister(shakeListener);
+                                                    shakeListener = null;
                                                 }
                                                 ShakeManager.getInstance().register(getShakeListener(viewgroup, (MBSplashData) adEffectData));
                                             } else {
-                                                // Shake hidden: listening stops, but the field keeps
-                                                // the listener, so a later visible update registers
-                                                // that same object again.
+                                                // Shake hidden: listening stops. A later visible
+                                                // update builds a new listener for its view and data.
                                                 if (shakeListener != null) {
                                                     ShakeManager.getInstance().unregister(shakeListener);
                                                 }
@@ -176,8 +175,10 @@ public final class ViewBinder {
                                             }
                                             ((TextView) mView).setText(ViewBoundsChecker.formatCountText(canSkip, mCountdown, preText, suffix));
                                             final boolean finalCanSkip = canSkip;
-                                            ((AdEffectData) obj).getEffectData().setDyCountDownListenerWrapper(
-                                                    new CountDownCallback(ViewBinder.this, finalCanSkip, preText, suffix, mView));
+                                            if (dyOption != null) {
+                                                dyOption.setDyCountDownListenerWrapper(
+                                                        new CountDownCallback(ViewBinder.this, finalCanSkip, preText, suffix, mView));
+                                            }
                                         }
                                     }
                                     if (effectDes.equals(other)) {
@@ -417,6 +418,7 @@ public final class ViewBinder {
             viewModel = null;
         }
         if (shakeListener != null) {
+            ShakeManager.getInstance().unregister(shakeListener);
             shakeListener = null;
         }
         if (instance != null) {
