@@ -1,6 +1,7 @@
 package com.mbridge.msdk.dycreator.e;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -189,9 +190,10 @@ public final class a {
                         }
                         case 59: {
                             int padding = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
-                            // This sets all four sides without updating the tracked sides. A later
+                            // This sets all four sides and updates the tracked sides. A later
                             // single-side attribute then reapplies the tracked values. For
-                            // example, padding 10 followed by paddingTop 4 ends as (0, 4, 0, 0).
+                            // example, padding 10 followed by paddingTop 4 ends as (10, 4, 10, 10).
+                            paddingLeft = paddingTop = paddingRight = paddingBottom = padding;
                             view.setPadding(padding, padding, padding, padding);
                             break;
                         }
@@ -212,14 +214,16 @@ public final class a {
                             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 64:
-                            // The left value is applied but not stored, so a later top, bottom,
-                            // left or right attribute resets left to the tracked value.
-                            view.setPadding(DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index)), paddingTop, paddingRight, paddingBottom);
+                            // The left value is applied and stored, so a later top, bottom or
+                            // right attribute keeps it.
+                            paddingLeft = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
+                            view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         case 65:
-                            // Like the case above, the right value is not stored and is lost when
+                            // Like the case above, the right value is stored and kept when
                             // another single-side attribute follows.
-                            view.setPadding(paddingLeft, paddingTop, DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index)), paddingBottom);
+                            paddingRight = DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index));
+                            view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                             break;
                         default:
                             break;
@@ -385,10 +389,10 @@ public final class a {
                                     break;
                                 case 44: {
                                     String value = attributeSet.getAttributeValue(index);
-                                    // The style name is extracted as for buttons, but no text
-                                    // appearance is applied to the TextView here.
+                                    // The style name is extracted and applied as for buttons.
                                     String styleName = value.substring(value.indexOf(styleSeparator) + 1);
-                                    DyResourceManager.getInstance().resolveIntConstant(stylePrefix + styleName);
+                                    int styleId = DyResourceManager.getInstance().resolveIntConstant(stylePrefix + styleName);
+                                    textView.setTextAppearance(SdkController.getInstance().getContext(), styleId);
                                     break;
                                 }
                                 case 50: {
@@ -428,7 +432,7 @@ public final class a {
                                         // application context, and the Drawable is loaded from the
                                         // TextView's own resources.
                                         int drawableId = ResourceUtil.getResId(SdkController.getInstance().getContext(), drawableName, resourceType);
-                                        textView.setCompoundDrawables(textView.getResources().getDrawable(drawableId), null, null, null);
+                                        textView.setCompoundDrawablesWithIntrinsicBounds(textView.getResources().getDrawable(drawableId), null, null, null);
                                     }
                                     break;
                                 }
@@ -515,7 +519,7 @@ public final class a {
                                         if (!TextUtils.isEmpty(value)) {
                                             // The selector is built by a(value), the same call
                                             // that parses colors elsewhere.
-                                            listView.setSelector(DyResourceManager.getInstance().parseColor(value));
+                                            listView.setSelector(new ColorDrawable(DyResourceManager.getInstance().parseColor(value)));
                                         }
                                         break;
                                     }
