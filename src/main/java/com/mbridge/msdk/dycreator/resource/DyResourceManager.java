@@ -159,6 +159,14 @@ public class DyResourceManager {
             return values;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
