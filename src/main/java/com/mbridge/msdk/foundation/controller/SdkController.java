@@ -219,6 +219,12 @@ public class SdkController {
     }
 
     public final String getToken() {
+        if (!TextUtils.isEmpty(this.token)) {
+            return this.token;
+        }
+        if (this.context != null) {
+            return (String) SharedPrefsUtil.get(this.context, getTokenStoreKey(), "");
+        }
         return token;
     }
 
