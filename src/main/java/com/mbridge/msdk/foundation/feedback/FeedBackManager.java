@@ -70,7 +70,7 @@ public final class FeedBackManager {
             config = ConfigCacheManager.getInstance().createDefaultSettings();
             return false;
         }
-        return false;
+        return true;
     }
 
     public final void setButtonStatus(String unitId, int status) {
@@ -375,11 +375,14 @@ public final class FeedBackManager {
     }
 
     /**
-     * Releases the state and removes it by the unit id as given; exceptions are logged and
+     * Releases the state and removes it by the same key getButton uses; exceptions are logged and
      * swallowed.
      */
     public final void destroy(String unitId) {
         try {
+            if (TextUtils.isEmpty(unitId)) {
+                unitId = SdkController.getInstance().getAppKey();
+            }
             FeedBackButtonState button = getButton(unitId);
             if (button != null) {
                 button.release();
