@@ -321,7 +321,7 @@ public class CampaignCacheManager {
             int size = copyOnWriteArrayList.size() - limit;
             if (size >= 0) {
                 for (int i = 0; i < size; i++) {
-                    copyOnWriteArrayList.remove(i);
+                    copyOnWriteArrayList.remove(0);
                 }
             }
         } catch (Exception e) {
