@@ -498,7 +498,7 @@ public final class ImageDownloadCache {
                 @Override
                 public final void run() {
                     try {
-                        callback.onFailedLoad(url, errorMsg);
+                        callback.onFailedLoad(errorMsg, url);
                     } catch (Exception e) {
                         if (MBridgeConstans.DEBUG) {
                             Logger2.error(getFailedLoadTag(), getFailedLoadMessage(), e);
