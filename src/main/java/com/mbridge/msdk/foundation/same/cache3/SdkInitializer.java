@@ -55,7 +55,8 @@ public final class SdkInitializer {
             String url = getUrlKey();
             try {
                 // Code 1 means the download finished. The file at the given path is decoded once,
-                // cached, and handed to every waiting listener.
+                // cached, and handed to every waiting listener; one that does not decode is a
+                // failure for each.
                 if (code == 1) {
                     String urlFinal = msg.getData().getString(url);
                     Bitmap bitmapFinal = BitmapDecoder.decodeFile(msg.getData().getString(getPathKey()));
@@ -65,8 +66,10 @@ public final class SdkInitializer {
                         Iterator<ImageLoadCallback> iterator = listeners.iterator();
                         while (iterator.hasNext()) {
                             ImageLoadCallback listener = iterator.next();
-                            if (listener != null) {
+                            if (listener != null && bitmapFinal != null) {
                                 listener.onSuccessLoad(bitmapFinal, urlFinal);
+                            } else if (listener != null) {
+                                listener.onFailedLoad("bitmap decode failed", urlFinal);
                             }
                         }
                     }
@@ -95,6 +98,7 @@ public final class SdkInitializer {
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
+                pending.remove(msg.getData().getString(url));
             }
         }
 
