@@ -20,7 +20,7 @@ public final class ThreadPools {
      * Public and null until getCachePool() first runs, so direct readers must go through the
      * getter or check for null.
      */
-    public static ThreadPoolExecutor cachePool;
+    public static volatile ThreadPoolExecutor cachePool;
     private static ThreadPoolExecutor networkPool;
     private static ThreadPoolExecutor singlePool;
     private static ThreadPoolExecutor smallPool;
@@ -33,7 +33,7 @@ public final class ThreadPools {
      * Every pool below uses DiscardPolicy: once the queue is full and the pool is at its maximum,
      * a submitted task is dropped silently with no exception.
      */
-    public static ThreadPoolExecutor getCachePool() {
+    public static synchronized ThreadPoolExecutor getCachePool() {
         if (cachePool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
@@ -179,7 +179,7 @@ public final class ThreadPools {
         return parallelPool;
     }
 
-    public static ThreadPoolExecutor getDefaultPool() {
+    public static synchronized ThreadPoolExecutor getDefaultPool() {
         if (defaultPool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
