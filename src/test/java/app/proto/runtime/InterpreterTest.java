@@ -115,4 +115,25 @@ public class InterpreterTest {
         assertThrows(IllegalArgumentException.class,
                 () -> new StoreRuleFunction(registry).invoke(scope, Arrays.asList(s("rule"), n(1), options)));
     }
+
+    @Test
+    public void aForLetLoopRunsItsBodyInEachPassesOwnScope() {
+        Scope2 scope = new Scope2(null, new Evaluator());
+        // var i = 0, sum = 0; for (let i; i < 3; i = i + 1) { const d = i; sum = sum + d; }
+        scope.evaluate(op(64, s("i"), s("sum")));
+        scope.evaluate(op(3, s("i"), n(0)));
+        scope.evaluate(op(3, s("sum"), n(0)));
+        IndexedValueMap body = new IndexedValueMap(Arrays.asList(op(14, s("d"), op(33, s("i"))),
+                op(3, s("sum"), op(0, op(33, s("sum")), op(33, s("d"))))));
+        scope.evaluate(op(29, new IndexedValueMap(Arrays.asList(s("i"))), op(42, op(33, s("i")), n(3)),
+                op(3, s("i"), op(0, op(33, s("i")), n(1))), body));
+        assertEquals(3.0, scope.lookup("sum").asDouble(), 0.0);
+    }
+
+    @Test
+    public void splittingIntoCharactersUpToTheirCountKeepsTheLast() {
+        Scope2 scope = new Scope2(null, new Evaluator());
+        Expression parts = new StringValue("abc").create(StringValue.splitName(), scope, Arrays.asList(s(""), n(3)));
+        assertEquals("a,b,c", ((IndexedValueMap) parts).join(","));
+    }
 }
