@@ -35,6 +35,7 @@ import java.util.List;
 public class InstanceTest {
 
     private final List<String> adapterCalls = new ArrayList<>();
+    private boolean showThrows;
 
     private final class NativeAdapter extends BaseAdAdapter<Object, com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener> implements AdapterNativeAdInterface {
         @Override
@@ -57,6 +58,9 @@ public class InstanceTest {
         @Override
         public void showAd(AdData adData, AdapterAdInteractionListener listener) {
             adapterCalls.add("show");
+            if (showThrows) {
+                throw new IllegalStateException("no view");
+            }
             listener.onAdShowFailed(1, "no view");
         }
 
@@ -111,5 +115,29 @@ public class InstanceTest {
         assertEquals(List.of("showFailed 1"), unit);
         assertSame(c_2.a.g, instance.g);
         assertEquals(List.of("show main", "showFailed main 1 no view"), instance.f.f.calls);
+    }
+
+    @Test
+    public void aFullScreenShowThatThrowsStillReachesTheUnitListener() {
+        List<String> unit = new ArrayList<>();
+        b_2 listener = new b_2() {
+            @Override public void a(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("shown"); }
+            @Override public void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("showFailed " + error.getErrorCode()); }
+            @Override public void b(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { }
+            @Override public void c(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { }
+            @Override public void d(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { }
+            @Override public String h() { return ""; }
+        };
+        a_2 session = new a_2(IronSource.AD_UNIT.INTERSTITIAL, "i1", new NetworkSettings("network"));
+        com.ironsource.mediationsdk.adunit.d.a.a<b_2> instance = new com.ironsource.mediationsdk.adunit.d.a.a<b_2>(session,
+                new FullScreenAdapter(), new com.ironsource.mediationsdk.model.a(session.c, null, session.a), listener) {
+            @Override
+            public void a() {
+            }
+        };
+        showThrows = true;
+        instance.a(Robolectric.buildActivity(Activity.class).get(), new Placement("main"));
+        assertEquals(List.of("showFailed 1039"), unit);
+        assertSame(c_2.a.g, instance.g);
     }
 }
