@@ -65,4 +65,19 @@ public class AdContainerTest {
         String closed = events.get(events.size() - 1);
         assertTrue(closed, closed.startsWith("event closed ") && closed.contains("ad1"));
     }
+
+    @Test
+    public void aSecondFinishAndALateMessageFromTheAdAreIgnored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        d_2 container = new d_2(listener, context, "ad1", new a_2(320, 50, "banner"));
+        new d_2_1(container, "fail", new JSONObject().put(d_2_1.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
+        AdContainerView view = new AdContainerView(container, context);
+        view.finishSession("closed", "fail");
+        view.finishSession("closed", "fail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(view.state);
+        int sent = events.size();
+        container.handleMessageFromAd(new JSONObject().put(d_2.getEventNameKey(), "clicked").toString());
+        assertEquals(sent, events.size());
+    }
 }
