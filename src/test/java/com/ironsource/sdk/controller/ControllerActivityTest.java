@@ -46,4 +46,17 @@ public class ControllerActivityTest {
         screen.pause().stop().destroy();
         assertSame(A.g.b, controller.j);
     }
+
+    @Test
+    public void closingASecondScreenLeavesTheFrameOnTheFirst() {
+        A controller = b_2.getInstance(RuntimeEnvironment.getApplication()).controller.a_4;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ControllerActivity.class)
+                .putExtra(ControllerActivity.viewTypeExtraKey(), "interstitial");
+        Robolectric.buildActivity(ControllerActivity.class, intent).setup();
+        // the frame is still on the first screen, so the second one closes at once
+        ActivityController<ControllerActivity> second = Robolectric.buildActivity(ControllerActivity.class, intent).setup();
+        assertTrue(second.get().isFinishing());
+        second.pause().stop().destroy();
+        assertTrue(controller.i.getParent() != null);
+    }
 }
