@@ -96,7 +96,7 @@ public class g extends f_2
 					if ( ad.aR() )
 					{
 						// swap the URL in the HTML for the cached file's URI
-						final String updatedHtml = ad.b().replaceFirst(ad.e(), cachedUrl.toString());
+						final String updatedHtml = ad.b().replaceFirst(Pattern.quote(ad.e()), Matcher.quoteReplacement(cachedUrl.toString()));
 						ad.a(updatedHtml);
 						if ( com.applovin.impl.sdk.y.a() )
 						{
