@@ -78,6 +78,20 @@ public class ConsentFlowTest {
     }
 
     @Test
+    public void anOpenTermsStepMovesOnAndAMissingNextStepEndsTheFlow() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<d_2> steps = new ArrayList<>();
+        steps.add(d_2.a(new JSONObject().put("id", "terms").put("type", "open_terms").put("is_initial", true).put("destination", "event"), sdk));
+        steps.add(d_2.a(new JSONObject().put("id", "event").put("type", "track_event").put("destination", "gone"), sdk));
+        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        flow.startFlow(steps, true, activity, this::done);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("done"), results);
+        assertFalse(flow.isActive());
+    }
+
+    @Test
     public void aConsentDialogStepWaitsAndASecondFlowIsRefused() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
