@@ -97,6 +97,18 @@ public class CreativeDebuggerTest {
     }
 
     @Test
+    public void aDirectBannerAdIsListedToo() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        sdk.ac().recordAd(new com.applovin.impl.sdk.ad.e_2(new JSONObject().put("ad_id", 7), sdk));
+        sdk.ac().launchDebugger();
+        ActivityController<MaxCreativeDebuggerActivity> controller = Robolectric.buildActivity(MaxCreativeDebuggerActivity.class).setup();
+        ListView list = controller.get().findViewById(com.applovin.sdk.R.id.listView);
+        int rows = list.getAdapter().getCount();
+        controller.destroy();
+        assertEquals(1, rows);
+    }
+
+    @Test
     public void debugInfoIsBuiltAndSharedThroughAChooser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         o sdk = new o(app);
