@@ -39,7 +39,7 @@ public class DirectAdLoadTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", exchange -> {
             hits.add(exchange.getRequestURI().getPath());
-            boolean found = exchange.getRequestURI().getPath().equals("/img.png");
+            boolean found = exchange.getRequestURI().getPath().equals("/img.png") || exchange.getRequestURI().getPath().equals("/v.mp4");
             byte[] body = "png".getBytes();
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             if (found) exchange.getResponseBody().write(body);
@@ -65,6 +65,10 @@ public class DirectAdLoadTest {
         JSONObject ad = new JSONObject().put("ad_id", 7).put("html", "<img src=\"" + url(resource) + "\">")
                 .put("resource_prefixes", new JSONArray().put(url("/")));
         if (required) ad.put("required_resources", new JSONArray().put(url(resource)));
+        load(ad, sdk);
+    }
+
+    private void load(JSONObject ad, o sdk) throws Exception {
         new AdRequestTask(ad, new JSONObject(), null, new AppLovinAdLoadListener() {
             public void adReceived(AppLovinAd received) { results.add(received); }
             public void failedToReceiveAd(int code) { results.add(code); }
@@ -94,5 +98,15 @@ public class DirectAdLoadTest {
         results.clear();
         load("/gone.png", true);
         assertEquals(-202, results.get(0));
+    }
+
+    @Test
+    public void aVideoInTheHtmlWithAQueryIsSwappedForItsCachedCopy() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        String video = url("/v.mp4?id=1");
+        load(new JSONObject().put("ad_id", 7).put("html", "<video src=\"" + video + "\">").put("video", video)
+                .put("video_in_html", true), sdk);
+        assertEquals(List.of("/v.mp4"), hits);
+        assertFalse(((com.applovin.impl.sdk.ad.a) results.get(0)).b().contains(video));
     }
 }
