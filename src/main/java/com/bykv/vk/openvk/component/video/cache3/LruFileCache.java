@@ -180,10 +180,10 @@ public class LruFileCache extends BaseFileCache {
 
     @Override
     public File getFile(String key) {
-        // 先获取读锁，用于先探测缓存目标文件，有可能缓存已经存在
-        readLock.lock();
+        // The probe takes the write lock too: get on the access-ordered map moves the key.
+        writeLock.lock();
         File file = entries.get(key);
-        readLock.unlock();
+        writeLock.unlock();
 
         if (file != null) {
             return file;
