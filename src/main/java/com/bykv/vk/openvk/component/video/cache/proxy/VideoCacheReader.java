@@ -213,6 +213,10 @@ public class VideoCacheReader implements VideoCache {
                             return;
                         }
                         oKResponseBody = response.body();
+                        // A 200 answer to a range request carries the whole file from byte 0.
+                        if (response.code() == 200) {
+                            cacheOffset = 0;
+                        }
                         if (connected && oKResponseBody != null) {
                             // The body is taken to start at cacheOffset. With 1000 bytes already
                             // cached and a 4000 byte body, totalLength is 5000.
