@@ -2,6 +2,7 @@ package com.bykv.vk.openvk.preload.geckox.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -21,12 +22,14 @@ import com.bykv.vk.openvk.preload.geckox.cache.loader.DirectoryLoader;
 import com.bykv.vk.openvk.preload.geckox.callback.CallbackFactory;
 import com.bykv.vk.openvk.preload.geckox.cleanup.GeckoCleaner;
 import com.bykv.vk.openvk.preload.geckox.config.ConfigHolder;
+import com.bykv.vk.openvk.preload.geckox.lock.FileLockManager;
 import com.bykv.vk.openvk.preload.geckox.model.UpdatePackage;
 import com.bykv.vk.openvk.preload.geckox.net.INetWork;
 import com.bykv.vk.openvk.preload.geckox.net.Response;
 import com.bykv.vk.openvk.preload.geckox.update.task.PackageDownloader;
 import com.bykv.vk.openvk.preload.geckox.update.task.PackageUnpacker;
 import com.bykv.vk.openvk.preload.geckox.update.task.VersionDirRenamer;
+import com.bykv.vk.openvk.preload.geckox.utils.FileLock;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -191,6 +194,25 @@ public class OfflinePackageTest {
         assertFalse(new File(channel, "1").exists());
         assertFalse(new File(channel, "2").exists());
         assertTrue(new File(channel, "3").isDirectory());
+    }
+
+    /**
+     * A stale version whose move aside fails (a trash directory left over from an earlier clean)
+     * stays, and the clean lets go of the lock it tried, so the path can be locked again.
+     */
+    @Test
+    public void failedMoveAsideReleasesTheCleansLock() throws Exception {
+        File version = new File(config.rootDir, "ak/web/2");
+        String marker = new File(version, "marker").getAbsolutePath();
+        new File(version.getAbsolutePath() + FileLockManager.getTrashSuffix(), "left").mkdirs();
+
+        FileLockManager.deleteUnused(marker);
+
+        assertTrue(version.isDirectory());
+        FileLock again = FileLock.tryLock(marker);
+        assertNotNull(again);
+        again.unlock();
+        again.release();
     }
 
     @Test
