@@ -232,6 +232,30 @@ public class OfflinePackageTest {
         assertTrue(config.records.values().stream().anyMatch(v -> v.contains("NetworkRequestException")));
     }
 
+    /** An update check answered 200 with an empty body ends in the updater's parse error. */
+    @Test
+    public void emptyUpdateAnswerEndsInTheParseError() throws Exception {
+        config.httpClient = new INetWork() {
+            @Override
+            public Response doPost(String url, String requestBody) {
+                return new Response(new HashMap<>(), "", 200, "OK");
+            }
+
+            @Override
+            public void downloadFile(String url, long length, BufferOutputStream out) {
+            }
+        };
+        ChainItem.Builder builder = new ChainItem.Builder().setType(PackageUpdater.class);
+        builder.args = new Object[]{config, null, null, null, "group"};
+
+        try {
+            ChainBuilder.build(Collections.singletonList(builder.build()), null, null).proceed(new HashMap<>());
+            fail();
+        } catch (Exception e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof PackageUpdater.ResponseParseException);
+        }
+    }
+
     @Test
     public void storeReadsTheNewestVersionAndRefusesPathsOutsideIt() throws Exception {
         PackageStore store = new PackageStore(config.context, "ak", config.rootDir);
