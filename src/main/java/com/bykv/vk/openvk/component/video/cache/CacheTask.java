@@ -87,13 +87,14 @@ public class CacheTask {
         }
 
         // Runs asynchronously. Every outcome ends in CacheManager.stopTask, which removes this
-        // task so the next start for this cache URL builds a new one.
+        // task so the next start for this cache URL builds a new one. A task stopped from outside
+        // was removed then, so it leaves a newer task for the same cache URL in place.
         build.newCall(builder2.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 601 marks a failure with no HTTP status, here and for a null response.
                 notifyListenersError(request, 601, e.getMessage());
-                CacheManager.stopTask(request);
+                if (!cancelled) CacheManager.stopTask(request);
             }
 
             @Override
@@ -142,8 +143,8 @@ public class CacheTask {
                             length = is.read(bytes, position, bytes.length - position);
                             if (length != -1) {
                                 // Checked after each read. Cancellation reports progress, not an
-                                // error, and the finally block still closes the streams and stops
-                                // the task.
+                                // error, and the finally block still closes the streams; the stop
+                                // that cancelled the task already removed it.
                                 if (cancelled) {
                                     notifyListenersProgress(request, response.code());
                                     return;
@@ -188,7 +189,7 @@ public class CacheTask {
                     closeQuietly(resp);
                     if (response != null) response.close();
                     VideoLog.i(logTag, logMessage, request.getUrl(), logLabel, request.getBufferSize());
-                    CacheManager.stopTask(request);
+                    if (!cancelled) CacheManager.stopTask(request);
                 }
             }
 
