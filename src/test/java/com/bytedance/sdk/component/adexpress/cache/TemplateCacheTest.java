@@ -87,4 +87,65 @@ public class TemplateCacheTest {
         assertEquals("error -1", errors.get(0));
         assertNull(ExpressFileCache.getCached());
     }
+
+    /** A template zip that cannot be downloaded falls back to the per-file download, which reports its failure. */
+    @Test
+    public void failedZipDownloadFallsBackToTheFiles() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> errors = new CopyOnWriteArrayList<>();
+        CountDownLatch reported = new CountDownLatch(1);
+        TemplateData net = new TemplateData();
+        net.setTemplateId("t2");
+        net.setTemplateUrl("3.0");
+        net.setTemplateHash("h2");
+        TemplateData.Attributes zip = new TemplateData.Attributes();
+        zip.setTag("http://127.0.0.1:9/t.zip");
+        net.setExtra(zip);
+        TemplateData.Element element = new TemplateData.Element();
+        element.setName("http://127.0.0.1:9/b.js");
+        element.setValue("abc");
+        net.setElements(new ArrayList<>(List.of(element)));
+        AdManager.getInstance().setSettings(() -> context);
+        AdManager.getInstance().setAdapter(new AdManager.Adapter() {
+            @Override
+            public Context getContext() {
+                return context;
+            }
+
+            @Override
+            public Handler getHandler() {
+                return new Handler(Looper.getMainLooper());
+            }
+
+            @Override
+            public void preload() {
+            }
+
+            @Override
+            public TemplateData getTemplateConfig() {
+                return net;
+            }
+
+            @Override
+            public ResumableDownloader createDownloader() {
+                return new ResumableDownloader(new RequestConfig.Builder().build());
+            }
+        });
+        AdManager.getInstance().setReporter(new AdManager.Reporter() {
+            @Override
+            public void onErrorCode(int code) {
+                errors.add("code " + code);
+                reported.countDown();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                errors.add("error " + code);
+                reported.countDown();
+            }
+        });
+        TemplateCache.getInstance().doUpdate(true);
+        assertTrue(reported.await(20, TimeUnit.SECONDS));
+        assertEquals("error -1", errors.get(0));
+    }
 }
