@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
 
@@ -45,5 +46,17 @@ public class DbUtilsTest {
         try (Cursor cursor = DbUtils.query(context, "no_such_table", null, null, null, null, null, null)) {
             assertEquals(0, cursor.getCount());
         }
+    }
+
+    /** A database left at a newer schema version, as after going back to an older app, still opens. */
+    @Test
+    public void databaseOfANewerVersionStillOpens() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase newer = context.openOrCreateDatabase(DatabaseHelper.getDbName(), Context.MODE_PRIVATE, null);
+        newer.setVersion(2);
+        newer.close();
+        DatabaseHelper helper = new DatabaseHelper(context);
+        assertEquals(1, helper.getWritableDatabase().getVersion());
+        helper.close();
     }
 }
