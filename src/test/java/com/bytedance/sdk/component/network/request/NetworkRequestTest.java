@@ -102,6 +102,18 @@ public class NetworkRequestTest {
         assertEquals(List.of("failure"), events);
     }
 
+    @Test
+    public void getKeepsThePortOfItsUrl() {
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpRequest request = new HttpRequest(new RequestConfig.Builder().addInterceptor(chain -> {
+            seen.add(chain.request().getUrl().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        request.setUrl(url);
+        request.execute();
+        assertEquals(List.of(url), seen);
+    }
+
     /** Job 2: a finished file is handed back at once, without a request. */
     @Test
     public void downloadOfAFinishedFileReturnsItWithoutARequest() throws Exception {
