@@ -132,7 +132,7 @@ public class DomainDegradeManager {
         return callback;
     }
 
-    public void clearHostFailures() {
+    public synchronized void clearHostFailures() {
         hostFailureCounts.clear();
     }
 
