@@ -509,11 +509,11 @@ public class AdXmlParser2 {
                                         String title = null;
                                         AdTemplate.AdSource source = AdTemplate.AdSource.UNTYPED;
 
-                                        // The type attribute is required here because toLowerCase
-                                        // is called on it directly. Lowercasing makes the lookups
-                                        // in both type sets case-insensitive, and PRIMARY_TYPES is
-                                        // checked first.
-                                        String typeName = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttr()).toLowerCase();
+                                        // A missing type attribute counts as an unsupported type.
+                                        // Lowercasing makes the lookups in both type sets
+                                        // case-insensitive, and PRIMARY_TYPES is checked first.
+                                        String typeName = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getTypeAttr());
+                                        typeName = typeName == null ? "" : typeName.toLowerCase();
                                         if (AdTemplate.PRIMARY_TYPES.contains(typeName) || AdTemplate.SECONDARY_TYPES.contains(typeName)) {
                                             title = ResponseParser.readText(parser, getTypedResourceTag());
                                         } else {
