@@ -102,4 +102,26 @@ public class RewardVideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(FullScreenVideoLoadManager.getInstance(null).nextSlot);
     }
+
+    /** A video paused when the activity went to the background plays on once the view is bound again. */
+    @Test
+    public void aBackgroundPausedVideoPlaysOnWhenBoundAgain() {
+        String url = "http://127.0.0.1:1/resume.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        AdModel ad = new AdModel();
+        ad.video = new VideoInfo();
+        ad.video.setUrl(url);
+        RewardVideoPlayer player = newPlayer(ad);
+        assertTrue(player.tryPlay(0L, false, new HashMap<String, Object>(), null));
+        ((TextureView) ((NativeVideoLayoutController) player.player).getRenderView()).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+
+        player.pauseOnBackground();
+        assertFalse(player.isPlaying());
+        player.bindVideoView(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+    }
 }
