@@ -66,7 +66,7 @@ public class EndCardLayoutTest {
         assertTrue(root.findViewById(520093705) instanceof TextView);
         assertEquals(View.INVISIBLE, root.findViewById(ResourceIds.endCardWebView).getVisibility());
         assertEquals(View.GONE, root.findViewById(ResourceIds.playableWebView).getVisibility());
-        assertNull(root.findViewById(ResourceIds.endCardBtnRootLayout));
+        assertEquals(View.GONE, root.findViewById(ResourceIds.endCardBtnRootLayout).getVisibility());
 
         // a playable template 1 gets the full-screen layout instead, with the button card container
         ad.styleType = 2;
