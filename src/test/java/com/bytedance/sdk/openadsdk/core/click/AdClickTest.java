@@ -20,8 +20,10 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.DeepLinkInfo;
+import com.bytedance.sdk.openadsdk.core.model.LinkInfo;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.EventCapture;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
 import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 
 import org.junit.Before;
@@ -139,5 +141,29 @@ public class AdClickTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(Uri.parse(ad.targetUrl), started.getData());
+    }
+
+    /** Job 3: a download click (type 4) on an ad with app info starts the download and reports it, also with no extras from a video or click progress. */
+    @Test
+    public void downloadClickStartsTheDownloadAndReportsIt() throws Exception {
+        AdModel ad = new AdModel();
+        ad.interactionType = 4;
+        ad.appInfo = new LinkInfo("https://store.example/app", "com.example.app");
+        NativeClickHandler handler = new NativeClickHandler(app, ad, "slot-5", 5);
+        boolean[] started = {false};
+        handler.setOverseasAd(new AdSession2() {
+            public void setEnabled(boolean enabled) { }
+            public void performClick() { }
+            public boolean tryOpenApp() { return false; }
+            public void setVersion(int version) { }
+            public boolean openAppIntent() { return false; }
+            @Override
+            public void startDownload() { started[0] = true; }
+        });
+
+        handler.onClick(new View(app));
+
+        assertTrue(started[0]);
+        assertTrue(reported(NativeClickHandler.keyLandingPage()));
     }
 }
