@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
@@ -29,6 +31,7 @@ import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -165,5 +168,27 @@ public class AdClickTest {
 
         assertTrue(started[0]);
         assertTrue(reported(NativeClickHandler.keyLandingPage()));
+    }
+
+    /** A release over an invisible click-target sibling is not consumed, so the touched view's own click still fires. */
+    @Test
+    public void releaseOverAnInvisibleClickTargetIsNotConsumed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View target = new View(activity);
+        target.setId(520093705);
+        target.setVisibility(View.INVISIBLE);
+        View view = new View(activity);
+        root.addView(target, new FrameLayout.LayoutParams(200, 200));
+        root.addView(view, new FrameLayout.LayoutParams(200, 200));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdClickHandler handler = new AdClickHandler(app, new AdModel(), "slot-6", 5);
+        int[] loc = new int[2];
+        view.getLocationOnScreen(loc);
+        long t = SystemClock.uptimeMillis();
+
+        handler.onTouch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, loc[0] + 10, loc[1] + 10, 0));
+        assertFalse(handler.onTouch(view, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, loc[0] + 10, loc[1] + 10, 0)));
     }
 }
