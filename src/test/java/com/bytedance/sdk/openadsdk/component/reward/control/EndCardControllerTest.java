@@ -115,4 +115,19 @@ public class EndCardControllerTest {
             server.stop(0);
         }
     }
+
+    /** An ad without end-card info still takes volume changes to and from zero after load(). */
+    @Test
+    public void volumeChangesWithoutEndCardInfoAreTaken() {
+        RewardContext context = contextWith(new View(RuntimeEnvironment.getApplication()), AdTemplate.AdSource.OTHER, "");
+        context.adModel.adInfo2 = null;
+        EndCardController controller = new EndCardController(context);
+        controller.load();
+
+        controller.onAudioFocusChanged(0);
+        controller.onAudioFocusChanged(5);
+        controller.onAudioFocusChanged(0);
+        assertFalse(controller.show(null));
+        controller.release();
+    }
 }
