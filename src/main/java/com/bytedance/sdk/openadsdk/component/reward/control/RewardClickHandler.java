@@ -71,10 +71,11 @@ public class RewardClickHandler {
     }
 
     public void dispatchClick(View view, float downX, float downY, float upX, float upY, SparseArray<BaseClickListener.TouchRecord> touchRecords, int width, int height, int clickType, ClickListener defaultHandler) {
-        // With a session, only the four known view ids produce a tagged event and any other id is
-        // ignored. Without a session, every click goes to onClick with the raw touch data.
+        // With a session, only the four known view ids produce a tagged event and any other id, or
+        // a null view, is ignored. Without a session, every click goes to onClick with the raw
+        // touch data.
         if (adSession != null) {
-            int viewId = view.getId();
+            int viewId = view != null ? view.getId() : View.NO_ID;
             if (viewId == ResourceIds.TITLE) {
                 defaultHandler.onEvent(getEventTagE(), null);
             } else if (viewId == ResourceIds.DESCRIPTION) {
