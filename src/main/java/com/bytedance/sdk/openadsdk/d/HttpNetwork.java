@@ -77,6 +77,9 @@ public class HttpNetwork implements INetWork {
                 .setUrl(url)
                 .post(headersBuilder.build()).build();
         Response2 response = this.shortTimeoutClient.newCall(req).execute();
+        if (response.code() != HttpURLConnection.HTTP_OK && response.body() != null) {
+            CloseableUtils.close(response.body().byteStream());
+        }
         return new Response(toHeaderMap(response.headers()), response.code() == HttpURLConnection.HTTP_OK ? response.body().string() : null, response.code(), response.message());
     }
 
