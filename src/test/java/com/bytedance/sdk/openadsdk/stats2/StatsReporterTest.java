@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.bytedance.sdk.component.geometry.Bounds;
 import com.bytedance.sdk.component.remote.AdComponentConfig;
 import com.bytedance.sdk.component.remote.ComponentManager;
@@ -44,6 +46,8 @@ public class StatsReporterTest {
      */
     private static boolean stored(String text) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
+            // A report made on the main thread is built in a task posted there.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             shadowOf(BackgroundHandler.getHandler().getLooper()).idleFor(Duration.ofMillis(BackgroundHandler.getTimeoutMs()));
             if (ShadowLog.getLogsForTag("SQLiteDatabase").stream().anyMatch(log -> log.msg.contains(text))) return true;
             Thread.sleep(100);
@@ -77,6 +81,7 @@ public class StatsReporterTest {
 
         settings.statsUploadEnabled = false;
         new LogStatsUploader().handle(new Bounds(624911, 2, 3, 4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         settings.statsUploadEnabled = true;
         try {
             new LogStatsUploader().handle(new Bounds(913577, 2, 3, 4));
