@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.TextureView;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
@@ -25,6 +28,7 @@ import com.bytedance.sdk.openadsdk.eventreport.VideoAdEventReporter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -137,5 +141,33 @@ public class NativeVideoPlayTest {
 
         playback.pause();
         assertTrue(!playback.isPlaying());
+    }
+
+    /** A paused video whose view is hidden stays paused; only becoming visible resumes it. */
+    @Test
+    public void hidingTheViewDoesNotResumeAPausedVideo() {
+        NativeVideoLayoutController controller = playing("http://127.0.0.1:1/hidden.mp4", new ShadowMediaPlayer.MediaInfo(30000, 0));
+        for (int i = 0; i < 20 && !controller.isPlayerPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.pauseMediaPlayer();
+
+        controller.onVisibilityChanged(null, null, false, false);
+        assertTrue(!controller.isPlayerPlaying());
+        controller.onVisibilityChanged(null, null, true, false);
+        assertTrue(controller.isPlayerPlaying());
+    }
+
+    /** Landscape full screen sets the window's full-screen flag; portrait clears it again. */
+    @Test
+    public void landscapeSetsAndPortraitClearsTheFullScreenFlag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkContext.init(activity.getApplication());
+        NativeVideoLayoutController controller = new NativeVideoLayoutController(activity, new FrameLayout(activity), new AdModel(), new PlayProgressTracker());
+
+        controller.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        controller.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
