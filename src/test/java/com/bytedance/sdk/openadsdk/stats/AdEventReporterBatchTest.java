@@ -110,4 +110,15 @@ public class AdEventReporterBatchTest {
         assertEquals(2, results.get(0).getEntries().size());
         assertTrue(bodies.get(0), bodies.get(0).contains("e3") && bodies.get(0).contains("e4"));
     }
+
+    /** A single-type batch that is not sent (upload switched off) still answers its callback, with no results. */
+    @Test
+    public void unsentBatchStillAnswersTheCallback() throws Exception {
+        SettingsSwitch.enabled = false;
+
+        List<BatchResult> results = send(new AdEventReporter(), List.of(entry("e5", (byte) 1)));
+
+        assertTrue(results != null && results.isEmpty());
+        assertTrue(bodies.isEmpty());
+    }
 }
