@@ -59,7 +59,7 @@ public final class ThreadPools {
         return cachePool;
     }
 
-    public static ThreadPoolExecutor getNetworkPool() {
+    public static synchronized ThreadPoolExecutor getNetworkPool() {
         if (networkPool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
@@ -82,7 +82,7 @@ public final class ThreadPools {
         return networkPool;
     }
 
-    public static ThreadPoolExecutor getSinglePool() {
+    public static synchronized ThreadPoolExecutor getSinglePool() {
         if (singlePool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
@@ -104,7 +104,7 @@ public final class ThreadPools {
         return singlePool;
     }
 
-    public static ThreadPoolExecutor getSmallPool() {
+    public static synchronized ThreadPoolExecutor getSmallPool() {
         if (smallPool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
@@ -129,7 +129,7 @@ public final class ThreadPools {
         return smallPool;
     }
 
-    public static ThreadPoolExecutor getComputePool() {
+    public static synchronized ThreadPoolExecutor getComputePool() {
         if (computePool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
@@ -155,7 +155,7 @@ public final class ThreadPools {
         return computePool;
     }
 
-    public static ThreadPoolExecutor getParallelPool() {
+    public static synchronized ThreadPoolExecutor getParallelPool() {
         if (parallelPool == null) {
             ThreadFactory factory = new ThreadFactory() {
                 @Override
