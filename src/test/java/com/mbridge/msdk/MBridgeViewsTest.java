@@ -15,11 +15,14 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.feedback.FeedBackManager;
 import com.mbridge.msdk.foundation.tools.ImagePathUtil;
 import com.mbridge.msdk.foundation.tools.MeasureUtils;
 import com.mbridge.msdk.foundation.tools.SameMD5;
@@ -32,6 +35,7 @@ import com.mbridge.msdk.video.module.MBridgeContainerView;
 import com.mbridge.msdk.video.signal.a.f_2;
 import com.mbridge.msdk.video.signal.handler.ContainerSignal;
 import com.mbridge.msdk.video.signal.handler.WebViewStateHandler;
+import com.mbridge.msdk.widget.FeedBackButton;
 import com.mbridge.msdk.widget.MBAdChoice;
 
 import org.json.JSONObject;
@@ -189,5 +193,17 @@ public class MBridgeViewsTest {
         WebViewStateHandler state = new WebViewStateHandler(new WebView(activity));
         state.onShow();
         assertEquals(1, state.getState());
+    }
+
+    @Test
+    public void withTheAppsSettingsStoredTheFeedbackButtonIsAttachedToTheGivenParent() {
+        ConfigCacheManager.getInstance().storeSettings(SdkController.getInstance().getAppKey(), "{}");
+        FeedBackButton button = new FeedBackButton(app);
+        FeedBackManager.getInstance().setButton("feedback-unit", button);
+        FrameLayout parent = new FrameLayout(app);
+
+        FeedBackManager.getInstance().attachButton("feedback-unit", app, parent, null, null);
+
+        assertEquals(parent, button.getParent());
     }
 }
