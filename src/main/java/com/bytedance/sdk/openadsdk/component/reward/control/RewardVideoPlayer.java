@@ -222,10 +222,10 @@ public class RewardVideoPlayer {
     }
 
     /**
-     * Played time plus duration. For example, 3000 ms played on a 15000 ms video gives 18000.
+     * Played time: the stored play position plus the player's live position.
      */
     public long getTotalPosition() {
-        return player != null ? player.getVideoPosition() + player.getVideoDuration() : 0L;
+        return player != null ? player.getTotalPosition() : 0L;
     }
 
     public long getPlayedPosition() {
