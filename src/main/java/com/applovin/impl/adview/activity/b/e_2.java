@@ -937,9 +937,12 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
 
     public void skipVideo()
     {
-        // This overwrites the -2 / -1 sentinel with elapsed milliseconds since the skip button
-        // appeared. n() later reports this value.
-        viewDuration = SystemClock.elapsedRealtime() - viewStartTime;
+        // Once the skip button has appeared, this overwrites the -1 sentinel with elapsed
+        // milliseconds since then. n() later reports this value.
+        if ( viewStartTime > 0 )
+        {
+            viewDuration = SystemClock.elapsedRealtime() - viewStartTime;
+        }
 
         if ( y.a() )
         {

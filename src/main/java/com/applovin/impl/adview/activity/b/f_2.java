@@ -813,9 +813,11 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
     }
 
     public void registerListeners() {
-        // If the view timer has not run yet, viewStartTime is still 0, and this holds time since
-        // boot.
-        viewTime = SystemClock.elapsedRealtime() - viewStartTime;
+        // If the view timer has not run yet, viewStartTime is still 0, and viewTime keeps its
+        // sentinel.
+        if (viewStartTime > 0) {
+            viewTime = SystemClock.elapsedRealtime() - viewStartTime;
+        }
         if (y.a())
             c.b(skipLogTag(), viewTimePrefix() + viewTime + viewTimeSuffix());
 
