@@ -53,7 +53,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
    private boolean pending = false;
    private long lastFetchTime = 0L;
    private long lastAttemptTime = 0L;
-   private static ThreadPoolExecutor executor;
+   private static volatile ThreadPoolExecutor executor;
    /**
     * Lets only one fetch chain run at a time. It is released by handleMessage, or in runFetch when
     * starting the chain throws.
