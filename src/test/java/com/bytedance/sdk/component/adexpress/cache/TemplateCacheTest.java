@@ -43,45 +43,7 @@ public class TemplateCacheTest {
         List<TemplateData.Element> elements = new ArrayList<>();
         elements.add(element);
         net.setElements(elements);
-        AdManager.getInstance().setSettings(() -> context);
-        AdManager.getInstance().setAdapter(new AdManager.Adapter() {
-            @Override
-            public Context getContext() {
-                return context;
-            }
-
-            @Override
-            public Handler getHandler() {
-                return new Handler(Looper.getMainLooper());
-            }
-
-            @Override
-            public void preload() {
-            }
-
-            @Override
-            public TemplateData getTemplateConfig() {
-                return net;
-            }
-
-            @Override
-            public ResumableDownloader createDownloader() {
-                return new ResumableDownloader(new RequestConfig.Builder().build());
-            }
-        });
-        AdManager.getInstance().setReporter(new AdManager.Reporter() {
-            @Override
-            public void onErrorCode(int code) {
-                errors.add("code " + code);
-                reported.countDown();
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                errors.add("error " + code);
-                reported.countDown();
-            }
-        });
+        install(context, net, errors, reported);
         TemplateCache.getInstance();
         assertTrue(reported.await(20, TimeUnit.SECONDS));
         assertEquals("error -1", errors.get(0));
@@ -105,6 +67,14 @@ public class TemplateCacheTest {
         element.setName("http://127.0.0.1:9/b.js");
         element.setValue("abc");
         net.setElements(new ArrayList<>(List.of(element)));
+        install(context, net, errors, reported);
+        TemplateCache.getInstance().doUpdate(true);
+        assertTrue(reported.await(20, TimeUnit.SECONDS));
+        assertEquals("error -1", errors.get(0));
+    }
+
+    /** Hands the template config to the SDK's adapter and records what its reporter hears. */
+    private static void install(Context context, TemplateData net, List<String> errors, CountDownLatch reported) {
         AdManager.getInstance().setSettings(() -> context);
         AdManager.getInstance().setAdapter(new AdManager.Adapter() {
             @Override
@@ -144,8 +114,5 @@ public class TemplateCacheTest {
                 reported.countDown();
             }
         });
-        TemplateCache.getInstance().doUpdate(true);
-        assertTrue(reported.await(20, TimeUnit.SECONDS));
-        assertEquals("error -1", errors.get(0));
     }
 }

@@ -52,18 +52,8 @@ public class RewardVideoPlayerTest {
     /** Job 9: a video ad plays on the native video controller, and the reward player's pause pauses it. */
     @Test
     public void aVideoAdPlaysAndPauses() {
-        String url = "http://127.0.0.1:1/reward.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        AdModel ad = new AdModel();
-        ad.video = new VideoInfo();
-        ad.video.setUrl(url);
-        RewardVideoPlayer player = newPlayer(ad);
-        assertTrue(player.tryPlay(0L, false, new HashMap<String, Object>(), null));
+        RewardVideoPlayer player = playing("http://127.0.0.1:1/reward.mp4");
         assertTrue(context.videoEventManager.lastPlayExtra != null);
-        ((TextureView) ((NativeVideoLayoutController) player.player).getRenderView()).getSurfaceTextureListener()
-                .onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.isPlaying());
 
         player.pausePlayer();
         assertFalse(player.isPlaying());
@@ -106,7 +96,17 @@ public class RewardVideoPlayerTest {
     /** A video paused when the activity went to the background plays on once the view is bound again. */
     @Test
     public void aBackgroundPausedVideoPlaysOnWhenBoundAgain() {
-        String url = "http://127.0.0.1:1/resume.mp4";
+        RewardVideoPlayer player = playing("http://127.0.0.1:1/resume.mp4");
+
+        player.pauseOnBackground();
+        assertFalse(player.isPlaying());
+        player.bindVideoView(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+    }
+
+    /** A video ad's player, started and given its surface, so it plays. */
+    private RewardVideoPlayer playing(String url) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
         AdModel ad = new AdModel();
         ad.video = new VideoInfo();
@@ -117,11 +117,6 @@ public class RewardVideoPlayerTest {
                 .onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
-
-        player.pauseOnBackground();
-        assertFalse(player.isPlaying());
-        player.bindVideoView(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.isPlaying());
+        return player;
     }
 }
