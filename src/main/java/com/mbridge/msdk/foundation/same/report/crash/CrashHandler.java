@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.text.format.Formatter;
@@ -113,11 +114,16 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			// filter string is used as a single filter.
 			List<String> regexList = findMatches(packageRegex, stackRegex);
 			if (regexList.size() > 0) {
-				// Each extracted filter is checked and dispatched on its own.
+				// The first extracted filter found in the stack trace is dispatched. Without one,
+				// the crash is forwarded once.
 				for (int i = 0; i < regexList.size(); i++) {
 					String regex = regexList.get(i);
-					dispatchException(stackTraceStr, regex, throwable, thread);
+					if (stackTraceStr.contains(regex)) {
+						dispatchException(stackTraceStr, regex, throwable, thread);
+						return;
+					}
 				}
+				dispatchException(stackTraceStr, regexList.get(0), throwable, thread);
 			} else {
 				dispatchException(stackTraceStr, packageRegex, throwable, thread);
 			}
@@ -317,8 +323,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			HashMap map = saveCrashLog();
 			if (map != null) {
 				String logFileKey = getLogFileKey();
-				// When no log file was saved, nothing is sent and the process is neither killed
-				// nor forwarded here.
+				// When no log file was saved, nothing is sent and the process is ended below.
 				if (map.get(logFileKey) != null) {
 					Message message = Message.obtain();
 					HashMap<String, Object> messageMap = new HashMap<String, Object>();
@@ -327,11 +332,17 @@ public class CrashHandler implements UncaughtExceptionHandler {
 					messageMap.put(logFileKey, map.get(logFileKey));
 					message.obj = messageMap;
 					message.what = 101;
-					handler.sendMessage(message);
+					if (handler.getLooper() == Looper.myLooper()) {
+						handler.handleMessage(message);
+					} else {
+						handler.sendMessage(message);
+					}
 					exitProcess(thread, throwable);
+					return;
 				}
 
 			}
+			exitProcess(thread, throwable);
 		} else {
 			// Without a previous handler, a non-matching crash ends here.
 			if (defaultHandler != null) {
