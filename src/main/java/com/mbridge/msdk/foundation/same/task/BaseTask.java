@@ -32,24 +32,30 @@ public abstract class BaseTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.state == State.READY) {
-            setState(State.RUNNING);
+        if (moveState(State.READY, State.RUNNING)) {
             start();
-            if (this.state == State.RUNNING) {
-                setState(State.FINISHED);
-            }
+            moveState(State.RUNNING, State.FINISHED);
         }
     }
 
     public final void stop() {
-        if (this.state != State.CANCELLED && this.state != State.FINISHED) {
-            setState(State.CANCELLED);
+        if (moveState(State.READY, State.CANCELLED) || moveState(State.RUNNING, State.CANCELLED)) {
             cancel();
         }
     }
 
+    private boolean moveState(State from, State to) {
+        synchronized (this) {
+            if (this.state != from) {
+                return false;
+            }
+            this.state = to;
+        }
+        setState(to);
+        return true;
+    }
+
     private void setState(State state) {
-        this.state = state;
         if (this.stateListener != null) {
             this.stateListener.onStateChanged(state);
         }
