@@ -38,7 +38,7 @@ public final class SharedThreadPool {
     }
 
 
-    public static ThreadPoolExecutor getExecutor() {
+    public static synchronized ThreadPoolExecutor getExecutor() {
         String logTag = getLogTag();
         if (sharedExecutor == null) {
             // Defaults are 10 core threads, 50 max and 5 seconds keep-alive when nothing positive
