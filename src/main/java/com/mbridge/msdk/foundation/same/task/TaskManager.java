@@ -78,12 +78,14 @@ public final class TaskManager {
         art.stateListener = new BaseTask.StateListener() {
             @Override
             public final void onStateChanged(BaseTask.State state) {
-                if (state == BaseTask.State.FINISHED) {
-                    TaskManager.this.tasks.remove(Long.valueOf(art.id));
-                } else if (state == BaseTask.State.CANCELLED) {
-                    TaskManager.this.tasks.remove(Long.valueOf(art.id));
-                } else if (state == BaseTask.State.RUNNING && TaskManager.this.contextRef.get() == null) {
-                    TaskManager.this.cancelAll();
+                synchronized (TaskManager.this) {
+                    if (state == BaseTask.State.FINISHED) {
+                        TaskManager.this.tasks.remove(Long.valueOf(art.id));
+                    } else if (state == BaseTask.State.CANCELLED) {
+                        TaskManager.this.tasks.remove(Long.valueOf(art.id));
+                    } else if (state == BaseTask.State.RUNNING && TaskManager.this.contextRef.get() == null) {
+                        TaskManager.this.cancelAll();
+                    }
                 }
                 if (listener != null) {
                     listener.onStateChanged(state);
