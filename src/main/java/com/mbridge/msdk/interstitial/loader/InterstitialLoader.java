@@ -428,9 +428,11 @@ public final class InterstitialLoader {
                                                     e.printStackTrace();
                                                 }
                                             }
-                                            CampaignEx first = (CampaignEx) filteredAds.get(0);
-                                            requestId = first != null ? first.getRequestId() : "";
-                                            postRequestId(requestId);
+                                            if (cached != null && cached.size() > 0) {
+                                                CampaignEx first = (CampaignEx) cached.get(0);
+                                                requestId = first != null ? first.getRequestId() : "";
+                                                postRequestId(requestId);
+                                            }
                                         } else {
                                             String msg = getEmptyResultError();
                                             postError(msg);
