@@ -482,7 +482,7 @@ public final class BannerAdPresenter {
                                     // Registering the close icon and image as friendly
                                     // obstructions keeps them from counting against the ad view's
                                     // viewability.
-                                    this.adSession.addFriendlyObstruction(this.closeIcon, FriendlyObstructionPurpose.VIDEO_CONTROLS, null);
+                                    this.adSession.addFriendlyObstruction(this.closeIcon, FriendlyObstructionPurpose.CLOSE_AD, null);
                                 }
                                 if (imageView != null) {
                                     this.adSession.addFriendlyObstruction(this.imageView, FriendlyObstructionPurpose.OTHER, null);
@@ -812,7 +812,7 @@ public final class BannerAdPresenter {
                                 .setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                         webView.setWebViewClient(new BannerWebViewClient(unitId, this.campaigns, bannerListener));
                     } catch (Throwable t) {
-                        reportRenderResult(getWebViewCreateFailedReason(), 1);
+                        reportRenderResult(getWebViewCreateFailedReason(), 2);
                         return false;
                     }
                 }
