@@ -113,10 +113,11 @@ public class BannerLoader {
      * @param unitId The ad unit ID
      */
     private void finishIfReady(String unitId) {
-        // Finishes at most once, guarded by completed. It needs the HTML or image flag set and no
+        // Finishes at most once, guarded by completed and abandoned, so an image that arrives
+        // after a timeout or failure ends nothing. It needs the HTML or image flag set and no
         // image URL still pending. Setting abandoned first makes a later timeout run return
         // without reporting a second finish.
-        if (!completed && (imageLoaded || htmlLoaded) && pendingImages.size() == 0) {
+        if (!completed && !abandoned && (imageLoaded || htmlLoaded) && pendingImages.size() == 0) {
             // Cancel the timeout timer
             abandoned = true;
             completed = true;
@@ -138,10 +139,14 @@ public class BannerLoader {
         // Any single failed resource ends the whole request at once. Other pending images are not
         // awaited. Setting abandoned keeps the timeout task from notifying the listener again.
         if (!isSuccess) {
+            if (abandoned || completed) {
+                return;
+            }
             // Stop the pending timer
             timer.cancel();
             // Mark the request as finished
             abandoned = true;
+            completed = true;
             reporter.reportFinishWithAd(bannerRequest, unitId, ad);
             listener.onLoadFinished(unitId);
             return;
@@ -195,6 +200,7 @@ public class BannerLoader {
                         // Handle an empty response
                         if (unit == null) {
                             Placement2 error = new Placement2(3, getNullUnitErrorMessage());
+                            timer.cancel();
                             reporter.reportError(bannerRequest, error, unitId, null);
                             BannerLoader.this.listener.onLoadFinished(unitId);
                             return;
@@ -210,6 +216,7 @@ public class BannerLoader {
                             Placement2 error = new Placement2(11, getNoAdErrorMessage());
                             // Code 11 means no usable ad survived filtering. The first raw ad, if
                             // any, is attached to the report for context.
+                            timer.cancel();
                             reporter.reportError(bannerRequest, error, unitId, unit.getAds() == null || unit.getAds().size() == 0 ? null : unit.getAds().get(0));
                             BannerLoader.this.listener.onLoadFinished(unitId);
                             return;
@@ -224,6 +231,7 @@ public class BannerLoader {
                                     return;
                                 }
                                 abandoned = true;
+                                timer.cancel();
                                 reporter.reportFinishWithAd(bannerRequest, unitId, ad);
                                 BannerLoader.this.listener.onLoadFinished(unitId);
                             }
@@ -301,6 +309,8 @@ public class BannerLoader {
                         Placement2 error = new Placement2(3, e.getMessage());
                         // Any exception while handling the response is reported as code 3 with the
                         // first raw ad, if there is one, and ends the request.
+                        timer.cancel();
+                        abandoned = true;
                         reporter.reportError(bannerRequest, error, unitId, unit == null || unit.getAds() == null || unit.getAds().size() == 0 ? null : unit.getAds().get(0));
                         BannerLoader.this.listener.onLoadFinished(unitId);
                     }
@@ -312,12 +322,13 @@ public class BannerLoader {
                         String requestId = requestConfig.getRequestId();
                         Map<String, String> map = new HashMap<String, String>();
                         map.put(getFailMapKey(), getFailMapValue());
-                        ReportManager.getInstance().report(getFailReportEvent(), requestId, new HashMap());
+                        ReportManager.getInstance().report(getFailReportEvent(), requestId, map);
                     } catch (Exception e) {
                         // Reporting failures are ignored
                     }
                     // Report the request result
                     Placement2 error = new Placement2(3, errorMsg);
+                    timer.cancel();
                     reporter.reportError(bannerRequest, error, unitId, null);
                     BannerLoader.this.listener.onLoadFinished(unitId);
                 }
@@ -386,6 +397,7 @@ public class BannerLoader {
             // Code 1 marks a failure while building or sending the request. Code 3 is used for
             // failures in response handling.
             Placement2 error = new Placement2(1, e.getMessage());
+            timer.cancel();
             reporter.reportError(bannerRequest, error, unitId, null);
             listener.onLoadFinished(unitId);
         }
