@@ -78,7 +78,9 @@ public final class BidRequest {
             }
             requesting = true;
             if (context == null) {
+                requesting = false;
                 notifyFailure(BidRequest.getNullContextMessage());
+                return;
             }
             RequestSender sender = new DeviceInfoRequest(context);
             final RequestParams params = new RequestParams();
@@ -116,10 +118,12 @@ public final class BidRequest {
                             params.putParam(BidRequest.getReflectResultKey(), delegate.invoke(null, unitId).toString());
                         }
                     } catch (Exception ignored) {
+                        requesting = false;
                         notifyFailure(BidRequest.getReflectErrorMessage());
                         return;
                     }
                 } else {
+                    requesting = false;
                     notifyFailure(BidRequest.getMissingStartEndMessage());
                     return;
                 }
@@ -130,6 +134,7 @@ public final class BidRequest {
                     // status.
                     params.putParam(flagKey, "" + count);
                 } else {
+                    requesting = false;
                     notifyFailure(BidRequest.getBidFailMessage());
                     return;
                 }
@@ -137,6 +142,7 @@ public final class BidRequest {
                 if (startTime > 0L && endTime > 0L) {
                     params.putParam(BidRequest.getTimeRangeKey(), endTime + BidRequest.getSeparator() + startTime);
                 } else {
+                    requesting = false;
                     notifyFailure(BidRequest.getMissingStartEndMessage());
                     return;
                 }
@@ -177,6 +183,7 @@ public final class BidRequest {
         } catch (Throwable t) {
             // Anything thrown while building or sending is reported to the listener. The message
             // passed on may be null.
+            requesting = false;
             notifyFailure(t.getMessage());
         }
 
