@@ -76,7 +76,7 @@ public final class ImpressionReporter {
                 try {
                     listener.onLoggingImpression(campaignEx.getType());
                 } catch (Exception e) {
-                    Log.e(getImpressionLogTag(), e.getMessage());
+                    Log.e(getImpressionLogTag(), String.valueOf(e.getMessage()));
                 }
             }
             // Set even when the listener threw, so a failing listener is not called again.
