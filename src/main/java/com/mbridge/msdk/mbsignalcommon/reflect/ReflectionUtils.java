@@ -91,9 +91,10 @@ public final class ReflectionUtils {
 		ReflectMethod(Class<?> c, String methodName, Class<?>[] parameterTypes, int flags) throws ReflectExceptions.ReflectException {
 			Method method = null;
 			if (c != null) {
+				final Class<?> start = c;
 				try {
 					// Walk up the class hierarchy until the method is found.
-					while (c != Object.class) {
+					while (c != null) {
 						try {
 							method = c.getDeclaredMethod(methodName, parameterTypes);
 							break;
@@ -103,6 +104,13 @@ public final class ReflectionUtils {
 							e.printStackTrace();
 						}
 						c = c.getSuperclass();
+					}
+					if (method == null && start.isInterface()) {
+						try {
+							method = start.getMethod(methodName, parameterTypes);
+						} catch (NoSuchMethodException e) {
+							method = Object.class.getMethod(methodName, parameterTypes);
+						}
 					}
 
 					// Every bit in flags must be set on the method's modifiers.
