@@ -92,6 +92,8 @@ public class SignalReporter {
                     result2.append(jsonObject.optString(getNameField()));
                     result2.append(getKeyValueSeparator());
                     result2.append(jsonObject.opt(key));
+                } else if (result2.length() > 0) {
+                    result2.setLength(result2.length() - getItemSeparator().length());
                 }
                 String resultStr = result2.toString();
                 Context context = SdkController.getInstance().getContext();
