@@ -237,10 +237,8 @@ public final class EncryptedStrings {
                         sendJsCallback(handler, unmuteVideoEventName(), instanceId);
                         Logger2.log(tag, unmuteVideoSuccessLog());
                     } else {
-                        // A failed unmute is still answered through the instance-result path,
-                        // carrying a failure message where the instance id would be. Unlike
-                        // muteVideo, it does not use sendErrorResult.
-                        sendInstanceResult(handler, unmuteVideoFailedMessage());
+                        // A failed unmute is answered with an error reply, as in muteVideo.
+                        sendErrorResult(handler, unmuteVideoFailedMessage());
                         Logger2.log(tag, unmuteVideoFailedLog());
                     }
                 } else {
@@ -432,7 +430,7 @@ public final class EncryptedStrings {
                         // to it, not just the registry entry.
                         viewMap.clear();
                         // view maps are keyed by unit id and rid
-                        viewMaps.remove(unitId + destroyKeySeparator() + rid);
+                        containers.remove(unitId + getKeySeparatorForPut() + rid);
                         // The reply echoes the requested instance id even though every view under
                         // the unit and rid was destroyed.
                         sendInstanceResult(handler, instanceId);
@@ -523,9 +521,8 @@ public final class EncryptedStrings {
                 rewardId = rewardConfig.optString(instanceIdKey);
             }
             LinkedHashMap<String, View> viewMap = getViewMap(unitId, rid);
-            // The instance must be both present in the view map and listed in registeredInstances.
-            // Otherwise the not-found error is sent.
-            if (viewMap.size() > 0 && registeredInstances.containsKey(instanceId)) {
+            // The instance must be present in the view map. Otherwise the not-found error is sent.
+            if (viewMap.size() > 0 && viewMap.containsKey(instanceId)) {
                 View view = viewMap.get(instanceId);
                 if (view instanceof MBTempContainer) {
                     MBTempContainer mBTempContainer = (MBTempContainer) view;
@@ -2227,7 +2224,6 @@ public final class EncryptedStrings {
                 View videoView = map.get(videoViewId);
                 if (videoView != null && videoView.getParent() != null) {
                     ViewGroup parent = (ViewGroup) videoView.getParent();
-                    int idx = parent.indexOfChild(videoView);
                     Rect rect = null;
                     int width = 0;
                     int height = 0;
@@ -2265,16 +2261,16 @@ public final class EncryptedStrings {
 
                     ViewGroup.LayoutParams layoutParams = applyRectMargins(baseParams, rect, width, height);
                     if (moveTo) {
-                        // The index was read before this removal. If the participant sat earlier
-                        // in the same parent, removing it shifts the target down one slot, so the
-                        // insert position below refers to the old child order. When moveTo is
-                        // false and the participant still has a parent, Android's addView throws
-                        // IllegalStateException; the catch below turns that into an error result.
+                        // When moveTo is false and the participant still has a parent, Android's
+                        // addView throws IllegalStateException; the catch below turns that into an
+                        // error result.
                         ViewUtils.removeFromParent(participant);
                     }
 
-                    // Placed just below the target view in the parent's child order
-                    parent.addView(participant, idx - 1 > -1 ? idx - 1 : 0, layoutParams);
+                    // Placed just below the target view in the parent's child order. The
+                    // target's index is read after the removal above.
+                    int idx = parent.indexOfChild(videoView);
+                    parent.addView(participant, idx, layoutParams);
                     sendInstanceResult(holder, participantView);
                     String instanceId = participantView;
                     String action = getViewAddedEvent();
