@@ -183,8 +183,8 @@ public final class LayoutStyler {
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 }
 
-                // This lookup always uses the resource id, even when isWrappedContainer is set.
-                RelativeLayout relativeLayout = view.findViewById(getResourceId(relativeLayoutId));
+                // This lookup uses the hash id when isWrappedContainer is set, like the lookups above.
+                RelativeLayout relativeLayout = view.findViewById(isWrappedContainer ? toHashId(relativeLayoutId) : getResourceId(relativeLayoutId));
                 if (relativeLayout != null) {
                     if (dynViewConfig.getOrientation() == 1) {
                         // The LayoutParams class depends on orientation: FrameLayout params for
@@ -380,7 +380,7 @@ public final class LayoutStyler {
                 if (relativeLayout != null && (DynViewInsets.left != 0 || DynViewInsets.right != 0
                         || DynViewInsets.top != 0 || DynViewInsets.bottom != 0)) {
                     relativeLayout.setVisibility(View.INVISIBLE);
-                    AlphaAnimation alphaAnimation = new AlphaAnimation(0, 100);
+                    AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
                     alphaAnimation.setDuration(200);
                     relativeLayout.startAnimation(alphaAnimation);
                     relativeLayout.setVisibility(View.VISIBLE);
