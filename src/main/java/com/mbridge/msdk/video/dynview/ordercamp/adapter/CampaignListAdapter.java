@@ -183,7 +183,6 @@ public final class CampaignListAdapter extends BaseAdapter {
 	 * row's holder or with the tag of the recycled view.
 	 */
 	private ViewHolder holder;
-	private boolean useDynamicView = false;
 
 	public CampaignListAdapter(List<CampaignEx> campaigns) {
 		this.campaigns = campaigns;
@@ -232,7 +231,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 
 		try {
 			// These views are looked up again on every bind. The id kind depends on the
-			// adapter-wide flag, so the same key resolves differently on the two paths.
+			// row's holder flag, so the same key resolves differently on the two paths.
 			this.holder.layout = ((RelativeLayout)convertView.findViewById(this.resolveId(getRootLayoutKey())));
 			this.holder.titleView = ((TextView)convertView.findViewById(this.resolveId(getTitleViewKey())));
 			this.holder.ctaView = ((TextView)convertView.findViewById(this.resolveId(getCtaViewKey())));
@@ -242,7 +241,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 			this.holder.hintView = ((TextView)convertView.findViewById(this.resolveId(getHintViewKey())));
 			// Default rating used when no campaign data is read.
 			double v = 5;
-			if(this.useDynamicView) {
+			if(this.holder.dynamic) {
 				if(this.campaigns != null && this.holder != null && this.campaigns.size() != 0) {
 					if(this.holder.roundImageView != null) {
 						if(this.holder.roundImageView instanceof MBCusRoundImageView) {
@@ -457,13 +456,12 @@ public final class CampaignListAdapter extends BaseAdapter {
 					ConfigCacheManager.getInstance().loadSettings(appKey);
 					DyOption option = new DyOption.Builder().campaignEx(this.campaigns.get(position)).fileDirs(files).dyAdType(DyAdType.REWARD).orientation(orientation2).adChoiceLink(AdUtils.getAdChoiceLink(this.campaigns.get(position))).build();
 					View dynamicView = DynamicViewCreator.getInstance().createDynamicView(option);
-					// A null result from the creator leaves the flag unchanged and leads to the
-					// inflated layout.
+					// A null result from the creator leads to the inflated layout.
 					if(dynamicView != null) {
-						// Setting this switches getView and resolveId to hash-based ids for all
-						// rows of this adapter, not just this one.
-						this.useDynamicView = true;
+						// The holder flag switches getView and resolveId to hash-based ids for
+						// this row.
 						this.holder = new ViewHolder();
+						this.holder.dynamic = true;
 						this.holder.roundImageView = ((MBCusRoundImageView)dynamicView.findViewById(this.hashId(getRoundImageViewKey())));
 						this.holder.imageView = ((ImageView)dynamicView.findViewById(this.hashId(getImageViewKey())));
 						this.holder.iconView = ((MBCusRoundImageView)dynamicView.findViewById(this.hashId(getIconViewKey())));
@@ -472,7 +470,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 						dynamicView.setTag(this.holder);
 					}
 
-					if(!this.useDynamicView) {
+					if(dynamicView == null) {
 						return this.createStaticView();
 					}
 					else {
@@ -486,12 +484,8 @@ public final class CampaignListAdapter extends BaseAdapter {
 			Logger2.d(getLogTag(), ex.getMessage());
 		}
 
-		// Reached only after an exception. The row falls back to the inflated layout unless a
-		// template view was already built for this adapter, in which case null is returned.
-		if(!this.useDynamicView) {
-			return this.createStaticView();
-		}
-		return null;
+		// Reached only after an exception. The row falls back to the inflated layout.
+		return this.createStaticView();
 	}
 
 	/**
@@ -531,7 +525,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 
 	// Dynamic views use the key's hash as view id, inflated views use resource ids.
 	private int resolveId(String s) {
-		if(this.useDynamicView) {
+		if(this.holder != null && this.holder.dynamic) {
 			return this.hashId(s);
 		}
 		return this.findIdResource(s);
@@ -546,19 +540,25 @@ public final class CampaignListAdapter extends BaseAdapter {
 			return;
 		}
 		else if(TextUtils.isEmpty(s)) {
+			imageView.setTag(s);
 			if(b) {
 				imageView.setVisibility(8);
 			}
 			return;
 		}
 		else {
+			final String url = s;
+			imageView.setTag(url);
+			if(b) {
+				imageView.setVisibility(0);
+			}
             ImageLoader.getInstance(imageView.getContext()).load(s, new ImageLoadCallback() {
                 @Override
                 public final void onSuccessLoad(Bitmap bitmap, String s) {
                     try {
                         // A bitmap may already be recycled by the time the callback runs, and
                         // drawing a recycled bitmap throws.
-                        if(!bitmap.isRecycled()) {
+                        if(!bitmap.isRecycled() && url.equals(imageView.getTag())) {
                             imageView.setImageBitmap(bitmap);
                         }
                     }
@@ -573,7 +573,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 
                 @Override
                 public final void onFailedLoad(String s, String s1) {
-                    if(b) {
+                    if(b && url.equals(imageView.getTag())) {
                         imageView.setVisibility(8);
                     }
                 }
@@ -587,6 +587,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 	 * for that.
 	 */
 	static final class ViewHolder {
+		boolean dynamic;
 		RelativeLayout layout;
 		TextView titleView;
 		TextView ctaView;
