@@ -273,13 +273,15 @@ public final class VideoTrackingReporter {
                                         }
                                     }
                                     ClickHandler.sendTracking(context, campaignEx, campaignEx.getCampaignUnitId(), strArr, false, true);
-                                    // Removing the entry and its list element means each threshold
-                                    // is sent once per campaign. The index-- offsets the shift
-                                    // caused by the list removal.
+                                    // Removing the entry, and the list element once its map is
+                                    // empty, means each threshold is sent once per campaign. The
+                                    // index-- offsets the shift caused by the list removal.
                                     it.remove();
-                                    percentUrls.remove(index);
-                                    index--;
                                 }
+                            }
+                            if (map.isEmpty()) {
+                                percentUrls.remove(index);
+                                index--;
                             }
                         }
                         index++;
