@@ -203,7 +203,9 @@ public final class H5SignalHandler extends VideoSignalHandler {
                     JSONObject json = new JSONObject(data);
                     if (json.has(indexKey)) {
                         int index = json.getInt(indexKey);
-                        this.campaign2 = this.campaigns.get(index);
+                        if (index >= 0 && index < this.campaigns.size()) {
+                            this.campaign2 = this.campaigns.get(index);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
