@@ -306,13 +306,14 @@ public class SettingManager {
         }
         CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
         boolean isExpired = isExpired(parse);
-        // A stored but expired setting is returned as is, without a refresh request and without
-        // caching. Only a missing one triggers a request and a default.
+        // A stored but expired setting is cached and returned while a refresh is requested. A
+        // missing one triggers a request and a default.
         if (isExpired) {
+            sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
             if (parse == null) {
-                sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
                 return createDefaultUnitSetting(z);
             }
+            settingsCache.put(str3, parse);
             return parse;
         }
         settingsCache.put(str3, parse);
@@ -336,7 +337,12 @@ public class SettingManager {
         PreferenceStore.getInstance().putString(str4, str3);
         // Keeps the in-memory cache matching the stored string, so later reads skip the preference
         // store.
-        settingsCache.put(str4, CampaignConfig.parseFromString(str3));
+        CampaignConfig parsed = CampaignConfig.parseFromString(str3);
+        if (parsed != null) {
+            settingsCache.put(str4, parsed);
+        } else {
+            settingsCache.remove(str4);
+        }
         if (!TextUtils.isEmpty(CampaignConfig.sessionTag)) {
             reportDownloadResult(CampaignConfig.sessionTag, str2);
         }
