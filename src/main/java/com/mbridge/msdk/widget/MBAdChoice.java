@@ -119,9 +119,9 @@ public class MBAdChoice extends MBImageView {
             // 获取iconUrl
             if (this.campaign != null) {
                 CampaignEx.AdChoiceInfo adchoice = localCampaign.getAdchoice();
+                // Fields are reset first, so values from a previous campaign do not remain.
+                this.iconUrl = "";
                 if (adchoice != null) {
-                    // Fields are not reset first. With no adchoice and no config, the values from
-                    // a previous campaign remain.
                     this.iconUrl = adchoice.getIconUrl();
                 }
                 if (TextUtils.isEmpty(this.iconUrl) && sdkConfig != null) {
@@ -136,6 +136,7 @@ public class MBAdChoice extends MBImageView {
             // 获取titleText
             if (this.campaign != null) {
                 CampaignEx.AdChoiceInfo adchoice = localCampaign.getAdchoice();
+                this.titleText = "";
                 if (adchoice != null) {
                     this.titleText = adchoice.getTitle();
                 }
