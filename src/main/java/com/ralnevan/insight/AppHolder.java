@@ -235,10 +235,13 @@ public class AppHolder {
 
         public void addAttachUserData(AttachUserData data, CrashType type, boolean async) {
             Map<CrashType, List<AttachUserData>> map = async ? this.asyncAttachUserData : this.attachUserData;
-            List<AttachUserData> list = map.get(type);
-            if (list == null) {
-                list = new CopyOnWriteArrayList<>();
-                map.put(type, list);
+            List<AttachUserData> list;
+            synchronized (map) {
+                list = map.get(type);
+                if (list == null) {
+                    list = new CopyOnWriteArrayList<>();
+                    map.put(type, list);
+                }
             }
             list.add(data);
         }
