@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class AnrMonitor {
-    private static String pendingTrace;
+    private static volatile String pendingTrace;
     private static FileObserver traceObserver;
     /**
      * Starting at -1 means the first call is throttled only while uptime is still under 4999 ms.
@@ -70,12 +70,15 @@ public class AnrMonitor {
             } catch (Throwable ignored) {
             }
 
-            // Read once into a local so the null check and the return use the same value even if
-            // onEvent replaces the field meanwhile.
-            String trace = pendingTrace;
+            // Read and clear under the lock so a trace stored by onEvent meanwhile is not
+            // overwritten.
+            String trace;
+            synchronized (AnrMonitor.class) {
+                trace = pendingTrace;
+                pendingTrace = null;
+            }
             if (trace != null) {
                 fromCache = true;
-                pendingTrace = null;
                 lastCaptureTime = SystemClock.uptimeMillis();
                 return trace;
             } else {
@@ -117,7 +120,10 @@ public class AnrMonitor {
                     try {
                         // Each event overwrites any trace not yet taken by captureAnr. Parser
                         // errors are reported, not rethrown.
-                        pendingTrace = callback.parseTrace(dirPath, path);
+                        String parsed = callback.parseTrace(dirPath, path);
+                        synchronized (AnrMonitor.class) {
+                            pendingTrace = parsed;
+                        }
                     } catch (Throwable throwable) {
                         ExceptionReporter.getInstance().report(getEventTag(), throwable);
                     }
