@@ -198,10 +198,12 @@ public class BlockMonitor {
                         this.recordEventTimed(1, time, BlockMonitor.getSyntheticStack(), false);
                     }
                 } else {
-                    if (this.eventCount == 0) {
+                    if (this.eventCount == 1) {
                         this.recordEventTimed(8, time, this.currentStack, true);
                     } else {
+                        this.eventCount = this.eventCount - 1;
                         this.recordEventTimed(9, this.lastUptime, this.previousStack, false);
+                        this.eventCount = 1;
                         this.recordEventTimed(8, time, this.currentStack, true);
                     }
                 }

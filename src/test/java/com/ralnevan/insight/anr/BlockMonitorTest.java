@@ -44,9 +44,9 @@ public class BlockMonitorTest {
 
         // Once the ring of 100 records is full, the report still ends with the message that was
         // slow last.
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 100; i++) {
             printer.println(">>>>> Dispatching to Handler (android.os.Handler) {1} null: 0");
-            SystemClock.sleep(i < 59 ? 500 : 900);
+            SystemClock.sleep(i < 99 ? 500 : 900);
             printer.println("<<<<< Finished to Handler (android.os.Handler) {1} null");
         }
         records = monitor.toJsonArray();
