@@ -35,7 +35,9 @@ public class Header {
     public static Header create(Context context, long time) {
         Header header = new Header(new JSONObject());
         header.put("header_time", time);
-        headerState++;
+        synchronized (Header.class) {
+            headerState++;
+        }
         return header;
     }
 
