@@ -318,8 +318,10 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
             return null;
         }
 
-        ++this.crashDepth;
-        ++this.pendingCount;
+        synchronized (this) {
+            ++this.crashDepth;
+            ++this.pendingCount;
+        }
         // A crash that starts while another is in progress marks only the current thread, which
         // isInJavaCrash then reports. The first crash never sets the thread-local.
         if (JavaCrashHandler.crashing) {
@@ -412,6 +414,13 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
         } finally {
             // Ignored crashes go back to the listeners instead of the default handler
             if (ignoredCrash) {
+                try {
+                    if (nativeOom && !earlyOomNotify) {
+                        this.notifyOomCallbacks(crashThread, crashException, launchCrash, crashTime);
+                    }
+                } catch (Throwable ignored) {
+                }
+
                 // The counters are restored under the same lock waitForPendingCrashes uses, so
                 // another crashing thread waiting on pendingCount is released.
                 synchronized (this) {
