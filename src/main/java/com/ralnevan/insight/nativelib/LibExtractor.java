@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -93,7 +94,10 @@ public class LibExtractor {
 
                 // The first directory that holds the mapped file name wins. On Android,
                 // System.mapLibraryName turns "foo" into "libfoo.so".
-                for (String s : (String[]) dirs) {
+                @SuppressWarnings("unchecked")
+                final List<File> dirList = dirs instanceof File[]
+                        ? Arrays.asList((File[]) dirs) : (List<File>) dirs;
+                for (File s : dirList) {
                     final File lib = new File(s, System.mapLibraryName(libName));
 
                     if (lib.exists()) {
@@ -152,7 +156,7 @@ public class LibExtractor {
             com.ralnevan.insight.util.IoUtils.reportEvent(libFile.getAbsolutePath(), 493);
             return null;
         } catch (Throwable e) {
-            return e.getMessage();
+            return e.getMessage() != null ? e.getMessage() : e.toString();
         } finally {
             // All three resources are closed on every path, output first, and close errors are
             // suppressed.
