@@ -97,11 +97,12 @@ public class NativeLibLoader {
                     extractMessage = LibExtractor.extractLib(AppHolder.getContext(), libName, finalLibFile);
                 } catch (Throwable e) {
                     CrashFileIndex.record(copyFailedMessage(), libName);
+                    extractMessage = String.valueOf(e);
                     ExceptionReporter.getInstance().report(errorTag(), e);
                 }
 
                 if (extractMessage == null) {
-                    checksums.put(finalLibFile.getName(), installedMarker());
+                    checksums.put(libName, installedMarker());
                     try {
                         // The marker is saved to disk so loadCache in a later process sees it. A
                         // write failure is ignored, and the in-memory entry still counts for this
@@ -190,7 +191,7 @@ public class NativeLibLoader {
     }
 
     private static String metaFilePath(String libName) {
-        return AppHolder.getContext().getFilesDir() + metaDirName() + libName + metaFileSuffix();
+        return AppHolder.getContext().getFilesDir() + metaDirName() + pathSeparator() + libName + metaFileSuffix();
     }
 
     public static String dirSeparator() {
