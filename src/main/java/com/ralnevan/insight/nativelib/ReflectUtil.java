@@ -122,7 +122,7 @@ public class ReflectUtil {
             // A parameter matches if it is the same type as the argument or a supertype of it.
             // Otherwise both types must map to the same primitive. No numeric widening is done, so
             // an Integer argument does not match a long parameter.
-            if (!expected[i].isAssignableFrom(actual[i])) {
+            if (actual[i] == null ? expected[i].isPrimitive() : !expected[i].isAssignableFrom(actual[i])) {
                 if (!(primitiveTypes.containsKey(expected[i])
                         && primitiveTypes.get(expected[i]).equals(primitiveTypes.get(actual[i])))) {
                     return false;
