@@ -151,6 +151,8 @@ public abstract class BaseCollector {
                }
 
                current = new CrashEntity();
+            } else if (current != null) {
+               entity = current;
             }
          }
 
