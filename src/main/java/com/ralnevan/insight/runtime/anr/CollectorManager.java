@@ -55,7 +55,7 @@ public class CollectorManager {
     * Types with no case here get null, and collect then returns the entity unchanged.
     */
    @Nullable
-   private BaseCollector getCollector(CrashType type) {
+   private synchronized BaseCollector getCollector(CrashType type) {
       BaseCollector collector = this.collectors.get(type);
       if (collector != null) {
          return collector;
@@ -105,7 +105,7 @@ public class CollectorManager {
     * AppHolder's context must be set first. Otherwise this throws IllegalArgumentException and no
     * instance is kept.
     */
-   public static CollectorManager getInstance() {
+   public static synchronized CollectorManager getInstance() {
       if (instance == null) {
          Context context = AppHolder.getContext();
          if (context == null) {
