@@ -21,15 +21,16 @@ public abstract class CrashCallback {
     public abstract void onCrash(CrashType crashType, CrashInfo crashInfo);
 
     static void dispatch(CrashType crashType, JSONObject jSONObject) {
-        if (callbacks == null || callbacks.isEmpty()) {
+        ConcurrentLinkedQueue<CrashCallback> queue = callbacks;
+        if (queue == null || queue.isEmpty()) {
             return;
         }
         // All callbacks receive this single shared CrashInfo instance.
         CrashInfo crashInfo = new CrashInfo(jSONObject, crashType);
         // poll removes each callback before it runs, so each fires at most once. The null check
         // covers the queue emptying between isEmpty and poll.
-        while (!callbacks.isEmpty()) {
-            CrashCallback poll = callbacks.poll();
+        while (!queue.isEmpty()) {
+            CrashCallback poll = queue.poll();
             if (poll != null) {
                 poll.onCrash(crashType, crashInfo);
             }
@@ -88,7 +89,7 @@ public abstract class CrashCallback {
 
         public long getTimestamp() {
             // Returns -1 when the key is absent or not numeric.
-            return this.data.optInt(getTimestampKey(), -1);
+            return this.data.optLong(getTimestampKey(), -1);
         }
 
         @Nullable
