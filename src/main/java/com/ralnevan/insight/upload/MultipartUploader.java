@@ -34,6 +34,7 @@ public class MultipartUploader {
     private boolean gzipEnabled;
     private final String boundary;
     private HttpURLConnection connection;
+    private IOException pendingWriteError;
 
     public MultipartUploader(String url, String key, boolean gzip) throws IOException {
         appKey = key;
@@ -63,6 +64,10 @@ public class MultipartUploader {
     }
 
     public String execute() throws IOException {
+        if (pendingWriteError != null) {
+            connection.disconnect();
+            throw pendingWriteError;
+        }
 
         List<String> response = new ArrayList<>();
 
@@ -99,6 +104,7 @@ public class MultipartUploader {
             reader.close();
             connection.disconnect();
         } else {
+            connection.disconnect();
             throw new IOException(getHttpErrorPrefix() + status);
         }
 
@@ -140,14 +146,17 @@ public class MultipartUploader {
         // The file is copied in 8 KiB chunks; only the bytes actually read are written, so a short
         // final read adds no padding.
         byte[] buffer = new byte[1024 * 8];
-        while ((read = in.read(buffer)) != -1) {
-            if (gzipEnabled) {
-                gzipWriter.write(buffer, 0, read);
-            } else {
-                plainWriter.write(buffer, 0, read);
+        try {
+            while ((read = in.read(buffer)) != -1) {
+                if (gzipEnabled) {
+                    gzipWriter.write(buffer, 0, read);
+                } else {
+                    plainWriter.write(buffer, 0, read);
+                }
             }
+        } finally {
+            in.close();
         }
-        in.close();
 
         if (gzipEnabled) {
             // Only the plain writer is flushed after a part; the gzip writer is left as is until
@@ -170,8 +179,8 @@ public class MultipartUploader {
         sb.append(getFieldNameHeader()).append(name).append(getNameQuoteSuffix()).append(getLineBreak());
         sb.append(getAppKeyHeader()).append(appKey).append(getLineBreak()).append(getLineBreak());
 
-        // Write failures are swallowed here and below, so a field can be missing or cut short
-        // while callers never see an IOException.
+        // Write failures here and below are kept and rethrown by execute, so callers see the
+        // IOException there.
         try {
 
             if (gzipEnabled) {
@@ -180,6 +189,7 @@ public class MultipartUploader {
                 plainWriter.write(sb.toString().getBytes());
             }
         } catch (IOException e) {
+            pendingWriteError = e;
         }
 
         byte[] data = value.getBytes();
@@ -197,6 +207,7 @@ public class MultipartUploader {
                 plainWriter.write(getLineBreak().getBytes());
             }
         } catch (IOException e) {
+            pendingWriteError = e;
         }
     }
 
