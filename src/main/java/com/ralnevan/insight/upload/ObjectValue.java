@@ -31,6 +31,6 @@ public class ObjectValue extends OutputStream {
     }
 
     public void closeOutput() throws IOException {
-        this.target.close();
+        this.gzip.close();
     }
 }
