@@ -140,7 +140,8 @@ public class ReportWriter {
                     }
                 }
             }
-        } catch (Throwable unused) {
+        } catch (Throwable th) {
+            DebugLogger.logWarnThrowable(th);
         }
     }
 
