@@ -236,9 +236,9 @@ public final class UploadCache {
         }
         queue.add(entry);
 
-        // size is the number of owners with a queue, not the number of entries; once 30 or more
-        // owners have one, every add posts an extra flush.
-        int size = queues.size();
+        // size is the number of entries waiting for this owner; once 30 or more are queued, every
+        // add posts an extra flush.
+        int size = queue.size();
         boolean scheduleFlush = size >= 30;
         DebugLogger.logDebugObject(getQueueSizePrefix() + size);
         if (scheduleFlush) {
@@ -400,10 +400,11 @@ public final class UploadCache {
                         DebugLogger.logInfoObject(getUploadedMessage());
                         ReportWriter.getInstance().writeJavaReport(crash.getJson());
                     }
-                    // On a throw the batch is not cleared, so its entries go out together with the
-                    // next chunk.
+                    // On a throw the batch is cleared in the catch block, so its entries are
+                    // dropped.
                     batch.clear();
                 } catch (Throwable t) {
+                    batch.clear();
                     DebugLogger.logWarnThrowable(t);
                 }
             }
