@@ -275,17 +275,17 @@ public class CrashFileUtils {
         String timestampKey = getTimestampKey();
         // The timestamp field is written only when the header lacks it, so an existing value is
         // never overwritten. The generated value is event prefix + app id + separator + name
-        // suffix + separator + CrashType.LAUNCH.
+        // suffix + separator + crashType.
         if (optJSONObject.optString(timestampKey, null) == null) {
             try {
-                optJSONObject.put(timestampKey, getEventPrefix() + AppHolder.getConfig().getAppId() + fieldSeparator + substring + fieldSeparator + CrashType.LAUNCH);
+                optJSONObject.put(timestampKey, getEventPrefix() + AppHolder.getConfig().getAppId() + fieldSeparator + substring + fieldSeparator + crashType);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
         CrashRecord crashRecord = new CrashRecord();
-        // Only the URL depends on crashType. LAUNCH goes to the launch endpoint and every other
-        // type goes to the crash endpoint.
+        // Besides the event id above, crashType picks the URL: LAUNCH goes to the launch endpoint
+        // and every other type to the crash endpoint.
         crashRecord.setUrl(crashType == CrashType.LAUNCH ? NodeInfo.getLaunchUrl() : NodeInfo.getCrashUrl());
         crashRecord.setJson(loadCrashEntity.getJson());
         crashRecord.setEncrypt(NodeInfo.isEncryptEnabled());
