@@ -262,11 +262,12 @@ public class DeviceInfo {
     // Runs the command and returns the first line of its output, or null.
     private static String execAndReadLine(final String propKey) {
         BufferedReader bufferedReader = null;
+        Process exec = null;
         String line = null;
         try {
             // The prefix and key are joined with no separator. Runtime.exec(String) splits the
             // result on whitespace.
-            final Process exec = Runtime.getRuntime().exec(getShellExecPrefix() + propKey);
+            exec = Runtime.getRuntime().exec(getShellExecPrefix() + propKey);
             bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()), 1024);
             // Only the first output line is read; a process with no output gives null.
             line = bufferedReader.readLine();
@@ -274,6 +275,17 @@ public class DeviceInfo {
         } catch (Throwable th) {
         } finally {
             IoUtils.closeQuietly(bufferedReader);
+            if (exec != null) {
+                try {
+                    exec.getOutputStream().close();
+                } catch (IOException e) {
+                }
+                try {
+                    exec.getErrorStream().close();
+                } catch (IOException e) {
+                }
+                exec.destroy();
+            }
         }
         return line;
     }
