@@ -374,7 +374,7 @@ public final class MemoryUtils {
         dalvik.put(MemoryUtils.getNativeSharedDirtyKey(), toBytes(memInfo.nativeSharedDirty));
         dalvik.put(MemoryUtils.getOtherPrivateDirtyKey(), toBytes(memInfo.otherPrivateDirty));
         dalvik.put(MemoryUtils.getOtherPssKey(), toBytes(memInfo.otherPss));
-        dalvik.put(MemoryUtils.getOtherSharedDirtyKey(), memInfo.otherSharedDirty);
+        dalvik.put(MemoryUtils.getOtherSharedDirtyKey(), toBytes(memInfo.otherSharedDirty));
 
         // Debug.MemoryInfo.getMemoryStat exists only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -390,7 +390,7 @@ public final class MemoryUtils {
         }
 
         dalvik.put(MemoryUtils.getDalvikStatKey(), MemoryStats.getDalvikStat(memInfo));
-        dalvik.put(MemoryUtils.getTotalPrivateDirtyKey(), memInfo.getTotalPrivateDirty());
+        dalvik.put(MemoryUtils.getTotalPrivateDirtyKey(), toBytes(memInfo.getTotalPrivateDirty()));
         dalvik.put(MemoryUtils.getTotalPssKey(), toBytes(memInfo.getTotalPss()));
         dalvik.put(MemoryUtils.getJavaRssKey(), MemoryStats.getJavaRss(memInfo));
         dalvik.put(MemoryUtils.getTotalSharedDirtyKey(), toBytes(memInfo.getTotalSharedDirty()));
