@@ -579,7 +579,7 @@ public final class StackTraces {
         StackTraceElement[] stackTraceElements = throwable.getStackTrace();
         // With a budget of 128 and 300 frames, the first 129 are printed, 300 - 129 - 64 = 107 are
         // counted as omitted, and the last 64 follow.
-        boolean exceedMax = stackTraceElements.length > maxFrames;
+        boolean exceedMax = stackTraceElements.length > maxFrames + (maxFrames / 2);
         printWriter.println(indent + label + throwable);
         int index = 0;
         for (StackTraceElement stackTraceElement : stackTraceElements) {
@@ -655,7 +655,7 @@ public final class StackTraces {
         }
         seenThrowables.add(throwable);
         StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-        boolean exceedMax = stackTraceElements.length > maxFrames;
+        boolean exceedMax = stackTraceElements.length > maxFrames + (maxFrames / 2);
         output.add(EMPTY_FRAME);
         int index = 0;
         for (StackTraceElement stackTraceElement : stackTraceElements) {
