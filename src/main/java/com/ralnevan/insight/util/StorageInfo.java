@@ -39,10 +39,9 @@ public class StorageInfo {
         try {
             StatFs stat = new StatFs(path.getPath());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                // On API 18+, getFreeBytes counts blocks reserved for root. The older branch
-                // counts only available blocks, so the two branches can report different free
-                // sizes.
-                return stat.getFreeBytes();
+                // On API 18+, getAvailableBytes leaves out blocks reserved for root, matching the
+                // older branch, which counts only available blocks.
+                return stat.getAvailableBytes();
             } else {
                 // The cast comes before the multiply so the product is computed in long, not int.
                 long fsAvailSize = (long) stat.getBlockSize() * stat.getAvailableBlocks();
