@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -131,17 +132,20 @@ public class MultipartUtility {
                 .append(filePartHeadersEnd()).flush();
 
         FileInputStream inputStream = new FileInputStream(uploadFile);
-        // Bytes are copied raw with no charset conversion. For example, a 10000-byte file arrives
-        // in reads of 4096, 4096 and 1808 bytes.
-        byte[] buffer = new byte[4096];
-        int bytesRead = -1;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            // Bytes are copied raw with no charset conversion. For example, a 10000-byte file arrives
+            // in reads of 4096, 4096 and 1808 bytes.
+            byte[] buffer = new byte[4096];
+            int bytesRead = -1;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            // Pushes the raw bytes out before the writer appends the trailing text, which keeps the
+            // order in the body.
+            this.outputStream.flush();
+        } finally {
+            inputStream.close();
         }
-        // Pushes the raw bytes out before the writer appends the trailing text, which keeps the
-        // order in the body.
-        this.outputStream.flush();
-        inputStream.close();
 
         writer.append(filePartEnd()).flush();
     }
@@ -185,31 +189,44 @@ public class MultipartUtility {
         Logger.d(responseLogTag(), responseCodeLogPrefix() + statusCode);
 
         // checks server's status code first
-        if (statusCode >= 200 && statusCode < 300) {
-            // Decodes with the platform default charset, not this.charset. Each line is returned
-            // without its line terminator.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    httpConn.getInputStream()));
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                response.add(line);
+        try {
+            if (statusCode >= 200 && statusCode < 300) {
+                // Decodes with the platform default charset, not this.charset. Each line is returned
+                // without its line terminator.
+                BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        httpConn.getInputStream()));
+                try {
+                    String line = null;
+                    while ((line = reader.readLine()) != null) {
+                        response.add(line);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } else {
+                InputStream errorStream = httpConn.getErrorStream();
+                StringBuilder body = new StringBuilder();
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(
+                            errorStream));
+                    try {
+                        String line = null;
+                        while ((line = reader.readLine()) != null) {
+                            // Error-body lines are joined with no separator, only for the log.
+                            body.append(line);
+                        }
+                    } finally {
+                        reader.close();
+                    }
+                }
+                Logger.e(errorLogTag(), errorBodyLogPrefix() + body);
+                // Any status outside 200..299 throws. statusCode is already set, so a caller can still
+                // read it through getStatusCode() after catching.
+                throw new IOException(errorStatusMessagePrefix() + statusCode);
             }
-            reader.close();
-            // The connection is disconnected only on this 2xx path.
+        } finally {
+            // The connection is disconnected on every path once the response has been handled.
             httpConn.disconnect();
-        } else {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(
-                    httpConn.getErrorStream()));
-            StringBuilder body = new StringBuilder();
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                // Error-body lines are joined with no separator, only for the log.
-                body.append(line);
-            }
-            Logger.e(errorLogTag(), errorBodyLogPrefix() + body);
-            // Any status outside 200..299 throws. statusCode is already set, so a caller can still
-            // read it through getStatusCode() after catching.
-            throw new IOException(errorStatusMessagePrefix() + statusCode);
         }
         return response;
     }
