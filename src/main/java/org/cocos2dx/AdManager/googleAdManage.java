@@ -119,13 +119,15 @@ public class googleAdManage {
             @Override
             public void run() {
                 // The field is null until the first load succeeds, and again after a rewarded load
-                // fails. This path tells JS the ad is not ready and never calls a load, so nothing
-                // here fetches a new ad.
+                // fails or the shown ad is dismissed. This path starts a new load and tells JS the
+                // ad is not ready.
                 if (googleAdManage.getInstance().rewardedAd == null) {
+                    googleAdManage.getInstance().loadRewardedVideoAd();
                     Log.d(getNotReadyLogTag(), getNotReadyMessage());
                     CustomManager.callJS(googleAdManage.ClickEventName, getNotReadyEvent());
                     return;
                 }
+                final RewardedAd shownAd = googleAdManage.getInstance().rewardedAd;
                 // Replaces any callback set by an earlier show. Only the current call's handlers
                 // are active.
                 googleAdManage.getInstance().rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -144,6 +146,9 @@ public class googleAdManage {
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        if (googleAdManage.getInstance().rewardedAd == shownAd) {
+                            googleAdManage.getInstance().rewardedAd = null;
+                        }
                         Log.d(getDismissedLogTag(), getRewardedDismissedMessage());
                     }
 
@@ -179,8 +184,8 @@ public class googleAdManage {
                 googleAdManage.getInstance().loadRewardedVideoAd();
                 // The reload starts before show() is called, while rewardedAd still holds this ad.
                 // isLoadingReward lets it through only if no load is already running. When the
-                // load completes, rewardedAd is replaced. Until then the field still points at the
-                // ad being shown.
+                // load completes, rewardedAd is replaced. Until then, or until the ad is dismissed,
+                // the field still points at the ad being shown.
                 googleAdManage.getInstance().rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
