@@ -67,6 +67,10 @@ public class CustomManager {
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
+        if (bitmap == null) {
+            Toast.makeText(Cocos2dxActivity.getContext(), getSaveFailedMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         saveBitmap(Cocos2dxActivity.getContext(), bitmap);
     }
 
@@ -80,8 +84,9 @@ public class CustomManager {
         String separator = getPathSeparator();
         String path = file.getPath() + separator + imageName;
         File imageFile = new File(path);
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = Cocos2DFilesBridge.fileOutputStreamCtor(imageFile);
+            fileOutputStream = Cocos2DFilesBridge.fileOutputStreamCtor(imageFile);
             // PNG is lossless, so compress ignores the quality value of 50 here and in the other
             // PNG writes.
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, fileOutputStream);
@@ -94,6 +99,14 @@ public class CustomManager {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(Cocos2dxActivity.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // This runs even when the write above threw; insertImage copies the file into the media
         // store and throws FileNotFoundException if it cannot read it.
@@ -174,6 +187,9 @@ public class CustomManager {
                             e.printStackTrace();
                         }
                     }
+                    if (saveUri == null) {
+                        context.getContentResolver().delete(uri, null, null);
+                    }
                 }
             }
         }
@@ -220,6 +236,14 @@ public class CustomManager {
         e.printStackTrace();
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        if (outputStream != null) {
+          try {
+            outputStream.close();
+          } catch (IOException e) {
+            e.printStackTrace();
+          }
+        }
       }
     } catch (Throwable e) {
 
@@ -236,6 +260,10 @@ public class CustomManager {
     // Each share writes a new timestamp-named file to public storage; earlier copies are kept.
     final String shareFileName = System.currentTimeMillis() + getImageExtension();
     Uri uri = fileSaveToPublic(sActivity, shareFileName, BitmapFactory.decodeFile(srcPath));
+    if (uri == null) {
+      Toast.makeText(Cocos2dxActivity.getContext(), getSaveFailedMessage(), Toast.LENGTH_SHORT).show();
+      return;
+    }
     String path = uri.getPath();
     Log.i(getShareLogTag(), path);
     // The system share sheet receives the MediaStore content Uri, not a file path.
@@ -271,20 +299,26 @@ public class CustomManager {
     Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             new String[] { idColumn }, getDataSelection(),
             new String[] { filePath }, null);
-    // Only the first matching row is used.
-    if (cursor != null && cursor.moveToFirst()) {
-      int id = cursor.getInt(cursor.getColumnIndex(idColumn));
-      Uri baseUri = Uri.parse(getExternalImageUri());
-      return Uri.withAppendedPath(baseUri, "" + id);
-    } else {
-      // If no row matches, an existing file is registered by inserting a row that holds only its
-      // path column; a missing file yields null.
-      if (file.exists()) {
-        ContentValues values = new ContentValues();
-        values.put(getDataColumnKey(), filePath);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    try {
+      // Only the first matching row is used.
+      if (cursor != null && cursor.moveToFirst()) {
+        int id = cursor.getInt(cursor.getColumnIndex(idColumn));
+        Uri baseUri = Uri.parse(getExternalImageUri());
+        return Uri.withAppendedPath(baseUri, "" + id);
       } else {
-        return null;
+        // If no row matches, an existing file is registered by inserting a row that holds only its
+        // path column; a missing file yields null.
+        if (file.exists()) {
+          ContentValues values = new ContentValues();
+          values.put(getDataColumnKey(), filePath);
+          return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } else {
+          return null;
+        }
+      }
+    } finally {
+      if (cursor != null) {
+        cursor.close();
       }
     }
   }
@@ -323,6 +357,7 @@ public class CustomManager {
       int idColumnIndex = idIndex >= 0 ? idIndex : 0;
       int fileId = cursor.getInt(idColumnIndex);
       getFileUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileId);
+      cursor.close();
     } else {
       if (cursor != null) {
         cursor.close();
