@@ -152,7 +152,7 @@ public final class ImpressionReporter {
                     try {
                         listener.onLoggingImpression(campaignEx.getAdType());
                     } catch (Exception e) {
-                        Log.e(getCallbackLogTag(), e.getMessage());
+                        Log.e(getCallbackLogTag(), String.valueOf(e.getMessage()));
                     }
                 }
                 // Entered before sending, so the URL counts as sent whatever the outcome. The map
