@@ -209,6 +209,36 @@ public class MBridgeCoreTest {
     }
 
     @Test
+    public void aBidRefusedForItsMissingTimeRangeLeavesTheRequestFreeForTheNextBid() throws Exception {
+        DomainHostManager.getInstance().hbUrl = url("/bid");
+        final List<String> failures = new ArrayList<>();
+        BidRequest request = new BidRequest("placement", "unit", "");
+        request.setListener(new BidListennning() {
+            @Override
+            public void onSuccessed(BidResponsedEx bid) {
+            }
+
+            @Override
+            public void onFailed(String message) {
+                synchronized (failures) {
+                    failures.add(message);
+                }
+            }
+        });
+        request.setBidType(298);
+        request.requestBid(false);
+        assertEquals(List.of(BidRequest.getMissingStartEndMessage()), failures);
+
+        request.setStartTime(100L);
+        request.setEndTime(200L);
+        request.requestBid(false);
+        await(() -> failures.size() == 2);
+
+        assertEquals(1, requests.size());
+        assertTrue(requests.get(0).startsWith("GET /bid"));
+    }
+
+    @Test
     public void imageRequestServesTheCachedFileAndSendsTheRestToTheDownloader() throws Exception {
         String cachedUrl = url("/cached.png");
         Bitmap source = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
