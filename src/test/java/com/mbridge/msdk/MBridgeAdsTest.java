@@ -31,6 +31,7 @@ import com.mbridge.msdk.interstitial.controller.InterstitialController;
 import com.mbridge.msdk.mbbanner.common.bridge.BannerExpandDialog;
 import com.mbridge.msdk.mbbanner.common.cache.BannerAdPresenter;
 import com.mbridge.msdk.mbbanner.common.cache.BannerLoadManager;
+import com.mbridge.msdk.mbbanner.common.cache.BannerLoader;
 import com.mbridge.msdk.mbbanner.common.listener.BannerListener;
 import com.mbridge.msdk.mbbanner.view.MBBannerWebView;
 import com.mbridge.msdk.mbbanner.controller.BannerController;
@@ -40,6 +41,8 @@ import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.mbbanner.common.listener.BannerExpandListener;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.request.BannerRequestConfig;
+import com.mbridge.msdk.mbbanner.common.request.BannerUnitInfo;
+import com.mbridge.msdk.mbbanner.common.util.BannerCallbackDispatcher;
 import com.mbridge.msdk.mbsignalcommon.report.SignalReporter;
 import com.mbridge.msdk.out.InterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -323,6 +326,29 @@ public class MBridgeAdsTest {
 
         assertEquals(BannerLoadManager.getAlreadyLoadingMessage(), failures.get(0));
         assertTrue(requests.get(0).startsWith("POST /v5"));
+    }
+
+    @Test
+    public void aBannerLoadWhoseTwoImagesFailEndsOnce() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> calls = new ArrayList<>();
+        BannerLoadListener listener = (BannerLoadListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerLoadListener.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(method.getName());
+                    }
+                    return null;
+                });
+        BannerLoader loader = new BannerLoader(app, new BannerUnitInfo("banner-unit3", "", 0, 1), listener,
+                new BannerCallbackDispatcher());
+        loader.requestBanner("banner-placement3", "banner-unit3", new BannerRequestConfig("320x50", 0), unitId -> {
+        });
+
+        loader.onLoadResult("banner-unit3", 1, "a.png", false, null);
+        loader.onLoadResult("banner-unit3", 1, "b.png", false, null);
+        await(() -> calls.contains("onLoadFailed"));
+
+        assertEquals(1, calls.stream().filter("onLoadError"::equals).count());
     }
 
     @Test
