@@ -60,6 +60,7 @@ import com.mbridge.msdk.video.signal.VideoSignal;
 import com.mbridge.msdk.video.signal.handler.H5SignalHandler;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
+import com.mbridge.msdk.videocommon.config.CampaignConfig;
 import com.mbridge.msdk.videocommon.config.SettingManager;
 import com.mbridge.msdk.videocommon.request.UnitSettingRequest;
 import com.sun.net.httpserver.HttpServer;
@@ -138,6 +139,37 @@ public class MBridgeAdsTest {
 
         assertEquals(5, new JSONObject(PreferenceStore.getInstance().getString(key)).getInt("cache"));
         assertTrue(requests.get(0).startsWith("GET /vset"));
+    }
+
+    private static String unitSetting(String unitId) throws Exception {
+        return new JSONObject().put(CampaignConfig.strKeyCampaigns(),
+                new JSONArray().put(new JSONObject().put(CampaignConfig.strKeyUnitId(), unitId))).toString();
+    }
+
+    @Test
+    public void aStoredUnitSettingPastItsExpiryIsReturnedAndRefreshed() throws Exception {
+        DomainHostManager.getInstance().settingUrlC = url("/uset");
+        // With the app's settings at hand no app settings request is made, and a unit setting
+        // without a time stamp is past any expiry.
+        SettingManager.getInstance().saveSettingsLocally("stale-app", "{}");
+        PreferenceStore.getInstance().putString(SettingManager.getUnitKeyPrefix() + "stale-app" + SettingManager.getSeparatorKeyD() + "stale-unit",
+                unitSetting("stale-unit"));
+
+        CampaignConfig setting = SettingManager.getInstance().getUnitSettingWithRefresh("stale-app", "stale-unit", false);
+        await(() -> requests.stream().anyMatch(r -> r.startsWith("GET /uset")));
+
+        assertNotNull(setting);
+        assertTrue(requests.stream().anyMatch(r -> r.startsWith("GET /uset")));
+    }
+
+    @Test
+    public void aUnitSettingThatDoesNotParseIsStoredAndNoEarlierOneIsKept() throws Exception {
+        SettingManager.getInstance().saveUnitSetting("video-app", "saved-unit", unitSetting("saved-unit"));
+        assertNotNull(SettingManager.getInstance().getCachedUnitSetting("video-app", "saved-unit"));
+
+        SettingManager.getInstance().saveUnitSetting("video-app", "saved-unit", "{}");
+
+        assertEquals(null, SettingManager.getInstance().getCachedUnitSetting("video-app", "saved-unit"));
     }
 
     @Test
@@ -266,6 +298,19 @@ public class MBridgeAdsTest {
 
         handler.close();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTemplateClickNamingACampaignPastTheListIsIgnoredWithoutFailing() throws Exception {
+        CampaignEx campaign = new CampaignEx() {
+            @Override
+            public int getDynamicTempCode() {
+                return 5;
+            }
+        };
+        H5SignalHandler handler = new H5SignalHandler(null, campaign, List.of(campaign));
+
+        handler.click(0, new JSONObject().put(H5SignalHandler.getIndexKey(), 1).toString());
     }
 
     @Test
