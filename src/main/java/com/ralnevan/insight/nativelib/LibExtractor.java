@@ -113,7 +113,7 @@ public class LibExtractor {
                 return libNotFoundMessage();
             }
         } catch (Throwable e) {
-            return e.getMessage();
+            return e.getMessage() != null ? e.getMessage() : e.toString();
         }
 
         return msg;
