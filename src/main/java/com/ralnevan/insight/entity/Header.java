@@ -49,7 +49,9 @@ public class Header {
         try {
             this.json.put(key, value);
         } catch (Throwable e) {
-            buildState++;
+            synchronized (Header.class) {
+                buildState++;
+            }
         }
     }
 
@@ -87,7 +89,9 @@ public class Header {
             put("app_version", info.versionName);
             put("version_code", info.versionCode);
         } catch (Throwable e) {
-            buildState++;
+            synchronized (Header.class) {
+                buildState++;
+            }
         }
     }
 
