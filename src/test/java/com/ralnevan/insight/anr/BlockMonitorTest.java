@@ -1,7 +1,6 @@
 package com.ralnevan.insight.anr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,7 +39,10 @@ public class BlockMonitorTest {
         SystemClock.sleep(500);
         printer.println("<<<<< Finished to Handler (android.os.Handler) {1} null");
         JSONArray records = monitor.toJsonArray();
-        assertTrue(records.length() > 0);
+        // The quick ones are flushed first; the slow one has a record of its own that counts it alone.
+        assertEquals(2, records.length());
+        assertEquals(3, records.getJSONObject(0).getInt(BlockMonitor.Record.getKeyCount()));
+        assertEquals(1, records.getJSONObject(1).getInt(BlockMonitor.Record.getKeyCount()));
 
         // Once the ring of 100 records is full, the report still ends with the message that was
         // slow last.
