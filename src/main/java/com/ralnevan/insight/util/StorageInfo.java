@@ -104,9 +104,10 @@ public class StorageInfo {
         try {
             if (isExternalStorageMounted()) {
                 File rootDir = Environment.getExternalStorageDirectory();
-                // External sizes use File.getFreeSpace and getTotalSpace rather than StatFs. They
-                // are 0 when the storage is not mounted.
-                return rootDir.getFreeSpace();
+                // External sizes use File.getUsableSpace and getTotalSpace rather than StatFs.
+                // Like getFreeBytes, the free size leaves out blocks reserved for root. They are 0
+                // when the storage is not mounted.
+                return rootDir.getUsableSpace();
             }
         } catch (Throwable e) {
         }
