@@ -65,9 +65,10 @@ public class EnsureCrashReporterTest {
             EnsureCrashReporter.reportEnsure(new IllegalStateException("soft fail"), "check " + i, true);
         }
         InsightTestSupport.drainWorkers();
-        UploadCache.getInstance().flush();
+        // Thirty queued reports go without waiting for the timed flush; the flush sends the rest.
         String entries = CollectorManager.getEntriesKey();
         assertEquals(30, new JSONObject(server.next()[1]).getJSONArray(entries).length());
+        UploadCache.getInstance().flush();
         assertEquals(1, new JSONObject(server.next()[1]).getJSONArray(entries).length());
     }
 }
