@@ -69,12 +69,23 @@ public class JavaCrashHandlerTest {
     public void handledThrowablesAndCustomLogsArePostedToTheCrashUrl() throws Exception {
         try (InsightTestSupport.LocalServer server = new InsightTestSupport.LocalServer(200, "{}")) {
             NodeInfo.setServer(server.url());
-            JavaCrashHandler.reportThrowable(new IllegalStateException("handled boom"));
+            // A cause a little over the frame budget is printed with each frame once.
+            StackTraceElement[] frames = new StackTraceElement[150];
+            for (int i = 0; i < frames.length; i++) {
+                frames[i] = new StackTraceElement("app.Frames", "f" + i, "Frames.java", i + 1);
+            }
+            IllegalStateException cause = new IllegalStateException("deep cause");
+            cause.setStackTrace(frames);
+            JavaCrashHandler.reportThrowable(new IllegalStateException("handled boom", cause));
             JavaCrashHandler.reportCustomLog("custom line");
             String[] first = server.next();
             String[] second = server.next();
             assertEquals("/crash", first[0]);
             assertTrue(first[1].contains("handled boom"));
+            int once = first[1].split("app\\.Frames\\.f0\\(", -1).length;
+            assertTrue(once > 1);
+            assertEquals(once, first[1].split("app\\.Frames\\.f100\\(", -1).length);
+            assertEquals(once, first[1].split("app\\.Frames\\.f149\\(", -1).length);
             assertTrue(second[1].contains("custom line"));
             assertTrue(StoragePaths.getBaseDir(AppHolder.getContext()).list() == null);
         }
