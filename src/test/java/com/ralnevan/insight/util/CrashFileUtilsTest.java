@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ralnevan.insight.AppHolder;
+import com.ralnevan.insight.CrashType;
 import com.ralnevan.insight.InsightTestSupport;
 import com.ralnevan.insight.upload.MultipartUploader;
 import java.io.ByteArrayInputStream;
@@ -46,5 +47,15 @@ public class CrashFileUtilsTest {
             }
             assertTrue(server.requests.isEmpty());
         }
+    }
+
+    @Test
+    public void aStoredJavaReportGetsAnEventIdOfItsOwnType() throws Exception {
+        InsightTestSupport.startFresh();
+        File dir = new File(StoragePaths.getBaseDir(AppHolder.getContext()), AppHolder.createCrashDirName(1000L, CrashType.JAVA, false, false));
+        assertTrue(dir.mkdirs());
+        JSONObject header = CrashFileUtils.buildReportEntity(dir, CrashType.JAVA).getJson().getJSONObject(CrashFileUtils.getHeaderJsonKey());
+        String eventId = header.getString(CrashFileUtils.getTimestampKey());
+        assertTrue(eventId, eventId.endsWith(CrashFileUtils.getFieldSeparator() + CrashType.JAVA));
     }
 }
