@@ -259,7 +259,8 @@ public class CustomManager {
     }
     // Each share writes a new timestamp-named file to public storage; earlier copies are kept.
     final String shareFileName = System.currentTimeMillis() + getImageExtension();
-    Uri uri = fileSaveToPublic(sActivity, shareFileName, BitmapFactory.decodeFile(srcPath));
+    Bitmap bitmap = BitmapFactory.decodeFile(srcPath);
+    Uri uri = bitmap == null ? null : fileSaveToPublic(sActivity, shareFileName, bitmap);
     if (uri == null) {
       Toast.makeText(Cocos2dxActivity.getContext(), getSaveFailedMessage(), Toast.LENGTH_SHORT).show();
       return;
