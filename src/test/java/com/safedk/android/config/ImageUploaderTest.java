@@ -102,4 +102,17 @@ public class ImageUploaderTest {
             assertEquals(500, multipart.getStatusCode());
         }
     }
+
+    @Test
+    public void serverErrorWithNoBodyThrowsTheStatusError() throws Exception {
+        status = 404;
+        MultipartUtility multipart = new MultipartUtility("POST", url() + "/up", "UTF-8", 5000, new HashMap<>());
+        multipart.addFormField("key", "value");
+        try {
+            multipart.finish();
+            fail("a 404 answer must throw");
+        } catch (IOException expected) {
+            assertEquals(MultipartUtility.errorStatusMessagePrefix() + 404, expected.getMessage());
+        }
+    }
 }
