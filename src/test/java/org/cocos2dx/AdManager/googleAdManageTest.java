@@ -62,6 +62,16 @@ public class googleAdManageTest {
     }
 
     @Test
+    public void rewardedVideoAgainBeforeTheReloadAnswersDoesNotShowTheWatchedAd() {
+        start();
+        googleAdManage.showRewardedVideo("onReward");
+        googleAdManage.showRewardedVideo("onReward");
+        loadsAnswer();
+        googleAdManage.showRewardedVideo("onReward");
+        assertEquals(List.of("98572471c51a0ca368ef448b01bd2dd9", "86608817fa1ac50ade2151ff74dfb176", "98572471c51a0ca368ef448b01bd2dd9"), js("onReward"));
+    }
+
+    @Test
     public void rewardedVideoBeforeAnyLoadTellsJsItIsNotReady() {
         Robolectric.buildActivity(AppActivity.class).setup();
         googleAdManage.showRewardedVideo("early");
