@@ -103,6 +103,31 @@ public class CustomManagerTest {
         }
     }
 
+    /** A gallery with no room left: it makes the row but cannot take the image's bytes. */
+    public static class FullGallery extends Gallery {
+        private final List<Uri> deleted = new ArrayList<>();
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("no space left");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            deleted.add(uri);
+            return 1;
+        }
+    }
+
+    /** A file that exists but holds no image. */
+    private File notAnImage() throws Exception {
+        File file = new File(activity.getCacheDir(), "truncated.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not an image".getBytes("UTF-8"));
+        }
+        return file;
+    }
+
     @Test
     public void screenshotIsSavedUnderPicturesAndAddedToTheGallery() {
         CustomManager.SaveScreenShotInPhoto(screenshot.getPath());
@@ -121,6 +146,13 @@ public class CustomManagerTest {
     public void screenshotWithNoFileOnlyToasts() {
         CustomManager.SaveScreenShotInPhoto(new File(activity.getCacheDir(), "missing.png").getPath());
         assertEquals(CustomManager.getScreenshotMissingMessage(), ShadowToast.getTextOfLatestToast());
+        assertTrue(pictures() == null || pictures().length == 0);
+    }
+
+    @Test
+    public void screenshotThatIsNoImageOnlyToasts() throws Exception {
+        CustomManager.SaveScreenShotInPhoto(notAnImage().getPath());
+        assertEquals(CustomManager.getSaveFailedMessage(), ShadowToast.getTextOfLatestToast());
         assertTrue(pictures() == null || pictures().length == 0);
     }
 
@@ -144,6 +176,24 @@ public class CustomManagerTest {
     public void shareWithNoFileOnlyToasts() {
         CustomManager.shareScreenImage(new File(activity.getCacheDir(), "missing.png").getPath(), "missing");
         assertEquals(CustomManager.getShareMissingMessage(), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareThatIsNoImageOnlyToasts() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        CustomManager.shareScreenImage(notAnImage().getPath(), "truncated");
+        assertEquals(CustomManager.getSaveFailedMessage(), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareToAFullGalleryRemovesItsEmptyRowAndOnlyToasts() {
+        FullGallery gallery = Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        CustomManager.shareScreenImage(screenshot.getPath(), "screenshot");
+
+        assertEquals(List.of(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)), gallery.deleted);
+        assertEquals(CustomManager.getSaveFailedMessage(), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
