@@ -2515,7 +2515,6 @@ public final class EncryptedStrings {
                 View videoView = map.get(videoViewId);
                 if (videoView != null && videoView.getParent() != null) {
                     ViewGroup parent = (ViewGroup) videoView.getParent();
-                    int idx = parent.indexOfChild(videoView);
                     Rect rect = null;
                     int width = 0;
                     int height = 0;
@@ -2546,14 +2545,13 @@ public final class EncryptedStrings {
 
                     ViewGroup.LayoutParams layoutParams = applyRectMargins(baseParams, rect, width, height);
                     if (attachBottom) {
-                        // As in addBtView, idx was read before this removal. If the participant
-                        // sat earlier in the same parent, the target has moved down one slot by
-                        // the time idx + 1 is used. idx + 1 may equal the child count, which
-                        // appends the participant as the last child.
                         ViewUtils.removeFromParent(participant);
                     }
 
-                    // Placed just above the target view in the parent's child order
+                    // Placed just above the target view in the parent's child order. The
+                    // target's index is read after the removal above; idx + 1 may equal the child
+                    // count, which appends the participant as the last child.
+                    int idx = parent.indexOfChild(videoView);
                     parent.addView(participant, idx + 1, layoutParams);
                     sendInstanceResult(holder, participantView);
                     String instanceId = participantView;
