@@ -46,7 +46,7 @@ public final class PoolConfig {
      * Built lazily with core and max both set to 2×cores+1; for example, 4 cores gives 9 threads.
      * The queue is unbounded, so DiscardPolicy only drops tasks after shutdown.
      */
-    public static ThreadPoolExecutor getDownloadExecutor() {
+    public static synchronized ThreadPoolExecutor getDownloadExecutor() {
         if (sharedExecutor == null) {
             int coreSize = Runtime.getRuntime().availableProcessors() * 2 + 1;
             sharedExecutor = new ThreadPoolExecutor(coreSize, coreSize, 5, TimeUnit.SECONDS,
