@@ -389,10 +389,10 @@ public final class MemoryUtils {
             }
         }
 
-        dalvik.put(MemoryUtils.getDalvikStatKey(), MemoryStats.getDalvikStat(memInfo));
+        dalvik.put(MemoryUtils.getDalvikStatKey(), toBytes(MemoryStats.getDalvikStat(memInfo)));
         dalvik.put(MemoryUtils.getTotalPrivateDirtyKey(), toBytes(memInfo.getTotalPrivateDirty()));
         dalvik.put(MemoryUtils.getTotalPssKey(), toBytes(memInfo.getTotalPss()));
-        dalvik.put(MemoryUtils.getJavaRssKey(), MemoryStats.getJavaRss(memInfo));
+        dalvik.put(MemoryUtils.getJavaRssKey(), toBytes(MemoryStats.getJavaRss(memInfo)));
         dalvik.put(MemoryUtils.getTotalSharedDirtyKey(), toBytes(memInfo.getTotalSharedDirty()));
         dalvik.put(MemoryUtils.getSwapPssKey(), toBytes(MemoryStats.getSwapPss(memInfo)));
 
