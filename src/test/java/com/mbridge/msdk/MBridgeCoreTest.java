@@ -185,33 +185,9 @@ public class MBridgeCoreTest {
         assertTrue(((String) outcome[1]).endsWith("500"));
     }
 
-    @Test
-    public void bidAnswerWithoutItsHiddenCodeEndsInTheListenersFailure() throws Exception {
-        answer = "{\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+    /** A bid request to the test server whose listener adds each failure to the list. */
+    private BidRequest bidRequest(final List<String> failures) {
         DomainHostManager.getInstance().hbUrl = url("/bid");
-        final String[] failure = new String[1];
-        BidRequest request = new BidRequest("placement", "unit", "");
-        request.setListener(new BidListennning() {
-            @Override
-            public void onSuccessed(BidResponsedEx bid) {
-            }
-
-            @Override
-            public void onFailed(String message) {
-                failure[0] = message;
-            }
-        });
-        request.requestBid(false);
-        await(() -> failure[0] != null);
-
-        assertEquals("", failure[0]);
-        assertTrue(requests.get(0).startsWith("GET /bid"));
-    }
-
-    @Test
-    public void aBidRefusedForItsMissingTimeRangeLeavesTheRequestFreeForTheNextBid() throws Exception {
-        DomainHostManager.getInstance().hbUrl = url("/bid");
-        final List<String> failures = new ArrayList<>();
         BidRequest request = new BidRequest("placement", "unit", "");
         request.setListener(new BidListennning() {
             @Override
@@ -225,6 +201,24 @@ public class MBridgeCoreTest {
                 }
             }
         });
+        return request;
+    }
+
+    @Test
+    public void bidAnswerWithoutItsHiddenCodeEndsInTheListenersFailure() throws Exception {
+        answer = "{\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+        final List<String> failures = new ArrayList<>();
+        bidRequest(failures).requestBid(false);
+        await(() -> failures.size() == 1);
+
+        assertEquals("", failures.get(0));
+        assertTrue(requests.get(0).startsWith("GET /bid"));
+    }
+
+    @Test
+    public void aBidRefusedForItsMissingTimeRangeLeavesTheRequestFreeForTheNextBid() throws Exception {
+        final List<String> failures = new ArrayList<>();
+        BidRequest request = bidRequest(failures);
         request.setBidType(298);
         request.requestBid(false);
         assertEquals(List.of(BidRequest.getMissingStartEndMessage()), failures);
