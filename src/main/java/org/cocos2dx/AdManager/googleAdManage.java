@@ -95,9 +95,9 @@ public class googleAdManage {
         ((AppActivity) getInstance().mainActive).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // 4 is View.INVISIBLE, so the layout keeps its space, unlike GONE. The view is
+                // INVISIBLE, so the layout keeps its space, unlike GONE. The view is
                 // changed on the UI thread.
-                googleAdManage.getInstance().bannerLayout.setVisibility(4);
+                googleAdManage.getInstance().bannerLayout.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -280,7 +280,7 @@ public class CustomManager {
      */
    public static Uri toUri(Context context, String path) {
         // 如果是Android 7.0及以上，使用fileprovider
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
              return FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + getFileProviderAuthoritySuffix(),
                     new File(path));
         } else {
