@@ -335,20 +335,18 @@ public class googleAdManage {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     googleAdManage.this.mInterstitialAd = null;
-                    googleAdManage googleadmanage = googleAdManage.this;
-                    googleadmanage.isLoadingInterstitial = false;
+                    googleAdManage.this.isLoadingInterstitial = false;
                     // The flag must be cleared before this call, or the guard in
                     // loadInterstitialAd would turn the retry into a no-op. The retry has no delay
                     // or limit, so every failure immediately issues another request.
-                    googleadmanage.loadInterstitialAd();
+                    googleAdManage.this.loadInterstitialAd();
                     // This fires on every load failure, including the retry chain and the load
                     // from init. JS receives it under whatever event name was last set, even when
                     // no show was requested.
                     CustomManager.callJS(googleAdManage.ClickEventName, getInterstitialLoadFailedEvent());
                     // Same three-argument order as the rewarded failure log: domain, code,
                     // message.
-                    String format = String.format(getInterstitialLoadFailedFormat(), new Object[]{loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()});
-                    Log.e(getInterstitialLoadFailedLogTag(), format);
+                    Log.e(getInterstitialLoadFailedLogTag(), String.format(getInterstitialLoadFailedFormat(), new Object[]{loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()}));
                 }
 
                 public static String getInterstitialLoadFailedFormat() {

@@ -265,11 +265,9 @@ public class CustomManager {
       Toast.makeText(Cocos2dxActivity.getContext(), getSaveFailedMessage(), Toast.LENGTH_SHORT).show();
       return;
     }
-    String path = uri.getPath();
-    Log.i(getShareLogTag(), path);
+    Log.i(getShareLogTag(), uri.getPath());
     // The system share sheet receives the MediaStore content Uri, not a file path.
-    Share2 share = new Share2.Builder(sActivity).setContentType(getImageMimeType()).setShareFileUri(uri).setTitle(getShareTitle()).build();
-    share.shareBySystem();
+    new Share2.Builder(sActivity).setContentType(getImageMimeType()).setShareFileUri(uri).setTitle(getShareTitle()).build().shareBySystem();
   }
 
     /**
@@ -304,8 +302,7 @@ public class CustomManager {
       // Only the first matching row is used.
       if (cursor != null && cursor.moveToFirst()) {
         int id = cursor.getInt(cursor.getColumnIndex(idColumn));
-        Uri baseUri = Uri.parse(getExternalImageUri());
-        return Uri.withAppendedPath(baseUri, "" + id);
+        return Uri.withAppendedPath(Uri.parse(getExternalImageUri()), "" + id);
       } else {
         // If no row matches, an existing file is registered by inserting a row that holds only its
         // path column; a missing file yields null.
