@@ -34,7 +34,7 @@ public class a {
             try {
                 // Below the m.i() level, the answer is whether the class with the decoded name
                 // loads.
-                context.getClassLoader().loadClass(JˋᵔʽﹳˆᴵI());
+                context.getClassLoader().loadClass(getInstantAppClassName());
                 b = Boolean.TRUE;
             } catch (ClassNotFoundException e) {
                 b = Boolean.FALSE;
@@ -44,7 +44,7 @@ public class a {
         return b.booleanValue();
     }
 
-    public static String JˋᵔʽﹳˆᴵI() {
+    public static String getInstantAppClassName() {
         return StringDecryptor.decrypt("085632bf13823c7215f1d16d9c3899efb52e7f9e8f5a734668d5970c28488ab64413a9a20b6415e7815cbe696edb34b7fb8fdc3bfeab1273ae0457067f8ee0fb", "7d7a66581905bebb");
     }
 }

@@ -45,11 +45,11 @@ public class b_2 {
     public final boolean h(int i, @NonNull String str) {
         if (m.d()) {
             try {
-                AppOpsManager appOpsManager = (AppOpsManager) this.a_4.getSystemService(mﹶﾞᵔᵢʾO());
+                AppOpsManager appOpsManager = (AppOpsManager) this.a_4.getSystemService(getAppOpsServiceName());
                 if (appOpsManager == null) {
                     // Only SecurityException is caught, so a missing service escapes as this
                     // exception instead of returning false.
-                    throw new NullPointerException(jﹳᵎˋʿᐧﾞk());
+                    throw new NullPointerException(getNullAppOpsMessage());
                 }
                 appOpsManager.checkPackage(i, str);
                 return true;
@@ -115,11 +115,11 @@ public class b_2 {
         this.a_4 = a_4;
     }
 
-    public static String mﹶﾞᵔᵢʾO() {
+    public static String getAppOpsServiceName() {
         return StringDecryptor.decrypt("54f756d667ded27f9be297aba46ffb24", "12c7703cb7836ff9");
     }
 
-    public static String jﹳᵎˋʿᐧﾞk() {
+    public static String getNullAppOpsMessage() {
         return StringDecryptor.decrypt("b83d03962f5ce0d4a5939e9df68686a76d044468019428b212c2a22f00ec376ce6b75d3b97cc0254725449f8827e739142d205ce78223cb434df1fe706fc7a96", "12c7703cb7836ff9");
     }
 }

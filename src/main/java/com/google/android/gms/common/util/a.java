@@ -22,7 +22,7 @@ public class a {
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {
             return null;
         }
-        MessageDigest messageDigest = b(Hˈˑˎˈʾˉj());
+        MessageDigest messageDigest = b(getDigestAlgorithm());
         if (messageDigest != null) {
             return messageDigest.digest(packageInfo.signatures[0].toByteArray());
         }
@@ -43,7 +43,7 @@ public class a {
         return null;
     }
 
-    public static String Hˈˑˎˈʾˉj() {
+    public static String getDigestAlgorithm() {
         return StringDecryptor.decrypt("4c9ea89ade80aaef6190ec7ba5ec2c21", "109cfaa3fff113a8");
     }
 }

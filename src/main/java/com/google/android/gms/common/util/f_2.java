@@ -55,7 +55,7 @@ public final class f_2 {
         int length2 = values.length;
         // Mismatched lengths throw with both counts in the message, e.g. 3 keys against 2 values.
         if (length != length2) {
-            throw new IllegalArgumentException(Eˋᵔᵢˏʼa() + length + mــʼʾᴵᵔE() + length2);
+            throw new IllegalArgumentException(getLengthMismatchPrefix() + length + getLengthMismatchSeparator() + length2);
         }
         if (length != 0) {
             if (length != 1) {
@@ -132,11 +132,11 @@ public final class f_2 {
         return i <= (true != z ? 256 : 128) ? new ArraySet(i) : new HashSet(i, true != z ? 1.0f : 0.75f);
     }
 
-    public static String Eˋᵔᵢˏʼa() {
+    public static String getLengthMismatchPrefix() {
         return StringDecryptor.decrypt("91aa9d2a1fdc727c5ee103d2b0ee1bb20bfb78f9066a54e3370132a36bb21f046308ee38296f80372b8729c0e755635b", "2360ac064ecc9c38");
     }
 
-    public static String mــʼʾᴵᵔE() {
+    public static String getLengthMismatchSeparator() {
         return StringDecryptor.decrypt("f94abd2a63f128450952f7e7ddb57ed7", "2360ac064ecc9c38");
     }
 }

@@ -24,16 +24,16 @@ public final class g {
             com.google.android.gms.common.internal.o.j(th);
             return false;
         } catch (Exception e) {
-            Log.e(jˉﾞﾞᐧˈˈu(), Zⁱˋᵎـᵢᵔo(), e);
+            Log.e(getLogTag(), getErrorMessage(), e);
             return false;
         }
     }
 
-    public static String jˉﾞﾞᐧˈˈu() {
+    public static String getLogTag() {
         return StringDecryptor.decrypt("b4ef5094ff1859fc94409c7c9a5f84dc", "475cbe0ff1a290b4");
     }
 
-    public static String Zⁱˋᵎـᵢᵔo() {
+    public static String getErrorMessage() {
         return StringDecryptor.decrypt("79b3df0989b5d083995b824573e984eb0586f4a7b56f941ad0d056892ce77d27ef93ad21332358d1b023bd99dd48df13", "475cbe0ff1a290b4");
     }
 

@@ -72,7 +72,7 @@ public final class i {
     public static boolean e() {
         int i = com.google.android.gms.common.j.a;
         // Exact, case-sensitive match against Build.TYPE. Not cached.
-        return HᐧˊᵎﾞˎﹳE().equals(Build.TYPE);
+        return getBuildType().equals(Build.TYPE);
     }
 
     @TargetApi(20)
@@ -113,7 +113,7 @@ public final class i {
         return d.booleanValue();
     }
 
-    public static String HᐧˊᵎﾞˎﹳE() {
+    public static String getBuildType() {
         return StringDecryptor.decrypt("90a33f130a73295bf18324cf2635e8ee", "e7ef4da644dcee56");
     }
 

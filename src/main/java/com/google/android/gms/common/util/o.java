@@ -31,7 +31,7 @@ public class o {
             if (b > 0) {
                 BufferedReader bufferedReader = null;
                 try {
-                    String path = qﹶᴵˉˆˎʼd() + b + Fʾʽˎᐧʼʽx();
+                    String path = getPathPrefix() + b + getPathSuffix();
                     // Disk reads are allowed only around the open, and the finally restores the
                     // caller's policy even if the open fails. readLine runs under the original
                     // policy.
@@ -57,11 +57,11 @@ public class o {
         return a;
     }
 
-    public static String qﹶᴵˉˆˎʼd() {
+    public static String getPathPrefix() {
         return StringDecryptor.decrypt("e50a1b11ecc6550e9432e4a4f5294c8d", "2d93b25e3e5dc076");
     }
 
-    public static String Fʾʽˎᐧʼʽx() {
+    public static String getPathSuffix() {
         return StringDecryptor.decrypt("65ef32f8984c6fb76e7a3d931ca97827", "2d93b25e3e5dc076");
     }
 }

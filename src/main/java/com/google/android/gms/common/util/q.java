@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class q {
-    private static final Pattern a = Pattern.compile(dˆﹳיˋᵎᵔt());
+    private static final Pattern a = Pattern.compile(getPatternRegex());
 
     /**
      * True for null or when trim leaves nothing, e.g. " \t". Non-ASCII spaces survive trim and
@@ -17,7 +17,7 @@ public class q {
         return str == null || str.trim().isEmpty();
     }
 
-    public static String dˆﹳיˋᵎᵔt() {
+    public static String getPatternRegex() {
         return StringDecryptor.decrypt("b3e0c44e87255473b8d02e4771669576", "31e7e7cd5f199690");
     }
 }
