@@ -28,13 +28,13 @@ public abstract class SignInServiceStub extends BinderStub implements SignInCall
      *
      * @param requestCode The transaction code
      * @param parcel The incoming data
-     * @param requireAlias The reply
-     * @param securityCheckAuthenticated The transaction flags
+     * @param reply The reply
+     * @param flags The transaction flags
      * @return true if the code was handled
      * @throws RemoteException If the callback fails
      */
     @Override
-    protected final boolean onTransactInternal(int requestCode, Parcel parcel, Parcel requireAlias, int securityCheckAuthenticated) throws RemoteException {
+    protected final boolean onTransactInternal(int requestCode, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Codes 3, 4, 6, 7 and 9 are read fully and dropped, yet the reply still gets
         // writeNoException. Only code 8 reaches onResult. Any other code returns false and writes
         // nothing to the reply.
@@ -84,7 +84,7 @@ public abstract class SignInServiceStub extends BinderStub implements SignInCall
             return false;
         }
 
-        requireAlias.writeNoException();
+        reply.writeNoException();
         return true;
     }
     public static String getServiceDescriptorStub() {
