@@ -67,11 +67,10 @@ public class HttpConnection {
     }
 
     /**
-     * The value is passed through unchanged and is read as milliseconds, whatever the parameter
-     * name says.
+     * The value is passed through unchanged and is read as milliseconds.
      */
-    public void setConnectTimeout(int config_reading_timeout_seconds) {
-        connection.setConnectTimeout(config_reading_timeout_seconds);
+    public void setConnectTimeout(int timeoutMillis) {
+        connection.setConnectTimeout(timeoutMillis);
     }
 
     public void disconnect() {

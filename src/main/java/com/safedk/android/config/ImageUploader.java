@@ -11,14 +11,14 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds and sends one multipart form upload per call to upload(). Target URL, path prefix and
- * most field values come from the callback parameters.
+ * most field values come from the upload parameters.
  */
 public class ImageUploader {
 	private static final String TAG = "AwsS3UploadImage";
-	private int attempts;
+	private int timeoutMillis;
 	private String filePath;
 	private String fileName;
-	UploadConfig.Parameters callback;
+	UploadConfig.Parameters parameters;
 
 	/**
 	 * Inner (non-static) class, so instances exist only through an ImageUploader. The key is the
@@ -49,16 +49,16 @@ public class ImageUploader {
 	}
 
 	/**
-	 * Callback must be non-null: toString() is called here, outside any try. Attempts is passed
-	 * unchanged to MultipartUtility on each upload.
+	 * Parameters must be non-null: toString() is called here, outside any try. timeoutMillis is
+	 * passed unchanged to MultipartUtility on each upload.
 	 */
-	public ImageUploader(String filePath, String fileName, int attempts, UploadConfig.Parameters callback) {
-		this.attempts = attempts;
+	public ImageUploader(String filePath, String fileName, int timeoutMillis, UploadConfig.Parameters parameters) {
+		this.timeoutMillis = timeoutMillis;
 		this.filePath = filePath;
 		this.fileName = fileName;
-		this.callback = callback;
+		this.parameters = parameters;
 
-		Logger.d(getCtorTag(), getCtorLogPrefix() + filePath + getCtorLogSeparator() + fileName + getCtorSeparator() + callback.toString());
+		Logger.d(getCtorTag(), getCtorLogPrefix() + filePath + getCtorLogSeparator() + fileName + getCtorSeparator() + parameters.toString());
 	}
 
 	// Posts the file with its form fields; returns null if the file is missing or the upload fails.
@@ -68,12 +68,12 @@ public class ImageUploader {
 		// Throwable is caught as well as IOException, so nothing escapes to the caller. I/O
 		// failures are logged at debug level, everything else at error level.
 		try {
-			String fullUrl = callback.getUploadUrl() + getUploadUrlSuffix();
+			String fullUrl = parameters.getUploadUrl() + getUploadUrlSuffix();
 
-			Logger.d(getUploadTag(), getUploadStartLabel() + fullUrl + getUrlLogSeparator() + callback.getPathPrefix() + getFilePathSeparator() + filePath);
+			Logger.d(getUploadTag(), getUploadStartLabel() + fullUrl + getUrlLogSeparator() + parameters.getPathPrefix() + getFilePathSeparator() + filePath);
 
 			HashMap<String, String> keyStorage = new HashMap<String, String>();
-			MultipartUtility multipart = new MultipartUtility(getRequestLabel(), fullUrl, getRequestOption(), attempts, keyStorage);
+			MultipartUtility multipart = new MultipartUtility(getRequestLabel(), fullUrl, getRequestOption(), timeoutMillis, keyStorage);
 			File mFile = new File(filePath);
 
 			if (!mFile.exists()) {
@@ -83,18 +83,18 @@ public class ImageUploader {
 				// This value (prefix, separator, file name, suffix) is rebuilt from the same
 				// getters' inputs into the key below. Change both together or the returned key
 				// will not match the stored path.
-				multipart.addFormField(getFileFieldName(), callback.getPathPrefix() + getPathSeparatorTwo() + fileName + getFileNameSuffix());
-				multipart.addFormField(getSecondFieldName(), callback.getSecondFieldValue());
-				multipart.addFormField(getThirdFieldName(), callback.getThirdFieldValue());
+				multipart.addFormField(getFileFieldName(), parameters.getPathPrefix() + getPathSeparatorTwo() + fileName + getFileNameSuffix());
+				multipart.addFormField(getSecondFieldName(), parameters.getSecondFieldValue());
+				multipart.addFormField(getThirdFieldName(), parameters.getThirdFieldValue());
 				multipart.addFormField(getFourthFieldName(), getFourthFieldValue());
-				multipart.addFormField(getFifthFieldName(), callback.getFifthFieldValue());
-				multipart.addFormField(getSixthFieldName(), callback.getSixthFieldValue());
-				multipart.addFormField(getSeventhFieldName(), callback.getSeventhFieldValue());
-				multipart.addFormField(getEighthFieldName(), callback.getEighthFieldValue());
-				multipart.addFormField(getNinthFieldName(), callback.getNinthFieldValue());
+				multipart.addFormField(getFifthFieldName(), parameters.getFifthFieldValue());
+				multipart.addFormField(getSixthFieldName(), parameters.getSixthFieldValue());
+				multipart.addFormField(getSeventhFieldName(), parameters.getSeventhFieldValue());
+				multipart.addFormField(getEighthFieldName(), parameters.getEighthFieldValue());
+				multipart.addFormField(getNinthFieldName(), parameters.getNinthFieldValue());
 
 				// All text fields must be added before the file part.
-				multipart.addFormField(getTenthFieldName(), callback.getTenthFieldValue());
+				multipart.addFormField(getTenthFieldName(), parameters.getTenthFieldValue());
 
 				// The file part goes last. In an S3 form POST, fields after the file are ignored.
 				multipart.addFilePart(getFileParamName(), mFile);
@@ -105,7 +105,7 @@ public class ImageUploader {
 				// getPathSeparator and getSuffixSeparator take the same arguments as
 				// getPathSeparatorTwo and getFileNameSuffix. So the key is the upload URL plus the
 				// same path sent in the first form field.
-				String key = callback.getUploadUrl() + getKeySeparator() + callback.getPathPrefix() + getPathSeparator() + fileName + getSuffixSeparator();
+				String key = parameters.getUploadUrl() + getKeySeparator() + parameters.getPathPrefix() + getPathSeparator() + fileName + getSuffixSeparator();
 				Logger.d(getSuccessTag(), getUploadDoneLabel());
 				// The status code is stored as returned. This method does not check it, so callers
 				// must inspect getResponseCode() before treating the upload as accepted.
