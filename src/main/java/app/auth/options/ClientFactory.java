@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.api.internal.SignInClient;
 
 /**
- * Registered as secondClientBuilder in ApiRegistry. The options object must be a NodeInfo, or the
+ * Registered as secondClientBuilder in ApiRegistry. The options object must be a SecondApiOptions, or the
  * cast throws ClassCastException.
  */
 final class ClientFactory extends com.google.android.gms.common.api.a.a_2 {
@@ -15,7 +15,7 @@ final class ClientFactory extends com.google.android.gms.common.api.a.a_2 {
                                             com.google.android.gms.common.internal.d_2 settings, Object obj,
                                             com.google.android.gms.common.api.f_2.a callbacks,
                                             com.google.android.gms.common.api.f_2.b_2 failureListener) {
-        NodeInfo nodeInfo= (NodeInfo) obj;
+        SecondApiOptions options= (SecondApiOptions) obj;
         int iDefaultFlags= SignInClient.DEFAULT_FLAGS;
         throw null;
     }

@@ -29,7 +29,7 @@ public final class CredentialOptions implements com.google.android.gms.common.ap
 
     CredentialOptions(boolean skip, boolean allowGuest, @Nullable String accountName, boolean forceRefresh,
                       @Nullable String serverClientId, @Nullable String hostedDomain, boolean silentSignIn,
-                      @Nullable Long issuedAt, @Nullable Long expiresAt, ErrorValue signInConfiguration) {
+                      @Nullable Long issuedAt, @Nullable Long expiresAt, SignInConfiguration signInConfiguration) {
         skipPrompt= false;
         this.allowGuest= false;
         this.accountName= null;

@@ -33,7 +33,7 @@ import app.proto.runtime.ParcelUtil;
 public class SignInClientTest {
 
     private final List<StatusResponse> results = new ArrayList<>();
-    private final SignInOptions callbacks = new SignInOptions() {
+    private final BaseSignInCallbacks callbacks = new BaseSignInCallbacks() {
         @Override
         public void onResult(StatusResponse response) {
             results.add(response);

@@ -3,5 +3,5 @@ package app.auth.options;
 /**
  * The sign-in configuration CredentialOptions can be given.
  */
-public final class ErrorValue {
+public final class SignInConfiguration {
 }

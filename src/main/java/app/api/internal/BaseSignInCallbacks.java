@@ -4,7 +4,7 @@ package app.api.internal;
  * The plain callbacks: a result is accepted and dropped. A caller that wants the result overrides
  * onResult.
  */
-public class SignInOptions extends SignInServiceStub {
+public class BaseSignInCallbacks extends SignInServiceStub {
     @Override
     public void onResult(StatusResponse response) {
     }
