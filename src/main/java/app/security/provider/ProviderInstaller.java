@@ -159,9 +159,9 @@ public class ProviderInstaller {
             // own message and is preferred.
             Throwable cause2= e2.getCause();
             String tag= getErrorTag();
-            // Level 6 is Log.ERROR, so the message is only built when that level is enabled for
+            // The message is only built when Log.ERROR is enabled for
             // the tag.
-            if (Log.isLoggable(tag, 6)) {
+            if (Log.isLoggable(tag, Log.ERROR)) {
                 String valueOf = String.valueOf(cause2 == null ? e2.getMessage() : cause2.getMessage());
                 Log.e(tag, getFailureLogPrefix().concat(valueOf));
             }
