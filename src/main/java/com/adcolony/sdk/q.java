@@ -801,7 +801,7 @@ class q {
         boolean isCleartextAllowed = true;
         // Before API 23 there is no network security policy to ask, so cleartext is reported as
         // allowed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isCleartextAllowed = NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
         }
 
@@ -873,7 +873,7 @@ class q {
         if (currentContext != null) {
             // From API 17 the configuration dpi is used. Older versions query the default display,
             // and a failure or missing context gives 0.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return currentContext.getResources().getConfiguration().densityDpi;
             }
             try {
@@ -926,12 +926,12 @@ class q {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Before API 17 only the app-area metrics are read, and the value later held
                     // as statusBarHeight is subtracted from their height.
-                    if (sdkInt < 17) {
+                    if (sdkInt < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         DisplayMetrics metrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(metrics);
                         rect = new Rect(0, 0, metrics.widthPixels,
                                 metrics.heightPixels - z0.f(currentContext));
-                    } else if (sdkInt < 30) {
+                    } else if (sdkInt < Build.VERSION_CODES.R) {
                         DisplayMetrics metrics = new DisplayMetrics();
                         DisplayMetrics realMetrics = new DisplayMetrics();
                         Display display = windowManager.getDefaultDisplay();
