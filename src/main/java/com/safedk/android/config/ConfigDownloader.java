@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.InterruptedIOException;
 import java.net.HttpRetryException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -146,7 +147,7 @@ public class ConfigDownloader implements Runnable {
                     in.close();
                 }
             }
-        } else if (responseCode == 304) {
+        } else if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
             this.callback.onResponse(null, getEtagHeader(connection));
         } else {
             // May be null; readStream then returns null and that null is passed to
