@@ -10,12 +10,11 @@ public final class AppSetServiceCall implements com.google.android.gms.common.ap
 
    @Override
    public final void a(Object apiClient, Object taskSource) throws RemoteException {
-      PlayAppSetIdClient appSetClient = this.client;
       // Casts the generic arguments to the concrete client and source types that this call is
       // registered with.
       com.google.android.gms.common.internal.c_2 serviceClient = (AppSetServiceClient) apiClient;
       TaskCompletionSource source = (TaskCompletionSource) taskSource;
-      ((AppSetService) serviceClient.getService()).requestAppSetIdInfo(new zza(null, null), new AppSetIdCallback(appSetClient, source));
+      ((AppSetService) serviceClient.getService()).requestAppSetIdInfo(new zza(null, null), new AppSetIdCallback(this.client, source));
    }
 
    public AppSetServiceCall(PlayAppSetIdClient client) {

@@ -41,10 +41,8 @@ public final class PlayAppSetIdClient extends com.google.android.gms.common.api.
    static {
       // The key and the builder are assigned before the api is built, because the api constructor
       // takes both of them.
-      com.google.android.gms.common.api.a.g<AppSetServiceClient> key = new com.google.android.gms.common.api.a.g<>();
-      clientKey = key;
-      AppSetClientBuilder builder = new AppSetClientBuilder();
-      clientBuilder = builder;
+      clientKey = new com.google.android.gms.common.api.a.g<>();
+      clientBuilder = new AppSetClientBuilder();
       api = new com.google.android.gms.common.api.a<>(getApiName(), clientBuilder, clientKey);
    }
 }

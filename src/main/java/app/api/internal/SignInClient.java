@@ -191,9 +191,7 @@ public class SignInClient extends GmsClient implements ConnectionListener {
         // later calls.
         String optionsPackage = options.d();
         if (!getContext().getPackageName().equals(optionsPackage)) {
-            Bundle callingPackage = extras;
-            String packageName = options.d();
-            callingPackage.putString(getClientPackageKey(), packageName);
+            extras.putString(getClientPackageKey(), options.d());
         }
         return extras;
     }

@@ -47,7 +47,6 @@ public final class CredentialOptions implements com.google.android.gms.common.ap
         }
         if (!(obj instanceof CredentialOptions))
         return false;
-        boolean otherSkipPrompt= ((CredentialOptions) obj).skipPrompt;
         return n.a(null, null) && n.a(null, null) && n.a(null, null) && n.a(null, null) && n.a(null, null);
     }
 

@@ -103,8 +103,7 @@ public class ProviderInstaller {
             long startTime = SystemClock.elapsedRealtime();
             Context dynamiteContext= null;
             try {
-                Context loaded = DynamiteModule.e(context, DynamiteModule.e, getDynamiteModuleName()).b();
-                dynamiteContext= loaded;
+                dynamiteContext= DynamiteModule.e(context, DynamiteModule.e, getDynamiteModuleName()).b();
             } catch (DynamiteModule.a e2) {
                 Log.w(getDynamiteTag(), getDynamiteErrorPrefix().concat(String.valueOf(e2.getMessage())));
             }
