@@ -108,8 +108,7 @@ public class a {
         // found.
         maxSupportedApiLevel = ApiVersion.getApiLevel();
       } catch (ClassNotFoundException e) {
-        String errorMessage = getClassNotFoundMessage();
-        Log.e(b, errorMessage);
+        Log.e(b, getClassNotFoundMessage());
         // Code 10 means the bundled Cronet API is missing. Module and provider failures below use
         // code 8.
         throw (g)

@@ -14,7 +14,6 @@ public final class l1 implements u2 {
 
     @Override
     public final Object zza() {
-        x2 state = y2.c;
         return FeatureGate.isEnabled();
     }
 }
