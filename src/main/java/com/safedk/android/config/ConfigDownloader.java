@@ -73,7 +73,7 @@ public class ConfigDownloader implements Runnable {
                 int delay = getRetryDelay(i);
                 try {
                     Logger.d(retryTag(), retryMessagePrefix() + delay + retryMessageSuffix());
-                    Thread.sleep((long) delay);
+                    Thread.sleep(delay);
                 } catch (InterruptedException e3) {
                     Logger.e(interruptTag(), interruptMessage(), e3);
                     // Restores the interrupt status cleared by sleep; the loop still goes on to
@@ -107,11 +107,10 @@ public class ConfigDownloader implements Runnable {
                 char[] buf = new char[65536];
                 while (true) {
                     int read = isr.read(buf);
-                    int l = read;
                     if (read == -1) {
                         break;
                     }
-                    sb.append(buf, 0, l);
+                    sb.append(buf, 0, read);
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
                 Logger.e(readStreamTag(), readStreamMessage(), e);
