@@ -114,28 +114,28 @@ public class ProviderInstaller {
                 return;
             }
 
-            long startTime2= SystemClock.elapsedRealtime();
-            Context dynamiteContext2= j.d(context);
-            if (dynamiteContext2!= null) {
+            long fallbackStartTime= SystemClock.elapsedRealtime();
+            Context fallbackContext= j.d(context);
+            if (fallbackContext!= null) {
                 try {
                     // A failed lookup leaves this null, so the next install retries it.
                     if (reportMethod==null) {
-                        reportMethod= loadMethod(dynamiteContext2, getProviderClassName(), getReportMethodName(),
+                        reportMethod= loadMethod(fallbackContext, getProviderClassName(), getReportMethodName(),
                                 new Class[]{Context.class, Long.TYPE, Long.TYPE});
                     }
                     // The method is static, so the receiver is null. Report failures are only
                     // logged and never stop installation.
-                    reportMethod.invoke(null, context, Long.valueOf(startTime), Long.valueOf(startTime2));
+                    reportMethod.invoke(null, context, Long.valueOf(startTime), Long.valueOf(fallbackStartTime));
                 } catch (Exception e3) {
                     Log.w(getReportTag(), getReportErrorPrefix().concat(String.valueOf(e3.getMessage())));
                 }
             }
             // There is no fallback context either, so installation ends with g(8).
-            if (dynamiteContext2==null) {
+            if (fallbackContext==null) {
                 Log.e(getInstallTag(), getFailureMessage());
                 throw new g(8);
             }
-            invokeInitializer(dynamiteContext2, context, getDynamiteInitMethodName());
+            invokeInitializer(fallbackContext, context, getDynamiteInitMethodName());
             return;
         }
     }
