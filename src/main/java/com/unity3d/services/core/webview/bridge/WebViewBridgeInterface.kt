@@ -42,9 +42,7 @@ class WebViewBridgeInterface(private val webViewBridge: IWebViewBridge = SharedI
     @JavascriptInterface
     fun handleCallback(callbackId: String, callbackStatus: String, paramsJson: String) {
         DeviceLog.debug(callbackLogPrefix() + callbackId + " " + callbackStatus + " " + paramsJson)
-        val webViewBridge = webViewBridge
-        val jsonArray = JSONArray(paramsJson)
-        webViewBridge.handleCallback(callbackId, callbackStatus, toTypedArray(jsonArray))
+        webViewBridge.handleCallback(callbackId, callbackStatus, toTypedArray(JSONArray(paramsJson)))
     }
 
     /**
