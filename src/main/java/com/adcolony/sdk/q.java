@@ -292,11 +292,9 @@ class q {
         final f1 adIdBundle = c0.b();
         final String adId = getAdvertisingId();
         c0.a(adIdBundle, getAdvertisingIdKey(), adId);
-        boolean isDataEnabled = isDataEnabled();
-        c0.b(adIdBundle, getDataEnabledKey(), isDataEnabled);
+        c0.b(adIdBundle, getDataEnabledKey(), isDataEnabled());
         if ((adId == null) || (adId.isEmpty())) {
-            String androidId = z0.b(getAndroidId());
-            c0.a(adIdBundle, getAndroidIdFieldKey(), androidId);
+            c0.a(adIdBundle, getAndroidIdFieldKey(), z0.b(getAndroidId()));
         }
         return adIdBundle;
     }
@@ -407,8 +405,7 @@ class q {
 
     f1 buildAppSetBundle() {
         final f1 appSetIdBundle = c0.b();
-        final String appSetIdValue = getAppSetId();
-        c0.a(appSetIdBundle, getAppSetIdKey(), appSetIdValue);
+        c0.a(appSetIdBundle, getAppSetIdKey(), getAppSetId());
         return appSetIdBundle;
     }
 
@@ -567,98 +564,59 @@ class q {
     f1 buildDeviceInfo() {
         final f1 deviceInfo = c0.b();
         final k adcVars = com.adcolony.sdk.a.b();
-        String carrierName = getCarrierName();
-        c0.a(deviceInfo, getCarrierNameKey(), carrierName);
-        String userAgent = adcVars.z().b();
-        c0.a(deviceInfo, getUserAgentKey(), userAgent);
-        int sdkInt = getSdkInt();
-        c0.b(deviceInfo, getSdkIntKey(), sdkInt);
+        c0.a(deviceInfo, getCarrierNameKey(), getCarrierName());
+        c0.a(deviceInfo, getUserAgentKey(), adcVars.z().b());
+        c0.b(deviceInfo, getSdkIntKey(), getSdkInt());
         Rect screenRect = getScreenRect();
-        int screenWidth = screenRect.width();
-        c0.b(deviceInfo, getScreenWidthKey(), screenWidth);
-        int screenHeight = screenRect.height();
-        c0.b(deviceInfo, getScreenHeightKey(), screenHeight);
-        int densityDpi = getDensityDpi();
-        c0.b(deviceInfo, getDensityDpiKey(), densityDpi);
-        String deviceType = getDeviceType();
-        c0.a(deviceInfo, getDeviceTypeKey(), deviceType);
-        String language = getLanguage2();
-        c0.a(deviceInfo, getLanguageBundleKey(), language);
-        String legacyLanguage = getLanguage2();
-        c0.a(deviceInfo, getLanguageKey(), legacyLanguage);
-        String countryIso = getCountry2();
-        c0.a(deviceInfo, getCountryIsoKey(), countryIso);
-        String legacyCountry = getCountry2();
-        c0.a(deviceInfo, getCountryFieldKey(), legacyCountry);
+        c0.b(deviceInfo, getScreenWidthKey(), screenRect.width());
+        c0.b(deviceInfo, getScreenHeightKey(), screenRect.height());
+        c0.b(deviceInfo, getDensityDpiKey(), getDensityDpi());
+        c0.a(deviceInfo, getDeviceTypeKey(), getDeviceType());
+        c0.a(deviceInfo, getLanguageBundleKey(), getLanguage2());
+        c0.a(deviceInfo, getLanguageKey(), getLanguage2());
+        c0.a(deviceInfo, getCountryIsoKey(), getCountry2());
+        c0.a(deviceInfo, getCountryFieldKey(), getCountry2());
         // The manufacturer key always gets getPlaceholder(), an empty string. The manufacturer
         // name goes under the two brand keys instead.
-        String emptyBrand = getPlaceholder();
-        c0.a(deviceInfo, getManufacturerKey(), emptyBrand);
-        String manufacturer = getManufacturer();
-        c0.a(deviceInfo, getBrandKey(), manufacturer);
-        String legacyBrand = getManufacturer();
-        c0.a(deviceInfo, getBrandFieldKey(), legacyBrand);
-        String appSetIdValue = adcVars.z().c();
-        c0.a(deviceInfo, getAppSetIdValueKey(), appSetIdValue);
-        String osVersion = adcVars.z().d();
-        c0.a(deviceInfo, getOsVersionKey(), osVersion);
-        int memoryClass = getMemoryClass();
-        c0.b(deviceInfo, getMemoryClassKey(), memoryClass);
-        long usedMemoryMb = getUsedMemoryMb();
-        c0.b(deviceInfo, getUsedMemoryKey(), usedMemoryMb);
-        String bundleModel = getModel();
-        c0.a(deviceInfo, getModelBundleKey(), bundleModel);
-        String model = getModel();
-        c0.a(deviceInfo, getModelKey(), model);
+        c0.a(deviceInfo, getManufacturerKey(), getPlaceholder());
+        c0.a(deviceInfo, getBrandKey(), getManufacturer());
+        c0.a(deviceInfo, getBrandFieldKey(), getManufacturer());
+        c0.a(deviceInfo, getAppSetIdValueKey(), adcVars.z().c());
+        c0.a(deviceInfo, getOsVersionKey(), adcVars.z().d());
+        c0.b(deviceInfo, getMemoryClassKey(), getMemoryClass());
+        c0.b(deviceInfo, getUsedMemoryKey(), getUsedMemoryMb());
+        c0.a(deviceInfo, getModelBundleKey(), getModel());
+        c0.a(deviceInfo, getModelKey(), getModel());
         // The value stored here is the constant from getBatteryKey(), not a reading.
         c0.a(deviceInfo, getSimStateKey(), getBatteryKey());
-        String network = getDefaultValue();
-        c0.a(deviceInfo, getNetworkKey(), network);
-        String locale = adcVars.s().e();
-        c0.a(deviceInfo, getLocaleKey(), locale);
-        String releaseVersion = getOsVersion();
-        c0.a(deviceInfo, getOsVersionFieldKey(), releaseVersion);
+        c0.a(deviceInfo, getNetworkKey(), getDefaultValue());
+        c0.a(deviceInfo, getLocaleKey(), adcVars.s().e());
+        c0.a(deviceInfo, getOsVersionFieldKey(), getOsVersion());
         // The platform name is stored under both the build key and the platform key.
         String buildInfo = getBuildKey();
         String platform = getPlatformName();
         c0.a(deviceInfo, buildInfo, platform);
         c0.a(deviceInfo, getPlatformKey(), platform);
-        String osName = getOsName();
-        c0.a(deviceInfo, getOsNameKey(), osName);
+        c0.a(deviceInfo, getOsNameKey(), getOsName());
         final f1 usInfo = adcVars.u().b();
         String countryCodeKey = getCountryCodeKey();
         // Copies the usInfo entry under the country code key to the same key here.
         c0.a(deviceInfo, countryCodeKey, c0.h(usInfo, countryCodeKey));
-        String osDensity = adcVars.u().a();
-        c0.a(deviceInfo, getDensityKey(), osDensity);
-        String appValue = z0.b();
-        c0.a(deviceInfo, getCarrierFieldKey(), appValue);
-        String appDetail = z0.c();
-        c0.a(deviceInfo, getBatteryTemperatureKey(), appDetail);
-        double batteryLevel = getBatteryLevel();
-        c0.a(deviceInfo, getBatteryLevelKey(), batteryLevel);
-        String simCountry = getSimCountry();
-        c0.a(deviceInfo, getCarrierKey(), simCountry);
-        String timezoneId = getTimezoneId();
-        c0.a(deviceInfo, getTimezoneIdKey(), timezoneId);
-        int timezoneOffset = getTimezoneOffsetMinutes();
-        c0.b(deviceInfo, getTimezoneOffsetKey(), timezoneOffset);
-        int dstOffset = getDstOffsetMinutes();
-        c0.b(deviceInfo, getDstOffsetKey(), dstOffset);
-        final f1 cachedInfo = getCachedInfo();
-        c0.a(deviceInfo, getCachedInfoKey(), cachedInfo);
-        String controllerValue = adcVars.f();
-        c0.a(deviceInfo, getTimezoneKey(), controllerValue);
-        int orientation = getOrientation();
-        c0.b(deviceInfo, getOrientationKey(), orientation);
-        boolean cleartextAllowed = isCleartextAllowed();
-        c0.b(deviceInfo, getCleartextKey(), cleartextAllowed);
-        double displayDensity = getDisplayDensity();
-        c0.a(deviceInfo, getDisplayDensityKey(), displayDensity);
-        boolean darkMode = isDarkMode();
-        c0.b(deviceInfo, getDarkModeFlagKey(), darkMode);
-        String additionalInfo = getAdditionalInfo();
-        c0.a(deviceInfo, getConnectionKey(), additionalInfo);
+        c0.a(deviceInfo, getDensityKey(), adcVars.u().a());
+        c0.a(deviceInfo, getCarrierFieldKey(), z0.b());
+        c0.a(deviceInfo, getBatteryTemperatureKey(), z0.c());
+        c0.a(deviceInfo, getBatteryLevelKey(), getBatteryLevel());
+        c0.a(deviceInfo, getCarrierKey(), getSimCountry());
+        c0.a(deviceInfo, getTimezoneIdKey(), getTimezoneId());
+        c0.b(deviceInfo, getTimezoneOffsetKey(), getTimezoneOffsetMinutes());
+        c0.b(deviceInfo, getDstOffsetKey(), getDstOffsetMinutes());
+        c0.a(deviceInfo, getCachedInfoKey(), getCachedInfo());
+        c0.a(deviceInfo, getTimezoneKey(), adcVars.f());
+        c0.b(deviceInfo, getOrientationKey(), getOrientation());
+        c0.b(deviceInfo, getCleartextKey(), isCleartextAllowed());
+        c0.a(deviceInfo, getDisplayDensityKey(), getDisplayDensity());
+        c0.b(deviceInfo, getDarkModeFlagKey(), isDarkMode());
+        c0.a(deviceInfo, getConnectionKey(), getAdditionalInfo());
         // Each entry is appended only when its probe passes, always in the order primary to
         // quaternary. When no probe passes, the array is stored empty.
         final e1 additionalInfoArray = c0.a();
