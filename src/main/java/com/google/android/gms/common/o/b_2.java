@@ -22,47 +22,47 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class b_2 {
     @NonNull
-    protected final Context a_4;
+    protected final Context context;
 
     /**
      * Returns the platform's grant or deny code, not a boolean. It covers both an incoming IPC
      * caller and this process itself.
      */
     public int a(@NonNull String permission) {
-        return this.a_4.checkCallingOrSelfPermission(permission);
+        return this.context.checkCallingOrSelfPermission(permission);
     }
 
     public int b(@NonNull String permission, @NonNull String packageName) {
-        return this.a_4.getPackageManager().checkPermission(permission, packageName);
+        return this.context.getPackageManager().checkPermission(permission, packageName);
     }
 
     /**
-     * Tells whether package str belongs to uid i. On m.d() levels, AppOpsManager.checkPackage
+     * Tells whether packageName belongs to uid. On m.d() levels, AppOpsManager.checkPackage
      * throws SecurityException on a mismatch. Otherwise the uid's package list is scanned, and a
-     * null str or an unknown uid gives false.
+     * null packageName or an unknown uid gives false.
      */
     @TargetApi(19)
-    public final boolean h(int i, @NonNull String str) {
+    public final boolean h(int uid, @NonNull String packageName) {
         if (m.d()) {
             try {
-                AppOpsManager appOpsManager = (AppOpsManager) this.a_4.getSystemService(getAppOpsServiceName());
+                AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(getAppOpsServiceName());
                 if (appOpsManager == null) {
                     // Only SecurityException is caught, so a missing service escapes as this
                     // exception instead of returning false.
                     throw new NullPointerException(getNullAppOpsMessage());
                 }
-                appOpsManager.checkPackage(i, str);
+                appOpsManager.checkPackage(uid, packageName);
                 return true;
             } catch (SecurityException e) {
                 return false;
             }
         } else {
-            String[] packagesForUid = this.a_4.getPackageManager().getPackagesForUid(i);
-            if (str == null || packagesForUid == null) {
+            String[] packagesForUid = this.context.getPackageManager().getPackagesForUid(uid);
+            if (packageName == null || packagesForUid == null) {
                 return false;
             }
             for (int i2 = 0; i2 < packagesForUid.length; i2++) {
-                if (str.equals(packagesForUid[i2])) {
+                if (packageName.equals(packagesForUid[i2])) {
                     return true;
                 }
             }
@@ -77,29 +77,29 @@ public class b_2 {
     public boolean g() {
         int callingUid = Binder.getCallingUid();
         if (callingUid == android.os.Process.myUid()) {
-            return a.a(this.a_4);
+            return a.a(this.context);
         }
         if (m.i()) {
-            String nameForUid = this.a_4.getPackageManager().getNameForUid(callingUid);
+            String nameForUid = this.context.getPackageManager().getNameForUid(callingUid);
             // getNameForUid returns null for a uid with no package, which counts as false.
-            return nameForUid != null && this.a_4.getPackageManager().isInstantApp(nameForUid);
+            return nameForUid != null && this.context.getPackageManager().isInstantApp(nameForUid);
         }
         return false;
     }
 
     @NonNull
     public ApplicationInfo c(@NonNull String str, int i) throws PackageManager.NameNotFoundException {
-        return this.a_4.getPackageManager().getApplicationInfo(str, i);
+        return this.context.getPackageManager().getApplicationInfo(str, i);
     }
 
     @NonNull
     public PackageInfo f(@NonNull String str, int i) throws PackageManager.NameNotFoundException {
-        return this.a_4.getPackageManager().getPackageInfo(str, i);
+        return this.context.getPackageManager().getPackageInfo(str, i);
     }
 
     @NonNull
     public CharSequence d(@NonNull String str) throws PackageManager.NameNotFoundException {
-        return this.a_4.getPackageManager().getApplicationLabel(this.a_4.getPackageManager().getApplicationInfo(str, 0));
+        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(str, 0));
     }
 
     /**
@@ -107,12 +107,12 @@ public class b_2 {
      */
     @NonNull
     public Pair<CharSequence, Drawable> e(@NonNull String str) throws PackageManager.NameNotFoundException {
-        ApplicationInfo applicationInfo = this.a_4.getPackageManager().getApplicationInfo(str, 0);
-        return Pair.create(this.a_4.getPackageManager().getApplicationLabel(applicationInfo), this.a_4.getPackageManager().getApplicationIcon(applicationInfo));
+        ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(str, 0);
+        return Pair.create(this.context.getPackageManager().getApplicationLabel(applicationInfo), this.context.getPackageManager().getApplicationIcon(applicationInfo));
     }
 
-    public b_2(@NonNull Context a_4) {
-        this.a_4 = a_4;
+    public b_2(@NonNull Context context) {
+        this.context = context;
     }
 
     public static String getAppOpsServiceName() {

@@ -17,8 +17,8 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class a {
     @Nullable
     @Deprecated
-    public static byte[] a(@NonNull Context context, @NonNull String str) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = c_2.a(context).f(str, 64);
+    public static byte[] a(@NonNull Context context, @NonNull String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfo = c_2.a(context).f(packageName, 64);
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {
             return null;
         }
@@ -30,10 +30,10 @@ public class a {
     }
 
     @Nullable
-    public static MessageDigest b(@NonNull String str) {
+    public static MessageDigest b(@NonNull String algorithm) {
         for (int i = 0; i < 2; i++) {
             try {
-                MessageDigest messageDigest = MessageDigest.getInstance(str);
+                MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
                 if (messageDigest != null) {
                     return messageDigest;
                 }
