@@ -18,7 +18,7 @@ public class a {
     @Nullable
     @Deprecated
     public static byte[] a(@NonNull Context context, @NonNull String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = c_2.a(context).f(packageName, 64);
+        PackageInfo packageInfo = c_2.a(context).f(packageName, PackageManager.GET_SIGNATURES);
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {
             return null;
         }
