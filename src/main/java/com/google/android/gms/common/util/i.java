@@ -70,7 +70,6 @@ public final class i {
     }
 
     public static boolean e() {
-        int i = com.google.android.gms.common.j.a;
         // Exact, case-sensitive match against Build.TYPE. Not cached.
         return getBuildType().equals(Build.TYPE);
     }
