@@ -104,8 +104,8 @@ public class ProviderInstaller {
             Context dynamiteContext= null;
             try {
                 dynamiteContext= DynamiteModule.e(context, DynamiteModule.e, getDynamiteModuleName()).b();
-            } catch (DynamiteModule.a e2) {
-                Log.w(getDynamiteTag(), getDynamiteErrorPrefix().concat(String.valueOf(e2.getMessage())));
+            } catch (DynamiteModule.a e) {
+                Log.w(getDynamiteTag(), getDynamiteErrorPrefix().concat(String.valueOf(e.getMessage())));
             }
 
             // Primary path: the module loaded, so initialize from it and skip the fallback.
@@ -126,8 +126,8 @@ public class ProviderInstaller {
                     // The method is static, so the receiver is null. Report failures are only
                     // logged and never stop installation.
                     reportMethod.invoke(null, context, Long.valueOf(startTime), Long.valueOf(fallbackStartTime));
-                } catch (Exception e3) {
-                    Log.w(getReportTag(), getReportErrorPrefix().concat(String.valueOf(e3.getMessage())));
+                } catch (Exception e) {
+                    Log.w(getReportTag(), getReportErrorPrefix().concat(String.valueOf(e.getMessage())));
                 }
             }
             // There is no fallback context either, so installation ends with g(8).
@@ -153,15 +153,15 @@ public class ProviderInstaller {
                         new Class[]{Context.class});
             }
             initMethod.invoke(null, context);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Reflective calls wrap the target's exception, so the cause carries the initializer's
             // own message and is preferred.
-            Throwable cause2= e2.getCause();
+            Throwable cause= e.getCause();
             String tag= getErrorTag();
             // The message is only built when Log.ERROR is enabled for
             // the tag.
             if (Log.isLoggable(tag, Log.ERROR)) {
-                String valueOf = String.valueOf(cause2 == null ? e2.getMessage() : cause2.getMessage());
+                String valueOf = String.valueOf(cause == null ? e.getMessage() : cause.getMessage());
                 Log.e(tag, getFailureLogPrefix().concat(valueOf));
             }
             throw new g(8);
