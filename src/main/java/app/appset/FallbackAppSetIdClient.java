@@ -14,8 +14,7 @@ public final class FallbackAppSetIdClient implements AppSetIdClient {
    private final AppSetIdClient cacheClient;
 
    public FallbackAppSetIdClient(Context context) {
-      com.google.android.gms.common.f_2 apiAvailability = com.google.android.gms.common.f_2.f();
-      this.gmsClient = new PlayAppSetIdClient(context, apiAvailability);
+      this.gmsClient = new PlayAppSetIdClient(context, com.google.android.gms.common.f_2.f());
       // This is the process-wide cached instance, so every fallback client shares one stored id
       // and one request thread.
       this.cacheClient = CachingAppSetIdClient.getInstance(context);
@@ -26,8 +25,7 @@ public final class FallbackAppSetIdClient implements AppSetIdClient {
       // Success, cancellation, exceptions of other types and unlisted status codes all return the
       // original task unchanged.
       return this.gmsClient.getAppSetIdInfo().continueWithTask((task) -> {
-         boolean successful = task.isSuccessful();
-         if (!successful && !task.isCanceled()) {
+         if (!task.isSuccessful() && !task.isCanceled()) {
             Exception exception = task.getException();
             if (exception instanceof com.google.android.gms.common.api.b_2) {
                int statusCode = ((com.google.android.gms.common.api.b_2) exception).c();
