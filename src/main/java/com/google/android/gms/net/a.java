@@ -30,21 +30,21 @@ public class a {
   @NonNull
   public static final String a = "Google-Play-Services-Cronet-Provider";
 
-  private static final String b = "a";
+  private static final String TAG = "a";
 
-  private static final f_2 c = f_2.f();
+  private static final f_2 availability = f_2.f();
 
-  /** Guards e and f. */
-  private static final Object d = new Object();
+  /** Guards module and providerVersion. */
+  private static final Object lock = new Object();
 
   /** The loaded provider module, or null until installation succeeds. */
-  @Nullable private static DynamiteModule e = null;
+  @Nullable private static DynamiteModule module = null;
 
   /**
    * Holds a default version string until a loaded provider reports its own. It is read through d()
    * under the lock.
    */
-  private static String f = getDefaultModuleVersion();
+  private static String providerVersion = getDefaultModuleVersion();
 
   /**
    * Installs the provider on a background thread unless it is already loaded.
@@ -72,14 +72,14 @@ public class a {
 
   @Nullable
   static DynamiteModule c() {
-    synchronized (d) {
-      return e;
+    synchronized (lock) {
+      return module;
     }
   }
 
   static String d() {
-    synchronized (d) {
-      return f;
+    synchronized (lock) {
+      return providerVersion;
     }
   }
 
@@ -92,9 +92,9 @@ public class a {
   @Deprecated
   public static void e(@NonNull Context context)
       throws g, h {
-    // The whole load runs under d, so concurrent callers load at most once. They see e set only
+    // The whole load runs under lock, so concurrent callers load at most once. They see module set only
     // after every check passes.
-    synchronized (d) {
+    synchronized (lock) {
       if (b()) {
         return;
       }
@@ -108,7 +108,7 @@ public class a {
         // found.
         maxSupportedApiLevel = ApiVersion.getApiLevel();
       } catch (ClassNotFoundException e) {
-        Log.e(b, getClassNotFoundMessage());
+        Log.e(TAG, getClassNotFoundMessage());
         // Code 10 means the bundled Cronet API is missing. Module and provider failures below use
         // code 8.
         throw (g)
@@ -116,7 +116,6 @@ public class a {
                 .initCause(e);
       }
 
-      f_2 availability = c;
       // The number 11925000 is passed unchanged before any module load is attempted.
       availability.k(
           context, 11925000);
@@ -129,7 +128,7 @@ public class a {
                 DynamiteModule.a,
                 getModuleName());
       } catch (DynamiteModule.a e) {
-        Log.e(b, getDynamiteErrorMessage(), e);
+        Log.e(TAG, getDynamiteErrorMessage(), e);
         throw (g)
             new g(8)
                 .initCause(e);
@@ -144,7 +143,7 @@ public class a {
         providerClass = loadedModuleClassLoader.loadClass(getProviderClassName());
         // The class must come from the module, not from this class loader.
         if (providerClass.getClassLoader() == currentClassLoader) {
-          Log.e(b, getSameLoaderMessage());
+          Log.e(TAG, getSameLoaderMessage());
           throw new g(8);
         }
         Method getApiLevelMethod = providerClass.getMethod(
@@ -154,11 +153,11 @@ public class a {
         // Both values come from static no-argument methods. A failed call or a wrong return type
         // is caught below and reported as code 8.
         providerApiLevel = o.j((Integer) getApiLevelMethod.invoke(null)).intValue();
-        // f is set before the level check, so the mismatch message reports this provider's version
+        // providerVersion is set before the level check, so the mismatch message reports this provider's version
         // even though loading then fails.
-        f = o.j((String) getVersionMethod.invoke(null));
+        providerVersion = o.j((String) getVersionMethod.invoke(null));
       } catch (Exception e) {
-        Log.e(b, getLoadFailureMessage(), e);
+        Log.e(TAG, getLoadFailureMessage(), e);
         throw (g)
             new g(8)
                 .initCause(e);
@@ -173,16 +172,16 @@ public class a {
         // With no resolution intent, an update cannot resolve the mismatch, so g(2) is thrown
         // instead of h.
         if (intent == null) {
-          Log.e(b, getNoResolutionMessage());
+          Log.e(TAG, getNoResolutionMessage());
           throw new g(2);
         }
         throw new h(
             2,
             getMismatchPrefix() + maxSupportedApiLevel + getLevelMessage() +
-                providerApiLevel + getVersionMismatchDetail() + f, intent);
+                providerApiLevel + getVersionMismatchDetail() + providerVersion, intent);
       }
-      // e is assigned last. After any thrown error b() stays false, and a later call tries again.
-      e = loadedModule;
+      // module is assigned last. After any thrown error b() stays false, and a later call tries again.
+      module = loadedModule;
       return;
     }
   }
