@@ -17,31 +17,31 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class a {
 
     @Nullable
-    private static Boolean b = null;
-    private static Context a = null;
+    private static Boolean isInstantApp = null;
+    private static Context cachedContext = null;
 
     public static synchronized boolean a(@NonNull Context context) {
         Context applicationContext = context.getApplicationContext();
-        if (a != null && b != null && a == applicationContext) {
-            return b.booleanValue();
+        if (cachedContext != null && isInstantApp != null && cachedContext == applicationContext) {
+            return isInstantApp.booleanValue();
         }
         // Cleared first so that an exception other than ClassNotFoundException never leaves an old
         // answer paired with the new context.
-        b = null;
+        isInstantApp = null;
         if (m.i()) {
-            b = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+            isInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {
                 // Below the m.i() level, the answer is whether the class with the decoded name
                 // loads.
                 context.getClassLoader().loadClass(getInstantAppClassName());
-                b = Boolean.TRUE;
+                isInstantApp = Boolean.TRUE;
             } catch (ClassNotFoundException e) {
-                b = Boolean.FALSE;
+                isInstantApp = Boolean.FALSE;
             }
         }
-        a = applicationContext;
-        return b.booleanValue();
+        cachedContext = applicationContext;
+        return isInstantApp.booleanValue();
     }
 
     public static String getInstantAppClassName() {

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class c_2 {
-    private static c_2 a = new c_2();
+    private static c_2 instance = new c_2();
     @Nullable
-    private b_2 b = null;
+    private b_2 wrapper = null;
 
     @NonNull
     public static b_2 a(@NonNull Context context) {
-        return a.b(context);
+        return instance.b(context);
     }
 
     /**
@@ -21,12 +21,12 @@ public class c_2 {
      */
     @NonNull
     public final synchronized b_2 b(@NonNull Context context) {
-        if (this.b == null) {
+        if (this.wrapper == null) {
             if (context.getApplicationContext() != null) {
                 context = context.getApplicationContext();
             }
-            this.b = new b_2(context);
+            this.wrapper = new b_2(context);
         }
-        return this.b;
+        return this.wrapper;
     }
 }

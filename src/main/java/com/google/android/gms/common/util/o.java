@@ -16,22 +16,22 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class o {
 
     @Nullable
-    private static String a = null;
-    private static int b = 0;
+    private static String processName = null;
+    private static int pid = 0;
 
     @Nullable
     public static String a() {
-        if (a == null) {
+        if (processName == null) {
             // The pid is cached separately. A pid of zero or less skips the read and leaves the
             // result null.
-            if (b == 0) {
-                b = android.os.Process.myPid();
+            if (pid == 0) {
+                pid = android.os.Process.myPid();
             }
             String str = null;
-            if (b > 0) {
+            if (pid > 0) {
                 BufferedReader bufferedReader = null;
                 try {
-                    String path = getPathPrefix() + b + getPathSuffix();
+                    String path = getPathPrefix() + pid + getPathSuffix();
                     // Disk reads are allowed only around the open, and the finally restores the
                     // caller's policy even if the open fails. readLine runs under the original
                     // policy.
@@ -52,9 +52,9 @@ public class o {
                 }
             }
             // A failed read stores null, so the next call tries again.
-            a = str;
+            processName = str;
         }
-        return a;
+        return processName;
     }
 
     public static String getPathPrefix() {
