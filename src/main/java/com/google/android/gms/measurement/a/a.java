@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class a {
 
-    private final MeasurementManager a;
+    private final MeasurementManager delegate;
 
     @RequiresPermission(allOf = {
             Manifest.permission.INTERNET,
@@ -38,56 +38,56 @@ public class a {
     }
 
     public a(MeasurementManager delegate) {
-        this.a = delegate;
+        this.delegate = delegate;
     }
 
     public void a(@NonNull @Size(min = 1) String adStartCheckpointHierarchy) {
-        a.beginAdUnitExposure(adStartCheckpointHierarchy);
+        delegate.beginAdUnitExposure(adStartCheckpointHierarchy);
     }
 
     public void b(@NonNull @Size(min = 1, max = 24) String name,
                                @Nullable String startOrEnd, @Nullable Bundle params) {
-        a.logEventWithOrigin(name, startOrEnd, params);
+        delegate.logEventWithOrigin(name, startOrEnd, params);
     }
 
     public void c(@NonNull @Size(min = 1) String adEndCheckpointHierarchy) {
-        a.endAdUnitExposure(adEndCheckpointHierarchy);
+        delegate.endAdUnitExposure(adEndCheckpointHierarchy);
     }
 
     public long d() {
-        return a.generateEventId();
+        return delegate.generateEventId();
     }
 
     @Nullable
     public String f() {
-        return a.getGmpAppId();
+        return delegate.getGmpAppId();
     }
 
     @NonNull
     @WorkerThread
     public List<Bundle> g(@Nullable String origin,
                                                      @Nullable @Size(min = 1, max = 23) String namePattern) {
-        return a.getConditionalUserProperties(origin, namePattern);
+        return delegate.getConditionalUserProperties(origin, namePattern);
     }
 
     @Nullable
     public String h() {
-        return a.getCurrentScreenClass();
+        return delegate.getCurrentScreenClass();
     }
 
     @Nullable
     public String i() {
-        return a.getCurrentScreenName();
+        return delegate.getCurrentScreenName();
     }
 
     @Nullable
     public String j() {
-        return a.getAppId();
+        return delegate.getAppId();
     }
 
     @WorkerThread
     public int l(@NonNull @Size(min = 1) String packageName) {
-        return a.getMaxUserProperties(packageName);
+        return delegate.getMaxUserProperties(packageName);
     }
 
     @NonNull
@@ -95,56 +95,56 @@ public class a {
     public Map<String, Object> m(@Nullable String origin,
                                                  @Nullable @Size(min = 1, max = 24) String namePattern,
                                                  boolean includeInternal) {
-        return a.getUserProperties(origin, namePattern, includeInternal);
+        return delegate.getUserProperties(origin, namePattern, includeInternal);
     }
 
     public void n(@NonNull String appId, @NonNull String name,
                                            @NonNull Bundle keyValuePairs) {
-        a.logAppEvent(appId, name, keyValuePairs);
+        delegate.logAppEvent(appId, name, keyValuePairs);
     }
 
     @Nullable
     public void o(@NonNull Bundle defaultParams) {
-        a.getSessionParameters(defaultParams, false);
+        delegate.getSessionParameters(defaultParams, false);
     }
 
     @Nullable
     public Bundle p(@NonNull Bundle defaultParams) {
         // Differs from o only in passing true to getSessionParameters. This one also returns the
         // resulting Bundle.
-        return a.getSessionParameters(defaultParams, true);
+        return delegate.getSessionParameters(defaultParams, true);
     }
 
     public void q(@NonNull Bundle trigger) {
-        a.setDefaultEventParameters(trigger);
+        delegate.setDefaultEventParameters(trigger);
     }
 
     public void r(@NonNull Bundle trigger) {
-        a.setConsentBundle(trigger);
+        delegate.setConsentBundle(trigger);
     }
 
     public void s(
             @NonNull Activity activity,
             @Nullable @Size(min = 1, max = 36) String screenName,
             @Nullable @Size(min = 1, max = 36) String screenClass) {
-        a.setCurrentScreen(activity, screenName, screenClass);
+        delegate.setCurrentScreen(activity, screenName, screenClass);
     }
 
     public void t(@NonNull String appId, @NonNull String appName,
                                 @NonNull Object appVersion) {
         // setUserProperty always receives true as its last argument here.
-        a.setUserProperty(appId, appName, appVersion, true);
+        delegate.setUserProperty(appId, appName, appVersion, true);
     }
 
     /**
      * This is the only final method here. The flag goes straight to setDataCollectionEnabled.
      */
     public final void u(boolean enabled) {
-        a.setDataCollectionEnabled(enabled);
+        delegate.setDataCollectionEnabled(enabled);
     }
 
     @Nullable
     public String e() {
-        return a.getAppInstanceId();
+        return delegate.getAppInstanceId();
     }
 }
