@@ -379,17 +379,15 @@ public class googleAdManage {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    String message = loadAdError.getMessage();
                     String tag = getRewardedLoadFailedLogTag();
-                    Log.d(tag, message);
+                    Log.d(tag, loadAdError.getMessage());
                     // Unlike the interstitial path, there is no retry here. rewardedAd stays null
                     // until some later loadRewardedVideoAd call succeeds.
                     googleAdManage.this.rewardedAd = null;
                     googleAdManage.this.isLoadingReward = false;
                     // Arguments are passed as domain, code, message, and the format must consume
                     // them in that order.
-                    String finalFormat = String.format(getRewardedLoadFailedFormat(), new Object[]{loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()});
-                    Log.d(tag, getRewardedLoadFailedMessagePrefix() + finalFormat);
+                    Log.d(tag, getRewardedLoadFailedMessagePrefix() + String.format(getRewardedLoadFailedFormat(), new Object[]{loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()}));
                 }
 
                 public static String getRewardedLoadedMessage() {
