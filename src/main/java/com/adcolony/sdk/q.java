@@ -32,7 +32,6 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -120,8 +119,7 @@ class q {
         // name.
         setAdIdTimerEnabled(false);
         setAppSetIdCollecting(false);
-        q$a adIdRequestHandler = new q$a(this);
-        a.a(getAdIdRequestEventName(), adIdRequestHandler);
+        a.a(getAdIdRequestEventName(), new q$a(this));
     }
 
     /**
@@ -202,9 +200,7 @@ class q {
                         q.this.setAdvertisingId(advertisingId);
                         s0 session = com.adcolony.sdk.a.b().q().a();
                         if (session != null) {
-                            HashMap<String, Object> session_info = session.d;
-                            final String adId = q.this.getAdvertisingId();
-                            session_info.put(getSessionAdIdKey(), adId);
+                            session.d.put(getSessionAdIdKey(), q.this.getAdvertisingId());
                         }
                         q.this.setDataEnabled(dataEnabled);
                         if (adIdListener != null) {
@@ -384,9 +380,8 @@ class q {
                 }
                 // Reached only after one of the catches, meaning no request was started. This
                 // report is added to the specific log entry already written.
-                e0.a logBuilder = new e0.a();
                 String unavailableMessage = getAppSetUnavailableMessage();
-                logBuilder.a(unavailableMessage).a(e0.f);
+                new e0.a().a(unavailableMessage).a(e0.f);
                 if (appSetIdListener != null) {
                     appSetIdListener.a(new Throwable(unavailableMessage));
                 }
