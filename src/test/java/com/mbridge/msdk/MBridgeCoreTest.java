@@ -24,7 +24,7 @@ import com.mbridge.msdk.foundation.entity.ReportRecord;
 import com.mbridge.msdk.foundation.same.cache2.CacheDir;
 import com.mbridge.msdk.foundation.same.cache2.CacheManager;
 import com.mbridge.msdk.foundation.same.cache3.ImageLoadCallback;
-import com.mbridge.msdk.foundation.same.cache3.SdkInitializer;
+import com.mbridge.msdk.foundation.same.cache3.BitmapLoader;
 import com.mbridge.msdk.foundation.same.net.hosts.DomainHostManager;
 import com.mbridge.msdk.foundation.same.net.request2.JsonRequestCallback;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
@@ -252,7 +252,7 @@ public class MBridgeCoreTest {
             }
         };
 
-        SdkInitializer.getInstance(app).requestImage(cachedUrl, callback);
+        BitmapLoader.getInstance(app).requestImage(cachedUrl, callback);
         await(() -> outcome[0] != null);
         assertEquals(3, ((Bitmap) outcome[0]).getHeight());
         assertTrue(requests.isEmpty());
@@ -260,7 +260,7 @@ public class MBridgeCoreTest {
         // The download's temp-file mode is a hidden string, so a fetched image ends in the
         // failure callback after the request went out.
         String freshUrl = url("/fresh.png");
-        SdkInitializer.getInstance(app).requestImage(freshUrl, callback);
+        BitmapLoader.getInstance(app).requestImage(freshUrl, callback);
         await(() -> outcome[1] != null);
         assertEquals(freshUrl, outcome[1]);
         assertTrue(requests.get(0).startsWith("GET /fresh.png"));

@@ -5,19 +5,19 @@ import android.graphics.Bitmap;
 
 /**
  * Stand-in for the SDK's image downloader: it hands each URL to the part's own loader,
- * SdkInitializer, and tells the listener the bitmap or the failure.
+ * BitmapLoader, and tells the listener the bitmap or the failure.
  */
 public class ImageDownloader {
     private static ImageDownloader instance;
-    private final SdkInitializer loader;
+    private final BitmapLoader loader;
 
-    private ImageDownloader(SdkInitializer loader) {
+    private ImageDownloader(BitmapLoader loader) {
         this.loader = loader;
     }
 
     public static synchronized ImageDownloader getInstance(Context a0) {
         if (instance == null) {
-            instance = new ImageDownloader(SdkInitializer.getInstance(a0));
+            instance = new ImageDownloader(BitmapLoader.getInstance(a0));
         }
         return instance;
     }

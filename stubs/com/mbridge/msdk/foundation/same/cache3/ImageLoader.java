@@ -4,19 +4,19 @@ import android.content.Context;
 
 /**
  * Stand-in for the SDK's image loader entry: it hands each URL to the part's own loader,
- * SdkInitializer, which serves the cached image or downloads it and answers the callback.
+ * BitmapLoader, which serves the cached image or downloads it and answers the callback.
  */
 public class ImageLoader {
     private static ImageLoader instance;
-    private final SdkInitializer loader;
+    private final BitmapLoader loader;
 
-    private ImageLoader(SdkInitializer loader) {
+    private ImageLoader(BitmapLoader loader) {
         this.loader = loader;
     }
 
     public static synchronized ImageLoader getInstance(Context a0) {
         if (instance == null) {
-            instance = new ImageLoader(SdkInitializer.getInstance(a0));
+            instance = new ImageLoader(BitmapLoader.getInstance(a0));
         }
         return instance;
     }

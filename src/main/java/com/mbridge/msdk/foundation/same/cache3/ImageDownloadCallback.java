@@ -6,12 +6,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Download callback used by startDownload. It decodes and optionally transforms on the thread that
- * reports the download, then hands off to SdkInitializer for main-thread delivery.
+ * reports the download, then hands off to BitmapLoader for main-thread delivery.
  */
 final class ImageDownloadCallback implements DownloadTask.Callback {
 
 
-    ImageDownloadCallback(SdkInitializer owner, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener) {
+    ImageDownloadCallback(BitmapLoader owner, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener) {
         this.owner = owner;
         this.bitmapTransformer = bitmapTransformer;
         this.tag = tag;
@@ -32,28 +32,28 @@ final class ImageDownloadCallback implements DownloadTask.Callback {
                     // transform failure and never as success.
                     final Bitmap transformBitmap = bitmapTransformer.transform(bitmap);
                     if (transformBitmap != null) {
-                        SdkInitializer.notifySuccess(owner, tag, transformBitmap, listener);
+                        BitmapLoader.notifySuccess(owner, tag, transformBitmap, listener);
                     } else {
-                        SdkInitializer.notifyFailure(owner, tag, transformFailedMessage, listener);
+                        BitmapLoader.notifyFailure(owner, tag, transformFailedMessage, listener);
                     }
                 } catch (Exception e) {
-                    SdkInitializer.notifyFailure(owner, tag, transformFailedMessage, listener);
+                    BitmapLoader.notifyFailure(owner, tag, transformFailedMessage, listener);
                 }
             } else {
                 //transformer == null
-                SdkInitializer.notifySuccess(owner, tag, bitmap, listener);
+                BitmapLoader.notifySuccess(owner, tag, bitmap, listener);
             }
         } else {
 
             String bitmapNullMessage = getBitmapMissingMessage();
-            SdkInitializer.notifyFailure(owner, tag, bitmapNullMessage, listener);
+            BitmapLoader.notifyFailure(owner, tag, bitmapNullMessage, listener);
         }
     }
 
     @Override
     public final void onFailed(String key, String errorMessage) {
         // The downloader's error text is passed through unchanged.
-        SdkInitializer.notifyFailure(owner, tag, errorMessage, listener);
+        BitmapLoader.notifyFailure(owner, tag, errorMessage, listener);
     }
 
     public static String getBitmapMissingMessage() {
@@ -64,7 +64,7 @@ final class ImageDownloadCallback implements DownloadTask.Callback {
         return StringDecryptor.decrypt("4a71b18dc191f1764d05e0578bc4c7783ce45ab45e8f80a1bebd60f4bf6c1e01", "f2adfbc650034869");
     }
 
-    final SdkInitializer owner;
+    final BitmapLoader owner;
     final BitmapTransformer bitmapTransformer;
     final String tag;
     final ImageLoadCallback listener;

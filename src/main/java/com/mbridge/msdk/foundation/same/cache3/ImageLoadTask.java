@@ -8,12 +8,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Runs on the download executor. It serves an image from disk or starts a download, and results
- * reach the listener through SdkInitializer's main-thread posts.
+ * reach the listener through BitmapLoader's main-thread posts.
  */
 final class ImageLoadTask implements Runnable {
 
 
-    ImageLoadTask(SdkInitializer owner, String filePath, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener, String url, boolean flag) {
+    ImageLoadTask(BitmapLoader owner, String filePath, BitmapTransformer bitmapTransformer, String tag, ImageLoadCallback listener, String url, boolean flag) {
         this.owner = owner;
         this.filePath = filePath;
         this.bitmapTransformer = bitmapTransformer;
@@ -29,7 +29,7 @@ final class ImageLoadTask implements Runnable {
 
         // A missing file starts a normal download.
         if (!new File(this.filePath).exists()) {
-            SdkInitializer.startDownload(this.owner, this.tag, this.url, this.filePath, false, this.flag, this.listener, this.bitmapTransformer);
+            BitmapLoader.startDownload(this.owner, this.tag, this.url, this.filePath, false, this.flag, this.listener, this.bitmapTransformer);
         } else {
             Bitmap bitmap = BitmapDecoder.decodeFile(this.filePath);
             // A transformer that returns null or throws turns a good decode into a failure.
@@ -39,20 +39,20 @@ final class ImageLoadTask implements Runnable {
                     try {
                         final Bitmap transformBitmap = this.bitmapTransformer.transform(bitmap);
                         if (transformBitmap != null) {
-                            SdkInitializer.notifySuccess(this.owner, this.tag, transformBitmap, this.listener);
+                            BitmapLoader.notifySuccess(this.owner, this.tag, transformBitmap, this.listener);
                         } else {
-                            SdkInitializer.notifyFailure(this.owner, this.tag, transFaileedMessage, this.listener);
+                            BitmapLoader.notifyFailure(this.owner, this.tag, transFaileedMessage, this.listener);
                         }
                     } catch (Exception e) {
-                        SdkInitializer.notifyFailure(this.owner, this.tag, transFaileedMessage, this.listener);
+                        BitmapLoader.notifyFailure(this.owner, this.tag, transFaileedMessage, this.listener);
                     }
                 } else {
                     //transformer == null
-                    SdkInitializer.notifySuccess(this.owner, this.tag, bitmap, this.listener);
+                    BitmapLoader.notifySuccess(this.owner, this.tag, bitmap, this.listener);
                 }
             } else {
                 // The file exists but did not decode, so the download is forced to replace it.
-                SdkInitializer.startDownload(this.owner, this.tag, this.url, this.filePath, true, this.flag, this.listener, this.bitmapTransformer);
+                BitmapLoader.startDownload(this.owner, this.tag, this.url, this.filePath, true, this.flag, this.listener, this.bitmapTransformer);
             }
         }
     }
@@ -61,7 +61,7 @@ final class ImageLoadTask implements Runnable {
         return StringDecryptor.decrypt("ac6e7392a73675df7092398515ec64931cfa31db33d6e30ba1c11aa73e439038", "114e69f076d64dea");
     }
 
-    final SdkInitializer owner;
+    final BitmapLoader owner;
     final String filePath;
     final BitmapTransformer bitmapTransformer;
     final String tag;

@@ -31,9 +31,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Process-wide image loader. It keeps a bitmap memory cache in front of on-disk files and merges
  * concurrent requests for the same url into one download.
  */
-public final class SdkInitializer {
+public final class BitmapLoader {
     private CacheApi<String, Bitmap> memoryCache;
-    private static SdkInitializer instance;
+    private static BitmapLoader instance;
 
     private TaskManager taskManager;
 
@@ -117,7 +117,7 @@ public final class SdkInitializer {
 
     };
 
-    private SdkInitializer(Context context) {
+    private BitmapLoader(Context context) {
         this.taskManager = new TaskManager(context);
         // The divisor comes from config. It falls back to 10 when config is absent or its value is
         // zero or negative, which also rules out division by zero.
@@ -278,7 +278,7 @@ public final class SdkInitializer {
      * This delivers on the main thread through the handler. A null listener is skipped and only
      * the debug log runs.
      */
-    static void notifySuccess(SdkInitializer owner, String tag, Bitmap bitmap, ImageLoadCallback listener) {
+    static void notifySuccess(BitmapLoader owner, String tag, Bitmap bitmap, ImageLoadCallback listener) {
         if (MBridgeConstans.DEBUG) {
             Logger2.log(getSuccessTag(), getSuccessMessage());
         }
@@ -290,7 +290,7 @@ public final class SdkInitializer {
     /**
      * Like notifySuccess, this posts to the main thread and skips a null listener.
      */
-    static void notifyFailure(SdkInitializer owner, String tag, String message, ImageLoadCallback listener) {
+    static void notifyFailure(BitmapLoader owner, String tag, String message, ImageLoadCallback listener) {
         if (MBridgeConstans.DEBUG) {
             Logger2.log(getFailureTag(), getFailureMessage());
         }
@@ -300,7 +300,7 @@ public final class SdkInitializer {
     }
 
     // Queues the listener; only the first request for a key starts a download on the compute pool
-    static void startDownload(SdkInitializer owner, String tag, String key, String filePath, boolean forceDownload,
+    static void startDownload(BitmapLoader owner, String tag, String key, String filePath, boolean forceDownload,
                               boolean imageSize, ImageLoadCallback listener, BitmapTransformer transformer) {
         // Unlike enqueue, this path runs the task on the shared compute pool and applies the
         // transformer. It takes the same dedupe rule for keys and listeners.
@@ -381,7 +381,7 @@ public final class SdkInitializer {
                 memoryCache.remove(key);
             }
         } catch (Throwable t) {
-            Logger2.d(SdkInitializer.getErrorTag(), t.getMessage());
+            Logger2.d(BitmapLoader.getErrorTag(), t.getMessage());
         }
     }
 
@@ -433,11 +433,11 @@ public final class SdkInitializer {
      * The first caller's context builds the instance, and later contexts are ignored. There is no
      * locking around creation.
      */
-    public static SdkInitializer getInstance(Context context){
-        if(SdkInitializer.instance == null){
-            SdkInitializer.instance = new SdkInitializer(context);
+    public static BitmapLoader getInstance(Context context){
+        if(BitmapLoader.instance == null){
+            BitmapLoader.instance = new BitmapLoader(context);
         }
-        return SdkInitializer.instance;
+        return BitmapLoader.instance;
     }
 
     /**
