@@ -398,7 +398,7 @@ public class MBridgeAdsTest {
 
     @Test
     public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
-        String idValue = com.mbridge.msdk.dycreator.e.a.getIdPrefix() + "close";
+        String idValue = com.mbridge.msdk.dycreator.e.AttributeApplier.getIdPrefix() + "close";
         String[][] attributes = {
                 {DyResourceManager.getKeyFiftyEight(), idValue},
                 {DyResourceManager.getKeyTwentyOne(), "vertical"}};
@@ -417,7 +417,7 @@ public class MBridgeAdsTest {
                 });
         LinearLayout layout = new LinearLayout(app);
 
-        com.mbridge.msdk.dycreator.e.a.a(layout, set);
+        com.mbridge.msdk.dycreator.e.AttributeApplier.apply(layout, set);
 
         assertEquals(idValue.substring(5).hashCode(), layout.getId());
         assertEquals(LinearLayout.VERTICAL, layout.getOrientation());

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class a {
+public final class AttributeApplier {
 
     /**
      * Applies each attribute in attributeSet to view, in attribute order, so a later attribute can
@@ -41,7 +41,7 @@ public final class a {
      * attribute. A failure outside the inner tries, such as in the padding cases, goes to the
      * outer catch and skips every attribute after it.
      */
-    public static void a(View view, AttributeSet attributeSet) {
+    public static void apply(View view, AttributeSet attributeSet) {
         // Read once and reused by every catch block below.
         String tag = getLogTag();
         if (view != null && attributeSet != null) {
