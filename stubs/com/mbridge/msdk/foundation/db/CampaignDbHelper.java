@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stand-in for the SDK's report-row table, where report rows wait for the next post; one table,
  * its rows kept in memory, and query answers those of one report key. The rows' joined formats are
- * the SDK's hidden strings (ReportEntity's joins answer nothing), so c_2 and RewardReporter still
+ * the SDK's hidden strings (ReportEntity's joins answer nothing), so StoredReportSender and RewardReporter still
  * post nothing.
  */
 public class CampaignDbHelper {

@@ -18,11 +18,11 @@ import java.util.List;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class c_2 {
-    static final String a = "com.mbridge.msdk.mbnative.controller.c";
+public class StoredReportSender {
+    static final String TAG = "com.mbridge.msdk.mbnative.controller.c";
 
     // Collects the stored report rows and posts them to the given endpoint.
-    public static void a(Context context, String end_url) {
+    public static void sendStoredReports(Context context, String end_url) {
         List<ReportEntity> one;
         List<ReportEntity> two;
         List<ReportEntity> three;
@@ -32,9 +32,9 @@ public class c_2 {
                 // A null context, an empty endpoint, a missing store or a row count of zero skips
                 // both the reads and the request.
                 if (!TextUtils.isEmpty(end_url) && db != null && db.getCount() > 0) {
-                    two = db.query(c_2.fﾞˆˏﹳᵢˑy());
-                    one = db.query(c_2.QᵎˆˆʼיᵢX());
-                    three = db.query(c_2.uᴵʿᵔʾـˆE());
+                    two = db.query(requestReportKey());
+                    one = db.query(rtinsReportKey());
+                    three = db.query(noticeReportKey());
                     // The sections are queried in the order two, one, three, but they are joined
                     // in the order one, two, three. Empty sections are left out, so the body only
                     // has sections that have content.
@@ -64,17 +64,17 @@ public class c_2 {
                                 requestClient.post(0, DomainHostManager.getInstance().analyticsHost, reportRequest, new ReportCallback() {
                                     @Override
                                     public final void onSuccess(String result) {
-                                        Logger2.d(c_2.a, result);
+                                        Logger2.d(StoredReportSender.TAG, result);
                                     }
 
                                     @Override
                                     public final void onFailed(String error) {
-                                        Logger2.d(c_2.a, error);
+                                        Logger2.d(StoredReportSender.TAG, error);
                                     }
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Logger2.d(c_2.a, e.getMessage());
+                                Logger2.d(StoredReportSender.TAG, e.getMessage());
                             }
                         }
                     }
@@ -85,15 +85,15 @@ public class c_2 {
         }
     }
 
-    public static String QᵎˆˆʼיᵢX() {
+    public static String rtinsReportKey() {
         return StringDecryptor.decrypt("29ec4fa0fad483df4b2af790a875a69c", "56ade1a11747d5bd");
     }
 
-    public static String fﾞˆˏﹳᵢˑy() {
+    public static String requestReportKey() {
         return StringDecryptor.decrypt("d5e30e9cb47fd09430dcbd1a5ce1e359", "56ade1a11747d5bd");
     }
 
-    public static String uᴵʿᵔʾـˆE() {
+    public static String noticeReportKey() {
         return StringDecryptor.decrypt("215f39901043bd1cc0e15786e5791d41", "56ade1a11747d5bd");
     }
 }
