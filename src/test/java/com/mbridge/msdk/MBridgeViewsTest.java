@@ -32,7 +32,7 @@ import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.video.dynview.DynViewConfig;
 import com.mbridge.msdk.video.dynview.url.blur.BlurBackgroundManager;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
-import com.mbridge.msdk.video.signal.a.f_2;
+import com.mbridge.msdk.video.signal.a.ContainerSignalLogger;
 import com.mbridge.msdk.video.signal.handler.ContainerSignal;
 import com.mbridge.msdk.video.signal.handler.WebViewStateHandler;
 import com.mbridge.msdk.widget.FeedBackButton;
@@ -188,7 +188,7 @@ public class MBridgeViewsTest {
 
         JSONObject device = new JSONObject(signal.getSignal()).getJSONObject(ContainerSignal.getDeviceKey());
         assertEquals(Build.MODEL, device.getString("model"));
-        assertEquals(f_2.defaultSignal(), new ContainerSignal(activity, null).getSignal());
+        assertEquals(ContainerSignalLogger.defaultSignal(), new ContainerSignal(activity, null).getSignal());
 
         WebViewStateHandler state = new WebViewStateHandler(new WebView(activity));
         state.onShow();

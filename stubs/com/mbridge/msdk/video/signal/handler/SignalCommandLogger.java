@@ -2,10 +2,10 @@ package com.mbridge.msdk.video.signal.handler;
 
 /**
  * Stand-in for the SDK's base of the container signal: the part's own default signal commands
- * (video.signal.a.f_2, which logs each and answers the default signal), under the names the
+ * (video.signal.a.ContainerSignalLogger, which logs each and answers the default signal), under the names the
  * container signal calls, in the same order as the interface h.
  */
-public class SignalCommandLogger extends com.mbridge.msdk.video.signal.a.f_2 {
+public class SignalCommandLogger extends com.mbridge.msdk.video.signal.a.ContainerSignalLogger {
     public String getSignal() {
         return a();
     }

@@ -6,7 +6,7 @@ import com.mbridge.msdk.video.module.MBridgeVideoView;
 import obfuscation.runtime.strings.StringDecryptor;
 
 // Logs the video signal callbacks; every message text is decrypted at runtime.
-public class e_2 implements com.mbridge.msdk.video.signal.f_2 {
+public class VideoSignalLogger implements com.mbridge.msdk.video.signal.f_2 {
     @Override
     public void a(int i) {
         // If a decrypted label comes back null, String.valueOf turns it into the text "null", so

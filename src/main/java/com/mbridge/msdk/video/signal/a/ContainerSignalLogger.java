@@ -5,7 +5,7 @@ import com.mbridge.msdk.foundation.tools.Logger2;
 import obfuscation.runtime.strings.StringDecryptor;
 
 // Logs the signal commands; every message text is decrypted at runtime.
-public class f_2 implements com.mbridge.msdk.video.signal.h {
+public class ContainerSignalLogger implements com.mbridge.msdk.video.signal.h {
     @Override
     public String a() {
         // The log line is written before returning. The result is the same decrypted constant on
