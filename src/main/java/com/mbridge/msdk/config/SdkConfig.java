@@ -21,7 +21,7 @@ import com.mbridge.msdk.foundation.tools.FastKV;
 import com.mbridge.msdk.foundation.tools.JsonArrayUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.ResourceUtil;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -945,7 +945,7 @@ public final class SdkConfig {
             try {
                 // Each element is a string that must itself parse as a JSON object. One malformed
                 // element throws before the list is assigned, so cacheItems stays null. Elements
-                // failing StringUtils2.isValid are skipped, and a missing or empty array also
+                // failing StringUtils.isNotEmpty are skipped, and a missing or empty array also
                 // leaves cacheItems null.
                 JSONArray itemsArray = root.optJSONArray(getItemsKey());
                 List<ConfigItem> items = null;
@@ -953,7 +953,7 @@ public final class SdkConfig {
                     items = new ArrayList<>();
                     for (int i = 0; i < itemsArray.length(); i++) {
                         String itemStr = itemsArray.optString(i);
-                        if (StringUtils2.isNotEmpty(itemStr)) {
+                        if (StringUtils.isNotEmpty(itemStr)) {
                             JSONObject itemJson = new JSONObject(itemStr);
                             ConfigItem item = new ConfigItem(
                                     itemJson.optInt(getItemIdKey()),

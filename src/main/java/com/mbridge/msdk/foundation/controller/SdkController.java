@@ -19,7 +19,7 @@ import com.mbridge.msdk.foundation.same.report.ReportBuilder;
 import com.mbridge.msdk.foundation.tools.PreferenceUtil;
 import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.SharedPrefsUtil;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 
@@ -367,7 +367,7 @@ public class SdkController {
             Object cachedObj = SharedPrefsUtil.get(this.context, getIdCacheKey(), cachedId);
             if (cachedObj != null && cachedObj instanceof String) {
                 String cachedIdValue = (String) cachedObj;
-                if (!StringUtils2.isNotEmpty(cachedIdValue)
+                if (!StringUtils.isNotEmpty(cachedIdValue)
                         || cachedId.equals(cachedIdValue)
                         || !AuthorityController.isAllowed()
                         || !AuthorityController.getInstance().hasAuthority(getAuthorityKey())) {
@@ -395,7 +395,7 @@ public class SdkController {
      */
     static void saveAdvertisingId(SdkController controller, String id) {
         try {
-            if (StringUtils2.isNotEmpty(id)) {
+            if (StringUtils.isNotEmpty(id)) {
                 SharedPrefsUtil.put(controller.context, getIdStoreKey(), id);
             }
         } catch (Exception e) {

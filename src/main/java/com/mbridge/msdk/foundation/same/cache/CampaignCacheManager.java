@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.entity.CampaignRecord;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.same.record.RecordItem;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,7 +273,7 @@ public class CampaignCacheManager {
         try {
             // The result is always a JSON array string. It is "[]" when the key, type or list
             // yields nothing.
-            if (maps != null && StringUtils2.isNotEmpty(key)&&maps.containsKey(key)) {
+            if (maps != null && StringUtils.isNotEmpty(key)&&maps.containsKey(key)) {
                 List<RecordItem> maxList = maps.get(key);
                 if (maxList != null && maxList.size() > 0) {
                     for (int i = 0; i < maxList.size(); i++) {

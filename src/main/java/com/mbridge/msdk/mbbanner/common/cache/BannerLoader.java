@@ -21,7 +21,7 @@ import com.mbridge.msdk.foundation.tools.AdUtils;
 import com.mbridge.msdk.foundation.tools.ContentUtils;
 import com.mbridge.msdk.foundation.tools.Logger2;
 import com.mbridge.msdk.foundation.tools.SameMD5;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 import com.mbridge.msdk.mbbanner.common.callback.BannerDownloadCallback;
 import com.mbridge.msdk.mbbanner.common.listener.BannerLoadListener;
 import com.mbridge.msdk.mbbanner.common.listener.LoadFinishCallback;
@@ -252,7 +252,7 @@ public class BannerLoader {
                             }
                             if (count > config.getMaxCount())
                                 count = 0;
-                            if (StringUtils2.isNotEmpty(unitId))
+                            if (StringUtils.isNotEmpty(unitId))
                                 config.setCount(count);
                         } catch (Exception e) {
                             e.printStackTrace();

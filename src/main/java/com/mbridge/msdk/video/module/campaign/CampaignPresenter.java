@@ -18,7 +18,7 @@ import com.mbridge.msdk.foundation.same.report.AdReporter;
 import com.mbridge.msdk.foundation.same.executor.ThreadPools;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
 import com.mbridge.msdk.foundation.tools.Logger2;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 import com.mbridge.msdk.video.module.listener.VideoModuleListener;
 import com.mbridge.msdk.video.module.tracking.VideoTrackingReporter;
 import com.mbridge.msdk.videocommon.download.DownloadTask;
@@ -61,9 +61,9 @@ public class CampaignPresenter extends BaseEventListener {
         // valid is set only when all required arguments are present. A non-dynamic view also needs
         // a download task, a dynamic view does not. If a check fails, every field keeps its
         // default and the report methods that test valid do nothing.
-        if (!dynamicView && (campaignEx == null || !StringUtils2.isNotEmpty(adUnitId) || campaignDownloadTask == null || listener == null)) {
+        if (!dynamicView && (campaignEx == null || !StringUtils.isNotEmpty(adUnitId) || campaignDownloadTask == null || listener == null)) {
 
-        } else if (dynamicView && (campaignEx == null || !StringUtils2.isNotEmpty(adUnitId) || listener == null)) {
+        } else if (dynamicView && (campaignEx == null || !StringUtils.isNotEmpty(adUnitId) || listener == null)) {
 
         } else {
             this.campaign = campaignEx;
@@ -317,7 +317,7 @@ public class CampaignPresenter extends BaseEventListener {
                 @Override
                 public final void run() {
                     try {
-                        if (valid && campaign != null && StringUtils2.isNotEmpty(adUnitId)) {
+                        if (valid && campaign != null && StringUtils.isNotEmpty(adUnitId)) {
                             com.mbridge.msdk.videocommon.cache.VideoCampaignCache.getInstance().updateCampaign(campaign, adUnitId);
                         }
                     } catch (Exception e) {
@@ -419,7 +419,7 @@ public class CampaignPresenter extends BaseEventListener {
             public final void run() {
                 try {
                     if (valid && campaign != null
-                            && StringUtils2.isNotEmpty(adUnitId)
+                            && StringUtils.isNotEmpty(adUnitId)
                             && SdkController.getInstance().getContext() != null) {
                         RecordDao dao = RecordDao.getInstance(DatabaseManager.getInstance(SdkController.getInstance().getContext()));
                         RecordEntity record = new RecordEntity();

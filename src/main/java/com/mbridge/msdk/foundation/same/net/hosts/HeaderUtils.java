@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.same.net.pair.NameValue;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
-import com.mbridge.msdk.foundation.tools.StringUtils2;
+import com.mbridge.msdk.foundation.tools.StringUtils;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class HeaderUtils {
         try {
             // An empty key or value is dropped silently. Failures from addHeader are printed and
             // swallowed.
-            if (params != null && !StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
+            if (params != null && !StringUtils.isEmpty(key) && !StringUtils.isEmpty(value)) {
                 params.putParam(key, value);
             }
         } catch (Exception e) {

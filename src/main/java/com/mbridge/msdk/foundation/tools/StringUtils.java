@@ -5,9 +5,9 @@ import android.text.TextUtils;
 /**
  * Null-safe string checks.
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     public static boolean isEmpty(String s) {
