@@ -21,164 +21,164 @@ import obfuscation.runtime.strings.StringDecryptor;
  * report queue from k when ReportSender.getInstance().isEnabled() is true, otherwise it is posted directly. Every entry point
  * swallows exceptions, so a failure drops the report and callers never see it.
  */
-public final class a {
+public final class VideoModuleReporter {
 
-    public static String tˎﾞˎⁱˏN() {
+    public static String cacheKeyParamKey() {
         return StringDecryptor.decrypt("9afc3289830d52803a04adf91c2fec3c", "e61daadda72ed692");
     }
 
-    public static String Fיʽʼᐧʻˉt() {
+    public static String errorCampaignIdKey() {
         return StringDecryptor.decrypt("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
     }
 
-    public static String Aʼᴵיᴵⁱʾh() {
+    public static String templateUrlParamKey() {
         return StringDecryptor.decrypt("20236f0871f954f369c07b3ea1121711", "e61daadda72ed692");
     }
 
-    public static String Kˆⁱʼᴵᴵˋp() {
+    public static String listsExtraKey() {
         return StringDecryptor.decrypt("e595f5a30f18b98dbc2d22948d128cfa", "e61daadda72ed692");
     }
 
-    public static String MⁱʼᵢᵔٴˏI() {
+    public static String errorCodeKey() {
         return StringDecryptor.decrypt("4d4252a0f31fa055ade076db5f2f1bbe", "e61daadda72ed692");
     }
 
-    public static String oᵔˈﹶʽיˈw() {
+    public static String errorTemplateValueKey() {
         return StringDecryptor.decrypt("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
     }
 
-    public static String SʻʿᵎـﾞⁱR() {
+    public static String stateCampaignIdKey() {
         return StringDecryptor.decrypt("560aba23655fc1607de644b70725d858", "e61daadda72ed692");
     }
 
-    public static String lʻᵔᵎﹳʿˎD() {
+    public static String listsLabelKey() {
         return StringDecryptor.decrypt("3c68946f9be6258435f9ad1a722c0cf6", "e61daadda72ed692");
     }
 
-    public static String wʾﹳʽᐧᴵᵔk() {
+    public static String listsPrefix() {
         return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
-    public static String bˏˊʿʼᵢᐧh() {
+    public static String stateRequestIdKey() {
         return StringDecryptor.decrypt("c0234457320415ad335be67922d0b6346a7d1f62dcccc3bd3508ae8765aba70b", "e61daadda72ed692");
     }
 
-    public static String gʼʿﾞˎʾˑi() {
+    public static String errorUnitIdKey() {
         return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
-    public static String fᵎיʽʼˆﾞe() {
+    public static String listsSecondItemsKey() {
         return StringDecryptor.decrypt("ce486a2ea5f0bd420aa9ce7ebba579b0", "e61daadda72ed692");
     }
 
-    public static String qˈˊᴵˑˊᵔu() {
+    public static String errorMessageKey() {
         return StringDecryptor.decrypt("c8369a33d2eab7d74c9f5d857b7f6700", "e61daadda72ed692");
     }
 
-    public static String dˋʾʿﾞᵢﾞf() {
+    public static String stateUnitIdKey() {
         return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
-    public static String RʽᐧٴᴵﾞـI() {
+    public static String stateDetailKey() {
         return StringDecryptor.decrypt("5b42a4b301a853f438d95134e0d2c36f", "e61daadda72ed692");
     }
 
-    public static String Sᐧʼـʼˉﹶu() {
+    public static String errorPrefix() {
         return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
-    public static String lʾʾˆˋٴʾg() {
+    public static String stateKey() {
         return StringDecryptor.decrypt("a0f843e5d5fdf498c61a7ed8efadb1f2", "e61daadda72ed692");
     }
 
-    public static String hˑʽᵢﾞʿˉx() {
+    public static String statePrefix() {
         return StringDecryptor.decrypt("1bef0ee0d5f1f2ee11a948ef418ddc2a", "e61daadda72ed692");
     }
 
-    public static String jٴﹶˏﾞᵔᵔM() {
+    public static String listsItemSeparator() {
         return StringDecryptor.decrypt("4c722d15cbacab7728f6ab6a8905a6f5", "e61daadda72ed692");
     }
 
-    public static String Mˊᵎˊﹳיk() {
+    public static String errorRequestIdKey() {
         return StringDecryptor.decrypt("c0234457320415ad335be67922d0b6348b32c8a3c18df32191edab79e2604944", "e61daadda72ed692");
     }
 
-    public static String kˏˎᴵᵔᵎʻy() {
+    public static String listsTypeKey() {
         return StringDecryptor.decrypt("c0234457320415ad335be67922d0b63439174b9c7f7df6c8aa5c3c43176da85b", "e61daadda72ed692");
     }
 
-    public static String Kⁱיـʻˏᴵg() {
+    public static String stateRequestIdNoticeKey() {
         return StringDecryptor.decrypt("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
     }
 
-    public static String WˈﹳٴʼˏـR() {
+    public static String listsSeparator() {
         return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
-    public static String Jˆʾⁱˋﹶיc() {
+    public static String stateSeparator() {
         return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
-    public static String Jʻʻˋⁱﹶc() {
+    public static String stateTemplateModeKey() {
         return StringDecryptor.decrypt("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
     }
 
-    public static String Yʾˊﾞˆـᵎg() {
+    public static String errorTemplateModeKey() {
         return StringDecryptor.decrypt("1a9e482dbc0032fa67c8e455d6a209c0", "e61daadda72ed692");
     }
 
-    public static String Zᐧᵔᵔʻˆﹶs() {
+    public static String errorSeparator() {
         return StringDecryptor.decrypt("6649af5e687f7ebd8b8aea9c4474ddb8", "e61daadda72ed692");
     }
 
-    public static String OʽˏˋʼˉʿN() {
+    public static String listsUnitIdKey() {
         return StringDecryptor.decrypt("0fbabc47dbb76221b97d2bd065bb0ac1", "e61daadda72ed692");
     }
 
-    public static String Dــיⁱᵢʻw() {
+    public static String errorRequestIdNoticeKey() {
         return StringDecryptor.decrypt("13fc3475e33fb22d1519677905e89cf5", "e61daadda72ed692");
     }
 
-    public static String tʾˑʼﾞʽﹶd() {
+    public static String stateTemplateValueKey() {
         return StringDecryptor.decrypt("16325bab4c9f9386ce2decd78d3a8b02", "e61daadda72ed692");
     }
 
-    public static String iᴵˊˉʻⁱᵢB() {
+    public static String listsFirstItemsKey() {
         return StringDecryptor.decrypt("af05e13b233cc5f4cb4173799f43a3e8", "e61daadda72ed692");
     }
 
-    public static void a(String unitId, String requestId, String templateValue, String state,
+    public static void reportState(String unitId, String requestId, String templateValue, String state,
             String detail, String campaignId, String requestIdNotice, String templateMode) {
-        String separator = Jˆʾⁱˋﹶיc();
+        String separator = stateSeparator();
         // Only the ids are required. state, detail, templateValue and templateMode are not
         // checked, and a null one is appended as the text "null" by StringBuilder.
         if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(requestId) || TextUtils.isEmpty(campaignId) || TextUtils.isEmpty(requestIdNotice)) {
             return;
         }
         try {
-            StringBuilder sb = new StringBuilder(hˑʽᵢﾞʿˉx());
-            sb.append(bˏˊʿʼᵢᐧh());
+            StringBuilder sb = new StringBuilder(statePrefix());
+            sb.append(stateRequestIdKey());
             sb.append(requestId);
             sb.append(separator);
-            sb.append(SʻʿᵎـﾞⁱR());
+            sb.append(stateCampaignIdKey());
             sb.append(campaignId);
             sb.append(separator);
-            sb.append(Kⁱיـʻˏᴵg());
+            sb.append(stateRequestIdNoticeKey());
             sb.append(requestIdNotice);
             sb.append(separator);
-            sb.append(lʾʾˆˋٴʾg());
+            sb.append(stateKey());
             sb.append(state);
             sb.append(separator);
-            sb.append(dˋʾʿﾞᵢﾞf());
+            sb.append(stateUnitIdKey());
             sb.append(unitId);
             sb.append(separator);
-            sb.append(RʽᐧٴᴵﾞـI());
+            sb.append(stateDetailKey());
             sb.append(detail);
             sb.append(separator);
-            sb.append(tʾˑʼﾞʽﹶd());
+            sb.append(stateTemplateValueKey());
             sb.append(templateValue);
             sb.append(separator);
-            sb.append(Jʻʻˋⁱﹶc());
+            sb.append(stateTemplateModeKey());
             sb.append(templateMode);
             // hand the report to the active report queue instead of posting it directly
             if (ReportSender.getInstance().isEnabled()) {
@@ -188,7 +188,7 @@ public final class a {
             // q.a may return null, in which case the report is silently not sent.
             RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             if (requestParams != null) {
-                a(requestParams);
+                post(requestParams);
             }
         } catch (Exception e) {
         }
@@ -198,22 +198,22 @@ public final class a {
      * Sends nothing unless unitId and label are non-empty and both arrays are non-null with at
      * least one element. type and extra may still be null and would appear as "null".
      */
-    public static void a(String unitId, String label, String type, String extra, String[] firstItems, String[] secondItems) {
-        String separator = WˈﹳٴʼˏـR();
+    public static void reportLists(String unitId, String label, String type, String extra, String[] firstItems, String[] secondItems) {
+        String separator = listsSeparator();
         if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(label) || firstItems == null || firstItems.length == 0 || secondItems == null || secondItems.length == 0) {
         } else {
             try {
-                StringBuilder sb = new StringBuilder(wʾﹳʽᐧᴵᵔk());
-                sb.append(kˏˎᴵᵔᵎʻy());
+                StringBuilder sb = new StringBuilder(listsPrefix());
+                sb.append(listsTypeKey());
                 sb.append(type);
                 sb.append(separator);
-                sb.append(lʻᵔᵎﹳʿˎD());
+                sb.append(listsLabelKey());
                 sb.append(label);
                 sb.append(separator);
-                sb.append(OʽˏˋʼˉʿN());
+                sb.append(listsUnitIdKey());
                 sb.append(unitId);
                 sb.append(separator);
-                sb.append(Kˆⁱʼᴵᴵˋp());
+                sb.append(listsExtraKey());
                 sb.append(extra);
                 sb.append(separator);
                 String firstJoined = "";
@@ -221,7 +221,7 @@ public final class a {
                 // an empty string and not from the first list's result.
                 String secondJoined = firstJoined;
                 int length = firstItems.length;
-                String listSeparator = jٴﹶˏﾞᵔᵔM();
+                String listSeparator = listsItemSeparator();
                 // join the non-empty items, separating all but the last position
                 for (int i = 0; i < length; i++) {
                     String item = firstItems[i];
@@ -235,7 +235,7 @@ public final class a {
                         }
                     }
                 }
-                sb.append(iᴵˊˉʻⁱᵢB());
+                sb.append(listsFirstItemsKey());
                 sb.append(firstJoined);
                 sb.append(separator);
                 for (int i2 = 0; i2 < secondItems.length; i2++) {
@@ -247,7 +247,7 @@ public final class a {
                         }
                     }
                 }
-                sb.append(fᵎיʽʼˆﾞe());
+                sb.append(listsSecondItemsKey());
                 sb.append(secondJoined);
                 // No early return is needed here because the direct post is in the else branch.
                 if (ReportSender.getInstance().isEnabled()) {
@@ -255,7 +255,7 @@ public final class a {
                 } else {
                     RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
                     if (requestParams != null) {
-                        a(requestParams);
+                        post(requestParams);
                     }
                 }
             } catch (Exception e) {
@@ -266,35 +266,35 @@ public final class a {
     /**
      * Returns early on any empty id. The numeric code is appended in decimal form.
      */
-    private static void a(String unitId, String requestId, String campaignId, String requestIdNotice, int code, String message, String templateValue, String templateMode) {
-        String separator = Zᐧᵔᵔʻˆﹶs();
+    private static void reportError(String unitId, String requestId, String campaignId, String requestIdNotice, int code, String message, String templateValue, String templateMode) {
+        String separator = errorSeparator();
         if (TextUtils.isEmpty(unitId) || TextUtils.isEmpty(requestId) || TextUtils.isEmpty(campaignId) || TextUtils.isEmpty(requestIdNotice)) {
             return;
         }
         try {
-            StringBuilder sb = new StringBuilder(Sᐧʼـʼˉﹶu());
-            sb.append(Mˊᵎˊﹳיk());
+            StringBuilder sb = new StringBuilder(errorPrefix());
+            sb.append(errorRequestIdKey());
             sb.append(requestId);
             sb.append(separator);
-            sb.append(Fיʽʼᐧʻˉt());
+            sb.append(errorCampaignIdKey());
             sb.append(campaignId);
             sb.append(separator);
-            sb.append(Dــיⁱᵢʻw());
+            sb.append(errorRequestIdNoticeKey());
             sb.append(requestIdNotice);
             sb.append(separator);
-            sb.append(MⁱʼᵢᵔٴˏI());
+            sb.append(errorCodeKey());
             sb.append(code);
             sb.append(separator);
-            sb.append(gʼʿﾞˎʾˑi());
+            sb.append(errorUnitIdKey());
             sb.append(unitId);
             sb.append(separator);
-            sb.append(qˈˊᴵˑˊᵔu());
+            sb.append(errorMessageKey());
             sb.append(message);
             sb.append(separator);
-            sb.append(oᵔˈﹶʽיˈw());
+            sb.append(errorTemplateValueKey());
             sb.append(templateValue);
             sb.append(separator);
-            sb.append(Yʾˊﾞˆـᵎg());
+            sb.append(errorTemplateModeKey());
             sb.append(templateMode);
             if (ReportSender.getInstance().isEnabled()) {
                 ReportSender.getInstance().report(sb.toString());
@@ -302,7 +302,7 @@ public final class a {
             }
             RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             if (requestParams != null) {
-                a(requestParams);
+                post(requestParams);
             }
         } catch (Exception e) {
         }
@@ -312,7 +312,7 @@ public final class a {
      * Returns before reading the campaign when unitId is empty or the campaign is null. Otherwise
      * the finally block always forwards to the private overload.
      */
-    public static void a(String unitId, CampaignEx campaignEx, int code, String message) {
+    public static void reportError(String unitId, CampaignEx campaignEx, int code, String message) {
         if (TextUtils.isEmpty(unitId) || campaignEx == null) {
             return;
         }
@@ -336,7 +336,7 @@ public final class a {
                 templateMode = String.valueOf(rewardTemplateMode.getTemplateId());
                 // aj.a is applied only to a non-empty template. An empty or null template becomes
                 // "".
-                templateValue = !TextUtils.isEmpty(template) ? ContentUtils.getUrlParam(template, Aʼᴵיᴵⁱʾh()) : "";
+                templateValue = !TextUtils.isEmpty(template) ? ContentUtils.getUrlParam(template, templateUrlParamKey()) : "";
             }
         } catch (Exception e) {
             // a failure while reading the campaign reports empty fields
@@ -346,14 +346,14 @@ public final class a {
             templateValue = "";
             templateMode = "";
         } finally {
-            a(unitId, requestId, campaignId, requestIdNotice, code, message, templateValue, templateMode);
+            reportError(unitId, requestId, campaignId, requestIdNotice, code, message, templateValue, templateMode);
         }
     }
 
     /**
      * This is the direct-post path, used only when the report queue is not active.
      */
-    private static void a(RequestParams requestParams) {
+    private static void post(RequestParams requestParams) {
         if (requestParams == null) {
             return;
         }
@@ -361,7 +361,7 @@ public final class a {
             RequestSender requestSender = new ReportHttpClient(SdkController.getInstance().getContext());
             String reportValue = SettingManager.getInstance().getSettings().getCacheKey();
             // Adds one extra parameter to every directly posted request before sending.
-            requestParams.putParam(tˎﾞˎⁱˏN(), reportValue);
+            requestParams.putParam(cacheKeyParamKey(), reportValue);
             // Both callbacks are empty, so the outcome of the post is ignored and nothing is
             // retried.
             requestSender.post(0, DomainHostManager.getInstance().analyticsHost, requestParams, new ReportCallback() {
