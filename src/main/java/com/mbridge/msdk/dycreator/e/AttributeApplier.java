@@ -73,7 +73,7 @@ public final class AttributeApplier {
                     String idPrefix = getIdPrefix();
                     String drawableName = "";
                     // This switch and several below match on ordinal numbers, so they depend on
-                    // the declaration order of c_2's constants. Inserting or reordering a constant
+                    // the declaration order of AttributeType's constants. Inserting or reordering a constant
                     // changes which case fires. The switches that name constants directly do not
                     // have this dependency.
                     switch (attributeType.ordinal()) {
@@ -428,7 +428,7 @@ public final class AttributeApplier {
                                         drawableName = value.substring(10);
                                     }
                                     if (!TextUtils.isEmpty(drawableName)) {
-                                        // The resource is looked up through r.a with the
+                                        // The resource is looked up through ResourceUtil.getResId with the
                                         // application context, and the Drawable is loaded from the
                                         // TextView's own resources.
                                         int drawableId = ResourceUtil.getResId(SdkController.getInstance().getContext(), drawableName, resourceType);
@@ -545,7 +545,7 @@ public final class AttributeApplier {
                                         break;
                                     }
                                     case 30:
-                                        // Unlike padding, spacing passes through e_2.a with the
+                                        // Unlike padding, spacing passes through AdUtils.dip2px with the
                                         // application context before it is applied.
                                         gridView.setVerticalSpacing(AdUtils.dip2px(SdkController.getInstance().getContext(), DyResourceManager.getInstance().parseDimension(attributeSet.getAttributeValue(index))));
                                         break;

@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Builds report strings as labelled fields joined by a separator. Each report is handed to the
- * report queue from k when ReportSender.getInstance().isEnabled() is true, otherwise it is posted directly. Every entry point
+ * report queue when ReportSender.getInstance().isEnabled() is true, otherwise it is posted directly. Every entry point
  * swallows exceptions, so a failure drops the report and callers never see it.
  */
 public final class VideoModuleReporter {
@@ -185,7 +185,7 @@ public final class VideoModuleReporter {
                 ReportSender.getInstance().report(sb.toString());
                 return;
             }
-            // q.a may return null, in which case the report is silently not sent.
+            // ReportBuilder.buildParams may return null, in which case the report is silently not sent.
             RequestParams requestParams = ReportBuilder.buildParams(sb.toString(), SdkController.getInstance().getContext(), unitId);
             if (requestParams != null) {
                 post(requestParams);
@@ -334,7 +334,7 @@ public final class VideoModuleReporter {
             } else {
                 String template = rewardTemplateMode.getTemplateUrl();
                 templateMode = String.valueOf(rewardTemplateMode.getTemplateId());
-                // aj.a is applied only to a non-empty template. An empty or null template becomes
+                // ContentUtils.getUrlParam is applied only to a non-empty template. An empty or null template becomes
                 // "".
                 templateValue = !TextUtils.isEmpty(template) ? ContentUtils.getUrlParam(template, templateUrlParamKey()) : "";
             }
