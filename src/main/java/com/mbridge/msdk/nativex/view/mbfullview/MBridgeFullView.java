@@ -15,11 +15,11 @@ public class MBridgeFullView extends BaseView {
         super(context);
     }
 
-    public static String Bﾞˑᵔⁱᵢʽp() {
+    public static String getTouchTag() {
         return StringDecryptor.decrypt("106835b98ae10c2fbac30b73f2941e875371a9034681367e09d233174af72a37", "46de3549573ba796");
     }
 
-    public static String gـˈᴵˎᵢʿO() {
+    public static String getMeasureTag() {
         return StringDecryptor.decrypt("106835b98ae10c2fbac30b73f2941e875371a9034681367e09d233174af72a37", "46de3549573ba796");
     }
 
@@ -27,13 +27,13 @@ public class MBridgeFullView extends BaseView {
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Each touch is reported to DetectTouchUtils before normal dispatch. The result comes only
         // from the superclass.
-        DetectTouchUtils.viewOnTouch(Bﾞˑᵔⁱᵢʽp(), this, event);
+        DetectTouchUtils.viewOnTouch(getTouchTag(), this, event);
         return super.dispatchTouchEvent(event);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        gـˈᴵˎᵢʿO();
+        getMeasureTag();
         // Always false: the view is never collapsed to zero size.
         boolean hidden = false;
 
