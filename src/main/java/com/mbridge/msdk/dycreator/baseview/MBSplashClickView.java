@@ -432,7 +432,7 @@ public class MBSplashClickView extends MBRelativeLayout {
         super.onLayout(z, i, i2, i3, i4);
         int width = getWidth();
         int height = getHeight();
-        this.bounds.set(0.0f, 0.0f, (float) width, (float) height);
+        this.bounds.set(0.0f, 0.0f, width, height);
     }
 
     /**

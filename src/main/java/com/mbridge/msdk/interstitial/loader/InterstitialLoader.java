@@ -429,7 +429,7 @@ public final class InterstitialLoader {
                                                 }
                                             }
                                             if (cached != null && cached.size() > 0) {
-                                                CampaignEx first = (CampaignEx) cached.get(0);
+                                                CampaignEx first = cached.get(0);
                                                 requestId = first != null ? first.getRequestId() : "";
                                                 postRequestId(requestId);
                                             }
@@ -448,7 +448,7 @@ public final class InterstitialLoader {
                                             DatabaseManager dbManager = DatabaseManager.getInstance(context);
                                             CampaignDao2 campaignDao = CampaignDao2.getInstance(dbManager);
                                             for (int i = 0; i < rawAds.size(); ++i) {
-                                                CampaignEx ex = (CampaignEx) rawAds.get(i);
+                                                CampaignEx ex = rawAds.get(i);
                                                 if (ex != null && campaignDao != null && !campaignDao.exists(ex.getId())) {
                                                     CampaignFrequency record = new CampaignFrequency();
                                                     record.setId(ex.getId());

@@ -272,7 +272,7 @@ public final class CampaignViewBinder {
                         topImg.setLayoutParams(layoutParams);
                         topImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         rotationView.addView(topImg);
-                        loadImage(campaign1.getIconUrl(), (ImageView) topImg);
+                        loadImage(campaign1.getIconUrl(), topImg);
                         rotationView.setWidthRatio(0.45f);
                         rotationView.setHeightRatio(0.9f);
                         rotationView.setAutoscroll(true);
@@ -362,7 +362,7 @@ public final class CampaignViewBinder {
                         topImg.setLayoutParams(layoutParams);
                         topImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         rightRotationView.addView(topImg);
-                        loadImage(campaign2.getIconUrl(), (ImageView) topImg);
+                        loadImage(campaign2.getIconUrl(), topImg);
                         rightRotationView.setWidthRatio(0.45f);
                         rightRotationView.setHeightRatio(0.9f);
                         rightRotationView.setAutoscroll(true);

@@ -88,7 +88,7 @@ public final class DynamicViewRenderer {
                 } else {
                     // Only the first campaign goes to the reports and the template. An empty or
                     // null list passes null.
-                    CampaignEx campaignEx = rewardConfig.getCampaigns() != null && rewardConfig.getCampaigns().size() > 0 ? (CampaignEx) rewardConfig.getCampaigns().get(0) : null;
+                    CampaignEx campaignEx = rewardConfig.getCampaigns() != null && rewardConfig.getCampaigns().size() > 0 ? rewardConfig.getCampaigns().get(0) : null;
                     try {
                         // Report failures are swallowed so they never stop rendering.
                         ReportBuilder.report(SdkController.getInstance().getContext(), DyAdType.REWARD + "", rewardConfig.getTemplateType(), getStartReportType(), getStartReportInfo(), campaignEx);

@@ -120,17 +120,17 @@ public class CampaignReporter {
       if (unit != null && unit.getAds() != null && unit.getAds().size() > 0 && unit.getAds().get(index) != null) {
          // Mode 0 returns early for an ad whose mMoreOfferImpShow flag is set. Mode 1 ignores that
          // flag.
-         if (mode == 0 && ((CampaignEx)unit.getAds().get(index)).mMoreOfferImpShow) {
+         if (mode == 0 && unit.getAds().get(index).mMoreOfferImpShow) {
             return;
          }
 
          // The target is chosen in order: the end card URL parameter under endcardParamKey(), then
          // fallbackEndcardParamKey(), then fallback. If the URL has neither parameter, fallback is
          // used.
-         String target = ContentUtils.getUrlParam(((CampaignEx)unit.getAds().get(index)).getendcard_url(), endcardParamKey());
+         String target = ContentUtils.getUrlParam(unit.getAds().get(index).getendcard_url(), endcardParamKey());
          String paramValue = target;
          if (TextUtils.isEmpty(target)) {
-            paramValue = ContentUtils.getUrlParam(((CampaignEx)unit.getAds().get(index)).getendcard_url(), fallbackEndcardParamKey());
+            paramValue = ContentUtils.getUrlParam(unit.getAds().get(index).getendcard_url(), fallbackEndcardParamKey());
          }
 
          target = paramValue;
@@ -147,16 +147,16 @@ public class CampaignReporter {
                impressionUrl = "";
             } else {
                reportType = ClickRetryReporter.TYPE_RETRY_TWO;
-               impressionUrl = ((CampaignEx)unit.getAds().get(index)).getOnlyImpressionURL();
+               impressionUrl = unit.getAds().get(index).getOnlyImpressionURL();
             }
          } else {
             reportType = ClickRetryReporter.TYPE_RETRY_ONE;
-            impressionUrl = ((CampaignEx)unit.getAds().get(index)).getImpressionURL();
+            impressionUrl = unit.getAds().get(index).getImpressionURL();
          }
 
          if (!TextUtils.isEmpty(impressionUrl)) {
             // This uses the SDK controller's context rather than a caller-supplied one.
-            ClickHandler.trackUrl(SdkController.getInstance().getContext(), (CampaignEx)unit.getAds().get(index), target, impressionUrl, false, true, reportType);
+            ClickHandler.trackUrl(SdkController.getInstance().getContext(), unit.getAds().get(index), target, impressionUrl, false, true, reportType);
          }
       }
 

@@ -117,13 +117,12 @@ public final class ResponseCache {
     }
 
     public final NetResponse getCachedResponse(RequestParams params) {
-        // Sits outside the try, so params must be non-null and these values must be Strings, or
-        // the call throws.
-        String configId = (String) params.getParams().get(getConfigIdKey());
-        String keyPart = (String) params.getParams().get(getKeyPartKey());
-        String subConfigId = (String) params.getParams().get(getSubConfigIdKey());
-        String codeParam = (String) params.getParams().get(getCodeParamKey());
-        String skipParam = (String) params.getParams().get(getSkipParamKey());
+        // Sits outside the try, so params must be non-null, or the call throws.
+        String configId = params.getParams().get(getConfigIdKey());
+        String keyPart = params.getParams().get(getKeyPartKey());
+        String subConfigId = params.getParams().get(getSubConfigIdKey());
+        String codeParam = params.getParams().get(getCodeParamKey());
+        String skipParam = params.getParams().get(getSkipParamKey());
         String separator = getKeySeparator();
         // Concatenation turns a missing parameter into the text "null", so requests that lack the
         // same parameters share a key.

@@ -103,7 +103,7 @@ public class FileDownloadRequest extends BaseRequest<Void> {
                     break;
                 }
                 randomAccessFile.write(bArr, 0, i);
-                j += (long) i;
+                j += i;
                 listenerRequestDownload.onProgress(this, jLongValue, j);
                 // Checked after each write, so a cancel leaves the partial data in the temp file.
                 if (isCanceled()) {

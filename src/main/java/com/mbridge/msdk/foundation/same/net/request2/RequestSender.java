@@ -119,11 +119,11 @@ public class RequestSender {
             // Custom info and custom data are looked up only when a unit id param is present, and
             // added only when non-empty.
             if (requestParams.getParams().get(getUnitIdKey()) != null) {
-                String customInfoByUnitId = CustomInfoManager.getInstance().getCustomInfoByUnitId((String) requestParams.getParams().get(getUnitIdKey()), url);
+                String customInfoByUnitId = CustomInfoManager.getInstance().getCustomInfoByUnitId(requestParams.getParams().get(getUnitIdKey()), url);
                 if (!TextUtils.isEmpty(customInfoByUnitId)) {
                     requestParams.putParam(getCustomInfoKey(), customInfoByUnitId);
                 }
-                AdConfig adConfig = ConfigCacheManager.getInstance().getEntry(SdkController.getInstance().getAppKey(), (String) requestParams.getParams().get(getUnitIdKey()));
+                AdConfig adConfig = ConfigCacheManager.getInstance().getEntry(SdkController.getInstance().getAppKey(), requestParams.getParams().get(getUnitIdKey()));
                 if (adConfig != null && !TextUtils.isEmpty(adConfig.getCustomData())) {
                     requestParams.putParam(getCustomDataKey(), adConfig.getCustomData());
                 }
@@ -244,7 +244,7 @@ public class RequestSender {
      * salt "x" hashes "1000x". Sent on the normal queue with a default retry policy.
      */
     public void postV5(int requestType, String url, RequestParams requestParams, ResponseListener responseListener) {
-        String salt = (String) requestParams.getParams().get(getSaltParamKey());
+        String salt = requestParams.getParams().get(getSaltParamKey());
         if (salt == null) {
             salt = "";
         }
@@ -294,7 +294,7 @@ public class RequestSender {
                 try {
                     // The value read under getTokenReadKey is what the type 2 check below tests
                     // for emptiness and passes to shouldReport.
-                    String tokenValue = (String) requestParams.getParams().get(getTokenReadKey());
+                    String tokenValue = requestParams.getParams().get(getTokenReadKey());
                     saltValue = tokenValue;
                     // Non-focus reports that shouldReport rejects are dropped here and the
                     // listener is never called. Focus reports skip this gate.
@@ -448,7 +448,7 @@ public class RequestSender {
             // Signature is the MD5 of the current time in ms followed by the param under
             // getNonceParamKey, or "" when absent. Time 1000 with nonce "x" hashes "1000x".
             // getNonceParamKey passes the same decrypt arguments as getSaltParamKey.
-            String nonce = (String) requestParams.getParams().get(getNonceParamKey());
+            String nonce = requestParams.getParams().get(getNonceParamKey());
             if (nonce == null) {
                 nonce = "";
             }
@@ -528,7 +528,7 @@ public class RequestSender {
      * becomes a default one.
      */
     public void postV5(int requestType, String url, RequestParams requestParams, ResponseListener responseListener, RetryPolicy retryPolicy, boolean highPriority) {
-        String salt = (String) requestParams.getParams().get(getV5SaltParamKey());
+        String salt = requestParams.getParams().get(getV5SaltParamKey());
         if (salt == null) {
             salt = "";
         }
