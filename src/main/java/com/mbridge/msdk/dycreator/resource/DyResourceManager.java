@@ -354,8 +354,7 @@ public class DyResourceManager {
                 Field field = mClass.getDeclaredField(loseIntPosition.split(getSeparator())[2]);
 
                 field.setAccessible(true);
-                int losePositionResult = (Integer) field.get(objClass);
-                return losePositionResult;
+                return (Integer) field.get(objClass);
             } catch (Exception e) {
                 e.printStackTrace();
             }

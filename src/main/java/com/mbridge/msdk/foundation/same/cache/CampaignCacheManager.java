@@ -405,8 +405,7 @@ public class CampaignCacheManager {
         if (idListCache != null&&idListCache.containsKey(key)) {
             CopyOnWriteArrayList<String> copyOnWriteArrayList = idListCache.get(key);
             if (copyOnWriteArrayList != null&&copyOnWriteArrayList.size()>0) {
-                String s = copyOnWriteArrayList.get(0);
-                return s;
+                return copyOnWriteArrayList.get(0);
             }
         }
         return "";

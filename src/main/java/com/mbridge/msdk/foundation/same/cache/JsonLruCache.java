@@ -99,8 +99,7 @@ public final class JsonLruCache implements CacheApi{
         }
         synchronized (this) {
             // A hit also marks the entry as the most recently used.
-            JSONObject json = jsonMap.get(key);
-            return json;
+            return jsonMap.get(key);
         }
     }
 

@@ -143,8 +143,7 @@ public final class ImageDownloadCache {
         // decoding.
         if (cacheFile.isFile() && cacheFile.exists()) {
             try {
-                Bitmap bitmap = decodeBitmap(filePath);
-                return bitmap;
+                return decodeBitmap(filePath);
             } catch (Exception e) {
                 if (MBridgeConstans.DEBUG) {
                     errorMsg = getReadErrorMessage();
@@ -475,8 +474,7 @@ public final class ImageDownloadCache {
                 return src;
             }
             try {
-                Bitmap res = transformer.transform(src);
-                return res;
+                return transformer.transform(src);
             } catch (Exception e) {
                 if (MBridgeConstans.DEBUG) {
                     String errorMessage = getTransformErrorMessage();

@@ -59,8 +59,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 		PackageManager pm = context.getPackageManager();
 		try {
 			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-			int versionCode = pi.versionCode;
-			return versionCode;
+			return pi.versionCode;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}
