@@ -155,13 +155,12 @@ public final class AttributeApplier {
                             try {
                                 if (!TextUtils.isEmpty(value)) {
                                     if (value.equals(getInvisibleValue())) {
-                                        // 4 is View.INVISIBLE and 8 is View.GONE. The invisible
-                                        // value must match exactly, but the gone value matches
-                                        // ignoring case. Any other value leaves visibility as it
-                                        // is.
-                                        view.setVisibility(4);
+                                        // The invisible value must match exactly, but the gone
+                                        // value matches ignoring case. Any other value leaves
+                                        // visibility as it is.
+                                        view.setVisibility(View.INVISIBLE);
                                     } else if (value.equalsIgnoreCase(getGoneValue())) {
-                                        view.setVisibility(8);
+                                        view.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception exception) {

@@ -220,7 +220,7 @@ public class DyResourceManager {
                 // Context.getColor exists only from API 23, so older devices always get black
                 // here. This branch has no catch, so any exception from the lookup reaches the
                 // caller.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     resColor = SdkController.getInstance().getContext().getColor(ResourceUtil.getResId(SdkController.getInstance().getContext(), substring, getColorType()));
                 }
                 return resColor;

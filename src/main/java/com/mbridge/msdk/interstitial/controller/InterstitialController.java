@@ -418,10 +418,9 @@ public final class InterstitialController {
             showSessions.put(this.unitId, session);
         }
         Intent activityIntent = new Intent(this.context, MBInterstitialActivity.class);
-        // These are Intent.FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK. NEW_TASK is
-        // required when the stored context is not an Activity.
-        activityIntent.addFlags(67108864);
-        activityIntent.addFlags(268435456);
+        // NEW_TASK is required when the stored context is not an Activity.
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!TextUtils.isEmpty(this.unitId)) {
             activityIntent.putExtra(unitIdExtraKey(), this.unitId);
         }

@@ -81,11 +81,11 @@ public class BannerExpandDialog extends Dialog {
         // Back dismisses the dialog; a touch outside it does not.
         this.setCancelable(true);
         this.container = new FrameLayout(this.getContext());
-        this.container.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The WebView is built on the application context, so it holds no reference to the
         // dialog's context.
         this.webView = new WindVaneWebView(this.getContext().getApplicationContext());
-        this.webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.webView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(this.webView);
         this.closeButton = new TextView(this.getContext());
         this.closeButton.setBackgroundColor(Color.TRANSPARENT);
@@ -132,7 +132,7 @@ public class BannerExpandDialog extends Dialog {
                 script.append(RemoteConfigCache.getInstance().getConfig());
                 // Up to API 19 the script goes through loadUrl. Later levels use
                 // evaluateJavascript and ignore the result.
-                if (Build.VERSION.SDK_INT <= 19) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                     MintegralNetworkBridge.webviewLoadUrl(view, script.toString());
                 } else {
                     view.evaluateJavascript(script.toString(), new ValueCallback<String>() {
@@ -374,11 +374,11 @@ public class BannerExpandDialog extends Dialog {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             this.getWindow().setAttributes(layoutParams);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 // These flags need API 16. Sticky immersive is added only from API 19.
                 int immersiveLayoutOpt = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     immersiveLayoutOpt |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 }
 

@@ -559,7 +559,7 @@ public final class BannerAdPresenter {
                 presenter.imageView.setVisibility(View.VISIBLE);
             }
             if (presenter.container != null) {
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 presenter.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (presenter.imageView.getParent() == null) {
@@ -809,7 +809,7 @@ public final class BannerAdPresenter {
                 if (webView == null) {
                     try {
                         (webView = new MBBannerWebView(SdkController.getInstance().getContext()))
-                                .setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                                .setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         webView.setWebViewClient(new BannerWebViewClient(unitId, this.campaigns, bannerListener));
                     } catch (Throwable t) {
                         reportRenderResult(getWebViewCreateFailedReason(), 2);

@@ -1,6 +1,7 @@
 package com.mbridge.msdk.video.module.campaign;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.mbridge.msdk.MBridgeConstans;
@@ -96,8 +97,7 @@ public class ImageLoadListener implements ImageLoadCallback {
                 Logger2.debug(getNullBitmapTag(), getNullBitmapMessage());
             } else if (this.imageView != null && !bitmap.isRecycled()) {
                 this.imageView.setImageBitmap(bitmap);
-                // 0 is View.VISIBLE.
-                this.imageView.setVisibility(0);
+                this.imageView.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             // Errors are swallowed; stack traces print only in debug builds.

@@ -77,7 +77,7 @@ public final class NodeInfo {
             rp.putParam(getKeyExtraJson(), "" + js);
         }
         // Added on API 19 and above.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             rp.putParam(getKeySdkAbove18(), getValueSdkAbove18());
         }
         // True lets addPayload also add the configured device id. fillBasicInfo passes false.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -272,7 +273,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 
 					if(this.holder.starView != null) {
 						this.holder.starView.setRating((int)v);
-						this.holder.starView.setOrientation(0);
+						this.holder.starView.setOrientation(LinearLayout.HORIZONTAL);
 					}
 
 					if(this.holder.heatView != null) {
@@ -304,7 +305,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 
 					if(this.holder.levelView != null) {
 						this.holder.levelView.setRatingAndUser(v, this.campaigns.get(position).getNumberRating());
-						this.holder.levelView.setOrientation(0);
+						this.holder.levelView.setOrientation(LinearLayout.HORIZONTAL);
 					}
 
 					if(this.holder.rotationView != null) {
@@ -390,8 +391,8 @@ public final class CampaignListAdapter extends BaseAdapter {
 						// then throws. The hint keeps its previous text and visibility.
 						int id = SdkController.getInstance().getContext().getResources().getIdentifier(getHintResourceName(), getStringType(), packageName);
 						this.holder.hintView.setText(SdkController.getInstance().getContext().getResources().getString(id));
-						// 0 is View.VISIBLE. The hint may start hidden in the layout.
-						this.holder.hintView.setVisibility(0);
+						// The hint may start hidden in the layout.
+						this.holder.hintView.setVisibility(View.VISIBLE);
 						return convertView;
 					}
 					catch(Exception ex) {
@@ -542,7 +543,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 		else if(TextUtils.isEmpty(s)) {
 			imageView.setTag(s);
 			if(b) {
-				imageView.setVisibility(8);
+				imageView.setVisibility(View.GONE);
 			}
 			return;
 		}
@@ -550,7 +551,7 @@ public final class CampaignListAdapter extends BaseAdapter {
 			final String url = s;
 			imageView.setTag(url);
 			if(b) {
-				imageView.setVisibility(0);
+				imageView.setVisibility(View.VISIBLE);
 			}
             ImageLoader.getInstance(imageView.getContext()).load(s, new ImageLoadCallback() {
                 @Override
@@ -574,7 +575,7 @@ public final class CampaignListAdapter extends BaseAdapter {
                 @Override
                 public final void onFailedLoad(String s, String s1) {
                     if(b && url.equals(imageView.getTag())) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                 }
             });
