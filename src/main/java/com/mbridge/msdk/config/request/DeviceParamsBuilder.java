@@ -3,7 +3,7 @@ package com.mbridge.msdk.config.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -76,7 +76,7 @@ public final class DeviceParamsBuilder extends RequestSender {
         rp.putParam(getNetworkInfoKey(), networkInfo);
 
         // Called last, after every field above is already in place.
-        NodeInfo.fillBasicInfo(rp);
+        DeviceInfoFiller.fillBasicInfo(rp);
     }
 
     /**

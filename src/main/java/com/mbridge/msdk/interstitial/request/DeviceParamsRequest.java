@@ -3,7 +3,7 @@ package com.mbridge.msdk.interstitial.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -66,12 +66,12 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
         // The value is the head, then the separator, then the tail, joined in that fixed order.
         String normalDeviceInfo = DeviceUtils2.getDeviceInfoHead(context) + getDeviceInfoSeparator() + DeviceUtils2.getDeviceInfoTail(context);
         params.putParam(getDeviceInfoKey(), normalDeviceInfo);
-        // The DeviceInfoUploader appenders run last, in this order, after every field above has
+        // The DeviceInfoFiller appenders run last, in this order, after every field above has
         // been added.
-        NodeInfo.fillDeviceInfo(params, this.mContext);
-        NodeInfo.addAppIdentifier(params);
-        NodeInfo.addSdkAgent(params);
-        NodeInfo.addUidValue(params);
+        DeviceInfoFiller.fillDeviceInfo(params, this.mContext);
+        DeviceInfoFiller.addAppIdentifier(params);
+        DeviceInfoFiller.addSdkAgent(params);
+        DeviceInfoFiller.addUidValue(params);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.mbridge.msdk.reward.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -91,10 +91,10 @@ public final class DeviceInfoParams extends ExtraParamsRequest {
         name = getFixedParamAltKey();
         params.putParam(name, fixedValue);
         // The shared device, app, extra and privacy fields are added after all fields above.
-        NodeInfo.fillDeviceInfo(params, this.mContext);
-        NodeInfo.addAppIdentifier(params);
-        NodeInfo.addSdkAgent(params);
-        NodeInfo.addUidValue(params);
+        DeviceInfoFiller.fillDeviceInfo(params, this.mContext);
+        DeviceInfoFiller.addAppIdentifier(params);
+        DeviceInfoFiller.addSdkAgent(params);
+        DeviceInfoFiller.addUidValue(params);
     }
 
     public static String getOsVersionKey() {

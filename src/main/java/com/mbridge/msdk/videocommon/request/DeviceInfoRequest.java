@@ -3,7 +3,7 @@ package com.mbridge.msdk.videocommon.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -45,7 +45,7 @@ public final class DeviceInfoRequest extends RequestSender {
             params.putParam(getTrailingFixedParamKey(), getTrailingFixedParamValue());
             // The user agent is the prefix and suffix joined by a decrypted separator.
             params.putParam(getUserAgentKey(), DeviceUtils2.getUserAgentPrefix(mContext) + getSeparatorKey() + DeviceUtils2.getUserAgentSuffix(mContext));
-            NodeInfo.fillBasicInfo(params);
+            DeviceInfoFiller.fillBasicInfo(params);
         } catch (Exception e) {
             e.printStackTrace();
         }

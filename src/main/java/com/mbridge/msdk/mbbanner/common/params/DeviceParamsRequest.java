@@ -3,7 +3,7 @@ package com.mbridge.msdk.mbbanner.common.params;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -76,11 +76,11 @@ public final class DeviceParamsRequest extends ExtraParamsRequest {
             DeviceUtils2.getDisplayHeight(mContext);
         requestParams.putParam(getScreenSizeKey(), screenSize);
         requestParams.putParam(getSharedValueAliasKey(), sharedValue);
-        // Context, common and global parameters from DeviceInfoUploader are added last, after all
+        // Context, common and global parameters from DeviceInfoFiller are added last, after all
         // the device fields.
-        NodeInfo.fillDeviceInfo(requestParams, mContext);
-        NodeInfo.addAppIdentifier(requestParams);
-        NodeInfo.addUidValue(requestParams);
+        DeviceInfoFiller.fillDeviceInfo(requestParams, mContext);
+        DeviceInfoFiller.addAppIdentifier(requestParams);
+        DeviceInfoFiller.addUidValue(requestParams);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.same.net.request2.CommonParamsRequest;
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils2;
@@ -89,13 +89,13 @@ public final class DeviceInfoRequest extends CommonParamsRequest {
         params.putParam(getCompositeInfoKey(), compositeInfo);
 
         // The uploader helpers run after all local fields, so anything they add comes last.
-        NodeInfo.fillDeviceInfo(params, mContext);
+        DeviceInfoFiller.fillDeviceInfo(params, mContext);
 
-        NodeInfo.addAppIdentifier(params);
+        DeviceInfoFiller.addAppIdentifier(params);
 
-        NodeInfo.addSdkAgent(params);
+        DeviceInfoFiller.addSdkAgent(params);
 
-        NodeInfo.addUidValue(params);
+        DeviceInfoFiller.addUidValue(params);
     }
 
     // getter methods separated

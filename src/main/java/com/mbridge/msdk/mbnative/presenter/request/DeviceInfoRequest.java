@@ -3,7 +3,7 @@ package com.mbridge.msdk.mbnative.presenter.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.ExtraParamsRequest;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -50,9 +50,9 @@ public final class DeviceInfoRequest extends ExtraParamsRequest {
         String carrier = DeviceUtils2.getMcc(mContext) + getSeparatorValue() + DeviceUtils2.getMnc(mContext);
         params.putParam(getNetworkKey(), carrier);
         // These helpers run after all the fields above.
-        NodeInfo.fillDeviceInfo(params, mContext);
-        NodeInfo.addAppIdentifier(params);
-        NodeInfo.addUidValue(params);
+        DeviceInfoFiller.fillDeviceInfo(params, mContext);
+        DeviceInfoFiller.addAppIdentifier(params);
+        DeviceInfoFiller.addUidValue(params);
     }
 
     /**

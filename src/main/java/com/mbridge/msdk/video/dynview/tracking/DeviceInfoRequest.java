@@ -3,7 +3,7 @@ package com.mbridge.msdk.video.dynview.tracking;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.request2.NodeInfo;
+import com.mbridge.msdk.foundation.same.net.request2.DeviceInfoFiller;
 import com.mbridge.msdk.foundation.same.net.request2.RequestParams;
 import com.mbridge.msdk.foundation.same.net.request2.RequestSender;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
@@ -23,7 +23,7 @@ public final class DeviceInfoRequest extends RequestSender {
    @Override
    public final void addExtraParams(String requestUrl, RequestParams params) {
       // Superclass parameters go in first, then the fields below in this order, and the three
-      // DeviceInfoUploader calls come last.
+      // DeviceInfoFiller calls come last.
       super.addExtraParams(requestUrl, params);
       params.putParam(platformKey(), platformValue());
       String value = Build.VERSION.RELEASE;
@@ -61,9 +61,9 @@ public final class DeviceInfoRequest extends RequestSender {
       value = DeviceUtils2.getUserAgent();
       params.putParam(userAgentKey(), value);
       params.putParam(sdkVersionKey(), sdkVersionValue());
-      NodeInfo.fillDeviceInfo(params, this.mContext);
-      NodeInfo.addAppIdentifier(params);
-      NodeInfo.addUidValue(params);
+      DeviceInfoFiller.fillDeviceInfo(params, this.mContext);
+      DeviceInfoFiller.addAppIdentifier(params);
+      DeviceInfoFiller.addUidValue(params);
    }
 
    /**

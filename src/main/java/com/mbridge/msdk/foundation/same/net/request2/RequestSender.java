@@ -272,7 +272,7 @@ public class RequestSender {
                 requestParams = new RequestParams();
             }
             addExtraParams(url, requestParams);
-            NodeInfo.removeSensitiveFields(requestParams);
+            DeviceInfoFiller.removeSensitiveFields(requestParams);
             NetResponse cachedResponse = ResponseCache.getInstance().getCachedResponse(requestParams);
             if (cachedResponse != null && responseListener != null) {
                 responseListener.onSuccess(cachedResponse);
@@ -444,7 +444,7 @@ public class RequestSender {
                 requestParams = new RequestParams();
             }
             addExtraParams(url, requestParams);
-            NodeInfo.removeSensitiveFields(requestParams);
+            DeviceInfoFiller.removeSensitiveFields(requestParams);
             // Signature is the MD5 of the current time in ms followed by the param under
             // getNonceParamKey, or "" when absent. Time 1000 with nonce "x" hashes "1000x".
             // getNonceParamKey passes the same decrypt arguments as getSaltParamKey.

@@ -25,7 +25,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * when AuthorityController allows its key. Parameter names come from StringDecryptor on every
  * call, and getters that pass identical arguments share one name.
  */
-public final class NodeInfo {
+public final class DeviceInfoFiller {
     private static String sLastPayload = "";
     private static String sMPL = "";
 
@@ -105,7 +105,7 @@ public final class NodeInfo {
     }
 
     public static void addSdkAgent(RequestParams requestParams) {
-        requestParams.putParam(NodeInfo.getKeySdkAgent(), CommonConstants.sdkAgent);
+        requestParams.putParam(DeviceInfoFiller.getKeySdkAgent(), CommonConstants.sdkAgent);
     }
 
     /**
