@@ -19,14 +19,14 @@ import com.mbridge.msdk.dycreator.bridge.MBSplashData;
 import com.mbridge.msdk.dycreator.bus.EventBus;
 import com.mbridge.msdk.dycreator.registry.ComponentRegistry;
 import com.mbridge.msdk.dycreator.data.model.AdEffectData;
-import com.mbridge.msdk.dycreator.observer.ArrayValue;
-import com.mbridge.msdk.dycreator.observer.BooleanValue;
+import com.mbridge.msdk.dycreator.observer.EffectSubject;
+import com.mbridge.msdk.dycreator.observer.ReportObserver;
 import com.mbridge.msdk.dycreator.observer.ClickListener;
 import com.mbridge.msdk.dycreator.observer.ClickSubject;
 import com.mbridge.msdk.dycreator.observer.ConcreteSubject;
-import com.mbridge.msdk.dycreator.observer.ErrorValue;
-import com.mbridge.msdk.dycreator.observer.NodeInfo;
-import com.mbridge.msdk.dycreator.observer.NumberValue;
+import com.mbridge.msdk.dycreator.observer.ReportSubject;
+import com.mbridge.msdk.dycreator.observer.EffectObserver;
+import com.mbridge.msdk.dycreator.observer.DataObserver;
 import com.mbridge.msdk.dycreator.listener.action.EAction;
 import com.mbridge.msdk.dycreator.viewmodel.BaseViewModel;
 import com.mbridge.msdk.dycreator.wrapper.DyOption;
@@ -55,8 +55,8 @@ public final class ViewBinder {
      */
     private ConcreteSubject concreteSubject;
     private ClickSubject clickSubject;
-    private ArrayValue effectSubject;
-    private ErrorValue reportSubject;
+    private EffectSubject effectSubject;
+    private ReportSubject reportSubject;
     private BaseViewModel viewModel;
     private ShakeCallback shakeListener;
     /**
@@ -72,8 +72,8 @@ public final class ViewBinder {
     private ViewBinder() {
         this.concreteSubject = (ConcreteSubject) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.CONCRETE_SUBJECT);
         this.clickSubject = (ClickSubject) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.CLICK_SUBJECT);
-        this.effectSubject = (ArrayValue) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.EFFECT_SUBJECT);
-        this.reportSubject = (ErrorValue) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.REPORT_SUBJECT);
+        this.effectSubject = (EffectSubject) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.EFFECT_SUBJECT);
+        this.reportSubject = (ReportSubject) ComponentRegistry.getInstance().get(ComponentRegistry.ComponentType.REPORT_SUBJECT);
 
     }
 
@@ -86,7 +86,7 @@ public final class ViewBinder {
     public void bindEffect(final View view) {
         // Runs on every effect notification for this view's id. The view's effect description
         // picks which branch applies, and a view matching none is left unchanged.
-        NodeInfo effect = new NodeInfo() {
+        EffectObserver effect = new EffectObserver() {
             @Override
             public void onData(Object obj) {
                 try {
@@ -233,7 +233,7 @@ public final class ViewBinder {
     public void bindData(final View view) {
         // Re-evaluated on every data notification. The bind description names a no-argument method
         // on the data object, and its result drives the view.
-        NumberValue dataChange = new NumberValue() {
+        DataObserver dataChange = new DataObserver() {
             @Override
             public void onData(Object obj) {
                 try {
@@ -435,7 +435,7 @@ public final class ViewBinder {
     public void bindReport(final View view) {
         // Forwards the report description and the ad's bind data to the view itself. Data without
         // bind data, or not AdEffectData, is ignored.
-        BooleanValue report = new BooleanValue() {
+        ReportObserver report = new ReportObserver() {
             @Override
             public void onData(Object baseAdData) {
                 try {

@@ -3,5 +3,5 @@ package com.mbridge.msdk.dycreator.observer;
 /**
  * The described views' data observers.
  */
-public class ConcreteSubject extends ViewSubject<NumberValue> {
+public class ConcreteSubject extends ViewSubject<DataObserver> {
 }

@@ -1,9 +1,9 @@
 package com.mbridge.msdk.dycreator.registry;
 
-import com.mbridge.msdk.dycreator.observer.ArrayValue;
+import com.mbridge.msdk.dycreator.observer.EffectSubject;
 import com.mbridge.msdk.dycreator.observer.ClickSubject;
 import com.mbridge.msdk.dycreator.observer.ConcreteSubject;
-import com.mbridge.msdk.dycreator.observer.ErrorValue;
+import com.mbridge.msdk.dycreator.observer.ReportSubject;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class ComponentRegistry {
     private ComponentRegistry() {
         components.put(ComponentType.CONCRETE_SUBJECT, new ConcreteSubject());
         components.put(ComponentType.CLICK_SUBJECT, new ClickSubject());
-        components.put(ComponentType.EFFECT_SUBJECT, new ArrayValue());
-        components.put(ComponentType.REPORT_SUBJECT, new ErrorValue());
+        components.put(ComponentType.EFFECT_SUBJECT, new EffectSubject());
+        components.put(ComponentType.REPORT_SUBJECT, new ReportSubject());
     }
 
     public static ComponentRegistry getInstance() {

@@ -1,9 +1,9 @@
 package com.mbridge.msdk.dycreator.viewmodel;
 
-import com.mbridge.msdk.dycreator.observer.ArrayValue;
+import com.mbridge.msdk.dycreator.observer.EffectSubject;
 import com.mbridge.msdk.dycreator.observer.ClickSubject;
 import com.mbridge.msdk.dycreator.observer.ConcreteSubject;
-import com.mbridge.msdk.dycreator.observer.ErrorValue;
+import com.mbridge.msdk.dycreator.observer.ReportSubject;
 
 /**
  * A described view's model: it publishes to the subjects the binder hands it.
@@ -11,8 +11,8 @@ import com.mbridge.msdk.dycreator.observer.ErrorValue;
 public class BaseViewModel {
     protected ClickSubject clickSubject;
     protected ConcreteSubject concreteSubject;
-    protected ArrayValue effectSubject;
-    protected ErrorValue reportSubject;
+    protected EffectSubject effectSubject;
+    protected ReportSubject reportSubject;
 
     public void setClickSubject(ClickSubject clickSubject) {
         this.clickSubject = clickSubject;
@@ -22,11 +22,11 @@ public class BaseViewModel {
         this.concreteSubject = concreteSubject;
     }
 
-    public void setEffectSubject(ArrayValue effectSubject) {
+    public void setEffectSubject(EffectSubject effectSubject) {
         this.effectSubject = effectSubject;
     }
 
-    public void setReportSubject(ErrorValue reportSubject) {
+    public void setReportSubject(ReportSubject reportSubject) {
         this.reportSubject = reportSubject;
     }
 }

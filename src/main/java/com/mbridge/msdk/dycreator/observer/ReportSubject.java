@@ -3,5 +3,5 @@ package com.mbridge.msdk.dycreator.observer;
 /**
  * The described views' report observers.
  */
-public class ErrorValue extends ViewSubject<BooleanValue> {
+public class ReportSubject extends ViewSubject<ReportObserver> {
 }

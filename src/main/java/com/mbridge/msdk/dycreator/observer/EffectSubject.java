@@ -3,5 +3,5 @@ package com.mbridge.msdk.dycreator.observer;
 /**
  * The described views' effect observers.
  */
-public class ArrayValue extends ViewSubject<NodeInfo> {
+public class EffectSubject extends ViewSubject<EffectObserver> {
 }

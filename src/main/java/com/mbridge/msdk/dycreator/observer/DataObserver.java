@@ -3,6 +3,6 @@ package com.mbridge.msdk.dycreator.observer;
 /**
  * An observer of a described view, told when its data changes.
  */
-public interface NumberValue {
+public interface DataObserver {
     void onData(Object data);
 }
