@@ -1,6 +1,6 @@
 package com.mbridge.msdk.database.network;
 
-import com.mbridge.msdk.database.UndefinedValue;
+import com.mbridge.msdk.database.ResponseParser;
 import com.mbridge.msdk.database.http.RequestError;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public abstract class Request<T> {
     private boolean shouldCache = true;
     private boolean retryServerErrors;
     private boolean retryConnectionErrors;
-    private UndefinedValue policy;
+    private ResponseParser policy;
     private com.mbridge.msdk.database.http.Request.Priority priority = com.mbridge.msdk.database.http.Request.Priority.NORMAL;
 
     public Request(int method, String url) {
@@ -76,7 +76,7 @@ public abstract class Request<T> {
         this.retryConnectionErrors = retry;
     }
 
-    public void setPolicy(UndefinedValue policy) {
+    public void setPolicy(ResponseParser policy) {
         this.policy = policy;
     }
 

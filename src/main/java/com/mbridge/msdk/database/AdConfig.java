@@ -17,7 +17,7 @@ public final class AdConfig {
     public final int expiryMillis;
     public final Storage storage;
     public final SessionCallback sessionCallback;
-    public final UndefinedValue undefinedValue;
+    public final ResponseParser responseParser;
     public final TrackFilter trackFilter;
 
     private AdConfig(Builder builder) {
@@ -29,7 +29,7 @@ public final class AdConfig {
         this.expiryMillis = builder.expiryMillis;
         this.storage = builder.storage;
         this.sessionCallback = builder.sessionCallback;
-        this.undefinedValue = builder.undefinedValue;
+        this.responseParser = builder.responseParser;
         this.trackFilter = builder.trackFilter;
     }
 
@@ -49,7 +49,7 @@ public final class AdConfig {
         private int expiryMillis = 604800000;
         private Storage storage;
         private SessionCallback sessionCallback;
-        private UndefinedValue undefinedValue;
+        private ResponseParser responseParser;
         private TrackFilter trackFilter;
 
         public Builder setPageSize(int pageSize) {
@@ -115,8 +115,8 @@ public final class AdConfig {
             return this;
         }
 
-        public Builder setUndefinedValue(UndefinedValue undefinedValue) {
-            this.undefinedValue = undefinedValue;
+        public Builder setResponseParser(ResponseParser responseParser) {
+            this.responseParser = responseParser;
             return this;
         }
 
@@ -133,8 +133,8 @@ public final class AdConfig {
             if (CollectionUtils2.isNull(sessionCallback) && debug) {
                 Log.e(tag, sessionCallbackMessage());
             }
-            if (CollectionUtils2.isNull(undefinedValue) && debug) {
-                Log.e(tag, undefinedValueMessage());
+            if (CollectionUtils2.isNull(responseParser) && debug) {
+                Log.e(tag, responseParserMessage());
             }
             // Short-circuit evaluation means getStore is called only when storage is non-null.
             if ((CollectionUtils2.isNull(storage) || CollectionUtils2.isNull(storage.getStore())) && debug) {
@@ -150,7 +150,7 @@ public final class AdConfig {
             return StringDecryptor.decrypt("66e1372672ec1a091d990cf59b87b9f72ca78be911927414b8ce32ca80893040", "d16f898dcd545b73");
         }
 
-        public static String undefinedValueMessage() {
+        public static String responseParserMessage() {
             return StringDecryptor.decrypt("933265466b66ba2e15df3f1ed7b97dfafc7183d27dc06bc49af37095e77c077e", "d16f898dcd545b73");
         }
 

@@ -30,7 +30,7 @@ final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // Failures are swallowed and logged only in debug mode, so the table may not exist
             // afterwards.
-            sqLiteDatabase.execSQL(String.format(NumberValue.createSql, tableName));
+            sqLiteDatabase.execSQL(String.format(TrackerSchema.createSql, tableName));
         } catch (Exception e) {
             if (DebugFlags.enabled) {
                 Log.e(getCreateTag(), getCreateMessage(), e);
@@ -46,9 +46,9 @@ final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // The drop runs before the create so the create does not hit an existing table; stored
             // rows are lost.
-            String dropReplaceSql = String.format(NumberValue.dropSql, tableName);
+            String dropReplaceSql = String.format(TrackerSchema.dropSql, tableName);
             sqLiteDatabase.execSQL(dropReplaceSql);
-            sqLiteDatabase.execSQL(String.format(NumberValue.createSql, tableName));
+            sqLiteDatabase.execSQL(String.format(TrackerSchema.createSql, tableName));
         } catch (Exception e) {
             if (DebugFlags.enabled) {
                 Log.e(getUpgradeTag(), getUpgradeMessage(), e);
@@ -65,9 +65,9 @@ final class DatabaseHelper extends SQLiteOpenHelper {
             return;
         }
         try {
-            String dropReplaceSql = String.format(NumberValue.dropSql, tableName);
+            String dropReplaceSql = String.format(TrackerSchema.dropSql, tableName);
             sqLiteDatabase.execSQL(dropReplaceSql);
-            sqLiteDatabase.execSQL(String.format(NumberValue.createSql, tableName));
+            sqLiteDatabase.execSQL(String.format(TrackerSchema.createSql, tableName));
         } catch (Exception e) {
             if (DebugFlags.enabled) {
                 Log.e(getDowngradeTag(), getDowngradeMessage(), e);

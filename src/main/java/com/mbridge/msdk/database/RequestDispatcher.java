@@ -24,17 +24,17 @@ final class RequestDispatcher {
     private final int mode;
     private com.mbridge.msdk.database.http.RequestQueue queue;
     private BatchCallback listener;
-    private final UndefinedValue policy;
+    private final ResponseParser responseParser;
     private final Executor executor;
 
     /**
      * poolSize must be at least 1, or the ThreadPoolExecutor constructor throws
      * IllegalArgumentException.
      */
-    public RequestDispatcher(int poolSize, RequestProvider provider, UndefinedValue policy, int routingMode) {
+    public RequestDispatcher(int poolSize, RequestProvider provider, ResponseParser responseParser, int routingMode) {
         this.poolSize = poolSize;
         this.provider = provider;
-        this.policy = policy;
+        this.responseParser = responseParser;
         this.mode = routingMode;
         // With an unbounded work queue the pool never grows past its one core thread, so tasks run
         // one at a time in submission order; DiscardPolicy only drops tasks after shutdown.
@@ -78,20 +78,19 @@ final class RequestDispatcher {
             if (!CollectionUtils2.nonNull(queue)) {
                 queueInit();
             }
-            StringValue toSend;
+            BatchRequest toSend;
             // Only mode 1 attaches the provider payload; every other mode sends none.
             if (mode == 1) {
-                toSend = new StringValue<>(provider.getEndpoint(), 1, provider.getPayload());
+                toSend = new BatchRequest<>(provider.getEndpoint(), 1, provider.getPayload());
             } else {
-                toSend = new StringValue<>(provider.getEndpoint(), 1);
+                toSend = new BatchRequest<>(provider.getEndpoint(), 1);
             }
             toSend.setHeaders(headers);
-            // Responses are never cached; server and connection errors are retried under the given
-            // policy.
+            // Responses are never cached; server and connection errors are retried.
             toSend.setShouldCache(false);
             toSend.setShouldRetryServerErrors(true);
             toSend.setShouldRetryConnectionErrors(true);
-            toSend.setPolicy(policy);
+            toSend.setPolicy(responseParser);
             // compress set to true raises the request to HIGH priority, otherwise NORMAL.
             toSend.setPriority(compress ? com.mbridge.msdk.database.http.Request.Priority.HIGH : com.mbridge.msdk.database.http.Request.Priority.NORMAL);
             // Both callbacks capture the listener now, so a later setListener does not reach

@@ -37,7 +37,7 @@ class SdkSession {
     private List<String> whiteList;
     private final AdUnit unit;
 
-    private static BaseFunction sharedReporter;
+    private static SessionReporter sharedReporter;
 
     public static String appKeyEmptyMessage() {
         return StringDecryptor.decrypt("233a937a780e38c8322262915731297c3976cb84c1da17f3cb85b86f7a6b3a78", "67603f4442384c51");
@@ -283,7 +283,7 @@ class SdkSession {
             throw new IllegalStateException(configMissingMessage());
         } else if (CollectionUtils2.isNull(getCallback())) {
             throw new IllegalStateException(callbackMissingMessage());
-        } else if (CollectionUtils2.isNull(getConfig().undefinedValue)) {
+        } else if (CollectionUtils2.isNull(getConfig().responseParser)) {
             throw new IllegalStateException(providerMissingMessage());
         } else if (!CollectionUtils2.isNull(getConfig().storage) && !CollectionUtils2.isNull(getConfig().storage.getAppId())) {
             if (TextUtils.isEmpty(getConfig().storage.getAppKey())) {
@@ -302,7 +302,7 @@ class SdkSession {
                 if (CollectionUtils2.isNull(limiter)) {
                     // A pool size of 0 or less becomes 2. Config values are captured when the
                     // dispatcher is first built, and later config changes do not reach it.
-                    limiter = new RequestDispatcher((getConfig().batchSize <= 0 ? 2 : getConfig().batchSize), getConfig().storage, getConfig().undefinedValue, getConfig().cacheLimit);
+                    limiter = new RequestDispatcher((getConfig().batchSize <= 0 ? 2 : getConfig().batchSize), getConfig().storage, getConfig().responseParser, getConfig().cacheLimit);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.foundation.same.report;
 
-import com.mbridge.msdk.database.UndefinedValue;
+import com.mbridge.msdk.database.ResponseParser;
 import com.mbridge.msdk.database.network.RawResponse;
 import com.mbridge.msdk.database.network.Response;
 
@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads a tracker batch's answer as text.
  */
-public class ReportUploadProcessor implements UndefinedValue {
+public class ReportUploadProcessor implements ResponseParser {
 
     @Override
     @SuppressWarnings("unchecked")

@@ -179,7 +179,7 @@ public final class DomainHostManager {
 
                     AdConfig builder = new AdConfig.Builder()
                             .setSessionCallback(new CommonReportProcessor())
-                            .setUndefinedValue(new ReportUploadProcessor())
+                            .setResponseParser(new ReportUploadProcessor())
                             .setStorage(switchIndex, switchIndex == 1 ? new ReportChannel(new TcpReportSender((byte) 2), SingletonHolder.INSTANCE.tcpMonitorHost, SingletonHolder.INSTANCE.tcpMonitorPort) : new ReportChannel(new HttpReportSender(), SingletonHolder.INSTANCE.revenueUrlAlt, 0))
                             .setExpiryMillis(PreferenceUtil.getInstance().getInt(getCacheExpireKey(), 604800000))
                             .setPageSize(PreferenceUtil.getInstance().getInt(getPoolSizeKey(), 50))

@@ -3,7 +3,7 @@ package com.mbridge.msdk.database;
 /**
  * Parses the server's answer to a batch.
  */
-public interface UndefinedValue {
+public interface ResponseParser {
 
     <T> com.mbridge.msdk.database.network.Response<T> parse(com.mbridge.msdk.database.network.RawResponse response);
 }

@@ -3,7 +3,7 @@ package com.mbridge.msdk.database;
 /**
  * The tracker table's schema statements; %s is the table name. The column names are CacheStore's.
  */
-final class NumberValue {
+final class TrackerSchema {
     static final String createSql = "CREATE TABLE IF NOT EXISTS %s ("
             + "\"" + CacheStore.getCampaignIdColumn() + "\" TEXT, "
             + "\"" + CacheStore.getTypeColumn() + "\" INTEGER, "
@@ -18,6 +18,6 @@ final class NumberValue {
             + "\"" + CacheStore.getCreatedAtColumn() + "\" INTEGER)";
     static final String dropSql = "DROP TABLE IF EXISTS %s";
 
-    private NumberValue() {
+    private TrackerSchema() {
     }
 }

@@ -12,11 +12,11 @@ import com.mbridge.msdk.database.network.RetryPolicy;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Request whose network response is parsed by a {@link UndefinedValue}.
+ * Request whose network response is parsed by a {@link ResponseParser}.
  */
-public final class StringValue<T> extends Request<T> {
+public final class BatchRequest<T> extends Request<T> {
 
-    private UndefinedValue parser;
+    private ResponseParser parser;
     private Response.Listener<T> listener;
     private Request.ErrorListener errorListener;
     private NodeInfo retryPolicy;
@@ -27,11 +27,11 @@ public final class StringValue<T> extends Request<T> {
      * Neither constructor sets a parser, listener, error listener or headers; call the setters
      * before the request runs.
      */
-    public StringValue(String url, int method) {
+    public BatchRequest(String url, int method) {
         super(method, url);
     }
 
-    public StringValue(String url, int method, String body) {
+    public BatchRequest(String url, int method, String body) {
         super(method, url);
         this.body = body;
     }
@@ -41,11 +41,11 @@ public final class StringValue<T> extends Request<T> {
         return body == null ? null : body.getBytes();
     }
 
-    public StringValue(String url, int method, int timeoutMs) {
+    public BatchRequest(String url, int method, int timeoutMs) {
         super(method, url, timeoutMs);
     }
 
-    public void setParser(UndefinedValue parser) {
+    public void setParser(ResponseParser parser) {
         this.parser = parser;
     }
 

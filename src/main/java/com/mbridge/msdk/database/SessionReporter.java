@@ -3,7 +3,7 @@ package com.mbridge.msdk.database;
 /**
  * Told when a tracker session starts.
  */
-public interface BaseFunction {
+public interface SessionReporter {
 
     void report(String sessionId, String unitId, AdUnit unit);
 }
