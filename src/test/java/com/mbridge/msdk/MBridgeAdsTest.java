@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.os.Looper;
 import java.time.Duration;
 
-import com.mbridge.msdk.database.AdConfig;
+import com.mbridge.msdk.database.TrackerConfig;
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheEntry;
 import com.mbridge.msdk.dycreator.resource.DyResourceManager;
@@ -215,7 +215,7 @@ public class MBridgeAdsTest {
 
     @Test
     public void trackedEventIsCountedByItsStartedSession() throws Exception {
-        AdUnit unit = AdUnit.getOrCreate("track-unit", app, new AdConfig.Builder().build());
+        AdUnit unit = AdUnit.getOrCreate("track-unit", app, new TrackerConfig.Builder().build());
         assertNotNull(unit.startSession());
 
         unit.track(new CacheEntry("impression"));

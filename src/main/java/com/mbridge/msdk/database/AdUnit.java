@@ -102,7 +102,7 @@ public final class AdUnit {
         }
     }
 
-    private AdUnit(final String unitId, final Context context, final AdConfig config) {
+    private AdUnit(final String unitId, final Context context, final TrackerConfig config) {
         session = new SdkSession(unitId, this);
         session.setContext(context);
         session.setConfig(config);
@@ -217,7 +217,7 @@ public final class AdUnit {
      * Returns null for an empty unitId. Context and config are used only when the unit is first
      * created. Later calls with other values get the existing instance unchanged.
      */
-    public static AdUnit getOrCreate(final String unitId, final Context context, final AdConfig config) {
+    public static AdUnit getOrCreate(final String unitId, final Context context, final TrackerConfig config) {
         if (TextUtils.isEmpty(unitId)) {
             return null;
         }

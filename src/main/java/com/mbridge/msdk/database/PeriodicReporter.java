@@ -37,7 +37,7 @@ public class PeriodicReporter {
             }
         }
     };
-    private AdConfig settings;
+    private TrackerConfig settings;
     private int intervalMs;
     private volatile boolean started;
     private final HashMap<String, String> lastValues;
@@ -128,7 +128,7 @@ public class PeriodicReporter {
      * The interval is set before start(), so the first timer uses it. On a repeated call, the new
      * interval applies from the next scheduling. start() runs even when no unit could be created.
      */
-    public final void init(Context context, AdConfig config, int intervalMs, JSONObject extra) {
+    public final void init(Context context, TrackerConfig config, int intervalMs, JSONObject extra) {
         this.settings = config;
         this.intervalMs = intervalMs;
         AdUnit unit = AdUnit.getOrCreate(getTrackerName(), context, config);

@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 class SdkSession {
     private final String unitId;
     private Context context;
-    private AdConfig config;
+    private TrackerConfig config;
     private JSONObject extraJson;
     private volatile CacheStore pageStore;
     private volatile Loader loader;
@@ -166,12 +166,12 @@ class SdkSession {
         return unitId;
     }
 
-    final AdConfig getConfig() {
-        AdConfig config = this.config;
+    final TrackerConfig getConfig() {
+        TrackerConfig config = this.config;
         // Never returns null. A default config is built once and kept, so later reads see that
         // same object until setConfig.
         if (config == null) {
-            config = new AdConfig.Builder().build();
+            config = new TrackerConfig.Builder().build();
             this.config = config;
         }
         return config;
@@ -318,7 +318,7 @@ class SdkSession {
         this.context = context;
     }
 
-    final void setConfig(AdConfig config) {
+    final void setConfig(TrackerConfig config) {
         this.config = config;
     }
 

@@ -7,7 +7,7 @@ import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.config.RequestSettings;
 import com.mbridge.msdk.config.SdkConfig;
 import com.mbridge.msdk.config.ServerSettings;
-import com.mbridge.msdk.database.AdConfig;
+import com.mbridge.msdk.database.TrackerConfig;
 import com.mbridge.msdk.database.PeriodicReporter;
 import com.mbridge.msdk.database.ReportChannel;
 import com.mbridge.msdk.database.sender.http.HttpReportSender;
@@ -177,7 +177,7 @@ public final class DomainHostManager {
                     // only 0 (HTTP) and 1 (TCP) are valid transport modes
                     switchIndex = (switchIndex == 0 || switchIndex == 1) ? switchIndex : 0;
 
-                    AdConfig builder = new AdConfig.Builder()
+                    TrackerConfig builder = new TrackerConfig.Builder()
                             .setSessionCallback(new CommonReportProcessor())
                             .setResponseParser(new ReportUploadProcessor())
                             .setStorage(switchIndex, switchIndex == 1 ? new ReportChannel(new TcpReportSender((byte) 2), SingletonHolder.INSTANCE.tcpMonitorHost, SingletonHolder.INSTANCE.tcpMonitorPort) : new ReportChannel(new HttpReportSender(), SingletonHolder.INSTANCE.revenueUrlAlt, 0))

@@ -5,9 +5,9 @@ import android.util.Log;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Configuration values. Use {@link AdConfig.Builder} to create instances.
+ * Configuration values. Use {@link TrackerConfig.Builder} to create instances.
  */
-public final class AdConfig {
+public final class TrackerConfig {
 
     public final int pageSize;
     public final int timeout;
@@ -20,7 +20,7 @@ public final class AdConfig {
     public final ResponseParser responseParser;
     public final TrackFilter trackFilter;
 
-    private AdConfig(Builder builder) {
+    private TrackerConfig(Builder builder) {
         this.pageSize = builder.pageSize;
         this.timeout = builder.timeout;
         this.cacheLimit = builder.cacheLimit;
@@ -34,7 +34,7 @@ public final class AdConfig {
     }
 
     /**
-     * Builder used to assemble the immutable {@link AdConfig} instance.
+     * Builder used to assemble the immutable {@link TrackerConfig} instance.
      */
     public static final class Builder {
         private int pageSize = 50;
@@ -125,7 +125,7 @@ public final class AdConfig {
             return this;
         }
 
-        public AdConfig build() {
+        public TrackerConfig build() {
             String tag = logTag();
             boolean debug = DebugFlags.enabled;
             // A missing collaborator is only logged, and only when debug logging is on. build
@@ -140,7 +140,7 @@ public final class AdConfig {
             if ((CollectionUtils2.isNull(storage) || CollectionUtils2.isNull(storage.getStore())) && debug) {
                 Log.e(tag, storageMessage());
             }
-            return new AdConfig(this);
+            return new TrackerConfig(this);
         }
         public static String logTag() {
             return StringDecryptor.decrypt("8e3bb868897a181676f0b40b32d76fc8", "d16f898dcd545b73");
