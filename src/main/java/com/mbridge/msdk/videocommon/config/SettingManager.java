@@ -136,75 +136,75 @@ public class SettingManager {
     }
 
     /**
-     * Must be called once a unit request ends, or sendReport keeps skipping that unit.
+     * Must be called once a unit request ends, or requestUnitSetting keeps skipping that unit.
      */
-    public final void removePendingKey(String str) {
+    public final void removePendingKey(String unitId) {
         try {
-            if (!TextUtils.isEmpty(str)) {
-                this.pendingKeys.remove(str);
+            if (!TextUtils.isEmpty(unitId)) {
+                this.pendingKeys.remove(unitId);
             }
         } catch (Exception unused) {
         }
     }
 
-    public final void sendReport(String str, String str2, String str3, ReportCallback reportCallback) {
+    public final void requestUnitSetting(String appKey, String appSecret, String unitId, ReportCallback reportCallback) {
         try {
             // skip units whose request is already pending
-            if (TextUtils.isEmpty(str3) || this.pendingKeys.contains(str3)) {
+            if (TextUtils.isEmpty(unitId) || this.pendingKeys.contains(unitId)) {
                 return;
             }
-            if (!TextUtils.isEmpty(str3)) {
-                this.pendingKeys.add(str3);
+            if (!TextUtils.isEmpty(unitId)) {
+                this.pendingKeys.add(unitId);
             }
         } catch (Exception unused) {
         }
         // Also reached if the pending-key bookkeeping threw, so a request can start without its
         // key being recorded.
-        new UnitSettingRequest().loadUnitSettings(SdkController.getInstance().getContext(), str, str2, str3, reportCallback);
+        new UnitSettingRequest().loadUnitSettings(SdkController.getInstance().getContext(), appKey, appSecret, unitId, reportCallback);
     }
 
-    public final void requestSettings(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void requestSettings(String unitId) {
+        if (TextUtils.isEmpty(unitId)) {
             return;
         }
-        getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), str, false);
-        String str2 = CampaignConfig.sessionTag;
+        getInstance().getUnitSettingWithRefresh(SdkController.getInstance().getAppKey(), unitId, false);
+        String sessionTag = CampaignConfig.sessionTag;
         // Downloads only when a session tag exists and has no local file yet, so a file already on
         // disk is not fetched again.
-        if (TextUtils.isEmpty(str2) || !TextUtils.isEmpty(DownloadManager.getInstance().getLocalPath(str2))) {
+        if (TextUtils.isEmpty(sessionTag) || !TextUtils.isEmpty(DownloadManager.getInstance().getLocalPath(sessionTag))) {
             return;
         }
-        reportDownloadResult(str2, str);
+        reportDownloadResult(sessionTag, unitId);
     }
 
-    public final CampaignConfig getUnitSetting(String str, String str2) {
+    public final CampaignConfig getUnitSetting(String appKey, String unitId) {
         // This key uses a different prefix and a leading separator, so it does not match the key
         // written by saveUnitSetting.
-        String str3 = getUnitCachePrefix() + getSeparatorKey() + str + getSeparatorKey() + str2;
-        if (settingsCache.containsKey(str3)) {
-            boolean z = false;
+        String cacheKey = getUnitCachePrefix() + getSeparatorKey() + appKey + getSeparatorKey() + unitId;
+        if (settingsCache.containsKey(cacheKey)) {
+            boolean expired = false;
             CampaignConfig campaignConfig = null;
             try {
-                campaignConfig = settingsCache.get(str3);
-                z = isExpired(campaignConfig);
+                campaignConfig = settingsCache.get(cacheKey);
+                expired = isExpired(campaignConfig);
             } catch (Exception unused) {
             }
             // An expired cached entry is still returned while a refresh is requested in the
             // background, unlike the stored path below, which returns null.
-            if (z) {
-                sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
+            if (expired) {
+                requestUnitSetting(appKey, SdkController.getInstance().getAppSecret(), unitId, null);
             }
             return campaignConfig;
         }
-        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
+        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(cacheKey));
         boolean isExpired = isExpired(parse);
         if (isExpired) {
-            sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
+            requestUnitSetting(appKey, SdkController.getInstance().getAppSecret(), unitId, null);
             return null;
         }
         // Only reached with a non-null value, because isExpired(null) is true; ConcurrentHashMap
         // would reject a null value.
-        settingsCache.put(str3, parse);
+        settingsCache.put(cacheKey, parse);
         return parse;
     }
 
@@ -230,12 +230,12 @@ public class SettingManager {
         }
     }
 
-    public final void saveSettingsLocally(String str, String str2) {
-        String str3 = getSettingPathPrefix() + str;
-        PreferenceStore.getInstance().putString(str3, str2);
+    public final void saveSettingsLocally(String appId, String json) {
+        String storeKey = getSettingPathPrefix() + appId;
+        PreferenceStore.getInstance().putString(storeKey, json);
         // Replaced even if parsing yields null, in which case getSettings falls back to the stored
         // string.
-        globalSettings = VideoCacheConfig.fromJson(str2);
+        globalSettings = VideoCacheConfig.fromJson(json);
     }
 
     /**
@@ -284,39 +284,39 @@ public class SettingManager {
         return campaignConfig;
     }
 
-    public final CampaignConfig getCachedUnitSetting(String str, String str2) {
-        String str3 = getCacheKeyPrefix() + str + getSeparatorKeyB() + str2;
-        return settingsCache.containsKey(str3) ? settingsCache.get(str3) : CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
+    public final CampaignConfig getCachedUnitSetting(String appKey, String unitId) {
+        String cacheKey = getCacheKeyPrefix() + appKey + getSeparatorKeyB() + unitId;
+        return settingsCache.containsKey(cacheKey) ? settingsCache.get(cacheKey) : CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(cacheKey));
     }
 
-    public final CampaignConfig getUnitSettingWithRefresh(String str, String str2, boolean z) {
-        String str3 = getUnitKeyPrefix() + str + getSeparatorKeyD() + str2;
-        if (settingsCache.containsKey(str3)) {
-            boolean z2 = false;
+    public final CampaignConfig getUnitSettingWithRefresh(String appKey, String unitId, boolean delayDefault) {
+        String cacheKey = getUnitKeyPrefix() + appKey + getSeparatorKeyD() + unitId;
+        if (settingsCache.containsKey(cacheKey)) {
+            boolean expired = false;
             CampaignConfig campaignConfig = null;
             try {
-                campaignConfig = settingsCache.get(str3);
-                z2 = isExpired(campaignConfig);
+                campaignConfig = settingsCache.get(cacheKey);
+                expired = isExpired(campaignConfig);
             } catch (Exception unused) {
             }
-            if (z2) {
-                sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
+            if (expired) {
+                requestUnitSetting(appKey, SdkController.getInstance().getAppSecret(), unitId, null);
             }
             return campaignConfig;
         }
-        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(str3));
+        CampaignConfig parse = CampaignConfig.parseFromString(PreferenceStore.getInstance().getString(cacheKey));
         boolean isExpired = isExpired(parse);
         // A stored but expired setting is cached and returned while a refresh is requested. A
         // missing one triggers a request and a default.
         if (isExpired) {
-            sendReport(str, SdkController.getInstance().getAppSecret(), str2, null);
+            requestUnitSetting(appKey, SdkController.getInstance().getAppSecret(), unitId, null);
             if (parse == null) {
-                return createDefaultUnitSetting(z);
+                return createDefaultUnitSetting(delayDefault);
             }
-            settingsCache.put(str3, parse);
+            settingsCache.put(cacheKey, parse);
             return parse;
         }
-        settingsCache.put(str3, parse);
+        settingsCache.put(cacheKey, parse);
         return parse;
     }
 
@@ -330,21 +330,21 @@ public class SettingManager {
         return z;
     }
 
-    public final void saveUnitSetting(String str, String str2, String str3) {
+    public final void saveUnitSetting(String appKey, String unitId, String json) {
         // The prefix and separator getters here pass the same arguments to decrypt as those in
         // getUnitSettingWithRefresh and getCachedUnitSetting, so all three build the same key.
-        String str4 = getSaveKeyPrefix() + str + getSeparatorKeyC() + str2;
-        PreferenceStore.getInstance().putString(str4, str3);
+        String cacheKey = getSaveKeyPrefix() + appKey + getSeparatorKeyC() + unitId;
+        PreferenceStore.getInstance().putString(cacheKey, json);
         // Keeps the in-memory cache matching the stored string, so later reads skip the preference
         // store.
-        CampaignConfig parsed = CampaignConfig.parseFromString(str3);
+        CampaignConfig parsed = CampaignConfig.parseFromString(json);
         if (parsed != null) {
-            settingsCache.put(str4, parsed);
+            settingsCache.put(cacheKey, parsed);
         } else {
-            settingsCache.remove(str4);
+            settingsCache.remove(cacheKey);
         }
         if (!TextUtils.isEmpty(CampaignConfig.sessionTag)) {
-            reportDownloadResult(CampaignConfig.sessionTag, str2);
+            reportDownloadResult(CampaignConfig.sessionTag, unitId);
         }
     }
 
