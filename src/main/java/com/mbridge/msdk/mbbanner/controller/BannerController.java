@@ -265,15 +265,15 @@ public final class BannerController {
      * A null size leaves width and height at 0, so load fails with the invalid-size message until
      * updateBannerSize supplies both.
      */
-    public BannerController(MBBannerView mBBannerView, BannerSize bannerSize, String str, String str2) {
+    public BannerController(MBBannerView mBBannerView, BannerSize bannerSize, String placementId, String unitId) {
         this.bannerView = mBBannerView;
         if (bannerSize != null) {
             this.height = bannerSize.getHeight();
             this.width = bannerSize.getWidth();
         }
-        this.unitId = str2;
-        this.placementId = str;
-        this.ids = new MBridgeIds(str, str2);
+        this.unitId = unitId;
+        this.placementId = placementId;
+        this.ids = new MBridgeIds(placementId, unitId);
         String appKey = SdkController.getInstance().getAppKey();
         String appSecret = SdkController.getInstance().getAppSecret();
         if (this.requestManager == null) {
@@ -403,18 +403,18 @@ public final class BannerController {
     }
 
     // Clamps a positive refresh interval to the range 10..180
-    private int clampRefreshInterval(int i) {
+    private int clampRefreshInterval(int seconds) {
         // Non-positive values pass through unchanged. For example, 5 becomes 10, 60 stays 60, 300
         // becomes 180, and 0 stays 0.
-        if (i > 0) {
-            if (i < 10) {
+        if (seconds > 0) {
+            if (seconds < 10) {
                 return 10;
             }
-            if (i > 180) {
+            if (seconds > 180) {
                 return 180;
             }
         }
-        return i;
+        return seconds;
     }
 
     public static String getStopRefreshSeparator() {
@@ -502,27 +502,27 @@ public final class BannerController {
         }
     }
 
-    public final void setRefreshTime(int i) {
-        this.refreshInterval = clampRefreshInterval(i);
+    public final void setRefreshTime(int seconds) {
+        this.refreshInterval = clampRefreshInterval(seconds);
         this.rawInterval = this.refreshInterval;
     }
 
-    public final void setWindowFocus(boolean z) {
-        this.hasWindowFocus = z;
+    public final void setWindowFocus(boolean hasFocus) {
+        this.hasWindowFocus = hasFocus;
         syncState();
     }
 
-    public final void setRefreshEnabled(boolean z) {
+    public final void setRefreshEnabled(boolean enabled) {
         // This only records the choice. The presenter picks it up at the next render through
         // setRefreshMode.
-        this.refreshEnabled = z;
-        this.refreshMode = z ? 1 : 2;
+        this.refreshEnabled = enabled;
+        this.refreshMode = enabled ? 1 : 2;
     }
 
-    public final void load(String str, String str2) {
+    public final void load(String token, String localRequestId) {
         // The local request id is set before validation so that failure callbacks for this load
         // already carry it.
-        this.ids.setLocalRequestId(str2);
+        this.ids.setLocalRequestId(localRequestId);
         // Both dimensions must be at least 1. Nothing is requested otherwise.
         if (this.height < 1 || this.width < 1) {
             if (this.adListener != null) {
@@ -530,29 +530,29 @@ public final class BannerController {
             }
             return;
         }
-        boolean z = false;
+        boolean webEnvAvailable = false;
         // An exception from the check counts as an unavailable web environment.
         try {
-            z = WebEnvChecker.isAvailable(SdkController.getInstance().getContext());
+            webEnvAvailable = WebEnvChecker.isAvailable(SdkController.getInstance().getContext());
         } catch (Exception ignored) {
         }
-        if (!z) {
+        if (!webEnvAvailable) {
             if (this.adListener != null) {
                 this.adListener.onLoadFailed(this.ids, getWebEnvFailMessage());
             }
             return;
         }
         BannerRequestConfig bannerRequestConfig = new BannerRequestConfig(this.width + getRequestSeparator() + this.height, this.refreshInterval * 1000);
-        bannerRequestConfig.setToken(str);
-        bannerRequestConfig.setLocalRequestId(str2);
+        bannerRequestConfig.setToken(token);
+        bannerRequestConfig.setLocalRequestId(localRequestId);
         bannerRequestConfig.setPlacementId(this.placementId);
         BannerLoadManager.getInstance().loadBanner(this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
         // Command 1 follows the load and uses the same request config.
         BannerLoadManager.getInstance().setState(1, this.placementId, this.unitId, bannerRequestConfig, this.loadListener);
     }
 
-    public final void setShown(boolean z) {
-        this.isShown = z;
+    public final void setShown(boolean shown) {
+        this.isShown = shown;
         syncState();
         renderBanner();
     }
@@ -561,14 +561,14 @@ public final class BannerController {
         this.adListener = bannerAdListener;
     }
 
-    private void handleFailure(String str) {
+    private void handleFailure(String message) {
         if (this.adListener != null) {
-            this.adListener.onLoadFailed(this.ids, str);
+            this.adListener.onLoadFailed(this.ids, message);
             try {
                 Map<String, String> hashMap = new HashMap<>();
                 // The two extra fields are always sent empty alongside the error message.
                 hashMap.put(getFirstBlankFieldKey(), "");
-                hashMap.put(getErrorMessageKey(), str);
+                hashMap.put(getErrorMessageKey(), message);
                 hashMap.put(getSecondBlankFieldKey(), "");
                 ReportManager.getInstance().reportIds(getErrorReportKey(), this.ids, hashMap);
             } catch (Exception ignored) {
@@ -579,12 +579,12 @@ public final class BannerController {
         loadNext();
     }
 
-    public final void setLayoutBounds(int i, int i2, int i3, int i4) {
+    public final void setLayoutBounds(int width, int height, int oldWidth, int oldHeight) {
         BannerAdPresenter bannerAdPresenter = this.presenter;
         // Bounds sent before the first render are dropped, because the presenter does not exist
         // yet.
         if (bannerAdPresenter != null) {
-            bannerAdPresenter.onSizeChanged(i, i2, i3, i4);
+            bannerAdPresenter.onSizeChanged(width, height, oldWidth, oldHeight);
         }
     }
 }
