@@ -266,7 +266,7 @@ public final class AdConfig {
      * Full default configuration for the given id. Every field the other factories set is assigned
      * here explicitly, even where it matches the field initializer.
      */
-    public static AdConfig createDefault(String str) {
+    public static AdConfig createDefault(String configId) {
         AdConfig adConfig = new AdConfig();
         List<Integer> arrayList = new ArrayList<>();
         arrayList.add(Integer.valueOf(1));
@@ -276,7 +276,7 @@ public final class AdConfig {
         arrayList2.add(valueOf);
         arrayList2.add(valueOf);
         adConfig.version = 1;
-        adConfig.configId = str;
+        adConfig.configId = configId;
         adConfig.priorityList = arrayList;
         adConfig.backupList = arrayList2;
         adConfig.status = 1;
@@ -302,7 +302,7 @@ public final class AdConfig {
      * Differs from createDefault by a single-entry backupList of 30 and soundMode 3. loadMode,
      * maxItems, flags and the other fields it skips keep their initializer values.
      */
-    public static AdConfig createLegacy(String str) {
+    public static AdConfig createLegacy(String configId) {
         AdConfig adConfig = new AdConfig();
         try {
             List<Integer> arrayList = new ArrayList<>();
@@ -311,7 +311,7 @@ public final class AdConfig {
             arrayList = new ArrayList<>();
             arrayList.add(Integer.valueOf(30));
             adConfig.backupList = arrayList;
-            adConfig.configId = str;
+            adConfig.configId = configId;
             adConfig.version = 1;
             adConfig.status = 1;
             adConfig.readTimeout = -2;
@@ -329,10 +329,10 @@ public final class AdConfig {
     /**
      * Leaves priorityList and backupList null, so toJson omits both keys for this config.
      */
-    public static AdConfig createMinimal(String str) {
+    public static AdConfig createMinimal(String configId) {
         AdConfig adConfig = new AdConfig();
         try {
-            adConfig.configId = str;
+            adConfig.configId = configId;
             adConfig.version = 1;
             adConfig.status = 1;
             adConfig.retryInterval = 5;
@@ -365,12 +365,12 @@ public final class AdConfig {
      * object, because the instance exists before parsing fails; its fields keep their initializer
      * values.
      */
-    public static AdConfig fromJson(String str) {
+    public static AdConfig fromJson(String json) {
         AdConfig adConfig = null;
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(json)) {
                 adConfig = new AdConfig();
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(json);
                 // A missing key reads as an empty string here. configId and resourceUrl are stored
                 // in the shared map before any other key is read, so the entry exists even if
                 // later steps throw.
@@ -451,13 +451,13 @@ public final class AdConfig {
     /**
      * Starts from create(), so lists stay null and every other field keeps its initializer value.
      */
-    public static AdConfig createSilent(String str) {
+    public static AdConfig createSilent(String configId) {
         AdConfig create = create();
         create.soundMode = 0;
         return create;
     }
 
-    public final void setConfigId(String str) {
-        this.configId = str;
+    public final void setConfigId(String configId) {
+        this.configId = configId;
     }
 }
