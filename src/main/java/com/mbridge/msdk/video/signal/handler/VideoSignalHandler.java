@@ -265,18 +265,18 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
     }
 
     @Override
-    public final void setDisplayMode(int i) {
-        this.displayMode = i;
+    public final void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
     }
 
     @Override
-    public final void setBufferState(int i) {
-        this.bufferState = i;
+    public final void setBufferState(int bufferState) {
+        this.bufferState = bufferState;
     }
 
     @Override
-    public final void setPlayState(int i) {
-        this.playState = i;
+    public final void setPlayState(int playState) {
+        this.playState = playState;
     }
 
     /**
@@ -294,18 +294,18 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
     }
 
     @Override
-    public final void setEndState(int i) {
-        this.endState = i;
+    public final void setEndState(int endState) {
+        this.endState = endState;
     }
 
     @Override
-    public final void setRetryCount(int i) {
-        this.retryCount = i;
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     @Override
-    public final void setErrorCode(int i) {
-        this.errorCode = i;
+    public final void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
     @Override
@@ -318,9 +318,9 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      * Frequent reads add a log line each time.
      */
     @Override
-    public final void setViewMode(int i) {
-        Logger2.log(hSetterTag(), hSetterPrefix() + i);
-        this.viewMode = i;
+    public final void setViewMode(int viewMode) {
+        Logger2.log(hSetterTag(), hSetterPrefix() + viewMode);
+        this.viewMode = viewMode;
     }
 
     @Override
