@@ -178,8 +178,8 @@ public abstract class CampaignResponseHandler extends BaseNetRequest<JSONObject>
     /**
      * Must be called before a response arrives, because both parsers read unitId.
      */
-    public final void setUnitId(String str) {
-        this.unitId = str;
+    public final void setUnitId(String unitId) {
+        this.unitId = unitId;
     }
 
     public static String getHeaderMatchValue() {

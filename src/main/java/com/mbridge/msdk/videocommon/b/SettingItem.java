@@ -17,8 +17,8 @@ public final class SettingItem {
     private String name;
     private int level;
 
-    public SettingItem(String str, int level) {
-        this.name = str;
+    public SettingItem(String name, int level) {
+        this.name = name;
         this.level = level;
     }
 
@@ -69,14 +69,14 @@ public final class SettingItem {
      * An empty name, absent settings or an unknown name all give a fresh default item. Null comes
      * back only if an exception is thrown before that fallback is assigned.
      */
-    public static SettingItem findByName(String str) {
+    public static SettingItem findByName(String name) {
         SettingItem settingItem = null;
         try {
             VideoCacheConfig settings = SettingManager.getInstance().getSettings();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(name)) {
                 settingItem = createDefault();
             } else if (settings != null && settings.getUnitSettings() != null) {
-                settingItem = settings.getUnitSettings().get(str);
+                settingItem = settings.getUnitSettings().get(name);
             }
             // Covers both a missing unit map and a name absent from it.
             if (settingItem == null) {
@@ -100,8 +100,8 @@ public final class SettingItem {
         return this.name;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     @Override

@@ -352,8 +352,8 @@ public class SettingManager {
      * Must be reset to false once a settings request ends, or reportSettingRequest never starts
      * another one.
      */
-    public final void setRequesting(boolean z) {
-        this.requesting = z;
+    public final void setRequesting(boolean requesting) {
+        this.requesting = requesting;
     }
 
     public static String getSeparatorKey() {

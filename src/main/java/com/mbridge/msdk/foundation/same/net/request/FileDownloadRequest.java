@@ -39,8 +39,8 @@ public class FileDownloadRequest extends BaseRequest<Void> {
      * The body is first written to a sibling temp file, named as the target path plus a suffix,
      * and is only renamed onto the target after parsing.
      */
-    public FileDownloadRequest(File file, String str) {
-        super(0, str);
+    public FileDownloadRequest(File file, String url) {
+        super(0, url);
         this.file = file;
         this.tempFile = new File(file + getTempSuffix());
     }
