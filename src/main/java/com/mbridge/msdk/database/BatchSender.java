@@ -446,7 +446,7 @@ final class BatchSender {
                 // map.
                 Map<String, String> events = new HashMap<>();
                 try {
-                    events = owner.config.getCallback()
+                    events = owner.config.getParamsBuilder()
                         .buildParams(owner.config.getUnit(), batch, owner.config.getExtra());
                 } catch (Exception e) {
                     if (com.mbridge.msdk.database.DebugFlags.DEBUG) {

@@ -23,7 +23,7 @@ class SdkSession {
     private volatile CacheStore pageStore;
     private volatile Loader loader;
     private volatile TaskExecutors taskExecutor;
-    private volatile SessionCallback callback;
+    private volatile BatchParamsBuilder paramsBuilder;
     // Stays true until startSession() has run successfully.
     private volatile boolean started = true;
     private volatile BatchSender sessionTask;
@@ -55,11 +55,11 @@ class SdkSession {
         return StringDecryptor.decrypt("606a5786e2d56aee521eead98111a264", "67603f4442384c51");
     }
 
-    public static String callbackMissingMessage() {
+    public static String paramsBuilderMissingMessage() {
         return StringDecryptor.decrypt("0a89cded99d8c92de4ca01fe2abe7570242f370ca13b5fd585304e203adca2ed", "67603f4442384c51");
     }
 
-    public static String providerMissingMessage() {
+    public static String responseParserMissingMessage() {
         return StringDecryptor.decrypt("8b8dc6c9bc21b400c9300516df317dd4097a0c5313d652fc017445442564275a", "67603f4442384c51");
     }
 
@@ -233,13 +233,13 @@ class SdkSession {
         return taskExecutor;
     }
 
-    final SessionCallback getCallback() {
-        // Once a non-empty callback is cached, later config changes do not replace it.
-        if (CollectionUtils2.isNull(callback)) {
-            callback = getConfig().sessionCallback;
+    final BatchParamsBuilder getParamsBuilder() {
+        // Once a non-empty params builder is cached, later config changes do not replace it.
+        if (CollectionUtils2.isNull(paramsBuilder)) {
+            paramsBuilder = getConfig().paramsBuilder;
         }
 
-        return callback;
+        return paramsBuilder;
     }
 
     final AdUnit getUnit() {
@@ -281,10 +281,10 @@ class SdkSession {
     final boolean checkConfig() throws IllegalStateException {
         if (CollectionUtils2.isNull(getConfig())) {
             throw new IllegalStateException(configMissingMessage());
-        } else if (CollectionUtils2.isNull(getCallback())) {
-            throw new IllegalStateException(callbackMissingMessage());
+        } else if (CollectionUtils2.isNull(getParamsBuilder())) {
+            throw new IllegalStateException(paramsBuilderMissingMessage());
         } else if (CollectionUtils2.isNull(getConfig().responseParser)) {
-            throw new IllegalStateException(providerMissingMessage());
+            throw new IllegalStateException(responseParserMissingMessage());
         } else if (!CollectionUtils2.isNull(getConfig().storage) && !CollectionUtils2.isNull(getConfig().storage.getAppId())) {
             if (TextUtils.isEmpty(getConfig().storage.getAppKey())) {
                 throw new IllegalStateException(appKeyEmptyMessage());

@@ -16,7 +16,7 @@ public final class TrackerConfig {
     public final int batchSize;
     public final int expiryMillis;
     public final Storage storage;
-    public final SessionCallback sessionCallback;
+    public final BatchParamsBuilder paramsBuilder;
     public final ResponseParser responseParser;
     public final TrackFilter trackFilter;
 
@@ -28,7 +28,7 @@ public final class TrackerConfig {
         this.batchSize = builder.batchSize;
         this.expiryMillis = builder.expiryMillis;
         this.storage = builder.storage;
-        this.sessionCallback = builder.sessionCallback;
+        this.paramsBuilder = builder.paramsBuilder;
         this.responseParser = builder.responseParser;
         this.trackFilter = builder.trackFilter;
     }
@@ -48,7 +48,7 @@ public final class TrackerConfig {
          */
         private int expiryMillis = 604800000;
         private Storage storage;
-        private SessionCallback sessionCallback;
+        private BatchParamsBuilder paramsBuilder;
         private ResponseParser responseParser;
         private TrackFilter trackFilter;
 
@@ -110,8 +110,8 @@ public final class TrackerConfig {
             return this;
         }
 
-        public Builder setSessionCallback(SessionCallback callback) {
-            this.sessionCallback = callback;
+        public Builder setParamsBuilder(BatchParamsBuilder paramsBuilder) {
+            this.paramsBuilder = paramsBuilder;
             return this;
         }
 
@@ -130,8 +130,8 @@ public final class TrackerConfig {
             boolean debug = DebugFlags.enabled;
             // A missing collaborator is only logged, and only when debug logging is on. build
             // never throws, so the resulting fields may be null.
-            if (CollectionUtils2.isNull(sessionCallback) && debug) {
-                Log.e(tag, sessionCallbackMessage());
+            if (CollectionUtils2.isNull(paramsBuilder) && debug) {
+                Log.e(tag, paramsBuilderMessage());
             }
             if (CollectionUtils2.isNull(responseParser) && debug) {
                 Log.e(tag, responseParserMessage());
@@ -146,7 +146,7 @@ public final class TrackerConfig {
             return StringDecryptor.decrypt("8e3bb868897a181676f0b40b32d76fc8", "d16f898dcd545b73");
         }
 
-        public static String sessionCallbackMessage() {
+        public static String paramsBuilderMessage() {
             return StringDecryptor.decrypt("66e1372672ec1a091d990cf59b87b9f72ca78be911927414b8ce32ca80893040", "d16f898dcd545b73");
         }
 

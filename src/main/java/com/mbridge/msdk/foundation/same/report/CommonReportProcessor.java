@@ -2,7 +2,7 @@ package com.mbridge.msdk.foundation.same.report;
 
 import com.mbridge.msdk.database.AdUnit;
 import com.mbridge.msdk.database.CacheRecord;
-import com.mbridge.msdk.database.SessionCallback;
+import com.mbridge.msdk.database.BatchParamsBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Builds a tracker batch's request parameters: the unit, the session's extra values and the
  * events' bodies as one JSON array.
  */
-public class CommonReportProcessor implements SessionCallback {
+public class CommonReportProcessor implements BatchParamsBuilder {
 
     @Override
     public Map<String, String> buildParams(AdUnit unit, List<CacheRecord> records, JSONObject extra) {

@@ -14,7 +14,7 @@ import com.mbridge.msdk.database.sender.http.HttpReportSender;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.foundation.same.DomainNameUtils;
 import com.mbridge.msdk.foundation.same.report.CommonReportProcessor;
-import com.mbridge.msdk.foundation.same.report.ReportCallbacks;
+import com.mbridge.msdk.foundation.same.report.ReportExtras;
 import com.mbridge.msdk.foundation.same.report.ReportUploadProcessor;
 import com.mbridge.msdk.foundation.same.report.TcpReportSender;
 import com.mbridge.msdk.foundation.tools.Logger2;
@@ -178,7 +178,7 @@ public final class DomainHostManager {
                     switchIndex = (switchIndex == 0 || switchIndex == 1) ? switchIndex : 0;
 
                     TrackerConfig builder = new TrackerConfig.Builder()
-                            .setSessionCallback(new CommonReportProcessor())
+                            .setParamsBuilder(new CommonReportProcessor())
                             .setResponseParser(new ReportUploadProcessor())
                             .setStorage(switchIndex, switchIndex == 1 ? new ReportChannel(new TcpReportSender((byte) 2), SingletonHolder.INSTANCE.tcpMonitorHost, SingletonHolder.INSTANCE.tcpMonitorPort) : new ReportChannel(new HttpReportSender(), SingletonHolder.INSTANCE.revenueUrlAlt, 0))
                             .setExpiryMillis(PreferenceUtil.getInstance().getInt(getCacheExpireKey(), 604800000))
@@ -188,7 +188,7 @@ public final class DomainHostManager {
                             .setMaxRetries(PreferenceUtil.getInstance().getInt(getMaxRetryKey(), 2))
                             .build();
                     // getRequestTimeout() is scaled by 1000, so 30 becomes 30000.
-                    PeriodicReporter.getInstance().init(SdkController.getInstance().getContext(), builder, s.getRequestTimeout() * 1000, ReportCallbacks.getDefault());
+                    PeriodicReporter.getInstance().init(SdkController.getInstance().getContext(), builder, s.getRequestTimeout() * 1000, ReportExtras.getDefault());
                 }
             }
             // tcpMode is true only for protocol mode 2, while protocolMode keeps the raw value.

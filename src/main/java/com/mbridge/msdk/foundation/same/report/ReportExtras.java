@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * The extra values the periodic reporter's session sends with every batch; none by default.
  */
-public final class ReportCallbacks {
+public final class ReportExtras {
 
-    private ReportCallbacks() {
+    private ReportExtras() {
     }
 
     public static JSONObject getDefault() {
