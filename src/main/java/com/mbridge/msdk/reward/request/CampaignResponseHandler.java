@@ -59,17 +59,17 @@ public abstract class CampaignResponseHandler extends BaseNetRequest<JSONObject>
                 // Any requestType other than 0 or 1 gets no callback.
                 if (this.requestType != 0) {
                     if (this.requestType == 1) {
-                        final List<NameValue> list2 = networkResponse.headers;
-                        final JSONObject jSONObject = netResponse.result;
+                        final List<NameValue> headers = networkResponse.headers;
+                        final JSONObject result = netResponse.result;
                         // A missing status reads as 0 and goes down the error path.
-                        int i = jSONObject.optInt(statusKey);
-                        if (1 == i) {
+                        int status = result.optInt(statusKey);
+                        if (1 == status) {
                             calcRequestTime(System.currentTimeMillis());
-                            String version = jSONObject.optString(versionKey);
+                            String version = result.optString(versionKey);
                             String campaignKey = getCampaignKey();
                             // A version equal to the V5 value selects the V5 parser; anything
                             // else, including a missing version, uses the other parser.
-                            CampaignUnit campaignUnit = getV5Version().equals(version) ? CampaignUnit.parseV5CampaignUnit(jSONObject.optJSONObject(campaignKey), this.unitId) : CampaignUnit.parseCampaignUnit(jSONObject.optJSONObject(campaignKey), this.unitId);
+                            CampaignUnit campaignUnit = getV5Version().equals(version) ? CampaignUnit.parseV5CampaignUnit(result.optJSONObject(campaignKey), this.unitId) : CampaignUnit.parseCampaignUnit(result.optJSONObject(campaignKey), this.unitId);
                             // A null unit and a null or empty frame list are both reported as
                             // errorType 2.
                             if (campaignUnit != null && campaignUnit.getListFrames() != null && campaignUnit.getListFrames().size() > 0) {
@@ -80,34 +80,34 @@ public abstract class CampaignResponseHandler extends BaseNetRequest<JSONObject>
                                 saveRequestTime(listFrames.size());
                                 return;
                             }
-                            String str2 = null;
+                            String msg = null;
                             if (campaignUnit != null) {
-                                str2 = campaignUnit.getMsg();
+                                msg = campaignUnit.getMsg();
                             }
                             // The unit's own message wins; the response's message field is the
                             // fallback.
-                            if (TextUtils.isEmpty(str2)) {
-                                str2 = jSONObject.optString(getMsgKey());
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = result.optString(getMsgKey());
                             }
-                            onLoadError(i, str2, 2);
+                            onLoadError(status, msg, 2);
                             return;
                         }
-                        handleResponseError(list2, jSONObject, i);
+                        handleResponseError(headers, result, status);
                     }
                 } else {
-                    final List<NameValue> list = networkResponse.headers;
-                    final JSONObject jSONObject2 = netResponse.result;
-                    final int i = jSONObject2.optInt(statusKey);
-                    if (1 == i) {
+                    final List<NameValue> headers = networkResponse.headers;
+                    final JSONObject result = netResponse.result;
+                    final int status = result.optInt(statusKey);
+                    if (1 == status) {
                         calcRequestTime(System.currentTimeMillis());
-                        final String version = jSONObject2.optString(versionKey);
+                        final String version = result.optString(versionKey);
                         // Parse in the background, then report through the handler
                         ThreadPools.getCachePool().execute(new Runnable() {
                             @Override
                             public final void run() {
                                 boolean isV5 = getV5TypeValue().equals(version);
                                 String campaignUnitKey = getCampaignUnitKey();
-                                final CampaignUnit campaignUnit = isV5 ? CampaignUnit.parseV5CampaignUnit(jSONObject2.optJSONObject(campaignUnitKey), CampaignResponseHandler.this.unitId) : CampaignUnit.parseCampaignUnit(jSONObject2.optJSONObject(campaignUnitKey), CampaignResponseHandler.this.unitId);
+                                final CampaignUnit campaignUnit = isV5 ? CampaignUnit.parseV5CampaignUnit(result.optJSONObject(campaignUnitKey), CampaignResponseHandler.this.unitId) : CampaignUnit.parseCampaignUnit(result.optJSONObject(campaignUnitKey), CampaignResponseHandler.this.unitId);
                                 ThreadPools.getMainHandler().post(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -118,12 +118,12 @@ public abstract class CampaignResponseHandler extends BaseNetRequest<JSONObject>
                                                 msg = campaignUnit.getMsg();
                                             }
                                             if (TextUtils.isEmpty(msg)) {
-                                                msg = jSONObject2.optString(getMessageKey());
+                                                msg = result.optString(getMessageKey());
                                             }
-                                            onLoadError(i, msg, 2);
+                                            onLoadError(status, msg, 2);
                                             return;
                                         }
-                                        onAdsLoaded(list, campaignUnit);
+                                        onAdsLoaded(headers, campaignUnit);
                                         saveRequestTime(campaignUnit.getAds().size());
                                     }
 
@@ -142,7 +142,7 @@ public abstract class CampaignResponseHandler extends BaseNetRequest<JSONObject>
                             }
                         });
                     } else {
-                        handleResponseError(list, jSONObject2, i);
+                        handleResponseError(headers, result, status);
                     }
                 }
             }
