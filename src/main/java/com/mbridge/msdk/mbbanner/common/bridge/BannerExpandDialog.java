@@ -121,7 +121,7 @@ public class BannerExpandDialog extends Dialog {
         this.container.addView(this.closeButton);
         this.setContentView(this.container);
         // Window setup runs after setContentView so the decor view flags apply to this content.
-        this.a();
+        this.setupFullScreenWindow();
         this.webView.setWebViewListener(new SignalWebViewClient() {
             @Override
             public final void onPageFinished(WebView view, String pageUrl) {
@@ -366,7 +366,7 @@ public class BannerExpandDialog extends Dialog {
      * Makes the window transparent, full screen, edge to edge and immersive. It does nothing if
      * the dialog has no window.
      */
-    final void a() {
+    final void setupFullScreenWindow() {
         if (this.getWindow() != null) {
             this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.getWindow().getDecorView().setPadding(0, 0, 0, 0);
