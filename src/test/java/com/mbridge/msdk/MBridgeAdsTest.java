@@ -334,7 +334,7 @@ public class MBridgeAdsTest {
         campaign.setRequestId("req-2");
         campaign.setRequestIdNotice("notice-2");
 
-        com.mbridge.msdk.video.module.b.VideoModuleReporter.reportError("video-unit", campaign, 7, "player error");
+        com.mbridge.msdk.video.module.report.VideoModuleReporter.reportError("video-unit", campaign, 7, "player error");
         await(() -> requests.contains("POST /video-errors"));
 
         assertTrue(requests.contains("POST /video-errors"));

@@ -1,4 +1,4 @@
-package com.mbridge.msdk.video.module.b;
+package com.mbridge.msdk.video.module.report;
 
 import android.text.TextUtils;
 
