@@ -319,7 +319,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      */
     @Override
     public final void setViewMode(int viewMode) {
-        Logger2.log(hSetterTag(), hSetterPrefix() + viewMode);
+        Logger2.log(viewModeSetterTag(), viewModeSetterPrefix() + viewMode);
         this.viewMode = viewMode;
     }
 
@@ -333,7 +333,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      */
     @Override
     public String getExtraData() {
-        Logger2.log(iTag(), iMessage());
+        Logger2.log(extraDataTag(), extraDataMessage());
         return null;
     }
 
@@ -382,13 +382,13 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
     }
 
     /**
-     * This uses the same decrypt arguments as gReturnValue. getDefaultValue and getValue(int)
+     * This uses the same decrypt arguments as valueResult. getDefaultValue and getValue(int)
      * therefore return the value from identical input, whatever is passed.
      */
     @Override
     public String getDefaultValue() {
-        Logger2.log(cTag(), cMessage());
-        return cReturnValue();
+        Logger2.log(defaultValueTag(), defaultValueMessage());
+        return defaultValueResult();
     }
 
     /**
@@ -397,7 +397,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      */
     @Override
     public void onRedirectionComplete() {
-        Logger2.log(dTag(), dMessage());
+        Logger2.log(redirectionCompleteTag(), redirectionCompleteMessage());
     }
 
     /**
@@ -408,7 +408,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      */
     @Override
     public final void release() {
-        Logger2.log(eTag(), eMessage());
+        Logger2.log(releaseTag(), releaseMessage());
         ClickHandler clickHandler = this.clickHandler;
         if (clickHandler != null) {
             clickHandler.setEnabled(false);
@@ -422,8 +422,8 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
      */
     @Override
     public String getValue(int i) {
-        Logger2.log(gTag(), gMessage());
-        return gReturnValue();
+        Logger2.log(valueTag(), valueMessage());
+        return valueResult();
     }
 
     /**
@@ -443,13 +443,13 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
 
     @Override
     public final int getViewMode() {
-        Logger2.log(hGetterTag(), hGetterPrefix() + this.viewMode);
+        Logger2.log(viewModeGetterTag(), viewModeGetterPrefix() + this.viewMode);
         return this.viewMode;
     }
 
     @Override
     public void handleEvent(String str) {
-        Logger2.log(bTag(), bMessage());
+        Logger2.log(handleEventTag(), handleEventMessage());
     }
 
     @Override
@@ -476,7 +476,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
 
     @Override
     public void reportEvent(int i, String str) {
-        Logger2.log(a2Tag(), a2Prefix() + i + a2Separator() + str);
+        Logger2.log(reportEventTag(), reportEventPrefix() + i + reportEventSeparator() + str);
     }
 
     @Override
@@ -588,15 +588,15 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("08441425ad77241443eed8185e8c8c05", "eed2c195b8a32975");
     }
 
-    public static String iTag() {
+    public static String extraDataTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String gTag() {
+    public static String valueTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String eTag() {
+    public static String releaseTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
@@ -604,7 +604,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("482e495e4d6b0c1fdd1aaaab91c5f15f", "eed2c195b8a32975");
     }
 
-    public static String cTag() {
+    public static String defaultValueTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
@@ -612,7 +612,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String gMessage() {
+    public static String valueMessage() {
         return StringDecryptor.decrypt("1afe3e56031b87faef63b9820727ea19", "eed2c195b8a32975");
     }
 
@@ -635,7 +635,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("1e17ab735a53b18d4b1fb03337fed8f1", "d51a412639090abf");
     }
 
-    public static String a2Tag() {
+    public static String reportEventTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
@@ -647,7 +647,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("4051ef5ec8b35758c6570ca3bb8dea08e3c3ae1eb591bd66b93e4a48f43b5e5f", "eed2c195b8a32975");
     }
 
-    public static String cMessage() {
+    public static String defaultValueMessage() {
         return StringDecryptor.decrypt("c729108e69cc001f05f8e58d907ae757", "eed2c195b8a32975");
     }
 
@@ -663,7 +663,7 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String bMessage() {
+    public static String handleEventMessage() {
         return StringDecryptor.decrypt("183527de3a927d229d382d723be663e7", "eed2c195b8a32975");
     }
 
@@ -675,35 +675,35 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String iMessage() {
+    public static String extraDataMessage() {
         return StringDecryptor.decrypt("c92a6b71b71374dd79283b16542b257e", "eed2c195b8a32975");
     }
 
-    public static String dTag() {
+    public static String redirectionCompleteTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String gReturnValue() {
+    public static String valueResult() {
         return StringDecryptor.decrypt("7223fb1bcc37a156985927e081493d35", "eed2c195b8a32975");
     }
 
-    public static String a2Prefix() {
+    public static String reportEventPrefix() {
         return StringDecryptor.decrypt("7f086d4d49288c5f44715901aef97b8180b67badb15ad155f14f22038e34e8fa", "eed2c195b8a32975");
     }
 
-    public static String hSetterTag() {
+    public static String viewModeSetterTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String dMessage() {
+    public static String redirectionCompleteMessage() {
         return StringDecryptor.decrypt("8a8c551f427d1c5b23083ac3affa8581", "eed2c195b8a32975");
     }
 
-    public static String bTag() {
+    public static String handleEventTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String cReturnValue() {
+    public static String defaultValueResult() {
         return StringDecryptor.decrypt("7223fb1bcc37a156985927e081493d35", "eed2c195b8a32975");
     }
 
@@ -711,15 +711,15 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String hGetterTag() {
+    public static String viewModeGetterTag() {
         return StringDecryptor.decrypt("6ba2e53c08f69105c656cfc19ae0dcf4", "eed2c195b8a32975");
     }
 
-    public static String hGetterPrefix() {
+    public static String viewModeGetterPrefix() {
         return StringDecryptor.decrypt("c3d68a74b6005cf1c775bc2455f869f2b3e4c912b437cfd6960b5e838b238e1f", "eed2c195b8a32975");
     }
 
-    public static String a2Separator() {
+    public static String reportEventSeparator() {
         return StringDecryptor.decrypt("6e55cc763892f512275a86b2fcbe1908", "eed2c195b8a32975");
     }
 
@@ -727,11 +727,11 @@ public class VideoSignalHandler implements com.mbridge.msdk.video.signal.VideoSi
         return StringDecryptor.decrypt("9483488ef0641a64cba26406f646cb70d4ab2c84590332301b888e8cb5d121a5", "eed2c195b8a32975");
     }
 
-    public static String hSetterPrefix() {
+    public static String viewModeSetterPrefix() {
         return StringDecryptor.decrypt("a1a46fc34759cc88eedba96b0910cb25b3e4c912b437cfd6960b5e838b238e1f", "eed2c195b8a32975");
     }
 
-    public static String eMessage() {
+    public static String releaseMessage() {
         return StringDecryptor.decrypt("f8e98a393bfe3560d189a6d32c5fac14", "eed2c195b8a32975");
     }
 
