@@ -156,8 +156,8 @@ public class SSWebView extends WebView {
     public static class SSWebViewClient extends android.webkit.WebViewClient {
     }
 
-    // issue 14 end cards: the layouts pass the wrapper a flag it takes at construction; the
-    // stand-in has nothing it changes
+    // End-card layouts pass the wrapper a flag it takes at construction; the stand-in has nothing
+    // it changes
     public SSWebView(Context context, boolean flag) {
         this(context);
     }

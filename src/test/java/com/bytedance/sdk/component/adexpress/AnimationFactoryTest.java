@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnimationFactoryTest {
 
-    /** Job 10 (animations): a node's alpha animation starts from its start alpha over the configured time. */
+    /** A node's alpha animation starts from its start alpha over the configured time. */
     @Test
     public void alphaAnimationIsBuiltFromTheNodeConfig() throws Exception {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());

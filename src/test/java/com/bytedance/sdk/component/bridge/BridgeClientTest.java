@@ -70,7 +70,7 @@ public class BridgeClientTest {
                 .toString();
     }
 
-    /** Job 13: a call from a trusted page reaches its handler and a reply goes back to the page. */
+    /** A call from a trusted page reaches its handler and a reply goes back to the page. */
     @Test
     public void trustedPageCallReachesTheHandlerAndGetsAReply() throws Exception {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());

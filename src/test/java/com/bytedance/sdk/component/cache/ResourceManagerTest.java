@@ -56,7 +56,7 @@ public class ResourceManagerTest {
         return out.toByteArray();
     }
 
-    /** Job 9: a fetched image is decoded, and the next load of it comes from the memory cache. */
+    /** A fetched image is decoded, and the next load of it comes from the memory cache. */
     @Test
     public void fetchedImageIsDecodedThenServedFromMemory() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -65,7 +65,7 @@ public class RemoteConfigTest {
         };
     }
 
-    /** Job 4: server config reaches the slot's settings and host mapping, and is read back from preferences. */
+    /** Server config reaches the slot's settings and host mapping, and is read back from preferences. */
     @Test
     public void savedConfigSetsTheParamsAndSurvivesAReload() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ExecutorsTest {
 
-    /** Job 8: a named task runs on a pool thread under its own name, which the worker gives back afterwards. */
+    /** A named task runs on a pool thread under its own name, which the worker gives back afterwards. */
     @Test
     public void namedTaskRunsUnderItsName() throws Exception {
         List<String> names = new CopyOnWriteArrayList<>();

@@ -46,7 +46,7 @@ public class EventPipelineTest {
     }
 
     /**
-     * Job 5 and issue 19.1: 10 "show" and 10 "click" events go to the host's upload client in two
+     * 10 "show" and 10 "click" events go to the host's upload client in two
      * batches of 10, each handed out once while its send is under way. The first send answers 500
      * once the second is under way, and that failure lands first: the failed batch is sent again,
      * once, when the second upload succeeds.
@@ -84,7 +84,7 @@ public class EventPipelineTest {
     }
 
     /**
-     * Issue 19.2: an ad event is kept in the stored tier too, whose buffer writes it to the
+     * An ad event is kept in the stored tier too, whose buffer writes it to the
      * configured table; an upload with no answer leaves it there. That table's CREATE statement is built from
      * hidden strings, so no such table exists: the insert ends in SQLite's error at the hidden name.
      * Flag 1, a tier no other test fills: Robolectric drops queued messages between tests, and a

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DbUtilsTest {
 
-    /** Job 7: rows go into the SDK database and come back, change and go. */
+    /** Rows go into the SDK database and come back, change and go. */
     @Test
     public void rowsAreStoredQueriedUpdatedAndDeleted() {
         Context context = RuntimeEnvironment.getApplication();

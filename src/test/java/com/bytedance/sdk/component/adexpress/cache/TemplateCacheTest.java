@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateCacheTest {
 
-    /** Job 12: the server's template list is compared and its file downloaded; the download fails on the hidden method, which is reported and nothing is cached. */
+    /** The server's template list is compared and its file downloaded; the download fails on the hidden method, which is reported and nothing is cached. */
     @Test
     public void templateUpdateDownloadsAndReportsTheFailure() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -85,7 +85,7 @@ public class TimeoutControllerTest {
         };
     }
 
-    /** Job 11: the page loads in a WebView and its render report completes the timed render. */
+    /** The page loads in a WebView and its render report completes the timed render. */
     @Test
     public void pageRenderReportCompletesTheRender() {
         Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPoolTest {
 
-    /** Job 11 (WebView reuse): a pooled WebView is handed to the next ad with that ad's context; a debug-tagged ad leaves the last one. */
+    /** A pooled WebView is handed to the next ad with that ad's context; a debug-tagged ad leaves the last one. */
     @Test
     public void pooledWebViewIsReusedForTheNextAd() {
         Context context = RuntimeEnvironment.getApplication();

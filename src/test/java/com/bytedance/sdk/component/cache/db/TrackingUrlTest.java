@@ -24,7 +24,7 @@ public class TrackingUrlTest {
     private static final String ALLOWED_PREFIX = "82ef64a3f5ba2486239691b8ea9cd0db";
 
     /**
-     * Job 6: tracking URLs the SDK hands to the event component are sent by the tracking sender; a
+     * Tracking URLs the SDK hands to the event component are sent by the tracking sender; a
      * failing one is tried five times, each failure but the last reported, then dropped. A URL
      * without an allowed prefix is not sent.
      */

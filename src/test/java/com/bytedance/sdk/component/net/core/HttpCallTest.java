@@ -54,7 +54,7 @@ public class HttpCallTest {
         }).build();
     }
 
-    /** Job 3: the request passes the interceptors, and the hidden method name ends it in the call's error path. */
+    /** The request passes the interceptors, and the hidden method name ends it in the call's error path. */
     @Test
     public void executeRunsInterceptorsThenFailsOnHiddenMethod() {
         Request request = new Request.Builder().setUrl(url).get().build();

@@ -57,7 +57,7 @@ public class NetworkRequestTest {
         return new RequestConfig.Builder().build();
     }
 
-    /** Job 1: a JSON POST; its method name is hidden, so the call fails and the code's own 5001 comes back. */
+    /** A JSON POST; its method name is hidden, so the call fails and the code's own 5001 comes back. */
     @Test
     public void jsonPostEndsInTheCallFailureCode() throws Exception {
         HttpRequest2 request = new HttpRequest2(client());
@@ -114,7 +114,7 @@ public class NetworkRequestTest {
         assertEquals(List.of(url), seen);
     }
 
-    /** Job 2: a finished file is handed back at once, without a request. */
+    /** A finished file is handed back at once, without a request. */
     @Test
     public void downloadOfAFinishedFileReturnsItWithoutARequest() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dl");

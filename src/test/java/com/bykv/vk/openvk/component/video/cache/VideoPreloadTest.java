@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 15, video preload to a file and playback: the preload through CacheManager and CacheTask,
+ * Video preload to a file and playback: the preload through CacheManager and CacheTask,
  * the media source over the cached file, and MediaPlayerImpl's listener callbacks.
  */
 @RunWith(RobolectricTestRunner.class)

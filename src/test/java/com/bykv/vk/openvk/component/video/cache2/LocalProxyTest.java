@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 14, the local-proxy video cache: setting it up, and the LRU file cache it serves from.
+ * The local-proxy video cache: setting it up, and the LRU file cache it serves from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalProxyTest {

@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 16, offline resource packages: update check, full download through the update/task nodes
+ * Offline resource packages: update check, full download through the update/task nodes
  * from a server on 127.0.0.1, cleanup of old versions, and reading the stored version back.
  */
 @RunWith(RobolectricTestRunner.class)

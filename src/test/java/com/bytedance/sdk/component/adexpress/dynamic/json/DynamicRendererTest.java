@@ -61,7 +61,7 @@ public class DynamicRendererTest {
         AdManager.getInstance().setSettings(() -> context);
     }
 
-    /** Job 10: template JSON and ad data are laid out into a root view; the flexible child takes the room the fixed one leaves. */
+    /** Template JSON and ad data are laid out into a root view; the flexible child takes the room the fixed one leaves. */
     @Test
     public void renderBuildsTheWidgetTreeFromTheTemplate() throws Exception {
         JSONObject fixed = node(NodeInfo.encodedText14(), "a", 100, 40, "");
