@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.AlphaAnimation2;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.AlphaAnimator;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.AnimationFactory;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.animators.BaseAnimation;
 import com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig;
@@ -31,7 +31,7 @@ public class AnimationFactoryTest {
                 .put("animationType", AnimationFactory.getAlphaType())
                 .put("startAlpha", 40).put("endAlpha", 100).put("duration", 1.5));
         BaseAnimation animation = AnimationFactory.getInstance().createAnimation(view, config);
-        assertTrue(animation instanceof AlphaAnimation2);
+        assertTrue(animation instanceof AlphaAnimator);
         assertEquals(0.4f, view.getAlpha(), 0.001f);
         assertEquals(1500, animation.animators.get(0).getDuration());
         assertTrue(!parent.getClipChildren());

@@ -87,7 +87,7 @@ public class AnimationFactory {
         }
         type = animConfig.getAnimationType();
         if (getAlphaType().equals(type)) {
-            animation = new AlphaAnimation2(v, animConfig);
+            animation = new AlphaAnimator(v, animConfig);
             return animation;
         }
         type = animConfig.getAnimationType();
@@ -104,7 +104,7 @@ public class AnimationFactory {
 
         type = animConfig.getAnimationType();
         if (getTranslateType().equals(type)) {
-            animation = new TranslateAnimation2(v, animConfig);
+            animation = new TranslateAnimator(v, animConfig);
             return animation;
         }
         type = animConfig.getAnimationType();

@@ -8,8 +8,8 @@ import java.util.List;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class TranslateAnimation2 extends BaseAnimation {
-    public TranslateAnimation2(View v,
+public class TranslateAnimator extends BaseAnimation {
+    public TranslateAnimator(View v,
             com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig animConfig) {
         super(v, animConfig);
     }

@@ -11,8 +11,8 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Fades the view between the configured start and end alpha.
  */
-public class AlphaAnimation2 extends BaseAnimation {
-    public AlphaAnimation2(
+public class AlphaAnimator extends BaseAnimation {
+    public AlphaAnimator(
             View v,
             com.bytedance.sdk.component.adexpress.dynamic.info.AnimationConfig animConfig) {
         super(v, animConfig);
