@@ -5,7 +5,7 @@ package com.bykv.vk.openvk.preload.geckox.logging;
  * error writes the message and the throwable.
  */
 public final class GeckoLogger {
-    private static final Logger2 LOGGER = new LogPrinter();
+    private static final Logger LOGGER = new LogPrinter();
 
     private GeckoLogger() {
     }

@@ -7,10 +7,10 @@ import com.bykv.vk.openvk.preload.geckox.config.ConfigHolder;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Logger2 backed by android.util.Log. Only debug formats its arguments; error and warn pass the
+ * Logger backed by android.util.Log. Only debug formats its arguments; error and warn pass the
  * message and throwable straight through.
  */
-final class LogPrinter implements Logger2 {
+final class LogPrinter implements Logger {
     @Override
     public final void debug(String tag, Object... args) {
         // A null varargs array logs a fixed message instead of going through the config formatter.

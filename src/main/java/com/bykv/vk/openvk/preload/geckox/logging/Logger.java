@@ -3,7 +3,7 @@ package com.bykv.vk.openvk.preload.geckox.logging;
 /**
  * Where GeckoLogger's lines go.
  */
-interface Logger2 {
+interface Logger {
     void debug(String tag, Object... args);
 
     void error(String tag, String message, Throwable throwable);
