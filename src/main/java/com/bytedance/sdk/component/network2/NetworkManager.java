@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.cache5.ConfigFetcher;
 import com.bytedance.sdk.component.cache5.DegradeCallback;
 import com.bytedance.sdk.component.cache5.LoggingInterceptor;
 import com.bytedance.sdk.component.network.request.HttpRequest;
-import com.bytedance.sdk.component.network.request.HttpRequest2;
+import com.bytedance.sdk.component.network.request.PostRequest;
 import com.bytedance.sdk.component.network.request.ResumableDownloader;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.NetworkUtils;
@@ -107,10 +107,10 @@ public class NetworkManager {
     }
 
     /**
-     * Create a downloader instance
+     * Create a POST request instance
      */
-    public HttpRequest2 createDownloader() {
-        return new HttpRequest2(httpClient);
+    public PostRequest createPostRequest() {
+        return new PostRequest(httpClient);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.report;
 import com.bytedance.sdk.component.network2.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
-import com.bytedance.sdk.component.network.request.HttpRequest2;
+import com.bytedance.sdk.component.network.request.PostRequest;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
@@ -28,7 +28,7 @@ public class ReportUploader {
         JSONObject json = buildReport(data, timestamp);
 
         // 创建请求
-        HttpRequest2 request = ImageLoaderManager.getInstance().getHttpClient().createDownloader();
+        PostRequest request = ImageLoaderManager.getInstance().getHttpClient().createPostRequest();
         String endpointPath = getEndpointPath();
         request.setUrl(AdUtils.buildUrl(endpointPath));
         String body = json.toString();

@@ -60,7 +60,7 @@ public class NetworkRequestTest {
     /** A JSON POST; its method name is hidden, so the call fails and the code's own 5001 comes back. */
     @Test
     public void jsonPostEndsInTheCallFailureCode() throws Exception {
-        HttpRequest2 request = new HttpRequest2(client());
+        PostRequest request = new PostRequest(client());
         request.setUrl(url);
         request.setJsonBody(new JSONObject().put("k", "v"));
         DownloadResponse response = request.execute();
@@ -71,7 +71,7 @@ public class NetworkRequestTest {
 
     @Test
     public void postWithoutUrlOrBodyFailsBeforeTheClient() {
-        HttpRequest2 request = new HttpRequest2(client());
+        PostRequest request = new PostRequest(client());
         assertEquals(5000, request.execute().getCode());
         request.setUrl(url);
         assertEquals(5000, request.execute().getCode());

@@ -27,7 +27,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * 使用自定义RequestBody(http协议body)的POST请求
  */
-public class HttpRequest2 extends BaseRequest
+public class PostRequest extends BaseRequest
 {
 
 	/**
@@ -35,7 +35,7 @@ public class HttpRequest2 extends BaseRequest
 	 */
 	RequestBody body = null;
 
-	public HttpRequest2(RequestConfig rc) {
+	public PostRequest(RequestConfig rc) {
 		super(rc);
 	}
 
@@ -113,14 +113,14 @@ public class HttpRequest2 extends BaseRequest
 				@Override
 				public void onFailure(Call call, IOException e) {
 					if (callback != null)
-						callback.onFailure(HttpRequest2.this, e);
+						callback.onFailure(PostRequest.this, e);
 				}
 
 				@Override
 				public void onResponse(Call call, Response2 response) throws IOException {
 					if (callback != null) {
 						if (response == null) {
-							callback.onFailure(HttpRequest2.this, new IOException(getNullResponseMessage()));
+							callback.onFailure(PostRequest.this, new IOException(getNullResponseMessage()));
 							return;
 						}
 
@@ -141,9 +141,9 @@ public class HttpRequest2 extends BaseRequest
 							exception = new IOException(e);
 						}
 						if (resultResponse != null) {
-							callback.onResponse(HttpRequest2.this, resultResponse);
+							callback.onResponse(PostRequest.this, resultResponse);
 						} else {
-							callback.onFailure(HttpRequest2.this, exception != null ? exception : new IOException(getResponseErrorMessage()));
+							callback.onFailure(PostRequest.this, exception != null ? exception : new IOException(getResponseErrorMessage()));
 						}
 					}
 				}
