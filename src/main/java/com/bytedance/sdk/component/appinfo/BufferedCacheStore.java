@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.storage.DbUtils;
-import com.bytedance.sdk.component.thread2.BackgroundHandler;
+import com.bytedance.sdk.component.thread.BackgroundHandler;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.remote.AdComponentConfig;
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.remote.SdkFacade;
-import com.bytedance.sdk.component.thread2.BackgroundHandler;
+import com.bytedance.sdk.component.thread.BackgroundHandler;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsManager;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.component.thread2;
+package com.bytedance.sdk.component.thread;
 
 import android.os.Handler;
 import android.os.HandlerThread;
