@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.network2.NetworkManager;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.NetworkManager;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.HttpRequest;

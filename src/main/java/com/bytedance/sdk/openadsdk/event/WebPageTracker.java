@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import androidx.annotation.RequiresApi;
 
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.HttpRequest;

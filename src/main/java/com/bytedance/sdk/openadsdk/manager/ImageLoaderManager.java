@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bytedance.sdk.component.image.ImageOption;
 import com.bytedance.sdk.component.net.core.Dispatcher;
-import com.bytedance.sdk.component.network2.NetworkManager;
+import com.bytedance.sdk.component.network.NetworkManager;
 import com.bytedance.sdk.component.utils.IntentUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.network2.NetworkManager;
+import com.bytedance.sdk.component.network.NetworkManager;
 
 import org.json.JSONObject;
 import org.junit.Test;

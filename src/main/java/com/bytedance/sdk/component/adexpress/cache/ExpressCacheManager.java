@@ -7,7 +7,7 @@ import com.bytedance.sdk.component.adexpress.template.AdSourceInfo;
 import com.bytedance.sdk.component.adexpress.template.model.TemplateItem;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.safedk.android.internal.partials.PangleVideoBridge;

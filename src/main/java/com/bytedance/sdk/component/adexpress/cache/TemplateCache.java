@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.adexpress.template.TemplateData;
 import com.bytedance.sdk.component.adexpress.webview.WebViewPool;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.request.ResumableDownloader;
 import com.bytedance.sdk.component.utils.HashUtils;
 import com.bytedance.sdk.component.utils.Logger2;

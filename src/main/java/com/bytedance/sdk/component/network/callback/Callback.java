@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.network.callback;
 
 import com.bytedance.sdk.component.network.request.BaseRequest;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 
 import java.io.IOException;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.RequestConfig;
 import com.bytedance.sdk.component.net.core.Response2;
 import com.bytedance.sdk.component.net.core.ResponseBody;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.support.DebugLogger;
 

@@ -8,7 +8,7 @@ import com.bytedance.sdk.component.net.core.Headers;
 import com.bytedance.sdk.component.net.core.Request;
 import com.bytedance.sdk.component.net.core.RequestConfig;
 import com.bytedance.sdk.component.net.core.Response2;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.NetCallback;
 import com.bytedance.sdk.component.support.DebugLogger;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.report;
 
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.Callback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.PostRequest;

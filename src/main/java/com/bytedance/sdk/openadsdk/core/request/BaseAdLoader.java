@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bytedance.sdk.component.net.core.RequestConfig;
 import com.bytedance.sdk.component.network.callback.NetCallback;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.webkit.WebResourceResponse;
 
 import com.bytedance.sdk.component.crypto.CipherUtils;
 import com.bytedance.sdk.component.executor.NamedRunnable;
-import com.bytedance.sdk.component.network2.DownloadResponse;
+import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.callback.NetCallback;
 import com.bytedance.sdk.component.network.request.BaseRequest;
 import com.bytedance.sdk.component.network.request.ResumableDownloader;

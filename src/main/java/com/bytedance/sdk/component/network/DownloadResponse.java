@@ -1,4 +1,4 @@
-package com.bytedance.sdk.component.network2;
+package com.bytedance.sdk.component.network;
 
 import java.io.File;
 import java.util.Map;
