@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.cache2;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public class QueueCache implements CacheStore {
                 }
             }
         }
-        int threshold = ExecutorFactory.getInstance().getUploadThreshold();
+        int threshold = StoreConfig.getInstance().getUploadThreshold();
         List<CacheEntry> result = new ArrayList<>();
         for (List<CacheEntry> kind : kinds.values()) {
             if (result.isEmpty() || result.size() < threshold && kind.size() >= threshold) {
@@ -71,6 +71,6 @@ public class QueueCache implements CacheStore {
      */
     @Override
     public boolean trim(int level, boolean running) {
-        return fetch(level, -1, null).size() >= ExecutorFactory.getInstance().getUploadThreshold();
+        return fetch(level, -1, null).size() >= StoreConfig.getInstance().getUploadThreshold();
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.remote;
 
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 import com.bytedance.sdk.openadsdk.logging.dispatch.EventListener;
 
 import java.util.ArrayList;
@@ -78,11 +78,11 @@ public class AdComponentConfig {
         private boolean backupServer;
 
         /** The store limits (memory, default, mmap) and the stats listener are kept with the settings. */
-        private ExecutorFactory memoryConfig;
+        private StoreConfig memoryConfig;
 
-        private ExecutorFactory defaultConfig;
+        private StoreConfig defaultConfig;
 
-        private ExecutorFactory mmapConfig;
+        private StoreConfig mmapConfig;
 
         private EventListener eventListener;
 
@@ -105,17 +105,17 @@ public class AdComponentConfig {
             return this;
         }
 
-        public Builder b(ExecutorFactory memoryConfig) {
+        public Builder b(StoreConfig memoryConfig) {
             this.memoryConfig = memoryConfig;
             return this;
         }
 
-        public Builder c(ExecutorFactory defaultConfig) {
+        public Builder c(StoreConfig defaultConfig) {
             this.defaultConfig = defaultConfig;
             return this;
         }
 
-        public Builder a(ExecutorFactory mmapConfig) {
+        public Builder a(StoreConfig mmapConfig) {
             this.mmapConfig = mmapConfig;
             return this;
         }

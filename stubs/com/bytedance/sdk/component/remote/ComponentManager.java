@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.event.remote.dispatch.Sender;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import org.json.JSONObject;
 
@@ -125,20 +125,20 @@ public class ComponentManager {
         return databaseProvider;
     }
 
-    public ExecutorFactory getMemoryConfig() {
-        return ExecutorFactory.getInstance();
+    public StoreConfig getMemoryConfig() {
+        return StoreConfig.getInstance();
     }
 
-    public ExecutorFactory getDefaultConfig() {
-        return ExecutorFactory.getInstance();
+    public StoreConfig getDefaultConfig() {
+        return StoreConfig.getInstance();
     }
 
-    public ExecutorFactory getMmapConfig() {
-        return ExecutorFactory.getInstance();
+    public StoreConfig getMmapConfig() {
+        return StoreConfig.getInstance();
     }
 
-    public ExecutorFactory getAssetConfig() {
-        return ExecutorFactory.getInstance();
+    public StoreConfig getAssetConfig() {
+        return StoreConfig.getInstance();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
 import com.bytedance.sdk.component.cache2.AppConfig;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -13,8 +13,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * follows any later change to that config.
  */
 public class AppInfo extends DbCacheStore {
-    public AppInfo(Context context, ExecutorFactory executorFactory) {
-        super(context, executorFactory);
+    public AppInfo(Context context, StoreConfig storeConfig) {
+        super(context, storeConfig);
     }
 
     // Joins the decoded parts around the configured table name.

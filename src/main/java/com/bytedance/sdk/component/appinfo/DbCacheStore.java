@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.remote.ExecutorConfig;
 import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
 import com.bytedance.sdk.component.cache2.AppConfig;
 import com.bytedance.sdk.component.storage.DbUtils;
@@ -33,16 +33,16 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class DbCacheStore extends BufferedCacheStore {
    protected List<String> invalidIds = new ArrayList<>();
    private final Context context;
-   private ExecutorFactory settings;
+   private StoreConfig settings;
 
-   public DbCacheStore(Context context, ExecutorFactory settings) {
+   public DbCacheStore(Context context, StoreConfig settings) {
       super(context);
       this.context = context;
       this.settings = settings;
-      // A null settings argument falls back to the shared ExecutorFactory instance, so settings is
+      // A null settings argument falls back to the shared StoreConfig instance, so settings is
       // null afterwards only if that instance is null.
       if(settings == null) {
-         this.settings = ExecutorFactory.getInstance();
+         this.settings = StoreConfig.getInstance();
       }
 
    }

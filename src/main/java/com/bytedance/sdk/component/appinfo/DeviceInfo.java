@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.appinfo;
 import android.content.Context;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -11,8 +11,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Store whose table name comes from the AppConfig held by ComponentManager at call time.
  */
 public class DeviceInfo extends EventDbCache {
-    public DeviceInfo(Context context, ExecutorFactory executorFactory) {
-        super(context, executorFactory);
+    public DeviceInfo(Context context, StoreConfig storeConfig) {
+        super(context, storeConfig);
     }
 
     // Joins the decoded parts around the configured table name.

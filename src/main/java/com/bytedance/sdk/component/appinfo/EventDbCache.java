@@ -9,7 +9,7 @@ import com.bytedance.sdk.component.storage.DbUtils;
 import com.bytedance.sdk.component.dispatch.MemoryLimits;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
@@ -27,14 +27,14 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class EventDbCache extends BufferedCacheStore {
     protected List<String> emptyEventIds = new ArrayList<>();
 
-    private ExecutorFactory executorFactory;
+    private StoreConfig storeConfig;
 
-    public EventDbCache(Context context, ExecutorFactory executorFactory) {
+    public EventDbCache(Context context, StoreConfig storeConfig) {
         super(context);
-        this.executorFactory = executorFactory;
-        // A null factory is replaced by the default instance.
-        if (executorFactory == null) {
-            this.executorFactory = ExecutorFactory.getInstance();
+        this.storeConfig = storeConfig;
+        // A null config is replaced by the default instance.
+        if (storeConfig == null) {
+            this.storeConfig = StoreConfig.getInstance();
         }
     }
 
@@ -193,22 +193,22 @@ public class EventDbCache extends BufferedCacheStore {
     public List<CacheEntry> queryEventsByKey(String key) {
         // The field is read once into a local, so the null check and the getTaskId call use the
         // same reference.
-        ExecutorFactory executorFactory = this.executorFactory;
-        // The constructor replaces a null factory with the default, so this branch runs only if
+        StoreConfig storeConfig = this.storeConfig;
+        // The constructor replaces a null config with the default, so this branch runs only if
         // that default is null.
-        if (executorFactory == null) {
+        if (storeConfig == null) {
             return new ArrayList<>();
         }
-        return queryEvents(executorFactory.getTaskId(), key);
+        return queryEvents(storeConfig.getTaskId(), key);
     }
 
     public boolean isOverLimit(int i) {
-        if (this.executorFactory == null) {
+        if (this.storeConfig == null) {
             return false;
         }
         // Reaching the maximum already counts as over the limit. Because count() returns 0 on any
         // failure, a failed count reports not over the limit.
-        return count() >= this.executorFactory.getMaxCount();
+        return count() >= this.storeConfig.getMaxCount();
     }
 
     /**

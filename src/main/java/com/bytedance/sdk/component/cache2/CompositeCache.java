@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,12 +36,12 @@ public class CompositeCache implements CacheStore {
     private DeviceInfo mmapCache;
     private EventDbCache assetCache;
 
-    private ExecutorFactory memoryConfig;
-    private ExecutorFactory dbConfig;
-    private ExecutorFactory fileConfig;
-    private ExecutorFactory diskConfig;
-    private ExecutorFactory mmapConfig;
-    private ExecutorFactory assetConfig;
+    private StoreConfig memoryConfig;
+    private StoreConfig dbConfig;
+    private StoreConfig fileConfig;
+    private StoreConfig diskConfig;
+    private StoreConfig mmapConfig;
+    private StoreConfig assetConfig;
 
     /**
      * memoryCache, mmapCache and assetCache get their own configs. dbCache, fileCache and

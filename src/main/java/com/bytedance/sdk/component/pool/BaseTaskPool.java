@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.pool;
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.component.cache4.StringTable;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * while the synchronized methods keep check-then-drain atomic.
  */
 public abstract class BaseTaskPool<T extends CacheEntry> {
-    private ExecutorFactory config;
+    private StoreConfig config;
     private Queue<String> keys;
     private Queue<T> items = new ConcurrentLinkedQueue<>();
     /**
@@ -25,7 +25,7 @@ public abstract class BaseTaskPool<T extends CacheEntry> {
      */
     private String tag = getDefaultTag();
 
-    public BaseTaskPool(ExecutorFactory config, Queue<String> keys, String tag) {
+    public BaseTaskPool(StoreConfig config, Queue<String> keys, String tag) {
         this.config = config;
         this.keys = keys;
         this.tag = tag;

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.pool;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Queue;
 
@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * BaseTaskPool.
  */
 public class FirstTaskPool extends BaseTaskPool<CacheEntry> {
-   public FirstTaskPool(ExecutorFactory config, Queue<String> keys) {
+   public FirstTaskPool(StoreConfig config, Queue<String> keys) {
       super(config, keys, getFirstPoolKey());
    }
 

@@ -1,14 +1,14 @@
 package com.bytedance.sdk.component.pool;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Queue;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class FourthTaskPool extends BaseTaskPool<CacheEntry> {
-   public FourthTaskPool(ExecutorFactory config, Queue<String> keys) {
+   public FourthTaskPool(StoreConfig config, Queue<String> keys) {
       super(config, keys, getFourthPoolKey());
    }
 

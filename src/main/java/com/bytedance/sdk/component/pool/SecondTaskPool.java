@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.pool;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Queue;
 
@@ -11,7 +11,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Pool whose log tag comes from getSecondPoolKey; queueing and batch rules all come from
  * BaseTaskPool.
  */
-public class SecondTaskPool extends BaseTaskPool<CacheEntry> {   public SecondTaskPool(ExecutorFactory config, Queue<String> keys) {
+public class SecondTaskPool extends BaseTaskPool<CacheEntry> {   public SecondTaskPool(StoreConfig config, Queue<String> keys) {
       super(config, keys, getSecondPoolKey());
    }
 

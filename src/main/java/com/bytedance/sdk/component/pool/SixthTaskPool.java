@@ -1,13 +1,13 @@
 package com.bytedance.sdk.component.pool;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Queue;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class SixthTaskPool extends BaseTaskPool<CacheEntry> {   public SixthTaskPool(ExecutorFactory config, Queue<String> keys) {
+public class SixthTaskPool extends BaseTaskPool<CacheEntry> {   public SixthTaskPool(StoreConfig config, Queue<String> keys) {
       super(config, keys, getSixthPoolKey());
    }
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.component.pool;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import java.util.Queue;
 
@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * BaseTaskPool.
  */
 public class ThirdTaskPool extends BaseTaskPool<CacheEntry> {
-   public ThirdTaskPool(ExecutorFactory config, Queue<String> keys) {
+   public ThirdTaskPool(StoreConfig config, Queue<String> keys) {
       super(config, keys, getThirdPoolKey());
    }
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.e.a.d.b;
 
-import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
+import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 /**
  * The log-upload component's own limits for three of its event stores (memory, default and mmap),
@@ -9,25 +9,25 @@ import com.bytedance.sdk.component.track.remote.model.config.ExecutorFactory;
  */
 public class a {
 
-    private static final ExecutorFactory DEFAULTS = ExecutorFactory.getInstance();
+    private static final StoreConfig DEFAULTS = StoreConfig.getInstance();
 
     /** The memory store's limits. */
-    public static ExecutorFactory c() {
+    public static StoreConfig c() {
         return copy(1);
     }
 
     /** The mmap store's limits. */
-    public static ExecutorFactory d() {
+    public static StoreConfig d() {
         return copy(3);
     }
 
     /** The default (database) store's limits. */
-    public static ExecutorFactory e() {
+    public static StoreConfig e() {
         return copy(2);
     }
 
-    private static ExecutorFactory copy(int taskId) {
-        return new ExecutorFactory(DEFAULTS.getLimit(), DEFAULTS.getPageSize(), taskId, DEFAULTS.getMaxCount(),
+    private static StoreConfig copy(int taskId) {
+        return new StoreConfig(DEFAULTS.getLimit(), DEFAULTS.getPageSize(), taskId, DEFAULTS.getMaxCount(),
                 DEFAULTS.getUploadThreshold(), DEFAULTS.getMaxBatchSize());
     }
 }

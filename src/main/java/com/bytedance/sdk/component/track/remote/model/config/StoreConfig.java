@@ -6,9 +6,9 @@ package com.bytedance.sdk.component.track.remote.model.config;
  * many entries make an upload and a batch. The shared default keeps 100 entries, pages of 100,
  * task 0, 1000 rows, and uploads and batches of 10.
  */
-public class ExecutorFactory {
+public class StoreConfig {
 
-    private static final ExecutorFactory DEFAULT = new ExecutorFactory(100, 100, 0, 1000, 10, 10);
+    private static final StoreConfig DEFAULT = new StoreConfig(100, 100, 0, 1000, 10, 10);
 
     private final int limit;
 
@@ -22,7 +22,7 @@ public class ExecutorFactory {
 
     private final int maxBatchSize;
 
-    public ExecutorFactory(int limit, int pageSize, int taskId, int maxCount, int uploadThreshold, int maxBatchSize) {
+    public StoreConfig(int limit, int pageSize, int taskId, int maxCount, int uploadThreshold, int maxBatchSize) {
         this.limit = limit;
         this.pageSize = pageSize;
         this.taskId = taskId;
@@ -31,7 +31,7 @@ public class ExecutorFactory {
         this.maxBatchSize = maxBatchSize;
     }
 
-    public static ExecutorFactory getInstance() {
+    public static StoreConfig getInstance() {
         return DEFAULT;
     }
 
