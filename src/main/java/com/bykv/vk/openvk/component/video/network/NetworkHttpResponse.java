@@ -1,6 +1,6 @@
 package com.bykv.vk.openvk.component.video.network;
 
-import com.bykv.vk.openvk.component.video.cache2.CacheKeyUtil;
+import com.bykv.vk.openvk.component.video.proxy.cache.CacheKeyUtil;
 import com.bytedance.sdk.component.net.core.Headers;
 import com.bytedance.sdk.component.net.core.Response2;
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bykv.vk.openvk.component.video.cache2.CacheKeyUtil;
-import com.bykv.vk.openvk.component.video.cache2.VideoCacheManager;
+import com.bykv.vk.openvk.component.video.proxy.cache.CacheKeyUtil;
+import com.bykv.vk.openvk.component.video.proxy.cache.VideoCacheManager;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.database.CacheEntry;
 import com.bykv.vk.openvk.component.video.network.HttpRequest;

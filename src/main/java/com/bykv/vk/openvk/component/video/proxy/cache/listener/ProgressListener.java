@@ -1,6 +1,6 @@
 package com.bykv.vk.openvk.component.video.proxy.cache.listener;
 
-import com.bykv.vk.openvk.component.video.cache2.CacheSource;
+import com.bykv.vk.openvk.component.video.proxy.cache.CacheSource;
 
 /**
  * Hears a request's download progress in percent, on the main thread.

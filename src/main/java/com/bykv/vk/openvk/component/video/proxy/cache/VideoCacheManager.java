@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.util.Log;
 
 import java.util.Set;
 
-import com.bykv.vk.openvk.component.video.cache3.CacheClearer;
-import com.bykv.vk.openvk.component.video.cache3.LruFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.CacheClearer;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.LruFileCache;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import obfuscation.runtime.strings.StringDecryptor;
 

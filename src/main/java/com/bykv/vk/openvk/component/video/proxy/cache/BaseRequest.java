@@ -1,9 +1,9 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheException;
-import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
-import com.bykv.vk.openvk.component.video.cache3.CacheClearer;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.BaseFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.CacheClearer;
 import com.bykv.vk.openvk.component.video.proxy.cache.listener.ProgressListener;
 import com.bykv.vk.openvk.component.video.network.HttpFetcher;
 import com.bykv.vk.openvk.component.video.proxy.cache.network.HttpFetcherProvider;

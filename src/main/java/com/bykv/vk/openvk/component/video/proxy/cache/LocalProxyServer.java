@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.bykv.vk.openvk.component.video.api.util.Md5Util;
 import com.bykv.vk.openvk.component.video.api.util.VideoLog;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
-import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
-import com.bykv.vk.openvk.component.video.cache3.LruFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.BaseFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.LruFileCache;
 import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;

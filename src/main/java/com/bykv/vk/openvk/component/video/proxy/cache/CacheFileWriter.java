@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -13,7 +13,7 @@ import java.util.List;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheException;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheFailureException;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheInterruptedException;
-import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.BaseFileCache;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.database.CacheEntry;
 import com.bykv.vk.openvk.component.video.network.HttpResponse;

@@ -1,13 +1,13 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.component.video.api.util.Md5Util;
-import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
-import com.bykv.vk.openvk.component.video.cache3.CacheClearer;
-import com.bykv.vk.openvk.component.video.cache3.LruFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.BaseFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.CacheClearer;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.LruFileCache;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.database.CacheTypes;
 import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-import static com.bykv.vk.openvk.component.video.cache2.VideoCacheManager.logEnabled;
-import static com.bykv.vk.openvk.component.video.cache2.VideoCacheManager.retryCount;
+import static com.bykv.vk.openvk.component.video.proxy.cache.VideoCacheManager.logEnabled;
+import static com.bykv.vk.openvk.component.video.proxy.cache.VideoCacheManager.retryCount;
 
 public class VideoPreloadManager {
 

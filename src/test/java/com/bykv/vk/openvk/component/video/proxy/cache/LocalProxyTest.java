@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bykv.vk.openvk.component.video.cache3.LruFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.LruFileCache;
 
 import java.io.File;
 import java.nio.charset.UnsupportedCharsetException;

@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache3;
+package com.bykv.vk.openvk.component.video.proxy.cache.file;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package com.bykv.vk.openvk.component.video.cache2;
+package com.bykv.vk.openvk.component.video.proxy.cache;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -16,7 +16,7 @@ import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheException;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheFailureException;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.CacheInterruptedException;
 import com.bykv.vk.openvk.component.video.proxy.cache.exception.ClientDisconnectedException;
-import com.bykv.vk.openvk.component.video.cache3.BaseFileCache;
+import com.bykv.vk.openvk.component.video.proxy.cache.file.BaseFileCache;
 import com.bykv.vk.openvk.component.video.network.HttpResponse;
 import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
 import com.bytedance.sdk.component.executor.AsyncExecutors;

@@ -1,9 +1,9 @@
-package com.bykv.vk.openvk.component.video.cache3;
+package com.bykv.vk.openvk.component.video.proxy.cache.file;
 
 import android.content.Context;
 
-import com.bykv.vk.openvk.component.video.cache2.VideoCacheManager;
-import com.bykv.vk.openvk.component.video.cache2.VideoPreloadManager;
+import com.bykv.vk.openvk.component.video.proxy.cache.VideoCacheManager;
+import com.bykv.vk.openvk.component.video.proxy.cache.VideoPreloadManager;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bytedance.sdk.component.executor.AsyncExecutors;
 import com.bytedance.sdk.component.executor.NamedRunnable;
