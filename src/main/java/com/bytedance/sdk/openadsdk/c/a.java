@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.Logger2;
-import com.bytedance.sdk.component.utils.w;
+import com.bytedance.sdk.component.utils.ReflectUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
@@ -154,7 +154,7 @@ public class a implements IADTypeLoaderFactory {
                         if (a_2.a(wrapper)) return;
                         try {
                             // Look up the static loader method by name and call it.
-                            Method m = w.a(getInterstitialClassName(), getInterstitialMethodName(), Context.class, AdSlot.class, PAGInterstitialAdLoadListener.class);
+                            Method m = ReflectUtils.getMethod(getInterstitialClassName(), getInterstitialMethodName(), Context.class, AdSlot.class, PAGInterstitialAdLoadListener.class);
                             // If the lookup returns null, nothing is invoked and neither the
                             // wrapper nor the listener receives a callback.
                             if (m != null) {
@@ -273,7 +273,7 @@ public class a implements IADTypeLoaderFactory {
                         if (a_2.a(wrapper)) return;
                         try {
                             // Look up the static loader method by name and call it.
-                            Method m = w.a(getNativeClassName(), getNativeMethodName(), Context.class, AdSlot.class, PAGNativeAdLoadListener.class);
+                            Method m = ReflectUtils.getMethod(getNativeClassName(), getNativeMethodName(), Context.class, AdSlot.class, PAGNativeAdLoadListener.class);
                             // A null lookup result means no call and no callback.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper);
@@ -387,7 +387,7 @@ public class a implements IADTypeLoaderFactory {
                             if (a_2.a(wrapper)) return;
 
                             // Look up the static loader method by name; the timeout is the one captured for this load.
-                            Method m = w.a(
+                            Method m = ReflectUtils.getMethod(
                                     getAppOpenClassName(),
                                     getAppOpenMethodName(),
                                     Context.class,
@@ -497,7 +497,7 @@ public class a implements IADTypeLoaderFactory {
                         if (a_2.a(wrapper)) return;
                         try {
                             // Look up the static loader method by name and call it.
-                            Method m = w.a(getRewardedClassName(), getRewardedMethodName(), Context.class, AdSlot.class, PAGRewardedAdLoadListener.class);
+                            Method m = ReflectUtils.getMethod(getRewardedClassName(), getRewardedMethodName(), Context.class, AdSlot.class, PAGRewardedAdLoadListener.class);
                             // A null lookup result means no call and no callback.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper);
