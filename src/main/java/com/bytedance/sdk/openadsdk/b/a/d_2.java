@@ -32,9 +32,9 @@ public class d_2 {
     if (b.compareAndSet(false, true)) {
       SdkFacade.init(new AdComponentConfig.Builder()
           .a(new SdkReportConfig())
-          .b(com.bytedance.sdk.component.e.a.d.b.a.c())
-          .c(com.bytedance.sdk.component.e.a.d.b.a.e())
-          .a(com.bytedance.sdk.component.e.a.d.b.a.d())
+          .b(com.bytedance.sdk.component.e.a.d.b.LogStoreConfigs.memoryConfig())
+          .c(com.bytedance.sdk.component.e.a.d.b.LogStoreConfigs.defaultConfig())
+          .a(com.bytedance.sdk.component.e.a.d.b.LogStoreConfigs.mmapConfig())
           .a(backupServerFlag)
           .a(SqliteDatabaseProvider.INSTANCE)
           .a(StatsDispatcher.instance)

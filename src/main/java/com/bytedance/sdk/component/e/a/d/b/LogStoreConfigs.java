@@ -7,22 +7,22 @@ import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
  * which a host hands back through the config builder. They keep the shared limits; each store's
  * rows carry its own task id.
  */
-public class a {
+public class LogStoreConfigs {
 
     private static final StoreConfig DEFAULTS = StoreConfig.getInstance();
 
     /** The memory store's limits. */
-    public static StoreConfig c() {
+    public static StoreConfig memoryConfig() {
         return copy(1);
     }
 
     /** The mmap store's limits. */
-    public static StoreConfig d() {
+    public static StoreConfig mmapConfig() {
         return copy(3);
     }
 
     /** The default (database) store's limits. */
-    public static StoreConfig e() {
+    public static StoreConfig defaultConfig() {
         return copy(2);
     }
 
