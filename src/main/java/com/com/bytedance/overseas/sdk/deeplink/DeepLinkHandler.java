@@ -101,9 +101,9 @@ public class DeepLinkHandler implements AdSession2 {
                 // Both checks must pass: a resolved component and AdUtils.canResolve accepting the intent.
                 if (canResolve && foundComp != null) {
                     if (!(this.getContext() instanceof Activity)) {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a
-                        // context that is not an Activity requires it.
-                        intent.addFlags(268435456);
+                        // Starting an activity from a context that is not an Activity requires
+                        // FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
 
                     try {
@@ -238,7 +238,7 @@ public class DeepLinkHandler implements AdSession2 {
                 Intent intent = new Intent(openAction(), Uri.parse(deeplinkUrl));
                 // setFlags replaces every flag, so NEW_TASK is always used here whatever the
                 // context type.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
                 Logger2.debug(errorTag, debugOpenMessage());
                 Logger2.debug(errorTag, deepLinkLogPrefix() + deeplinkUrl);
@@ -270,7 +270,7 @@ public class DeepLinkHandler implements AdSession2 {
                         openIntent.setData(intentUri);
                         openIntent.setPackage(targetPackage);
                         if (!(context instanceof Activity)) {
-                            openIntent.setFlags(268435456);
+                            openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
 
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, openIntent);
@@ -287,7 +287,7 @@ public class DeepLinkHandler implements AdSession2 {
                 // Reached when no matching activity was found or the lookup threw. It records the
                 // not-installed value.
                 Intent intent = new Intent(openAction(), Uri.parse(fallbackUriPrefix() + pkg));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
 
