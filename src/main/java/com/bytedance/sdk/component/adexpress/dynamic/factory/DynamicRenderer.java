@@ -313,10 +313,10 @@ public class DynamicRenderer implements AdContentView, RenderDataListener {
             return;
         }
 
-        // Success needs both the success flag and at least one child in the root. -1 makes the
+        // Success needs both the success flag and at least one child in the root. MATCH_PARENT makes the
         // root match its parent in both directions.
         if (renderData.isSuccess() && hasRenderedChild()) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             rootView.setLayoutParams(params);
             listener.onRenderSuccess(getDynamicRoot(), renderData);
         } else {

@@ -468,7 +468,7 @@ public class StyleAttributes {
     // Parses a hex color or a four-component color value; anything else gives opaque black.
     public static int parseColor(String color) {
         if (TextUtils.isEmpty(color)) {
-            return -16777216;
+            return Color.BLACK;
         }
 
         String decode = zeroColorValue();
@@ -493,7 +493,7 @@ public class StyleAttributes {
         decode = colorFunctionPrefix();
 
         if (!color.startsWith(decode)) {
-            return -16777216;
+            return Color.BLACK;
         }
 
         // Only the text between the first start delimiter and the first end delimiter is split.
@@ -501,7 +501,7 @@ public class StyleAttributes {
         String[] parts = rgbaStr.split(colorValueSeparator());
 
         if (parts == null || parts.length != 4) {
-            return -16777216;
+            return Color.BLACK;
         }
 
         // r, g and b are truncated. Alpha is a 0..1 fraction scaled to 0..255 and rounded, so 0.5
