@@ -45,7 +45,7 @@ public class WebViewBridge extends BaseBridge {
         this.bridgeName = bridgeBuilder.namespace;
         // On API 17 and later only @JavascriptInterface methods, here invokeMethod, are reachable
         // from script. Below 17, or when headless, nothing is registered.
-        if (Build.VERSION.SDK_INT >= 17 && !bridgeBuilder.headless) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !bridgeBuilder.headless) {
             this.registerBridge();
         }
     }
@@ -129,7 +129,7 @@ public class WebViewBridge extends BaseBridge {
                 try {
                     // evaluateJavascript exists from API 19. Older versions load the script as a
                     // URL, and WebView errors are printed and swallowed.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         BridgeLogger.info(getEvalScriptPrefix() + script);
                         webView.evaluateJavascript(script, null);
                     } else {

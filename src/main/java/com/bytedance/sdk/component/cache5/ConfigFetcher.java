@@ -509,7 +509,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
          String abi;
          // Below API 21 the single legacy ABI field is used; otherwise the first supported ABI is
          // used. Any error skips the parameter.
-         if (Build.VERSION.SDK_INT < 21) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             abi = Build.CPU_ABI;
          } else {
             abi = Build.SUPPORTED_ABIS[0];

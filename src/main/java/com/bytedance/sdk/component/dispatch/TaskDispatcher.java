@@ -88,7 +88,7 @@ public class TaskDispatcher {
          }
 
          thread.setRunning(false);
-         if (Build.VERSION.SDK_INT >= 18) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             thread.quitSafely();
          } else {
             thread.quit();

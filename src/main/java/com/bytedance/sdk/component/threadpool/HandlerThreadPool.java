@@ -50,7 +50,7 @@ public class HandlerThreadPool  {
 
     //队列空闲时退出looper，否则每秒重试
     private void quitWhenIdle(final Handler quitHandler, final Handler watcherHandler) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MessageQueue queue = quitHandler.getLooper().getQueue();
             if (queue.isIdle()) {
                 quitHandler.removeCallbacksAndMessages(null);

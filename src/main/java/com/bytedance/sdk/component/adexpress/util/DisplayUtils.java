@@ -100,7 +100,7 @@ public class DisplayUtils {
         // includes system decoration areas, so the height can exceed the resource metrics height.
         Display defaultDisplay = ((WindowManager) ctx.getSystemService(getWindowServiceName())).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             defaultDisplay.getRealMetrics(displayMetrics);
         } else {
             defaultDisplay.getMetrics(displayMetrics);
@@ -116,7 +116,7 @@ public class DisplayUtils {
         Locale locale;
         String locale2 = "";
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 locale = context.getResources().getConfiguration().getLocales().get(0);
             } else {
                 locale = Locale.getDefault();

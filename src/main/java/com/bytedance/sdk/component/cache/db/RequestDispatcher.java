@@ -35,7 +35,7 @@ public class RequestDispatcher implements RequestSender {
         java.util.Random random;
         // getInstanceStrong exists from API 26 and can throw, so the default SecureRandom is the
         // fallback.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             try {
                 random = SecureRandom.getInstanceStrong();
             } catch (Throwable t) {

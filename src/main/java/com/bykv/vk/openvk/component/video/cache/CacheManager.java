@@ -28,7 +28,7 @@ public class CacheManager {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CacheTask task = taskMap.get(request.getCacheUrl());
             if (task == null) {
                 // 这里就专门负责加载
@@ -49,7 +49,7 @@ public class CacheManager {
      * its next read.
      */
     public static synchronized void stopTask(VideoRequest request) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CacheTask task = taskMap.remove(request.getCacheUrl());
             if (task != null) {
                 task.setCancelled(true);

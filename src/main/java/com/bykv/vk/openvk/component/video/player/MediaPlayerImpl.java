@@ -59,7 +59,7 @@ public class MediaPlayerImpl extends AbstractVideoPlayer{
         final String TAG = getHandlerTag();
         // Outside API 19 to 27 this does nothing. Every reflective failure is caught and logged,
         // so building the player never fails here and the MediaPlayer keeps its default handling.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             try {
                 Class firstClass = Class.forName(getFirstClassName());
                 Class handlerClass = Class.forName(getHandlerClassName());
@@ -297,7 +297,7 @@ public class MediaPlayerImpl extends AbstractVideoPlayer{
     public void setPlaybackSpeed(SpeedConfig speedConfig) throws Throwable {
         // The runtime check matches the annotation, so below API 23 the requested speed is
         // ignored. The current params are read back first so that only the speed changes.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PlaybackParams playbackParams = player.getPlaybackParams();
             playbackParams.setSpeed(speedConfig.getSpeed());
             player.setPlaybackParams(playbackParams);

@@ -206,7 +206,7 @@ public final class NetUtils {
      * Never returns less than 1.
      */
     public static int getCoreCount() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Math.max(Runtime.getRuntime().availableProcessors(), 1);
         } else {
             // Older releases: count the directory entries matching the core pattern
