@@ -281,7 +281,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
    public synchronized void restoreState() {
       if (!this.initialized) {
          this.initialized = true;
-         SharedPreferences prefs = this.context.getSharedPreferences(getPrefsName(), 0);
+         SharedPreferences prefs = this.context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
          long savedTime = prefs.getLong(getLastFetchTimeKey(), 0L);
          long now = System.currentTimeMillis();
          // A saved time in the future is clamped to now so the interval check is not held off. For
@@ -362,7 +362,7 @@ public class ConfigFetcher implements SafeHandler.HandlerCallback {
       synchronized (this) {
          // The file name and key here decrypt the same inputs as getPrefsName and
          // getLastFetchTimeKey, so this write is what restoreState reads back.
-         SharedPreferences.Editor editor = context.getSharedPreferences(getPrefsFileName(), 0).edit();
+         SharedPreferences.Editor editor = context.getSharedPreferences(getPrefsFileName(), Context.MODE_PRIVATE).edit();
          long now = System.currentTimeMillis();
          editor.putLong(getSavedFetchTimeKey(), now);
          editor.apply();

@@ -35,9 +35,9 @@ public class ConfigLoader {
 
     public void load() {
         if (!enabled) return;
-        // Mode 0 keeps the file private to the app. The file name comes from the client registered
+        // MODE_PRIVATE keeps the file private to the app. The file name comes from the client registered
         // for sourceId.
-        SharedPreferences prefs = context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), Context.MODE_PRIVATE);
         String saved = prefs.getString(getStoredConfigKey(), null);
         String tag = getLoadLogTag();
         // With nothing stored, the config built in the constructor stays in use.
@@ -138,7 +138,7 @@ public class ConfigLoader {
         } finally {
             // Stores the applied config, or an empty value when none was applied
             synchronized (LOCK) {
-                context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), 0)
+                context.getSharedPreferences(ClientManager.getInstance().get(sourceId).getPrefsName(), Context.MODE_PRIVATE)
                         .edit().putString(getCacheSaveKey(), saved).apply();
                 EventReporter.report(context, 1, saved, sourceId);
             }
