@@ -8,6 +8,8 @@ import com.bytedance.sdk.component.cache.ResourceReader;
 import com.bytedance.sdk.component.cache.ResourceStore;
 import com.bytedance.sdk.component.imageloader.net.FetchRequest;
 
+import java.net.HttpURLConnection;
+
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
@@ -36,7 +38,7 @@ public class NetworkHandler extends ChainHandler {
 
             // Only exactly 200 counts as success. Any other code, including other 2xx codes, goes
             // to the error path with the HTTP status as the error code.
-            if (r.getCode() == 200) {
+            if (r.getCode() == HttpURLConnection.HTTP_OK) {
                 // 请求成功：获取数据并传递给下一处理器
                 byte[] bytes = (byte[]) r.getBody();
                 reader.proceed(new BytesLoader(bytes, r));

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,7 +118,7 @@ public class CacheTask {
 
                         resp = response.body();
                         // A 200 answer to a range request carries the whole file from byte 0.
-                        final long baseLength = (cachedLength > 0L && response.code() == 200) ? 0L : cachedLength;
+                        final long baseLength = (cachedLength > 0L && response.code() == HttpURLConnection.HTTP_OK) ? 0L : cachedLength;
                         writeOffset = baseLength;
                         long contentLength = 0L;
                         if (success && resp != null) {

@@ -20,6 +20,7 @@ import com.bykv.vk.openvk.preload.geckox.utils.StreamFileUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -284,7 +285,7 @@ public final class ComponentFileUpdater {
             Response response = config.httpClient.doPost(url, postBody);
             // Success needs HTTP 200 and a result code of 0 in the JSON body. Anything else throws
             // and is caught below.
-            if (response.code == 200) {
+            if (response.code == HttpURLConnection.HTTP_OK) {
                 String body = response.body;
                 JSONObject result = new JSONObject(body);
                 int statusCode = result.getInt(getResultCodeKey());

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.StringReader;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -304,7 +305,7 @@ public class PackageUpdater extends ChainNode {
             statistics.logId = logId;
             // This exception is caught just below and wrapped, so a non-200 reply surfaces as
             // NetworkRequestException, like a transport error.
-            if (doPost.code != 200) {
+            if (doPost.code != HttpURLConnection.HTTP_OK) {
                 throw new NetworkErrorException(getHttpErrorPrefix() + doPost.code + getStatusUrlSeparator() + url);
             }
             body = doPost.body;

@@ -106,7 +106,7 @@ public class HttpResponse extends Response2 {
                 String key = entry.getKey();
                 // this header is left out of partial content (206) responses
                 if (skippedPartialHeader().equalsIgnoreCase(key)
-                        && getStatusCode() == 206) {
+                        && getStatusCode() == HttpURLConnection.HTTP_PARTIAL) {
                     continue;
                 }
                 list.add(entry.getKey());

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
@@ -214,7 +215,7 @@ public class VideoCacheReader implements VideoCache {
                         }
                         oKResponseBody = response.body();
                         // A 200 answer to a range request carries the whole file from byte 0.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             cacheOffset = 0;
                         }
                         if (connected && oKResponseBody != null) {
