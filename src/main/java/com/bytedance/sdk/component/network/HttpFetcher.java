@@ -24,8 +24,7 @@ public class HttpFetcher implements Fetcher {
 
     @Override
     public Response fetchResponse(Request request) {
-        FetchResult<byte[]> result = fetch(request);
-        return result;
+        return fetch(request);
     }
 
     public FetchResult<byte[]> fetch(Request request) {

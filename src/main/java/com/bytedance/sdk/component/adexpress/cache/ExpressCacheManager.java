@@ -56,8 +56,7 @@ public class ExpressCacheManager {
         if (response != null) {
             try {
                 if (response.isSuccess() && response.getBody() != null) {
-                    JSONObject jSONObject = PangleVideoBridge.jsonObjectInit(response.getBody());
-                    return jSONObject;
+                    return PangleVideoBridge.jsonObjectInit(response.getBody());
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -56,8 +56,7 @@ public class DynamicJsonUtils {
         }
         JSONObject paramsJson = allJson.optJSONObject(getParamsKey());
         // Later objects win: attributes override params, params override old data
-        JSONObject extras = mergeAll(oldData, paramsJson, attrJson);
-        return extras;
+        return mergeAll(oldData, paramsJson, attrJson);
     }
 
     public static String getBasePath() {

@@ -81,8 +81,7 @@ public class HttpResponseBody extends ResponseBody {
             while ((length = stream.read(buf)) != -1) {
                 bos.write(buf, 0, length);
             }
-            byte[] retBytes = bos.toByteArray();
-            return retBytes;
+            return bos.toByteArray();
         } catch (Exception e) {
             return new byte[0];
         }

@@ -148,8 +148,7 @@ final class FileBuffer implements Buffer {
         // Serialises reads with writes and the synchronized skip, which all move the same file
         // pointer.
         synchronized (this) {
-            int retLen = randomAccessFile.read(buffer, offset, byteCount);
-            return retLen;
+            return randomAccessFile.read(buffer, offset, byteCount);
         }
     }
 
