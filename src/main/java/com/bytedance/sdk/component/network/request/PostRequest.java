@@ -61,7 +61,7 @@ public class PostRequest extends BaseRequest
 				return new DownloadResponse(false, 5000, getNullBodyErrorMessage(), null, getNullBodyDetail(), 1L, 1L);
 			}
 			applyHeaders(builder);
-			builder.setTag((Object) tag());
+			builder.setTag(tag());
 			Request request = builder.post(body).build();
 			Call call = client.newCall(request);
 			Response2 raw = call.execute();
@@ -107,7 +107,7 @@ public class PostRequest extends BaseRequest
 				return;
 			}
 			applyHeaders(builder);
-			builder.setTag((Object) tag());
+			builder.setTag(tag());
 			Request request = builder.post(body).build();
 			client.newCall(request).enqueue(new com.bytedance.sdk.component.net.core.Callback() {
 				@Override

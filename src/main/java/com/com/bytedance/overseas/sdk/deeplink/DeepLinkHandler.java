@@ -227,7 +227,7 @@ public class DeepLinkHandler implements AdSession2 {
         }
 
         // The marker is stripped so that every event below carries the tag without it.
-        if (!TextUtils.isEmpty(tag) && ((String) tag).contains(tagMarker())) {
+        if (!TextUtils.isEmpty(tag) && tag.contains(tagMarker())) {
             tag = tag.replace(tagMarker(), "");
         }
 

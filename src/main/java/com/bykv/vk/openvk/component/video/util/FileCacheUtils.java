@@ -45,7 +45,7 @@ public class FileCacheUtils {
      */
     public static void writeBytes(RandomAccessFile raf, byte[] buff, int end, int start, String name) throws IOException {
         try {
-            raf.seek((long) end);
+            raf.seek(end);
             raf.write(buff, 0, start);
         } catch (IOException e) {
             e.printStackTrace();
