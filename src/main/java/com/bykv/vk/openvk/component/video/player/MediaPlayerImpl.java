@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.bykv.vk.openvk.component.video.a.a.a_2;
+import com.bykv.vk.openvk.component.video.a.a.VideoCacheDataSource;
 import com.bykv.vk.openvk.component.video.api.AppContext;
 import com.bykv.vk.openvk.component.video.api.SpeedConfig;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
@@ -32,7 +32,7 @@ public class MediaPlayerImpl extends AbstractVideoPlayer{
     private volatile boolean released;
     private final PlayerListener listener;
     private final Object lock = new Object();
-    private a_2 dataSource;
+    private VideoCacheDataSource dataSource;
 
     public MediaPlayerImpl() {
         // The player is created under the same lock that release and setDisplay hold.
@@ -328,7 +328,7 @@ public class MediaPlayerImpl extends AbstractVideoPlayer{
     public synchronized void setDataSource(VideoRequest request) {
         // The order is: create the cache-backed source, stop the cache task for the same request,
         // then attach the source to the player.
-        dataSource = a_2.a(AppContext.getContext(), request);
+        dataSource = VideoCacheDataSource.create(AppContext.getContext(), request);
         CacheManager.stopTask(request);
         player.setDataSource(dataSource);
     }

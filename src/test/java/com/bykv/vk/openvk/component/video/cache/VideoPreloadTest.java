@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.bykv.vk.openvk.component.video.a.a.a_2;
+import com.bykv.vk.openvk.component.video.a.a.VideoCacheDataSource;
 import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
 import com.bykv.vk.openvk.component.video.api.preload.Preloader;
@@ -120,12 +120,12 @@ public class VideoPreloadTest {
         File cached = FileCacheUtils.getCacheFile(tmp.getRoot().getAbsolutePath(), "played");
         Files.write(cached.toPath(), new byte[1234]);
 
-        a_2 source = a_2.a(context, request);
+        VideoCacheDataSource source = VideoCacheDataSource.create(context, request);
 
-        assertSame(source, a_2.a.get("played"));
+        assertSame(source, VideoCacheDataSource.sources.get("played"));
         assertEquals(1234L, source.getSize());
         source.close();
-        assertFalse(a_2.a.containsKey("played"));
+        assertFalse(VideoCacheDataSource.sources.containsKey("played"));
     }
 
     @Test
