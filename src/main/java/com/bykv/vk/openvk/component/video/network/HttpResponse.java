@@ -1,6 +1,6 @@
 package com.bykv.vk.openvk.component.video.network;
 
-import com.bykv.vk.openvk.component.video.proxy.cache.CacheKeyUtil;
+import com.bykv.vk.openvk.component.video.proxy.cache.ProxyRequest;
 
 import java.io.InputStream;
 import java.util.List;
@@ -13,7 +13,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public abstract class HttpResponse {
 
-    List<CacheKeyUtil.HeaderPair> headers;
+    List<ProxyRequest.HeaderPair> headers;
     HttpRequest request;
 
     public abstract int getStatusCode();
@@ -22,16 +22,16 @@ public abstract class HttpResponse {
 
     public abstract boolean isSuccessful();
 
-    public abstract List<CacheKeyUtil.HeaderPair> getHeaders();
+    public abstract List<ProxyRequest.HeaderPair> getHeaders();
 
     /**
      * Returns the first header whose name matches exactly and case-sensitively. Returns null for a
      * null name or a null or empty header list. A header with a null name never matches.
      */
-    protected CacheKeyUtil.HeaderPair findHeader(String name) {
+    protected ProxyRequest.HeaderPair findHeader(String name) {
         if (name == null) return null;
         if (headers == null || headers.size() <= 0) return null;
-        for (CacheKeyUtil.HeaderPair header : headers) {
+        for (ProxyRequest.HeaderPair header : headers) {
             if (name.equals(header.name)) {
                 return header;
             }

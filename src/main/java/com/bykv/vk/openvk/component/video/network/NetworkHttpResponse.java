@@ -1,6 +1,6 @@
 package com.bykv.vk.openvk.component.video.network;
 
-import com.bykv.vk.openvk.component.video.proxy.cache.CacheKeyUtil;
+import com.bykv.vk.openvk.component.video.proxy.cache.ProxyRequest;
 import com.bytedance.sdk.component.net.core.Headers;
 import com.bytedance.sdk.component.net.core.Response2;
 
@@ -27,7 +27,7 @@ public class NetworkHttpResponse extends HttpResponse {
             Headers respHeaders = response.headers();
             if (respHeaders != null) {
                 for (int i = 0; i < respHeaders.size(); i++) {
-                    this.headers.add(new CacheKeyUtil.HeaderPair(respHeaders.name(i), respHeaders.value(i)));
+                    this.headers.add(new ProxyRequest.HeaderPair(respHeaders.name(i), respHeaders.value(i)));
                 }
             }
         }
@@ -46,7 +46,7 @@ public class NetworkHttpResponse extends HttpResponse {
     }
 
     @Override
-    public List<CacheKeyUtil.HeaderPair> getHeaders() {
+    public List<ProxyRequest.HeaderPair> getHeaders() {
         return headers;
     }
 

@@ -27,7 +27,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 abstract class BaseRequest implements Request {
    private static final AtomicLong nextId;
    protected ProgressListener progressListener;
-   protected volatile List<CacheKeyUtil.HeaderPair> headers;
+   protected volatile List<ProxyRequest.HeaderPair> headers;
    protected volatile String url;
    protected volatile String requestKey;
    protected final AtomicInteger errorCount = new AtomicInteger();
@@ -41,7 +41,7 @@ abstract class BaseRequest implements Request {
    // 0: initial, 1: set by start(), 2: set by cancel()
    private final AtomicInteger state = new AtomicInteger(0);
    private int lastPercent = -1;
-   protected volatile CacheKeyUtil parent;
+   protected volatile ProxyRequest parent;
    protected volatile CacheSource range;
    protected volatile BaseFileCache source;
    protected final CacheDatabaseManager options;
@@ -102,11 +102,11 @@ abstract class BaseRequest implements Request {
          request.method = 4;
       }
 
-      List<CacheKeyUtil.HeaderPair> tmp = this.headers;
+      List<ProxyRequest.HeaderPair> tmp = this.headers;
       String rangeHeader = getRangeHeaderName();
       if (tmp != null && !tmp.isEmpty()) {
          // copy the caller's headers, leaving out the ones set here
-         for (CacheKeyUtil.HeaderPair header : tmp) {
+         for (ProxyRequest.HeaderPair header : tmp) {
             // Names are compared ignoring case because the HashMap keys are case-sensitive. A
             // caller header that differs only in case would otherwise sit beside the value set
             // below.

@@ -236,9 +236,9 @@ class CacheDownloadTask extends BaseRequest {
      */
     static final class Builder {
         String cacheKey;
-        CacheKeyUtil handler;
+        ProxyRequest handler;
         CacheTaskListener listener;
-        List<CacheKeyUtil.HeaderPair> listeners;
+        List<ProxyRequest.HeaderPair> listeners;
         int priority;
         CacheDatabaseManager strategy;
         CacheSource source;
@@ -286,7 +286,7 @@ class CacheDownloadTask extends BaseRequest {
             throw new IllegalArgumentException(Builder.strategyMessage());
         }
 
-        Builder setListeners(List<CacheKeyUtil.HeaderPair> list) {
+        Builder setListeners(List<ProxyRequest.HeaderPair> list) {
             this.listeners = list;
             return this;
         }
@@ -301,8 +301,8 @@ class CacheDownloadTask extends BaseRequest {
             return this;
         }
 
-        Builder setHandler(CacheKeyUtil cacheKeyUtil) {
-            this.handler = cacheKeyUtil;
+        Builder setHandler(ProxyRequest proxyRequest) {
+            this.handler = proxyRequest;
             return this;
         }
 

@@ -299,7 +299,7 @@ class CacheProxyTask extends BaseRequest {
     private ResponseWriter openResponse() {
         String requestLogTag = getRequestLogTag();
         try {
-            this.parent = CacheKeyUtil.parse(this.socket.getInputStream());
+            this.parent = ProxyRequest.parse(this.socket.getInputStream());
             OutputStream outputStream = this.socket.getOutputStream();
             BaseFileCache fileCache;
             if (this.parent.playlist.encrypted == 1) {
@@ -331,7 +331,7 @@ class CacheProxyTask extends BaseRequest {
             // isBufferedSource() is consulted only once source has been assigned; before that,
             // null is passed.
             onError(this.source == null ? null : Boolean.valueOf(isBufferedSource()), this.url, e);
-        } catch (CacheKeyUtil.PlaylistException e) {
+        } catch (ProxyRequest.PlaylistException e) {
             NetUtils.closeSocket(this.socket);
             if (VideoCacheManager.logEnabled) {
                 Log.e(requestLogTag, Log.getStackTraceString(e));

@@ -543,7 +543,7 @@ public class LocalProxyServer {
             return backups[0];
         }
         // The key source is videoUrl itself when withTag is true, otherwise its MD5.
-        String cacheKey = CacheKeyUtil.buildUrl(videoUrl, withTag ? videoUrl : Md5Util.md5(videoUrl), list);
+        String cacheKey = ProxyRequest.buildUrl(videoUrl, withTag ? videoUrl : Md5Util.md5(videoUrl), list);
         if (cacheKey == null) {
             logMessage(tag, buildFailMessage());
             return backups[0];

@@ -307,16 +307,16 @@ public class VideoPreloadManager {
                 }
             }
 
-            List<CacheKeyUtil.HeaderPair> hp;
+            List<ProxyRequest.HeaderPair> hp;
             {
                 // The headers are copied into new HeaderPair objects and null entries are dropped.
                 // A null result means the task is built without headers.
-                final List<CacheKeyUtil.HeaderPair> headerPairs = NetUtils.filterHeaders(NetUtils.mapToHeaders(headers));
+                final List<ProxyRequest.HeaderPair> headerPairs = NetUtils.filterHeaders(NetUtils.mapToHeaders(headers));
                 if (headerPairs != null) {
                     hp = new ArrayList<>(headerPairs.size());
-                    for (final CacheKeyUtil.HeaderPair pair : headerPairs) {
+                    for (final ProxyRequest.HeaderPair pair : headerPairs) {
                         if (pair != null) {
-                            hp.add(new CacheKeyUtil.HeaderPair(pair.name, pair.value));
+                            hp.add(new ProxyRequest.HeaderPair(pair.name, pair.value));
                         }
                     }
                 } else {

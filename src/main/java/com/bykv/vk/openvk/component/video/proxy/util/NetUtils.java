@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bykv.vk.openvk.component.video.proxy.cache.CacheKeyUtil;
+import com.bykv.vk.openvk.component.video.proxy.cache.ProxyRequest;
 import com.bykv.vk.openvk.component.video.proxy.cache.VideoCacheManager;
 import com.bykv.vk.openvk.component.video.database.CacheDatabaseManager;
 import com.bykv.vk.openvk.component.video.database.CacheEntry;
@@ -158,7 +158,7 @@ public final class NetUtils {
      * Returns null for a null or empty list. Otherwise it removes the matching pairs from the
      * caller's own list and returns that same instance, so the caller's list changes too.
      */
-    public static List<CacheKeyUtil.HeaderPair> filterHeaders(List<CacheKeyUtil.HeaderPair> headers) {
+    public static List<ProxyRequest.HeaderPair> filterHeaders(List<ProxyRequest.HeaderPair> headers) {
         if (headers == null || headers.size() == 0) {
             return null;
         }
@@ -167,7 +167,7 @@ public final class NetUtils {
         if (logEnabled) {
             int size = headers.size();
             for (int i = 0; i < size; i++) {
-                CacheKeyUtil.HeaderPair pair = headers.get(i);
+                ProxyRequest.HeaderPair pair = headers.get(i);
                 if (pair != null) {
                     String original = pair.name;
                     String log = original + logSeparator + pair.value;
@@ -178,8 +178,8 @@ public final class NetUtils {
 
         // Matches are collected first and removed afterwards, because removing inside the for-each
         // would throw ConcurrentModificationException.
-        List<CacheKeyUtil.HeaderPair> pairListToRemove = new ArrayList<>();
-        for (CacheKeyUtil.HeaderPair pair : headers) {
+        List<ProxyRequest.HeaderPair> pairListToRemove = new ArrayList<>();
+        for (ProxyRequest.HeaderPair pair : headers) {
             String name = pair.name;
             // Comparison is exact and case-sensitive against four names.
             if (getFirstFilteredHeader().equals(name) || getSecondFilteredHeader().equals(name) || getThirdFilteredHeader().equals(name) || getFourthFilteredHeader().equals(name)) {
@@ -191,7 +191,7 @@ public final class NetUtils {
         if (VideoCacheManager.logEnabled) {
             int size = headers.size();
             for (int i = 0; i < size; i++) {
-                CacheKeyUtil.HeaderPair pair = headers.get(i);
+                ProxyRequest.HeaderPair pair = headers.get(i);
                 if (pair != null) {
                     String original = pair.name;
                     String log = original + logSeparator + pair.value;
@@ -375,14 +375,14 @@ public final class NetUtils {
      * Returns "" for null or empty input. Null pairs are skipped, and each remaining pair becomes
      * name, separator, value and line end.
      */
-    public static String joinHeaders(List<CacheKeyUtil.HeaderPair> headers) {
+    public static String joinHeaders(List<ProxyRequest.HeaderPair> headers) {
         if (headers == null || headers.size() == 0) {
             return "";
         }
         StringBuilder headerBuilder = new StringBuilder();
         int size = headers.size();
         for (int i = 0; i < size; i++) {
-            CacheKeyUtil.HeaderPair pair = headers.get(i);
+            ProxyRequest.HeaderPair pair = headers.get(i);
             if (pair != null) {
                 String separator = getHeaderValueSeparator();
                 headerBuilder.append(pair.name);
@@ -451,17 +451,17 @@ public final class NetUtils {
      * Returns null for null or empty input, and if anything throws while copying. Pair order
      * follows the map's iteration order.
      */
-    public static List<CacheKeyUtil.HeaderPair> mapToHeaders(Map<String, String> map) {
+    public static List<ProxyRequest.HeaderPair> mapToHeaders(Map<String, String> map) {
         if (map == null || map.isEmpty()) {
             return null;
         }
         try {
             Set<Map.Entry<String, String>> entries = map.entrySet();
-            List<CacheKeyUtil.HeaderPair> headers = new ArrayList<>();
+            List<ProxyRequest.HeaderPair> headers = new ArrayList<>();
             for (Map.Entry<String, String> entry : entries) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                CacheKeyUtil.HeaderPair pair = new CacheKeyUtil.HeaderPair(key, value);
+                ProxyRequest.HeaderPair pair = new ProxyRequest.HeaderPair(key, value);
                 headers.add(pair);
             }
             return headers;
@@ -604,12 +604,12 @@ public final class NetUtils {
             String skipHeader = getRangeSkipHeader();
             String pairHeader = getRangeSkipPairHeader();
             String pairValue = getRangeSkipPairValue();
-            List<CacheKeyUtil.HeaderPair> responseHeaders = filterHeaders(response.getHeaders());
+            List<ProxyRequest.HeaderPair> responseHeaders = filterHeaders(response.getHeaders());
             String kvSeparator = getKeyValueDelimiter();
             if (responseHeaders != null) {
                 int size = responseHeaders.size();
                 for (int i = 0; i < size; i++) {
-                    CacheKeyUtil.HeaderPair pair = responseHeaders.get(i);
+                    ProxyRequest.HeaderPair pair = responseHeaders.get(i);
                     if (pair != null) {
                         String key = pair.name;
                         String value = pair.value;

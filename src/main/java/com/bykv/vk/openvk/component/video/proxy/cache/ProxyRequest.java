@@ -13,7 +13,7 @@ import java.util.List;
 import com.bykv.vk.openvk.component.video.proxy.util.NetUtils;
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class CacheKeyUtil {
+public class ProxyRequest {
 
     public final StatusLine statusLine;
 
@@ -21,7 +21,7 @@ public class CacheKeyUtil {
 
     public final PlaylistInfo playlist;
 
-    public CacheKeyUtil(StatusLine statusLine, List<HeaderPair> headers, PlaylistInfo playlist) {
+    public ProxyRequest(StatusLine statusLine, List<HeaderPair> headers, PlaylistInfo playlist) {
         this.statusLine = statusLine;
         this.headers    = headers;
         this.playlist   = playlist;
@@ -32,7 +32,7 @@ public class CacheKeyUtil {
      * the blank line is a header. Throws PlaylistException when the block is empty or any line is
      * malformed.
      */
-    public static CacheKeyUtil parse(InputStream in) throws IOException, PlaylistException {
+    public static ProxyRequest parse(InputStream in) throws IOException, PlaylistException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, NetUtils.charset));
 
         StatusLine       statusLine = null;
@@ -60,7 +60,7 @@ public class CacheKeyUtil {
         // fully parsed first.
         PlaylistInfo playlist = PlaylistInfo.parse(statusLine, headers);
 
-        return new CacheKeyUtil(statusLine, headers, playlist);
+        return new ProxyRequest(statusLine, headers, playlist);
     }
 
     // Drops trailing segments until the URL fits into 3072 characters; null if even one segment is too long.
