@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.remote;
 
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 import com.bytedance.sdk.openadsdk.logging.dispatch.EventListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.component.cache.db.RequestDispatcher;
 import com.bytedance.sdk.component.cache.db.RequestSender;
 import com.bytedance.sdk.component.cache.db.SqliteCacheDao;
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
 import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.event.remote.dispatch.Sender;

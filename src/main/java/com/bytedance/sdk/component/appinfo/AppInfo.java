@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.appinfo;
 import android.content.Context;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 
 import obfuscation.runtime.strings.StringDecryptor;

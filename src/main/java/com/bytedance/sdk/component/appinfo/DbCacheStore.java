@@ -11,7 +11,7 @@ import com.bytedance.sdk.component.dispatch.TaskDispatcher;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 import com.bytedance.sdk.component.track.remote.model.config.StoreConfig;
 import com.bytedance.sdk.component.cache.json.JsonRecord;
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.storage.DbUtils;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;

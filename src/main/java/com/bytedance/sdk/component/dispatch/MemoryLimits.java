@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.component.remote.ComponentManager;
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
 import obfuscation.runtime.strings.StringDecryptor;

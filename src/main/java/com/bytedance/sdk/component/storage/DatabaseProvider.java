@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.storage;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 
 import obfuscation.runtime.strings.StringDecryptor;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.stats;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bytedance.sdk.component.cache2.AppConfig;
+import com.bytedance.sdk.component.eventstore.AppConfig;
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.openadsdk.core.AdDatabaseManager;
 

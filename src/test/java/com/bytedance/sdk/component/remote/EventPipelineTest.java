@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.bytedance.sdk.component.cache.json.JsonRecord;
-import com.bytedance.sdk.component.cache2.QueueCache;
+import com.bytedance.sdk.component.eventstore.QueueCache;
 import com.bytedance.sdk.component.dispatch.queue.ResponseInfo;
 import com.bytedance.sdk.component.thread.BackgroundHandler;
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;

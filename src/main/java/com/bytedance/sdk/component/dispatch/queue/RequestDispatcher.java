@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.bytedance.sdk.component.cache2.CacheStore;
-import com.bytedance.sdk.component.cache2.MultiLevelCache;
+import com.bytedance.sdk.component.eventstore.CacheStore;
+import com.bytedance.sdk.component.eventstore.MultiLevelCache;
 import com.bytedance.sdk.component.cache4.Counter;
 import com.bytedance.sdk.component.cache4.LogHelper;
 import com.bytedance.sdk.component.cache4.StringTable;

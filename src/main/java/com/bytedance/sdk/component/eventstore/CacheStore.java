@@ -1,4 +1,4 @@
-package com.bytedance.sdk.component.cache2;
+package com.bytedance.sdk.component.eventstore;
 
 import com.bytedance.sdk.component.track.remote.model.CacheEntry;
 
