@@ -21,15 +21,15 @@ public class FlexMeasurer {
    /**
     * Keyed by node id; see nodeKey.
     */
-   public Map<String, Size2> nodeSizes = new HashMap();
+   public Map<String, Size> nodeSizes = new HashMap();
    /**
     * Keyed by the joined ids of a row; see rowKey.
     */
-   public Map<String, Size2> listSizes = new HashMap();
+   public Map<String, Size> listSizes = new HashMap();
    /**
     * Keyed by node id plus the measuring bounds; cleared only by clearCache.
     */
-   public Map<String, Size2> sizeCache = new HashMap();
+   public Map<String, Size> sizeCache = new HashMap();
    private double containerWidth;
    private int columnCount;
    private double density;
@@ -46,21 +46,21 @@ public class FlexMeasurer {
    }
 
    // Caches measurements per node id and available size.
-   private FlexMeasurer.Size2 measureCached(LayoutNode node, float maxWidth, float maxHeight) {
+   private FlexMeasurer.Size measureCached(LayoutNode node, float maxWidth, float maxHeight) {
       // Bounds are part of this key, so one node measured at different sizes gets separate
       // entries. invalidateNode never clears this map; only clearCache does.
       String key = node.getName() + cacheKeySeparator() + maxWidth + cacheKeySeparator() + maxHeight;
       if (this.sizeCache.containsKey(key)) {
-         return (FlexMeasurer.Size2)this.sizeCache.get(key);
+         return (FlexMeasurer.Size)this.sizeCache.get(key);
       } else {
-         FlexMeasurer.Size2 size = this.measureNode(node, maxWidth, maxHeight);
+         FlexMeasurer.Size size = this.measureNode(node, maxWidth, maxHeight);
          this.sizeCache.put(key, size);
          return size;
       }
    }
 
-   private FlexMeasurer.Size2 measureNode(LayoutNode node, float maxWidth, float maxHeight) {
-      new FlexMeasurer.Size2();
+   private FlexMeasurer.Size measureNode(LayoutNode node, float maxWidth, float maxHeight) {
+      new FlexMeasurer.Size();
       DynamicStyle style = node.getNodeInfo().getTemplate();
       node.getNodeInfo().getSuffix();
       style.prepareMeasure();
@@ -80,12 +80,12 @@ public class FlexMeasurer {
       return this.requestMeasure(node.getNodeInfo().getSuffix(), params, singleLine, adaptive, maxLines, node);
    }
 
-   public FlexMeasurer.Size2 measureLeaf(LayoutNode node, float maxWidth, float maxHeight) {
+   public FlexMeasurer.Size measureLeaf(LayoutNode node, float maxWidth, float maxHeight) {
       // A leaf with neither data nor extra style data, or of the ignored type, takes no space.
       if (TextUtils.isEmpty(node.getNodeInfo().getSuffix()) && node.getNodeInfo().getTemplate().getExtraData() == null) {
-         return new FlexMeasurer.Size2(0.0F, 0.0F);
+         return new FlexMeasurer.Size(0.0F, 0.0F);
       } else if (TextUtils.equals(node.getNodeInfo().getKey(), ignoredNodeType())) {
-         return new FlexMeasurer.Size2(0.0F, 0.0F);
+         return new FlexMeasurer.Size(0.0F, 0.0F);
       } else {
          float nodeWidth = node.getPaddingLeft();
          float nodeHeight = node.getPaddingTop();
@@ -110,7 +110,7 @@ public class FlexMeasurer {
                nodeHeight = this.measureContent(node, width - paddingX, maxHeight - paddingY).height + paddingY;
             }
          } else if (TextUtils.equals(widthMode, contentMode)) {
-            FlexMeasurer.Size2 content = this.measureContent(node, maxWidth - paddingX, maxHeight - paddingY);
+            FlexMeasurer.Size content = this.measureContent(node, maxWidth - paddingX, maxHeight - paddingY);
             width = content.width + paddingX;
             if (TextUtils.equals(heightMode, contentMode)) {
                nodeHeight = content.height + paddingY;
@@ -137,19 +137,19 @@ public class FlexMeasurer {
             height = nodeHeight;
          }
 
-         FlexMeasurer.Size2 result = new FlexMeasurer.Size2();
+         FlexMeasurer.Size result = new FlexMeasurer.Size();
          result.width = width;
          result.height = height;
          return result;
       }
    }
 
-   public FlexMeasurer.Size2 measureContent(LayoutNode node, float maxWidth, float maxHeight) {
-      FlexMeasurer.Size2 result = new FlexMeasurer.Size2();
+   public FlexMeasurer.Size measureContent(LayoutNode node, float maxWidth, float maxHeight) {
+      FlexMeasurer.Size result = new FlexMeasurer.Size();
       if (node.getNodeInfo().getTemplate() == null) {
          return result;
       } else {
-         FlexMeasurer.Size2 measured = this.measureCached(node, maxWidth, maxHeight);
+         FlexMeasurer.Size measured = this.measureCached(node, maxWidth, maxHeight);
          float width = measured.width;
          float height = measured.height;
          // style null gives 0x0. Otherwise the cached measurement is clipped to the bounds.
@@ -162,11 +162,11 @@ public class FlexMeasurer {
    /**
     * A null node gives null, not an empty size.
     */
-   public FlexMeasurer.Size2 measure(LayoutNode node, float maxWidth, float maxHeight) {
+   public FlexMeasurer.Size measure(LayoutNode node, float maxWidth, float maxHeight) {
       if (node == null) {
          return null;
       } else {
-         FlexMeasurer.Size2 size = this.getCachedNodeSize(node);
+         FlexMeasurer.Size size = this.getCachedNodeSize(node);
          // A cached 0x0 counts as missing, so zero-size results are never reused. Every call with
          // non-positive bounds recomputes.
          if (size == null || size.width == 0.0F && size.height == 0.0F) {
@@ -178,8 +178,8 @@ public class FlexMeasurer {
       }
    }
 
-   public FlexMeasurer.Size2 computeSize(LayoutNode node, float maxWidth, float maxHeight) {
-      FlexMeasurer.Size2 result = new FlexMeasurer.Size2();
+   public FlexMeasurer.Size computeSize(LayoutNode node, float maxWidth, float maxHeight) {
+      FlexMeasurer.Size result = new FlexMeasurer.Size();
       float flexibleRows = 0.0F;
       // Non-positive bounds give 0x0 without reading the node. measure will not cache that as a
       // valid size.
@@ -222,7 +222,7 @@ public class FlexMeasurer {
          float maxRowWidth = 0.0F;
          float totalHeight = 0.0F;
          for (List<LayoutNode> row : rows) {
-            FlexMeasurer.Size2 rowSize = this.measureRow(row, contentWidth, contentHeight);
+            FlexMeasurer.Size rowSize = this.measureRow(row, contentWidth, contentHeight);
             if (this.isRowFlexible(row)) {
                flexibleRows += 1.0F;
             } else {
@@ -275,9 +275,9 @@ public class FlexMeasurer {
       }
    }
 
-   private FlexMeasurer.Size2 computeRowSize(List<LayoutNode> row, float maxWidth, float maxHeight) {
+   private FlexMeasurer.Size computeRowSize(List<LayoutNode> row, float maxWidth, float maxHeight) {
       this.rowKey(row);
-      FlexMeasurer.Size2 result = new FlexMeasurer.Size2();
+      FlexMeasurer.Size result = new FlexMeasurer.Size();
       List<LayoutNode> positionedNodes = new ArrayList<>();
       List<LayoutNode> flowNodes = new ArrayList<>();
 
@@ -371,12 +371,12 @@ public class FlexMeasurer {
             rowHeight = maxHeight;
          }
 
-         List<FlexMeasurer.Size2> sizes = new ArrayList<>();
+         List<FlexMeasurer.Size> sizes = new ArrayList<>();
          for (int i = 0; i < flowNodes.size(); i++) {
             LayoutNode node = flowNodes.get(i);
             // Flexible-height nodes are left out of the row height. They only adopt it in the
             // second pass below.
-            FlexMeasurer.Size2 size = this.measure(node, distributed.get(i).size, maxHeight);
+            FlexMeasurer.Size size = this.measure(node, distributed.get(i).size, maxHeight);
             if (!this.isFlexibleNode(node)) {
                rowHeight = Math.max(rowHeight, size.height);
             }
@@ -385,7 +385,7 @@ public class FlexMeasurer {
          }
 
          List<Float> heights = new ArrayList<>();
-         for (FlexMeasurer.Size2 size : sizes) {
+         for (FlexMeasurer.Size size : sizes) {
             heights.add(Float.valueOf(size.height));
          }
 
@@ -510,8 +510,8 @@ public class FlexMeasurer {
       }
    }
 
-   private FlexMeasurer.Size2 measureRow(List<LayoutNode> row, float maxWidth, float maxHeight) {
-      FlexMeasurer.Size2 size = this.getCachedRowSize(row);
+   private FlexMeasurer.Size measureRow(List<LayoutNode> row, float maxWidth, float maxHeight) {
+      FlexMeasurer.Size size = this.getCachedRowSize(row);
       if (size == null || size.width == 0.0F && size.height == 0.0F) {
          size = this.computeRowSize(row, maxWidth, maxHeight);
          this.cacheRowSize(row, size);
@@ -523,7 +523,7 @@ public class FlexMeasurer {
    /**
     * The style parameters travel as a JSON string, together with the values fixed at construction.
     */
-   private FlexMeasurer.Size2 requestMeasure(String data, FlexMeasurer.MeasureParams params, boolean singleLine, boolean adaptive, int maxLines, LayoutNode node) {
+   private FlexMeasurer.Size requestMeasure(String data, FlexMeasurer.MeasureParams params, boolean singleLine, boolean adaptive, int maxLines, LayoutNode node) {
       JSONObject object = FlexMeasurer.MeasureParams.toJson(params);
       return SizeCalculator.calculateSize(data, node.getNodeInfo().getKey(), object.toString(), singleLine, adaptive, maxLines, node, this.containerWidth, this.columnCount, this.density, this.rootId, this.renderContext);
    }
@@ -543,7 +543,7 @@ public class FlexMeasurer {
             // The ratio case counts only when no row is flexible without it. Flexible rows enter
             // with weight 1, fixed rows with their measured height.
             boolean flexible = this.rowHasFlexibleHeight(row, !anyFlexible);
-            FlexMeasurer.Size2 size = this.measureRow(row, maxWidth, maxHeight);
+            FlexMeasurer.Size size = this.measureRow(row, maxWidth, maxHeight);
             item.size = flexible ? 1.0F : size.height;
             item.fixed = !flexible;
             items.add(item);
@@ -658,22 +658,22 @@ public class FlexMeasurer {
       this.listSizes.clear();
    }
 
-   public FlexMeasurer.Size2 getCachedNodeSize(LayoutNode node) {
+   public FlexMeasurer.Size getCachedNodeSize(LayoutNode node) {
       String key = this.nodeKey(node);
-      return (FlexMeasurer.Size2)this.nodeSizes.get(key);
+      return (FlexMeasurer.Size)this.nodeSizes.get(key);
    }
 
-   public FlexMeasurer.Size2 getCachedRowSize(List<LayoutNode> row) {
+   public FlexMeasurer.Size getCachedRowSize(List<LayoutNode> row) {
       String key = this.rowKey(row);
-      return (FlexMeasurer.Size2)this.listSizes.get(key);
+      return (FlexMeasurer.Size)this.listSizes.get(key);
    }
 
-   private void cacheNodeSize(LayoutNode node, FlexMeasurer.Size2 size) {
+   private void cacheNodeSize(LayoutNode node, FlexMeasurer.Size size) {
       String key = this.nodeKey(node);
       this.nodeSizes.put(key, size);
    }
 
-   private void cacheRowSize(List<LayoutNode> row, FlexMeasurer.Size2 size) {
+   private void cacheRowSize(List<LayoutNode> row, FlexMeasurer.Size size) {
       String key = this.rowKey(row);
       this.listSizes.put(key, size);
    }
@@ -829,14 +829,14 @@ public class FlexMeasurer {
       }
    }
 
-   static class Size2 {
+   static class Size {
       float width;
       float height;
 
-      public Size2() {
+      public Size() {
       }
 
-      public Size2(float width, float height) {
+      public Size(float width, float height) {
          this.width = width;
          this.height = height;
       }

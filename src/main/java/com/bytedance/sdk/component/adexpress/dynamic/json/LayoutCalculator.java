@@ -79,7 +79,7 @@ public class LayoutCalculator {
         measurer.measure(rootChild, paddingLeft, maxHeight);
 
         // 获取缓存的尺寸：分别是宽度和高度
-        FlexMeasurer.Size2 rootSize = measurer.getCachedNodeSize(rootChild);
+        FlexMeasurer.Size rootSize = measurer.getCachedNodeSize(rootChild);
 
         // 构建根的 DynamicInteractionHelper
         DynamicInteractionHelper rootHelper = new DynamicInteractionHelper();
@@ -171,7 +171,7 @@ public class LayoutCalculator {
         //计算所有行的总高度
         float totalNodeRowsSpaceHeight = 0;
         for (List<LayoutNode> itemNodeRows : rows) {
-            FlexMeasurer.Size2 nodeRowSize = measurer.getCachedRowSize(itemNodeRows);
+            FlexMeasurer.Size nodeRowSize = measurer.getCachedRowSize(itemNodeRows);
             if (nodeRowSize != null) {
                 totalNodeRowsSpaceHeight += nodeRowSize.height;
             }
@@ -243,7 +243,7 @@ public class LayoutCalculator {
                     continue;
                 }
 
-                FlexMeasurer.Size2 childSize = measurer.getCachedNodeSize(node);
+                FlexMeasurer.Size childSize = measurer.getCachedNodeSize(node);
                 if (childSize != null) {
                     totalItemWidth += childSize.width;
                 }
@@ -260,7 +260,7 @@ public class LayoutCalculator {
                 if (style.getDisplayType() == 1 || style.getDisplayType() == 2) {
                     continue;
                 }
-                FlexMeasurer.Size2 childSize = measurer.getCachedNodeSize(node);
+                FlexMeasurer.Size childSize = measurer.getCachedNodeSize(node);
                 if (childSize != null) {
                     rowItemWidth += childSize.width;
                 }
@@ -307,7 +307,7 @@ public class LayoutCalculator {
 
             // 递归布局子节点
             for (LayoutNode node : row) {
-                FlexMeasurer.Size2 nodeSize = measurer.getCachedNodeSize(node);
+                FlexMeasurer.Size nodeSize = measurer.getCachedNodeSize(node);
                 DynamicStyle nodeStyle = node.getNodeInfo().getTemplate();
 
                 float marginTop = nodeStyle.getMarginTop();
@@ -331,8 +331,8 @@ public class LayoutCalculator {
                 if (nodeStyle.getDisplayType() == 1) {
                     newPosition = computeAlignedPosition(parentHelper, nodeStyle, width - marginRight - marginLeft, height - marginTop - marginBottom);
                 } else if (nodeStyle.getDisplayType() == 2) {
-                    FlexMeasurer.Size2 desMeetureSize = new FlexMeasurer.Size2(width - marginRight - marginLeft, height - marginTop - marginBottom);
-                    FlexMeasurer.Size2 rootMeasurerSize = measurer.getCachedNodeSize(this.node);
+                    FlexMeasurer.Size desMeetureSize = new FlexMeasurer.Size(width - marginRight - marginLeft, height - marginTop - marginBottom);
+                    FlexMeasurer.Size rootMeasurerSize = measurer.getCachedNodeSize(this.node);
                     // Type 2 positions come from the root's size and offsets, not from the
                     // parent's x and y.
                     newPosition = computeSpacing(nodeStyle, rootMeasurerSize, desMeetureSize);
@@ -394,7 +394,7 @@ public class LayoutCalculator {
      * right 16 and width 100 give x 259. setBounds must be called before any type 2 node is laid
      * out.
      */
-    private Position computeSpacing(DynamicStyle style, FlexMeasurer.Size2 rootSize, FlexMeasurer.Size2 size) {
+    private Position computeSpacing(DynamicStyle style, FlexMeasurer.Size rootSize, FlexMeasurer.Size size) {
         float x = style.getLeftOffset();
         float y = style.getTopOffset();
         float right = style.getRightOffset();

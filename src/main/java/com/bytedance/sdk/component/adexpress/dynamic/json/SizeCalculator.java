@@ -43,7 +43,7 @@ public class SizeCalculator {
             getFixedSizeType(), getFontSizedType(), getDefaultSizeType(), getPresetSizeType()})));
 
 
-    static public FlexMeasurer.Size2 calculateSize(String str, String widgetName, String value, boolean allPosSame, boolean unlimit, int maxLines, LayoutNode layoutNode, double baseFontSize, int offset, double spacing, String sortValue, AdData2 adData2) {
+    static public FlexMeasurer.Size calculateSize(String str, String widgetName, String value, boolean allPosSame, boolean unlimit, int maxLines, LayoutNode layoutNode, double baseFontSize, int offset, double spacing, String sortValue, AdData2 adData2) {
 
         String childId = adData2.getChildId();
         int shift = adData2.getShift();
@@ -58,10 +58,10 @@ public class SizeCalculator {
                     TextUtils.equals(widgetName, getShiftHiddenType()) ||
                     TextUtils.equals(widgetName, VAR_DECIMAL)
             ) {
-                return new FlexMeasurer.Size2(0f, 0f);
+                return new FlexMeasurer.Size(0f, 0f);
             }
         }
-        FlexMeasurer.Size2 rect = new FlexMeasurer.Size2();
+        FlexMeasurer.Size rect = new FlexMeasurer.Size();
         boolean FLAG_R = str.startsWith(getDefaultSizePrefix());
         String fontSizeKey = getFontSizeKey();
 
@@ -105,7 +105,7 @@ public class SizeCalculator {
                     // The type name and text are joined before the marker test, so the marker may
                     // come from either one.
                     if (rs.contains(getMarker())) {
-                        FlexMeasurer.Size2 rect2 = measure(getMarkerSampleText(), value);
+                        FlexMeasurer.Size rect2 = measure(getMarkerSampleText(), value);
                         rect2.height = height;
                         return rect2;
                     }
@@ -137,7 +137,7 @@ public class SizeCalculator {
                 } catch (NumberFormatException ignored) {
                 }
                 if (AdExpressGlobals.isShiftMode() && i < 0) {
-                    return new FlexMeasurer.Size2(0f, 0f);
+                    return new FlexMeasurer.Size(0f, 0f);
                 }
                 return measure(numberPrefix + String.format(ResourceUtils.getString(AdExpressGlobals.getContext(), getIntegerFormatResName()), i) + numberSuffix, value);
             }
@@ -149,7 +149,7 @@ public class SizeCalculator {
                 } catch (NumberFormatException ignored) {
                 }
                 if (AdExpressGlobals.isShiftMode() && i < 0) {
-                    return new FlexMeasurer.Size2(0f, 0f);
+                    return new FlexMeasurer.Size(0f, 0f);
                 }
                 // The pattern output is itself passed to String.format with the same integer
                 // before measuring.
@@ -159,7 +159,7 @@ public class SizeCalculator {
             } else {
                 String NUMBER = getSquareTextType();
                 if (NUMBER.equals(widgetName)) {
-                    FlexMeasurer.Size2 rect2 = measure(ResourceUtils.getString(AdExpressGlobals.getContext(), getSquareTextResName()), value);
+                    FlexMeasurer.Size rect2 = measure(ResourceUtils.getString(AdExpressGlobals.getContext(), getSquareTextResName()), value);
                     if (AdExpressGlobals.isShiftMode()) {
                         // In shift mode the measured box is made square using its height.
                         rect2.width = rect2.height;
@@ -214,7 +214,7 @@ public class SizeCalculator {
 
             if (type_flex.equals(widgetName)) {
                 String str_format = content_desc + ResourceUtils.getString(AdExpressGlobals.getContext(), label_res);
-                FlexMeasurer.Size2 rect2 = measure(str_format, value);
+                FlexMeasurer.Size rect2 = measure(str_format, value);
                 if (AdExpressGlobals.isShiftMode()) {
                     try {
                         JSONObject jSONObject = PangleVideoBridge.jsonObjectInit(value);
@@ -247,7 +247,7 @@ public class SizeCalculator {
                 if (AdExpressGlobals.isShiftMode()) {
                     // In shift mode a spacing outside 0..5 inclusive hides the widget.
                     if ((spacing < 0 || spacing > 5)) {
-                        return new FlexMeasurer.Size2(0f, 0f);
+                        return new FlexMeasurer.Size(0f, 0f);
                     }
                 }
                 return measure(content, value);
@@ -311,9 +311,9 @@ public class SizeCalculator {
                     // Shift mode hides the star widget for a spacing outside 0..5 or any offset
                     // other than 4.
                     if (AdExpressGlobals.isShiftMode() && (spacing < 0 || spacing > 5 || offset != 4)) {
-                        return new FlexMeasurer.Size2(0f, 0f);
+                        return new FlexMeasurer.Size(0f, 0f);
                     }
-                    FlexMeasurer.Size2 rect2 = measure(getStarSampleText(), value);
+                    FlexMeasurer.Size rect2 = measure(getStarSampleText(), value);
                     // Height comes from the measured sample; width is five font sizes. For
                     // example, size 14 gives 70.
                     rect2.width = radius * 5.0F;
@@ -414,7 +414,7 @@ public class SizeCalculator {
      * Mutates and returns the given rect when the result is zero. Otherwise a new size is returned
      * from measure.
      */
-    private static FlexMeasurer.Size2 measureCustomText(FlexMeasurer.Size2 rect, String gradient_default_color_left, String var_name, String gradient_default_color_end) {
+    private static FlexMeasurer.Size measureCustomText(FlexMeasurer.Size rect, String gradient_default_color_left, String var_name, String gradient_default_color_end) {
         // The marker forces zero size even when custom text is present.
         if (gradient_default_color_left.contains(getEmptyMarker())) {
             rect.width = 0f;
@@ -438,12 +438,12 @@ public class SizeCalculator {
     /**
      * Measures with wrapping allowed, that is, not forced to a single line.
      */
-    public static FlexMeasurer.Size2 measure(String content, String var_name) {
+    public static FlexMeasurer.Size measure(String content, String var_name) {
         return measureText(content, var_name, false);
     }
 
-    public static FlexMeasurer.Size2 measureText(String content, String var_name, boolean isCalculateByTextmode) {
-        FlexMeasurer.Size2 rect = new FlexMeasurer.Size2();
+    public static FlexMeasurer.Size measureText(String content, String var_name, boolean isCalculateByTextmode) {
+        FlexMeasurer.Size rect = new FlexMeasurer.Size();
         try {
             JSONObject jSONObject = PangleVideoBridge.jsonObjectInit(var_name);
             double text_size = parseDoubleField(var_name);
