@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Binder interface with ContentProvider-style operations. Here query returns a Map and insert
  * returns a String. Transaction codes 1 to 5 follow the order query, getType, insert, delete,
- * update. Stub and Proxy2 must agree on these codes.
+ * update. Stub and Proxy must agree on these codes.
  */
 public interface RemoteProvider extends IInterface {
 
@@ -30,7 +30,7 @@ public interface RemoteProvider extends IInterface {
 
         /**
          * A null binder yields null. A binder in the same process is cast and called directly,
-         * with no parceling. Any other binder is wrapped in Proxy2.
+         * with no parceling. Any other binder is wrapped in Proxy.
          */
         public static RemoteProvider asInterface(IBinder obj) {
             if (obj == null) {
@@ -40,7 +40,7 @@ public interface RemoteProvider extends IInterface {
             if (iin != null && (iin instanceof RemoteProvider)) {
                 return (RemoteProvider) iin;
             }
-            return new Proxy2(obj);
+            return new Proxy(obj);
         }
 
         @Override // android.os.IInterface
@@ -49,7 +49,7 @@ public interface RemoteProvider extends IInterface {
         }
 
         /**
-         * Each case reads its arguments in exactly the order Proxy2 writes them. Any change to a
+         * Each case reads its arguments in exactly the order Proxy writes them. Any change to a
          * field order must be made on both sides, or the reads shift.
          */
         @Override // android.os.Binder
@@ -142,7 +142,7 @@ public interface RemoteProvider extends IInterface {
          * Client side. Each call marshals its arguments into a Parcel and calls transact with
          * flags 0, so the call blocks until the reply arrives.
          */
-        private static class Proxy2 implements RemoteProvider {
+        private static class Proxy implements RemoteProvider {
             private IBinder remote;
 
             /**
@@ -150,7 +150,7 @@ public interface RemoteProvider extends IInterface {
              */
             public static RemoteProvider defaultImpl;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
@@ -366,10 +366,10 @@ public interface RemoteProvider extends IInterface {
         }
 
         /**
-         * Returns the static field held on Proxy2. Every proxy instance shares this one fallback.
+         * Returns the static field held on Proxy. Every proxy instance shares this one fallback.
          */
         public static RemoteProvider getDefaultImpl() {
-            return Proxy2.defaultImpl;
+            return Proxy.defaultImpl;
         }
 
         /**
