@@ -63,11 +63,11 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
      * ignored.
      */
     public void resumeWebTimers() {
-        if (this.getWebView2() == null) {
+        if (this.getWebView() == null) {
             return;
         }
         try {
-            this.getWebView2().getWebView().resumeTimers();
+            this.getWebView().getWebView().resumeTimers();
         } catch (Exception unused) {
         }
     }
@@ -176,7 +176,7 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
     }
 
     public SSWebView getWebViewForAd() {
-        return this.getWebView2();
+        return this.getWebView();
     }
 
     public abstract void handleErrorCode(int i);
@@ -232,7 +232,7 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
         this.pageUrl = pageUrl;
     }
 
-    public SSWebView getWebView2() {
+    public SSWebView getWebView() {
         return this.webView;
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
     @Override
     public void loadAd(RenderListener renderListener) {
         this.callback = renderListener;
-        if (this.getWebView2() == null || this.getWebView2().getWebView() == null) {
+        if (this.getWebView() == null || this.getWebView().getWebView() == null) {
             this.callback.onRenderFail(102);
             return;
         }
@@ -280,10 +280,10 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
                 this.callback.onRenderFail(102);
             }
         } else {
-            SSWebView webView2 = this.getWebView2();
-            webView2.prepareLoad();
+            SSWebView adWebView = this.getWebView();
+            adWebView.prepareLoad();
             this.adConfig.getEventReporter().recordLoadStart();
-            webView2.loadPage(this.pageUrl);
+            adWebView.loadPage(this.pageUrl);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
             this.setSize(dp, dp2);
             this.handleErrorCode(this.displayMode);
             if (this.callback != null) {
-                this.callback.onRenderSuccess(this.getWebView2(), renderData);
+                this.callback.onRenderSuccess(this.getWebView(), renderData);
             }
         } else if (!this.isDynamic) {
             WebViewPool.getInstance().destroyView(this.webView);
@@ -367,13 +367,13 @@ public abstract class BaseAdWebView implements AdLoadable, AdContentView, Render
         this.adConfig.getEventReporter().recordResize();
         int px = (int) DisplayUtils.dpToPx(this.context, wDp);
         int px2 = (int) DisplayUtils.dpToPx(this.context, hDp);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.getWebView2().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.getWebView().getLayoutParams();
         if (params == null) {
             params = new FrameLayout.LayoutParams(px, px2);
         }
         params.width = px;
         params.height = px2;
-        this.getWebView2().setLayoutParams(params);
+        this.getWebView().setLayoutParams(params);
     }
 
     /**
