@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 
 /**
  * Stand-in for the SDK core's ad opener (its landing-page activity is absent): an ad with an open
@@ -27,7 +27,7 @@ public class VideoPlayHelper {
 
     /** True when the ad was opened. */
     public static boolean openAd(Context context, AdModel ad, int slotType, PAGNativeAd nativeAd, PangleAd pangleAd,
-                                 String tag, AdSession2 session, boolean videoAd, int progress) {
+                                 String tag, AdSession session, boolean videoAd, int progress) {
         if (context == null || ad == null) {
             return false;
         }

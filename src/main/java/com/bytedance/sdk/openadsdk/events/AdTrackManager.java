@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 
 /**
@@ -31,7 +31,7 @@ import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 public class AdTrackManager implements AdActionListener {
 
     
-    private final Map<String, AdSession2> entries = new HashMap<>();
+    private final Map<String, AdSession> entries = new HashMap<>();
     @Nullable
     private final EventDispatcher dispatcher;
     @Nullable
@@ -156,7 +156,7 @@ public class AdTrackManager implements AdActionListener {
         // 检查去重
         String url = model.getLinkInfo().getUrl();
         // HashMap accepts a null key, so all models whose link has no URL share a single entry.
-        AdSession2 existing = entries.get(url);
+        AdSession existing = entries.get(url);
         if (existing != null) {
             return;
         }
@@ -168,7 +168,7 @@ public class AdTrackManager implements AdActionListener {
             return;
         }
         
-        AdSession2 session = createHandler(context, model, adsObject, actionType, active);
+        AdSession session = createHandler(context, model, adsObject, actionType, active);
         entries.put(model.getLinkInfo().getUrl(), session);
     }
     
@@ -239,7 +239,7 @@ public class AdTrackManager implements AdActionListener {
     /**
      * 按给定类型创建会话
      */
-    private AdSession2 createHandler(
+    private AdSession createHandler(
         @NonNull Context context,
         @NonNull AdModel ad,
         @NonNull JSONObject config,
@@ -247,7 +247,7 @@ public class AdTrackManager implements AdActionListener {
         boolean ss) {
 
         // The session is enabled here, before displayAd stores it.
-        AdSession2 handler = AdSessionFactory.createSession(context, ad, style);
+        AdSession handler = AdSessionFactory.createSession(context, ad, style);
         handler.setEnabled(true);
         return handler;
     }

@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.event.ReservedNames;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 
 import java.lang.ref.WeakReference;
@@ -51,7 +51,7 @@ public class AdClickHandler extends BaseClickListener {
     protected VideoController videoPlayer;
     protected PangleAd pangleAd;
     protected PAGNativeAd nativeAd;
-    protected AdSession2 overseasAd;
+    protected AdSession overseasAd;
     protected ClickCallback clickCallback;
     public ExtraInfo adModel;
     protected int actionType = 0;
@@ -319,7 +319,7 @@ public class AdClickHandler extends BaseClickListener {
         this.nativeAd = nativeAd;
     }
 
-    public void setOverseasAd(AdSession2 overseasAd) {
+    public void setOverseasAd(AdSession overseasAd) {
         this.overseasAd = overseasAd;
     }
 

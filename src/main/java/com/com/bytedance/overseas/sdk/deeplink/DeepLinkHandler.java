@@ -34,7 +34,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Handles an ad click by trying several ways to open content in a fixed order and stopping at the
  * first that starts an activity.
  */
-public class DeepLinkHandler implements AdSession2 {
+public class DeepLinkHandler implements AdSession {
     /**
      * Shared by all instances. It stays null until detectTargetApp runs, and openWithFallback
      * treats null the same as false.

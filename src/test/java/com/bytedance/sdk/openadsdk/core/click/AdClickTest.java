@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.core.model.DeepLinkInfo;
 import com.bytedance.sdk.openadsdk.core.model.LinkInfo;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.EventCapture;
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 
 import org.junit.Before;
@@ -154,7 +154,7 @@ public class AdClickTest {
         ad.appInfo = new LinkInfo("https://store.example/app", "com.example.app");
         NativeClickHandler handler = new NativeClickHandler(app, ad, "slot-5", 5);
         boolean[] started = {false};
-        handler.setOverseasAd(new AdSession2() {
+        handler.setOverseasAd(new AdSession() {
             public void setEnabled(boolean enabled) { }
             public void performClick() { }
             public boolean tryOpenApp() { return false; }

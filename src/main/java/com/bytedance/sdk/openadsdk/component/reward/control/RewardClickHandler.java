@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.core.click.BaseClickListener;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 import com.com.bytedance.overseas.sdk.deeplink.AdSessionFactory;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class RewardClickHandler {
     private final RewardContext rewardContext;
     private final AdModel adInfo;
     private final String slotId;
-    AdSession2 adSession;
+    AdSession adSession;
     private boolean initialized;
 
     public RewardClickHandler(RewardContext context) {
@@ -66,7 +66,7 @@ public class RewardClickHandler {
         }
     }
 
-    public AdSession2 getAdSession() {
+    public AdSession getAdSession() {
         return adSession;
     }
 

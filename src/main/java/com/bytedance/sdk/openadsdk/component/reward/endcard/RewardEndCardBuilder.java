@@ -37,7 +37,7 @@ import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
-import com.com.bytedance.overseas.sdk.deeplink.AdSession2;
+import com.com.bytedance.overseas.sdk.deeplink.AdSession;
 import com.com.bytedance.overseas.sdk.deeplink.DeepLinkHandler;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
@@ -335,7 +335,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         updateLabelText();
     }
 
-    private AdSession2 createDownloadController(AdModel adModel) {
+    private AdSession createDownloadController(AdModel adModel) {
         if (adModel.getInteractionType() == 4) {
             return new DeepLinkHandler(SdkContext.getContext(), adModel, adTag);
         }
