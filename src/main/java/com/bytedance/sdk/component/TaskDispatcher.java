@@ -16,9 +16,9 @@ public class TaskDispatcher {
      * Guards handler and pendingTasks; every access to either goes through this lock.
      */
     private static final Object handlerLock = new Object();
-    @GuardedBy("sLock")
+    @GuardedBy("handlerLock")
     private static Handler handler;
-    @GuardedBy("sLock")
+    @GuardedBy("handlerLock")
     private static final LinkedList<Runnable> pendingTasks = new LinkedList<>();
     private static Object runLock = new Object();
 
