@@ -263,7 +263,7 @@ public abstract class BaseBridge {
                         data = String.valueOf(dataObj);
                     }
                 } else {
-                    data = String.valueOf("");
+                    data = "";
                 }
             } catch (Throwable e) {
                 // Any failure in the conversion falls back to optString.

@@ -105,7 +105,7 @@ public class MultiLevelCache extends BaseCache {
                     primary.clear();
                     Iterator it2 = hashMap.keySet().iterator();
                     while (it2.hasNext()) {
-                        primary.add(hashMap.get((String) it2.next()));
+                        primary.add(hashMap.get(it2.next()));
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class MultiLevelCache extends BaseCache {
                 if (arrayList.size() != 0) {
                     List<String> pendingList = arrayList;
                     for (String cacheKey : pendingList) {
-                        if (((CacheEntry) hashMap.get(cacheKey)) != null) {
+                        if (hashMap.get(cacheKey) != null) {
                             LogHelper.debug(getMergedKey());
                             hashMap.remove(cacheKey);
                         }
@@ -135,7 +135,7 @@ public class MultiLevelCache extends BaseCache {
                 primary.clear();
                 Iterator it3 = hashMap.keySet().iterator();
                 while (it3.hasNext()) {
-                    primary.add(hashMap.get((String) it3.next()));
+                    primary.add(hashMap.get(it3.next()));
                 }
             }
         }
