@@ -243,8 +243,7 @@ public class DbCacheStore extends BufferedCacheStore {
       if(this.settings == null) {
          return new ArrayList<>();
       } else {
-         int pageSize = this.settings.getPageSize();
-         return this.queryPage(pageSize, clausePrefix);
+         return this.queryPage(this.settings.getPageSize(), clausePrefix);
       }
    }
 

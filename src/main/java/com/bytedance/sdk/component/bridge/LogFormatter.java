@@ -28,8 +28,7 @@ class LogFormatter
             if (debugEnabled) {
                 // Debug mode appends the message again with its first and last characters removed.
                 // Example: "{a}" adds "a", while "{}" adds nothing and no separator.
-                String json = message.substring(1, message.length() - 1);
-                content = json;
+                content = message.substring(1, message.length() - 1);
             }
             StringBuilder tmp = new StringBuilder(getTagPrefix());
             tmp.append(message);

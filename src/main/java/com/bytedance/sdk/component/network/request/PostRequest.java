@@ -46,8 +46,7 @@ public class PostRequest extends BaseRequest
 			// A null or empty url fails at once with code 5000. Locally made failures report
 			// length and duration as 1.
 			if (TextUtils.isEmpty(url)) {
-				String tag = getTag();
-				DebugLogger.d(tag, getEmptyUrlLogMessage());
+				DebugLogger.d(getTag(), getEmptyUrlLogMessage());
 				return new DownloadResponse(false, 5000, getEmptyUrlErrorMessage(), null, getEmptyUrlDetail(), 1L, 1L);
 			}
 
@@ -56,8 +55,7 @@ public class PostRequest extends BaseRequest
 			// Checked only after setUrl, so a missing body also fails with code 5000 before the
 			// client is used.
 			if (body == null) {
-				String tag = getTag();
-				DebugLogger.d(tag, getNullBodyLogMessage());
+				DebugLogger.d(getTag(), getNullBodyLogMessage());
 				return new DownloadResponse(false, 5000, getNullBodyErrorMessage(), null, getNullBodyDetail(), 1L, 1L);
 			}
 			applyHeaders(builder);

@@ -75,8 +75,7 @@ public final class ComponentFileUpdater {
                     continue;
                 }
 
-                ComponentModel.ComponentInfo channelInfo = componentInfo;
-                List<ComponentModel.ComponentFile> fileList = channelInfo.files;
+                List<ComponentModel.ComponentFile> fileList = componentInfo.files;
                 // Only the first entry for a file name in a channel is acted on. Later duplicates
                 // are ignored.
                 Set<String> fileNames = new HashSet<>();

@@ -48,8 +48,7 @@ public class VideoCacheReader implements VideoCache {
     public VideoCacheReader(Context context, VideoRequest task) {
         this.task = task;
         try {
-            File url = FileCacheUtils.getTempFile(task.getVideoUrl(), task.getCacheUrl());
-            partFile = url;
+            partFile = FileCacheUtils.getTempFile(task.getVideoUrl(), task.getCacheUrl());
             completeFile = FileCacheUtils.getCacheFile(task.getVideoUrl(), task.getCacheUrl());
             // When the complete file already exists, no network request is made and reads come
             // straight from it.
