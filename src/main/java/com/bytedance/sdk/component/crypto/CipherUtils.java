@@ -22,8 +22,8 @@ public class CipherUtils {
                 cachedTransformation = xorDecode(getEncodedEncryptTransformation());
             }
             Cipher instance = Cipher.getInstance(cachedTransformation);
-            instance.init(1, secretKeySpec);
-            return Base64.encodeToString(instance.doFinal(data.getBytes(getEncryptCharset())), 0);
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+            return Base64.encodeToString(instance.doFinal(data.getBytes(getEncryptCharset())), Base64.DEFAULT);
         } catch (Throwable th) {
             Logger2.info(th.getMessage());
             return null;
@@ -56,10 +56,10 @@ public class CipherUtils {
             return null;
         }
         try {
-            byte[] decode = Base64.decode(data, 0);
+            byte[] decode = Base64.decode(data, Base64.DEFAULT);
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), getKeyAlgorithm());
             Cipher instance = Cipher.getInstance(getDecryptTransformation());
-            instance.init(2, secretKeySpec, new IvParameterSpec(iv.getBytes()));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv.getBytes()));
             return new String(instance.doFinal(decode));
         } catch (Throwable th) {
             Logger2.error(th.getMessage());
@@ -71,8 +71,8 @@ public class CipherUtils {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), getIvEncryptKeyAlgorithm());
         try {
             Cipher instance = Cipher.getInstance(getEncryptTransformation());
-            instance.init(1, secretKeySpec, new IvParameterSpec(iv.getBytes()));
-            return Base64.encodeToString(instance.doFinal(data.getBytes(getIvEncryptCharset())), 0);
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv.getBytes()));
+            return Base64.encodeToString(instance.doFinal(data.getBytes(getIvEncryptCharset())), Base64.DEFAULT);
         } catch (Throwable th) {
             Logger2.error(th.getMessage());
             return null;
@@ -85,13 +85,13 @@ public class CipherUtils {
             return null;
         }
         try {
-            byte[] decode = Base64.decode(data, 0);
+            byte[] decode = Base64.decode(data, Base64.DEFAULT);
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), getDecryptKeyAlgorithm());
             if (TextUtils.isEmpty(cachedTransformation)) {
                 cachedTransformation = xorDecode(getEncodedDecryptTransformation());
             }
             Cipher instance = Cipher.getInstance(cachedTransformation);
-            instance.init(2, secretKeySpec);
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec);
             return new String(instance.doFinal(decode));
         } catch (Exception e) {
             e.printStackTrace();
