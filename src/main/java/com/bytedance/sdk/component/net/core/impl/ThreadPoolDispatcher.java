@@ -43,7 +43,7 @@ public class ThreadPoolDispatcher extends Dispatcher {
                 public Thread newThread(Runnable r) {
                     Thread thread = new Thread(r, StringDecryptor.decrypt("c7d002cad08561c754280d3c4bb05a02936257dd2cbb043160b8ac49481586a3", "4221af2c1736d603"));
                     thread.setDaemon(false);
-                    thread.setPriority(10);
+                    thread.setPriority(Thread.MAX_PRIORITY);
                     return thread;
                 }
             });
