@@ -165,7 +165,7 @@ public class DynamicNodeBuilder {
         JSONArray rows = nodeJson.optJSONArray(childrenKey());
         // With no children array the children are cleared and rows are left unset.
         if (rows == null) {
-            node.setChildren((List<LayoutNode>) null);
+            node.setChildren(null);
             return node;
         }
 

@@ -51,7 +51,7 @@ public class FlexMeasurer {
       // entries. invalidateNode never clears this map; only clearCache does.
       String key = node.getName() + cacheKeySeparator() + maxWidth + cacheKeySeparator() + maxHeight;
       if (this.sizeCache.containsKey(key)) {
-         return (FlexMeasurer.Size)this.sizeCache.get(key);
+         return this.sizeCache.get(key);
       } else {
          FlexMeasurer.Size size = this.measureNode(node, maxWidth, maxHeight);
          this.sizeCache.put(key, size);
@@ -660,12 +660,12 @@ public class FlexMeasurer {
 
    public FlexMeasurer.Size getCachedNodeSize(LayoutNode node) {
       String key = this.nodeKey(node);
-      return (FlexMeasurer.Size)this.nodeSizes.get(key);
+      return this.nodeSizes.get(key);
    }
 
    public FlexMeasurer.Size getCachedRowSize(List<LayoutNode> row) {
       String key = this.rowKey(row);
-      return (FlexMeasurer.Size)this.listSizes.get(key);
+      return this.listSizes.get(key);
    }
 
    private void cacheNodeSize(LayoutNode node, FlexMeasurer.Size size) {
