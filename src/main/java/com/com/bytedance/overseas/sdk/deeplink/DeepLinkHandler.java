@@ -165,7 +165,7 @@ public class DeepLinkHandler implements AdSession {
 
     protected Context getContext() {
         // Can still return null if SdkContext.getContext() is null.
-        return this.contextRef != null && this.contextRef.get() != null ? (Context)this.contextRef.get() : SdkContext.getContext();
+        return this.contextRef != null && this.contextRef.get() != null ? this.contextRef.get() : SdkContext.getContext();
     }
 
     @Override
