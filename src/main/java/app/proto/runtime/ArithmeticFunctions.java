@@ -20,7 +20,7 @@ public final class ArithmeticFunctions extends FunctionBase {
     }
 
     @Override
-    public final Expression evaluate(String str, Scope2 scope2, List list) {
+    public final Expression evaluate(String str, Scope scope2, List list) {
         FunctionName functionName = FunctionName.b;
         // Dispatch on the function's position in FunctionName
         int ordinal = JsValueUtil.parseNumber(str).ordinal();

@@ -17,7 +17,7 @@ public final class ArrayFunctions {
    * args are evaluated through context inside each branch. pop, push, reverse, shift, sort, splice
    * and unshift change arr in place; the other branches build a new result.
    */
-  public static Expression invoke(String funcName, IndexedValueMap arr, Scope2 context, List<Expression> args) {
+  public static Expression invoke(String funcName, IndexedValueMap arr, Scope context, List<Expression> args) {
     if (funcName.equals(concatName())) {
       // concat: works on a copy, array arguments are flattened into it
       Expression retVal = arr.unwrap();
@@ -383,7 +383,7 @@ public final class ArrayFunctions {
    * returned array can have holes. A null whenContinue never stops the loop, and a null orElse
    * keeps every result.
    */
-  private static IndexedValueMap collectMatching(IndexedValueMap arr, Scope2 context, PropertyObject callback,
+  private static IndexedValueMap collectMatching(IndexedValueMap arr, Scope context, PropertyObject callback,
                                             Boolean whenContinue, Boolean orElse) {
     // Invokes the callback on each present element and stores its result at the element's index.
     // Collection stops as soon as a result equals $whenContinue.
@@ -405,7 +405,7 @@ public final class ArrayFunctions {
    * Folds the array with the callback, starting at the first element when findIndex is true
    * and at the last element otherwise.
    */
-  private static Expression findElement(IndexedValueMap arr, Scope2 context, List<Expression> args, boolean findIndex) {
+  private static Expression findElement(IndexedValueMap arr, Scope context, List<Expression> args, boolean findIndex) {
     JsValueUtil.checkArgCountAtLeast(reduceArgCheckName(), 1, args);
     JsValueUtil.checkArgCountAtMost(reduceArgCheckName(), 2, args);
     Expression reducerV = context.evaluate(args.get(0));

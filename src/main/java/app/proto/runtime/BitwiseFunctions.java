@@ -18,7 +18,7 @@ public final class BitwiseFunctions extends FunctionBase {
    }
 
    @Override
-   public final Expression evaluate(String name, Scope2 scope, List args) {
+   public final Expression evaluate(String name, Scope scope, List args) {
       FunctionName fallback = FunctionName.b;
       // Branches dispatch on ordinals 4 to 10 and check argument counts under f to l. Reordering
       // FunctionName constants therefore changes which operation a name runs.

@@ -64,7 +64,7 @@ public final class BooleanValue implements Expression {
      * value and the given name. The result is a StringValue holding "true" or "false".
      */
     @Override
-    public final Expression create(String str, Scope2 evaluationContext, List list) {
+    public final Expression create(String str, Scope evaluationContext, List list) {
         if (!getName().equals(str)) {
             Object[] args = {Boolean.toString(this.value), str};
             throw new IllegalArgumentException(String.format(getErrorFormat(), args));

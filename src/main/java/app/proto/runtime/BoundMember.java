@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
 final class BoundMember implements Converter {
-    private final Scope2 target;
+    private final Scope target;
     private final String key;
 
-    BoundMember(final Scope2 target, final String alias) {
+    BoundMember(final Scope target, final String alias) {
         this.target = target;
         this.key = alias;
     }
@@ -12,7 +12,7 @@ final class BoundMember implements Converter {
      * Defines the value under the stored key in the target, then returns that same target.
      */
     @Override
-    public final Scope2 convert(final Expression selections) {
+    public final Scope convert(final Expression selections) {
         target.define(key, selections);
         return target;
     }

@@ -7,7 +7,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public final class CallFunction extends FunctionBase {
     @Override
     public final Expression evaluate(
-        String name, Scope2 evaluationContext, List args) {
+        String name, Scope evaluationContext, List args) {
         // A null, empty or undefined name fails with IllegalArgumentException before lookup, so
         // lookup only sees defined names.
         if ((name == null || name.isEmpty()

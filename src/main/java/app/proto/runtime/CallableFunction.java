@@ -18,7 +18,7 @@ public final class CallableFunction extends PropertyObject {
     }
 
     @Override
-    public final Expression invoke(Scope2 scope, List list) {
+    public final Expression invoke(Scope scope, List list) {
         try {
             return ValueConverter2.fromJava(this.callable.call());
         } catch (Exception unused) {

@@ -131,7 +131,7 @@ public final class ComparisonFunctions extends FunctionBase {
     }
 
     @Override
-    public final Expression evaluate(String func, Scope2 ctx, List<Expression> params) {
+    public final Expression evaluate(String func, Scope ctx, List<Expression> params) {
         // Exactly two arguments are required; both are evaluated left first, then right.
         JsValueUtil.checkArgCountEquals(JsValueUtil.parseNumber(func).name(), 2, params);
         Expression left = ctx.evaluate(params.get(0));

@@ -30,7 +30,7 @@ public final class ContainerFunction extends PropertyObject {
    }
 
    @Override
-   public final Expression invoke(Scope2 scope, List args) {
+   public final Expression invoke(Scope scope, List args) {
       // A direct call always yields the null expression.
       return Expression.NULL_EXPR;
    }

@@ -1,8 +1,8 @@
 package app.proto.runtime;
 
 /**
- * Maps an Expression to the Scope2 it stands for.
+ * Maps an Expression to the Scope it stands for.
  */
 interface Converter {
-   Scope2 convert(Expression value);
+   Scope convert(Expression value);
 }

@@ -18,7 +18,7 @@ public final class DefaultFunctionRegistry extends PropertyObject {
     }
 
     @Override
-    public final Expression invoke(Scope2 ctx, List<Expression> args) {
+    public final Expression invoke(Scope ctx, List<Expression> args) {
         // Ignores ctx and args; always yields NULL_EXPR.
         return Expression.NULL_EXPR;
     }

@@ -114,7 +114,7 @@ public final class DoubleValue implements Expression {
 
     @Override
     public final Expression create(final String methodName,
-                              final Scope2 evaluationContext,
+                              final Scope evaluationContext,
                               final List arguments) {
         // Only the method named by getMethodName is supported, and it returns the string form. Any
         // other name throws IllegalArgumentException, with a message built from this value and the

@@ -23,7 +23,7 @@ final class Evaluator {
         }
     }
 
-    final Expression evaluate(Scope2 scope, Expression expression) {
+    final Expression evaluate(Scope scope, Expression expression) {
         if (!(expression instanceof ListValue)) {
             return expression;
         }

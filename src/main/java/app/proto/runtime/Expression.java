@@ -41,7 +41,7 @@ public interface Expression {
     /**
      * Builds an expression from a name, a context and an argument list.
      */
-    Expression create(String name, Scope2 context, List args);
+    Expression create(String name, Scope context, List args);
 
     Expression unwrap();
 

@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 final class ExpressionComparator implements Comparator<Expression> {
     private final PropertyObject compareFn;
-    private final Scope2 scope;
+    private final Scope scope;
 
-    ExpressionComparator(PropertyObject compareFn, Scope2 scope) {
+    ExpressionComparator(PropertyObject compareFn, Scope scope) {
         this.compareFn = compareFn;
         this.scope = scope;
     }

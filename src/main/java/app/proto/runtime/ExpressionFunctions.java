@@ -31,7 +31,7 @@ public final class ExpressionFunctions extends FunctionBase {
     }
 
     @Override
-    public final Expression evaluate(String string, Scope2 evaluationContext, List list) {
+    public final Expression evaluate(String string, Scope evaluationContext, List list) {
         Expression expression;
         FunctionName functionName = FunctionName.FIRST;
         // dispatch on the ordinal of the named function

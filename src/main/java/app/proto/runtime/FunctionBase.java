@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class FunctionBase {
     protected final List<FunctionName> names = new ArrayList<>();
 
-    public abstract Expression evaluate(String name, Scope2 scope, List<Expression> args);
+    public abstract Expression evaluate(String name, Scope scope, List<Expression> args);
 
     /** Ends an opcode this handler lists but cannot run. */
     protected final Expression unsupported(String name) {

@@ -33,7 +33,7 @@ public final class FunctionEvaluator extends PropertyObject {
     }
 
     @Override
-    public final Expression invoke(Scope2 context, List arguments) {
+    public final Expression invoke(Scope context, List arguments) {
         // Exactly one argument is required.
         JsValueUtil.checkArgCountEquals(decodeKey1(), 1, arguments);
         String asString = context.evaluate((Expression) arguments.get(0)).asString();

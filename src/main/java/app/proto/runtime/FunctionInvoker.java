@@ -10,7 +10,7 @@ public final class FunctionInvoker {
     /**
      * An entry in the store takes precedence over the built-in function of the same name.
      */
-    public static Expression callFunction(KeyValueStore kvs, Expression functionName, Scope2 scope, List args) {
+    public static Expression callFunction(KeyValueStore kvs, Expression functionName, Scope scope, List args) {
         if (kvs.contains(functionName.asString())) {
             Expression property = kvs.get(functionName.asString());
             if (property instanceof PropertyObject) {

@@ -185,7 +185,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     @Override
-    public final Expression create(String str, Scope2 scope2, List list) {
+    public final Expression create(String str, Scope scope2, List list) {
         // These names go to ArrayFunctions. Any other name is called through FunctionInvoker as a
         // property named str.
         if (firstArrayMethod().equals(str) || secondArrayMethod().equals(str) || thirdArrayMethod().equals(str) ||

@@ -38,7 +38,7 @@ public final class JsValueUtil {
     }
 
     // Increments the counter variable in the scope; throws if the result exceeds 1000000
-    public static int incrementCounter(Scope2 scope) {
+    public static int incrementCounter(Scope scope) {
         String key = getCounterKey();
         // A NaN counter becomes 0 after toInt32. At 1000000 the call still succeeds; the next call
         // throws and leaves the stored value unchanged.

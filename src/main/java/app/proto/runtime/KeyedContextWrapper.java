@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
 final class KeyedContextWrapper implements Converter {
-    private final Scope2 context;
+    private final Scope context;
     private final String key;
 
-    KeyedContextWrapper(Scope2 evaluationContext, String str) {
+    KeyedContextWrapper(Scope evaluationContext, String str) {
         this.context = evaluationContext;
         this.key = str;
     }
@@ -14,8 +14,8 @@ final class KeyedContextWrapper implements Converter {
      * there.
      */
     @Override
-    public final Scope2 convert(Expression value) {
-        Scope2 child = this.context.child();
+    public final Scope convert(Expression value) {
+        Scope child = this.context.child();
         child.define(this.key, value);
         return child;
     }

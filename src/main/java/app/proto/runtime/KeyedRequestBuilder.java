@@ -6,17 +6,17 @@ package app.proto.runtime;
  */
 final class KeyedRequestBuilder implements Converter {
 
-    public KeyedRequestBuilder(Scope2 scope2, String key) {
+    public KeyedRequestBuilder(Scope scope2, String key) {
         this.source = scope2;
         this.key = key;
     }
 
-    private final Scope2 source;
+    private final Scope source;
     private final String key;
 
     @Override
-    public final Scope2 convert(Expression expression) {
-        Scope2 scope2 = source.child();
+    public final Scope convert(Expression expression) {
+        Scope scope2 = source.child();
         scope2.defineFrozen(key, expression);
         return scope2;
     }

@@ -144,7 +144,7 @@ public final class ListFunctions extends FunctionBase {
 	}
 
 	@Override
-	public final Expression evaluate(final String functionName, final Scope2 context, final List args) {
+	public final Expression evaluate(final String functionName, final Scope context, final List args) {
 		FunctionName function = FunctionName.DEFAULT;
 		final int ordinal = (JsValueUtil.parseNumber(functionName)).ordinal();
 		// The signal names are decrypted once per call, not once per pass.
@@ -207,7 +207,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression bodyExpr = context.evaluate((Expression) args.get(3));
 			// The current values of the loop variables are copied into a child scope before the
 			// first pass. For example, names ["i"] with i = 0 in context give earlier.i = 0.
-			Scope2 earlier = context.child();
+			Scope earlier = context.child();
 
 			for (int i1 = 0; i1 < arrayValue.getLength(); i1++) {
 				String name = arrayValue.getAt(i1).asString();
@@ -227,7 +227,7 @@ public final class ListFunctions extends FunctionBase {
 					}
 				}
 				// every pass gets a fresh scope that copies the loop variables of the previous one
-				final Scope2 next = context.child();
+				final Scope next = context.child();
 				for (int i1 = 0; i1 < arrayValue.getLength(); i1++) {
 					String name = arrayValue.getAt(i1).asString();
 					next.assign(name, earlier.lookup(name));

@@ -38,7 +38,7 @@ public final class ListValue implements Expression {
   }
 
   @Override
-  public final Expression create(String prefix, Scope2 scope, List params) {
+  public final Expression create(String prefix, Scope scope, List params) {
     throw new IllegalStateException(getCreateErrorMessage());
   }
 

@@ -24,7 +24,7 @@ final class LogFunction extends PropertyObject {
     }
 
     @Override
-    public final Expression invoke(Scope2 scope, List<Expression> args) {
+    public final Expression invoke(Scope scope, List<Expression> args) {
         // At least one argument is required. With exactly one, it is the message and is logged at
         // level 3.
         JsValueUtil.checkArgCountAtLeast(getFunctionNameForArgs(), 1, args);

@@ -46,12 +46,12 @@ public class MapValue implements KeyValueStore {
         return new ArrayList<>(properties.keySet());
     }
 
-    public Expression invoke(String name, Scope2 scope, List args) {
+    public Expression invoke(String name, Scope scope, List args) {
         return FunctionInvoker.callFunction(this, new StringValue(name), scope, args);
     }
 
     @Override
-    public final Expression create(String name, Scope2 scope, List args) {
+    public final Expression create(String name, Scope scope, List args) {
         return invoke(name, scope, args);
     }
 

@@ -34,7 +34,7 @@ public final class NamedFunction implements Expression {
    }
 
    @Override
-   public final Expression create(String functionName, Scope2 scope, List args) {
+   public final Expression create(String functionName, Scope scope, List args) {
       throw new IllegalStateException(unsupportedCallMessage());
    }
 

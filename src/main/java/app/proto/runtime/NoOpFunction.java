@@ -17,7 +17,7 @@ final class NoOpFunction extends PropertyObject {
   }
 
   @Override
-  public final Expression invoke(Scope2 scope, List args) {
+  public final Expression invoke(Scope scope, List args) {
     return this;
   }
 }

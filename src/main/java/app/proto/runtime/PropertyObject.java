@@ -50,7 +50,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
   }
 
   @Override
-  public final Expression create(String key, Scope2 scope, List args) {
+  public final Expression create(String key, Scope scope, List args) {
     // The key from getDefaultMethodName returns the name as a StringValue. Every other key is
     // handed to FunctionInvoker.callFunction.
     return (Expression)
@@ -63,7 +63,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
     return this.name != null ? this.name.hashCode() : 0;
   }
 
-  public abstract Expression invoke(Scope2 scope, List<Expression> args);
+  public abstract Expression invoke(Scope scope, List<Expression> args);
 
   @Override
   public final Boolean asBoolean() {

@@ -22,7 +22,7 @@ public final class RecordEventFunction extends PropertyObject {
    }
 
    @Override
-   public final Expression invoke(Scope2 scope, List args) {
+   public final Expression invoke(Scope scope, List args) {
       // Exactly three arguments: event name, timestamp, params.
       JsValueUtil.checkArgCountEquals(this.name, 3, args);
       String eventName = scope.evaluate((Expression)args.get(0)).asString();

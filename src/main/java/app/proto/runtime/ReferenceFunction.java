@@ -18,7 +18,7 @@ final class ReferenceFunction extends PropertyObject
     }
     
     @Override
-    public final Expression invoke(final Scope2 scope2, final List list) {
+    public final Expression invoke(final Scope scope2, final List list) {
         // Exactly two arguments are required.
         JsValueUtil.checkArgCountEquals(functionName(), 2, list);
         // Both arguments are evaluated before the lookup, even when the second one goes unused.

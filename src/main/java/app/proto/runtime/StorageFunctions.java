@@ -17,7 +17,7 @@ public final class StorageFunctions extends MapValue {
     }
 
     @Override // app.proto.runtime.MapValue
-    public final Expression invoke(String str, Scope2 evaluationContext, List list) {
+    public final Expression invoke(String str, Scope evaluationContext, List list) {
         char c;
         // Matching on hashCode only narrows the choice; equals confirms it. 65535 marks no match,
         // which falls through to super.invoke.

@@ -20,7 +20,7 @@ public final class StoreRuleFunction extends PropertyObject {
    }
 
    @Override
-   public final Expression invoke(Scope2 scope, List args) {
+   public final Expression invoke(Scope scope, List args) {
       // Exactly three arguments: rule name, callback, options map.
       JsValueUtil.checkArgCountEquals(this.name, 3, args);
       String ruleName = scope.evaluate((Expression)args.get(0)).asString();

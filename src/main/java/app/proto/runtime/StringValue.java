@@ -53,7 +53,7 @@ public final class StringValue implements Expression, Iterable {
   }
 
   @Override
-  public Expression create(String name, Scope2 scope, List args) {
+  public Expression create(String name, Scope scope, List args) {
     String TO_UPPER_CASE = toUpperCaseName();
     String TO_LOWER_CASE_LOCALE = toLowerCaseLocaleName();
     String TO_UPPER_CASE_LOCALE = toUpperCaseLocaleName();

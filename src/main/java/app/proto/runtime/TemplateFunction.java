@@ -10,7 +10,7 @@ import java.util.List;
 public final class TemplateFunction extends PropertyObject implements KeyValueStore {
    protected final List names;
    protected final List bodies;
-   protected Scope2 scope;
+   protected Scope scope;
 
    /**
     * Copies the name and body lists, so changing either copy leaves the source untouched. The
@@ -25,7 +25,7 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
       this.scope = other.scope;
    }
 
-   public TemplateFunction(String name, List parameters, List bodies, Scope2 scope) {
+   public TemplateFunction(String name, List parameters, List bodies, Scope scope) {
       super(name);
       this.names = new ArrayList();
       this.scope = scope;
@@ -41,10 +41,10 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
    }
 
    @Override
-   public final Expression invoke(Scope2 caller, List arguments) {
+   public final Expression invoke(Scope caller, List arguments) {
       // Each call gets a fresh child of the defining scope, so parameter bindings never leak
       // between calls or into the caller.
-      Scope2 callScope = this.scope.child();
+      Scope callScope = this.scope.child();
 
       // missing arguments are bound to the null value
       for(int i = 0; i < this.names.size(); ++i) {

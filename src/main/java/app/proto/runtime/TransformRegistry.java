@@ -11,13 +11,13 @@ import obfuscation.runtime.strings.StringDecryptor;
 public final class TransformRegistry {
 
     final Evaluator listeners;
-    final Scope2 primary;
-    final Scope2 secondary;
+    final Scope primary;
+    final Scope secondary;
     final CallableRegistry callables;
 
     public TransformRegistry() {
         this.listeners = new Evaluator();
-        this.primary = new Scope2(null, this.listeners);
+        this.primary = new Scope(null, this.listeners);
         // secondary is a child of primary, so it can only be made after primary exists.
         this.secondary = this.primary.child();
         this.callables = new CallableRegistry();
@@ -38,7 +38,7 @@ public final class TransformRegistry {
      * @param transforms       The messages to convert.
      * @return The result for the last message.
      */
-    public final Expression applyTransforms(Scope2 executionContext, TrackMessage... transforms) {
+    public final Expression applyTransforms(Scope executionContext, TrackMessage... transforms) {
         // With no messages the loop never runs and NULL_EXPR is returned.
         Expression lastResult = Expression.NULL_EXPR;
         

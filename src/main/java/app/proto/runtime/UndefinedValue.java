@@ -21,7 +21,7 @@ public final class UndefinedValue implements Expression {
     }
 
     @Override
-    public final Expression create(String name, Scope2 context, List list) {
+    public final Expression create(String name, Scope context, List list) {
         Object[] args = new Object[]{name};
         String formatted = String.format(UndefinedValue.formatErrorMessage(), args);
         throw new IllegalStateException(formatted);

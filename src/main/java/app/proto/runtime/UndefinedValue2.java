@@ -43,7 +43,7 @@ public final class UndefinedValue2 implements Expression {
     }
 
     @Override
-    public final Expression create(String str, Scope2 scope, List list) {
+    public final Expression create(String str, Scope scope, List list) {
         // Always throws, with str formatted into the message.
         throw new IllegalStateException(String.format(getUnsupportedMessage(), new Object[]{str}));
     }

@@ -35,7 +35,7 @@ public class InterpreterTest {
 
     @Test
     public void statementsRunThroughTheOpcodeHandlers() {
-        Scope2 scope = new Scope2(null, new Evaluator());
+        Scope scope = new Scope(null, new Evaluator());
         // var x; x = 2 + 3; x = x + 1.5; then "a" + "b" + "!"
         scope.evaluate(op(64, s("x")));
         assertEquals(5.0, scope.evaluate(op(3, s("x"), op(0, n(2), n(3)))).asDouble(), 0.0);
@@ -76,7 +76,7 @@ public class InterpreterTest {
 
     @Test
     public void badStatementsAreRejected() {
-        Scope2 scope = new Scope2(null, new Evaluator());
+        Scope scope = new Scope(null, new Evaluator());
         // Opcode 2 has no handler in this build; 99 is no opcode at all.
         assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(2)));
         assertThrows(IllegalArgumentException.class, () -> scope.evaluate(op(99)));
@@ -87,7 +87,7 @@ public class InterpreterTest {
 
     @Test
     public void scriptsRecordEventsAndRegisterCallbacks() {
-        Scope2 scope = new Scope2(null, new Evaluator());
+        Scope scope = new Scope(null, new Evaluator());
         StorageHost storage = new StorageHost(new TrackedEvent("start", 1L, null));
         MapValue params = new MapValue();
         params.put("level", n(3));
@@ -118,7 +118,7 @@ public class InterpreterTest {
 
     @Test
     public void aForLetLoopRunsItsBodyInEachPassesOwnScope() {
-        Scope2 scope = new Scope2(null, new Evaluator());
+        Scope scope = new Scope(null, new Evaluator());
         // var i = 0, sum = 0; for (let i; i < 3; i = i + 1) { const d = i; sum = sum + d; }
         scope.evaluate(op(64, s("i"), s("sum")));
         scope.evaluate(op(3, s("i"), n(0)));
@@ -132,7 +132,7 @@ public class InterpreterTest {
 
     @Test
     public void splittingIntoCharactersUpToTheirCountKeepsTheLast() {
-        Scope2 scope = new Scope2(null, new Evaluator());
+        Scope scope = new Scope(null, new Evaluator());
         Expression parts = new StringValue("abc").create(StringValue.splitName(), scope, Arrays.asList(s(""), n(3)));
         assertEquals("a,b,c", ((IndexedValueMap) parts).join(","));
     }

@@ -10,21 +10,21 @@ import obfuscation.runtime.strings.StringDecryptor;
  * A variable scope chained to an optional parent; lookups and assignments fall back along the
  * chain.
  */
-public final class Scope2 {
+public final class Scope {
   final Map values;
   final Map frozenKeys;
-  public final Scope2 parent;
+  public final Scope parent;
   final Evaluator evaluator;
 
-  public Scope2(Scope2 parent, Evaluator evaluator) {
+  public Scope(Scope parent, Evaluator evaluator) {
     this.values = new HashMap();
     this.frozenKeys = new HashMap();
     this.parent = parent;
     this.evaluator = evaluator;
   }
 
-  public final Scope2 child() {
-    return new Scope2(this, this.evaluator);
+  public final Scope child() {
+    return new Scope(this, this.evaluator);
   }
 
   public final Expression evaluate(Expression input) {
