@@ -120,7 +120,7 @@ public final class ArrayFunctions {
         Expression separatorV = context.evaluate(args.get(0));
         // An undefined or null-literal separator joins with no separator at all. An omitted
         // argument uses defaultJoinSeparator instead.
-        separator = !(separatorV instanceof UndefinedValue) && !(separatorV instanceof UndefinedValue2)
+        separator = !(separatorV instanceof NullValue) && !(separatorV instanceof UndefinedValue)
             ? separatorV.asString() : "";
       } else separator = defaultJoinSeparator();
       return new StringValue(arr.join(separator));

@@ -27,7 +27,7 @@ public final class ComparisonFunctions extends FunctionBase {
      */
     private static boolean looseEquals(Expression left, Expression right) {
         if (left.getClass().equals(right.getClass())) {
-            if (left instanceof UndefinedValue2 || left instanceof UndefinedValue) {
+            if (left instanceof UndefinedValue || left instanceof NullValue) {
                 return true;
             } else if (left instanceof DoubleValue) {
                 // NaN is never equal, even to itself.
@@ -41,8 +41,8 @@ public final class ComparisonFunctions extends FunctionBase {
             }
         }
 
-        // The two undefined kinds are equal to each other in any order.
-        if ((left instanceof UndefinedValue2 || left instanceof UndefinedValue) && (right instanceof UndefinedValue2 || right instanceof UndefinedValue)) {
+        // Undefined and null are equal to each other in any order.
+        if ((left instanceof UndefinedValue || left instanceof NullValue) && (right instanceof UndefinedValue || right instanceof NullValue)) {
             return true;
         }
 

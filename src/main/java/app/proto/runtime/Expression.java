@@ -19,8 +19,8 @@ public interface Expression {
      * TransformRegistry.applyTransforms starts from NULL_EXPR, so that is what it returns when
      * given no messages.
      */
-    Expression NULL_EXPR = new UndefinedValue2();
-    Expression EMPTY_EXPR = new UndefinedValue();
+    Expression NULL_EXPR = new UndefinedValue();
+    Expression EMPTY_EXPR = new NullValue();
     Expression FIRST_NAMED_FUNCTION = new NamedFunction(firstFunctionName());
 
     static String secondFunctionName() {

@@ -19,10 +19,10 @@ final class ExpressionComparator implements Comparator<Expression> {
 
     @Override
     public final int compare(Expression a, Expression b) {
-        if (a instanceof UndefinedValue2) {
-            return b instanceof UndefinedValue2 ? 0 : 1;
+        if (a instanceof UndefinedValue) {
+            return b instanceof UndefinedValue ? 0 : 1;
         }
-        if (b instanceof UndefinedValue2) {
+        if (b instanceof UndefinedValue) {
             return -1;
         }
         if (compareFn == null) {

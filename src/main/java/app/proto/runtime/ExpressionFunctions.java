@@ -44,7 +44,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 String typeName;
                 // Each value class maps to its own fixed type name. Anything not listed, such as
                 // arrays and objects, gets the fallback name below.
-                if (expression instanceof UndefinedValue2) {
+                if (expression instanceof UndefinedValue) {
                     typeName = decodeString09();
                 } else if (expression instanceof BooleanValue) {
                     typeName = decodeString05();

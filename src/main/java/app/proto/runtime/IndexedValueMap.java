@@ -245,7 +245,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
             for (int i = 0; i < getLength(); i++) {
                 Expression element = getAt(i);
                 sb.append(str);
-                if (!(element instanceof UndefinedValue2) && !(element instanceof UndefinedValue)) {
+                if (!(element instanceof UndefinedValue) && !(element instanceof NullValue)) {
                     sb.append(element.asString());
                 }
             }

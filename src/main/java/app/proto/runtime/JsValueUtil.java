@@ -154,7 +154,7 @@ public final class JsValueUtil {
             return false;
         }
         // Checks for undefined types
-        if ((a instanceof UndefinedValue2) || (a instanceof UndefinedValue)) {
+        if ((a instanceof UndefinedValue) || (a instanceof NullValue)) {
             return true;
         }
         // Compare DoubleValue instances

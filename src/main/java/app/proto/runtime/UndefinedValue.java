@@ -6,25 +6,25 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Every instance equals every other and hashes to 1; it reads as false, 0.0 and a fixed string.
+ * Expression for the undefined value: NaN as a number, false as a boolean, and unwrapping gives
+ * the shared UNDEFINED.
  */
 public final class UndefinedValue implements Expression {
     @Override
-    public final boolean equals(Object object) {
-        if (object == this) {
-            return true;
-        }
-        if (object instanceof UndefinedValue) {
-            return true;
-        }
-        return false;
+    public final boolean equals(Object obj) {
+        // Every UndefinedValue instance compares equal, so equality does not depend on a single
+        // shared instance.
+        return obj == this ? true : obj instanceof UndefinedValue;
     }
 
     @Override
-    public final Expression create(String name, Scope context, List list) {
-        Object[] args = new Object[]{name};
-        String formatted = String.format(UndefinedValue.formatErrorMessage(), args);
-        throw new IllegalStateException(formatted);
+    public final String asString() {
+        return getUndefinedName();
+    }
+
+    @Override
+    public final Double asDouble() {
+        return Double.valueOf(Double.NaN);
     }
 
     @Override
@@ -33,39 +33,26 @@ public final class UndefinedValue implements Expression {
     }
 
     @Override
-    public final Double asDouble() {
-        return 0.0;
-    }
-
-    public static String formatErrorMessage() {
-        return StringDecryptor.decrypt("1484c789f9dc98dc3918dab5f8e08d9900a80dc53209a2c16b87ac7ed4c1d41b", "9fe1287b505e2871");
-    }
-
-    public static String stringValue() {
-        return StringDecryptor.decrypt("35a49b7dd88da0630b40fc5c0e73c3c8", "9fe1287b505e2871");
-    }
-
-    @Override
-    public final int hashCode() {
-        return 1;
+    public final Iterator iterator2() {
+        return null;
     }
 
     @Override
     public final Expression unwrap() {
-        // Unwraps to Expression.EMPTY_EXPR rather than to itself.
-        return Expression.EMPTY_EXPR;
+        return Expression.NULL_EXPR;
     }
 
     @Override
-    public final String asString() {
-        return UndefinedValue.stringValue();
+    public final Expression create(String str, Scope scope, List list) {
+        // Always throws, with str formatted into the message.
+        throw new IllegalStateException(String.format(getUnsupportedMessage(), new Object[]{str}));
     }
 
-    /**
-     * Returns null, not an empty iterator.
-     */
-    @Override
-    public final Iterator iterator2() {
-        return null;
+    public static String getUndefinedName() {
+        return StringDecryptor.decrypt("fffc702629579d451893e71dc0cb1383", "1657115ace295775");
+    }
+
+    public static String getUnsupportedMessage() {
+        return StringDecryptor.decrypt("86a41c7428fccc601187cdae5ba91c251b082263d81ff6da8f19fa83101e36c3", "1657115ace295775");
     }
 }
