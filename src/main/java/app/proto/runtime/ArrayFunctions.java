@@ -82,14 +82,14 @@ public final class ArrayFunctions {
       JsValueUtil.checkArgCountEquals(forEachName(), 1, args);
       Expression callbackV = context.evaluate(args.get(0));
       if (!(callbackV instanceof PropertyObject)) throw new IllegalArgumentException(callbackTypeMessage());
-      if (arr.size() == 0) return Expression.NULL_EXPR;
+      if (arr.size() == 0) return Expression.UNDEFINED_EXPR;
       collectMatching(arr, context, (PropertyObject) callbackV, null, null);
-      return Expression.NULL_EXPR;
+      return Expression.UNDEFINED_EXPR;
     }
     if (funcName.equals(indexOfName())) {
       // indexOf
       JsValueUtil.checkArgCountAtMost(indexOfName(), 2, args);
-      Expression searchElt = Expression.NULL_EXPR;
+      Expression searchElt = Expression.UNDEFINED_EXPR;
       if (!args.isEmpty()) searchElt = context.evaluate(args.get(0));
       double fromIndex = 0;
       if (args.size() > 1) {
@@ -128,7 +128,7 @@ public final class ArrayFunctions {
     if (funcName.equals(lastIndexOfName())) {
       // lastIndexOf
       JsValueUtil.checkArgCountAtMost(lastIndexOfName(), 2, args);
-      Expression needle = Expression.NULL_EXPR;
+      Expression needle = Expression.UNDEFINED_EXPR;
       if (!args.isEmpty()) needle = context.evaluate(args.get(0));
       double position = arr.getLength() - 1;
       if (args.size() > 1) {
@@ -164,7 +164,7 @@ public final class ArrayFunctions {
       JsValueUtil.checkArgCountEquals(popName(), 0, args);
       Expression retVal;
       int arrLen = arr.getLength();
-      if (arrLen == 0) return Expression.NULL_EXPR;
+      if (arrLen == 0) return Expression.UNDEFINED_EXPR;
       // The last value is read before removal. An empty array returns undefined and nothing is
       // removed.
       retVal = arr.getAt(arrLen - 1);
@@ -212,7 +212,7 @@ public final class ArrayFunctions {
     if (funcName.equals(shiftName())) {
       // shift
       JsValueUtil.checkArgCountEquals(shiftName(), 0, args);
-      if (arr.getLength() == 0) return Expression.NULL_EXPR;
+      if (arr.getLength() == 0) return Expression.UNDEFINED_EXPR;
       // The first value is read before removal. An empty array returns undefined.
       Expression retVal = arr.getAt(0);
       arr.removeAt(0);

@@ -22,7 +22,7 @@ public final class CallableFunction extends PropertyObject {
         try {
             return ValueConverter2.fromJava(this.callable.call());
         } catch (Exception unused) {
-            return Expression.NULL_EXPR;
+            return Expression.UNDEFINED_EXPR;
         }
     }
 

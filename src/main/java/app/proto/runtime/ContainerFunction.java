@@ -32,6 +32,6 @@ public final class ContainerFunction extends PropertyObject {
    @Override
    public final Expression invoke(Scope scope, List args) {
       // A direct call always yields the null expression.
-      return Expression.NULL_EXPR;
+      return Expression.UNDEFINED_EXPR;
    }
 }

@@ -19,8 +19,8 @@ public final class DefaultFunctionRegistry extends PropertyObject {
 
     @Override
     public final Expression invoke(Scope ctx, List<Expression> args) {
-        // Ignores ctx and args; always yields NULL_EXPR.
-        return Expression.NULL_EXPR;
+        // Ignores ctx and args; always yields UNDEFINED_EXPR.
+        return Expression.UNDEFINED_EXPR;
     }
 
     public static String getFunctionName() {

@@ -16,11 +16,11 @@ public interface Expression {
     }
 
     /**
-     * TransformRegistry.applyTransforms starts from NULL_EXPR, so that is what it returns when
+     * TransformRegistry.applyTransforms starts from UNDEFINED_EXPR, so that is what it returns when
      * given no messages.
      */
-    Expression NULL_EXPR = new UndefinedValue();
-    Expression EMPTY_EXPR = new NullValue();
+    Expression UNDEFINED_EXPR = new UndefinedValue();
+    Expression NULL_EXPR = new NullValue();
     Expression FIRST_NAMED_FUNCTION = new NamedFunction(firstFunctionName());
 
     static String secondFunctionName() {

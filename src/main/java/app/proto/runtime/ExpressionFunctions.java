@@ -64,13 +64,13 @@ public final class ExpressionFunctions extends FunctionBase {
                 }
                 return new StringValue(typeName);
             }
-            // NULL takes no arguments and returns the shared NULL_EXPR.
+            // NULL takes no arguments and returns the shared UNDEFINED_EXPR.
             case 63: {
                 JsValueUtil.checkArgCountEquals(FunctionName.NULL.name(), 0, list);
-                return Expression.NULL_EXPR;
+                return Expression.UNDEFINED_EXPR;
             }
             case 64: {
-                // VAR defines each name with NULL_EXPR, in argument order. Every argument must
+                // VAR defines each name with UNDEFINED_EXPR, in argument order. Every argument must
                 // evaluate to a StringValue, and names before a bad argument stay defined when it
                 // throws.
                 JsValueUtil.checkArgCountAtLeast(FunctionName.VAR.name(), 1, list);
@@ -78,21 +78,21 @@ public final class ExpressionFunctions extends FunctionBase {
                 while (iterator.hasNext()) {
                     expression = evaluationContext.evaluate(iterator.next());
                     if (expression instanceof StringValue) {
-                        evaluationContext.define(expression.asString(), Expression.NULL_EXPR);
+                        evaluationContext.define(expression.asString(), Expression.UNDEFINED_EXPR);
                         continue;
                     }
                     throw new IllegalArgumentException(String.format(decodeString03(), expression.getClass().getCanonicalName()));
                 }
-                return Expression.NULL_EXPR;
+                return Expression.UNDEFINED_EXPR;
             }
             // SET_PROPERTY evaluates target, key and value before any check, so their side effects
-            // happen even when the target is NULL or EMPTY.
+            // happen even when the target is undefined or null.
             case 58: {
                 JsValueUtil.checkArgCountEquals(FunctionName.SET_PROPERTY.name(), 3, list);
                 Expression target = evaluationContext.evaluate((Expression) list.get(0));
                 expression = evaluationContext.evaluate((Expression) list.get(1));
                 Expression value = evaluationContext.evaluate((Expression) list.get(2));
-                if (target == Expression.NULL_EXPR || target == Expression.EMPTY_EXPR) {
+                if (target == Expression.UNDEFINED_EXPR || target == Expression.NULL_EXPR) {
                     throw new IllegalStateException(String.format(decodeString14(), expression.asString(), target.asString()));
                 }
                 // A numeric key on an IndexedValueMap is truncated by intValue, so key 2.9 writes
@@ -112,7 +112,7 @@ public final class ExpressionFunctions extends FunctionBase {
             }
             case 49: {
                 JsValueUtil.checkArgCountEquals(FunctionName.EMPTY.name(), 0, list);
-                return Expression.EMPTY_EXPR;
+                return Expression.NULL_EXPR;
             }
             // GET_INDEX and GET_PROPERTY share one lookup with two arguments.
             case 36: 
@@ -121,9 +121,9 @@ public final class ExpressionFunctions extends FunctionBase {
                 expression = evaluationContext.evaluate((Expression) list.get(0));
                 Expression key = evaluationContext.evaluate((Expression) list.get(1));
                 // The order matters: array index, then object key, then the string key equal to
-                // decodeString19() giving the length, then a single character, else NULL_EXPR. For
-                // "abc", key 1 gives "b" and key 3 gives NULL_EXPR.
-                expression = expression instanceof IndexedValueMap && JsValueUtil.isNonNegativeInteger(key) ? ((IndexedValueMap) expression).getAt(key.asDouble().intValue()) : (expression instanceof KeyValueStore ? ((KeyValueStore) expression).get(key.asString()) : (expression instanceof StringValue && decodeString19().equals(key.asString()) ? new DoubleValue((double) expression.asString().length()) : (expression instanceof StringValue && JsValueUtil.isNonNegativeInteger(key) && key.asDouble() < (double) expression.asString().length() ? new StringValue(String.valueOf(expression.asString().charAt(key.asDouble().intValue()))) : Expression.NULL_EXPR)));
+                // decodeString19() giving the length, then a single character, else UNDEFINED_EXPR. For
+                // "abc", key 1 gives "b" and key 3 gives UNDEFINED_EXPR.
+                expression = expression instanceof IndexedValueMap && JsValueUtil.isNonNegativeInteger(key) ? ((IndexedValueMap) expression).getAt(key.asDouble().intValue()) : (expression instanceof KeyValueStore ? ((KeyValueStore) expression).get(key.asString()) : (expression instanceof StringValue && decodeString19().equals(key.asString()) ? new DoubleValue((double) expression.asString().length()) : (expression instanceof StringValue && JsValueUtil.isNonNegativeInteger(key) && key.asDouble() < (double) expression.asString().length() ? new StringValue(String.valueOf(expression.asString().charAt(key.asDouble().intValue()))) : Expression.UNDEFINED_EXPR)));
                 return expression;
             }
             // GET reads a variable whose name must evaluate to a StringValue.
@@ -139,7 +139,7 @@ public final class ExpressionFunctions extends FunctionBase {
             // NamedFunction result at any position throws.
             case 24: {
                 JsValueUtil.checkArgCountAtLeast(FunctionName.EXPRESSION_LIST.name(), 1, list);
-                expression = Expression.NULL_EXPR;
+                expression = Expression.UNDEFINED_EXPR;
                 for (int i = 0; i < list.size(); ++i) {
                     expression = evaluationContext.evaluate((Expression) list.get(i));
                     if (!(expression instanceof NamedFunction)) continue;
@@ -204,7 +204,7 @@ public final class ExpressionFunctions extends FunctionBase {
                     }
                     evaluationContext.defineFrozen(expression.asString(), evaluationContext.evaluate((Expression) list.get(i + 1)));
                 }
-                return Expression.NULL_EXPR;
+                return Expression.UNDEFINED_EXPR;
             }
             // ASSIGN only updates an already defined name. The value is evaluated after both
             // checks, so a failed check skips its side effects.

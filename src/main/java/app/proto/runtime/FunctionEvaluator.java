@@ -42,8 +42,8 @@ public final class FunctionEvaluator extends PropertyObject {
             return (Expression) this.cache.get(asString);
         }
         CallableRegistry callableRegistry = this.registry;
-        // A name with no registered callable yields NULL_EXPR.
-        Expression result = Expression.NULL_EXPR;
+        // A name with no registered callable yields UNDEFINED_EXPR.
+        Expression result = Expression.UNDEFINED_EXPR;
         if (callableRegistry.callables.containsKey(asString)) {
             Callable callable = (Callable) callableRegistry.callables.get(asString);
             try {

@@ -146,7 +146,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
                 return expression;
             }
         }
-        return Expression.NULL_EXPR;
+        return Expression.UNDEFINED_EXPR;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
         if (indexed.isEmpty()) {
             return indexedValueMap.indexed.isEmpty();
         }
-        // Holes and NULL_EXPR both read as NULL_EXPR through getAt, so they compare equal. named
+        // Holes and UNDEFINED_EXPR both read as UNDEFINED_EXPR through getAt, so they compare equal. named
         // is not compared.
         for (int i = 0; i <= ((Integer) indexed.lastKey()).intValue(); i++) {
             if (!getAt(i).equals(indexedValueMap.getAt(i))) {
@@ -202,7 +202,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
 
     @Override
     public final int hashCode() {
-        // Only indexed entries feed the hash, read through getAt so holes match NULL_EXPR. named
+        // Only indexed entries feed the hash, read through getAt so holes match UNDEFINED_EXPR. named
         // does not.
         return toList().hashCode() * 31;
     }
@@ -219,7 +219,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     public final Expression getAt(int i) {
-        // Positions at or past length throw. Holes inside the range give NULL_EXPR.
+        // Positions at or past length throw. Holes inside the range give UNDEFINED_EXPR.
         if (i >= getLength()) {
             throw new IndexOutOfBoundsException(indexBeyondLengthMessage());
         } else if (hasIndex(i)) {
@@ -228,7 +228,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
                 return expression;
             }
         }
-        return Expression.NULL_EXPR;
+        return Expression.UNDEFINED_EXPR;
     }
 
     /**
@@ -259,7 +259,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     public final List toList() {
-        // Holes become NULL_EXPR entries, so the list always has getLength() items.
+        // Holes become UNDEFINED_EXPR entries, so the list always has getLength() items.
         List arrayList = new ArrayList(getLength());
         for (int i = 0; i < getLength(); i++) {
             arrayList.add(getAt(i));
@@ -301,12 +301,12 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
             return;
         }
         this.indexed.remove(Integer.valueOf(i));
-        // After removing the last entry, a hole just below it is filled with NULL_EXPR. This keeps
+        // After removing the last entry, a hole just below it is filled with UNDEFINED_EXPR. This keeps
         // length dropping by exactly one. For example, keys {0,3} and removeAt(3) leave {0,2},
         // with length 3.
         if (i == intValue) {
             if (!this.indexed.containsKey(Integer.valueOf(i - 1)) && i - 1 >= 0) {
-                this.indexed.put(Integer.valueOf(i - 1), Expression.NULL_EXPR);
+                this.indexed.put(Integer.valueOf(i - 1), Expression.UNDEFINED_EXPR);
                 return;
             }
             return;

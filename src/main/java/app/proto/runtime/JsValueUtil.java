@@ -72,12 +72,12 @@ public final class JsValueUtil {
 
     // Converts a JS expression to a Java object (or native type)
     public static Object toJavaObject(Expression expr) {
-        // The empty expression maps to null, which the list and map conversions then drop. The
-        // null expression maps to an empty string.
-        if (Expression.EMPTY_EXPR.equals(expr)) {
+        // NULL_EXPR maps to null, which the list and map conversions then drop. UNDEFINED_EXPR
+        // maps to an empty string.
+        if (Expression.NULL_EXPR.equals(expr)) {
             return null;
         }
-        if (Expression.NULL_EXPR.equals(expr)) {
+        if (Expression.UNDEFINED_EXPR.equals(expr)) {
             return "";
         }
         if (expr instanceof MapValue) {

@@ -109,7 +109,7 @@ public final class ListFunctions extends FunctionBase {
 
 					String label = (error.getName());
 					if (getEmptyResultSignal().equals(label)) {
-						return Expression.NULL_EXPR;
+						return Expression.UNDEFINED_EXPR;
 					}
 
 					label = (error.getName());
@@ -121,8 +121,8 @@ public final class ListFunctions extends FunctionBase {
 
 		}
 		// Also reached after the last element, so without a propagated signal the result is always
-		// NULL_EXPR.
-		return Expression.NULL_EXPR;
+		// UNDEFINED_EXPR.
+		return Expression.UNDEFINED_EXPR;
 	}
 
 	private static Expression findResultInList(Converter converter, Expression subject, Expression default_) {
@@ -219,7 +219,7 @@ public final class ListFunctions extends FunctionBase {
 				if (listed instanceof NamedFunction) {
 					String label = (((NamedFunction) listed).getName());
 					if (loopEmptyResultSignal.equals(label)) {
-						return Expression.NULL_EXPR;
+						return Expression.UNDEFINED_EXPR;
 					}
 					label = (((NamedFunction) listed).getName());
 					if (loopPropagatedSignal.equals(label)) {
@@ -237,7 +237,7 @@ public final class ListFunctions extends FunctionBase {
 				next.evaluate(modifyExpr);
 				earlier = next;
 			}
-			return Expression.NULL_EXPR;
+			return Expression.UNDEFINED_EXPR;
 		} else if (ordinal == 30) {
 			JsValueUtil.checkArgCountEquals(FunctionName.FILTER.name(), 3, args);
 			if (!(args.get(0) instanceof StringValue)) {
@@ -289,7 +289,7 @@ public final class ListFunctions extends FunctionBase {
 					String label = (((NamedFunction) item).getName());
 
 					if (loopEmptyResultSignal.equals(label)) {
-						return Expression.NULL_EXPR;
+						return Expression.UNDEFINED_EXPR;
 					}
 
 					label = (((NamedFunction) item).getName());
@@ -302,13 +302,13 @@ public final class ListFunctions extends FunctionBase {
 			// body returns a signal.
 			while (true) {
 				if (!context.evaluate(header).asBoolean()) {
-					return Expression.NULL_EXPR;
+					return Expression.UNDEFINED_EXPR;
 				}
 				Expression object = context.evaluateAll((IndexedValueMap) bodyAlt);
 				if (object instanceof NamedFunction) {
 					String label = (((NamedFunction) object).getName());
 					if (loopEmptyResultSignal.equals(label)) {
-						return Expression.NULL_EXPR;
+						return Expression.UNDEFINED_EXPR;
 					}
 					label = (((NamedFunction) object).getName());
 					if (loopPropagatedSignal.equals(label)) {

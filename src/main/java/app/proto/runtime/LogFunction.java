@@ -38,7 +38,7 @@ final class LogFunction extends PropertyObject {
                     this.autoFlush,
                     this.verbose
             );
-            return Expression.NULL_EXPR;
+            return Expression.UNDEFINED_EXPR;
         }
 
         // Determine the log level from the first argument
@@ -95,7 +95,7 @@ final class LogFunction extends PropertyObject {
             );
         }
 
-        return Expression.NULL_EXPR;
+        return Expression.UNDEFINED_EXPR;
     }
 
     public static String getFunctionName() {

@@ -25,11 +25,11 @@ public class MapValue implements KeyValueStore {
         return has(key);
     }
 
-    /** A missing key reads as NULL_EXPR. */
+    /** A missing key reads as UNDEFINED_EXPR. */
     @Override
     public final Expression get(String key) {
         Expression value = properties.get(key);
-        return value == null ? NULL_EXPR : value;
+        return value == null ? UNDEFINED_EXPR : value;
     }
 
     /** A null value removes the key. */

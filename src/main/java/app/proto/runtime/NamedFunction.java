@@ -21,10 +21,10 @@ public final class NamedFunction implements Expression {
    }
 
    /**
-    * The delegate defaults to NULL_EXPR, so it is never null here.
+    * The delegate defaults to UNDEFINED_EXPR, so it is never null here.
     */
    public NamedFunction(String name) {
-      this.delegate = NULL_EXPR;
+      this.delegate = UNDEFINED_EXPR;
       this.name = name;
    }
 

@@ -52,8 +52,8 @@ public final class NullValue implements Expression {
 
     @Override
     public final Expression unwrap() {
-        // Unwraps to Expression.EMPTY_EXPR rather than to itself.
-        return Expression.EMPTY_EXPR;
+        // Unwraps to Expression.NULL_EXPR rather than to itself.
+        return Expression.NULL_EXPR;
     }
 
     @Override

@@ -22,8 +22,8 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
 
   @Override
   public final Expression get(String key) {
-    // A missing key yields NULL_EXPR, never null.
-    return !properties.containsKey(key) ? NULL_EXPR : (Expression) properties.get(key);
+    // A missing key yields UNDEFINED_EXPR, never null.
+    return !properties.containsKey(key) ? UNDEFINED_EXPR : (Expression) properties.get(key);
   }
 
   @Override
@@ -40,7 +40,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
 
   @Override
   public final void put(String key, Expression statement) {
-    // Putting null removes the key, so get then returns NULL_EXPR and contains returns false.
+    // Putting null removes the key, so get then returns UNDEFINED_EXPR and contains returns false.
     if (statement == null) {
       properties.remove(key);
     } else {

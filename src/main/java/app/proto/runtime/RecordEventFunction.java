@@ -38,6 +38,6 @@ public final class RecordEventFunction extends PropertyObject {
 
       this.recorder.addEvent(eventName, timestamp, params);
       // The script always receives the null expression.
-      return Expression.NULL_EXPR;
+      return Expression.UNDEFINED_EXPR;
    }
 }

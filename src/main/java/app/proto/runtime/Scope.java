@@ -32,10 +32,10 @@ public final class Scope {
   }
 
   /**
-   * Statements run in key order and the last result is returned, or NULL_EXPR when there are none.
+   * Statements run in key order and the last result is returned, or UNDEFINED_EXPR when there are none.
    */
   public final Expression evaluateAll(IndexedValueMap statements) {
-    Expression result = Expression.NULL_EXPR;
+    Expression result = Expression.UNDEFINED_EXPR;
     Iterator statementIndexes = statements.keyIterator();
 
     while (statementIndexes.hasNext()) {

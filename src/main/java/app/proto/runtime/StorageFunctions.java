@@ -97,7 +97,7 @@ public final class StorageFunctions extends MapValue {
             Expression evaluate = evaluationContext.evaluate((Expression) list.get(0));
             // Undefined and null names are rejected. Every other value is stored as its string
             // form.
-            if (Expression.NULL_EXPR.equals(evaluate) || Expression.EMPTY_EXPR.equals(evaluate)) {
+            if (Expression.UNDEFINED_EXPR.equals(evaluate) || Expression.NULL_EXPR.equals(evaluate)) {
                 throw new IllegalArgumentException(setNameErrorMessage());
             }
             this.storage.getCurrent().setName(evaluate.asString());

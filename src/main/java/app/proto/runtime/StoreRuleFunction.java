@@ -50,7 +50,7 @@ public final class StoreRuleFunction extends PropertyObject {
                   .register(
                      ruleName, timeout, (TemplateFunction)callback, registeredName
                   );
-               return Expression.NULL_EXPR;
+               return Expression.UNDEFINED_EXPR;
             } else {
                throw new IllegalArgumentException(keyErrorMessage());
             }

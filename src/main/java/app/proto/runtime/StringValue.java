@@ -130,10 +130,10 @@ public final class StringValue implements Expression, Iterable {
       return new DoubleValue(result);
     } else if (name.equals(REPLACE)) {
       JsValueUtil.checkArgCountAtMost(REPLACE, 2, args);
-      // With no arguments both defaults are used. With one argument, NULL_EXPR's string form is
+      // With no arguments both defaults are used. With one argument, UNDEFINED_EXPR's string form is
       // what gets inserted.
       String replacand = defaultSearchString();
-      Expression replacer = Expression.NULL_EXPR;
+      Expression replacer = Expression.UNDEFINED_EXPR;
       if (!args.isEmpty()) {
         replacand = scope.evaluate((Expression) args.get(0)).asString();
         if (args.size() > 1) {
@@ -305,12 +305,12 @@ public final class StringValue implements Expression, Iterable {
       java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
       Matcher matcher = pattern.matcher(value);
       // Only the first match's full text is returned, without groups. No match gives
-      // EMPTY_EXPR (null).
+      // NULL_EXPR (null).
       if (matcher.find()) {
         return new IndexedValueMap(
             Arrays.<Expression>asList(new StringValue(matcher.group())));
       }
-      return Expression.EMPTY_EXPR;
+      return Expression.NULL_EXPR;
     } else if (name.equals(CONCAT)) {
       // With no arguments, this is returned unchanged. Otherwise each argument is evaluated in
       // order and its string form appended.

@@ -46,14 +46,14 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
       // between calls or into the caller.
       Scope callScope = this.scope.child();
 
-      // missing arguments are bound to the null value
+      // missing arguments are bound to the undefined value
       for(int i = 0; i < this.names.size(); ++i) {
          if (i < arguments.size()) {
             // Arguments are evaluated in the caller's scope. Arguments beyond the parameter count
             // are never evaluated.
             callScope.define((String)this.names.get(i), caller.evaluate((Expression)arguments.get(i)));
          } else {
-            callScope.define((String)this.names.get(i), Expression.NULL_EXPR);
+            callScope.define((String)this.names.get(i), Expression.UNDEFINED_EXPR);
          }
       }
 
@@ -67,13 +67,13 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
          }
 
          // An NamedFunction result ends the call early with its wrapped value. Otherwise the call
-         // returns the null value after the last body.
+         // returns the undefined value after the last body.
          if (result instanceof NamedFunction) {
             return ((NamedFunction)result).getDelegate();
          }
       }
 
-      return Expression.NULL_EXPR;
+      return Expression.UNDEFINED_EXPR;
    }
 
    @Override

@@ -39,8 +39,8 @@ public final class TransformRegistry {
      * @return The result for the last message.
      */
     public final Expression applyTransforms(Scope executionContext, TrackMessage... transforms) {
-        // With no messages the loop never runs and NULL_EXPR is returned.
-        Expression lastResult = Expression.NULL_EXPR;
+        // With no messages the loop never runs and UNDEFINED_EXPR is returned.
+        Expression lastResult = Expression.UNDEFINED_EXPR;
         
         for (TrackMessage transform : transforms) {
             lastResult = ValueConverter2.fromProto(transform);

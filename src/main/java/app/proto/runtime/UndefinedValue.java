@@ -39,7 +39,7 @@ public final class UndefinedValue implements Expression {
 
     @Override
     public final Expression unwrap() {
-        return Expression.NULL_EXPR;
+        return Expression.UNDEFINED_EXPR;
     }
 
     @Override

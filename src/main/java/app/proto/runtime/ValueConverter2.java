@@ -17,7 +17,7 @@ public final class ValueConverter2 {
      */
     public static Expression fromProto(TrackMessage constants) {
         if (constants == null) {
-            return Expression.NULL_EXPR;
+            return Expression.UNDEFINED_EXPR;
         }
         // kinds are numbered from 1; after the shift, 1..4 are string, number, boolean and call
         switch (constants.getKind() - 1) {
@@ -56,7 +56,7 @@ public final class ValueConverter2 {
      */
     public static Expression fromJava(Object obj) {
         if (obj == null) {
-            return Expression.EMPTY_EXPR;
+            return Expression.NULL_EXPR;
         }
         if (obj instanceof String) {
             return new StringValue((String) obj);

@@ -46,13 +46,13 @@ public class InterpreterTest {
         assertEquals("yes", scope.evaluate(op(50, n(0), s("yes"))).asString());
         // Bitwise AND works on 32-bit integers.
         assertEquals(4.0, scope.evaluate(op(4, n(12), n(6.9))).asDouble(), 0.0);
-        assertSame(Expression.NULL_EXPR, scope.evaluate(op(63)));
+        assertSame(Expression.UNDEFINED_EXPR, scope.evaluate(op(63)));
     }
 
     @Test
     public void theRegistryAppliesStatementMessagesInItsScopes() {
         TransformRegistry registry = new TransformRegistry();
-        assertSame(Expression.NULL_EXPR, registry.applyTransforms(registry.secondary));
+        assertSame(Expression.UNDEFINED_EXPR, registry.applyTransforms(registry.secondary));
         assertEquals(7.0, registry.secondary.evaluate(op(0, n(3), n(4))).asDouble(), 0.0);
         // A statement message of no known kind (here the default one) is rejected.
         assertThrows(IllegalArgumentException.class,
@@ -66,7 +66,7 @@ public class InterpreterTest {
         registry.callables.register("record", new SnapshotCallable(new EventProcessor(storage)));
         // const log = <evaluator>("record"); log("level_up", 1234, {})
         registry.secondary.evaluate(op(14, s("log"), call(TransformRegistry.evaluatorName(), s("record"))));
-        assertSame(Expression.NULL_EXPR, registry.secondary.evaluate(call("log", s("level_up"), n(1234), op(18))));
+        assertSame(Expression.UNDEFINED_EXPR, registry.secondary.evaluate(call("log", s("level_up"), n(1234), op(18))));
         assertEquals("level_up", ((TrackedEvent) storage.getHistory().get(0)).getName());
         // A name never defined, and one whose value is no function, are refused.
         assertThrows(IllegalArgumentException.class, () -> registry.secondary.evaluate(call("nothing")));
