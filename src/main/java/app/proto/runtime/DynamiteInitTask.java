@@ -61,7 +61,7 @@ final class DynamiteInitTask extends AsyncTask {
             // The larger of the two module version queries is passed, along with whether j is less
             // than i.
             int maxVersion = Math.max(i, j);
-            Message2 initParams = new Message2(74029L, maxVersion, j < i, ownerOrigin, checkedAppId, checkedOrigin, extras, com.google.android.gms.measurement.internal.q4.a(context));
+            InitializationParams initParams = new InitializationParams(74029L, maxVersion, j < i, ownerOrigin, checkedAppId, checkedOrigin, extras, com.google.android.gms.measurement.internal.q4.a(context));
             Preconditions.checkNotNull(MeasurementManager.getService(owner)).initialize(ObjectWrapper.wrap(context), initParams, startMillis);
         } catch (Exception e) {
             MeasurementManager.reportError(owner, e, true, false);

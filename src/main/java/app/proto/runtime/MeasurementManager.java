@@ -302,7 +302,7 @@ public final class MeasurementManager {
     }
 
     public final void setDefaultEventParameters(Bundle bundle) {
-        execute(new SetUserPropertyTask2(this, bundle));
+        execute(new SetConditionalUserPropertyTask(this, bundle));
     }
 
     public final void setUserProperty(String str, String str2, Object obj, boolean z) {

@@ -112,7 +112,7 @@ public final class MeasurementProxy extends RemoteProxy implements MeasurementSe
    }
 
    @Override
-   public final void initialize(ObjectWrapper context, Message2 params, long timestamp) throws RemoteException {
+   public final void initialize(ObjectWrapper context, InitializationParams params, long timestamp) throws RemoteException {
       Parcel parcel = this.newRequestParcel();
       // The context travels as a wrapped binder object, params as a parcelable, then the
       // timestamp.

@@ -22,7 +22,7 @@ public interface MeasurementService extends IInterface {
     void getGmpAppId(CallbackListener listener) throws RemoteException;
     void getMaxUserProperties(String origin, CallbackListener listener) throws RemoteException;
     void getUserProperties(String origin, String prefix, boolean includeInternal, CallbackListener listener) throws RemoteException;
-    void initialize(ObjectWrapper context, Message2 params, long timestamp) throws RemoteException;
+    void initialize(ObjectWrapper context, InitializationParams params, long timestamp) throws RemoteException;
     void logEvent(String origin, String name, Bundle params, boolean autoLogging, boolean foreground, long timestamp) throws RemoteException;
     void logHealthData(int level, String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException;
     void onActivityCreated(ObjectWrapper activity, Bundle savedState, long timestamp) throws RemoteException;

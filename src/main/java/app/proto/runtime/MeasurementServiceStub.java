@@ -53,9 +53,9 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 {
                     // Fields must be read in exactly the order the caller wrote them, because one
                     // swap shifts every later read. This case reads a wrapper binder, a typed
-                    // Message2, then a long.
+                    // InitializationParams, then a long.
                     ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-                    Message2 message = (Message2) ParcelUtil.readTyped(parcel, Message2.CREATOR);
+                    InitializationParams message = (InitializationParams) ParcelUtil.readTyped(parcel, InitializationParams.CREATOR);
                     long readLong = parcel.readLong();
                     // Every case calls this after its last field and before dispatching.
                     ParcelUtil.finishReading(parcel);

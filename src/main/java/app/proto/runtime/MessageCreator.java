@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a Message2 from a SafeParcel-encoded parcel; fields may arrive in any order, and absent
+ * Builds an InitializationParams from a SafeParcel-encoded parcel; fields may arrive in any order, and absent
  * ones keep the defaults set below.
  */
 public final class MessageCreator implements Parcelable.Creator {
@@ -67,11 +67,11 @@ public final class MessageCreator implements Parcelable.Creator {
         // Throws if reading stopped anywhere other than the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order 1 through 8, not the order of the local declarations.
-        return new Message2(field1, field2, field3, field4, field5, field6, field7, field8);
+        return new InitializationParams(field1, field2, field3, field4, field5, field6, field7, field8);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Message2[size];
+        return new InitializationParams[size];
     }
 }

@@ -52,7 +52,7 @@ public class MeasurementBinderTest {
         @Override public void getGmpAppId(CallbackListener listener) { record("getGmpAppId", listener); }
         @Override public void getMaxUserProperties(String origin, CallbackListener listener) { record("getMaxUserProperties", origin, listener); }
         @Override public void getUserProperties(String origin, String prefix, boolean includeInternal, CallbackListener listener) { record("getUserProperties", origin, prefix, includeInternal, listener); }
-        @Override public void initialize(ObjectWrapper context, Message2 params, long timestamp) { record("initialize", context, params, timestamp); }
+        @Override public void initialize(ObjectWrapper context, InitializationParams params, long timestamp) { record("initialize", context, params, timestamp); }
         @Override public void logEvent(String origin, String name, Bundle params, boolean autoLogging, boolean foreground, long timestamp) { record("logEvent", origin, name, params, autoLogging, foreground, timestamp); }
         @Override public void logHealthData(int level, String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) { record("logHealthData", level, message, first, second, third); }
         @Override public void onActivityCreated(ObjectWrapper activity, Bundle savedState, long timestamp) { record("onActivityCreated", activity, savedState, timestamp); }
@@ -115,7 +115,7 @@ public class MeasurementBinderTest {
         reply.readException();
 
         // initialize carries a wrapped context and the SafeParcel-encoded parameters.
-        Message2 sent = new Message2(74029L, 3L, true, "o", "a", "c", params, "pkg");
+        InitializationParams sent = new InitializationParams(74029L, 3L, true, "o", "a", "c", params, "pkg");
         data = request(MeasurementServiceStub.stubDescriptor());
         ParcelUtil.writeStrongInterface(data, ObjectWrapper.wrap("context"));
         ParcelUtil.writeParcelable(data, sent);
@@ -124,7 +124,7 @@ public class MeasurementBinderTest {
         assertTrue(service.transact(1, data, Parcel.obtain(), 0));
         assertTrue(service.calls.get(1).startsWith("initialize ["));
         assertTrue(service.lastArgs[0] instanceof ObjectWrapper);
-        assertEquals("pkg", ((Message2) service.lastArgs[1]).field8);
+        assertEquals("pkg", ((InitializationParams) service.lastArgs[1]).field8);
         assertEquals(7L, service.lastArgs[2]);
     }
 
@@ -151,9 +151,9 @@ public class MeasurementBinderTest {
         Bundle extras = new Bundle();
         extras.putInt("n", 1);
         Parcel parcel = Parcel.obtain();
-        new Message2(74029L, 5L, true, "origin", null, "id", extras, "pkg").writeToParcel(parcel, 0);
+        new InitializationParams(74029L, 5L, true, "origin", null, "id", extras, "pkg").writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        Message2 back = Message2.CREATOR.createFromParcel(parcel);
+        InitializationParams back = InitializationParams.CREATOR.createFromParcel(parcel);
         assertEquals(74029L, back.field1);
         assertEquals(5L, back.field2);
         assertTrue(back.field3);

@@ -74,7 +74,7 @@ public class MeasurementClientTest {
         Bundle params = new Bundle();
         LogEventTask log = new LogEventTask(manager, null, "origin", "name", params, true, false);
         log.doWork();
-        new SetUserPropertyTask2(manager, params).doWork();
+        new SetConditionalUserPropertyTask(manager, params).doWork();
         new CollectionToggleTask(manager, true).doWork();
         assertEquals("logEvent [origin, name, Bundle[{}], true, false, " + log.startMillis + "]", calls.get(0));
         assertTrue(calls.get(1).startsWith("setConditionalUserProperty [Bundle[{}], "));

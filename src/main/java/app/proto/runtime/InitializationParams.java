@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * The initialization parameters sent with the measurement service's initialize call. It travels as
  * a SafeParcel object with fields 1 to 8, which MessageCreator reads back.
  */
-public final class Message2 implements Parcelable {
-    public static final Parcelable.Creator<Message2> CREATOR = new MessageCreator();
+public final class InitializationParams implements Parcelable {
+    public static final Parcelable.Creator<InitializationParams> CREATOR = new MessageCreator();
     public final long field1;
     public final long field2;
     public final boolean field3;
@@ -21,7 +21,7 @@ public final class Message2 implements Parcelable {
     public final Bundle field7;
     public final String field8;
 
-    public Message2(long field1, long field2, boolean field3, String field4, String field5, String field6, Bundle field7, String field8) {
+    public InitializationParams(long field1, long field2, boolean field3, String field4, String field5, String field6, Bundle field7, String field8) {
         this.field1 = field1;
         this.field2 = field2;
         this.field3 = field3;

@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * Sends the stored bundle to the manager's service as a conditional user property, stamped with
  * the task's timestamp.
  */
-final class SetUserPropertyTask2 extends AsyncTask {
+final class SetConditionalUserPropertyTask extends AsyncTask {
    final Bundle bundle;
    final MeasurementManager owner;
 
-   SetUserPropertyTask2(MeasurementManager manager, Bundle bundle) {
+   SetConditionalUserPropertyTask(MeasurementManager manager, Bundle bundle) {
       super(manager, true);
       this.owner = manager;
       this.bundle = bundle;
