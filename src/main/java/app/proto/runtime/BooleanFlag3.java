@@ -17,9 +17,9 @@ final class BooleanFlag3 extends ConfigFlag2 {
     Boolean bool = null;
     // A match of the first pattern gives true and a match of the second gives false. Any other
     // text is logged with the flag name and returns null, not a default.
-    if (SettingsProviderReader.URI_PATTERN.matcher((CharSequence) obj).matches()) {
+    if (SettingsProviderReader.TRUE_PATTERN.matcher((CharSequence) obj).matches()) {
       bool = Boolean.TRUE;
-    } else if (SettingsProviderReader.PATH_PATTERN.matcher((CharSequence) obj).matches()) {
+    } else if (SettingsProviderReader.FALSE_PATTERN.matcher((CharSequence) obj).matches()) {
       bool = Boolean.FALSE;
     } else {
       String flagName = super.getFlagName();

@@ -16,8 +16,8 @@ import obfuscation.runtime.strings.StringDecryptor;
 public final class SettingsProviderReader {
     public static final Uri CONTENT_URI;
     public static final Uri FALLBACK_URI;
-    public static final Pattern URI_PATTERN;
-    public static final Pattern PATH_PATTERN;
+    public static final Pattern TRUE_PATTERN;
+    public static final Pattern FALSE_PATTERN;
 
     static HashMap cache;
     static final HashMap stringCache;
@@ -44,8 +44,8 @@ public final class SettingsProviderReader {
         CONTENT_URI = Uri.parse(getContentUriString());
         FALLBACK_URI = Uri.parse(getFallbackUriString());
         // Flag 2 is Pattern.CASE_INSENSITIVE.
-        URI_PATTERN = Pattern.compile(getUriPatternString(), 2);
-        PATH_PATTERN = Pattern.compile(getSecondPatternString(), 2);
+        TRUE_PATTERN = Pattern.compile(getTruePatternString(), 2);
+        FALSE_PATTERN = Pattern.compile(getFalsePatternString(), 2);
     }
 
     // Retrieves a string value from the cache or queries it from the provider
@@ -122,7 +122,7 @@ public final class SettingsProviderReader {
         }
     }
 
-    public static String getUriPatternString() {
+    public static String getTruePatternString() {
         return StringDecryptor.decrypt(
                 "033116586bba82e8c2a3b19bf4fbeae183b9a0aa5d02bf993b2852363b7ad107",
                 "446c27e8c012bb4b");
@@ -134,7 +134,7 @@ public final class SettingsProviderReader {
                 "446c27e8c012bb4b");
     }
 
-    public static String getSecondPatternString() {
+    public static String getFalsePatternString() {
         return StringDecryptor.decrypt(
                 "c76369047aa2836d555207bfd5b478a7f456edd10be2a54334b4c96c469e7690",
                 "446c27e8c012bb4b");
