@@ -43,9 +43,8 @@ public final class SettingsProviderReader {
         floatCache = new HashMap();
         CONTENT_URI = Uri.parse(getContentUriString());
         FALLBACK_URI = Uri.parse(getFallbackUriString());
-        // Flag 2 is Pattern.CASE_INSENSITIVE.
-        TRUE_PATTERN = Pattern.compile(getTruePatternString(), 2);
-        FALSE_PATTERN = Pattern.compile(getFalsePatternString(), 2);
+        TRUE_PATTERN = Pattern.compile(getTruePatternString(), Pattern.CASE_INSENSITIVE);
+        FALSE_PATTERN = Pattern.compile(getFalsePatternString(), Pattern.CASE_INSENSITIVE);
     }
 
     // Retrieves a string value from the cache or queries it from the provider
