@@ -53,7 +53,7 @@ public final class ConfigLoader {
                   StrictMode.allowThreadDiskWrites();
                   File configFile;
                   try {
-                     configFile = new File(context.getDir(configDirName(), 0), configFileName());
+                     configFile = new File(context.getDir(configDirName(), Context.MODE_PRIVATE), configFileName());
                   } catch (RuntimeException e) {
                      Log.e(logTagRead(), logReadFailure(), e);
                      configFile = null;

@@ -98,7 +98,7 @@ public final class DirectBootUtils {
     }
 
     public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     static {

@@ -45,10 +45,10 @@ final class GservicesValueLoader implements StringLookup {
         GservicesValueLoader gservicesValueLoader;
         synchronized (GservicesValueLoader.class) {
             if (instance == null) {
-                // 0 is PermissionChecker.PERMISSION_GRANTED. The permission is checked only when
-                // the instance is created, and later calls reuse that result.
+                // The permission is checked only when the instance is created, and later calls
+                // reuse that result.
                 instance =
-                        PermissionChecker.checkSelfPermission(context, getReadPermission()) == 0
+                        PermissionChecker.checkSelfPermission(context, getReadPermission()) == PermissionChecker.PERMISSION_GRANTED
                                 ? new GservicesValueLoader(context)
                                 : new GservicesValueLoader();
             }

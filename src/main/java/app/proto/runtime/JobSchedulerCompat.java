@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.UserHandle;
 import android.util.Log;
@@ -35,13 +36,11 @@ public final class JobSchedulerCompat {
         Method scheduleMethod;
         // The lookup only runs on API 24 or later. Below that both methods stay null and every
         // call uses the public path.
-        if (i >= 24) {
+        if (i >= Build.VERSION_CODES.N) {
             try {
                 scheduleMethod = JobScheduler.class.getDeclaredMethod(getScheduleAsPackageMethodName(), new Class[]{JobInfo.class, String.class, Integer.TYPE, String.class});
             } catch (NoSuchMethodException e) {
-                // Priority 6 is Log.ERROR, so the message is written only when this tag is
-                // loggable at error level.
-                if (Log.isLoggable(logTag, 6)) {
+                if (Log.isLoggable(logTag, Log.ERROR)) {
                     Log.e(logTag, getMethodNotFoundMessage());
                 }
                 scheduleMethod = null;
@@ -50,11 +49,11 @@ public final class JobSchedulerCompat {
             scheduleMethod = null;
         }
         scheduleAsPackageMethod = scheduleMethod;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 m = UserHandle.class.getDeclaredMethod(getUserIdMethodName(), new Class[0]);
             } catch (NoSuchMethodException e) {
-                if (Log.isLoggable(logTag, 6)) {
+                if (Log.isLoggable(logTag, Log.ERROR)) {
                     Log.e(logTag, getUserHandleNotFoundMessage());
                 }
             }
@@ -70,8 +69,8 @@ public final class JobSchedulerCompat {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(getJobSchedulerServiceName());
         Objects.requireNonNull(jobScheduler);
         // Falls back to the public call if the method was not found or the permission is not
-        // granted; 0 is PackageManager.PERMISSION_GRANTED.
-        if (scheduleAsPackageMethod == null || context.checkSelfPermission(getSchedulePermission()) != 0) {
+        // granted.
+        if (scheduleAsPackageMethod == null || context.checkSelfPermission(getSchedulePermission()) != PackageManager.PERMISSION_GRANTED) {
             return jobScheduler.schedule(jobInfo);
         }
         Method method = getUserIdMethod;
@@ -87,7 +86,7 @@ public final class JobSchedulerCompat {
                 }
             } catch (IllegalAccessException | InvocationTargetException e) {
                 String fallbackLogTag = getFallbackLogTag();
-                if (Log.isLoggable(fallbackLogTag, 6)) {
+                if (Log.isLoggable(fallbackLogTag, Log.ERROR)) {
                     Log.e(fallbackLogTag, getReflectiveErrorMessage(), e);
                 }
             }
@@ -97,13 +96,13 @@ public final class JobSchedulerCompat {
         String str = getInvokeLogTag();
         if (method2 != null) {
             try {
-                // A null return is reported as 0, which JobScheduler defines as RESULT_FAILURE.
+                // A null return is reported as RESULT_FAILURE.
                 Object invoke2 = method2.invoke(jobScheduler, new Object[]{jobInfo, packageName2, Integer.valueOf(i), tag});
                 if (invoke2 != null) {
                     schedule = ((Integer) invoke2).intValue();
                     return schedule;
                 }
-                schedule = 0;
+                schedule = JobScheduler.RESULT_FAILURE;
                 return schedule;
             } catch (IllegalAccessException | InvocationTargetException e) {
                 // A failed invoke is logged and falls through to the public schedule call below.

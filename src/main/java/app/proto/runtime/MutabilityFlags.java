@@ -1,5 +1,6 @@
 package app.proto.runtime;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -8,5 +9,5 @@ import android.os.Build;
  */
 public final class MutabilityFlags {
   // PendingIntent.FLAG_MUTABLE on API 31 and above, no flag below.
-  public static final int FLAG_MUTABLE = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+  public static final int FLAG_MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }
