@@ -7,7 +7,7 @@ public final class BooleanFlag4 implements Flags
     /**
      * Built once at class init with a default of true.
      */
-    public static final ConfigFlag2 flag;
+    public static final Flag flag;
     @Override
     public final boolean isEnabled() {
         // The value is unboxed, so a null value would throw NullPointerException.

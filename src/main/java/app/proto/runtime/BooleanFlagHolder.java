@@ -3,7 +3,7 @@ package app.proto.runtime;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public final class BooleanFlagHolder implements FeatureCheck {
-    public static final ConfigFlag2 FLAG;
+    public static final Flag FLAG;
 
     static {
         // The flag is built once at class load from a copy of the builder, with default false.

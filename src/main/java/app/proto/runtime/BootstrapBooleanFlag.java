@@ -6,7 +6,7 @@ public final class BootstrapBooleanFlag implements Enablable {
     /**
      * Built once during class initialization; the boolean flag defaults to false.
      */
-    public static final ConfigFlag2 FLAG =
+    public static final Flag FLAG =
             new FlagBuilder(UriCache.getUri(getFlagName()))
                     .copy()
                     .booleanFlag(getFlagKey(), false);

@@ -8,7 +8,7 @@ public final class ConfigFlag implements AvailabilityFlag {
    * Built once during class initialisation as a boolean flag that defaults to false. Its name
    * comes from getDefaultKey and its scope from the URI for getConfigKey.
    */
-  public static final ConfigFlag2 flag = (new FlagBuilder(UriCache.getUri(getConfigKey())))
+  public static final Flag flag = (new FlagBuilder(UriCache.getUri(getConfigKey())))
       .copy().booleanFlag(getDefaultKey(), false);
 
   public ConfigFlag() {

@@ -9,83 +9,83 @@ public final class ConfigFlags2 implements FlagContract {
      * Every field is static final and must be assigned exactly once in the static block below. A
      * new field with no assignment there fails to compile, and so does a second assignment.
      */
-    public static final ConfigFlag2 chunkBytes;
+    public static final Flag chunkBytes;
 
-    public static final ConfigFlag2 halfSecondMs;
+    public static final Flag halfSecondMs;
 
-    public static final ConfigFlag2 trailingText;
+    public static final Flag trailingText;
 
-    public static final ConfigFlag2 sampleIntervalMs;
+    public static final Flag sampleIntervalMs;
 
-    public static final ConfigFlag2 maxRetries;
+    public static final Flag maxRetries;
 
-    public static final ConfigFlag2 minuteIntervalMs;
+    public static final Flag minuteIntervalMs;
 
-    public static final ConfigFlag2 largeBufferBytes;
+    public static final Flag largeBufferBytes;
 
-    public static final ConfigFlag2 mediumBufferBytes;
+    public static final Flag mediumBufferBytes;
 
-    public static final ConfigFlag2 batchSize;
+    public static final Flag batchSize;
 
-    public static final ConfigFlag2 fiveSecondTimeoutMs;
+    public static final Flag fiveSecondTimeoutMs;
 
-    public static final ConfigFlag2 bufferBytes;
+    public static final Flag bufferBytes;
 
-    public static final ConfigFlag2 fifteenSecondTimeoutMs;
+    public static final Flag fifteenSecondTimeoutMs;
 
-    public static final ConfigFlag2 hourTtlMs;
+    public static final Flag hourTtlMs;
 
-    public static final ConfigFlag2 retryLimit;
+    public static final Flag retryLimit;
 
-    public static final ConfigFlag2 twoHourIntervalMs;
+    public static final Flag twoHourIntervalMs;
 
-    public static final ConfigFlag2 tenSecondTimeoutMs;
+    public static final Flag tenSecondTimeoutMs;
 
-    public static final ConfigFlag2 eventLimit;
+    public static final Flag eventLimit;
 
-    public static final ConfigFlag2 hourWindowMs;
+    public static final Flag hourWindowMs;
 
-    public static final ConfigFlag2 primaryText;
+    public static final Flag primaryText;
 
-    public static final ConfigFlag2 fourWeekTtlMs;
+    public static final Flag fourWeekTtlMs;
 
-    public static final ConfigFlag2 leadingText;
+    public static final Flag leadingText;
 
-    public static final ConfigFlag2 dailyIntervalMs;
+    public static final Flag dailyIntervalMs;
 
-    public static final ConfigFlag2 pollIntervalMs;
+    public static final Flag pollIntervalMs;
 
-    public static final ConfigFlag2 secondaryText;
+    public static final Flag secondaryText;
 
-    public static final ConfigFlag2 shortTimeoutMs;
+    public static final Flag shortTimeoutMs;
 
-    public static final ConfigFlag2 maxPayloadBytes;
+    public static final Flag maxPayloadBytes;
 
-    public static final ConfigFlag2 backoffMs;
+    public static final Flag backoffMs;
 
-    public static final ConfigFlag2 dayWindowMs;
+    public static final Flag dayWindowMs;
 
-    public static final ConfigFlag2 dayTtlMs;
+    public static final Flag dayTtlMs;
 
-    public static final ConfigFlag2 queueLimit;
+    public static final Flag queueLimit;
 
-    public static final ConfigFlag2 weekTtlMs;
+    public static final Flag weekTtlMs;
 
-    public static final ConfigFlag2 weekWindowMs;
+    public static final Flag weekWindowMs;
 
-    public static final ConfigFlag2 middleText;
+    public static final Flag middleText;
 
-    public static final ConfigFlag2 revisionLimit;
+    public static final Flag revisionLimit;
 
-    public static final ConfigFlag2 halfDayIntervalMs;
+    public static final Flag halfDayIntervalMs;
 
-    public static final ConfigFlag2 pageSize;
+    public static final Flag pageSize;
 
-    public static final ConfigFlag2 oneSecondMs;
+    public static final Flag oneSecondMs;
 
-    public static final ConfigFlag2 hourIntervalMs;
+    public static final Flag hourIntervalMs;
 
-    public static final ConfigFlag2 halfHourWindowMs;
+    public static final Flag halfHourWindowMs;
     static {
         // The static block runs once per class loader, so each flag is registered once. If this
         // line or any later one throws, class initialization fails. Every later use of

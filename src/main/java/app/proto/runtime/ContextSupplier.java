@@ -10,7 +10,7 @@ public final class ContextSupplier implements Provider {
     public final Object getValue() {
         Context context = this.context;
 
-        int version = ConfigFlag2.DEFAULT_VERSION;
+        int version = Flag.DEFAULT_VERSION;
         // Each call goes back to ConfigLoader with the stored context, and nothing is cached here.
         return ConfigLoader.getConfig(context);
     }

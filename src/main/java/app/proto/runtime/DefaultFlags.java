@@ -24,7 +24,7 @@ public final class DefaultFlags implements Condition {
         return true;
     }
 
-    public static final ConfigFlag2 FLAG;
+    public static final Flag FLAG;
     static {
         FLAG = new FlagBuilder(UriCache.getUri(getPrimaryKey())).withoutPrefix().copy()
                 .booleanFlag(getDefaultValueKey(), true);

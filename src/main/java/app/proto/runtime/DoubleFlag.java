@@ -7,12 +7,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Double-valued flag that parses its raw string value.
  */
-final class DoubleFlag extends ConfigFlag2 {
+final class DoubleFlag extends Flag {
   DoubleFlag(FlagBuilder flagBuilder, String str, Double d, boolean z) {
     super(flagBuilder, str, d, true, null);
   }
 
-  @Override // app.proto.runtime.ConfigFlag2
+  @Override // app.proto.runtime.Flag
   final Object parseValue(Object obj) {
     try {
       // Follows Double.parseDouble, so "1.5" gives 1.5 and surrounding whitespace, "NaN" and

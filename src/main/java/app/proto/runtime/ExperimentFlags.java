@@ -6,11 +6,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * The flags are created once, in the static initializer, and are read-only afterwards.
  */
 public final class ExperimentFlags implements FlagSnapshot {
-    public static final ConfigFlag2 flagAlpha;
-    public static final ConfigFlag2 flagBeta;
-    public static final ConfigFlag2 flagGamma;
-    public static final ConfigFlag2 flagDelta;
-    public static final ConfigFlag2 longFlag;
+    public static final Flag flagAlpha;
+    public static final Flag flagBeta;
+    public static final Flag flagGamma;
+    public static final Flag flagDelta;
+    public static final Flag longFlag;
     static {
         // Every flag below comes from this one builder, so they all share its URI and settings.
         FlagBuilder flagBuilder = new FlagBuilder(UriCache.getUri(getFlagPrefix())).withoutPrefix().copy();

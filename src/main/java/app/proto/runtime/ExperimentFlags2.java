@@ -7,20 +7,20 @@ import obfuscation.runtime.strings.StringDecryptor;
  * are read by the accessors below.
  */
 public final class ExperimentFlags2 implements FlagAccessor2 {
-    public static final ConfigFlag2 flagA;
-    public static final ConfigFlag2 flagB;
-    public static final ConfigFlag2 flagC;
-    public static final ConfigFlag2 flagD;
-    public static final ConfigFlag2 flagE;
-    public static final ConfigFlag2 flagF;
-    public static final ConfigFlag2 flagG;
-    public static final ConfigFlag2 flagH;
-    public static final ConfigFlag2 flagI;
-    public static final ConfigFlag2 flagJ;
-    public static final ConfigFlag2 flagK;
-    public static final ConfigFlag2 flagL;
-    public static final ConfigFlag2 flagM;
-    public static final ConfigFlag2 flagN;
+    public static final Flag flagA;
+    public static final Flag flagB;
+    public static final Flag flagC;
+    public static final Flag flagD;
+    public static final Flag flagE;
+    public static final Flag flagF;
+    public static final Flag flagG;
+    public static final Flag flagH;
+    public static final Flag flagI;
+    public static final Flag flagJ;
+    public static final Flag flagK;
+    public static final Flag flagL;
+    public static final Flag flagM;
+    public static final Flag flagN;
 
     static {
         // Every flag is created from this one builder, so all of them read from the same URI and
@@ -110,7 +110,7 @@ public final class ExperimentFlags2 implements FlagAccessor2 {
 
     @Override
     public final boolean isFlagThree() {
-        ConfigFlag2 configFlag2 = flagE;
+        Flag configFlag2 = flagE;
         // Unboxing throws NullPointerException if getValue returns null.
         return ((Boolean) configFlag2.getValue()).booleanValue();
     }
@@ -118,19 +118,19 @@ public final class ExperimentFlags2 implements FlagAccessor2 {
     @Override
     public final boolean isFlagTwo() {
         // isFlagTwo reads flagB. The other accessors read flagE, flagJ and flagK.
-        ConfigFlag2 configFlag2 = flagB;
+        Flag configFlag2 = flagB;
         return ((Boolean) configFlag2.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFlagFour() {
-        ConfigFlag2 configFlag2 = flagJ;
+        Flag configFlag2 = flagJ;
         return ((Boolean) configFlag2.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFlagFive() {
-        ConfigFlag2 configFlag2 = flagK;
+        Flag configFlag2 = flagK;
         return ((Boolean) configFlag2.getValue()).booleanValue();
     }
 }

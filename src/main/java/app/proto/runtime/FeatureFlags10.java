@@ -8,13 +8,13 @@ import obfuscation.runtime.strings.StringDecryptor;
 public final class FeatureFlags10 implements
     BooleanFlag2 {
 
-    public static final ConfigFlag2 enabledFlag;
+    public static final Flag enabledFlag;
 
-    public static final ConfigFlag2 secondaryFlag;
+    public static final Flag secondaryFlag;
 
-    public static final ConfigFlag2 disabledFlag;
+    public static final Flag disabledFlag;
 
-    public static final ConfigFlag2 longValueFlag;
+    public static final Flag longValueFlag;
     static {
         // The static block creates the builder before any flag, so all four flags share that
         // source. Their defaults are true, true, false and 0.

@@ -7,11 +7,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * flagStoreName(). The getters below read each flag's current value on every call.
  */
 public final class FeatureFlags3 implements FeatureFlags {
-    public static final ConfigFlag2 firstFlag;
-    public static final ConfigFlag2 secondFlag;
-    public static final ConfigFlag2 thirdFlag;
-    public static final ConfigFlag2 fourthFlag;
-    public static final ConfigFlag2 longFlag;
+    public static final Flag firstFlag;
+    public static final Flag secondFlag;
+    public static final Flag thirdFlag;
+    public static final Flag fourthFlag;
+    public static final Flag longFlag;
 
     static {
         // The builder is configured before any flag is defined, and every define call below goes

@@ -8,9 +8,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class FeatureFlags4
 implements FlagConfig2 {
-    public static final ConfigFlag2 featureOne;
-    public static final ConfigFlag2 featureTwo;
-    public static final ConfigFlag2 featureThree;
+    public static final Flag featureOne;
+    public static final Flag featureTwo;
+    public static final Flag featureThree;
 
     static {
         // The builder is copied once and all three flags are created from that single copy, in

@@ -7,10 +7,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * on featureFlag.
  */
 public final class FeatureFlags5 implements FlagSource {
-    public static final ConfigFlag2 firstLongFlag;
-    public static final ConfigFlag2 defaultTrueFlag;
-    public static final ConfigFlag2 featureFlag;
-    public static final ConfigFlag2 secondLongFlag;
+    public static final Flag firstLongFlag;
+    public static final Flag defaultTrueFlag;
+    public static final Flag featureFlag;
+    public static final Flag secondLongFlag;
 
     static {
         // Every static flag below is created from this one builder, in the order written.

@@ -5,9 +5,9 @@ import android.net.Uri;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FeatureFlags7 implements FlagSnapshot2{
-  public static final ConfigFlag2 enableFeatureA;
-  public static final ConfigFlag2 enableFeatureB;
-  public static final ConfigFlag2 enableFeatureC; 
+  public static final Flag enableFeatureA;
+  public static final Flag enableFeatureB;
+  public static final Flag enableFeatureC; 
   
   static {
     // All three flags come from one builder copy that has skipCache and readOnly set, and each

@@ -3,10 +3,10 @@ package app.proto.runtime;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public final class FeatureFlags9 implements FeatureFlagSet {
-    public static final ConfigFlag2 featureAlpha;
-    public static final ConfigFlag2 featureBeta;
-    public static final ConfigFlag2 featureGamma;
-    public static final ConfigFlag2 featureDelta;
+    public static final Flag featureAlpha;
+    public static final Flag featureBeta;
+    public static final Flag featureGamma;
+    public static final Flag featureDelta;
 
     /**
      * Always true; featureAlpha is never read here.

@@ -32,20 +32,20 @@ public final class FlagBuilder {
     }
   }
 
-  public final ConfigFlag2 doubleFlag(String key, double defaultValue) {
+  public final Flag doubleFlag(String key, double defaultValue) {
     return new DoubleFlag(this, key, defaultValue, true);
   }
 
-  public final ConfigFlag2 longFlag(String key, long defaultValue) {
-    return new LongParser(this, key, defaultValue, true);
+  public final Flag longFlag(String key, long defaultValue) {
+    return new LongFlag(this, key, defaultValue, true);
   }
 
-  public final ConfigFlag2 stringFlag(String key, String defaultValue) {
-    return new BooleanFlagDefault(this, key, defaultValue, true);
+  public final Flag stringFlag(String key, String defaultValue) {
+    return new StringFlag(this, key, defaultValue, true);
   }
 
-  public final ConfigFlag2 booleanFlag(String key, boolean defaultValue) {
-    return new BooleanFlag3(this, key, defaultValue, true);
+  public final Flag booleanFlag(String key, boolean defaultValue) {
+    return new BooleanValueFlag(this, key, defaultValue, true);
   }
 
   /**

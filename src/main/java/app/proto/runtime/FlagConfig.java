@@ -6,10 +6,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Four flags registered under one config URI. The timestamp comes from the long flag.
  */
 public final class FlagConfig implements TimeSource {
-	public static final ConfigFlag2 FIRST_BOOLEAN_FLAG;
-	public static final ConfigFlag2 SECOND_BOOLEAN_FLAG;
-	public static final ConfigFlag2 THIRD_BOOLEAN_FLAG;
-	public static final ConfigFlag2 LONG_FLAG;
+	public static final Flag FIRST_BOOLEAN_FLAG;
+	public static final Flag SECOND_BOOLEAN_FLAG;
+	public static final Flag THIRD_BOOLEAN_FLAG;
+	public static final Flag LONG_FLAG;
 
 	@Override
 	public final long getTimestamp() {

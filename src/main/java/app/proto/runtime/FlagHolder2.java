@@ -7,7 +7,7 @@ public final class FlagHolder2 implements StatusSource {
      * Built once when the class loads, from the decoded URI and flag name. The flag is declared as
      * boolean with false passed in.
      */
-    public static final ConfigFlag2 FLAG = new FlagBuilder(UriCache.getUri(flagUri())).copy().booleanFlag(flagName(), false);
+    public static final Flag FLAG = new FlagBuilder(UriCache.getUri(flagUri())).copy().booleanFlag(flagName(), false);
 
     @Override
     public final boolean isActive() {

@@ -1,7 +1,7 @@
 package app.proto.runtime;
 
 /**
- * Per-flag options handed to ConfigFlag2; the builders pass none.
+ * Per-flag options handed to Flag; the builders pass none.
  */
 final class FlagOptions {
     private FlagOptions() {

@@ -7,11 +7,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public final class FlagValuesImpl implements FlagValues {
 
-    public static final ConfigFlag2 BOOLEAN_FLAG;
-    public static final ConfigFlag2 DOUBLE_FLAG;
-    public static final ConfigFlag2 FIRST_LONG_FLAG;
-    public static final ConfigFlag2 SECOND_LONG_FLAG;
-    public static final ConfigFlag2 STRING_FLAG;
+    public static final Flag BOOLEAN_FLAG;
+    public static final Flag DOUBLE_FLAG;
+    public static final Flag FIRST_LONG_FLAG;
+    public static final Flag SECOND_LONG_FLAG;
+    public static final Flag STRING_FLAG;
 
     // Initialize all static constants in one block.
     static {

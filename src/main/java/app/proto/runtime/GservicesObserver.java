@@ -10,6 +10,6 @@ final class GservicesObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        ConfigFlag2.incrementGeneration();
+        Flag.incrementGeneration();
     }
 }

@@ -17,7 +17,7 @@ public class FeatureFlagTest {
     public void flagsNeedInitializationThenFallBackToTheirDefaults() {
         // Reads before initialize fail.
         assertThrows(IllegalStateException.class, () -> BootstrapBooleanFlag.FLAG.getValue());
-        ConfigFlag2.initialize(RuntimeEnvironment.getApplication());
+        Flag.initialize(RuntimeEnvironment.getApplication());
         // No config provider and no settings value here: each flag gives its default.
         assertEquals(Boolean.FALSE, com.google.android.gms.measurement.internal.l1.a.zza());
         assertFalse(FeatureGate.isEnabled());
@@ -27,7 +27,7 @@ public class FeatureFlagTest {
         assertEquals(-1L, ConfigFacade.getOtherLongValue());
         assertFalse(FlagStoreB.isEnabled());
         // A double flag keeps the key and default it is given.
-        ConfigFlag2 flag = new FlagBuilder(android.net.Uri.parse("content://flags")).doubleFlag("ratio", 1.5);
+        Flag flag = new FlagBuilder(android.net.Uri.parse("content://flags")).doubleFlag("ratio", 1.5);
         assertEquals("ratio", flag.getFlagName());
         assertEquals(1.5, (Double) flag.getValue(), 0.0);
     }

@@ -7,12 +7,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Boolean flag whose raw string value is matched against two fixed patterns.
  */
-final class BooleanFlag3 extends ConfigFlag2 {
-  BooleanFlag3(FlagBuilder flagBuilder, String str, Boolean bool, boolean z) {
+final class BooleanValueFlag extends Flag {
+  BooleanValueFlag(FlagBuilder flagBuilder, String str, Boolean bool, boolean z) {
     super(flagBuilder, str, bool, true, null);
   }
 
-  @Override // app.proto.runtime.ConfigFlag2
+  @Override // app.proto.runtime.Flag
   final Object parseValue(Object obj) {
     Boolean bool = null;
     // A match of the first pattern gives true and a match of the second gives false. Any other

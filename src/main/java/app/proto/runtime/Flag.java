@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Flag whose value is resolved lazily and cached per generation. Bumping the shared counter makes
  * every instance reload on its next read.
  */
-public abstract class ConfigFlag2 {
+public abstract class Flag {
    public static final int DEFAULT_VERSION = 0;
    private static final Object lock = new Object();
    private static final AtomicReference cache = new AtomicReference();
@@ -29,7 +29,7 @@ public abstract class ConfigFlag2 {
    private volatile Object cachedValue;
    private static volatile AppComponent snapshot;
 
-   ConfigFlag2(FlagBuilder config, String flagName, Object defaultValue, boolean flag, FlagOptions options) {
+   Flag(FlagBuilder config, String flagName, Object defaultValue, boolean flag, FlagOptions options) {
       // The constructor rejects a config without a uri.
       if (config.uri == null) {
          throw new IllegalArgumentException(invalidConfigMessage());
@@ -122,7 +122,7 @@ public abstract class ConfigFlag2 {
                   if (UriSupport.isAvailable(component.getContext(), this.config.uri)) {
                      boolean debug = this.config.debug;
                      reader = ContentConfigLoader.getInstance(
-                        component.getContext().getContentResolver(), this.config.uri, ConfigFlag2::incrementGeneration
+                        component.getContext().getContentResolver(), this.config.uri, Flag::incrementGeneration
                      );
                   } else {
                      reader = null;
@@ -130,7 +130,7 @@ public abstract class ConfigFlag2 {
                } else {
                   Context context = component.getContext();
                   String packageName = this.config.packageName;
-                  reader = PrefsCache.getInstance(context, null, ConfigFlag2::incrementGeneration);
+                  reader = PrefsCache.getInstance(context, null, Flag::incrementGeneration);
                }
 
                Object rawValue;

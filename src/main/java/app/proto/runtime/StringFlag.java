@@ -1,8 +1,8 @@
 package app.proto.runtime;
 
-final class BooleanFlagDefault extends ConfigFlag2 {
+final class StringFlag extends Flag {
 
-    BooleanFlagDefault(FlagBuilder builder, String name, String defaultValue, boolean flag) {
+    StringFlag(FlagBuilder builder, String name, String defaultValue, boolean flag) {
         // The flag argument is ignored, and true is always passed up.
         super(builder, name, defaultValue, true, null);
     }

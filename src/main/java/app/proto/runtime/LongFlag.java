@@ -8,8 +8,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Flag whose stored string value is parsed as a long; the ignoredFlag argument is not passed on,
  * and the superclass always receives true.
  */
-final class LongParser extends ConfigFlag2 {
-    LongParser(FlagBuilder flagDataManager, String name, Long defaultValue, boolean ignoredFlag) {
+final class LongFlag extends Flag {
+    LongFlag(FlagBuilder flagDataManager, String name, Long defaultValue, boolean ignoredFlag) {
         super(flagDataManager, name, defaultValue, true, null);
     }
 
