@@ -37,7 +37,7 @@ public final class BooleanValue implements Expression {
     }
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         // Always returns null; callers must check before iterating.
         return null;
     }

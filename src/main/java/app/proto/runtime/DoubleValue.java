@@ -35,7 +35,7 @@ public final class DoubleValue implements Expression {
     }
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         return null;
     }
 

@@ -51,5 +51,5 @@ public interface Expression {
 
     String asString();
 
-    Iterator iterator2();
+    Iterator propertyKeyIterator();
 }

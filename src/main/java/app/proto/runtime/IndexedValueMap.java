@@ -388,7 +388,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         // Index keys are passed first and named keys second to CombinedKeyIterator.
         Iterator indexIterator = indexed.keySet().iterator();
         return new CombinedKeyIterator(this, indexIterator, named.keySet().iterator());

@@ -126,8 +126,8 @@ public final class ListFunctions extends FunctionBase {
 	}
 
 	private static Expression findResultInList(Converter converter, Expression subject, Expression default_) {
-		// iterator2 may return null, which findResultInIterator treats as an empty list.
-		Iterator iterator = subject.iterator2();
+		// propertyKeyIterator may return null, which findResultInIterator treats as an empty list.
+		Iterator iterator = subject.propertyKeyIterator();
 		return findResultInIterator(converter, iterator, default_);
 	}
 
@@ -150,7 +150,7 @@ public final class ListFunctions extends FunctionBase {
 		// The signal names are decrypted once per call, not once per pass.
 		final String loopPropagatedSignal = getLoopPropagatedSignal();
 		final String loopEmptyResultSignal = getLoopEmptyResultSignal();
-		// Ordinals 26 to 28 iterate through iterator2 and accept a null iterator. Ordinals 30 to
+		// Ordinals 26 to 28 iterate through propertyKeyIterator and accept a null iterator. Ordinals 30 to
 		// 32 require an Iterable. Each pair differs only in the converter.
 		if (ordinal == 26) {
 			JsValueUtil.checkArgCountEquals(FunctionName.NAME.name(), 3, args);

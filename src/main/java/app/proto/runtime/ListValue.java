@@ -70,7 +70,7 @@ public final class ListValue implements Expression {
 
   // This value offers no iterator.
   @Override
-  public final Iterator iterator2() {
+  public final Iterator propertyKeyIterator() {
     return null;
   }
 

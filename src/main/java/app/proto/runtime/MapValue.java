@@ -76,7 +76,7 @@ public class MapValue implements KeyValueStore {
     }
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         return FunctionInvoker.keyIterator(properties);
     }
 }

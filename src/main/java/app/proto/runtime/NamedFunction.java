@@ -54,7 +54,7 @@ public final class NamedFunction implements Expression {
    }
 
    @Override
-   public final Iterator iterator2() {
+   public final Iterator propertyKeyIterator() {
       return null;
    }
 

@@ -65,7 +65,7 @@ public final class NullValue implements Expression {
      * Returns null, not an empty iterator.
      */
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         return null;
     }
 }

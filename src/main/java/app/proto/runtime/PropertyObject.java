@@ -82,7 +82,7 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
   }
 
   @Override
-  public final Iterator iterator2() {
+  public final Iterator propertyKeyIterator() {
     return FunctionInvoker.keyIterator(properties);
   }
 

@@ -378,12 +378,12 @@ public final class StringValue implements Expression, Iterable {
 
   @Override
   public Iterator iterator() {
-    return new CharIterator2(this);
+    return new CharIterator(this);
   }
 
   @Override
-  public Iterator iterator2() {
-    return new CharIterator(this);
+  public Iterator propertyKeyIterator() {
+    return new StringKeyIterator(this);
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class UndefinedValue implements Expression {
     }
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator propertyKeyIterator() {
         return null;
     }
 
