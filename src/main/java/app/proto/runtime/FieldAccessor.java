@@ -1,24 +1,24 @@
 package app.proto.runtime;
 
 /**
- * Holds two shared accessors, created once at class init; unsafe() and safe() always return the
+ * Holds two shared accessors, created once at class init; full() and lite() always return the
  * same objects.
  */
 abstract class FieldAccessor
 {
-    private static final FieldAccessor safeAccessor;
-    private static final FieldAccessor unsafeAccessor;
+    private static final FieldAccessor liteAccessor;
+    private static final FieldAccessor fullAccessor;
     
-    abstract void clearLong(final Object target, final long offset);
+    abstract void makeImmutableListAt(final Object target, final long offset);
     
-    abstract void writeObject(final Object target, final Object source, final long offset);
+    abstract void mergeListsAt(final Object target, final Object source, final long offset);
     
-    static FieldAccessor unsafe() {
-        return FieldAccessor.unsafeAccessor;
+    static FieldAccessor full() {
+        return FieldAccessor.fullAccessor;
     }
     
-    static FieldAccessor safe() {
-        return FieldAccessor.safeAccessor;
+    static FieldAccessor lite() {
+        return FieldAccessor.liteAccessor;
     }
     
     /**
@@ -28,7 +28,7 @@ abstract class FieldAccessor
     }
     
     static {
-        unsafeAccessor = new ListMerger(null);
-        safeAccessor = new ListMerger2(null);
+        fullAccessor = new ListMerger(null);
+        liteAccessor = new LiteListMerger(null);
     }
 }

@@ -15,7 +15,7 @@ final class ListMerger extends FieldAccessor {
     * unmodifiable or protobuf list is left in place, and any other list is wrapped.
     */
    @Override
-   final void clearLong(Object target, long offset) {
+   final void makeImmutableListAt(Object target, long offset) {
       List list = (List)MemoryAccessor.getObject(target, offset);
       if (list instanceof IndexedList) {
          list = ((IndexedList)list).toImmutable();
@@ -41,7 +41,7 @@ final class ListMerger extends FieldAccessor {
     * offset.
     */
    @Override
-   final void writeObject(Object target, Object source, long offset) {
+   final void mergeListsAt(Object target, Object source, long offset) {
       List sourceList = (List)MemoryAccessor.getObject(source, offset);
       int sourceSize = sourceList.size();
       List targetList = (List)MemoryAccessor.getObject(target, offset);

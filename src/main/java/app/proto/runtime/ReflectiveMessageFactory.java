@@ -66,7 +66,7 @@ final class ReflectiveMessageFactory implements AdapterLookup {
                     messageType,
                     messageInfo,
                     InstanceFactories.lite(),
-                    FieldAccessor.safe(),
+                    FieldAccessor.lite(),
                     SchemaSupport.liteUnknownFields(),
                     isProto2 ? SchemaLoader.getEmpty() : null,
                     MapFieldAccess.lite());
@@ -76,7 +76,7 @@ final class ReflectiveMessageFactory implements AdapterLookup {
                 messageType,
                 messageInfo,
                 InstanceFactories.full(),
-                FieldAccessor.unsafe(),
+                FieldAccessor.full(),
                 isProto2 ? SchemaSupport.legacyUnknownFields() : SchemaSupport.defaultUnknownFields(),
                 isProto2 ? SchemaLoader.requireLoaded() : null,
                 MapFieldAccess.full());

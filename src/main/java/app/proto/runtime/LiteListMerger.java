@@ -2,16 +2,15 @@ package app.proto.runtime;
 
 import java.util.List;
 
-final class ListMerger2 extends FieldAccessor {
+final class LiteListMerger extends FieldAccessor {
   @Override
-  final void clearLong(Object obj, long offset) {
+  final void makeImmutableListAt(Object obj, long offset) {
     ProtobufList list = (ProtobufList) MemoryAccessor.getObject(obj, offset);
-    // Despite its name, this only makes the stored list immutable.
     list.makeImmutable();
   }
 
   @Override
-  final void writeObject(Object thisObj, Object otherObj, long offset) {
+  final void mergeListsAt(Object thisObj, Object otherObj, long offset) {
     ProtobufList myValue = (ProtobufList) MemoryAccessor.getObject(thisObj, offset);
     List otherValue = (ProtobufList) MemoryAccessor.getObject(otherObj, offset);
     int myValueSize = myValue.size();
@@ -31,7 +30,7 @@ final class ListMerger2 extends FieldAccessor {
     MemoryAccessor.putObject(thisObj, offset, merged);
   }
 
-  ListMerger2(ListMergerHolder holder) {
+  LiteListMerger(ListMergerHolder holder) {
     super(null);
   }
 }
