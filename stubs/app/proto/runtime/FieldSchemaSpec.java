@@ -8,7 +8,7 @@ final class FieldSchemaSpec {
     }
 
     static MessageSchema create(Class type, MessageInfoSource info, InstanceFactories instances, FieldAccessor lists,
-            UnknownFieldSchema unknownFields, ValueConverter extensions, MapFieldAccess maps) {
+            UnknownFieldSchema unknownFields, ExtensionSchema extensions, MapFieldAccess maps) {
         throw new IllegalStateException("No field schema for " + type.getName() + " in this build");
     }
 }

@@ -19,7 +19,7 @@ public abstract class BuilderBase extends AbstractMessageBuilder implements Mess
     protected final void copyOnWrite() {
         if (!instance.isMutable()) {
             GeneratedMessage copy = defaultInstance.newMutableInstance();
-            SchemaRegistry2.getInstance().getAdapter(copy.getClass()).mergeFrom(copy, instance);
+            SchemaCache.getInstance().getAdapter(copy.getClass()).mergeFrom(copy, instance);
             instance = copy;
         }
     }
@@ -54,7 +54,7 @@ public abstract class BuilderBase extends AbstractMessageBuilder implements Mess
     public final AbstractMessageBuilder parsePartialFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) throws ProtoException {
         copyOnWrite();
         try {
-            SchemaRegistry2.getInstance().getAdapter(instance.getClass()).parseFrom(instance, data, offset, offset + length, new ReaderState(registry));
+            SchemaCache.getInstance().getAdapter(instance.getClass()).parseFrom(instance, data, offset, offset + length, new ReaderState(registry));
         } catch (ProtoException e) {
             throw e;
         } catch (IOException e) {

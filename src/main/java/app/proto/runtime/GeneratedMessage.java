@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Base of the generated messages. Each message answers dynamicMethod by number: 1 its memoized
  * initialization byte, 3 its message info, 4 a new mutable instance, 5 a new builder, 6 its
- * default instance. Serialization goes through the schema SchemaRegistry2 finds for the class.
+ * default instance. Serialization goes through the schema SchemaCache finds for the class.
  */
 public abstract class GeneratedMessage extends AbstractMessage implements ConfigMessage2 {
     private static final Map<Class<?>, GeneratedMessage> defaultInstances = new ConcurrentHashMap<>();
@@ -111,12 +111,12 @@ public abstract class GeneratedMessage extends AbstractMessage implements Config
 
     @Override
     public final int getSerializedSize() {
-        return getSerializedSize(SchemaRegistry2.getInstance().getAdapter(getClass()));
+        return getSerializedSize(SchemaCache.getInstance().getAdapter(getClass()));
     }
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        SchemaRegistry2.getInstance().getAdapter(getClass()).writeTo(this, output.writer);
+        SchemaCache.getInstance().getAdapter(getClass()).writeTo(this, output.writer);
     }
 
     /** The serialized bytes. */

@@ -49,12 +49,12 @@ final class ReflectiveMessageFactory implements AdapterLookup {
             // GeneratedMessage subclasses use the lite unknown-field handling and the empty loader. All
             // other classes use the legacy handling and require a loaded SchemaLoader.
             if (GeneratedMessage.class.isAssignableFrom(messageType)) {
-                return MessageSchema2.create(
+                return MessageSetSchema.create(
                         SchemaSupport.liteUnknownFields(),
                         SchemaLoader.getEmpty(),
                         messageInfo.getSchema());
             }
-            return MessageSchema2.create(
+            return MessageSetSchema.create(
                     SchemaSupport.legacyUnknownFields(),
                     SchemaLoader.requireLoaded(),
                     messageInfo.getSchema());

@@ -6,18 +6,18 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Loads an optional converter implementation by class name once, during class initialization.
  */
 final class SchemaLoader {
-   private static final ValueConverter EMPTY_SCHEMA = new LiteFieldAdapter();
-   private static final ValueConverter loaded;
+   private static final ExtensionSchema EMPTY_SCHEMA = new LiteExtensionSchema();
+   private static final ExtensionSchema loaded;
 
    static {
-      ValueConverter fallback = null;
+      ExtensionSchema fallback = null;
 
-      ValueConverter converter;
+      ExtensionSchema converter;
       try {
          // Any Exception, such as a missing class or no-arg constructor, leaves loaded null.
          // Errors are not caught.
          Class implClass = Class.forName(getImplClassName());
-         converter = (ValueConverter)implClass.getDeclaredConstructor().newInstance();
+         converter = (ExtensionSchema)implClass.getDeclaredConstructor().newInstance();
       } catch (Exception e) {
          // the implementation is optional; a missing one is reported by requireLoaded()
          converter = fallback;
@@ -26,7 +26,7 @@ final class SchemaLoader {
       loaded = converter;
    }
 
-   static ValueConverter getEmpty() {
+   static ExtensionSchema getEmpty() {
       return EMPTY_SCHEMA;
    }
 
@@ -41,7 +41,7 @@ final class SchemaLoader {
    /**
     * Code that needs the implementation fails here with IllegalStateException, not at class load.
     */
-   static ValueConverter requireLoaded() {
+   static ExtensionSchema requireLoaded() {
       if (loaded != null) {
          return loaded;
       } else {

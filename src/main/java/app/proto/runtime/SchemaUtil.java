@@ -14,7 +14,7 @@ final class SchemaUtil {
     }
 
     /** Copies every extension set on other into message. */
-    static void mergeExtensions(ValueConverter extensions, Object message, Object other) {
+    static void mergeExtensions(ExtensionSchema extensions, Object message, Object other) {
         FieldSet theirs = extensions.createResult(other);
         FieldSet mine = extensions.createResult(message);
         for (Object entry : theirs.fields.entrySet()) {

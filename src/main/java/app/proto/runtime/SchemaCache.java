@@ -8,12 +8,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Process-wide cache of message schemas per class, filled lazily from the reflective factory.
  */
-final class SchemaRegistry2 {
-   private static final SchemaRegistry2 INSTANCE = new SchemaRegistry2();
+final class SchemaCache {
+   private static final SchemaCache INSTANCE = new SchemaCache();
    private final ConcurrentMap cache = new ConcurrentHashMap();
    private final AdapterLookup factory;
 
-   private SchemaRegistry2() {
+   private SchemaCache() {
       try {
          this.factory = new ReflectiveMessageFactory();
       } catch (Throwable thrown) {
@@ -52,7 +52,7 @@ final class SchemaRegistry2 {
       return StringDecryptor.decrypt("6f7de8179a2665c191aaed086694ad8f", "ff74ff982411f8c7");
    }
 
-   public static SchemaRegistry2 getInstance() {
+   public static SchemaCache getInstance() {
       return INSTANCE;
    }
 

@@ -1,6 +1,6 @@
 package app.proto.runtime;
 
-final class LiteFieldAdapter extends ValueConverter {
+final class LiteExtensionSchema extends ExtensionSchema {
    @Override
    final boolean accepts(ConfigMessage2 configMessage2) {
       // Accepts only AbstractRegistry messages. The other methods cast their argument to that

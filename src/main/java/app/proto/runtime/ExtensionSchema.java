@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * Turns objects into FieldSet results; accepts tests a ConfigMessage2.
  */
-abstract class ValueConverter {
+abstract class ExtensionSchema {
     abstract FieldSet createResult(Object obj);
 
     abstract void process(Object obj);

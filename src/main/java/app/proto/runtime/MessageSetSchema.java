@@ -5,15 +5,15 @@ import java.io.IOException;
 /**
  * Schema that handles only unknown fields and, when the default instance accepts them, extensions.
  */
-final class MessageSchema2 implements MessageSchema {
+final class MessageSetSchema implements MessageSchema {
   private final UnknownFieldSchema layout;
   private final boolean hasExtensions;
-  private final ValueConverter extensionSchema;
+  private final ExtensionSchema extensionSchema;
   private final ConfigMessage2 defaultInstance;
 
-  private MessageSchema2(
+  private MessageSetSchema(
       UnknownFieldSchema layout,
-      ValueConverter extensionSchema,
+      ExtensionSchema extensionSchema,
       ConfigMessage2 defaultInstance) {
     this.layout = layout;
     // Decided once from the default instance, so every message given to this schema is treated the
@@ -23,11 +23,11 @@ final class MessageSchema2 implements MessageSchema {
     this.defaultInstance = defaultInstance;
   }
 
-  static MessageSchema2 create(
+  static MessageSetSchema create(
       UnknownFieldSchema layout,
-      ValueConverter extensionSchema,
+      ExtensionSchema extensionSchema,
       ConfigMessage2 defaultInstance) {
-    return new MessageSchema2(layout, extensionSchema, defaultInstance);
+    return new MessageSetSchema(layout, extensionSchema, defaultInstance);
   }
 
   @Override
