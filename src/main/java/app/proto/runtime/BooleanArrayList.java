@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Growable list of primitive booleans; the backing array may be longer than size, and only the
  * first size slots hold elements.
  */
-final class BooleanArrayList extends AbstractFloatList implements RandomAccess, ProtobufList, Marker {
+final class BooleanArrayList extends AbstractProtobufList implements RandomAccess, ProtobufList, PrimitiveList {
     /**
      * Shared zero-length list, made immutable in the static block, so every mutator called on it
      * fails in ensureMutable.

@@ -47,7 +47,7 @@ public abstract class ByteSequence {
 
     public abstract ByteSequence substring(int start, int end);
 
-    abstract void writeTo(EmptyHolder output) throws IOException;
+    abstract void writeTo(ByteOutput output) throws IOException;
 
     /** Whether the bytes are well-formed UTF-8. */
     public abstract boolean isValid();

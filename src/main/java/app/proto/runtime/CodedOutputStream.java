@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for writers of the protobuf wire format. Subclasses own the buffer and do the writing,
  * while the static helpers here only compute byte sizes.
  */
-public abstract class CodedOutputStream extends EmptyHolder {
+public abstract class CodedOutputStream extends ByteOutput {
     private static final Logger LOGGER = Logger.getLogger(CodedOutputStream.class.getName());
     private static final boolean DEBUG = MemoryAccessor.isAvailable();
     public static String getSourceClass() {

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Growable list of primitive doubles. Only the first count slots of elements hold values; the rest
  * is spare capacity.
  */
-final class DoubleArrayList extends AbstractFloatList implements RandomAccess, ProtobufList, Marker {
+final class DoubleArrayList extends AbstractProtobufList implements RandomAccess, ProtobufList, PrimitiveList {
     /**
      * One shared, immutable, zero-capacity list, set up in the static block below.
      */

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * A growable float list backed by an array. Only the first size slots hold elements; the slots
  * after them are spare capacity.
  */
-final class FloatArrayList extends AbstractFloatList implements RandomAccess, ProtobufList, Marker {
+final class FloatArrayList extends AbstractProtobufList implements RandomAccess, ProtobufList, PrimitiveList {
     private static final FloatArrayList EMPTY = new FloatArrayList(new float[0], 0);
     private float[] values;
     private int size;

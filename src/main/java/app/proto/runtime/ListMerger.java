@@ -22,7 +22,7 @@ final class ListMerger extends FieldAccessor {
       } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
          // Already unmodifiable, so nothing is written back.
          return;
-      } else if (list instanceof Marker && list instanceof ProtobufList) {
+      } else if (list instanceof PrimitiveList && list instanceof ProtobufList) {
          ProtobufList protobufList = (ProtobufList)list;
          if (protobufList.isMutable()) {
             protobufList.makeImmutable();
@@ -49,7 +49,7 @@ final class ListMerger extends FieldAccessor {
       if (targetList.isEmpty()) {
          if (targetList instanceof IndexedList) {
             targetList = new GrowableList(sourceSize);
-         } else if (targetList instanceof Marker && targetList instanceof ProtobufList) {
+         } else if (targetList instanceof PrimitiveList && targetList instanceof ProtobufList) {
             targetList = ((ProtobufList)targetList).mutableCopyWithCapacity(sourceSize);
          } else {
             targetList = new ArrayList(sourceSize);
@@ -69,7 +69,7 @@ final class ListMerger extends FieldAccessor {
          copy.addAll(copy.size(), readOnlyList);
          MemoryAccessor.putObject(target, offset, copy);
          targetList = copy;
-      } else if (targetList instanceof Marker && targetList instanceof ProtobufList) {
+      } else if (targetList instanceof PrimitiveList && targetList instanceof ProtobufList) {
          ProtobufList protobufList = (ProtobufList)targetList;
          if (!protobufList.isMutable()) {
             int targetSize = targetList.size();

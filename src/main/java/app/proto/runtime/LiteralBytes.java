@@ -116,8 +116,8 @@ class LiteralBytes extends ByteSequenceBase {
     }
 
     @Override
-    final void writeTo(EmptyHolder emptyHolder) throws IOException {
-        ((ByteArrayWriter) emptyHolder).writeByteArrayChunk(this.bytes, getOffset(), size());
+    final void writeTo(ByteOutput output) throws IOException {
+        ((ByteArrayWriter) output).writeByteArrayChunk(this.bytes, getOffset(), size());
     }
 
     @Override

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Growable list of primitive longs. List methods box and unbox Long, and mutating methods check
  * mutability first.
  */
-final class LongArrayList extends AbstractFloatList implements RandomAccess, LongIndexer, Marker {
+final class LongArrayList extends AbstractProtobufList implements RandomAccess, LongIndexer, PrimitiveList {
    private static final LongArrayList EMPTY;
    private long[] values;
    private int size;

@@ -9,7 +9,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Array-backed list where only the first size slots of elements are live. When full, capacity
  * grows to size*3/2+1.
  */
-final class ObjectArrayList extends AbstractFloatList implements RandomAccess {
+final class ObjectArrayList extends AbstractProtobufList implements RandomAccess {
 
     private static final ObjectArrayList EMPTY_LIST = new ObjectArrayList(new Object[0], 0);
 

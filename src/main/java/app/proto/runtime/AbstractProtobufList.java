@@ -8,10 +8,10 @@ import java.util.RandomAccess;
  * Base of the repeated-field lists: a list that can be frozen. Once makeImmutable has run, every
  * change throws UnsupportedOperationException.
  */
-abstract class AbstractFloatList extends AbstractList implements ProtobufList {
+abstract class AbstractProtobufList extends AbstractList implements ProtobufList {
     private boolean mutable = true;
 
-    AbstractFloatList() {
+    AbstractProtobufList() {
     }
 
     @Override

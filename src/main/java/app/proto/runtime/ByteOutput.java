@@ -3,5 +3,5 @@ package app.proto.runtime;
 /**
  * Declares no members, so instances carry no state of their own.
  */
-public class EmptyHolder {
+public class ByteOutput {
 }

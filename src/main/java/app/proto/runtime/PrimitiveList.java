@@ -3,5 +3,5 @@ package app.proto.runtime;
 /**
  * Has no members; implementers are recognised by type alone.
  */
-interface Marker {
+interface PrimitiveList {
 }
