@@ -9,7 +9,7 @@ public final class ProfileMessageBuilder extends BuilderBase implements MessageM
      * Calls ensureMutable before writing to the held message. entryBuilder is built at call time,
      * so later changes to it are not added.
      */
-    public final ProfileMessageBuilder addEntry(EventBuilder2 entryBuilder) {
+    public final ProfileMessageBuilder addEntry(ProtoMessageBuilder entryBuilder) {
         copyOnWrite();
         ProfileEntryList.addEntry((ProfileEntryList) this.instance, (ProtoMessage) entryBuilder.build());
         return this;

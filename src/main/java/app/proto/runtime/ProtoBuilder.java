@@ -16,7 +16,7 @@ public final class ProtoBuilder extends BuilderBase implements MessageMarker {
         return this;
     }
 
-    public final ProtoBuilder setValue(ListBuilder2 builder) {
+    public final ProtoBuilder setValue(RecordListBuilder builder) {
         copyOnWrite();
         // The nested builder is built at the time of this call. Later edits to it are not applied
         // here.

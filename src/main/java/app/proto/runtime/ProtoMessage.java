@@ -21,8 +21,8 @@ implements MessageMarker {
     private ProtoMessage() {
     }
 
-    public static EventBuilder2 newBuilder() {
-        return (EventBuilder2)DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     static void setName(ProtoMessage message, String name) {
@@ -51,7 +51,7 @@ implements MessageMarker {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new EventBuilder2(null);
+                return new ProtoMessageBuilder(null);
             }
             case 3: {
                 return new ProtoMessage();

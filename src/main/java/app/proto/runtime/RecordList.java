@@ -30,8 +30,8 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
         return DEFAULT_INSTANCE;
     }
 
-    public static ListBuilder2 newBuilder() {
-        return (ListBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static RecordListBuilder newBuilder() {
+        return (RecordListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static void addAllNames(RecordList message, Iterable values) {
@@ -116,7 +116,7 @@ public final class RecordList extends GeneratedMessage implements MessageMarker 
             case 3:
                 return new RecordList();
             case 4:
-                return new ListBuilder2(null);
+                return new RecordListBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 1:

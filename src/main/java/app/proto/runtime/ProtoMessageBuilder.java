@@ -1,12 +1,12 @@
 package app.proto.runtime;
 
-public final class EventBuilder2 extends BuilderBase implements
+public final class ProtoMessageBuilder extends BuilderBase implements
     MessageMarker {
-    private EventBuilder2() {
+    private ProtoMessageBuilder() {
         super(ProtoMessage.DEFAULT_INSTANCE);
     }
 
-    public final EventBuilder2 setTime(long time) {
+    public final ProtoMessageBuilder setTime(long time) {
         // copyOnWrite must precede the write so the default instance is never changed. The setter
         // returns this for chaining.
         copyOnWrite();
@@ -14,13 +14,13 @@ public final class EventBuilder2 extends BuilderBase implements
         return this;
     }
 
-    public final EventBuilder2 setName(String name) {
+    public final ProtoMessageBuilder setName(String name) {
         copyOnWrite();
         ProtoMessage.setName((ProtoMessage) this.instance, name);
         return this;
     }
 
-    EventBuilder2(EventBuilderTag tag) {
+    ProtoMessageBuilder(EventBuilderTag tag) {
         super(ProtoMessage.DEFAULT_INSTANCE);
     }
 

@@ -4,24 +4,24 @@ package app.proto.runtime;
  * Builder over RecordList starting from its default instance. Each mutator calls copyOnWrite
  * before the change and returns this for chaining.
  */
-public final class ListBuilder2 extends BuilderBase implements MessageMarker {
-    private ListBuilder2() {
+public final class RecordListBuilder extends BuilderBase implements MessageMarker {
+    private RecordListBuilder() {
         super(RecordList.DEFAULT_INSTANCE);
     }
 
-    public final ListBuilder2 clearValues() {
+    public final RecordListBuilder clearValues() {
         copyOnWrite();
         RecordList.clearNames((RecordList) this.instance);
         return this;
     }
 
-    public final ListBuilder2 setIndex(int index) {
+    public final RecordListBuilder setIndex(int index) {
         copyOnWrite();
         RecordList.removeItem((RecordList) this.instance, index);
         return this;
     }
 
-    public final ListBuilder2 removeAt(int index) {
+    public final RecordListBuilder removeAt(int index) {
         copyOnWrite();
         RecordList.removeEntry((RecordList) this.instance, index);
         return this;
@@ -30,25 +30,25 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
     /**
      * The iterable is passed through as given; no check is made here.
      */
-    public final ListBuilder2 addAllValues(Iterable iterable) {
+    public final RecordListBuilder addAllValues(Iterable iterable) {
         copyOnWrite();
         RecordList.addAllItems((RecordList) this.instance, iterable);
         return this;
     }
 
-    public final ListBuilder2 addAllNames(Iterable iterable) {
+    public final RecordListBuilder addAllNames(Iterable iterable) {
         copyOnWrite();
         RecordList.addAllIds((RecordList) this.instance, iterable);
         return this;
     }
 
-    public final ListBuilder2 addAllItems(Iterable iterable) {
+    public final RecordListBuilder addAllItems(Iterable iterable) {
         copyOnWrite();
         RecordList.addAllEntries((RecordList) this.instance, iterable);
         return this;
     }
 
-    public final ListBuilder2 addAllEntries(Iterable iterable) {
+    public final RecordListBuilder addAllEntries(Iterable iterable) {
         copyOnWrite();
         RecordList.addAllNames((RecordList) this.instance, iterable);
         return this;
@@ -57,19 +57,19 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
     /**
      * Clears only entries; names, items and values have their own clear methods.
      */
-    public final ListBuilder2 clearEntries() {
+    public final RecordListBuilder clearEntries() {
         copyOnWrite();
         RecordList.clearItems((RecordList) this.instance);
         return this;
     }
 
-    public final ListBuilder2 clearNames() {
+    public final RecordListBuilder clearNames() {
         copyOnWrite();
         RecordList.clearIds((RecordList) this.instance);
         return this;
     }
 
-    public final ListBuilder2 clearItems() {
+    public final RecordListBuilder clearItems() {
         copyOnWrite();
         RecordList.clearEntries((RecordList) this.instance);
         return this;
@@ -78,7 +78,7 @@ public final class ListBuilder2 extends BuilderBase implements MessageMarker {
     /**
      * The access argument is ignored; this matches the private constructor.
      */
-    ListBuilder2(ListBuilderAccess access) {
+    RecordListBuilder(ListBuilderAccess access) {
         super(RecordList.DEFAULT_INSTANCE);
     }
 }
