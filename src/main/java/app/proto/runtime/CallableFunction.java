@@ -7,7 +7,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Wraps a Java Callable as a script function. Each evaluation calls it and converts its result
- * with ValueConverter2.fromJava.
+ * with ExpressionConverter.fromJava.
  */
 public final class CallableFunction extends PropertyObject {
     private final Callable callable;
@@ -20,7 +20,7 @@ public final class CallableFunction extends PropertyObject {
     @Override
     public final Expression invoke(Scope scope, List list) {
         try {
-            return ValueConverter2.fromJava(this.callable.call());
+            return ExpressionConverter.fromJava(this.callable.call());
         } catch (Exception unused) {
             return Expression.UNDEFINED_EXPR;
         }

@@ -76,7 +76,7 @@ public final class StorageFunctions extends MapValue {
             JsValueUtil.checkArgCountEquals(getParamCommand(), 1, list);
             String key = evaluationContext.evaluate((Expression) list.get(0)).asString();
             // An absent or null param comes back as NULL through fromJava.
-            return ValueConverter2.fromJava(this.storage.getCurrent().getParam(key));
+            return ExpressionConverter.fromJava(this.storage.getCurrent().getParam(key));
         } else if (c == 2) {
             JsValueUtil.checkArgCountEquals(getParamsCommand(), 0, list);
             // Each param value is converted on its own, so one unsupported value makes the whole
@@ -84,7 +84,7 @@ public final class StorageFunctions extends MapValue {
             Map<String, Object> params = this.storage.getCurrent().getParams();
             MapValue mapValue = new MapValue();
             for (String key : params.keySet()) {
-                mapValue.put(key, ValueConverter2.fromJava(params.get(key)));
+                mapValue.put(key, ExpressionConverter.fromJava(params.get(key)));
             }
             return mapValue;
         } else if (c == 3) {

@@ -43,7 +43,7 @@ public final class TransformRegistry {
         Expression lastResult = Expression.UNDEFINED_EXPR;
         
         for (TrackMessage transform : transforms) {
-            lastResult = ValueConverter2.fromProto(transform);
+            lastResult = ExpressionConverter.fromProto(transform);
             
             // The counter is bumped on primary, not on executionContext, once per message whatever
             // its result type.

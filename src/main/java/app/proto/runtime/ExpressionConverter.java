@@ -9,7 +9,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Converts between the runtime Expression types and both proto TrackMessage and plain Java objects.
  */
-public final class ValueConverter2 {
+public final class ExpressionConverter {
 
     /**
      * A null proto gives UNDEFINED, while a null Java object in fromJava gives NULL. Any kind
