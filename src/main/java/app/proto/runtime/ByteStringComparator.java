@@ -11,8 +11,8 @@ final class ByteStringComparator implements Comparator {
     public final int compare(Object obj1, Object obj2) {
         ByteSequence left = (ByteSequence) obj1;
         ByteSequence right = (ByteSequence) obj2;
-        ByteIterator leftIt = new ByteIterator(left);
-        ByteIterator rightIt = new ByteIterator(right);
+        ByteSequenceIterator leftIt = new ByteSequenceIterator(left);
+        ByteSequenceIterator rightIt = new ByteSequenceIterator(right);
 
         // Masking with 0xFF makes (byte)-1 compare as 255, above 0x7F.
         while (leftIt.hasNext() && rightIt.hasNext()) {

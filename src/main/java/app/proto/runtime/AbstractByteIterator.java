@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * next boxes the result of nextByte, and removing elements is never supported.
  */
-abstract class AbstractFieldIterator implements ByteIterator2 {
+abstract class AbstractByteIterator implements ByteIterator {
   @Override
   public final Object next() {
     return nextByte();
