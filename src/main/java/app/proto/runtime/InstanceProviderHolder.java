@@ -3,7 +3,7 @@ package app.proto.runtime;
 /**
  * Holds the current {@code InstanceProvider}, starting with the default one.
  */
-public final class ProviderHolder2 {
+public final class InstanceProviderHolder {
     private static final InstanceProvider defaultProvider = new DefaultInstanceProvider(null);
 
     /**
