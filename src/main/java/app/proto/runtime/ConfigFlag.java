@@ -21,11 +21,10 @@ public final class ConfigFlag implements AvailabilityFlag {
   }
 
   public static String getConfigKey() {
-    String e1 = StringDecryptor
+    return StringDecryptor
         .decrypt(
             "80e46a358737788f088c7b4b56e0973d9ea6df441ab018d79bc2abbd4373a8cc50ef9356f1c3ed3722eee5694eff4a00",
             "d7cda70d87eafb29");
-    return e1;
   }
 
 

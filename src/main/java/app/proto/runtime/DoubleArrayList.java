@@ -243,17 +243,14 @@ final class DoubleArrayList extends AbstractProtobufList implements RandomAccess
     }
 
     public static String rangeErrorMessage() {
-        String plaintext = StringDecryptor.decrypt("46bbe9d5b916d8b2172a1548924f02c028699286c2061012083b6947818d2768", "e9e3b1f28b75744b");
-        return plaintext;
+        return StringDecryptor.decrypt("46bbe9d5b916d8b2172a1548924f02c028699286c2061012083b6947818d2768", "e9e3b1f28b75744b");
     }
 
     public static String sizeLabel() {
-        String plaintext = StringDecryptor.decrypt("6ef2cead25b5993ebe312cfccde97a7a", "e9e3b1f28b75744b");
-        return plaintext;
+        return StringDecryptor.decrypt("6ef2cead25b5993ebe312cfccde97a7a", "e9e3b1f28b75744b");
     }
 
     public static String indexLabel() {
-        String plaintext = StringDecryptor.decrypt("410fd637e936b9a1d2e55ddf6cc617c3", "e9e3b1f28b75744b");
-        return plaintext;
+        return StringDecryptor.decrypt("410fd637e936b9a1d2e55ddf6cc617c3", "e9e3b1f28b75744b");
     }
 }

@@ -46,17 +46,14 @@ public final class FunctionInvoker {
     }
 
     public static String notInvokableFormat() {
-        String plaintext = StringDecryptor.decrypt("d39cea1c6ea3d327dd70dbcd6d2aef3fae36605665787d6a112cb6a557d376c7", "e7075c51661cfa25");
-        return plaintext;
+        return StringDecryptor.decrypt("d39cea1c6ea3d327dd70dbcd6d2aef3fae36605665787d6a112cb6a557d376c7", "e7075c51661cfa25");
     }
 
     public static String builtinFunctionName() {
-        String plaintext = StringDecryptor.decrypt("55fb4fb3a1b15bc07298ced8791aedab", "e7075c51661cfa25");
-        return plaintext;
+        return StringDecryptor.decrypt("55fb4fb3a1b15bc07298ced8791aedab", "e7075c51661cfa25");
     }
 
     public static String unsupportedFunctionFormat() {
-        String plaintext = StringDecryptor.decrypt("539ce9f3de98e5aa10015fad14e04181abdc1b9e72284eb00a2fb4b8b25efeb2", "e7075c51661cfa25");
-        return plaintext;
+        return StringDecryptor.decrypt("539ce9f3de98e5aa10015fad14e04181abdc1b9e72284eb00a2fb4b8b25efeb2", "e7075c51661cfa25");
     }
 }

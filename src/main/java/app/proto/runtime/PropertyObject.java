@@ -97,9 +97,8 @@ public abstract class PropertyObject implements Expression, KeyValueStore {
   }
 
   public static String getDefaultMethodName() {
-    String e1 = StringDecryptor
+    return StringDecryptor
         .decrypt("1dda36fe65cf8c91ef182e21876c0371", "3bbfa6e6bdcdaad5");
-    return e1;
   }
 
   public final String getName() {

@@ -8,8 +8,7 @@ public final class SnapshotCallable implements Callable {
 
     @Override
     public final Object call() {
-        RecordEventFunction recordEventFunction = new RecordEventFunction(this.snapshot.store);
-        return recordEventFunction;
+        return new RecordEventFunction(this.snapshot.store);
     }
 
     public SnapshotCallable(EventProcessor snapshot) {
