@@ -19,7 +19,7 @@ public final class FlagBuilder {
    * Every option starts off, with an empty prefix and suffix.
    */
   public FlagBuilder(Uri uri) {
-    this((String)null, uri, "", "", false, false, false, false, (Marker2)null);
+    this(null, uri, "", "", false, false, false, false, null);
   }
 
   public final FlagBuilder withoutPrefix() {
@@ -28,7 +28,7 @@ public final class FlagBuilder {
       throw new IllegalStateException(getPrefixErrorMessage());
     } else {
       // The result has skipCache set; readOnly is carried over and the other options are reset.
-      return new FlagBuilder((String)null, this.uri, this.prefix, this.suffix, true, false, this.readOnly, false, (Marker2)null);
+      return new FlagBuilder(null, this.uri, this.prefix, this.suffix, true, false, this.readOnly, false, null);
     }
   }
 

@@ -183,7 +183,7 @@ final class ReflectivePrinter {
         Method listGetter = (Method) getterEntry.getValue();
         if(listGetter != null && listGetter.getReturnType().equals(List.class)) {
           appendField(builder, indentation, fieldName.substring(0, fieldName.length() - 4),
-              GeneratedMessage.invokeGetter((Method) getterEntry.getValue(), (ConfigMessage2) message));
+              GeneratedMessage.invokeGetter((Method) getterEntry.getValue(), message));
           continue;
         }
       }
@@ -195,7 +195,7 @@ final class ReflectivePrinter {
         if(mapGetter != null && mapGetter.getReturnType().equals(Map.class) && !mapGetter
             .isAnnotationPresent(Deprecated.class) && Modifier.isPublic(mapGetter.getModifiers())) {
           appendField(builder, indentation, fieldName.substring(0, fieldName.length() - 3),
-              GeneratedMessage.invokeGetter((Method) getterEntry.getValue(), (ConfigMessage2) message));
+              GeneratedMessage.invokeGetter((Method) getterEntry.getValue(), message));
           continue;
         }
       }
@@ -209,7 +209,7 @@ final class ReflectivePrinter {
           Method getter = (Method) getterEntry.getValue();
           Method flagMethod = (Method) flagMethods.get(flagPrefix.concat(fieldName));
           if(getter != null) {
-            Object fieldValue = GeneratedMessage.invokeGetter(getter, (ConfigMessage2) message);
+            Object fieldValue = GeneratedMessage.invokeGetter(getter, message);
             // Without a flag method, default values are left out. These are false, 0, +0.0, the
             // empty string, the empty byte sequence, a message that is its own field set, or an
             // enum with ordinal 0.
@@ -250,7 +250,7 @@ final class ReflectivePrinter {
             } else {
               // With a flag method, its Boolean result alone decides whether the field prints,
               // even when the value is a default.
-              Boolean isSet = (Boolean) GeneratedMessage.invokeGetter(flagMethod, (ConfigMessage2) message);
+              Boolean isSet = (Boolean) GeneratedMessage.invokeGetter(flagMethod, message);
               if(!isSet.booleanValue()) {
                 continue;
               }
