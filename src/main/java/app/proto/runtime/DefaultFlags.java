@@ -26,7 +26,7 @@ public final class DefaultFlags implements Condition {
 
     public static final Flag FLAG;
     static {
-        FLAG = new FlagBuilder(UriCache.getUri(getPrimaryKey())).withoutPrefix().copy()
+        FLAG = new FlagBuilder(UriCache.getUri(getPrimaryKey())).withoutGservices().copy()
                 .booleanFlag(getDefaultValueKey(), true);
     }
 }

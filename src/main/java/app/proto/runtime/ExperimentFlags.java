@@ -13,7 +13,7 @@ public final class ExperimentFlags implements FlagSnapshot {
     public static final Flag longFlag;
     static {
         // Every flag below comes from this one builder, so they all share its URI and settings.
-        FlagBuilder flagBuilder = new FlagBuilder(UriCache.getUri(getFlagPrefix())).withoutPrefix().copy();
+        FlagBuilder flagBuilder = new FlagBuilder(UriCache.getUri(getFlagPrefix())).withoutGservices().copy();
         // The second argument is the default value. All boolean flags use true and the long flag
         // uses 0.
         flagAlpha = flagBuilder.booleanFlag(getFlagNameA(), true);

@@ -25,7 +25,7 @@ public final class ExperimentFlags2 implements FlagAccessor2 {
     static {
         // Every flag is created from this one builder, so all of them read from the same URI and
         // share its settings.
-        FlagBuilder createBuilder = new FlagBuilder(UriCache.getUri(decodeKey6())).withoutPrefix().copy();
+        FlagBuilder createBuilder = new FlagBuilder(UriCache.getUri(decodeKey6())).withoutGservices().copy();
         // Every flag here is created with true as its second argument.
         flagA = createBuilder.booleanFlag(decodeKey14(), true);
         flagB = createBuilder.booleanFlag(decodeKey7(), true);

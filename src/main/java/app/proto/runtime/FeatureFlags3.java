@@ -16,7 +16,7 @@ public final class FeatureFlags3 implements FeatureFlags {
     static {
         // The builder is configured before any flag is defined, and every define call below goes
         // through this same instance.
-        FlagBuilder c = new FlagBuilder(UriCache.getUri(flagStoreName())).withoutPrefix().copy();
+        FlagBuilder c = new FlagBuilder(UriCache.getUri(flagStoreName())).withoutGservices().copy();
         // The defaults are true for the first and fourth flags, false for the second and third,
         // and 0 for longFlag.
         firstFlag = c.booleanFlag(firstFlagName(), true);

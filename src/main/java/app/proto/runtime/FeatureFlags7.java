@@ -10,10 +10,10 @@ public final class FeatureFlags7 implements FlagSnapshot2{
   public static final Flag enableFeatureC; 
   
   static {
-    // All three flags come from one builder copy that has skipCache and readOnly set, and each
+    // All three flags come from one builder copy that has skipGservices and readOnly set, and each
     // defaults to true.
     Uri uri1 = UriCache.getUri(getFlagUriName());
-    FlagBuilder flagBuilder = (new FlagBuilder(uri1)).withoutPrefix().copy();
+    FlagBuilder flagBuilder = (new FlagBuilder(uri1)).withoutGservices().copy();
     
     enableFeatureA = flagBuilder.booleanFlag(getFlagNameA(), true);
     enableFeatureB = flagBuilder.booleanFlag(getFlagNameB(), true );

@@ -141,13 +141,13 @@ public abstract class Flag {
                   value = null;
                }
 
-               // Order: content reader, then the Gservices string unless skipCache, then
+               // Order: content reader, then the Gservices string unless skipGservices, then
                // defaultValue. A null from parseValue counts as missing.
                if (value == null) {
                   String storedValue;
-                  if (!this.config.skipCache
+                  if (!this.config.skipGservices
                      && (storedValue = GservicesValueLoader.getInstance(component.getContext())
-                        .getValue(this.config.skipCache ? null : this.flagName)) != null) {
+                        .getValue(this.config.skipGservices ? null : this.flagName)) != null) {
                      value = this.parseValue(storedValue);
                   } else {
                      value = null;

@@ -8,7 +8,7 @@ public final class FlagBuilder {
   final Uri uri;
   final String prefix;
   final String suffix;
-  final boolean skipCache;
+  final boolean skipGservices;
   final boolean global;
   final boolean readOnly;
   final boolean debug;
@@ -22,12 +22,12 @@ public final class FlagBuilder {
     this(null, uri, "", "", false, false, false, false, null);
   }
 
-  public final FlagBuilder withoutPrefix() {
+  public final FlagBuilder withoutGservices() {
     // Throws when a prefix is set, but the constructor always stores an empty one.
     if (!this.prefix.isEmpty()) {
       throw new IllegalStateException(getPrefixErrorMessage());
     } else {
-      // The result has skipCache set; readOnly is carried over and the other options are reset.
+      // The result has skipGservices set; readOnly is carried over and the other options are reset.
       return new FlagBuilder(null, this.uri, this.prefix, this.suffix, true, false, this.readOnly, false, null);
     }
   }
@@ -49,14 +49,14 @@ public final class FlagBuilder {
   }
 
   /**
-   * Only uri, skipCache and readOnly are taken from the arguments; prefix and suffix are always
+   * Only uri, skipGservices and readOnly are taken from the arguments; prefix and suffix are always
    * empty, global and debug false, and context and packageName null.
    */
   private FlagBuilder(String pkg, Uri uri, String prefix, String suffix, boolean skipGservices, boolean global, boolean readOnly, boolean debug, Marker2 context) {
     this.uri = uri;
     this.prefix = "";
     this.suffix = "";
-    this.skipCache = skipGservices;
+    this.skipGservices = skipGservices;
     this.global = false;
     this.readOnly = readOnly;
     this.debug = false;
@@ -73,7 +73,7 @@ public final class FlagBuilder {
   }
 
   public final FlagBuilder copy() {
-    // The copy keeps uri, prefix, suffix and skipCache and always sets readOnly.
-    return new FlagBuilder(null, uri, prefix, suffix, skipCache, false, true, false,  null);
+    // The copy keeps uri, prefix, suffix and skipGservices and always sets readOnly.
+    return new FlagBuilder(null, uri, prefix, suffix, skipGservices, false, true, false,  null);
   }
 }
