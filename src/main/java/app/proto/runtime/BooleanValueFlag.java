@@ -8,8 +8,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Boolean flag whose raw string value is matched against two fixed patterns.
  */
 final class BooleanValueFlag extends Flag {
-  BooleanValueFlag(FlagBuilder flagBuilder, String str, Boolean bool, boolean z) {
-    super(flagBuilder, str, bool, true, null);
+  BooleanValueFlag(FlagBuilder builder, String name, Boolean defaultValue, boolean flag) {
+    super(builder, name, defaultValue, true, null);
   }
 
   @Override // app.proto.runtime.Flag

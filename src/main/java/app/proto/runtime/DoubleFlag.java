@@ -8,8 +8,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Double-valued flag that parses its raw string value.
  */
 final class DoubleFlag extends Flag {
-  DoubleFlag(FlagBuilder flagBuilder, String str, Double d, boolean z) {
-    super(flagBuilder, str, d, true, null);
+  DoubleFlag(FlagBuilder builder, String name, Double defaultValue, boolean flag) {
+    super(builder, name, defaultValue, true, null);
   }
 
   @Override // app.proto.runtime.Flag

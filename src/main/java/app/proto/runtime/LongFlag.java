@@ -9,8 +9,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * and the superclass always receives true.
  */
 final class LongFlag extends Flag {
-    LongFlag(FlagBuilder flagDataManager, String name, Long defaultValue, boolean ignoredFlag) {
-        super(flagDataManager, name, defaultValue, true, null);
+    LongFlag(FlagBuilder builder, String name, Long defaultValue, boolean ignoredFlag) {
+        super(builder, name, defaultValue, true, null);
     }
 
     @Override
