@@ -19,7 +19,6 @@ public final class BitwiseFunctions extends FunctionBase {
 
    @Override
    public final Expression evaluate(String name, Scope scope, List args) {
-      FunctionName fallback = FunctionName.b;
       // Branches dispatch on ordinals 4 to 10 and check argument counts under f to l. Reordering
       // FunctionName constants therefore changes which operation a name runs.
       int ordinal = JsValueUtil.parseNumber(name).ordinal();

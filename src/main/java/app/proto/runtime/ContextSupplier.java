@@ -8,11 +8,8 @@ public final class ContextSupplier implements Provider {
 
     @Override
     public final Object getValue() {
-        Context context = this.context;
-
-        int version = Flag.DEFAULT_VERSION;
         // Each call goes back to ConfigLoader with the stored context, and nothing is cached here.
-        return ConfigLoader.getConfig(context);
+        return ConfigLoader.getConfig(this.context);
     }
 
     public ContextSupplier(Context context) {

@@ -110,27 +110,23 @@ public final class ExperimentFlags2 implements FlagAccessor2 {
 
     @Override
     public final boolean isFlagThree() {
-        Flag configFlag2 = flagE;
         // Unboxing throws NullPointerException if getValue returns null.
-        return ((Boolean) configFlag2.getValue()).booleanValue();
+        return ((Boolean) flagE.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFlagTwo() {
         // isFlagTwo reads flagB. The other accessors read flagE, flagJ and flagK.
-        Flag configFlag2 = flagB;
-        return ((Boolean) configFlag2.getValue()).booleanValue();
+        return ((Boolean) flagB.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFlagFour() {
-        Flag configFlag2 = flagJ;
-        return ((Boolean) configFlag2.getValue()).booleanValue();
+        return ((Boolean) flagJ.getValue()).booleanValue();
     }
 
     @Override
     public final boolean isFlagFive() {
-        Flag configFlag2 = flagK;
-        return ((Boolean) configFlag2.getValue()).booleanValue();
+        return ((Boolean) flagK.getValue()).booleanValue();
     }
 }

@@ -33,7 +33,6 @@ public final class ExpressionFunctions extends FunctionBase {
     @Override
     public final Expression evaluate(String string, Scope evaluationContext, List list) {
         Expression expression;
-        FunctionName functionName = FunctionName.FIRST;
         // dispatch on the ordinal of the named function
         switch (JsValueUtil.parseNumber(string).ordinal()) {
             // Case labels are FunctionName ordinals, so reordering that enum silently reroutes

@@ -80,8 +80,6 @@ final class FieldSet {
     private static final void checkType(ComparableEntry field, Object value) {
         FieldType fieldType = field.getKey();
         Internal.checkNotNull(value);
-        FieldType fieldType2 = FieldType.DOUBLE;
-        JavaType javaType = JavaType.INT;
         boolean matches = false;
         // Cases depend on JavaType ordinal order (int, long, float, double, boolean, string, then
         // the three kinds below), so reordering that enum breaks this check.

@@ -114,13 +114,11 @@ public abstract class Flag {
                }
 
                FlagBuilder config = this.config;
-               boolean global = config.global;
                StringLookup reader;
                if (config.uri != null) {
                   // An unavailable uri leaves reader null, so resolution falls through to the
                   // Gservices value and then the default.
                   if (UriSupport.isAvailable(component.getContext(), this.config.uri)) {
-                     boolean debug = this.config.debug;
                      reader = ContentConfigLoader.getInstance(
                         component.getContext().getContentResolver(), this.config.uri, Flag::incrementGeneration
                      );
@@ -129,7 +127,6 @@ public abstract class Flag {
                   }
                } else {
                   Context context = component.getContext();
-                  String packageName = this.config.packageName;
                   reader = PrefsCache.getInstance(context, null, Flag::incrementGeneration);
                }
 
@@ -184,7 +181,6 @@ public abstract class Flag {
    }
 
    public final String getFlagName() {
-      String suffix = this.config.suffix;
       return this.flagName;
    }
 

@@ -145,7 +145,6 @@ public final class ListFunctions extends FunctionBase {
 
 	@Override
 	public final Expression evaluate(final String functionName, final Scope context, final List args) {
-		FunctionName function = FunctionName.DEFAULT;
 		final int ordinal = (JsValueUtil.parseNumber(functionName)).ordinal();
 		// The signal names are decrypted once per call, not once per pass.
 		final String loopPropagatedSignal = getLoopPropagatedSignal();

@@ -15,7 +15,6 @@ public final class LogicalFunctions extends FunctionBase {
 
     @Override
     public final Expression evaluate(String str, Scope evaluationContext, List list) {
-        FunctionName defaultOpcode = FunctionName.DEFAULT;
         // Dispatch is by enum ordinal, where 1 is AND, 47 is NOT and 50 is OR, as the branch
         // bodies show. Reordering FunctionName's constants would silently change which branch runs.
         int ordinal = JsValueUtil.parseNumber(str).ordinal();

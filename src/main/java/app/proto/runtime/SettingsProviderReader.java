@@ -80,7 +80,6 @@ public final class SettingsProviderReader {
                 String cachedValue = (String) cache.get(key);
                 return (cachedValue != null) ? cachedValue : defaultValue;
             }
-            int length = EMPTY_STRINGS.length;
         }
 
         // Query the provider for the key
