@@ -41,7 +41,7 @@ public abstract class BuilderBase extends AbstractMessageBuilder implements Mess
     }
 
     @Override
-    public final ConfigMessage2 getFieldSet() {
+    public final ConfigMessage2 getDefaultInstanceForType() {
         return defaultInstance;
     }
 

@@ -100,7 +100,7 @@ public abstract class GeneratedMessage extends AbstractMessage implements Config
     }
 
     @Override
-    public final ConfigMessage2 getFieldSet() {
+    public final ConfigMessage2 getDefaultInstanceForType() {
         return (ConfigMessage2) dynamicMethod(6, null, null);
     }
 

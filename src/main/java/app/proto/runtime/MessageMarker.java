@@ -1,8 +1,9 @@
 package app.proto.runtime;
 
 /**
- * Implemented by types that can hand back their ConfigMessage2 through getFieldSet.
+ * Implemented by types that can hand back their default ConfigMessage2 through
+ * getDefaultInstanceForType.
  */
 public interface MessageMarker {
-    public ConfigMessage2 getFieldSet();
+    public ConfigMessage2 getDefaultInstanceForType();
 }

@@ -241,7 +241,7 @@ final class ReflectivePrinter {
                   continue;
                 }
               } else if(fieldValue instanceof ConfigMessage2) {
-                if(fieldValue == ((ConfigMessage2) fieldValue).getFieldSet()) {
+                if(fieldValue == ((ConfigMessage2) fieldValue).getDefaultInstanceForType()) {
                   continue;
                 }
               } else if(fieldValue instanceof Enum && ((Enum) fieldValue).ordinal() == 0) {
