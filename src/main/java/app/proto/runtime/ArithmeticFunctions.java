@@ -20,7 +20,7 @@ public final class ArithmeticFunctions extends FunctionBase {
     }
 
     @Override
-    public final Expression evaluate(String str, Scope scope2, List list) {
+    public final Expression evaluate(String str, Scope scope, List list) {
         FunctionName functionName = FunctionName.b;
         // Dispatch on the function's position in FunctionName
         int ordinal = JsValueUtil.parseNumber(str).ordinal();
@@ -35,13 +35,13 @@ public final class ArithmeticFunctions extends FunctionBase {
                                     // Java's double remainder: the sign follows the dividend (-7 %
                                     // 3 = -1.0), and a zero divisor gives NaN rather than an
                                     // exception.
-                                    return new DoubleValue(Double.valueOf(scope2.evaluate((Expression) list.get(0)).asDouble().doubleValue() % scope2.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
+                                    return new DoubleValue(Double.valueOf(scope.evaluate((Expression) list.get(0)).asDouble().doubleValue() % scope.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
                                 case 45:
                                     JsValueUtil.checkArgCountEquals(FunctionName.U.name(), 2, list);
-                                    return new DoubleValue(Double.valueOf(scope2.evaluate((Expression) list.get(0)).asDouble().doubleValue() * scope2.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
+                                    return new DoubleValue(Double.valueOf(scope.evaluate((Expression) list.get(0)).asDouble().doubleValue() * scope.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
                                 case 46:
                                     JsValueUtil.checkArgCountEquals(FunctionName.V.name(), 1, list);
-                                    Expression evaluate3 = scope2.evaluate((Expression) list.get(0));
+                                    Expression evaluate3 = scope.evaluate((Expression) list.get(0));
                                     return new DoubleValue(Double.valueOf(-evaluate3.asDouble().doubleValue()));
                                 default:
                                     // Names not matched here go to the superclass.
@@ -50,19 +50,19 @@ public final class ArithmeticFunctions extends FunctionBase {
                         } else {
                             // Returns its single argument evaluated, unchanged.
                             JsValueUtil.checkArgCountEquals(str, 1, list);
-                            return scope2.evaluate((Expression) list.get(0));
+                            return scope.evaluate((Expression) list.get(0));
                         }
                     } else {
                         // Evaluates both arguments in order and returns the first result.
                         JsValueUtil.checkArgCountEquals(str, 2, list);
-                        Expression evaluate4 = scope2.evaluate((Expression) list.get(0));
-                        scope2.evaluate((Expression) list.get(1));
+                        Expression evaluate4 = scope.evaluate((Expression) list.get(0));
+                        scope.evaluate((Expression) list.get(1));
                         return evaluate4;
                     }
                 } else {
                     JsValueUtil.checkArgCountEquals(FunctionName.u0.name(), 2, list);
-                    Expression evaluate5 = scope2.evaluate((Expression) list.get(0));
-                    Expression evaluate6 = scope2.evaluate((Expression) list.get(1));
+                    Expression evaluate5 = scope.evaluate((Expression) list.get(0));
+                    Expression evaluate6 = scope.evaluate((Expression) list.get(1));
                     // Subtracts by adding the negation, e.g. 5 and 3 give 5 + (-3) = 2.
                     DoubleValue doubleValue = new DoubleValue(Double.valueOf(-evaluate6.asDouble().doubleValue()));
                     return new DoubleValue(Double.valueOf(evaluate5.asDouble().doubleValue() + doubleValue.asDouble().doubleValue()));
@@ -70,12 +70,12 @@ public final class ArithmeticFunctions extends FunctionBase {
             } else {
                 JsValueUtil.checkArgCountEquals(FunctionName.w.name(), 2, list);
                 // Division by zero yields Infinity or NaN and never throws.
-                return new DoubleValue(Double.valueOf(scope2.evaluate((Expression) list.get(0)).asDouble().doubleValue() / scope2.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
+                return new DoubleValue(Double.valueOf(scope.evaluate((Expression) list.get(0)).asDouble().doubleValue() / scope.evaluate((Expression) list.get(1)).asDouble().doubleValue()));
             }
         } else {
             JsValueUtil.checkArgCountEquals(functionName.name(), 2, list);
-            Expression evaluate7 = scope2.evaluate((Expression) list.get(0));
-            Expression evaluate8 = scope2.evaluate((Expression) list.get(1));
+            Expression evaluate7 = scope.evaluate((Expression) list.get(0));
+            Expression evaluate8 = scope.evaluate((Expression) list.get(1));
             // Concatenate as strings if either operand is a store or a string, otherwise add numerically
             if (evaluate7 instanceof KeyValueStore || evaluate7 instanceof StringValue
                     || evaluate8 instanceof KeyValueStore || evaluate8 instanceof StringValue) {

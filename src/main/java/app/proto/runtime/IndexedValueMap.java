@@ -185,7 +185,7 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
     }
 
     @Override
-    public final Expression create(String str, Scope scope2, List list) {
+    public final Expression create(String str, Scope scope, List list) {
         // These names go to ArrayFunctions. Any other name is called through FunctionInvoker as a
         // property named str.
         if (firstArrayMethod().equals(str) || secondArrayMethod().equals(str) || thirdArrayMethod().equals(str) ||
@@ -195,9 +195,9 @@ public final class IndexedValueMap implements Iterable, Expression, KeyValueStor
                 thirteenthArrayMethod().equals(str) || fourteenthArrayMethod().equals(str) || fifteenthArrayMethod().equals(str) ||
                 sixteenthArrayMethod().equals(str) || seventeenthArrayMethod().equals(str) || eighteenthArrayMethod().equals(str) ||
                 nineteenthArrayMethod().equals(str) || twentiethArrayMethod().equals(str)) {
-            return ArrayFunctions.invoke(str, this, scope2, list);
+            return ArrayFunctions.invoke(str, this, scope, list);
         }
-        return FunctionInvoker.callFunction(this, new StringValue(str), scope2, list);
+        return FunctionInvoker.callFunction(this, new StringValue(str), scope, list);
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.proto.runtime;
  */
 final class KeyedRequestBuilder implements Converter {
 
-    public KeyedRequestBuilder(Scope scope2, String key) {
-        this.source = scope2;
+    public KeyedRequestBuilder(Scope scope, String key) {
+        this.source = scope;
         this.key = key;
     }
 
@@ -16,8 +16,8 @@ final class KeyedRequestBuilder implements Converter {
 
     @Override
     public final Scope convert(Expression expression) {
-        Scope scope2 = source.child();
-        scope2.defineFrozen(key, expression);
-        return scope2;
+        Scope scope = source.child();
+        scope.defineFrozen(key, expression);
+        return scope;
     }
 }

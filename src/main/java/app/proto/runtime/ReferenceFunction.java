@@ -18,12 +18,12 @@ final class ReferenceFunction extends PropertyObject
     }
     
     @Override
-    public final Expression invoke(final Scope scope2, final List list) {
+    public final Expression invoke(final Scope scope, final List list) {
         // Exactly two arguments are required.
         JsValueUtil.checkArgCountEquals(functionName(), 2, list);
         // Both arguments are evaluated before the lookup, even when the second one goes unused.
-        final Expression value = scope2.evaluate((Expression)list.get(0));
-        final Expression value2 = scope2.evaluate((Expression)list.get(1));
+        final Expression value = scope.evaluate((Expression)list.get(0));
+        final Expression value2 = scope.evaluate((Expression)list.get(1));
         final String asString = value.asString();
         final String transform = this.resolver.transform(asString);
         Expression expression;
