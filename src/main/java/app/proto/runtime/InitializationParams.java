@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The initialization parameters sent with the measurement service's initialize call. It travels as
- * a SafeParcel object with fields 1 to 8, which MessageCreator reads back.
+ * a SafeParcel object with fields 1 to 8, which InitializationParamsCreator reads back.
  */
 public final class InitializationParams implements Parcelable {
-    public static final Parcelable.Creator<InitializationParams> CREATOR = new MessageCreator();
+    public static final Parcelable.Creator<InitializationParams> CREATOR = new InitializationParamsCreator();
     public final long field1;
     public final long field2;
     public final boolean field3;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Builds an InitializationParams from a SafeParcel-encoded parcel; fields may arrive in any order, and absent
  * ones keep the defaults set below.
  */
-public final class MessageCreator implements Parcelable.Creator {
+public final class InitializationParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
