@@ -24,7 +24,7 @@ public final class ArrayFunctions {
       if (!args.isEmpty()) {
         for (Expression e : args) {
           Expression v = context.evaluate(e);
-          if (v instanceof NamedFunction) throw new IllegalStateException(concatArgumentMessage());
+          if (v instanceof ControlSignal) throw new IllegalStateException(concatArgumentMessage());
           IndexedValueMap result = (IndexedValueMap) retVal;
           int arrLen = result.getLength();
           // An array argument is spread in at its own keys offset by the current length, which
@@ -324,7 +324,7 @@ public final class ArrayFunctions {
             int addCount = 0;
             for (int i = 2; i < args.size(); i++) {
               Expression e = context.evaluate(args.get(i));
-              if (e instanceof NamedFunction) throw new IllegalArgumentException(spliceArgumentMessage());
+              if (e instanceof ControlSignal) throw new IllegalArgumentException(spliceArgumentMessage());
               // start + addCount keeps the inserted values in argument order, right where the
               // deleted run began.
               arr.insertAt(start + addCount, e);
@@ -356,7 +356,7 @@ public final class ArrayFunctions {
         Expression v = context.evaluate(e);
         // Every argument is evaluated and checked before arr is touched, so an error value leaves
         // the array unchanged.
-        if (v instanceof NamedFunction) throw new IllegalStateException(unshiftArgumentMessage());
+        if (v instanceof ControlSignal) throw new IllegalStateException(unshiftArgumentMessage());
         newElements.setAt(newElements.getLength(), v);
       }
       int newArrLen = newElements.getLength();
@@ -413,7 +413,7 @@ public final class ArrayFunctions {
     Expression accum = null;
     if (args.size() == 2) {
       accum = context.evaluate(args.get(1));
-      if (accum instanceof NamedFunction) throw new IllegalArgumentException(reduceInitialValueMessage());
+      if (accum instanceof ControlSignal) throw new IllegalArgumentException(reduceInitialValueMessage());
     } else if (arr.getLength() == 0) // When called with a single argument, an element in the array must
       // be passed, so the length of the array needs to be more than 0
       throw new IllegalStateException(reduceEmptyArrayMessage());
@@ -439,7 +439,7 @@ public final class ArrayFunctions {
       if (arr.hasIndex(i)) {
         Expression val = arr.getAt(i);
         accum = reducer.invoke(context, Arrays.asList(accum, val, new DoubleValue((double) i), arr));
-        if (accum instanceof NamedFunction) throw new IllegalStateException(reduceResultMessage());
+        if (accum instanceof ControlSignal) throw new IllegalStateException(reduceResultMessage());
       }
       i += step;
     }

@@ -11,7 +11,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public interface Expression {
 
-    static String firstFunctionName() {
+    static String firstSignalName() {
         return StringDecryptor.decrypt("82df1d76400192459ae485396e5746b4", "933ce2f54e05f230");
     }
 
@@ -21,19 +21,19 @@ public interface Expression {
      */
     Expression UNDEFINED_EXPR = new UndefinedValue();
     Expression NULL_EXPR = new NullValue();
-    Expression FIRST_NAMED_FUNCTION = new NamedFunction(firstFunctionName());
+    Expression FIRST_SIGNAL = new ControlSignal(firstSignalName());
 
-    static String secondFunctionName() {
+    static String secondSignalName() {
         return StringDecryptor.decrypt("5a005707b328590c58e58207c83fc86e", "933ce2f54e05f230");
     }
 
-    Expression SECOND_NAMED_FUNCTION = new NamedFunction(secondFunctionName());
+    Expression SECOND_SIGNAL = new ControlSignal(secondSignalName());
 
-    static String thirdFunctionName() {
+    static String thirdSignalName() {
         return StringDecryptor.decrypt("298d934ac59289f2ee6efa2950b1e3a3", "933ce2f54e05f230");
     }
 
-    Expression THIRD_NAMED_FUNCTION = new NamedFunction(thirdFunctionName());
+    Expression THIRD_SIGNAL = new ControlSignal(thirdSignalName());
     Expression TRUE_EXPR = new BooleanValue(Boolean.TRUE);
     Expression FALSE_EXPR = new BooleanValue(Boolean.FALSE);
     Expression EMPTY_TEXT_EXPR = new StringValue("");

@@ -56,7 +56,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 } else {
                     // Function values have no type name here. They raise IllegalArgumentException
                     // with the value in the message.
-                    if (expression instanceof ListValue || expression instanceof NamedFunction) {
+                    if (expression instanceof ListValue || expression instanceof ControlSignal) {
                         throw new IllegalArgumentException(String.format(decodeString07(), expression));
                     }
                     typeName = decodeString15();
@@ -135,13 +135,13 @@ public final class ExpressionFunctions extends FunctionBase {
                 return evaluationContext.lookup(expression.asString());
             }
             // EXPRESSION_LIST evaluates every argument in order and yields the last result. A
-            // NamedFunction result at any position throws.
+            // ControlSignal result at any position throws.
             case 24: {
                 JsValueUtil.checkArgCountAtLeast(FunctionName.EXPRESSION_LIST.name(), 1, list);
                 expression = Expression.UNDEFINED_EXPR;
                 for (int i = 0; i < list.size(); ++i) {
                     expression = evaluationContext.evaluate((Expression) list.get(i));
-                    if (!(expression instanceof NamedFunction)) continue;
+                    if (!(expression instanceof ControlSignal)) continue;
                     throw new IllegalStateException(decodeString12());
                 }
                 // The last result stays in expression and is returned after the switch.
@@ -161,7 +161,7 @@ public final class ExpressionFunctions extends FunctionBase {
                     for (int i = 0; i < list.size() - 1; i += 2) {
                         expression = evaluationContext.evaluate((Expression) list.get(i));
                         Expression value = evaluationContext.evaluate((Expression) list.get(i + 1));
-                        if (expression instanceof NamedFunction || value instanceof NamedFunction) {
+                        if (expression instanceof ControlSignal || value instanceof ControlSignal) {
                             throw new IllegalStateException(decodeString06());
                         }
                         object.put(expression.asString(), value);
@@ -170,7 +170,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 return object;
             }
             // CREATE_ARRAY stores the arguments at indices 0 to n-1 in evaluation order. A
-            // NamedFunction element throws.
+            // ControlSignal element throws.
             case 17: {
                 IndexedValueMap object;
                 if (list.isEmpty()) {
@@ -180,7 +180,7 @@ public final class ExpressionFunctions extends FunctionBase {
                     Iterator<Expression> iterator = list.iterator();
                     for (int i = 0; iterator.hasNext(); ++i) {
                         expression = evaluationContext.evaluate(iterator.next());
-                        if (expression instanceof NamedFunction) {
+                        if (expression instanceof ControlSignal) {
                             throw new IllegalStateException(decodeString16());
                         }
                         object.setAt(i, expression);

@@ -18,7 +18,7 @@ public final class ListFunctions extends FunctionBase {
 
 	/**
 	 * Decrypts the same input as getLoopEmptyResultSignal, so both return equal strings. An
-	 * NamedFunction with this name ends a loop with an empty result.
+	 * ControlSignal with this name ends a loop with an empty result.
 	 */
 	public static String getEmptyResultSignal() {
 		return StringDecryptor.decrypt("7cc5ca510c08d303c94195a627acf48b", "ff1e86cac90db00c");
@@ -31,7 +31,7 @@ public final class ListFunctions extends FunctionBase {
 	}
 
 	/**
-	 * Same input as getPropagatedSignal. An NamedFunction with this name stops the loop and is
+	 * Same input as getPropagatedSignal. A ControlSignal with this name stops the loop and is
 	 * returned to the caller unchanged.
 	 */
 	public static String getLoopPropagatedSignal() {
@@ -104,8 +104,8 @@ public final class ListFunctions extends FunctionBase {
 				final Expression result = converter.convert((Expression) i.next()).evaluateAll((IndexedValueMap) default_);
 				// ErrorValues with any other name are dropped and iteration continues. Only the
 				// two signal names leave early.
-				if (result instanceof NamedFunction) {
-					final NamedFunction error = (NamedFunction) result;
+				if (result instanceof ControlSignal) {
+					final ControlSignal error = (ControlSignal) result;
 
 					String label = (error.getName());
 					if (getEmptyResultSignal().equals(label)) {
@@ -215,12 +215,12 @@ public final class ListFunctions extends FunctionBase {
 			// The condition and the body are evaluated in the copied scope of the current pass.
 			while (earlier.evaluate(conditionExpr).asBoolean()) {
 				final Expression listed = earlier.evaluateAll((IndexedValueMap) bodyExpr);
-				if (listed instanceof NamedFunction) {
-					String label = (((NamedFunction) listed).getName());
+				if (listed instanceof ControlSignal) {
+					String label = (((ControlSignal) listed).getName());
 					if (loopEmptyResultSignal.equals(label)) {
 						return Expression.UNDEFINED_EXPR;
 					}
-					label = (((NamedFunction) listed).getName());
+					label = (((ControlSignal) listed).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return listed;
 					}
@@ -284,14 +284,14 @@ public final class ListFunctions extends FunctionBase {
 			// When the guard is true, the body runs once before the condition is first tested.
 			if (context.evaluate(body).asBoolean()) {
 				Expression item = context.evaluateAll((IndexedValueMap) bodyAlt);
-				if (item instanceof NamedFunction) {
-					String label = (((NamedFunction) item).getName());
+				if (item instanceof ControlSignal) {
+					String label = (((ControlSignal) item).getName());
 
 					if (loopEmptyResultSignal.equals(label)) {
 						return Expression.UNDEFINED_EXPR;
 					}
 
-					label = (((NamedFunction) item).getName());
+					label = (((ControlSignal) item).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return item;
 					}
@@ -304,12 +304,12 @@ public final class ListFunctions extends FunctionBase {
 					return Expression.UNDEFINED_EXPR;
 				}
 				Expression object = context.evaluateAll((IndexedValueMap) bodyAlt);
-				if (object instanceof NamedFunction) {
-					String label = (((NamedFunction) object).getName());
+				if (object instanceof ControlSignal) {
+					String label = (((ControlSignal) object).getName());
 					if (loopEmptyResultSignal.equals(label)) {
 						return Expression.UNDEFINED_EXPR;
 					}
-					label = (((NamedFunction) object).getName());
+					label = (((ControlSignal) object).getName());
 					if (loopPropagatedSignal.equals(label)) {
 						return object;
 					}

@@ -41,8 +41,8 @@ public final class Scope {
     while (statementIndexes.hasNext()) {
       int index = (Integer) statementIndexes.next();
       result = this.evaluator.evaluate(this, statements.getAt(index));
-      // A NamedFunction result ends the run of statements early
-      if (result instanceof NamedFunction) {
+      // A ControlSignal result ends the run of statements early
+      if (result instanceof ControlSignal) {
         break;
       }
     }

@@ -66,10 +66,10 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
             result = callScope.evaluate(body);
          }
 
-         // An NamedFunction result ends the call early with its wrapped value. Otherwise the call
+         // A ControlSignal result ends the call early with its wrapped value. Otherwise the call
          // returns the undefined value after the last body.
-         if (result instanceof NamedFunction) {
-            return ((NamedFunction)result).getDelegate();
+         if (result instanceof ControlSignal) {
+            return ((ControlSignal)result).getDelegate();
          }
       }
 

@@ -9,26 +9,26 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Pairs a name with a delegate Expression. Every conversion and call throws, so an instance can only be
  * compared, unwrapped or read through its getters.
  */
-public final class NamedFunction implements Expression {
+public final class ControlSignal implements Expression {
    private final Expression delegate;
    private final String name;
 
    /**
     * Always throws a NullPointerException; instances come only from the other constructors.
     */
-   public NamedFunction() {
+   public ControlSignal() {
       throw null;
    }
 
    /**
     * The delegate defaults to UNDEFINED_EXPR, so it is never null here.
     */
-   public NamedFunction(String name) {
+   public ControlSignal(String name) {
       this.delegate = UNDEFINED_EXPR;
       this.name = name;
    }
 
-   public NamedFunction(String name, Expression delegate) {
+   public ControlSignal(String name, Expression delegate) {
       this.delegate = delegate;
       this.name = name;
    }
@@ -67,9 +67,9 @@ public final class NamedFunction implements Expression {
       if (o == this) {
          return true;
       } else {
-         return !(o instanceof NamedFunction)
+         return !(o instanceof ControlSignal)
             ? false
-            : this.name.equals(((NamedFunction)o).name) && this.delegate.equals(((NamedFunction)o).delegate);
+            : this.name.equals(((ControlSignal)o).name) && this.delegate.equals(((ControlSignal)o).delegate);
       }
    }
 
@@ -83,7 +83,7 @@ public final class NamedFunction implements Expression {
     */
    @Override
    public final Expression unwrap() {
-      return new NamedFunction(this.name, this.delegate.unwrap());
+      return new ControlSignal(this.name, this.delegate.unwrap());
    }
 
    public static String booleanErrorMessage() {
