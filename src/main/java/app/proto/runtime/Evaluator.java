@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runs statements: a ListValue names an opcode and holds its unevaluated arguments, and goes to the
+ * Runs statements: a Statement names an opcode and holds its unevaluated arguments, and goes to the
  * handler registered for that opcode; a name that is no opcode number calls the function of that
  * name in the scope. Any other value is already evaluated and comes back as is.
  */
@@ -24,10 +24,10 @@ final class Evaluator {
     }
 
     final Expression evaluate(Scope scope, Expression expression) {
-        if (!(expression instanceof ListValue)) {
+        if (!(expression instanceof Statement)) {
             return expression;
         }
-        ListValue statement = (ListValue) expression;
+        Statement statement = (Statement) expression;
         String name = statement.getName();
         FunctionBase handler;
         try {

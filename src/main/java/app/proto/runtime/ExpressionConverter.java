@@ -45,7 +45,7 @@ public final class ExpressionConverter {
                 for (TrackMessage item : (List<TrackMessage>) constants.getItems()) {
                     arrayList.add(fromProto(item));
                 }
-                return new ListValue(constants.getTitle(), arrayList);
+                return new Statement(constants.getTitle(), arrayList);
             default:
                 throw new IllegalArgumentException(fromProtoErrorMessage());
         }

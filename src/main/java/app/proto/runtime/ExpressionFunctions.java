@@ -56,7 +56,7 @@ public final class ExpressionFunctions extends FunctionBase {
                 } else {
                     // Function values have no type name here. They raise IllegalArgumentException
                     // with the value in the message.
-                    if (expression instanceof ListValue || expression instanceof ControlSignal) {
+                    if (expression instanceof Statement || expression instanceof ControlSignal) {
                         throw new IllegalArgumentException(String.format(decodeString07(), expression));
                     }
                     typeName = decodeString15();

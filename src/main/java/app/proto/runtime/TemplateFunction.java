@@ -62,7 +62,7 @@ public final class TemplateFunction extends PropertyObject implements KeyValueSt
       while(bodyIterator.hasNext()) {
          Expression body = (Expression)bodyIterator.next();
          Expression result = callScope.evaluate(body);
-         if (result instanceof ListValue) {
+         if (result instanceof Statement) {
             result = callScope.evaluate(body);
          }
 

@@ -50,7 +50,7 @@ public final class TransformRegistry {
             JsValueUtil.incrementCounter(this.primary);
             
             // Applies the expression if it is a list or a function template.
-            if (lastResult instanceof ListValue || lastResult instanceof TemplateFunction) {
+            if (lastResult instanceof Statement || lastResult instanceof TemplateFunction) {
                 // Other result types pass through unchanged. Each pass overwrites lastResult, so
                 // only the last message's result is returned.
                 lastResult = this.listeners.evaluate(executionContext, lastResult);

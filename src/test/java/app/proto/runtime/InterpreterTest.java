@@ -17,12 +17,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class InterpreterTest {
 
-    private static ListValue op(int opcode, Expression... args) {
-        return new ListValue(String.valueOf(opcode), Arrays.asList(args));
+    private static Statement op(int opcode, Expression... args) {
+        return new Statement(String.valueOf(opcode), Arrays.asList(args));
     }
 
-    private static ListValue call(String function, Expression... args) {
-        return new ListValue(function, Arrays.asList(args));
+    private static Statement call(String function, Expression... args) {
+        return new Statement(function, Arrays.asList(args));
     }
 
     private static StringValue s(String value) {

@@ -7,14 +7,14 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * A named list value that supports no scalar conversion and no creation; two instances are equal
- * when name and items match.
+ * A statement: a name (an opcode number or a function name) and its unevaluated arguments. It
+ * supports no scalar conversion and no creation; two instances are equal when name and items match.
  */
-public final class ListValue implements Expression {
+public final class Statement implements Expression {
   private final String name;
   private final ArrayList items;
 
-  public ListValue(String name, List items) {
+  public Statement(String name, List items) {
     this.name = name;
     // The elements are copied into a new list, so later changes to the caller's list are not seen
     // here.
@@ -27,9 +27,9 @@ public final class ListValue implements Expression {
     if (this == obj) {
       return true;
     }
-    if (!(obj instanceof ListValue)) return false;
+    if (!(obj instanceof Statement)) return false;
 
-    ListValue that = (ListValue) obj;
+    Statement that = (Statement) obj;
 
     // Names are compared null-safely, so two unnamed lists are equal when their items are equal.
     if (name != null ? !name.equals(that.name) : that.name != null) return false;
