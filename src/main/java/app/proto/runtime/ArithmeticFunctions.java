@@ -23,7 +23,7 @@ public final class ArithmeticFunctions extends FunctionBase {
     public final Expression evaluate(String str, Scope scope, List list) {
         FunctionName functionName = FunctionName.b;
         // Dispatch on the function's position in FunctionName
-        int ordinal = JsValueUtil.parseNumber(str).ordinal();
+        int ordinal = JsValueUtil.toFunctionName(str).ordinal();
         if (ordinal != 0) {
             if (ordinal != 21) {
                 if (ordinal != 59) {

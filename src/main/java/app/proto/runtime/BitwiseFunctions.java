@@ -21,7 +21,7 @@ public final class BitwiseFunctions extends FunctionBase {
    public final Expression evaluate(String name, Scope scope, List args) {
       // Branches dispatch on ordinals 4 to 10 and check argument counts under f to l. Reordering
       // FunctionName constants therefore changes which operation a name runs.
-      int ordinal = JsValueUtil.parseNumber(name).ordinal();
+      int ordinal = JsValueUtil.toFunctionName(name).ordinal();
       if (ordinal == 4) {
          JsValueUtil.checkArgCountEquals(FunctionName.f.name(), 2, args);
          int left = JsValueUtil.toInt32(scope.evaluate((Expression)args.get(0)).asDouble());

@@ -133,13 +133,13 @@ public final class ComparisonFunctions extends FunctionBase {
     @Override
     public final Expression evaluate(String func, Scope ctx, List<Expression> params) {
         // Exactly two arguments are required; both are evaluated left first, then right.
-        JsValueUtil.checkArgCountEquals(JsValueUtil.parseNumber(func).name(), 2, params);
+        JsValueUtil.checkArgCountEquals(JsValueUtil.toFunctionName(func).name(), 2, params);
         Expression left = ctx.evaluate(params.get(0));
         Expression right = ctx.evaluate(params.get(1));
 
         boolean result = false;
         // cases are ordinals of FunctionName constants
-        switch (JsValueUtil.parseNumber(func).ordinal()) {
+        switch (JsValueUtil.toFunctionName(func).ordinal()) {
             case 23:
                 result = looseEquals(left, right);
                 break;

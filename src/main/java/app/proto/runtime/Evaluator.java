@@ -31,7 +31,7 @@ final class Evaluator {
         String name = statement.getName();
         FunctionBase handler;
         try {
-            handler = handlers.get(JsValueUtil.parseNumber(name));
+            handler = handlers.get(JsValueUtil.toFunctionName(name));
         } catch (NumberFormatException e) {
             handler = call;
         }

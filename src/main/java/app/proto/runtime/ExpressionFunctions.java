@@ -34,7 +34,7 @@ public final class ExpressionFunctions extends FunctionBase {
     public final Expression evaluate(String string, Scope evaluationContext, List list) {
         Expression expression;
         // dispatch on the ordinal of the named function
-        switch (JsValueUtil.parseNumber(string).ordinal()) {
+        switch (JsValueUtil.toFunctionName(string).ordinal()) {
             // Case labels are FunctionName ordinals, so reordering that enum silently reroutes
             // calls. This branch handles TYPEOF with exactly one argument.
             case 62: {

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 /**
  * The interpreter's opcodes. A statement names its opcode by ordinal (see
- * JsValueUtil.parseNumber), and the handlers dispatch on these ordinals, so the order is fixed.
+ * JsValueUtil.toFunctionName), and the handlers dispatch on these ordinals, so the order is fixed.
  */
 public enum FunctionName {
     b,

@@ -57,7 +57,7 @@ public final class JsValueUtil {
     }
 
     // Parses a numeric code into a FunctionName; throws if there is none
-    public static FunctionName parseNumber(String exprStr) {
+    public static FunctionName toFunctionName(String exprStr) {
         FunctionName fn = null;
         if (exprStr != null && !exprStr.isEmpty()) {
             // parseInt throws NumberFormatException on non-numeric text. Null, empty text, or an

@@ -145,7 +145,7 @@ public final class ListFunctions extends FunctionBase {
 
 	@Override
 	public final Expression evaluate(final String functionName, final Scope context, final List args) {
-		final int ordinal = (JsValueUtil.parseNumber(functionName)).ordinal();
+		final int ordinal = (JsValueUtil.toFunctionName(functionName)).ordinal();
 		// The signal names are decrypted once per call, not once per pass.
 		final String loopPropagatedSignal = getLoopPropagatedSignal();
 		final String loopEmptyResultSignal = getLoopEmptyResultSignal();

@@ -17,7 +17,7 @@ public final class LogicalFunctions extends FunctionBase {
     public final Expression evaluate(String str, Scope evaluationContext, List list) {
         // Dispatch is by enum ordinal, where 1 is AND, 47 is NOT and 50 is OR, as the branch
         // bodies show. Reordering FunctionName's constants would silently change which branch runs.
-        int ordinal = JsValueUtil.parseNumber(str).ordinal();
+        int ordinal = JsValueUtil.toFunctionName(str).ordinal();
         if (ordinal != 1) {
             if (ordinal != 47) {
                 if (ordinal != 50) {
