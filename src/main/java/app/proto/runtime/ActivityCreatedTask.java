@@ -11,7 +11,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Sends an activity-created event, with the activity and a reduced saved state, to the measurement
  * service.
  */
-final class ActivityCreatedTask extends AsyncTask {
+final class ActivityCreatedTask extends MeasurementTask {
     final ActivityLifecycleListener owner;
     final Bundle savedState;
     final Activity activity;

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class ActivityDestroyedTask extends AsyncTask {
+final class ActivityDestroyedTask extends MeasurementTask {
     final Activity activity;
     final ActivityLifecycleListener owner;
 

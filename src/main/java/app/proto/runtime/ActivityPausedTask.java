@@ -3,14 +3,14 @@ package app.proto.runtime;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class ActivityPausedTask extends AsyncTask {
+final class ActivityPausedTask extends MeasurementTask {
 
     final ActivityLifecycleListener owner;
     final Activity activity;
 
     ActivityPausedTask(ActivityLifecycleListener owner, Activity activity) {
         // Runs on the owner's measurement manager. The timestamp passed below comes from the
-        // AsyncTask base.
+        // MeasurementTask base.
         super(owner.owner, true);
         this.owner = owner;
         this.activity = activity;

@@ -9,7 +9,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 /**
  * Reports an activity start, with the task's elapsed time, to the measurement service.
  */
-final class ActivityStartedTask extends AsyncTask {
+final class ActivityStartedTask extends MeasurementTask {
     final ActivityLifecycleListener owner;
     final Activity activity;
 

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class ActivityStoppedTask extends AsyncTask {
+final class ActivityStoppedTask extends MeasurementTask {
   final ActivityLifecycleListener service;
   final Activity activity;
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Task tied to one ad unit, holding its owner for the service call.
  */
-final class AdExposureTask extends AsyncTask {
+final class AdExposureTask extends MeasurementTask {
    final String adUnitId;
    final MeasurementManager owner;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Queued task that reports the start of exposure for one ad unit, stamped with the task's
  * timestamp.
  */
-final class AdUnitExposureTask extends AsyncTask {
+final class AdUnitExposureTask extends MeasurementTask {
     final String adUnitId;
     final MeasurementManager owner;
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Sends arguments to the measurement service with this task's timestamp, and the callback gets the
  * result.
  */
-final class BundleActionTask extends AsyncTask {
+final class BundleActionTask extends MeasurementTask {
     final MeasurementManager service;
     final BundleWaiter callback;
     final android.os.Bundle arguments;

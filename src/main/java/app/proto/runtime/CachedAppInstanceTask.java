@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class CachedAppInstanceTask extends AsyncTask {
+final class CachedAppInstanceTask extends MeasurementTask {
     final MeasurementManager outer;
     final BundleWaiter callback;
 

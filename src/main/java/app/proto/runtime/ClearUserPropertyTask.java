@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Queued remote call that clears a conditional user property by name and origin, with extra
  * params.
  */
-final class ClearUserPropertyTask extends AsyncTask {
+final class ClearUserPropertyTask extends MeasurementTask {
 
     final MeasurementManager owner;
     final String name;

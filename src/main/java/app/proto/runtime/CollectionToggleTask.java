@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class CollectionToggleTask extends AsyncTask {
+final class CollectionToggleTask extends MeasurementTask {
     final MeasurementManager owner;
     final boolean enabled;
     CollectionToggleTask(MeasurementManager owner, boolean enabled) {

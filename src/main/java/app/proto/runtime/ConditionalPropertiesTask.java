@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class ConditionalPropertiesTask extends AsyncTask {
+final class ConditionalPropertiesTask extends MeasurementTask {
   final MeasurementManager service;
   final String name;
   final String origin;

@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that loads the dynamite module into the owner and initializes the resulting service with
  * the collected parameters.
  */
-final class DynamiteInitTask extends AsyncTask {
+final class DynamiteInitTask extends MeasurementTask {
     final MeasurementManager owner;
     final String appId;
     final String origin;

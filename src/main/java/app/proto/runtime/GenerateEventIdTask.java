@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the measurement service for a new event id; the answer arrives in the waiter.
  */
-final class GenerateEventIdTask extends AsyncTask {
+final class GenerateEventIdTask extends MeasurementTask {
     final MeasurementManager service;
     final BundleWaiter bundleWaiter;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the measurement service for the GMP app id; the answer arrives in the waiter.
  */
-final class GetGmpAppIdTask extends AsyncTask {
+final class GetGmpAppIdTask extends MeasurementTask {
     final MeasurementManager service;
     final BundleWaiter bundleWaiter;
 

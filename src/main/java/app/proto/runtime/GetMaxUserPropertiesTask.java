@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class GetMaxUserPropertiesTask extends AsyncTask {
+final class GetMaxUserPropertiesTask extends MeasurementTask {
    final MeasurementManager owner;
    final String appId;
    final BundleWaiter callback;

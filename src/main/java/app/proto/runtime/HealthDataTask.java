@@ -7,7 +7,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 /**
  * When run, it makes a single logHealthData call on the owner's service.
  */
-final class HealthDataTask extends AsyncTask {
+final class HealthDataTask extends MeasurementTask {
     final MeasurementManager owner;
     final String eventName;
     final Object eventParam;

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Queued call that logs an event through the measurement service when the task runs.
  */
-final class LogEventTask extends AsyncTask {
+final class LogEventTask extends MeasurementTask {
     final String eventName;
     final String origin;
     final Bundle params;

@@ -142,7 +142,7 @@ public final class MeasurementManager {
         execute(new LogEventTask(this, l, str, str2, bundle, z, z2));
     }
 
-    private final void execute(AsyncTask task) {
+    private final void execute(MeasurementTask task) {
         this.executor.execute(task);
     }
 
@@ -321,7 +321,7 @@ public final class MeasurementManager {
         manager.handleError(exc, z, z2);
     }
 
-    static void executeTask(MeasurementManager manager, AsyncTask task) {
+    static void executeTask(MeasurementManager manager, MeasurementTask task) {
         manager.execute(task);
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Task that reports an activity resume, with its inherited timestamp, to the measurement service
  * for the listener's name.
  */
-final class ResumeCallback extends AsyncTask {
+final class ResumeCallback extends MeasurementTask {
     final ActivityLifecycleListener holder;
     final Activity activity;
 

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class SaveStateTask extends AsyncTask {
+final class SaveStateTask extends MeasurementTask {
   final ActivityLifecycleListener service;
   final Activity activity;
   final BundleWaiter outState;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the measurement service for the current screen class; the answer arrives in the waiter.
  */
-final class ScreenClassTask extends AsyncTask {
+final class ScreenClassTask extends MeasurementTask {
     final MeasurementManager service;
     final BundleWaiter bundleWaiter;
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-final class ScreenNameCallback extends AsyncTask {
+final class ScreenNameCallback extends MeasurementTask {
     final BundleWaiter bundleWaiter;
     final MeasurementManager service;
 

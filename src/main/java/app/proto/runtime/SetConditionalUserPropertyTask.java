@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Sends the stored bundle to the manager's service as a conditional user property, stamped with
  * the task's timestamp.
  */
-final class SetConditionalUserPropertyTask extends AsyncTask {
+final class SetConditionalUserPropertyTask extends MeasurementTask {
    final Bundle bundle;
    final MeasurementManager owner;
 

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-final class SetConsentTask extends AsyncTask {
+final class SetConsentTask extends MeasurementTask {
     final Bundle bundle;
     final MeasurementManager owner;
 
@@ -16,7 +16,7 @@ final class SetConsentTask extends AsyncTask {
     @Override
     final void doWork() throws RemoteException {
         // checkNotNull throws if getService returns null, instead of calling through null. The
-        // timestamp comes from BaseTask.
+        // timestamp comes from MeasurementTask.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.owner)).setConsent(this.bundle, this.startMillis);
     }
 }

@@ -3,7 +3,7 @@ package app.proto.runtime;
 import android.app.Activity;
 import android.os.RemoteException;
 
-final class SetScreenTask extends AsyncTask {
+final class SetScreenTask extends MeasurementTask {
   final MeasurementManager service;
   final Activity activity;
   final String screenName;

@@ -2,7 +2,7 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class SetUserPropertyTask extends AsyncTask {
+final class SetUserPropertyTask extends MeasurementTask {
     final String name;
     final String origin;
     final MeasurementManager service;
@@ -20,7 +20,7 @@ final class SetUserPropertyTask extends AsyncTask {
 
     @Override
     final void doWork() throws RemoteException {
-        // The stored value is wrapped before the call. timestamp is inherited from BaseTask.
+        // The stored value is wrapped before the call. timestamp is inherited from MeasurementTask.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.service)).setUserProperty(this.name, this.origin, com.google.android.gms.dynamic.ObjectWrapper.wrap(this.value), this.overwrite, startMillis);
     }
 }

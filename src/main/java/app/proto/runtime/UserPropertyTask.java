@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the bound service for user properties and hands the result to the callback.
  */
-final class UserPropertyTask extends AsyncTask {
+final class UserPropertyTask extends MeasurementTask {
    final MeasurementManager client;
    final String appId;
    final String name;

@@ -2,13 +2,13 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-abstract class AsyncTask implements Runnable {
+abstract class MeasurementTask implements Runnable {
     final MeasurementManager owner;
     final long startMillis;
     final long startElapsedMillis;
     final boolean allowRetry;
 
-    AsyncTask(MeasurementManager manager, boolean allowRetry) {
+    MeasurementTask(MeasurementManager manager, boolean allowRetry) {
         this.owner = manager;
         // Both times are read at construction, so they mark when the task was created, not when it
         // ran.
