@@ -456,7 +456,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new MeasurementServiceProxy(readStrongBinder);
+                            eventService = new EventServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);
@@ -471,7 +471,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new MeasurementServiceProxy(readStrongBinder);
+                            eventService = new EventServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);
@@ -486,7 +486,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                         if (queryLocalInterface instanceof EventService) {
                             eventService = (EventService) queryLocalInterface;
                         } else {
-                            eventService = new MeasurementServiceProxy(readStrongBinder);
+                            eventService = new EventServiceProxy(readStrongBinder);
                         }
                     }
                     ParcelUtil.finishReading(parcel);

@@ -172,7 +172,7 @@ public class MeasurementBinderTest {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 seen.add(code);
                 if (code == 1 && seen.size() == 1) {
-                    data.enforceInterface(MeasurementServiceProxy.getDescriptor());
+                    data.enforceInterface(EventServiceProxy.getDescriptor());
                     seen.add(data.readString() + "/" + data.readString() + "/" + ((Bundle) ParcelUtil.readTyped(data, Bundle.CREATOR)).size() + "/" + data.readLong());
                     reply.writeNoException();
                 } else if (code == 2) {
@@ -189,7 +189,7 @@ public class MeasurementBinderTest {
                 return true;
             }
         };
-        MeasurementServiceProxy events = new MeasurementServiceProxy(remote);
+        EventServiceProxy events = new EventServiceProxy(remote);
         events.logEvent("origin", "name", new Bundle(), 9L);
         assertEquals("origin/name/0/9", seen.get(1));
         assertEquals(12451000, events.getServiceVersion());

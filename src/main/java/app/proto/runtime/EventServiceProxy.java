@@ -11,9 +11,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Client-side Binder stub. Each call writes its arguments into a request parcel and transacts with
  * a fixed code.
  */
-public final class MeasurementServiceProxy extends RemoteProxy implements EventService {
-    MeasurementServiceProxy(final IBinder remote) {
-        super(remote, MeasurementServiceProxy.getDescriptor());
+public final class EventServiceProxy extends RemoteProxy implements EventService {
+    EventServiceProxy(final IBinder remote) {
+        super(remote, EventServiceProxy.getDescriptor());
     }
 
     public static String getDescriptor() {
