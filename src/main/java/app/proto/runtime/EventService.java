@@ -8,7 +8,7 @@ public interface EventService extends IInterface {
     /**
      * Binder interface, so every call may throw RemoteException.
      */
-    void logEvent(String str, String str2, Bundle bundle, long j) throws RemoteException;
+    void logEvent(String eventName, String origin, Bundle bundle, long timestamp) throws RemoteException;
 
     int getServiceVersion() throws RemoteException;
 }
