@@ -81,7 +81,7 @@ final class MessageSetSchema implements MessageSchema {
     if (generatedMessage.unknownFields == UnknownFieldSet.getDefaultInstance()) {
       generatedMessage.unknownFields = UnknownFieldSet.newInstance();
     }
-    AbstractRegistry registry = (AbstractRegistry) message;
+    ExtendableMessage extendableMessage = (ExtendableMessage) message;
     throw null;
   }
 

@@ -262,9 +262,9 @@ final class ReflectivePrinter {
       }
     }
 
-    if(message instanceof AbstractRegistry) {
+    if(message instanceof ExtendableMessage) {
       // This message type is not printed; fails with a NullPointerException.
-      AbstractRegistry registry = (AbstractRegistry) message;
+      ExtendableMessage extendableMessage = (ExtendableMessage) message;
       throw null;
     } else {
       // Unknown fields print after all known fields at the same indentation, and null means there

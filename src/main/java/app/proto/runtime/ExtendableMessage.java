@@ -1,9 +1,9 @@
 package app.proto.runtime;
 
-public abstract class AbstractRegistry extends GeneratedMessage implements MessageMarker {
+public abstract class ExtendableMessage extends GeneratedMessage implements MessageMarker {
     protected final FieldSet fieldSet;
 
-    public AbstractRegistry() {
+    public ExtendableMessage() {
         // Every instance starts with the shared default FieldSet.
         fieldSet = FieldSet.getDefaultInstance();
     }
