@@ -1,12 +1,12 @@
 package app.proto.runtime;
 
 /**
- * Turns objects into FieldSet results; accepts tests a ConfigMessage2.
+ * Reads and freezes a message's extension FieldSet; hasExtensions tests a ConfigMessage2.
  */
 abstract class ExtensionSchema {
-    abstract FieldSet createResult(Object obj);
+    abstract FieldSet getExtensions(Object obj);
 
-    abstract void process(Object obj);
+    abstract void makeImmutable(Object obj);
 
-    abstract boolean accepts(ConfigMessage2 configMessage2);
+    abstract boolean hasExtensions(ConfigMessage2 configMessage2);
 }

@@ -18,7 +18,7 @@ final class MessageSetSchema implements MessageSchema {
     this.layout = layout;
     // Decided once from the default instance, so every message given to this schema is treated the
     // same way.
-    this.hasExtensions = extensionSchema.accepts(defaultInstance);
+    this.hasExtensions = extensionSchema.hasExtensions(defaultInstance);
     this.extensionSchema = extensionSchema;
     this.defaultInstance = defaultInstance;
   }
@@ -34,12 +34,12 @@ final class MessageSetSchema implements MessageSchema {
   public final void makeImmutable(Object message) {
     // Unknown fields are frozen first, then the extension part is processed.
     layout.makeImmutable(message);
-    extensionSchema.process(message);
+    extensionSchema.makeImmutable(message);
   }
 
   @Override
   public final boolean isInitialized(Object message) {
-    extensionSchema.createResult(message);
+    extensionSchema.getExtensions(message);
     throw null;
   }
 
@@ -59,8 +59,8 @@ final class MessageSetSchema implements MessageSchema {
       return false;
     }
     if (hasExtensions) {
-      extensionSchema.createResult(first);
-      extensionSchema.createResult(second);
+      extensionSchema.getExtensions(first);
+      extensionSchema.getExtensions(second);
       throw null;
     }
     return true;
@@ -68,7 +68,7 @@ final class MessageSetSchema implements MessageSchema {
 
   @Override
   public final void writeTo(Object message, FieldWriter writer) throws IOException {
-    extensionSchema.createResult(message);
+    extensionSchema.getExtensions(message);
     throw null;
   }
 
@@ -90,7 +90,7 @@ final class MessageSetSchema implements MessageSchema {
     UnknownFieldSchema unknownFieldsSchema = layout;
     int size = unknownFieldsSchema.getSerializedSize(unknownFieldsSchema.toImmutable(message));
     if (hasExtensions) {
-      extensionSchema.createResult(message);
+      extensionSchema.getExtensions(message);
       throw null;
     }
     return size;
@@ -100,7 +100,7 @@ final class MessageSetSchema implements MessageSchema {
   public final int hashCodeOf(Object message) {
     int hash = layout.toImmutable(message).hashCode();
     if (hasExtensions) {
-      extensionSchema.createResult(message);
+      extensionSchema.getExtensions(message);
       throw null;
     }
     return hash;

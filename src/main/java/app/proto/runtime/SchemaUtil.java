@@ -15,8 +15,8 @@ final class SchemaUtil {
 
     /** Copies every extension set on other into message. */
     static void mergeExtensions(ExtensionSchema extensions, Object message, Object other) {
-        FieldSet theirs = extensions.createResult(other);
-        FieldSet mine = extensions.createResult(message);
+        FieldSet theirs = extensions.getExtensions(other);
+        FieldSet mine = extensions.getExtensions(message);
         for (Object entry : theirs.fields.entrySet()) {
             Map.Entry field = (Map.Entry) entry;
             mine.setField((ComparableEntry) field.getKey(), field.getValue());
