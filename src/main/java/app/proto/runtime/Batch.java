@@ -5,7 +5,7 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Message with an optional header and a repeated TrackMessage list.
+ * Message with an optional header and a repeated ValueMessage list.
  */
 public final class Batch extends GeneratedMessage implements
     MessageMarker {
@@ -32,11 +32,11 @@ public final class Batch extends GeneratedMessage implements
             default:
                 return null;
             case 2:
-                // Entries are positional: two names, then TrackMessage as the element class, then
+                // Entries are positional: two names, then ValueMessage as the element class, then
                 // a name.
                 return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE,
                     keyName1(),
-                    new Object[] { keyName2(), keyName3(), TrackMessage.class,
+                    new Object[] { keyName2(), keyName3(), ValueMessage.class,
                         keyName4() });
             case 3:
                 return new Batch();

@@ -1,12 +1,12 @@
 package app.proto.runtime;
 
 /**
- * Builder that starts from TrackMessage.DEFAULT_INSTANCE.
+ * Builder that starts from ValueMessage.DEFAULT_INSTANCE.
  */
 public final class DefaultMessage
 extends BuilderBase
 implements MessageMarker {
     DefaultMessage(EmptyMarker blockMessage) {
-        super(TrackMessage.DEFAULT_INSTANCE);
+        super(ValueMessage.DEFAULT_INSTANCE);
     }
 }

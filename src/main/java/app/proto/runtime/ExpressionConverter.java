@@ -7,7 +7,7 @@ import java.util.Map;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Converts between the runtime Expression types and both proto TrackMessage and plain Java objects.
+ * Converts between the runtime Expression types and both proto ValueMessage and plain Java objects.
  */
 public final class ExpressionConverter {
 
@@ -15,7 +15,7 @@ public final class ExpressionConverter {
      * A null proto gives UNDEFINED, while a null Java object in fromJava gives NULL. Any kind
      * outside 2..5 throws, including kind 1.
      */
-    public static Expression fromProto(TrackMessage constants) {
+    public static Expression fromProto(ValueMessage constants) {
         if (constants == null) {
             return Expression.UNDEFINED_EXPR;
         }
@@ -42,7 +42,7 @@ public final class ExpressionConverter {
                 List<Expression> arrayList = new ArrayList<>();
                 // Each item is converted recursively, so nested items follow the same kind rules
                 // and may throw.
-                for (TrackMessage item : (List<TrackMessage>) constants.getItems()) {
+                for (ValueMessage item : (List<ValueMessage>) constants.getItems()) {
                     arrayList.add(fromProto(item));
                 }
                 return new Statement(constants.getTitle(), arrayList);

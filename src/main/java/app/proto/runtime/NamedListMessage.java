@@ -63,9 +63,9 @@ public final class NamedListMessage extends GeneratedMessage implements MessageM
                 return new NamedListMessage();
             }
             case 2: {
-                // The three names and TrackMessage.class are handed over by position with the schema
+                // The three names and ValueMessage.class are handed over by position with the schema
                 // string, so their order must match it.
-                return GeneratedMessage.newMessageInfo(NamedListMessage.DEFAULT_INSTANCE, getSchemaInfo(), new Object[] { getFirstSchemaEntry(), getSecondSchemaEntry(), getThirdSchemaEntry(), TrackMessage.class });
+                return GeneratedMessage.newMessageInfo(NamedListMessage.DEFAULT_INSTANCE, getSchemaInfo(), new Object[] { getFirstSchemaEntry(), getSecondSchemaEntry(), getThirdSchemaEntry(), ValueMessage.class });
             }
             case 0: {
                 return (byte)1;

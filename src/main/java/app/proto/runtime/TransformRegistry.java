@@ -38,11 +38,11 @@ public final class TransformRegistry {
      * @param transforms       The messages to convert.
      * @return The result for the last message.
      */
-    public final Expression applyTransforms(Scope executionContext, TrackMessage... transforms) {
+    public final Expression applyTransforms(Scope executionContext, ValueMessage... transforms) {
         // With no messages the loop never runs and UNDEFINED_EXPR is returned.
         Expression lastResult = Expression.UNDEFINED_EXPR;
         
-        for (TrackMessage transform : transforms) {
+        for (ValueMessage transform : transforms) {
             lastResult = ExpressionConverter.fromProto(transform);
             
             // The counter is bumped on primary, not on executionContext, once per message whatever

@@ -1,7 +1,7 @@
 package app.proto.runtime;
 
 /**
- * The kinds a TrackMessage value can have, by number: 1 to 5 (ExpressionConverter reads 2 as a
+ * The kinds a ValueMessage value can have, by number: 1 to 5 (ExpressionConverter reads 2 as a
  * string, 3 a number, 4 a boolean and 5 a call). Any other number is unknown and maps to 0.
  */
 final class ValueCodes {

@@ -56,7 +56,7 @@ public class InterpreterTest {
         assertEquals(7.0, registry.secondary.evaluate(op(0, n(3), n(4))).asDouble(), 0.0);
         // A statement message of no known kind (here the default one) is rejected.
         assertThrows(IllegalArgumentException.class,
-                () -> registry.applyTransforms(registry.secondary, TrackMessage.DEFAULT_INSTANCE));
+                () -> registry.applyTransforms(registry.secondary, ValueMessage.DEFAULT_INSTANCE));
     }
 
     @Test

@@ -8,9 +8,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Generated message with a repeated items list, a bit field, a kind number, two strings, a boolean
  * and a double.
  */
-public final class TrackMessage extends GeneratedMessage implements MessageMarker {
+public final class ValueMessage extends GeneratedMessage implements MessageMarker {
 
-    static final TrackMessage DEFAULT_INSTANCE;
+    static final ValueMessage DEFAULT_INSTANCE;
     private ProtobufList zzf;
     private int zzd;
     private int zze;
@@ -20,12 +20,12 @@ public final class TrackMessage extends GeneratedMessage implements MessageMarke
     private double zzj;
 
     static {
-        TrackMessage defaultInstance = new TrackMessage();
+        ValueMessage defaultInstance = new ValueMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(TrackMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ValueMessage.class, defaultInstance);
     }
 
-    private TrackMessage() {
+    private ValueMessage() {
         // An empty repeated list and "" strings make up the default state.
         this.zzf = GeneratedMessage.emptyProtobufList();
         this.zzg = "";
@@ -48,11 +48,11 @@ public final class TrackMessage extends GeneratedMessage implements MessageMarke
                     }
                     return new DefaultMessage(null);
                 }
-                return new TrackMessage();
+                return new ValueMessage();
             }
-            // FlagPredicate.INSTANCE follows kindFieldName and TrackMessage.class follows
+            // FlagPredicate.INSTANCE follows kindFieldName and ValueMessage.class follows
             // itemsFieldName. Keep these pairs, and the whole order, aligned with structureInfo.
-            Object[] objArr = {bitFlagsFieldName(), kindFieldName(), FlagPredicate.INSTANCE, itemsFieldName(), TrackMessage.class, titleFieldName(), subtitleFieldName(), enabledFieldName(), ratioFieldName()};
+            Object[] objArr = {bitFlagsFieldName(), kindFieldName(), FlagPredicate.INSTANCE, itemsFieldName(), ValueMessage.class, titleFieldName(), subtitleFieldName(), enabledFieldName(), ratioFieldName()};
             return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, structureInfo(), objArr);
         }
         return (byte) 1;
