@@ -35,7 +35,7 @@ public final class ValueMessage extends GeneratedMessage implements MessageMarke
     @Override
     protected final Object dynamicMethod(int what, Object publicObj, Object internalObj) {
         // Same dispatch as the other messages: 1 gives byte 1, 3 the info, 4 a new instance, 5 a
-        // TrackMessageBuilder, 6 the default. Anything else gives null.
+        // ValueMessageBuilder, 6 the default. Anything else gives null.
         int i = what - 1;
         if (i != 0) {
             if (i != 2) {
@@ -46,7 +46,7 @@ public final class ValueMessage extends GeneratedMessage implements MessageMarke
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new DefaultMessage(null);
+                    return new ValueMessageBuilder(null);
                 }
                 return new ValueMessage();
             }

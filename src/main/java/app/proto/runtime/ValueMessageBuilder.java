@@ -3,10 +3,10 @@ package app.proto.runtime;
 /**
  * Builder that starts from ValueMessage.DEFAULT_INSTANCE.
  */
-public final class DefaultMessage
+public final class ValueMessageBuilder
 extends BuilderBase
 implements MessageMarker {
-    DefaultMessage(EmptyMarker blockMessage) {
+    ValueMessageBuilder(EmptyMarker blockMessage) {
         super(ValueMessage.DEFAULT_INSTANCE);
     }
 }
