@@ -23,7 +23,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
     }
     
     public final void onActivityResumed(Activity actv){
-        MeasurementManager.executeTask(owner, new ResumeCallback(this, actv));
+        MeasurementManager.executeTask(owner, new ActivityResumedTask(this, actv));
     }
     
     public final void onActivitySaveInstanceState(Activity actv, Bundle bundle) {

@@ -153,7 +153,7 @@ public final class MeasurementManager {
 
     public final List getConditionalUserProperties(String str, String str2) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new ConditionalPropertiesTask(this, str, str2, waiter));
+        execute(new GetConditionalUserPropertiesTask(this, str, str2, waiter));
         // Blocks the caller up to 5000 ms. A timeout or a missing list gives an empty list.
         List list = (List) BundleWaiter.getValueFromBundle(waiter.waitForBundle(5000), List.class);
         return list == null ? Collections.emptyList() : list;
@@ -165,7 +165,7 @@ public final class MeasurementManager {
 
     public final Map getUserProperties(String str, String str2, boolean z) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new UserPropertyTask(this, str, str2, z, waiter));
+        execute(new GetUserPropertiesTask(this, str, str2, z, waiter));
         Bundle waitForBundle = waiter.waitForBundle(5000);
         if (waitForBundle == null || waitForBundle.size() == 0) {
             return Collections.emptyMap();
@@ -182,11 +182,11 @@ public final class MeasurementManager {
     }
 
     public final void beginAdUnitExposure(String str) {
-        execute(new AdUnitExposureTask(this, str));
+        execute(new BeginAdUnitExposureTask(this, str));
     }
 
     public final void endAdUnitExposure(String str) {
-        execute(new AdExposureTask(this, str));
+        execute(new EndAdUnitExposureTask(this, str));
     }
 
     public final String getAppId() {
@@ -208,7 +208,7 @@ public final class MeasurementManager {
 
     public final String getCurrentScreenName() {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new ScreenNameCallback(this, waiter));
+        execute(new ScreenNameTask(this, waiter));
         return waiter.getStringValue(500);
     }
 
@@ -243,7 +243,7 @@ public final class MeasurementManager {
 
     public final Bundle getSessionParameters(Bundle bundle, boolean z) {
         BundleWaiter waiter = new BundleWaiter();
-        execute(new BundleActionTask(this, bundle, waiter));
+        execute(new PerformActionTask(this, bundle, waiter));
         // Without z the task is still queued, but the caller does not wait and gets null.
         if (z) {
             return waiter.waitForBundle(5000);
@@ -264,7 +264,7 @@ public final class MeasurementManager {
     }
 
     public final void logEventWithOrigin(String str, String str2, Bundle bundle) {
-        execute(new ClearUserPropertyTask(this, str, str2, bundle));
+        execute(new ClearConditionalUserPropertyTask(this, str, str2, bundle));
     }
 
     protected final MeasurementService loadDynamiteModule(Context context, boolean z) {

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 /**
  * Task tied to one ad unit, holding its owner for the service call.
  */
-final class AdExposureTask extends MeasurementTask {
+final class EndAdUnitExposureTask extends MeasurementTask {
    final String adUnitId;
    final MeasurementManager owner;
 
-   AdExposureTask(MeasurementManager owner, String adUnitId) {
+   EndAdUnitExposureTask(MeasurementManager owner, String adUnitId) {
       super(owner, true);
       this.owner = owner;
       this.adUnitId = adUnitId;

@@ -7,14 +7,14 @@ import android.os.RemoteException;
  * Queued remote call that clears a conditional user property by name and origin, with extra
  * params.
  */
-final class ClearUserPropertyTask extends MeasurementTask {
+final class ClearConditionalUserPropertyTask extends MeasurementTask {
 
     final MeasurementManager owner;
     final String name;
     final String origin;
     final Bundle params;
 
-    ClearUserPropertyTask(MeasurementManager owner, String name, String origin, Bundle params) {
+    ClearConditionalUserPropertyTask(MeasurementManager owner, String name, String origin, Bundle params) {
         super(owner, true);
         this.owner = owner;
         this.name = name;

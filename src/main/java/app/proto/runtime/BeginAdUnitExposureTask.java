@@ -6,11 +6,11 @@ import android.os.RemoteException;
  * Queued task that reports the start of exposure for one ad unit, stamped with the task's
  * timestamp.
  */
-final class AdUnitExposureTask extends MeasurementTask {
+final class BeginAdUnitExposureTask extends MeasurementTask {
     final String adUnitId;
     final MeasurementManager owner;
 
-    AdUnitExposureTask(MeasurementManager measurementManager, String str) {
+    BeginAdUnitExposureTask(MeasurementManager measurementManager, String str) {
         super(measurementManager, true);
         this.owner = measurementManager;
         this.adUnitId = str;

@@ -2,13 +2,13 @@ package app.proto.runtime;
 
 import android.os.RemoteException;
 
-final class ConditionalPropertiesTask extends MeasurementTask {
+final class GetConditionalUserPropertiesTask extends MeasurementTask {
   final MeasurementManager service;
   final String name;
   final String origin;
   final BundleWaiter listener;
 
-  ConditionalPropertiesTask(MeasurementManager service, String name, String origin, BundleWaiter listener) {
+  GetConditionalUserPropertiesTask(MeasurementManager service, String name, String origin, BundleWaiter listener) {
     super(service, true);
     this.service = service;
     this.name = name;

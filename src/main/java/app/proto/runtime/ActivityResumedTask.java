@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * Task that reports an activity resume, with its inherited timestamp, to the measurement service
  * for the listener's name.
  */
-final class ResumeCallback extends MeasurementTask {
+final class ActivityResumedTask extends MeasurementTask {
     final ActivityLifecycleListener holder;
     final Activity activity;
 
-    ResumeCallback(ActivityLifecycleListener activityLifecycleListener, Activity activity) {
+    ActivityResumedTask(ActivityLifecycleListener activityLifecycleListener, Activity activity) {
         super(activityLifecycleListener.owner, true);
         this.holder = activityLifecycleListener;
         this.activity = activity;

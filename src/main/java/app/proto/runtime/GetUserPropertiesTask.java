@@ -7,14 +7,14 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Asks the bound service for user properties and hands the result to the callback.
  */
-final class UserPropertyTask extends MeasurementTask {
+final class GetUserPropertiesTask extends MeasurementTask {
    final MeasurementManager client;
    final String appId;
    final String name;
    final boolean includeInternal;
    final BundleWaiter callback;
 
-   UserPropertyTask(MeasurementManager client, String appId, String name, boolean includeInternal, BundleWaiter callback) {
+   GetUserPropertiesTask(MeasurementManager client, String appId, String name, boolean includeInternal, BundleWaiter callback) {
       super(client, true);
       this.client = client;
       this.appId = appId;

@@ -4,11 +4,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-final class ScreenNameCallback extends MeasurementTask {
+final class ScreenNameTask extends MeasurementTask {
     final BundleWaiter bundleWaiter;
     final MeasurementManager service;
 
-    ScreenNameCallback(MeasurementManager service, BundleWaiter bundleWaiter) {
+    ScreenNameTask(MeasurementManager service, BundleWaiter bundleWaiter) {
         super(service, true);
         this.service = service;
         this.bundleWaiter = bundleWaiter;

@@ -7,12 +7,12 @@ import android.os.RemoteException;
  * Sends arguments to the measurement service with this task's timestamp, and the callback gets the
  * result.
  */
-final class BundleActionTask extends MeasurementTask {
+final class PerformActionTask extends MeasurementTask {
     final MeasurementManager service;
     final BundleWaiter callback;
     final android.os.Bundle arguments;
 
-    BundleActionTask(MeasurementManager service, android.os.Bundle bundle, BundleWaiter callback) {
+    PerformActionTask(MeasurementManager service, android.os.Bundle bundle, BundleWaiter callback) {
         super(service, true);
         this.service = service;
         this.arguments = bundle;
