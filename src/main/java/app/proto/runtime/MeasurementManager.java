@@ -301,7 +301,7 @@ public final class MeasurementManager {
         execute(new CollectionToggleTask(this, z));
     }
 
-    public final void setDefaultEventParameters(Bundle bundle) {
+    public final void setConditionalUserProperty(Bundle bundle) {
         execute(new SetConditionalUserPropertyTask(this, bundle));
     }
 

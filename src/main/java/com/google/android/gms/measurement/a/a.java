@@ -116,7 +116,7 @@ public class a {
     }
 
     public void q(@NonNull Bundle trigger) {
-        delegate.setDefaultEventParameters(trigger);
+        delegate.setConditionalUserProperty(trigger);
     }
 
     public void r(@NonNull Bundle trigger) {
