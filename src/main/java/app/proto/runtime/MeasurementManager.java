@@ -241,7 +241,7 @@ public final class MeasurementManager {
         return valueOf.longValue();
     }
 
-    public final Bundle getSessionParameters(Bundle bundle, boolean z) {
+    public final Bundle performAction(Bundle bundle, boolean z) {
         BundleWaiter waiter = new BundleWaiter();
         execute(new PerformActionTask(this, bundle, waiter));
         // Without z the task is still queued, but the caller does not wait and gets null.

@@ -61,7 +61,7 @@ public class MeasurementClientTest {
         assertTrue(manager.getUserProperties(null, null, false).isEmpty());
         assertTrue(manager.getConditionalUserProperties(null, null).isEmpty());
         assertNull(manager.getAppId());
-        assertNull(manager.getSessionParameters(new Bundle(), true));
+        assertNull(manager.performAction(new Bundle(), true));
         // Skipped tasks answer at once instead of running into the 5 and 10 second timeouts.
         assertTrue(System.currentTimeMillis() - before < 5000);
     }

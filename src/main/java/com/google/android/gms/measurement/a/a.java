@@ -105,14 +105,14 @@ public class a {
 
     @Nullable
     public void o(@NonNull Bundle defaultParams) {
-        delegate.getSessionParameters(defaultParams, false);
+        delegate.performAction(defaultParams, false);
     }
 
     @Nullable
     public Bundle p(@NonNull Bundle defaultParams) {
-        // Differs from o only in passing true to getSessionParameters. This one also returns the
+        // Differs from o only in passing true to performAction. This one also returns the
         // resulting Bundle.
-        return delegate.getSessionParameters(defaultParams, true);
+        return delegate.performAction(defaultParams, true);
     }
 
     public void q(@NonNull Bundle trigger) {
