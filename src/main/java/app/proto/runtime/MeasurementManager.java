@@ -189,7 +189,7 @@ public final class MeasurementManager {
         execute(new EndAdUnitExposureTask(this, str));
     }
 
-    public final String getAppId() {
+    public final String getCachedAppInstanceId() {
         BundleWaiter waiter = new BundleWaiter();
         execute(new CachedAppInstanceTask(this, waiter));
         // Blocks the caller for at most 500 ms waiting on the queued task.
@@ -263,7 +263,7 @@ public final class MeasurementManager {
         dispatchEvent(null, str, bundle, false, true, null);
     }
 
-    public final void logEventWithOrigin(String str, String str2, Bundle bundle) {
+    public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
         execute(new ClearConditionalUserPropertyTask(this, str, str2, bundle));
     }
 

@@ -29,7 +29,7 @@ public class MeasurementClientTest {
         Context context = RuntimeEnvironment.getApplication();
         MeasurementManager manager = MeasurementManager.getInstance(context, "app", null, null, new Bundle());
         // Returns once the queued tasks before it, the initialization among them, have run.
-        manager.getAppId();
+        manager.getCachedAppInstanceId();
         return manager;
     }
 
@@ -60,7 +60,7 @@ public class MeasurementClientTest {
         assertEquals(25, facade.l("app"));
         assertTrue(manager.getUserProperties(null, null, false).isEmpty());
         assertTrue(manager.getConditionalUserProperties(null, null).isEmpty());
-        assertNull(manager.getAppId());
+        assertNull(manager.getCachedAppInstanceId());
         assertNull(manager.performAction(new Bundle(), true));
         // Skipped tasks answer at once instead of running into the 5 and 10 second timeouts.
         assertTrue(System.currentTimeMillis() - before < 5000);

@@ -47,7 +47,7 @@ public class a {
 
     public void b(@NonNull @Size(min = 1, max = 24) String name,
                                @Nullable String startOrEnd, @Nullable Bundle params) {
-        delegate.logEventWithOrigin(name, startOrEnd, params);
+        delegate.clearConditionalUserProperty(name, startOrEnd, params);
     }
 
     public void c(@NonNull @Size(min = 1) String adEndCheckpointHierarchy) {
@@ -82,7 +82,7 @@ public class a {
 
     @Nullable
     public String j() {
-        return delegate.getAppId();
+        return delegate.getCachedAppInstanceId();
     }
 
     @WorkerThread
