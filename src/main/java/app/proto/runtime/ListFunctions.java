@@ -162,7 +162,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression list = context.evaluate((Expression) args.get(1));
 			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new BoundMember(context, name);
+			Converter converter = new SameScopeBinder(context, name);
 
 			return ListFunctions.findResultInList(converter, list, defaultValue);
 		} else if (ordinal == 27) {
@@ -174,7 +174,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression stringValue = context.evaluate((Expression) args.get(1));
 			final Expression expr = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new KeyedRequestBuilder(context, name);
+			Converter converter = new FrozenChildScopeBinder(context, name);
 
 			return ListFunctions.findResultInList(converter, stringValue, expr);
 		} else if (ordinal == 28) {
@@ -186,7 +186,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression stringValue = context.evaluate((Expression) args.get(1));
 			final Expression expr = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new KeyedContextWrapper(context, name);
+			Converter converter = new ChildScopeBinder(context, name);
 
 			return ListFunctions.findResultInList(converter, stringValue, expr);
 		} else if (ordinal == 29) {
@@ -246,7 +246,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression stringValue = context.evaluate((Expression) args.get(1));
 			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new BoundMember(context, name);
+			Converter converter = new SameScopeBinder(context, name);
 
 			return ListFunctions.findResultInIterable(converter, stringValue, defaultValue);
 		} else if (ordinal == 31) {
@@ -258,7 +258,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression list = context.evaluate((Expression) args.get(1));
 			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new KeyedRequestBuilder(context, name);
+			Converter converter = new FrozenChildScopeBinder(context, name);
 
 			return ListFunctions.findResultInIterable(converter, list, defaultValue);
 		} else if (ordinal == 32) {
@@ -270,7 +270,7 @@ public final class ListFunctions extends FunctionBase {
 			final Expression stringValue = context.evaluate((Expression) args.get(1));
 			final Expression defaultValue = context.evaluate((Expression) args.get(2));
 
-			Converter converter = new KeyedContextWrapper(context, name);
+			Converter converter = new ChildScopeBinder(context, name);
 
 			return ListFunctions.findResultInIterable(converter, stringValue, defaultValue);
 		} else if (ordinal == 65) {

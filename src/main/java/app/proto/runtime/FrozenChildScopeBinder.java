@@ -4,9 +4,9 @@ package app.proto.runtime;
  * Each convert call returns a new child of source with key frozen to the given expression, so
  * source itself is not changed.
  */
-final class KeyedRequestBuilder implements Converter {
+final class FrozenChildScopeBinder implements Converter {
 
-    public KeyedRequestBuilder(Scope scope, String key) {
+    public FrozenChildScopeBinder(Scope scope, String key) {
         this.source = scope;
         this.key = key;
     }

@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
-final class KeyedContextWrapper implements Converter {
+final class ChildScopeBinder implements Converter {
     private final Scope context;
     private final String key;
 
-    KeyedContextWrapper(Scope evaluationContext, String str) {
+    ChildScopeBinder(Scope evaluationContext, String str) {
         this.context = evaluationContext;
         this.key = str;
     }

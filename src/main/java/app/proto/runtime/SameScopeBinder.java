@@ -1,10 +1,10 @@
 package app.proto.runtime;
 
-final class BoundMember implements Converter {
+final class SameScopeBinder implements Converter {
     private final Scope target;
     private final String key;
 
-    BoundMember(final Scope target, final String alias) {
+    SameScopeBinder(final Scope target, final String alias) {
         this.target = target;
         this.key = alias;
     }
