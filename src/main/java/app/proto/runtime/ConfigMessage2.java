@@ -3,10 +3,10 @@ package app.proto.runtime;
 import java.io.IOException;
 
 /**
- * Message contract: serialized size, unknown fields, writing and a parser.
+ * Message contract: serialized size, unknown fields, writing and a new builder.
  */
 public interface ConfigMessage2 extends MessageMarker {
-    MessageParser getParserForType();
+    MessageParser newBuilderForType();
 
     int getSerializedSize();
 

@@ -105,7 +105,7 @@ public abstract class GeneratedMessage extends AbstractMessage implements Config
     }
 
     @Override
-    public final MessageParser getParserForType() {
+    public final MessageParser newBuilderForType() {
         return createBuilder();
     }
 

@@ -112,7 +112,7 @@ final class MessageSetSchema implements MessageSchema {
     // buildPartial, which skips the initialization check.
     return defaultInstance instanceof GeneratedMessage
         ? ((GeneratedMessage) defaultInstance).newMutableInstance()
-        : defaultInstance.getParserForType().getBuilder();
+        : defaultInstance.newBuilderForType().getBuilder();
   }
 
 }
