@@ -1,7 +1,6 @@
 package com.ironsource.sdk.activity;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.ironsource.sdk.controller.A;
 import com.ironsource.sdk.data2.DataConstants;
@@ -57,7 +56,7 @@ public final class ActivityLauncher {
             // Only label 3 sends anything; which modes reach it is decided by the switch map.
             case 3:
                 try {
-                    A controller = (A) b_2.getInstance((Context) activity).controller.a_4;
+                    A controller = (A) b_2.getInstance(activity).controller.a_4;
                     // With no controller nothing is sent, yet the method still returns true.
                     if (controller != null) {
                         String sessionId = sessionId();

@@ -1,7 +1,6 @@
 package com.ironsource.sdk.controller;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
@@ -259,7 +258,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
 
             // The controller is shared across activity instances. Its frame gets id 1, which
             // onDestroy and the viewId check rely on.
-            controller = (A) com.ironsource.sdk.d.b_2.getInstance((Context) this).controller.a_4;
+            controller = (A) com.ironsource.sdk.d.b_2.getInstance(this).controller.a_4;
             controller.i.setId(1);
 
             // These back-references to this activity are cleared again in releaseController.
@@ -564,7 +563,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
         Logger.i(logTag, resumeLog);
 
         if (null != controller) {
-            controller.a((Context) this);
+            controller.a(this);
             if (!keepControllerActive) {
                 controller.j();
             }

@@ -603,7 +603,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
 
         controller.d();
 
-        controller.a((Context) activity);
+        controller.a(activity);
     }
 
     /**

@@ -238,7 +238,7 @@ public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a
             } else {
                 List<Smash> smashes = b.a();
                 // select the next instance to show
-                smash = (Smash) new InstanceSelector<Smash>(l).selectFirstReady(smashes, c);
+                smash = new InstanceSelector<Smash>(l).selectFirstReady(smashes, c);
                 // enable the selected smash and disable the ones before it
                 a(smash, InstanceSelector.sortByPriority(smashes, c));
                 if (smash != null) {

@@ -93,7 +93,7 @@ public final class b_2 extends a {
 
     @Override
     public final String toString() {
-        return zˏʽˑʽⁱˊb() + ((Object) this.e_4) + hˉʿⁱˑʽˈU() + ((Object) this.f) + fﹶᐧᵔˊˆᵔP() + ((Object) this.g) + ')';
+        return zˏʽˑʽⁱˊb() + this.e_4 + hˉʿⁱˑʽˈU() + this.f + fﹶᐧᵔˊˆᵔP() + this.g + ')';
     }
 
 }

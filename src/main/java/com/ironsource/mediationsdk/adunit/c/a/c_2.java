@@ -93,7 +93,7 @@ public final class c_2 extends a {
 
     @Override
     public final String toString() {
-        return Jˎٴˑᴵיⁱz() + ((Object) this.e_4) + KـﾞˏᴵʻᐧR() + ((Object) this.f) + fיᵎˎˆﾞˑm() + ((Object) this.g) + ')';
+        return Jˎٴˑᴵיⁱz() + this.e_4 + KـﾞˏᴵʻᐧR() + this.f + fיᵎˎˆﾞˑm() + this.g + ')';
     }
 
 }

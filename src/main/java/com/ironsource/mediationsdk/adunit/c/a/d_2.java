@@ -88,7 +88,7 @@ public final class d_2 extends a {
 
     @Override
     public final String toString() {
-        return oʽˏˎᵔˏʻK() + ((Object) this.e_4) + HˉٴᴵٴʾY() + ((Object) this.f) + sᴵˏˈˑﾞˋv() + ((Object) this.g) + ')';
+        return oʽˏˎᵔˏʻK() + this.e_4 + HˉٴᴵٴʾY() + this.f + sᴵˏˈˑﾞˋv() + this.g + ')';
     }
 
 }

@@ -104,7 +104,7 @@ public final class e_2 extends a {
 
     @Override
     public final String toString() {
-        return yˏיʽᵔʾـW() + ((Object) this.e_4) + oʿˑᵎᵢٴᵔE() + ((Object) this.f) + lʽˋٴˑˎʼf() + ((Object) this.g) + vᵎﹶﹶˏⁱʻJ() + this.h + ')';
+        return yˏיʽᵔʾـW() + this.e_4 + oʿˑᵎᵢٴᵔE() + this.f + lʽˋٴˑˎʼf() + this.g + vᵎﹶﹶˏⁱʻJ() + this.h + ')';
     }
 
 }
