@@ -50,14 +50,11 @@ public final class EventDatabase extends SQLiteOpenHelper
         // object is held while sleeping.
         int retryCount = 0;
         while (true) {
-            SQLiteDatabase database;
             try {
                 if (isWritable) {
-                    database = getWritableDatabase();
-                    return database;
+                    return getWritableDatabase();
                 }
-                database = getReadableDatabase();
-                return database;
+                return getReadableDatabase();
             } catch (Throwable e) {
                 retryCount++;
                 if (retryCount < maxRetries) {
@@ -72,16 +69,14 @@ public final class EventDatabase extends SQLiteOpenHelper
     // The requested version is ignored; the schema version is always 5.
     public static synchronized EventDatabase getInstance(Context context, String databaseName, int databaseVersion)
     {
-        EventDatabase eventDatabase;
         synchronized (EventDatabase.class) {
             // Only the first call's context and name take effect. Later calls get the existing
             // instance whatever they pass.
             if (instance == null) {
                 instance = new EventDatabase(context, databaseName, 5);
             }
-            eventDatabase = instance;
+            return instance;
         }
-        return eventDatabase;
     }
 
     public final synchronized ArrayList<CacheEvent> loadEvents(String eventSource)

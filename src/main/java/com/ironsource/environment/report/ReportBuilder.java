@@ -27,7 +27,6 @@ public final class ReportBuilder {
 
     public final JSONObject build() throws JSONException{
         // Keys missing from the cache are left out of the result, not written as null.
-        JSONObject payload = helper.getApplicationData(keys);
-        return payload;
+        return helper.getApplicationData(keys);
     }
 }

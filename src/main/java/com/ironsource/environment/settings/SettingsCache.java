@@ -21,8 +21,6 @@ public final class SettingsCache {
 
     public final JSONObject load() throws JSONException {
         // Requests application data for all four keys, in the order they were added.
-        JSONObject applicationData = store.getApplicationData(keys);
-
-        return applicationData;
+        return store.getApplicationData(keys);
     }
 }

@@ -182,99 +182,80 @@ public final class d_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ir
 	//endregion
 	
 	public static String getAdDataParamName() {
-		String decrypted = StringDecryptor.decrypt("513da097b0e536e6835fa051caf88bf4", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("513da097b0e536e6835fa051caf88bf4", "e613981cc60ca828");
 	}
 	
 	public static String getAdDataParamName2() {
-		String decrypted = StringDecryptor.decrypt("1b4a8d9eafdca097eaf92596e1de5ccb5f886f51c748f7485f1e794c41dce74f", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("1b4a8d9eafdca097eaf92596e1de5ccb5f886f51c748f7485f1e794c41dce74f", "e613981cc60ca828");
 	}
 	
 	public static String getActivityParamName() {
-		String decrypted = StringDecryptor.decrypt("b93890cf5fb33dabb5208dbc995d592139b027585bfa99cd4393a1243277a7bcfdc30fc8c5bcc3ddd7924f80da035576", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("b93890cf5fb33dabb5208dbc995d592139b027585bfa99cd4393a1243277a7bcfdc30fc8c5bcc3ddd7924f80da035576", "e613981cc60ca828");
 	}
 	
 	public static String getAdapterParamName() {
-		String decrypted = StringDecryptor.decrypt("1c113529dc73abd2f4cb033e7ff00ec08575bfb22b6f7a40ff649c7640e2bbd22e710359289a008f3189fb4b56fa0bac57b035d0942bfbf09b8ec4c41e0fd6bc879de264f4f0bb1fa08b636612d32572c0120d2ec1bbfd311c8f166a033ea11ac5c1d21ca313f6b001f75f6ee6ef8b542aeaa5bc86959a64de8e7f6de3930b1b0fed159abceebc4f3362d836cd44785ba1e7548a4070ef0883477e973be181ffc917d56a7e5aff1ac7cf462a44b286c0a3cef0aec132c77f2e62555adfa4aa6f", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("1c113529dc73abd2f4cb033e7ff00ec08575bfb22b6f7a40ff649c7640e2bbd22e710359289a008f3189fb4b56fa0bac57b035d0942bfbf09b8ec4c41e0fd6bc879de264f4f0bb1fa08b636612d32572c0120d2ec1bbfd311c8f166a033ea11ac5c1d21ca313f6b001f75f6ee6ef8b542aeaa5bc86959a64de8e7f6de3930b1b0fed159abceebc4f3362d836cd44785ba1e7548a4070ef0883477e973be181ffc917d56a7e5aff1ac7cf462a44b286c0a3cef0aec132c77f2e62555adfa4aa6f", "e613981cc60ca828");
 	}
 	
 	public static String getAdManagerParamName() {
-		String decrypted = StringDecryptor.decrypt("eabb9c35620f62034570c78e1e83d6d7", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("eabb9c35620f62034570c78e1e83d6d7", "e613981cc60ca828");
 	}
 	
 	public static String getDestroyAdDataParamName() {
 		// Same inputs as getAdDataParamName, so both return the same string.
-		String decrypted = StringDecryptor.decrypt("513da097b0e536e6835fa051caf88bf4", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("513da097b0e536e6835fa051caf88bf4", "e613981cc60ca828");
 	}
 	
 	public static String getDestroyAdapterParamName() {
-		String decrypted = StringDecryptor.decrypt("1c113529dc73abd2f4cb033e7ff00ec08575bfb22b6f7a40ff649c7640e2bbd22e710359289a008f3189fb4b56fa0bac57b035d0942bfbf09b8ec4c41e0fd6bc879de264f4f0bb1fa08b636612d32572c0120d2ec1bbfd311c8f166a033ea11ac5c1d21ca313f6b001f75f6ee6ef8b5438ed3f566209e38e3f16d15ea2b5438b", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("1c113529dc73abd2f4cb033e7ff00ec08575bfb22b6f7a40ff649c7640e2bbd22e710359289a008f3189fb4b56fa0bac57b035d0942bfbf09b8ec4c41e0fd6bc879de264f4f0bb1fa08b636612d32572c0120d2ec1bbfd311c8f166a033ea11ac5c1d21ca313f6b001f75f6ee6ef8b5438ed3f566209e38e3f16d15ea2b5438b", "e613981cc60ca828");
 	}
 	
 	public static String getDestroyErrorPrefix() {
-		String decrypted = StringDecryptor.decrypt("08ba776307aca755e09176ecba651a895512006208c22b4339e04007fd4c6dd7", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("08ba776307aca755e09176ecba651a895512006208c22b4339e04007fd4c6dd7", "e613981cc60ca828");
 	}
 	
 	public static String getFormattedMessageParamName() {
-		String decrypted = StringDecryptor.decrypt("538126e42d120315d82a6c6c3e6a5c2b64e939588645b02fcb542af0b6c5a92b", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("538126e42d120315d82a6c6c3e6a5c2b64e939588645b02fcb542af0b6c5a92b", "e613981cc60ca828");
 	}
 	
 	public static String getIntValueParamName() {
-		String decrypted = StringDecryptor.decrypt("bd4393d337ec2979360206038b0dd1c8", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("bd4393d337ec2979360206038b0dd1c8", "e613981cc60ca828");
 	}
 	
 	public static String getMapParamName() {
-		String decrypted = StringDecryptor.decrypt("53311873d5eca99ec3d4db69dcdc2904", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("53311873d5eca99ec3d4db69dcdc2904", "e613981cc60ca828");
 	}
 	
 	public static String getNoActivityMessage() {
-		String decrypted = StringDecryptor.decrypt("dce45ab67393683d95089b1006e42a41d0be20445c97d216fc866196ab1a3f08", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("dce45ab67393683d95089b1006e42a41d0be20445c97d216fc866196ab1a3f08", "e613981cc60ca828");
 	}
 	
 	public static String getNotNativeAdapterMessage() {
-		String decrypted = StringDecryptor.decrypt("b258f48ddff3a18a58a5551a6e97d210892bc88c52a86857474b2f0ad1fd511c374d7f5b0f51fe8d2dac4ff220f74b0c519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("b258f48ddff3a18a58a5551a6e97d210892bc88c52a86857474b2f0ad1fd511c374d7f5b0f51fe8d2dac4ff220f74b0c519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
 	}
 	
 	public static String getNullAdapterMessage() {
-		String decrypted = StringDecryptor.decrypt("6bfa19a08e29c089c01b612e1b506492519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("6bfa19a08e29c089c01b612e1b506492519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
 	}
 	
 	public static String getOpenedFormat() {
-		String decrypted = StringDecryptor.decrypt("1823a4e64c58bc554320ff1eb6f5ab3b4bf1bc92e6f668081e140a3beee480a51d7279f59c62b5a6d7f84f2435fb2b9a", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("1823a4e64c58bc554320ff1eb6f5ab3b4bf1bc92e6f668081e140a3beee480a51d7279f59c62b5a6d7f84f2435fb2b9a", "e613981cc60ca828");
 	}
 	
 	public static String getParamsParamName() {
-		String decrypted = StringDecryptor.decrypt("f88252154a18a5d7ec79823017efe1e6", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("f88252154a18a5d7ec79823017efe1e6", "e613981cc60ca828");
 	}
 	
 	public static String getPlacementKey() {
-		String decrypted = StringDecryptor.decrypt("31a088334b67e922a6b1eede5e82eb01", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("31a088334b67e922a6b1eede5e82eb01", "e613981cc60ca828");
 	}
 	
 	public static String getUnsupportedAdapterMessage() {
 		// Same inputs as getNotNativeAdapterMessage, so both return the same string.
-		String decrypted = StringDecryptor.decrypt("b258f48ddff3a18a58a5551a6e97d210892bc88c52a86857474b2f0ad1fd511c374d7f5b0f51fe8d2dac4ff220f74b0c519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("b258f48ddff3a18a58a5551a6e97d210892bc88c52a86857474b2f0ad1fd511c374d7f5b0f51fe8d2dac4ff220f74b0c519d5f5036851ea7f9f518d025a2cadf", "e613981cc60ca828");
 	}
 	
 	public static String getViewBinderParamName() {
-		String decrypted = StringDecryptor.decrypt("ab01eef0a9737a29da3cedef91f8e000e69a4ab0546c4ef32c4bbf1b435b9f0d", "e613981cc60ca828");
-		return decrypted;
+		return StringDecryptor.decrypt("ab01eef0a9737a29da3cedef91f8e000e69a4ab0546c4ef32c4bbf1b435b9f0d", "e613981cc60ca828");
 	}
 }
