@@ -2,6 +2,7 @@ package com.ironsource.cache;
 
 import android.util.Pair;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -43,7 +44,7 @@ public final class ReportTask implements Runnable {
                int statusCode = response.statusCode;
 			   // Only 200 and 204 count as success. Any other status, a null response or an
 			   // exception reports false.
-			   if (statusCode == 200 || statusCode == 204){
+			   if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NO_CONTENT){
 				   isSuccess = true;
 			   }
            }

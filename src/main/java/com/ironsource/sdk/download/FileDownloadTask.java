@@ -89,7 +89,7 @@ final class FileDownloadTask implements Callable {
             int httpUrlConnectionGetResponseCode = IronSourceNetworkBridge.httpUrlConnectionGetResponseCode(httpURLConnection);
             // Statuses 200 to 399 count as success. Anything else, such as 404, gives 1011 with no
             // data.
-            if (httpUrlConnectionGetResponseCode < 200 || httpUrlConnectionGetResponseCode >= 400) {
+            if (httpUrlConnectionGetResponseCode < HttpURLConnection.HTTP_OK || httpUrlConnectionGetResponseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 Logger.i(logTag, getResponseCodeLogPrefix() + httpUrlConnectionGetResponseCode + getStatusLogSuffix() + str + getUrlLogSuffix() + i);
                 errorCode = 1011;
             } else {
