@@ -6,14 +6,14 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Starts the foreground/background monitor (d_2) with the app: the platform creates it from the
+ * Starts the foreground/background monitor (ForegroundMonitor) with the app: the platform creates it from the
  * manifest before the first activity. It serves no data.
  */
 public final class IronsourceLifecycleProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        d_2.a().a(getContext());
+        ForegroundMonitor.getInstance().start(getContext());
         return true;
     }
 

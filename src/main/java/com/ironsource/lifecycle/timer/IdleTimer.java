@@ -2,8 +2,8 @@ package com.ironsource.lifecycle.timer;
 
 import android.util.Log;
 
-import com.ironsource.lifecycle.c_2;
-import com.ironsource.lifecycle.d_2;
+import com.ironsource.lifecycle.ForegroundListener;
+import com.ironsource.lifecycle.ForegroundMonitor;
 import com.ironsource.mediationsdk.n;
 
 import java.util.Timer;
@@ -12,29 +12,29 @@ import java.util.TimerTask;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Runs onExpired once after a given duration. While lifecycle.b() is true at start, or after the
- * listener's b(), no task is pending and time is only recorded through timing.
+ * Runs onExpired once after a given duration. While lifecycle.isInBackground() is true at start, or
+ * after the listener's onBackground(), no task is pending and time is only recorded through timing.
  */
 public class IdleTimer {
     private static final String TAG = "a";
-    private final c_2 listener;
+    private final ForegroundListener listener;
     private final Runnable onExpired;
-    private final d_2 lifecycle;
+    private final ForegroundMonitor lifecycle;
     private final n timing;
     private final Object lock = new Object();
     private Timer timer;
 
-    public IdleTimer(Runnable runnable, d_2 lifecycle, n timing) {
-        // Resumes the countdown with the remaining time on a(), pauses it on b()
-        this.listener = new c_2() {
+    public IdleTimer(Runnable runnable, ForegroundMonitor lifecycle, n timing) {
+        // Resumes the countdown with the remaining time on onForeground(), pauses it on onBackground()
+        this.listener = new ForegroundListener() {
             @Override
-            public final void a() {
+            public final void onForeground() {
                 IdleTimer.this.timing.c(System.currentTimeMillis());
                 scheduleTimer(IdleTimer.this.timing.b());
             }
 
             @Override
-            public final void b() {
+            public final void onBackground() {
                 IdleTimer.this.timing.b(System.currentTimeMillis());
                 cancelTimer();
             }
@@ -54,7 +54,7 @@ public class IdleTimer {
      */
     public final void stop() {
         cancelTimer();
-        this.lifecycle.b(this.listener);
+        this.lifecycle.removeListener(this.listener);
         this.timing.c();
     }
 
@@ -67,11 +67,11 @@ public class IdleTimer {
             Log.d(TAG, getNegativeDurationMessage());
             return;
         }
-        this.lifecycle.a(this.listener);
+        this.lifecycle.addListener(this.listener);
         this.timing.a(duration);
-        // Only the start time is recorded here; the listener's a() schedules the remaining time
-        // later.
-        if (this.lifecycle.b()) {
+        // Only the start time is recorded here; the listener's onForeground() schedules the
+        // remaining time later.
+        if (this.lifecycle.isInBackground()) {
             this.timing.b(System.currentTimeMillis());
         } else {
             scheduleTimer(duration);
@@ -102,7 +102,7 @@ public class IdleTimer {
                 public final void run() {
                     // Same cleanup as stop(), done before onExpired on the Timer's own thread.
                     timer.cancel();
-                    lifecycle.b(listener);
+                    lifecycle.removeListener(listener);
                     timing.c();
                     onExpired.run();
                 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.ironsource.lifecycle.IronsourceLifecycleProvider;
-import com.ironsource.lifecycle.d_2;
+import com.ironsource.lifecycle.ForegroundMonitor;
 import com.ironsource.mediationsdk.n;
 
 import org.junit.Test;
@@ -25,10 +25,10 @@ public class IdleTimerTest {
     public void countdownRunsOnlyWhileTheAppsActivitiesAreInTheForeground() throws Exception {
         // the provider starts the monitor with the app, which then follows the app's activities
         Robolectric.buildContentProvider(IronsourceLifecycleProvider.class).create();
-        d_2 monitor = d_2.a();
+        ForegroundMonitor monitor = ForegroundMonitor.getInstance();
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         screen.pause().stop();
-        assertTrue(monitor.b());
+        assertTrue(monitor.isInBackground());
 
         CountDownLatch fired = new CountDownLatch(1);
         IdleTimer timer = new IdleTimer(fired::countDown, monitor, new n());
@@ -36,7 +36,7 @@ public class IdleTimerTest {
         assertFalse("ran in the background", fired.await(300, TimeUnit.MILLISECONDS));
 
         screen.start();
-        assertFalse(monitor.b());
+        assertFalse(monitor.isInBackground());
         assertTrue(fired.await(2, TimeUnit.SECONDS));
 
         CountDownLatch stopped = new CountDownLatch(1);

@@ -44,7 +44,7 @@ public final class a_2 {
         this.b = listener;
         // The lifecycle scheduler fires the same listener callback, b.d(), as the one-shot Timer,
         // so both refresh paths end in one entry point.
-        c = new IdleTimer(() -> b.d(), com.ironsource.lifecycle.d_2.a(), new n());
+        c = new IdleTimer(() -> b.d(), com.ironsource.lifecycle.ForegroundMonitor.getInstance(), new n());
     }
 
     /**

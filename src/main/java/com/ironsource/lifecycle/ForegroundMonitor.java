@@ -11,31 +11,31 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Process-wide foreground/background monitor: counts started activities and tells its listeners
  * when the count leaves or reaches zero. IronsourceLifecycleProvider registers it with the app.
  */
-public final class d_2 implements Application.ActivityLifecycleCallbacks {
-    private static final d_2 INSTANCE = new d_2();
-    private final CopyOnWriteArrayList<c_2> listeners = new CopyOnWriteArrayList<>();
+public final class ForegroundMonitor implements Application.ActivityLifecycleCallbacks {
+    private static final ForegroundMonitor INSTANCE = new ForegroundMonitor();
+    private final CopyOnWriteArrayList<ForegroundListener> listeners = new CopyOnWriteArrayList<>();
     private int started;
     private boolean background;
 
-    public static d_2 a() {
+    public static ForegroundMonitor getInstance() {
         return INSTANCE;
     }
 
     /** Starts counting the app's activities. */
-    public final void a(Context context) {
+    public final void start(Context context) {
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
-    public final void a(c_2 listener) {
+    public final void addListener(ForegroundListener listener) {
         listeners.addIfAbsent(listener);
     }
 
-    public final void b(c_2 listener) {
+    public final void removeListener(ForegroundListener listener) {
         listeners.remove(listener);
     }
 
     /** Whether the app is in the background. */
-    public final boolean b() {
+    public final boolean isInBackground() {
         return background;
     }
 
@@ -43,8 +43,8 @@ public final class d_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(Activity activity) {
         if (++started == 1 && background) {
             background = false;
-            for (c_2 listener : listeners) {
-                listener.a();
+            for (ForegroundListener listener : listeners) {
+                listener.onForeground();
             }
         }
     }
@@ -53,8 +53,8 @@ public final class d_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         if (started > 0 && --started == 0) {
             background = true;
-            for (c_2 listener : listeners) {
-                listener.b();
+            for (ForegroundListener listener : listeners) {
+                listener.onBackground();
             }
         }
     }
