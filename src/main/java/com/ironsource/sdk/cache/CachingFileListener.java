@@ -1,7 +1,7 @@
 package com.ironsource.sdk.cache;
 
 import com.ironsource.sdk.data2.ErrorInfo;
-import com.ironsource.sdk.download.ArrayValue;
+import com.ironsource.sdk.download.DownloadListener;
 
 import org.json.JSONObject;
 
@@ -11,13 +11,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Wraps another listener so that each successful download is also recorded in the owner's cache
  * store under the file name, with a timestamp.
  */
-public final class CachingFileListener implements ArrayValue {
+public final class CachingFileListener implements DownloadListener {
 
     private CacheManager owner;
-    private ArrayValue delegate;
+    private DownloadListener delegate;
 
     public CachingFileListener(CacheManager owner,
-                 ArrayValue delegate) {
+                 DownloadListener delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * code and message.obj the CacheFile.
  */
 public final class CallbackHandler extends Handler {
-    public ArrayValue listener;
+    public DownloadListener listener;
 
     public CallbackHandler(Looper looper) {
         super(looper);
@@ -36,11 +36,11 @@ public final class CallbackHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        ArrayValue arrayValue = this.listener;
+        DownloadListener downloadListener = this.listener;
         String logTag = getLogTag();
         // With no listener, for example after FileDownloader.release cleared it, the message is
         // only logged and dropped.
-        if (arrayValue == null) {
+        if (downloadListener == null) {
             Logger.i(logTag,getMessagePrefix() + message.toString());
             return;
         }
@@ -53,7 +53,7 @@ public final class CallbackHandler extends Handler {
                         new ErrorInfo(message.what,
                         ErrorMessages.getMessage(message.what)));
             } else {
-                arrayValue.onSuccess((CacheFile) message.obj);
+                downloadListener.onSuccess((CacheFile) message.obj);
             }
         } catch (Throwable th) {
             StringBuilder sb = new StringBuilder();

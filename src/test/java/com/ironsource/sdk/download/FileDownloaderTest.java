@@ -40,7 +40,7 @@ public class FileDownloaderTest {
             String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
             FileDownloader downloader = FileDownloader.getInstance(dir, null, new JSONObject());
             List<String> outcomes = new ArrayList<>();
-            downloader.handler.listener = new ArrayValue() {
+            downloader.handler.listener = new DownloadListener() {
                 @Override
                 public void onSuccess(CacheFile file) {
                     outcomes.add("success " + file.getName());

@@ -6,7 +6,7 @@ import com.ironsource.sdk.data2.ErrorInfo;
 /**
  * Told how a file download ended.
  */
-public interface ArrayValue {
+public interface DownloadListener {
     void onSuccess(CacheFile file);
 
     void onFailure(CacheFile file, ErrorInfo error);
