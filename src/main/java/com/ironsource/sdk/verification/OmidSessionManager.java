@@ -8,7 +8,7 @@ import com.iab.omid.library.applovin.adsession.CreativeType;
 import com.iab.omid.library.applovin.adsession.ImpressionType;
 import com.iab.omid.library.applovin.adsession.Owner;
 import com.iab.omid.library.applovin.adsession.Partner;
-import com.ironsource.sdk.data2.ArrayValue;
+import com.ironsource.sdk.data2.JsonParams;
 import com.ironsource.sdk.utils.SDKUtils;
 
 import java.util.Arrays;
@@ -98,9 +98,9 @@ public final class OmidSessionManager {
      *
      * @return - the encoded parameters
      */
-    public final ArrayValue buildParams() {
+    public final JsonParams buildParams() {
         // Every value is passed through SDKUtils.encodeString before it is stored.
-        ArrayValue result = new ArrayValue();
+        JsonParams result = new JsonParams();
         result.put(getVersionKey(), SDKUtils.encodeString(omidVersion));
         result.put(getPartnerVersionKey(), SDKUtils.encodeString(getPartnerNameKey()));
         result.put(getSessionKey(), SDKUtils.encodeString(getOmidVersionKey()));

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Named parameters handed to the WebView controller, written out as JSON text.
  */
-public final class ArrayValue {
+public final class JsonParams {
     private final JSONObject values = new JSONObject();
 
     public void put(String key, String value) {
