@@ -22,14 +22,12 @@ public class e_2 implements a {
     public final Map<String, AdContainer> controllers = Collections.synchronizedMap(new HashMap());
 
     public static synchronized e_2 getInstance() {
-        e_2 controllerRegistry;
         synchronized (e_2.class) {
             if (instance == null) {
                 instance = new e_2();
             }
-            controllerRegistry = instance;
+            return instance;
         }
-        return controllerRegistry;
     }
 
     /**

@@ -47,14 +47,12 @@ public final class FileDownloader {
      */
     public static synchronized FileDownloader getInstance(String str, ThreadExecutor threadExecutor,
                                                    JSONObject jSONObject) {
-        FileDownloader fileDownloader;
         synchronized (FileDownloader.class) {
             if (instance == null) {
                 instance = new FileDownloader(str, threadExecutor, jSONObject);
             }
-            fileDownloader = instance;
+            return instance;
         }
-        return fileDownloader;
     }
 
     private static Thread createThread(DownloadRequest downloadRequest, Handler handler) {
