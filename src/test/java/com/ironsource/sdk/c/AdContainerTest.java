@@ -43,9 +43,9 @@ public class AdContainerTest {
     public void adWebViewIsCreatedLoadedCommandedAndDestroyed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         d_2 container = new d_2(listener, context, "ad1", new a_2(320, 50, "banner"));
-        new d_2_1(container, "fail", new JSONObject().put(d_2_1.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
+        new AdWebViewLoader(container, "fail", new JSONObject().put(AdWebViewLoader.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
         assertNotNull(container.getWebView());
-        assertEquals("event loaded " + new JSONObject().put(d_2_1.getAdIdKey(), "ad1"), events.get(0));
+        assertEquals("event loaded " + new JSONObject().put(AdWebViewLoader.getAdIdKey(), "ad1"), events.get(0));
 
         AdContainerView view = new AdContainerView(container, context);
         assertEquals(320, view.getLayoutParams().width);
@@ -70,7 +70,7 @@ public class AdContainerTest {
     public void aSecondFinishAndALateMessageFromTheAdAreIgnored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         d_2 container = new d_2(listener, context, "ad1", new a_2(320, 50, "banner"));
-        new d_2_1(container, "fail", new JSONObject().put(d_2_1.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
+        new AdWebViewLoader(container, "fail", new JSONObject().put(AdWebViewLoader.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
         AdContainerView view = new AdContainerView(container, context);
         view.finishSession("closed", "fail");
         view.finishSession("closed", "fail");

@@ -17,13 +17,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Builds a fresh WebView for the bridge and loads the ad URL taken from params. Success goes to
  * resultCallbackId with the ad id; failure goes to callbackId.
  */
-public final class d_2_1 implements Runnable {
+public final class AdWebViewLoader implements Runnable {
     private d_2 bridge;
     private String callbackId;
     private JSONObject params;
     private String resultCallbackId;
 
-    public d_2_1(d_2 webViewBridge, String str, JSONObject jSONObject, String str2) {
+    public AdWebViewLoader(d_2 webViewBridge, String str, JSONObject jSONObject, String str2) {
         this.bridge = webViewBridge;
         this.callbackId = str;
         this.params = jSONObject;
@@ -46,7 +46,7 @@ public final class d_2_1 implements Runnable {
             // The interface is added before loadUrl because Android exposes an added object only
             // to pages loaded after the call.
             this.bridge.webView.addJavascriptInterface(new c_2(this.bridge), d_2.getJsInterfaceName());
-            this.bridge.webView.setWebViewClient(new WebViewEventClient(new d_2_3(this.bridge, this.callbackId)));
+            this.bridge.webView.setWebViewClient(new WebViewEventClient(new AdWebViewErrorListener(this.bridge, this.callbackId)));
             com.ironsource.sdk.utils.d_2.a(this.bridge.webView);
             // The session gets the new WebView before loading, so it can serve calls made by the
             // first page.

@@ -11,11 +11,11 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * WebView client callbacks for one bridge. Errors go to the callback id given at creation.
  */
-final class d_2_3 implements AdContainer.ErrorListener {
+final class AdWebViewErrorListener implements AdContainer.ErrorListener {
     private d_2 bridge;
     private String callbackId;
 
-    d_2_3(d_2 webViewBridge, String str) {
+    AdWebViewErrorListener(d_2 webViewBridge, String str) {
         this.bridge = webViewBridge;
         this.callbackId = str;
     }
