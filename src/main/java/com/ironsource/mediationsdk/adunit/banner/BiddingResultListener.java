@@ -13,18 +13,18 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Bidding result callback. Success and failure both end in the manager's a(map, list, text) with the same map, list and
  * log text.
  */
-final class d_2_4 implements com.ironsource.mediationsdk.bidding.d_2.a {
+final class BiddingResultListener implements com.ironsource.mediationsdk.bidding.d_2.a {
 
-    private d_2 d;
-    private Map a;
-    private StringBuilder b;
-    private List c;
+    private d_2 manager;
+    private Map instanceMap;
+    private StringBuilder builder;
+    private List instances;
 
-    d_2_4(d_2 manager, Map instanceMap, StringBuilder builder, List instances) {
-        this.d = manager;
-        this.a = instanceMap;
-        this.b = builder;
-        this.c = instances;
+    BiddingResultListener(d_2 manager, Map instanceMap, StringBuilder builder, List instances) {
+        this.manager = manager;
+        this.instanceMap = instanceMap;
+        this.builder = builder;
+        this.instances = instances;
     }
 
     public static String sᵎˑᵎⁱʿـi() {
@@ -35,37 +35,37 @@ final class d_2_4 implements com.ironsource.mediationsdk.bidding.d_2.a {
     public final void a(String reason) {
         // After recording the reason, loading continues with whatever the map and builder already
         // hold, which may be nothing.
-        d.p.d.a(reason);
-        d.a(a, c, b.toString());
+        manager.p.d.a(reason);
+        manager.a(instanceMap, instances, builder.toString());
     }
 
     @Override
     public final void a(List<j> bidTokens, long duration, List<String> skippedInstances) {
-        d.p.d.a(duration);
+        manager.p.d.a(duration);
         for (j data : bidTokens) {
-            NetworkSettings settings = d.l.a(data.b());
-            AdapterBaseInterface adapter = com.ironsource.mediationsdk.c_2.a().a(settings, d.l.a());
-            Map params = d.a(settings, adapter);
+            NetworkSettings settings = manager.l.a(data.b());
+            AdapterBaseInterface adapter = com.ironsource.mediationsdk.c_2.a().a(settings, manager.l.a());
+            Map params = manager.a(settings, adapter);
             // Only tokens with a non-null c() go into the map and the log. The rest are reported
             // with e() instead.
             if (data.c() != null) {
-                a.put(data.b(), data.c());
-                b
+                instanceMap.put(data.b(), data.c());
+                builder
                         .append(data.a())
                         .append(data.b())
                         .append(sᵎˑᵎⁱʿـi());
-                d.p.d.a(params, data.d());
+                manager.p.d.a(params, data.d());
             } else {
-                d.p.d.a(params, data.d(), data.e());
+                manager.p.d.a(params, data.d(), data.e());
             }
         }
         // report the remaining instances
         for (String instance : skippedInstances) {
-            NetworkSettings settings = d.l.a(instance);
-            AdapterBaseInterface adapter = com.ironsource.mediationsdk.c_2.a().a(settings, d.l.a());
-            Map params = d.a(settings, adapter);
-            d.p.d.b(params, duration);
+            NetworkSettings settings = manager.l.a(instance);
+            AdapterBaseInterface adapter = com.ironsource.mediationsdk.c_2.a().a(settings, manager.l.a());
+            Map params = manager.a(settings, adapter);
+            manager.p.d.b(params, duration);
         }
-        d.a(a, c, b.toString());
+        manager.a(instanceMap, instances, builder.toString());
     }
 }
