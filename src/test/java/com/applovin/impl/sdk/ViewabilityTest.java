@@ -86,11 +86,11 @@ public class ViewabilityTest {
         // the impression reaches the page through the measurement bridge, under its hidden function name
         WebView webView = adWebView(activity.getWindow().getDecorView());
         String loaded = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(loaded, loaded != null && loaded.contains(com.iab.omid.library.applovin.internal.g.impressionFunction()));
+        assertTrue(loaded, loaded != null && loaded.contains(com.iab.omid.library.applovin.internal.OmidJsBridge.impressionFunction()));
         // closing the ad ends the session (the measurement library keeps the running ones)
         presenters.get(0).h();
         ShadowLooper.idleMainLooper();
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains(com.iab.omid.library.applovin.internal.g.finishSessionFunction()));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains(com.iab.omid.library.applovin.internal.OmidJsBridge.finishSessionFunction()));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.iab.omid.library.applovin.adsession;
 
 import com.iab.omid.library.applovin.adsession.media.VastProperties;
-import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.internal.OmidJsBridge;
 
 /**
  * Stand-in for the measurement library's ad events: one per session; impression and loaded go to
@@ -26,17 +26,17 @@ public final class AdEvents {
 
     public void impressionOccurred() {
         com.iab.omid.library.applovin.utils.g.a(adSession);
-        g.getInstance().sendImpression(adSession.getAdSessionStatePublisher().getWebView(), null);
+        OmidJsBridge.getInstance().sendImpression(adSession.getAdSessionStatePublisher().getWebView(), null);
     }
 
     public void loaded() {
         com.iab.omid.library.applovin.utils.g.a(adSession);
-        g.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", null);
+        OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", null);
     }
 
     public void loaded(VastProperties vastProperties) {
         com.iab.omid.library.applovin.utils.g.a(vastProperties, "VastProperties is null");
         com.iab.omid.library.applovin.utils.g.a(adSession);
-        g.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", vastProperties.toJson());
+        OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", vastProperties.toJson());
     }
 }

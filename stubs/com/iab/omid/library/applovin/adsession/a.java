@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
-import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.internal.OmidJsBridge;
 import com.iab.omid.library.applovin.publisher.AdSessionStatePublisher;
 import com.iab.omid.library.applovin.utils.DeviceInfo;
 import com.iab.omid.library.applovin.utils.JsonUtils2;
@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Stand-in for the measurement library's internal ad session. Its state (started j(), finished
  * g(), ready h() = an ad view is registered, active i()) is what utils.g checks; its events go
- * through the JS bridge singleton internal.g to the publisher's WebView.
+ * through the JS bridge singleton internal.OmidJsBridge to the publisher's WebView.
  */
 public final class a extends AdSession {
 
@@ -45,8 +45,8 @@ public final class a extends AdSession {
         }
         started = true;
         WebView webView = publisher.getWebView();
-        g.getInstance().sendSetup(webView, setupJson());
-        g.getInstance().startSession(webView);
+        OmidJsBridge.getInstance().sendSetup(webView, setupJson());
+        OmidJsBridge.getInstance().startSession(webView);
         AdSessionRegistry.getInstance().add(this);
     }
 
@@ -57,7 +57,7 @@ public final class a extends AdSession {
         }
         finished = true;
         if (started) {
-            g.getInstance().endSession(publisher.getWebView());
+            OmidJsBridge.getInstance().endSession(publisher.getWebView());
             AdSessionRegistry.getInstance().remove(this);
         }
         adView = null;
@@ -88,7 +88,7 @@ public final class a extends AdSession {
         com.iab.omid.library.applovin.utils.g.a(this);
         com.iab.omid.library.applovin.utils.g.a(errorType, "Error type is null");
         com.iab.omid.library.applovin.utils.g.a(message, "Message is null or empty");
-        g.getInstance().sendError(publisher.getWebView(), errorType, message);
+        OmidJsBridge.getInstance().sendError(publisher.getWebView(), errorType, message);
     }
 
     public AdSessionStatePublisher getAdSessionStatePublisher() {

@@ -58,7 +58,7 @@ public final class AdSessionRegistry implements c_2 {
                 LogUtils.logError("Device volume unavailable", e);
             }
         } else {
-            g.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), deviceVolume);
+            OmidJsBridge.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), deviceVolume);
         }
     }
 
@@ -74,7 +74,7 @@ public final class AdSessionRegistry implements c_2 {
     public void a(float volume) {
         deviceVolume = volume;
         for (a session : sessions) {
-            g.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), volume);
+            OmidJsBridge.getInstance().setVolume(session.getAdSessionStatePublisher().getWebView(), volume);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.iab.omid.library.applovin.adsession.AdEvents;
 import com.iab.omid.library.applovin.adsession.AdSessionContext;
 import com.iab.omid.library.applovin.adsession.media.MediaEvents;
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
-import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.internal.OmidJsBridge;
 
 /**
  * Stand-in for the measurement library's session state publisher: the WebView a session's events
@@ -24,7 +24,7 @@ public final class AdSessionStatePublisher {
             webView = context.getWebView();
         } else {
             webView = new WebView(AdSessionRegistry.getInstance().getContext());
-            g.getInstance().tryLoadUrl(webView, context.getOmidJsScriptContent());
+            OmidJsBridge.getInstance().tryLoadUrl(webView, context.getOmidJsScriptContent());
         }
     }
 

@@ -30,7 +30,7 @@ import com.iab.omid.library.applovin.adsession.media.MediaEvents;
 import com.iab.omid.library.applovin.adsession.media.Position;
 import com.iab.omid.library.applovin.adsession.media.VastProperties;
 import com.iab.omid.library.applovin.devicevolume.d_2;
-import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.internal.OmidJsBridge;
 import com.iab.omid.library.applovin.utils.JsonUtils2;
 
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class OmidSessionTest {
         session.finish();
 
         List<String> urls = webView.urls;
-        assertTrue(urls.get(0).contains(g.setupFunction()));
+        assertTrue(urls.get(0).contains(OmidJsBridge.setupFunction()));
         assertTrue(urls.get(0).contains("CLOSE_AD"));
         assertTrue(urls.get(0).contains("partner"));
         // The ad view keeps its size (density 1 here); the screen's viewport has its own place.
@@ -135,10 +135,10 @@ public class OmidSessionTest {
         assertEquals(960, setup.getJSONObject("adView").getInt(JsonUtils2.getRightKey()));
         assertEquals(150, setup.getJSONObject("adView").getInt(JsonUtils2.getBottomKey()));
         assertTrue(setup.getJSONObject("viewport").has(JsonUtils2.getViewportWidthKey()));
-        assertTrue(urls.get(1).contains(g.startSessionFunction()));
-        assertTrue(urls.get(2).contains(g.volumeFunction()));
-        assertTrue(urls.get(3).contains(g.impressionFunction()));
-        assertTrue(urls.get(4).contains(g.finishSessionFunction()));
+        assertTrue(urls.get(1).contains(OmidJsBridge.startSessionFunction()));
+        assertTrue(urls.get(2).contains(OmidJsBridge.volumeFunction()));
+        assertTrue(urls.get(3).contains(OmidJsBridge.impressionFunction()));
+        assertTrue(urls.get(4).contains(OmidJsBridge.finishSessionFunction()));
         assertEquals(5, urls.size());
     }
 
@@ -153,7 +153,7 @@ public class OmidSessionTest {
         AdEvents adEvents = AdEvents.createAdEvents(session);
         MediaEvents media = MediaEvents.createMediaEvents(session);
         session.start();
-        assertTrue(lastUrl(session).contains(g.volumeFunction() + g.scriptSuffix() + "0.0"));
+        assertTrue(lastUrl(session).contains(OmidJsBridge.volumeFunction() + OmidJsBridge.scriptSuffix() + "0.0"));
 
         adEvents.loaded(VastProperties.createVastPropertiesForSkippableMedia(5f, true, Position.STANDALONE));
         assertTrue(lastUrl(session).contains("\"loaded\""));
@@ -161,12 +161,12 @@ public class OmidSessionTest {
         media.start(30f, 1f);
         assertTrue(lastUrl(session).contains("\"duration\":30"));
         media.firstQuartile();
-        assertTrue(lastUrl(session).contains(g.internalSessionFunction() + g.scriptSuffix() + "\"firstQuartile\""));
+        assertTrue(lastUrl(session).contains(OmidJsBridge.internalSessionFunction() + OmidJsBridge.scriptSuffix() + "\"firstQuartile\""));
 
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lastUrl(session).contains(g.volumeFunction() + g.scriptSuffix() + "1.0"));
+        assertTrue(lastUrl(session).contains(OmidJsBridge.volumeFunction() + OmidJsBridge.scriptSuffix() + "1.0"));
         media.volumeChange(0.5f);
         assertTrue(lastUrl(session).contains("\"mediaPlayerVolume\":0.5"));
         assertTrue(lastUrl(session).contains("\"deviceVolume\":1"));
@@ -214,7 +214,7 @@ public class OmidSessionTest {
         session.start();
         assertThrows(IllegalStateException.class, () -> MediaEvents.createMediaEvents(session));
         session.error(ErrorType.VIDEO, "decoder");
-        assertTrue(webView.urls.get(webView.urls.size() - 1).contains(g.errorFunction() + g.scriptSuffix() + "\"VIDEO\""));
+        assertTrue(webView.urls.get(webView.urls.size() - 1).contains(OmidJsBridge.errorFunction() + OmidJsBridge.scriptSuffix() + "\"VIDEO\""));
         session.finish();
         int sent = webView.urls.size();
         assertThrows(IllegalStateException.class, events::impressionOccurred);

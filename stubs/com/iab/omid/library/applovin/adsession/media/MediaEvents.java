@@ -3,7 +3,7 @@ package com.iab.omid.library.applovin.adsession.media;
 import com.iab.omid.library.applovin.adsession.AdSession;
 import com.iab.omid.library.applovin.adsession.a;
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
-import com.iab.omid.library.applovin.internal.g;
+import com.iab.omid.library.applovin.internal.OmidJsBridge;
 import com.iab.omid.library.applovin.utils.JsonUtils2;
 
 import org.json.JSONObject;
@@ -92,6 +92,6 @@ public final class MediaEvents {
 
     private void send(String event, JSONObject data) {
         com.iab.omid.library.applovin.utils.g.a(adSession);
-        g.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), event, data);
+        OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), event, data);
     }
 }

@@ -18,22 +18,22 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Utility class that sends calls to the JavaScript layer of a WebView by loading script URLs.
  */
-public class g {
+public class OmidJsBridge {
     /**
      * The single instance of this class.
      */
-    private static g instance = new g();
+    private static OmidJsBridge instance = new OmidJsBridge();
 
     // Prevent external instantiation.
-    private g() {
+    private OmidJsBridge() {
     }
 
     /**
      * Return the single instance of this class.
      *
-     * @return g
+     * @return OmidJsBridge
      */
-    public static final g getInstance() {
+    public static final OmidJsBridge getInstance() {
         // The instance is created eagerly when the class loads and is never replaced.
         return instance;
     }
