@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.iab.omid.library.applovin.adsession.a;
 import com.iab.omid.library.applovin.devicevolume.c_2;
-import com.iab.omid.library.applovin.devicevolume.d_2;
+import com.iab.omid.library.applovin.devicevolume.VolumeObserver;
 import com.iab.omid.library.applovin.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stand-in for the measurement library's registry of running sessions. It keeps the context given
- * at activation, observes the device volume (devicevolume.d_2) while any session runs, and sends
+ * at activation, observes the device volume (devicevolume.VolumeObserver) while any session runs, and sends
  * each volume to every running session's WebView through the JS bridge.
  */
 public final class AdSessionRegistry implements c_2 {
@@ -23,7 +23,7 @@ public final class AdSessionRegistry implements c_2 {
 
     private final List<a> sessions = new ArrayList<>();
     private Context context;
-    private d_2 volumeObserver;
+    private VolumeObserver volumeObserver;
     private float deviceVolume;
 
     private AdSessionRegistry() {
@@ -50,7 +50,7 @@ public final class AdSessionRegistry implements c_2 {
         if (volumeObserver == null) {
             // Without the audio service (asked for by a hidden name) the sessions run without
             // device volume; the next session tries again.
-            d_2 observer = new d_2(new Handler(Looper.getMainLooper()), context, new com.iab.omid.library.applovin.devicevolume.a(), this);
+            VolumeObserver observer = new VolumeObserver(new Handler(Looper.getMainLooper()), context, new com.iab.omid.library.applovin.devicevolume.a(), this);
             try {
                 observer.register();
                 volumeObserver = observer;

@@ -29,7 +29,7 @@ import com.iab.omid.library.applovin.adsession.a;
 import com.iab.omid.library.applovin.adsession.media.MediaEvents;
 import com.iab.omid.library.applovin.adsession.media.Position;
 import com.iab.omid.library.applovin.adsession.media.VastProperties;
-import com.iab.omid.library.applovin.devicevolume.d_2;
+import com.iab.omid.library.applovin.devicevolume.VolumeObserver;
 import com.iab.omid.library.applovin.internal.OmidJsBridge;
 import com.iab.omid.library.applovin.utils.JsonUtils2;
 
@@ -79,7 +79,7 @@ public class OmidSessionTest {
 
         @Override
         public Object getSystemService(String name) {
-            return super.getSystemService(d_2.audioServiceName().equals(name) ? AUDIO_SERVICE : name);
+            return super.getSystemService(VolumeObserver.audioServiceName().equals(name) ? AUDIO_SERVICE : name);
         }
     }
 

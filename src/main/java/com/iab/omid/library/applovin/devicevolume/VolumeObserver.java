@@ -12,14 +12,14 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Watches system settings and passes the STREAM_MUSIC volume to listener only when the derived
  * value changes.
  */
-public final class d_2 extends ContentObserver {
+public final class VolumeObserver extends ContentObserver {
     private final Context context;
     private final AudioManager audioManager;
     private final a volumeNormalizer;
     private final c_2 listener;
     private float currentVolume;
 
-    public d_2(Handler handler, Context context, a volumeNormalizer, c_2 listener) {
+    public VolumeObserver(Handler handler, Context context, a volumeNormalizer, c_2 listener) {
 
         super(handler);
         this.context = context;
