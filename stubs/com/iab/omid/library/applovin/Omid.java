@@ -5,7 +5,7 @@ import android.content.Context;
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
 import com.iab.omid.library.applovin.utils.JsonUtils2;
 import com.iab.omid.library.applovin.utils.OutputDeviceMonitor;
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 /**
  * Stand-in for the measurement library's entry point (activation and version). Activation keeps
@@ -22,7 +22,7 @@ public final class Omid {
     }
 
     public static void activate(Context context) {
-        g.a(context, "Application Context cannot be null");
+        AdSessionValidator.a(context, "Application Context cannot be null");
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         AdSessionRegistry.getInstance().setContext(appContext);
         JsonUtils2.init(appContext);

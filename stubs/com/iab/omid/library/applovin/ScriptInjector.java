@@ -1,6 +1,6 @@
 package com.iab.omid.library.applovin;
 
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 /**
  * Stand-in for the measurement library's HTML script injector: puts the service script, in a
@@ -12,8 +12,8 @@ public final class ScriptInjector {
     }
 
     public static String injectScriptContentIntoHtml(String scriptContent, String html) {
-        g.a(scriptContent, "Script content is null or empty");
-        g.a(html, "HTML is null or empty");
+        AdSessionValidator.a(scriptContent, "Script content is null or empty");
+        AdSessionValidator.a(html, "HTML is null or empty");
         String tag = "<script type=\"text/javascript\">" + scriptContent + "</script>";
         String lower = html.toLowerCase();
         int at = openingTagEnd(lower, "<head");

@@ -16,27 +16,27 @@ public final class AdEvents {
     }
 
     public static AdEvents createAdEvents(AdSession adSession) {
-        com.iab.omid.library.applovin.utils.g.a(adSession, "AdSession is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession, "AdSession is null");
         a session = (a) adSession;
-        com.iab.omid.library.applovin.utils.g.g(session);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.g(session);
         AdEvents adEvents = new AdEvents(session);
         session.getAdSessionStatePublisher().setAdEvents(adEvents);
         return adEvents;
     }
 
     public void impressionOccurred() {
-        com.iab.omid.library.applovin.utils.g.a(adSession);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession);
         OmidJsBridge.getInstance().sendImpression(adSession.getAdSessionStatePublisher().getWebView(), null);
     }
 
     public void loaded() {
-        com.iab.omid.library.applovin.utils.g.a(adSession);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession);
         OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", null);
     }
 
     public void loaded(VastProperties vastProperties) {
-        com.iab.omid.library.applovin.utils.g.a(vastProperties, "VastProperties is null");
-        com.iab.omid.library.applovin.utils.g.a(adSession);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(vastProperties, "VastProperties is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession);
         OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), "loaded", vastProperties.toJson());
     }
 }

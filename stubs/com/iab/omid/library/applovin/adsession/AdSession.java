@@ -2,7 +2,7 @@ package com.iab.omid.library.applovin.adsession;
 
 import android.view.View;
 
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 /**
  * Stand-in for the measurement library's ad session as its callers see it. The library must be
@@ -11,9 +11,9 @@ import com.iab.omid.library.applovin.utils.g;
 public abstract class AdSession {
 
     public static AdSession createAdSession(AdSessionConfiguration adSessionConfiguration, AdSessionContext adSessionContext) {
-        g.a();
-        g.a(adSessionConfiguration, "AdSessionConfiguration is null");
-        g.a(adSessionContext, "AdSessionContext is null");
+        AdSessionValidator.a();
+        AdSessionValidator.a(adSessionConfiguration, "AdSessionConfiguration is null");
+        AdSessionValidator.a(adSessionContext, "AdSessionContext is null");
         return new a(adSessionConfiguration, adSessionContext);
     }
 

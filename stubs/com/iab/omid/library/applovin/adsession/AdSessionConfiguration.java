@@ -1,7 +1,7 @@
 package com.iab.omid.library.applovin.adsession;
 
 import com.iab.omid.library.applovin.utils.JsonUtils2;
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
 
@@ -26,10 +26,10 @@ public final class AdSessionConfiguration {
     }
 
     public static AdSessionConfiguration createAdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner impressionOwner, Owner mediaEventsOwner, boolean isolateVerificationScripts) {
-        g.a(creativeType, "CreativeType is null");
-        g.a(impressionType, "ImpressionType is null");
-        g.a(impressionOwner, "Impression owner is null");
-        g.a(impressionOwner, creativeType, impressionType);
+        AdSessionValidator.a(creativeType, "CreativeType is null");
+        AdSessionValidator.a(impressionType, "ImpressionType is null");
+        AdSessionValidator.a(impressionOwner, "Impression owner is null");
+        AdSessionValidator.a(impressionOwner, creativeType, impressionType);
         return new AdSessionConfiguration(creativeType, impressionType, impressionOwner, mediaEventsOwner, isolateVerificationScripts);
     }
 

@@ -3,7 +3,7 @@ package com.iab.omid.library.applovin.adsession;
 import android.webkit.WebView;
 
 import com.iab.omid.library.applovin.utils.JsonUtils2;
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,15 +35,15 @@ public final class AdSessionContext {
     }
 
     public static AdSessionContext createHtmlAdSessionContext(Partner partner, WebView webView, String contentUrl, String customReferenceData) {
-        g.a(partner, "Partner is null");
-        g.a(webView, "WebView is null");
+        AdSessionValidator.a(partner, "Partner is null");
+        AdSessionValidator.a(webView, "WebView is null");
         return new AdSessionContext(partner, webView, null, Collections.<VerificationScriptResource>emptyList(), contentUrl, customReferenceData);
     }
 
     public static AdSessionContext createNativeAdSessionContext(Partner partner, String omidJsScriptContent, List<VerificationScriptResource> verificationScriptResources, String contentUrl, String customReferenceData) {
-        g.a(partner, "Partner is null");
-        g.a(omidJsScriptContent, "OM SDK JS script content is null");
-        g.a(verificationScriptResources, "VerificationScriptResources is null");
+        AdSessionValidator.a(partner, "Partner is null");
+        AdSessionValidator.a(omidJsScriptContent, "OM SDK JS script content is null");
+        AdSessionValidator.a(verificationScriptResources, "VerificationScriptResources is null");
         return new AdSessionContext(partner, null, omidJsScriptContent, new ArrayList<>(verificationScriptResources), contentUrl, customReferenceData);
     }
 

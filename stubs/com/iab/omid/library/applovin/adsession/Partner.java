@@ -1,6 +1,6 @@
 package com.iab.omid.library.applovin.adsession;
 
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 /**
  * Stand-in for the measurement library's integration partner: a name and a version, both required.
@@ -16,8 +16,8 @@ public final class Partner {
     }
 
     public static Partner createPartner(String name, String version) {
-        g.a(name, "Name is null or empty");
-        g.a(version, "Version is null or empty");
+        AdSessionValidator.a(name, "Name is null or empty");
+        AdSessionValidator.a(version, "Version is null or empty");
         return new Partner(name, version);
     }
 

@@ -1,7 +1,7 @@
 package com.iab.omid.library.applovin.adsession;
 
 import com.iab.omid.library.applovin.utils.JsonUtils2;
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
 
@@ -24,14 +24,14 @@ public final class VerificationScriptResource {
     }
 
     public static VerificationScriptResource createVerificationScriptResourceWithParameters(String vendorKey, URL resourceUrl, String verificationParameters) {
-        g.a(vendorKey, "VendorKey is null or empty");
-        g.a(resourceUrl, "ResourceURL is null");
-        g.a(verificationParameters, "VerificationParameters is null or empty");
+        AdSessionValidator.a(vendorKey, "VendorKey is null or empty");
+        AdSessionValidator.a(resourceUrl, "ResourceURL is null");
+        AdSessionValidator.a(verificationParameters, "VerificationParameters is null or empty");
         return new VerificationScriptResource(vendorKey, resourceUrl, verificationParameters);
     }
 
     public static VerificationScriptResource createVerificationScriptResourceWithoutParameters(URL resourceUrl) {
-        g.a(resourceUrl, "ResourceURL is null");
+        AdSessionValidator.a(resourceUrl, "ResourceURL is null");
         return new VerificationScriptResource(null, resourceUrl, null);
     }
 

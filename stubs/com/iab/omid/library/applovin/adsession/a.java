@@ -18,8 +18,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the measurement library's internal ad session. Its state (started j(), finished
- * g(), ready h() = an ad view is registered, active i()) is what utils.g checks; its events go
- * through the JS bridge singleton internal.OmidJsBridge to the publisher's WebView.
+ * g(), ready h() = an ad view is registered, active i()) is what utils.AdSessionValidator checks;
+ * its events go through the JS bridge singleton internal.OmidJsBridge to the publisher's WebView.
  */
 public final class a extends AdSession {
 
@@ -66,15 +66,15 @@ public final class a extends AdSession {
 
     @Override
     public void registerAdView(View adView) {
-        com.iab.omid.library.applovin.utils.g.b(this);
-        com.iab.omid.library.applovin.utils.g.a(adView, "AdView is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.b(this);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adView, "AdView is null");
         this.adView = adView;
     }
 
     @Override
     public void addFriendlyObstruction(View friendlyObstruction, FriendlyObstructionPurpose purpose, String detailedReason) {
-        com.iab.omid.library.applovin.utils.g.b(this);
-        com.iab.omid.library.applovin.utils.g.a(friendlyObstruction, "FriendlyObstruction is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.b(this);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(friendlyObstruction, "FriendlyObstruction is null");
         obstructions.put(friendlyObstruction, purpose == null ? FriendlyObstructionPurpose.OTHER : purpose);
     }
 
@@ -85,9 +85,9 @@ public final class a extends AdSession {
 
     @Override
     public void error(ErrorType errorType, String message) {
-        com.iab.omid.library.applovin.utils.g.a(this);
-        com.iab.omid.library.applovin.utils.g.a(errorType, "Error type is null");
-        com.iab.omid.library.applovin.utils.g.a(message, "Message is null or empty");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(this);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(errorType, "Error type is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(message, "Message is null or empty");
         OmidJsBridge.getInstance().sendError(publisher.getWebView(), errorType, message);
     }
 

@@ -177,20 +177,20 @@ public class OmidSessionTest {
     public void validatorFollowsTheSessionState() {
         a session = (a) AdSession.createAdSession(config(CreativeType.HTML_DISPLAY, Owner.NONE),
                 AdSessionContext.createHtmlAdSessionContext(partner, new WebView(app), null, null));
-        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.a(session));
-        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.e(session));
-        com.iab.omid.library.applovin.utils.g.c(session);
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.AdSessionValidator.a(session));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.AdSessionValidator.e(session));
+        com.iab.omid.library.applovin.utils.AdSessionValidator.c(session);
 
         session.registerAdView(new View(app));
         session.start();
-        com.iab.omid.library.applovin.utils.g.e(session);
-        com.iab.omid.library.applovin.utils.g.f(session);
-        com.iab.omid.library.applovin.utils.g.a(session);
-        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.c(session));
+        com.iab.omid.library.applovin.utils.AdSessionValidator.e(session);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.f(session);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(session);
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.AdSessionValidator.c(session));
 
         session.finish();
-        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.a(session));
-        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.g.f(session));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.AdSessionValidator.a(session));
+        assertThrows(IllegalStateException.class, () -> com.iab.omid.library.applovin.utils.AdSessionValidator.f(session));
     }
 
     @Test

@@ -21,10 +21,10 @@ public final class MediaEvents {
     }
 
     public static MediaEvents createMediaEvents(AdSession adSession) {
-        com.iab.omid.library.applovin.utils.g.a(adSession, "AdSession is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession, "AdSession is null");
         a session = (a) adSession;
-        com.iab.omid.library.applovin.utils.g.h(session);
-        com.iab.omid.library.applovin.utils.g.c(session);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.h(session);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.c(session);
         MediaEvents mediaEvents = new MediaEvents(session);
         session.getAdSessionStatePublisher().setMediaEvents(mediaEvents);
         return mediaEvents;
@@ -77,7 +77,7 @@ public final class MediaEvents {
     }
 
     public void adUserInteraction(InteractionType interactionType) {
-        com.iab.omid.library.applovin.utils.g.a(interactionType, "InteractionType is null");
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(interactionType, "InteractionType is null");
         JSONObject data = new JSONObject();
         JsonUtils2.putValue(data, "interactionType", interactionType);
         send("adUserInteraction", data);
@@ -91,7 +91,7 @@ public final class MediaEvents {
     }
 
     private void send(String event, JSONObject data) {
-        com.iab.omid.library.applovin.utils.g.a(adSession);
+        com.iab.omid.library.applovin.utils.AdSessionValidator.a(adSession);
         OmidJsBridge.getInstance().sendEvent(adSession.getAdSessionStatePublisher().getWebView(), event, data);
     }
 }

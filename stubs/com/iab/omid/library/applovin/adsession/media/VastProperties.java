@@ -1,7 +1,7 @@
 package com.iab.omid.library.applovin.adsession.media;
 
 import com.iab.omid.library.applovin.utils.JsonUtils2;
-import com.iab.omid.library.applovin.utils.g;
+import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
 
@@ -24,12 +24,12 @@ public final class VastProperties {
     }
 
     public static VastProperties createVastPropertiesForSkippableMedia(float skipOffset, boolean autoPlay, Position position) {
-        g.a(position, "Position is null");
+        AdSessionValidator.a(position, "Position is null");
         return new VastProperties(true, skipOffset, autoPlay, position);
     }
 
     public static VastProperties createVastPropertiesForNonSkippableMedia(boolean autoPlay, Position position) {
-        g.a(position, "Position is null");
+        AdSessionValidator.a(position, "Position is null");
         return new VastProperties(false, 0, autoPlay, position);
     }
 

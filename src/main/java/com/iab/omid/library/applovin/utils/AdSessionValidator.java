@@ -10,7 +10,7 @@ import com.iab.omid.library.applovin.adsession.a;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class g
+public class AdSessionValidator
 {
 
     /**
