@@ -509,7 +509,7 @@ public final class EnvironmentCache {
     protected final JSONObject toJson(Context context) throws JSONException {
         // Every call refreshes the cache and may post a background task before the JSON is built.
         collectDeviceData(context);
-        return new JSONObject(JsonUtils2.toMap(cache));
+        return new JSONObject(JsonUtils.toMap(cache));
     }
 
 }

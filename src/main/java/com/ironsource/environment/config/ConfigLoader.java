@@ -2,7 +2,7 @@ package com.ironsource.environment.config;
 
 import com.ironsource.environment.ContextProvider;
 import com.ironsource.environment.cache.CacheJsonHelper;
-import com.ironsource.environment.cache.JsonUtils2;
+import com.ironsource.environment.cache.JsonUtils;
 import com.ironsource.environment.c.a.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class ConfigLoader {
         String innerKey = decryptInnerKey();
         // optJSONObject yields null when the inner key is absent or its value is not a JSON
         // object.
-        JSONObject joined = JsonUtils2.joinListValues(result.optJSONObject(innerKey));
+        JSONObject joined = JsonUtils.joinListValues(result.optJSONObject(innerKey));
         // The inner value is replaced only when joining produced an object. Otherwise the value
         // already stored under that key is left as it was.
         if (joined != null) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class JsonUtils2 {
+public final class JsonUtils {
     /**
      * One-level copy: JSONObject, JSONArray and Map values get new containers, but their elements
      * are still shared with the source. Every other value is stored by reference.
