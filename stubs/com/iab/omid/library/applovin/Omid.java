@@ -3,7 +3,7 @@ package com.iab.omid.library.applovin;
 import android.content.Context;
 
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.OutputDeviceMonitor;
 import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
@@ -25,7 +25,7 @@ public final class Omid {
         AdSessionValidator.a(context, "Application Context cannot be null");
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         AdSessionRegistry.getInstance().setContext(appContext);
-        JsonUtils2.init(appContext);
+        JsonUtils.init(appContext);
         if (!active) {
             com.iab.omid.library.applovin.utils.a.a(appContext);
             OutputDeviceMonitor.registerStatusReceiver(appContext);

@@ -1,6 +1,6 @@
 package com.iab.omid.library.applovin.adsession;
 
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
@@ -35,11 +35,11 @@ public final class AdSessionConfiguration {
 
     JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils2.putValue(json, "impressionOwner", impressionOwner);
-        JsonUtils2.putValue(json, "mediaEventsOwner", mediaEventsOwner);
-        JsonUtils2.putValue(json, "creativeType", creativeType);
-        JsonUtils2.putValue(json, "impressionType", impressionType);
-        JsonUtils2.putValue(json, "isolateVerificationScripts", isolateVerificationScripts);
+        JsonUtils.putValue(json, "impressionOwner", impressionOwner);
+        JsonUtils.putValue(json, "mediaEventsOwner", mediaEventsOwner);
+        JsonUtils.putValue(json, "creativeType", creativeType);
+        JsonUtils.putValue(json, "impressionType", impressionType);
+        JsonUtils.putValue(json, "isolateVerificationScripts", isolateVerificationScripts);
         return json;
     }
 }

@@ -2,7 +2,7 @@ package com.iab.omid.library.applovin.adsession;
 
 import android.webkit.WebView;
 
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONArray;
@@ -60,15 +60,15 @@ public final class AdSessionContext {
 
     JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils2.putValue(json, "partnerName", partner.getName());
-        JsonUtils2.putValue(json, "partnerVersion", partner.getVersion());
-        JsonUtils2.putValue(json, "contentUrl", contentUrl);
-        JsonUtils2.putValue(json, "customReferenceData", customReferenceData);
+        JsonUtils.putValue(json, "partnerName", partner.getName());
+        JsonUtils.putValue(json, "partnerVersion", partner.getVersion());
+        JsonUtils.putValue(json, "contentUrl", contentUrl);
+        JsonUtils.putValue(json, "customReferenceData", customReferenceData);
         JSONArray scripts = new JSONArray();
         for (VerificationScriptResource resource : verificationScriptResources) {
             scripts.put(resource.toJson());
         }
-        JsonUtils2.putValue(json, "verificationScripts", scripts);
+        JsonUtils.putValue(json, "verificationScripts", scripts);
         return json;
     }
 }

@@ -1,6 +1,6 @@
 package com.iab.omid.library.applovin.adsession;
 
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
@@ -37,9 +37,9 @@ public final class VerificationScriptResource {
 
     JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils2.putValue(json, "vendorKey", vendorKey);
-        JsonUtils2.putValue(json, "resourceUrl", resourceUrl.toString());
-        JsonUtils2.putValue(json, "verificationParameters", verificationParameters);
+        JsonUtils.putValue(json, "vendorKey", vendorKey);
+        JsonUtils.putValue(json, "resourceUrl", resourceUrl.toString());
+        JsonUtils.putValue(json, "verificationParameters", verificationParameters);
         return json;
     }
 }

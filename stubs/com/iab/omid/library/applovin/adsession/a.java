@@ -7,7 +7,7 @@ import com.iab.omid.library.applovin.internal.AdSessionRegistry;
 import com.iab.omid.library.applovin.internal.OmidJsBridge;
 import com.iab.omid.library.applovin.publisher.AdSessionStatePublisher;
 import com.iab.omid.library.applovin.utils.DeviceInfo;
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.OutputDeviceMonitor;
 
 import org.json.JSONObject;
@@ -125,22 +125,22 @@ public final class a extends AdSession {
      */
     private JSONObject setupJson() {
         JSONObject json = new JSONObject();
-        JsonUtils2.putValue(json, "adSessionId", adSessionId);
-        JsonUtils2.putValue(json, "configuration", configuration.toJson());
-        JsonUtils2.putValue(json, "context", context.toJson());
-        JsonUtils2.putValue(json, "deviceInfo", DeviceInfo.getDeviceInfo());
-        JsonUtils2.putOutputDeviceStatus(json, OutputDeviceMonitor.getCurrentStatus());
+        JsonUtils.putValue(json, "adSessionId", adSessionId);
+        JsonUtils.putValue(json, "configuration", configuration.toJson());
+        JsonUtils.putValue(json, "context", context.toJson());
+        JsonUtils.putValue(json, "deviceInfo", DeviceInfo.getDeviceInfo());
+        JsonUtils.putOutputDeviceStatus(json, OutputDeviceMonitor.getCurrentStatus());
         if (adView != null) {
             JSONObject view = viewJson(adView);
             for (Map.Entry<View, FriendlyObstructionPurpose> obstruction : obstructions.entrySet()) {
                 JSONObject child = viewJson(obstruction.getKey());
-                JsonUtils2.putValue(child, "friendlyObstructionPurpose", obstruction.getValue());
-                JsonUtils2.appendToArray(view, child);
+                JsonUtils.putValue(child, "friendlyObstructionPurpose", obstruction.getValue());
+                JsonUtils.appendToArray(view, child);
             }
-            JsonUtils2.putValue(json, "adView", view);
+            JsonUtils.putValue(json, "adView", view);
             JSONObject viewport = new JSONObject();
-            JsonUtils2.putViewport(viewport);
-            JsonUtils2.putValue(json, "viewport", viewport);
+            JsonUtils.putViewport(viewport);
+            JsonUtils.putValue(json, "viewport", viewport);
         }
         return json;
     }
@@ -148,6 +148,6 @@ public final class a extends AdSession {
     private static JSONObject viewJson(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        return JsonUtils2.buildBoundsJson(location[0], location[1], view.getWidth(), view.getHeight());
+        return JsonUtils.buildBoundsJson(location[0], location[1], view.getWidth(), view.getHeight());
     }
 }

@@ -1,7 +1,7 @@
 package com.iab.omid.library.applovin.internal;
 
 /**
- * Stand-in for the measurement library's per-view session data that utils.JsonUtils2.putObstructions
+ * Stand-in for the measurement library's per-view session data that utils.JsonUtils.putObstructions
  * writes: a() under the session key, b() under the description key, d() under the detail key.
  */
 public final class e_2 {

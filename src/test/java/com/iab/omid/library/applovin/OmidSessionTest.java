@@ -31,7 +31,7 @@ import com.iab.omid.library.applovin.adsession.media.Position;
 import com.iab.omid.library.applovin.adsession.media.VastProperties;
 import com.iab.omid.library.applovin.devicevolume.VolumeObserver;
 import com.iab.omid.library.applovin.internal.OmidJsBridge;
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -132,9 +132,9 @@ public class OmidSessionTest {
         assertTrue(urls.get(0).contains("partner"));
         // The ad view keeps its size (density 1 here); the screen's viewport has its own place.
         JSONObject setup = new JSONObject(urls.get(0).substring(urls.get(0).indexOf('{'), urls.get(0).lastIndexOf('}') + 1));
-        assertEquals(960, setup.getJSONObject("adView").getInt(JsonUtils2.getRightKey()));
-        assertEquals(150, setup.getJSONObject("adView").getInt(JsonUtils2.getBottomKey()));
-        assertTrue(setup.getJSONObject("viewport").has(JsonUtils2.getViewportWidthKey()));
+        assertEquals(960, setup.getJSONObject("adView").getInt(JsonUtils.getRightKey()));
+        assertEquals(150, setup.getJSONObject("adView").getInt(JsonUtils.getBottomKey()));
+        assertTrue(setup.getJSONObject("viewport").has(JsonUtils.getViewportWidthKey()));
         assertTrue(urls.get(1).contains(OmidJsBridge.startSessionFunction()));
         assertTrue(urls.get(2).contains(OmidJsBridge.volumeFunction()));
         assertTrue(urls.get(3).contains(OmidJsBridge.impressionFunction()));

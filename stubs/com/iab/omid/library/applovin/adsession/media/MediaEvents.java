@@ -4,7 +4,7 @@ import com.iab.omid.library.applovin.adsession.AdSession;
 import com.iab.omid.library.applovin.adsession.a;
 import com.iab.omid.library.applovin.internal.AdSessionRegistry;
 import com.iab.omid.library.applovin.internal.OmidJsBridge;
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public final class MediaEvents {
 
     public void start(float duration, float mediaPlayerVolume) {
         JSONObject data = volumeJson(mediaPlayerVolume);
-        JsonUtils2.putValue(data, "duration", duration);
+        JsonUtils.putValue(data, "duration", duration);
         send("start", data);
     }
 
@@ -79,14 +79,14 @@ public final class MediaEvents {
     public void adUserInteraction(InteractionType interactionType) {
         com.iab.omid.library.applovin.utils.AdSessionValidator.a(interactionType, "InteractionType is null");
         JSONObject data = new JSONObject();
-        JsonUtils2.putValue(data, "interactionType", interactionType);
+        JsonUtils.putValue(data, "interactionType", interactionType);
         send("adUserInteraction", data);
     }
 
     private static JSONObject volumeJson(float mediaPlayerVolume) {
         JSONObject data = new JSONObject();
-        JsonUtils2.putValue(data, "mediaPlayerVolume", mediaPlayerVolume);
-        JsonUtils2.putValue(data, "deviceVolume", AdSessionRegistry.getInstance().getDeviceVolume());
+        JsonUtils.putValue(data, "mediaPlayerVolume", mediaPlayerVolume);
+        JsonUtils.putValue(data, "deviceVolume", AdSessionRegistry.getInstance().getDeviceVolume());
         return data;
     }
 

@@ -1,6 +1,6 @@
 package com.iab.omid.library.applovin.adsession.media;
 
-import com.iab.omid.library.applovin.utils.JsonUtils2;
+import com.iab.omid.library.applovin.utils.JsonUtils;
 import com.iab.omid.library.applovin.utils.AdSessionValidator;
 
 import org.json.JSONObject;
@@ -35,12 +35,12 @@ public final class VastProperties {
 
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtils2.putValue(json, "skippable", skippable);
+        JsonUtils.putValue(json, "skippable", skippable);
         if (skippable) {
-            JsonUtils2.putValue(json, "skipOffset", skipOffset);
+            JsonUtils.putValue(json, "skipOffset", skipOffset);
         }
-        JsonUtils2.putValue(json, "autoPlay", autoPlay);
-        JsonUtils2.putValue(json, "position", position);
+        JsonUtils.putValue(json, "autoPlay", autoPlay);
+        JsonUtils.putValue(json, "position", position);
         return json;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for the measurement library's tree-walking result for one view, read by
- * utils.JsonUtils2.putObstructions: its session data a() and its obstruction reasons b().
+ * utils.JsonUtils.putObstructions: its session data a() and its obstruction reasons b().
  */
 public final class a_2 {
 

@@ -15,11 +15,11 @@ public final class DeviceInfo {
     public static JSONObject getDeviceInfo() {
         JSONObject jSONObject = new JSONObject();
         String deviceDescription = getDeviceDescription();
-        JsonUtils2.putValue(jSONObject, getDeviceDescriptionKey(), deviceDescription);
+        JsonUtils.putValue(jSONObject, getDeviceDescriptionKey(), deviceDescription);
         String sdkVersion = getSdkVersion();
-        JsonUtils2.putValue(jSONObject, getSdkVersionKey(), sdkVersion);
+        JsonUtils.putValue(jSONObject, getSdkVersionKey(), sdkVersion);
         String osName = getOsName();
-        JsonUtils2.putValue(jSONObject, getOsNameKey(), osName);
+        JsonUtils.putValue(jSONObject, getOsNameKey(), osName);
         return jSONObject;
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class JsonUtils2 {
+public class JsonUtils {
     /**
      * Starts from the system display density so that dpToPx works before init; init replaces it
      * with the context's density.
