@@ -13,7 +13,7 @@ public final class b_2 {
     public String b;
     public String c;
     public boolean d;
-    public com.ironsource.sdk.a_2 e;
+    public AdSize e;
     public Map<String, String> f;
     public a_2 g;
     public boolean h;

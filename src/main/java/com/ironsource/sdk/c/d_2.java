@@ -12,7 +12,7 @@ import com.ironsource.sdk.data.ConfigKeys;
 import com.ironsource.sdk.data.MessageDispatcher;
 import com.ironsource.sdk.data.ReportBuilder;
 import com.ironsource.sdk.view.AdContainer;
-import com.ironsource.sdk.a_2;
+import com.ironsource.sdk.AdSize;
 import com.ironsource.sdk.utils.Logger;
 
 import org.json.JSONException;
@@ -32,13 +32,13 @@ public class d_2 implements AdContainer {
     public WebView webView;
     public WebViewBridge session;
     public String baseUrl;
-    public a_2 adSize;
+    public AdSize adSize;
 
     /**
      * The id is kept both on the session and in adId, so the teardown payload can still read it
      * after the session is nulled.
      */
-    public d_2(BridgeListener bridgeListener, Context context, String str, a_2 adSize) {
+    public d_2(BridgeListener bridgeListener, Context context, String str, AdSize adSize) {
         this.context = context;
         this.session = new WebViewBridge();
         this.session.sessionId = str;

@@ -1,6 +1,6 @@
 package com.ironsource.sdk.c;
 
-import com.ironsource.sdk.a_2;
+import com.ironsource.sdk.AdSize;
 import com.ironsource.sdk.view.AdContainer;
 
 import java.util.Collections;
@@ -70,11 +70,11 @@ public class e_2 implements a {
     }
 
     /**
-     * parseAdSize already catches every failure, so both paths give a default a_2 when the size
+     * parseAdSize already catches every failure, so both paths give a default AdSize when the size
      * cannot be read.
      */
-    public a_2 getAdSize(JSONObject jSONObject) {
-        a_2 adSize = new a_2();
+    public AdSize getAdSize(JSONObject jSONObject) {
+        AdSize adSize = new AdSize();
         try {
             return parseAdSize(jSONObject);
         } catch (Exception e) {
@@ -83,15 +83,15 @@ public class e_2 implements a {
         }
     }
 
-    private static a_2 parseAdSize(JSONObject jSONObject) {
+    private static AdSize parseAdSize(JSONObject jSONObject) {
         try {
             // The size is JSON text stored as a string. Width and height go through toString and
             // then parseInt, so 320 and "320" both give 320. A value like 320.5, or one beyond int
-            // range, falls back to the default a_2.
+            // range, falls back to the default AdSize.
             JSONObject jSONObject2 = new JSONObject(jSONObject.getString(getSizeJsonKey()));
-            return new a_2(Integer.parseInt(jSONObject2.get(getWidthKey()).toString()), Integer.parseInt(jSONObject2.get(getHeightKey()).toString()), jSONObject2.get(getNameKey()).toString());
+            return new AdSize(Integer.parseInt(jSONObject2.get(getWidthKey()).toString()), Integer.parseInt(jSONObject2.get(getHeightKey()).toString()), jSONObject2.get(getNameKey()).toString());
         } catch (Exception unused) {
-            return new a_2();
+            return new AdSize();
         }
     }
 

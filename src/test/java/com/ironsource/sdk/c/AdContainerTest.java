@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.ironsource.sdk.a_2;
+import com.ironsource.sdk.AdSize;
 import com.ironsource.sdk.bridge.BridgeListener;
 import com.ironsource.sdk.bridge.WebViewBridge;
 import com.ironsource.sdk.view.AdContainerView;
@@ -42,7 +42,7 @@ public class AdContainerTest {
     @Test
     public void adWebViewIsCreatedLoadedCommandedAndDestroyed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        d_2 container = new d_2(listener, context, "ad1", new a_2(320, 50, "banner"));
+        d_2 container = new d_2(listener, context, "ad1", new AdSize(320, 50, "banner"));
         new AdWebViewLoader(container, "fail", new JSONObject().put(AdWebViewLoader.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
         assertNotNull(container.getWebView());
         assertEquals("event loaded " + new JSONObject().put(AdWebViewLoader.getAdIdKey(), "ad1"), events.get(0));
@@ -69,7 +69,7 @@ public class AdContainerTest {
     @Test
     public void aSecondFinishAndALateMessageFromTheAdAreIgnored() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        d_2 container = new d_2(listener, context, "ad1", new a_2(320, 50, "banner"));
+        d_2 container = new d_2(listener, context, "ad1", new AdSize(320, 50, "banner"));
         new AdWebViewLoader(container, "fail", new JSONObject().put(AdWebViewLoader.getUrlKey(), "https://127.0.0.1/ad.html"), "loaded").run();
         AdContainerView view = new AdContainerView(container, context);
         view.finishSession("closed", "fail");
