@@ -320,7 +320,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
 
             if (useCachedView) {
                 contentFrame = com.ironsource.sdk.utils.d_2.a(getApplicationContext(),
-                        com.ironsource.sdk.c.e_2.getInstance().a(viewId).getWebView());
+                        com.ironsource.sdk.c.AdContainerRegistry.getInstance().a(viewId).getWebView());
             } else {
                 contentFrame = controller.i;
             }
@@ -474,7 +474,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             View sdkWebView;
             if (!TextUtils.isEmpty(viewId) && !viewId.equals(Integer.toString(1))){
                 sdkWebviewId = viewId;
-                sdkWebView = com.ironsource.sdk.c.e_2.getInstance().a(sdkWebviewId).getWebView();
+                sdkWebView = com.ironsource.sdk.c.AdContainerRegistry.getInstance().a(sdkWebviewId).getWebView();
             }
             else{
                 sdkWebView = parent.findViewById(1);

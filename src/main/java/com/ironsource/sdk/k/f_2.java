@@ -60,7 +60,7 @@ public final class f_2 implements g {
     public f_2(String id, com.ironsource.sdk.controller.g controller, ImageSource drawableLoader,
             com.ironsource.sdk.c.a webViewProvider, int mask) {
         this(id, controller, drawableLoader != null ? drawableLoader : new DrawableLoader(null, 1),
-                webViewProvider != null ? webViewProvider : com.ironsource.sdk.c.e_2.getInstance());
+                webViewProvider != null ? webViewProvider : com.ironsource.sdk.c.AdContainerRegistry.getInstance());
     }
 
     // Protected string constants, decoded on each call.

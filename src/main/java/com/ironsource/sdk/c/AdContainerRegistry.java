@@ -16,15 +16,15 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Process-wide registry of controllers keyed by id. It is created lazily on the first getInstance
  * call, under the class lock.
  */
-public class e_2 implements a {
-    private static e_2 instance;
+public class AdContainerRegistry implements a {
+    private static AdContainerRegistry instance;
     public static final String TAG = "e";
     public final Map<String, AdContainer> controllers = Collections.synchronizedMap(new HashMap());
 
-    public static synchronized e_2 getInstance() {
-        synchronized (e_2.class) {
+    public static synchronized AdContainerRegistry getInstance() {
+        synchronized (AdContainerRegistry.class) {
             if (instance == null) {
-                instance = new e_2();
+                instance = new AdContainerRegistry();
             }
             return instance;
         }
