@@ -721,8 +721,8 @@ public final class f_2 implements g {
         JSONObject object = new JSONObject();
         String method = sʻᐧˋˎˆᵢt();
         com.ironsource.sdk.controller.h.b_2 request = new com.ironsource.sdk.controller.h.b_2(id, method, object);
-        // A null callback means no reply is handled for this request. The same holds for a(e_2)
-        // and b().
+        // A null callback means no reply is handled for this request. The same holds for
+        // a(NativeAdEvent) and b().
         b.a(request, null);
     }
 
@@ -759,7 +759,7 @@ public final class f_2 implements g {
     }
 
     @Override
-    public final void a(e_2 event) throws JSONException {
+    public final void a(NativeAdEvent event) throws JSONException {
         JSONObject object = new JSONObject();
         JSONObject eventJson = event.a();
         // The event JSON goes under one key. A separate object with two fixed entries goes under

@@ -20,7 +20,7 @@ public interface g {
 
     void a(com.ironsource.sdk.g.g flags);
 
-    void a(e_2 event) throws JSONException;
+    void a(NativeAdEvent event) throws JSONException;
 
     void a(JSONObject params);
 

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * An event the native ad sends to the controller, as JSON (a()).
  */
-public final class e_2 {
+public final class NativeAdEvent {
     private final JSONObject data;
 
-    public e_2(JSONObject data) {
+    public NativeAdEvent(JSONObject data) {
         this.data = data;
     }
 
