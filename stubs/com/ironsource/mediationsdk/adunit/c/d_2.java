@@ -77,7 +77,7 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
     public com.ironsource.mediationsdk.adunit.c.d.a q_2;
     protected final Object r = new Object();
     protected long k = System.currentTimeMillis();
-    public final a_2 n_2;
+    public final RefreshTimer n_2;
     public Setup e_3;
 
     protected d_2(com.ironsource.mediationsdk.adunit.c.a.a config, com.ironsource.mediationsdk.d.c_2 callback,
@@ -87,7 +87,7 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
         this.f = segment;
         this.capInstances = capInstances;
         this.q_2 = b();
-        this.n_2 = this instanceof S ? new a_2(config.h(), (S) this) : null;
+        this.n_2 = this instanceof S ? new RefreshTimer(config.h(), (S) this) : null;
     }
 
     protected abstract com.ironsource.mediationsdk.adunit.d.a.c_2 a(NetworkSettings settings, BaseAdAdapter adapter,

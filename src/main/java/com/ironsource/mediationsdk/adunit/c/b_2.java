@@ -278,7 +278,7 @@ public final class b_2 extends d_2 implements com.ironsource.mediationsdk.adunit
         try {
             if (b(layout)) {
                 IronLog.INTERNAL.verbose(pʽˈˆﾞـʾp());
-                a_2 refreshTimer = this.n_2;
+                RefreshTimer refreshTimer = this.n_2;
                 // The lifecycle-scheduled refresh is stopped only when the refresh state is b.
                 if (refreshTimer.a_4.a_4 == com.ironsource.mediationsdk.adunit.c.c.a.a_2.b) {
                     refreshTimer.c.stop();

@@ -18,14 +18,14 @@ public class RefreshTimerTest {
     @Test
     public void refreshRunsAtOnceOnStartAndAfterTheIntervalOnResume() throws Exception {
         CountDownLatch refreshes = new CountDownLatch(2);
-        a_2 timer = new a_2(new a(a.a_2.b, 0, 0, 50L), refreshes::countDown);
+        RefreshTimer timer = new RefreshTimer(new a(a.a_2.b, 0, 0, 50L), refreshes::countDown);
         timer.a();
         timer.b();
         assertTrue(refreshes.await(2, TimeUnit.SECONDS));
 
         // without an interval neither start nor resume schedules anything
         CountDownLatch none = new CountDownLatch(1);
-        a_2 disabled = new a_2(new a(a.a_2.b, 0, 0, 0L), none::countDown);
+        RefreshTimer disabled = new RefreshTimer(new a(a.a_2.b, 0, 0, 0L), none::countDown);
         disabled.a();
         disabled.b();
         assertEquals(false, none.await(200, TimeUnit.MILLISECONDS));

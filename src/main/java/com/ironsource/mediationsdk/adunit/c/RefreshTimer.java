@@ -12,7 +12,7 @@ import java.util.TimerTask;
 /**
  * Timer class for banner refresh functionality
  */
-public final class a_2 {
+public final class RefreshTimer {
     /**
      * Used to schedule the refresh after a given delay
      */
@@ -39,7 +39,7 @@ public final class a_2 {
      * @param config   Configuration settings for the refresh
      * @param listener Interface that will be called when refresh should occur
      */
-    public a_2(a config, S listener) {
+    public RefreshTimer(a config, S listener) {
         this.a_4 = config;
         this.b = listener;
         // The lifecycle scheduler fires the same listener callback, b.d(), as the one-shot Timer,
