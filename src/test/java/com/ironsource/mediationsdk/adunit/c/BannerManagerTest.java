@@ -45,7 +45,7 @@ public class BannerManagerTest {
         com.ironsource.mediationsdk.model.d_2 settings = new com.ironsource.mediationsdk.model.d_2();
         settings.i = new com.ironsource.mediationsdk.utils.c_2();
         NetworkSettings network = new NetworkSettings("network");
-        b_2 manager = new b_2(List.of(network), settings, "main", null, new IronSourceSegment(), false);
+        BannerManager manager = new BannerManager(List.of(network), settings, "main", null, new IronSourceSegment(), false);
         manager.q_2 = new com.ironsource.mediationsdk.adunit.c.d.a() {
             @Override
             public void a(AdInfo info, boolean isRefresh) {

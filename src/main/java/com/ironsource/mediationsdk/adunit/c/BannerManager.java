@@ -35,7 +35,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Banner ad unit: holds the target layout and placement, and the flag t, which is set once a
  * visible layout asked for a load to be shown.
  */
-public final class b_2 extends d_2 implements com.ironsource.mediationsdk.adunit.c.b.a {
+public final class BannerManager extends d_2 implements com.ironsource.mediationsdk.adunit.c.b.a {
 
     /**
      * The view layout into which the banner will be loaded
@@ -57,7 +57,7 @@ public final class b_2 extends d_2 implements com.ironsource.mediationsdk.adunit
      * @param segment      ad unit segment targeting parameters
      * @param isAuto       auto mode flag
      */
-    public b_2(List<NetworkSettings> providerList, com.ironsource.mediationsdk.model.d_2 config,
+    public BannerManager(List<NetworkSettings> providerList, com.ironsource.mediationsdk.model.d_2 config,
             String placementName, com.ironsource.mediationsdk.d.c_2 listener,
             IronSourceSegment segment, boolean isAuto) {
         super(new com.ironsource.mediationsdk.adunit.c.a.b_2(placementName, providerList, config),
