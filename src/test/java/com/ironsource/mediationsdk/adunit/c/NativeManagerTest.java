@@ -51,7 +51,7 @@ public class NativeManagerTest {
         com.ironsource.mediationsdk.model.i settings = new com.ironsource.mediationsdk.model.i();
         settings.e_3 = new com.ironsource.mediationsdk.utils.c_2();
         NetworkSettings network = new NetworkSettings("network");
-        g manager = new g(List.of(network), settings, "markup", null, new IronSourceSegment(), false);
+        NativeManager manager = new NativeManager(List.of(network), settings, "markup", null, new IronSourceSegment(), false);
         manager.a(new InternalNativeAdListener() {
             @Override
             public void onNativeAdLoaded(AdInfo adInfo, AdapterNativeAdData data, AdapterNativeAdViewBinder binder) {

@@ -27,7 +27,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Ad unit manager for native ads.
  */
-public final class g extends d_2 implements com.ironsource.mediationsdk.adunit.c.b.c_2 {
+public final class NativeManager extends d_2 implements com.ironsource.mediationsdk.adunit.c.b.c_2 {
 
     /**
      * Random per manager object; every event map built below carries it, so events from one native
@@ -35,7 +35,7 @@ public final class g extends d_2 implements com.ironsource.mediationsdk.adunit.c
      */
     public final UUID a_5 = UUID.randomUUID();
 
-    public g(List<? extends NetworkSettings> networks,
+    public NativeManager(List<? extends NetworkSettings> networks,
              i placement,
              String adMarkup,
              com.ironsource.mediationsdk.d.c_2 adUnitCallback,
