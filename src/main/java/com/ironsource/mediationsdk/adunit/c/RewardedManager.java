@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class h extends e_2 {
+public final class RewardedManager extends e_2 {
 
-    public h(final List<NetworkSettings> adNetworkSettings,
+    public RewardedManager(final List<NetworkSettings> adNetworkSettings,
              final q value,
              final String adMarkup,
              boolean encrypt,
