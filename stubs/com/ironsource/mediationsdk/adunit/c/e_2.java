@@ -5,9 +5,9 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInt
 
 /**
  * Stand-in for the mediation core's rewarded-video manager base: the full-screen manager
- * (banner.c_2) for rewarded-video instances.
+ * (banner.FullScreenManager) for rewarded-video instances.
  */
-public abstract class e_2 extends com.ironsource.mediationsdk.adunit.banner.c_2<com.ironsource.mediationsdk.adunit.d.e_2, AdapterAdInteractionListener> {
+public abstract class e_2 extends com.ironsource.mediationsdk.adunit.banner.FullScreenManager<com.ironsource.mediationsdk.adunit.d.e_2, AdapterAdInteractionListener> {
 
     protected e_2(com.ironsource.mediationsdk.adunit.c.a.e_2 config, com.ironsource.mediationsdk.d.c_2 callback,
                   IronSourceSegment segment, boolean capInstances) {

@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Interstitial manager. Every smash it builds is tagged INTERSTITIAL, and it reads only the
  * interstitial section of each network's settings.
  */
-public final class f_2 extends c_2 {
+public final class f_2 extends FullScreenManager {
 
     public f_2(List<NetworkSettings> networkSettings,
                com.ironsource.mediationsdk.model.h loadConfig,

@@ -22,14 +22,14 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Base class for full screen ad unit managers
  */
-public abstract class c_2<Smash extends com.ironsource.mediationsdk.adunit.d.a.a<?>, Listener extends AdapterAdInteractionListener>
+public abstract class FullScreenManager<Smash extends com.ironsource.mediationsdk.adunit.d.a.a<?>, Listener extends AdapterAdInteractionListener>
         extends d_2<Smash, Listener>
         implements com.ironsource.mediationsdk.adunit.c.b.b_2 {
 
     /**
      * Passes every argument through unchanged to d_2.
      */
-    protected c_2(com.ironsource.mediationsdk.adunit.c.a.a config,
+    protected FullScreenManager(com.ironsource.mediationsdk.adunit.c.a.a config,
                   com.ironsource.mediationsdk.d.c_2 configMap,
                   IronSourceSegment segment,
                   boolean requiresNetwork) {
