@@ -56,7 +56,7 @@ public class FullScreenManagerTest {
         com.ironsource.mediationsdk.model.h settings = new com.ironsource.mediationsdk.model.h();
         settings.g = new com.ironsource.mediationsdk.utils.c_2();
         NetworkSettings network = new NetworkSettings("network");
-        f_2 manager = new f_2(List.of(network), settings, "user", null, new IronSourceSegment(), false);
+        InterstitialManager manager = new InterstitialManager(List.of(network), settings, "user", null, new IronSourceSegment(), false);
         manager.q_2 = new com.ironsource.mediationsdk.adunit.c.d.a() {
             @Override public void a(IronSourceError error, AdInfo info) { calls.add("showFailed " + error.getErrorCode()); }
             @Override public void b(AdInfo info) { calls.add("shown"); }

@@ -16,9 +16,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Interstitial manager. Every smash it builds is tagged INTERSTITIAL, and it reads only the
  * interstitial section of each network's settings.
  */
-public final class f_2 extends FullScreenManager {
+public final class InterstitialManager extends FullScreenManager {
 
-    public f_2(List<NetworkSettings> networkSettings,
+    public InterstitialManager(List<NetworkSettings> networkSettings,
                com.ironsource.mediationsdk.model.h loadConfig,
                String userId,
                com.ironsource.mediationsdk.d.c_2 availableInstances,
