@@ -151,7 +151,7 @@ public final class NativeManager extends d_2 implements com.ironsource.mediation
                 l.b(), priority, h_3, instanceId, f, g, adNetworkSettings, l.c);
         // Hands over the placement held in this.i at creation time, and this manager as the
         // instance's listener.
-        return new com.ironsource.mediationsdk.adunit.d.d_2(session, adapter, this.i, this);
+        return new com.ironsource.mediationsdk.adunit.d.NativeInstance(session, adapter, this.i, this);
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class NativeManager extends d_2 implements com.ironsource.mediation
     @Override
     protected final void a(final com.ironsource.mediationsdk.adunit.d.a.c_2 instance,
                            final AdInfo adInfo) {
-        if (instance instanceof com.ironsource.mediationsdk.adunit.d.d_2) {
-            final com.ironsource.mediationsdk.adunit.d.d_2 nativeAdUnit = (com.ironsource.mediationsdk.adunit.d.d_2) instance;
+        if (instance instanceof com.ironsource.mediationsdk.adunit.d.NativeInstance) {
+            final com.ironsource.mediationsdk.adunit.d.NativeInstance nativeAdUnit = (com.ironsource.mediationsdk.adunit.d.NativeInstance) instance;
             // Only native instances are forwarded with their own two fields. An instance of any
             // other type is dropped with no callback.
             this.q_2.a(nativeAdUnit.a_5, nativeAdUnit.b, adInfo);
@@ -257,7 +257,7 @@ public final class NativeManager extends d_2 implements com.ironsource.mediation
         IronLog.INTERNAL.verbose();
         try {
             // destroy the current session
-            final com.ironsource.mediationsdk.adunit.d.d_2 current = (com.ironsource.mediationsdk.adunit.d.d_2) b.c;
+            final com.ironsource.mediationsdk.adunit.d.NativeInstance current = (com.ironsource.mediationsdk.adunit.d.NativeInstance) b.c;
             // Order matters. The result is reported before the instance is destroyed. The slot is
             // cleared afterwards so later calls cannot reach a destroyed instance.
             if (current != null) {

@@ -73,7 +73,7 @@ public class InstanceTest {
     @Test
     public void nativeInstanceLoadsThroughItsAdapterAndDestroysTheAd() {
         a_2 session = new a_2(IronSource.AD_UNIT.NATIVE_AD, "n1", new NetworkSettings("network"));
-        d_2 instance = new d_2(session, new NativeAdapter(), new Placement("main"), null);
+        NativeInstance instance = new NativeInstance(session, new NativeAdapter(), new Placement("main"), null);
 
         ContextProvider.getInstance().updateActivity(null);
         instance.a();
@@ -84,7 +84,7 @@ public class InstanceTest {
         instance.a();
         assertEquals("title", instance.a_5.getTitle());
         assertSame(c_2.a.c, instance.g);
-        assertEquals("main", instance.a(com.ironsource.mediationsdk.adunit.b.b_2.e).get(d_2.getPlacementKey()));
+        assertEquals("main", instance.a(com.ironsource.mediationsdk.adunit.b.b_2.e).get(NativeInstance.getPlacementKey()));
 
         instance.c();
         assertEquals(List.of("load", "destroy"), adapterCalls);

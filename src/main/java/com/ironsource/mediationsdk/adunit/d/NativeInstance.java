@@ -21,7 +21,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Native ad instance that keeps the loaded ad data and view binder from the adapter's load-success
  * callback; both fields stay null until that callback runs.
  */
-public final class d_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsource.mediationsdk.adunit.c.b.c_2> implements NativeAdListener, com.ironsource.mediationsdk.adunit.b.c_2 {
+public final class NativeInstance extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ironsource.mediationsdk.adunit.c.b.c_2> implements NativeAdListener, com.ironsource.mediationsdk.adunit.b.c_2 {
 	public AdapterNativeAdData a_5;
 	public AdapterNativeAdViewBinder b;
 	
@@ -33,7 +33,7 @@ public final class d_2 extends com.ironsource.mediationsdk.adunit.d.a.c_2<com.ir
 	 * @param placement                       {@link Placement}.
 	 * @param listener                        the ad unit listener.
 	 */
-	public d_2(a_2 adManager, BaseAdAdapter<?, AdapterAdListener> adapter, Placement placement, com.ironsource.mediationsdk.adunit.c.b.c_2 listener) {
+	public NativeInstance(a_2 adManager, BaseAdAdapter<?, AdapterAdListener> adapter, Placement placement, com.ironsource.mediationsdk.adunit.c.b.c_2 listener) {
 		// adManager.c is dereferenced twice here, so the manager must already hold its settings
 		// object when this is constructed.
 		super(adManager, adapter, new com.ironsource.mediationsdk.model.a(adManager.c, adManager.c.getNativeAdSettings(), IronSource.AD_UNIT.NATIVE_AD), listener);
