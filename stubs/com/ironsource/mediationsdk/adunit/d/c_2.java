@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.adunit.c.b.b_2;
 /**
  * Stand-in for the mediation core's interstitial instance: it loads through a full-screen adapter.
  */
-public class c_2 extends com.ironsource.mediationsdk.adunit.d.a.a<b_2> {
+public class c_2 extends com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<b_2> {
 
     public c_2(a_2 session, BaseAdAdapter<?, ?> adapter, b_2 listener) {
         super(session, adapter, new com.ironsource.mediationsdk.model.a(session.c,

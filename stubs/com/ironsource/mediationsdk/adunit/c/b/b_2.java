@@ -1,6 +1,6 @@
 package com.ironsource.mediationsdk.adunit.c.b;
 
-import com.ironsource.mediationsdk.adunit.d.a.a;
+import com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 /**
@@ -8,15 +8,15 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
  * it; h() gives the reward data added to the close event.
  */
 public interface b_2 {
-    void a(a<?> instance);
+    void a(FullScreenInstance<?> instance);
 
-    void a(IronSourceError error, a<?> instance);
+    void a(IronSourceError error, FullScreenInstance<?> instance);
 
-    void b(a<?> instance);
+    void b(FullScreenInstance<?> instance);
 
-    void c(a<?> instance);
+    void c(FullScreenInstance<?> instance);
 
-    void d(a<?> instance);
+    void d(FullScreenInstance<?> instance);
 
     String h();
 }

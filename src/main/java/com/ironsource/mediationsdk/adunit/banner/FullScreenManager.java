@@ -22,7 +22,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Base class for full screen ad unit managers
  */
-public abstract class FullScreenManager<Smash extends com.ironsource.mediationsdk.adunit.d.a.a<?>, Listener extends AdapterAdInteractionListener>
+public abstract class FullScreenManager<Smash extends com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?>, Listener extends AdapterAdInteractionListener>
         extends d_2<Smash, Listener>
         implements com.ironsource.mediationsdk.adunit.c.b.b_2 {
 
@@ -106,10 +106,10 @@ public abstract class FullScreenManager<Smash extends com.ironsource.mediationsd
         return StringDecryptor.decrypt("9590b40c8348c0bf671b1f53452aa9e8", "37e9ba0dc86b1a57");
     }
 
-    private static String a(List<? extends com.ironsource.mediationsdk.adunit.d.a.a<?>> smashes) {
+    private static String a(List<? extends com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?>> smashes) {
         StringBuilder logString = new StringBuilder();
         // Smashes whose j() is null are left out, so a pool without any gives an empty string.
-        for (com.ironsource.mediationsdk.adunit.d.a.a<?> smash : smashes) {
+        for (com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash : smashes) {
             if (smash.j() != null) {
                 logString
                         .append(smash.n())
@@ -269,13 +269,13 @@ public abstract class FullScreenManager<Smash extends com.ironsource.mediationsd
     }
 
     @Override
-    public final void a(com.ironsource.mediationsdk.adunit.d.a.a<?> smash) {
+    public final void a(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash) {
         IronLog.INTERNAL.verbose(a(smash.o()));
         q_2.b(b.a(smash.q()));
     }
 
     @Override
-    public final void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.a<?> smash) {
+    public final void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash) {
         // Only when l.m() holds, and only if c has a config for this smash, is b updated before
         // reporting.
         if (l.m()) {
@@ -292,7 +292,7 @@ public abstract class FullScreenManager<Smash extends com.ironsource.mediationsd
     }
 
     @Override
-    public final void b(com.ironsource.mediationsdk.adunit.d.a.a<?> smash) {
+    public final void b(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash) {
         IronLog.INTERNAL.verbose(a(smash.o()));
         // A close moves the state to b only if it is still showing; other states are kept.
         if (m == d_2.a.f) {
@@ -307,13 +307,13 @@ public abstract class FullScreenManager<Smash extends com.ironsource.mediationsd
     }
 
     @Override
-    public final void c(com.ironsource.mediationsdk.adunit.d.a.a<?> smash) {
+    public final void c(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash) {
         IronLog.INTERNAL.verbose(a(smash.o()));
         q_2.a();
     }
 
     @Override
-    public final void d(com.ironsource.mediationsdk.adunit.d.a.a<?> smash) {
+    public final void d(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> smash) {
         IronLog.INTERNAL.verbose(a(smash.o()));
         q_2.b();
     }

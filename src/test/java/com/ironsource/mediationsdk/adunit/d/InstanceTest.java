@@ -95,7 +95,7 @@ public class InstanceTest {
     @Test
     public void fullScreenShowFailureReachesTheUnitListener() {
         List<String> unit = new ArrayList<>();
-        com.ironsource.mediationsdk.adunit.d.a.a<b_2> instance = newFullScreenInstance(unit);
+        com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<b_2> instance = newFullScreenInstance(unit);
         instance.a(Robolectric.buildActivity(Activity.class).get(), new Placement("main"));
         assertEquals(List.of("show"), adapterCalls);
         assertEquals(List.of("showFailed 1"), unit);
@@ -106,7 +106,7 @@ public class InstanceTest {
     @Test
     public void aFullScreenShowThatThrowsStillReachesTheUnitListener() {
         List<String> unit = new ArrayList<>();
-        com.ironsource.mediationsdk.adunit.d.a.a<b_2> instance = newFullScreenInstance(unit);
+        com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<b_2> instance = newFullScreenInstance(unit);
         showThrows = true;
         instance.a(Robolectric.buildActivity(Activity.class).get(), new Placement("main"));
         assertEquals(List.of("showFailed 1039"), unit);
@@ -114,17 +114,17 @@ public class InstanceTest {
     }
 
     /** A full-screen instance on the test adapter whose unit listener's calls go to unit. */
-    private com.ironsource.mediationsdk.adunit.d.a.a<b_2> newFullScreenInstance(List<String> unit) {
+    private com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<b_2> newFullScreenInstance(List<String> unit) {
         b_2 listener = new b_2() {
-            @Override public void a(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("shown"); }
-            @Override public void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("showFailed " + error.getErrorCode()); }
-            @Override public void b(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("closed"); }
-            @Override public void c(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("started"); }
-            @Override public void d(com.ironsource.mediationsdk.adunit.d.a.a<?> i) { unit.add("ended"); }
+            @Override public void a(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> i) { unit.add("shown"); }
+            @Override public void a(IronSourceError error, com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> i) { unit.add("showFailed " + error.getErrorCode()); }
+            @Override public void b(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> i) { unit.add("closed"); }
+            @Override public void c(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> i) { unit.add("started"); }
+            @Override public void d(com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<?> i) { unit.add("ended"); }
             @Override public String h() { return ""; }
         };
         a_2 session = new a_2(IronSource.AD_UNIT.INTERSTITIAL, "i1", new NetworkSettings("network"));
-        return new com.ironsource.mediationsdk.adunit.d.a.a<b_2>(session,
+        return new com.ironsource.mediationsdk.adunit.d.a.FullScreenInstance<b_2>(session,
                 new FullScreenAdapter(), new com.ironsource.mediationsdk.model.a(session.c, null, session.a), listener) {
             @Override
             public void a() {

@@ -20,10 +20,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Full-screen ad unit that shows its ad through an {@link AdapterAdFullScreenInterface} adapter
  * and forwards the adapter's show callbacks to its listener.
  */
-public abstract class a<Listener extends b_2> extends c_2<Listener>
+public abstract class FullScreenInstance<Listener extends b_2> extends c_2<Listener>
         implements AdapterAdInteractionListener {
 
-    public a(a_2 adUnitSession, BaseAdAdapter<?, ?> adapter, com.ironsource.mediationsdk.model.a config, Listener listener) {
+    public FullScreenInstance(a_2 adUnitSession, BaseAdAdapter<?, ?> adapter, com.ironsource.mediationsdk.model.a config, Listener listener) {
         super(adUnitSession, adapter, config, listener);
     }
 
