@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInt
  */
 public abstract class e_2 extends com.ironsource.mediationsdk.adunit.banner.FullScreenManager<com.ironsource.mediationsdk.adunit.d.e_2, AdapterAdInteractionListener> {
 
-    protected e_2(com.ironsource.mediationsdk.adunit.c.a.e_2 config, com.ironsource.mediationsdk.d.c_2 callback,
+    protected e_2(com.ironsource.mediationsdk.adunit.c.a.RewardedConfig config, com.ironsource.mediationsdk.d.c_2 callback,
                   IronSourceSegment segment, boolean capInstances) {
         super(config, callback, segment, capInstances);
     }

@@ -26,7 +26,7 @@ public final class InterstitialManager extends FullScreenManager {
                boolean requiresNetwork) {
         // The ad unit config is built from userId, networkSettings and loadConfig.
         // availableInstances goes to the parent unchanged.
-        super(new com.ironsource.mediationsdk.adunit.c.a.c_2(userId, networkSettings, loadConfig), availableInstances, segment, requiresNetwork);
+        super(new com.ironsource.mediationsdk.adunit.c.a.InterstitialConfig(userId, networkSettings, loadConfig), availableInstances, segment, requiresNetwork);
     }
 
     public static String Uᵔﹳˋʼיˈh() {

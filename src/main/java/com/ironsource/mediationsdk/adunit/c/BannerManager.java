@@ -60,7 +60,7 @@ public final class BannerManager extends d_2 implements com.ironsource.mediation
     public BannerManager(List<NetworkSettings> providerList, com.ironsource.mediationsdk.model.d_2 config,
             String placementName, com.ironsource.mediationsdk.d.c_2 listener,
             IronSourceSegment segment, boolean isAuto) {
-        super(new com.ironsource.mediationsdk.adunit.c.a.b_2(placementName, providerList, config),
+        super(new com.ironsource.mediationsdk.adunit.c.a.BannerConfig(placementName, providerList, config),
                 listener, segment, isAuto);
     }
 

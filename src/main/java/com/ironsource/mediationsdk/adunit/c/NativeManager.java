@@ -43,7 +43,7 @@ public final class NativeManager extends d_2 implements com.ironsource.mediation
              boolean capInstances) {
         // The ad unit config combines the ad markup, the network list and the placement.
         // Everything else goes to the base class unchanged.
-        super(new com.ironsource.mediationsdk.adunit.c.a.d_2(adMarkup, networks, placement),
+        super(new com.ironsource.mediationsdk.adunit.c.a.NativeConfig(adMarkup, networks, placement),
                 adUnitCallback, segment, capInstances);
     }
 

@@ -22,7 +22,7 @@ public final class RewardedManager extends e_2 {
              final IronSourceSegment segment,
              final boolean capInstances) {
         // The encrypt flag is passed only into the config, along with markup, networks and value.
-        super(new com.ironsource.mediationsdk.adunit.c.a.e_2(adMarkup, adNetworkSettings, value, encrypt), adUnitCallback, segment, capInstances);
+        super(new com.ironsource.mediationsdk.adunit.c.a.RewardedConfig(adMarkup, adNetworkSettings, value, encrypt), adUnitCallback, segment, capInstances);
     }
 
     public static String getRewardedLogTag() {

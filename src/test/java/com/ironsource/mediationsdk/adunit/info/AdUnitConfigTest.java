@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ironsource.environment.c.a.a_2;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.AdUnitMapper;
-import com.ironsource.mediationsdk.adunit.c.a.b_2;
+import com.ironsource.mediationsdk.adunit.c.a.BannerConfig;
 import com.ironsource.mediationsdk.config.ConfigSource;
 import com.ironsource.mediationsdk.demandOnly.q;
 import com.ironsource.mediationsdk.model.NetworkSettings;
@@ -68,7 +68,7 @@ public class AdUnitConfigTest {
         settings.d = true;
         settings.g = 30;
         NetworkSettings network = new NetworkSettings("net");
-        b_2 banner = new b_2("banner", List.of(network), settings);
+        BannerConfig banner = new BannerConfig("banner", List.of(network), settings);
         assertSame(IronSource.AD_UNIT.BANNER, banner.a());
         assertEquals(2, banner.e());
         assertEquals(30000L, banner.h().d);

@@ -14,8 +14,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Native ad settings built from one settings object. name, networks and settings are also kept
  * here for equality, hashing and text.
  */
-public final class d_2 extends a {
-    public d_2(String name, List<? extends NetworkSettings> networks, i settings) {
+public final class NativeConfig extends a {
+    public NativeConfig(String name, List<? extends NetworkSettings> networks, i settings) {
         // The timeout uses integer division by 1000, so 2500 becomes 2. The minimum and the last
         // load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.NATIVE_AD, name, networks, settings.e_3, settings.a, (int) (settings.b / 1000L), settings.c, settings.d, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.e_3.i, settings.e_3.h, -1L), settings.f, settings.g, settings.h, settings.i);
@@ -64,10 +64,10 @@ public final class d_2 extends a {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof d_2)) {
+        if (!(obj instanceof NativeConfig)) {
             return false;
         }
-        d_2 other = (d_2) obj;
+        NativeConfig other = (NativeConfig) obj;
         if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }

@@ -14,8 +14,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Interstitial settings built from one settings object. name, networks and settings are also kept
  * here for equality, hashing and text.
  */
-public final class c_2 extends a {
-    public c_2(String name, List<? extends NetworkSettings> networks, h settings) {
+public final class InterstitialConfig extends a {
+    public InterstitialConfig(String name, List<? extends NetworkSettings> networks, h settings) {
         // The timeout is passed through unchanged, not divided by 1000 as for banner and native.
         // The minimum and the last load-config value are both fixed at -1.
         super(IronSource.AD_UNIT.INTERSTITIAL, name, networks, settings.g, settings.c, settings.e, settings.d, settings.f, -1, new com.ironsource.mediationsdk.adunit.c.c.a(com.ironsource.mediationsdk.adunit.c.c.a.a_2.a, settings.g.i, settings.g.h, -1L), settings.i, settings.j, settings.k, settings.l);
@@ -69,10 +69,10 @@ public final class c_2 extends a {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof c_2)) {
+        if (!(obj instanceof InterstitialConfig)) {
             return false;
         }
-        c_2 other = (c_2) obj;
+        InterstitialConfig other = (InterstitialConfig) obj;
         if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }

@@ -13,8 +13,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Banner settings built from one settings object. name, networks and settings are also kept here
  * for equality, hashing and text.
  */
-public final class b_2 extends a {
-    public b_2(String name, List<? extends NetworkSettings> networks, com.ironsource.mediationsdk.model.d_2 settings) {
+public final class BannerConfig extends a {
+    public BannerConfig(String name, List<? extends NetworkSettings> networks, com.ironsource.mediationsdk.model.d_2 settings) {
         // The timeout uses integer division by 1000, so 2500 becomes 2 and 999 becomes 0. The last
         // load-config value is multiplied by 1000, so 30 becomes 30000. The minimum is fixed at
         // -1.
@@ -69,10 +69,10 @@ public final class b_2 extends a {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof b_2)) {
+        if (!(obj instanceof BannerConfig)) {
             return false;
         }
-        b_2 other = (b_2) obj;
+        BannerConfig other = (BannerConfig) obj;
         if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g)) {
             return false;
         }

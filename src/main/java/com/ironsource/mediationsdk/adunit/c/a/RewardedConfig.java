@@ -14,13 +14,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Rewarded video settings. Unlike the other kinds, this one also holds the premium flag, which
  * takes part in equality, hashing and text.
  */
-public final class e_2 extends a {
+public final class RewardedConfig extends a {
     /**
      * premium takes precedence: when it is set, a_2.a is used whatever settings.m.j holds. Only
      * when it is clear does m.j choose d over c. This is the only kind that passes a real minimum,
      * settings.f, instead of -1. The timeout passes through unchanged.
      */
-    public e_2(String name, List<? extends NetworkSettings> networks, q settings, boolean premium) {
+    public RewardedConfig(String name, List<? extends NetworkSettings> networks, q settings, boolean premium) {
         // The load strategy depends on the flag and on the auction settings.
         super(IronSource.AD_UNIT.REWARDED_VIDEO, name, networks, settings.m, settings.c, settings.e, settings.d, settings.g, settings.f, new com.ironsource.mediationsdk.adunit.c.c.a(premium ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.a : settings.m.j ? com.ironsource.mediationsdk.adunit.c.c.a.a_2.d : com.ironsource.mediationsdk.adunit.c.c.a.a_2.c, settings.m.i, settings.m.h, -1L), settings.h, settings.i, settings.j, settings.k);
         Intrinsics.checkNotNullParameter(settings, QﹶʻᵔᐧٴʾB());
@@ -79,10 +79,10 @@ public final class e_2 extends a {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof e_2)) {
+        if (!(obj instanceof RewardedConfig)) {
             return false;
         }
-        e_2 other = (e_2) obj;
+        RewardedConfig other = (RewardedConfig) obj;
         if (!Intrinsics.areEqual(this.e_4, other.e_4) || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g) || this.h != other.h) {
             return false;
         }
