@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
 import com.ironsource.sdk.g.b_2;
-import com.ironsource.sdk.j.f_2;
+import com.ironsource.sdk.j.VideoEventsListener;
 
 import org.json.JSONArray;
 
@@ -24,7 +24,7 @@ public class A {
     }
 
     public final FrameLayout i;
-    public f_2 v;
+    public VideoEventsListener v;
     public z l_3;
     public b_2 m = new b_2();
     public g j = g.a;

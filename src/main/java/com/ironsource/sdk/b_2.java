@@ -1,6 +1,6 @@
 package com.ironsource.sdk;
 
-import com.ironsource.sdk.j.a_2;
+import com.ironsource.sdk.j.AdRequestListener;
 
 import java.util.Map;
 
@@ -15,16 +15,16 @@ public final class b_2 {
     public boolean d;
     public AdSize e;
     public Map<String, String> f;
-    public a_2 g;
+    public AdRequestListener g;
     public boolean h;
 
-    public b_2(String id, String name, a_2 listener) {
+    public b_2(String id, String name, AdRequestListener listener) {
         this.b = id;
         this.c = name;
         this.g = listener;
     }
 
     public final boolean a() {
-        return g instanceof com.ironsource.sdk.j.b_2;
+        return g instanceof com.ironsource.sdk.j.BannerListener;
     }
 }

@@ -22,7 +22,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class ControllerActivity extends Activity implements z, com.ironsource.sdk.j.f_2 {
+public class ControllerActivity extends Activity implements z, com.ironsource.sdk.j.VideoEventsListener {
     private static final String logTag = ControllerActivity.class.getSimpleName();
     private static String missingContainerError = missingContainerMessage();
     private static String missingViewError = missingViewMessage();

@@ -72,21 +72,21 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
      * Returns null for a null report. report.g is cast without a check, so a listener of another
      * type throws ClassCastException.
      */
-    private static com.ironsource.sdk.j.b_2 toBannerListener(com.ironsource.sdk.g.c_2 report) {
+    private static com.ironsource.sdk.j.BannerListener toBannerListener(com.ironsource.sdk.g.c_2 report) {
         if (report == null) {
             return null;
         }
-        return (com.ironsource.sdk.j.b_2) report.g;
+        return (com.ironsource.sdk.j.BannerListener) report.g;
     }
 
     /**
      * Same rule as the banner form, with the interstitial listener type.
      */
-    private static com.ironsource.sdk.j.c_2 toInterstitialListener(com.ironsource.sdk.g.c_2 report) {
+    private static com.ironsource.sdk.j.InterstitialListener toInterstitialListener(com.ironsource.sdk.g.c_2 report) {
         if (report == null) {
             return null;
         }
-        return (com.ironsource.sdk.j.c_2) report.g;
+        return (com.ironsource.sdk.j.InterstitialListener) report.g;
     }
 
     public static synchronized b_2 getInstance(Context context) {
@@ -479,10 +479,10 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 e.printStackTrace();
                 Logger.d(loadLogTag(), decodeErrorMessagePrefix() + e.getMessage());
                 // The load is not started, so the request's listener is told that it failed.
-                if (request.g instanceof com.ironsource.sdk.j.b_2) {
-                    ((com.ironsource.sdk.j.b_2) request.g).onBannerLoadFail(e.getMessage());
-                } else if (request.g instanceof com.ironsource.sdk.j.c_2) {
-                    ((com.ironsource.sdk.j.c_2) request.g).onInterstitialLoadFailed(e.getMessage());
+                if (request.g instanceof com.ironsource.sdk.j.BannerListener) {
+                    ((com.ironsource.sdk.j.BannerListener) request.g).onBannerLoadFail(e.getMessage());
+                } else if (request.g instanceof com.ironsource.sdk.j.InterstitialListener) {
+                    ((com.ironsource.sdk.j.InterstitialListener) request.g).onInterstitialLoadFailed(e.getMessage());
                 }
                 return;
             }
@@ -615,14 +615,14 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
         com.ironsource.sdk.g.c_2 report = getAdUnit(adUnitType, placementId);
         if (report != null && adUnitType != com.ironsource.sdk.g.d_2.e_2.e) {
             if (adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-                com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+                com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
                 if (listener != null) {
                     listener.onInterstitialClick();
                 }
                 return;
             }
             if (adUnitType == com.ironsource.sdk.g.d_2.e_2.a) {
-                com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);
+                com.ironsource.sdk.j.BannerListener bannerListener = toBannerListener(report);
                 if (bannerListener != null) {
                     bannerListener.onBannerClick();
                 }
@@ -646,7 +646,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                     .add(loadSuccessFlagKey(), com.ironsource.sdk.a.g.a(report))
                     .add(loadSuccessTimeKey(), com.ironsource.sdk.service.a.c(report.b));
             com.ironsource.sdk.service.a.b(report.b);
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialLoadSuccess();
             }
@@ -658,7 +658,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     @Override
     public final void b(String isDemandSourceId, int amount) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.c, isDemandSourceId);
-        com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+        com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
         if (report != null && listener != null) {
             listener.onInterstitialAdRewarded(isDemandSourceId, amount);
         }
@@ -683,7 +683,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                     .add(loadFailedFlagKey(), com.ironsource.sdk.a.g.a(report))
                     .add(loadFailedTimeKey(), com.ironsource.sdk.service.a.c(report.b));
             com.ironsource.sdk.service.a.b(report.b);
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialLoadFailed(error);
             }
@@ -696,7 +696,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void c(String placementId) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.c, placementId);
         if (report != null) {
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialShowSuccess();
             }
@@ -707,7 +707,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void c(final String placementId, String error) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.c, placementId);
         if (report != null) {
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialShowFailed(error);
             }
@@ -722,7 +722,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
         }
 
         if (adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialOpen();
             }
@@ -736,7 +736,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
         com.ironsource.sdk.g.c_2 report = getAdUnit(adUnitType, placementId);
         // The first type test is implied by the second, so only e_2.c reports reach the listener.
         if (report != null && adUnitType != com.ironsource.sdk.g.d_2.e_2.e && adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-            com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+            com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
             if (listener != null) {
                 listener.onInterstitialClose();
             }
@@ -753,14 +753,14 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             report.a(2);
             if (adUnitType != com.ironsource.sdk.g.d_2.e_2.e) {
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-                    com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+                    com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
                     if (listener != null) {
                         listener.onInterstitialInitSuccess();
                     }
                     return;
                 }
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.a) {
-                    com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);
+                    com.ironsource.sdk.j.BannerListener bannerListener = toBannerListener(report);
                     if (bannerListener != null) {
                         bannerListener.onBannerInitSuccess();
                     }
@@ -786,12 +786,12 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
             report.a(3);
             if (adUnitType != com.ironsource.sdk.g.d_2.e_2.e) {
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-                    com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+                    com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
                     if (listener != null) {
                         listener.onInterstitialInitFailed(error);
                     }
                 } else if (adUnitType == com.ironsource.sdk.g.d_2.e_2.a) {
-                    com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);
+                    com.ironsource.sdk.j.BannerListener bannerListener = toBannerListener(report);
                     if (bannerListener != null) {
                         bannerListener.onBannerLoadFail(error);
                     }
@@ -813,7 +813,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 Logger.i(eventLogTag(), eventMessagePrefix() + eventName + eventMessageInfix() + report.a);
                 String idKey = eventIdKey();
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.c) {
-                    com.ironsource.sdk.j.c_2 listener = toInterstitialListener(report);
+                    com.ironsource.sdk.j.InterstitialListener listener = toInterstitialListener(report);
                     if (listener != null) {
                         eventData.put(idKey, placementId);
                         listener.onInterstitialEventNotificationReceived(eventName, eventData);
@@ -829,7 +829,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                     return;
                 }
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.a) {
-                    com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);
+                    com.ironsource.sdk.j.BannerListener bannerListener = toBannerListener(report);
                     if (bannerListener != null) {
                         eventData.put(idKey, placementId);
                         // The banner listener hears only about the event whose name matches
@@ -864,7 +864,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void a(String placementId, AdContainerView bannerView) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.a, placementId);
         if (report != null) {
-            com.ironsource.sdk.j.b_2 bannerListener = toBannerListener(report);
+            com.ironsource.sdk.j.BannerListener bannerListener = toBannerListener(report);
             if (bannerListener != null) {
                 // Passes report.h along with the view to the listener.
                 bannerListener.onBannerLoadSuccess(report.h, bannerView);
@@ -876,7 +876,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
     public final void d(String placementId, String error) {
         com.ironsource.sdk.g.c_2 report = getAdUnit(com.ironsource.sdk.g.d_2.e_2.a, placementId);
         if (report != null) {
-            com.ironsource.sdk.j.b_2 listener = toBannerListener(report);
+            com.ironsource.sdk.j.BannerListener listener = toBannerListener(report);
             if (listener != null) {
                 listener.onBannerLoadFail(error);
             }

@@ -1,6 +1,6 @@
 package com.ironsource.sdk.g;
 
-import com.ironsource.sdk.j.a_2;
+import com.ironsource.sdk.j.AdRequestListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class c_2 {
 
     public int e;
 
-    public a_2 g;
+    public AdRequestListener g;
 
     /**
      * Create a new c_2 instance.

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.ironsource.sdk.controller.g;
 import com.ironsource.sdk.e_2;
-import com.ironsource.sdk.j.c_2;
+import com.ironsource.sdk.j.InterstitialListener;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import java.util.List;
 public class FacadeTest {
 
     private final List<String> calls = new ArrayList<>();
-    private final c_2 listener = new c_2() {
+    private final InterstitialListener listener = new InterstitialListener() {
         @Override public void onInterstitialInitSuccess() { calls.add("initSuccess"); }
         @Override public void onInterstitialInitFailed(String error) { calls.add("initFailed " + error); }
         @Override public void onInterstitialLoadSuccess() { calls.add("loadSuccess"); }

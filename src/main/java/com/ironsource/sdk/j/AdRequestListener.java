@@ -3,5 +3,5 @@ package com.ironsource.sdk.j;
 /**
  * An ad request's listener; banner and interstitial listeners extend it.
  */
-public interface a_2 {
+public interface AdRequestListener {
 }

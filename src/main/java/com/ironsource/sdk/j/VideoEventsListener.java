@@ -3,7 +3,7 @@ package com.ironsource.sdk.j;
 /**
  * Told by the controller about the video playing in the full-screen view.
  */
-public interface f_2 {
+public interface VideoEventsListener {
     void onVideoStarted();
 
     void onVideoPaused();

@@ -5,7 +5,7 @@ import com.ironsource.sdk.view.AdContainerView;
 /**
  * A banner request's listener.
  */
-public interface b_2 extends a_2 {
+public interface BannerListener extends AdRequestListener {
     void onBannerInitSuccess();
 
     void onBannerLoadSuccess(com.ironsource.sdk.b_2 request, AdContainerView view);

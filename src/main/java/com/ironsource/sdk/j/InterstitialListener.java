@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * An interstitial request's listener.
  */
-public interface c_2 extends a_2 {
+public interface InterstitialListener extends AdRequestListener {
     void onInterstitialInitSuccess();
 
     void onInterstitialInitFailed(String error);
