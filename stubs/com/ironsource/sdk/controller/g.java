@@ -42,23 +42,23 @@ public class g {
         handler.post(task);
     }
 
-    public void a(String appKey, String userId, com.ironsource.sdk.g.c_2 report, com.ironsource.sdk.j.a.b_2 callbacks) {
+    public void a(String appKey, String userId, com.ironsource.sdk.g.c_2 report, com.ironsource.sdk.j.a.BannerCallbacks callbacks) {
         commands.add("initBanner " + report.b);
     }
 
-    public void a(String appKey, String userId, com.ironsource.sdk.g.c_2 report, com.ironsource.sdk.j.a.c_2 callbacks) {
+    public void a(String appKey, String userId, com.ironsource.sdk.g.c_2 report, com.ironsource.sdk.j.a.InterstitialCallbacks callbacks) {
         commands.add("initInterstitial " + report.b);
     }
 
-    public void a(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.b_2 callbacks) {
+    public void a(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.BannerCallbacks callbacks) {
         commands.add("loadBanner " + report.b);
     }
 
-    public void a(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.c_2 callbacks) {
+    public void a(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.InterstitialCallbacks callbacks) {
         commands.add("loadInterstitial " + report.b);
     }
 
-    public void b(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.c_2 callbacks) {
+    public void b(com.ironsource.sdk.g.c_2 report, Map<String, String> params, com.ironsource.sdk.j.a.InterstitialCallbacks callbacks) {
         commands.add("showInterstitial " + report.b);
     }
 

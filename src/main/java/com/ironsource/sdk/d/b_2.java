@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.ironsource.sdk.j.a.b_2,
-        com.ironsource.sdk.j.a.c_2, d_2 {
+public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCallbacks, com.ironsource.sdk.j.a.BannerCallbacks,
+        com.ironsource.sdk.j.a.InterstitialCallbacks, d_2 {
     /**
      * Read and written under the class lock in getInstance and createInstance. a(Activity) clears
      * it.
@@ -266,11 +266,11 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.a, com.i
                 // This instance is passed cast to the callback interface that matches the type.
                 // The call with appKey and userId comes before the load call.
                 if (adUnitType == com.ironsource.sdk.g.d_2.e_2.a) {
-                    controller.a(appKey, userId, report, (com.ironsource.sdk.j.a.b_2) b_2.this);
-                    controller.a(report, params, (com.ironsource.sdk.j.a.b_2) b_2.this);
+                    controller.a(appKey, userId, report, (com.ironsource.sdk.j.a.BannerCallbacks) b_2.this);
+                    controller.a(report, params, (com.ironsource.sdk.j.a.BannerCallbacks) b_2.this);
                 } else {
-                    controller.a(appKey, userId, report, (com.ironsource.sdk.j.a.c_2) b_2.this);
-                    controller.a(report, params, (com.ironsource.sdk.j.a.c_2) b_2.this);
+                    controller.a(appKey, userId, report, (com.ironsource.sdk.j.a.InterstitialCallbacks) b_2.this);
+                    controller.a(report, params, (com.ironsource.sdk.j.a.InterstitialCallbacks) b_2.this);
                 }
             }
         });

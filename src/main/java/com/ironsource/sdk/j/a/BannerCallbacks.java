@@ -5,7 +5,7 @@ import com.ironsource.sdk.view.AdContainerView;
 /**
  * The controller's banner callbacks: loaded with its view, or failed.
  */
-public interface b_2 extends a {
+public interface BannerCallbacks extends AdUnitCallbacks {
     void a(String id, AdContainerView view);
 
     void d(String id, String error);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * The controller's callbacks common to the ad units: init success (with ad data) or failure,
  * open, close, click and event notifications.
  */
-public interface a {
+public interface AdUnitCallbacks {
     void a(d_2.e_2 adUnitType, String id, com.ironsource.sdk.g.a adData);
 
     void a(d_2.e_2 adUnitType, String id, String error);

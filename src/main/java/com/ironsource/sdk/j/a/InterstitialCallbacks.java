@@ -4,7 +4,7 @@ package com.ironsource.sdk.j.a;
  * The controller's interstitial callbacks: load success or failure, reward, show success or
  * failure.
  */
-public interface c_2 extends a {
+public interface InterstitialCallbacks extends AdUnitCallbacks {
     void b(String id);
 
     void b(String id, String error);
