@@ -9,7 +9,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static String a(b_2 request) {
+    public static String a(AdRequest request) {
         return request.b + "/" + request.c;
     }
 }

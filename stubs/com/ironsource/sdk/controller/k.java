@@ -1,6 +1,6 @@
 package com.ironsource.sdk.controller;
 
-import com.ironsource.sdk.b_2;
+import com.ironsource.sdk.AdRequest;
 import com.ironsource.sdk.g.c_2;
 import com.ironsource.sdk.g.d_2;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class k {
     private final Map<String, c_2> reports = new HashMap<>();
 
-    public synchronized c_2 a(d_2.e_2 adUnitType, b_2 request) {
+    public synchronized c_2 a(d_2.e_2 adUnitType, AdRequest request) {
         c_2 report = new c_2(request);
         reports.put(adUnitType + "/" + request.b, report);
         return report;

@@ -20,15 +20,15 @@ public interface e_2 {
 
     void a(JSONObject config);
 
-    void a(b_2 request);
+    void a(AdRequest request);
 
-    void a(b_2 request, Map<String, String> extraParams);
+    void a(AdRequest request, Map<String, String> extraParams);
 
-    void a(Activity activity, b_2 request, Map<String, String> extraParams);
+    void a(Activity activity, AdRequest request, Map<String, String> extraParams);
 
-    void b(Activity activity, b_2 request, Map<String, String> extraParams);
+    void b(Activity activity, AdRequest request, Map<String, String> extraParams);
 
-    boolean b(b_2 request);
+    boolean b(AdRequest request);
 
     void a(Activity activity, Map<String, String> extraParams);
 

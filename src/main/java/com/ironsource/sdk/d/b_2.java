@@ -214,7 +214,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     }
 
     // -- internal helpers
-    private void startLoad(final com.ironsource.sdk.b_2 request, final Map<String, String> params) {
+    private void startLoad(final com.ironsource.sdk.AdRequest request, final Map<String, String> params) {
         Logger.d(startLoadLogTag(), startLoadMessagePrefix() + request.b);
 
         // Session lookup, event reporting and the load calls all run inside the controller's
@@ -407,8 +407,8 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     }
 
     @Override
-    public final void a(com.ironsource.sdk.b_2 request) {
-        final com.ironsource.sdk.b_2 adRequest = request;
+    public final void a(com.ironsource.sdk.AdRequest request) {
+        final com.ironsource.sdk.AdRequest adRequest = request;
         Logger.d(requestLogTag(), requestMessagePrefix() + adRequest.b);
         controller.a(new Runnable() {
             public static String requestFlagKey() {
@@ -442,7 +442,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
      * the failure path below can read it back.
      */
     @Override
-    public final void a(com.ironsource.sdk.b_2 request, Map<String, String> extraParams) {
+    public final void a(com.ironsource.sdk.AdRequest request, Map<String, String> extraParams) {
         // This holds a map key, not a decoded value: the key whose value is replaced by its
         // decoded form when request.d or request.h is set.
         String decodedParams = encodedParamKey();
@@ -495,7 +495,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     }
 
     @Override
-    public final void a(Activity activity, com.ironsource.sdk.b_2 request, Map<String, String> extraParams) {
+    public final void a(Activity activity, com.ironsource.sdk.AdRequest request, Map<String, String> extraParams) {
         activityHolder.a(activity);
         a(request, extraParams);
     }
@@ -505,7 +505,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
      * any callback.
      */
     @Override
-    public final void b(Activity activity, com.ironsource.sdk.b_2 request, Map<String, String> extraParams) {
+    public final void b(Activity activity, com.ironsource.sdk.AdRequest request, Map<String, String> extraParams) {
         activityHolder.a(activity);
         Logger.i(showLogTag(), showMessagePrefix() + request.b);
         // The show looks the report up by request.b under type e_2.c.
@@ -526,7 +526,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
      * otherwise report.f.
      */
     @Override
-    public final boolean b(com.ironsource.sdk.b_2 request) {
+    public final boolean b(com.ironsource.sdk.AdRequest request) {
         Logger.d(availabilityLogTag(), availabilityMessagePrefix() + request.b);
         com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.c, request.b);
         if (report == null) {

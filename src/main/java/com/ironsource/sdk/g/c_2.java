@@ -8,7 +8,7 @@ import java.util.Map;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * A container for request data built from a com.ironsource.sdk.b_2.
+ * A container for request data built from a com.ironsource.sdk.AdRequest.
  */
 
 public final class c_2 {
@@ -24,7 +24,7 @@ public final class c_2 {
     public boolean f;
 
     // fields :: source object
-    public com.ironsource.sdk.b_2 h;
+    public com.ironsource.sdk.AdRequest h;
 
     public int c = -1;
 
@@ -36,7 +36,7 @@ public final class c_2 {
      * Create a new c_2 instance.
      * @param params source values
      */
-    public c_2(com.ironsource.sdk.b_2 params) {
+    public c_2(com.ironsource.sdk.AdRequest params) {
 
         // capture params
         String t = params.b;

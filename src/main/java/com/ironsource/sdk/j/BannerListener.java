@@ -8,7 +8,7 @@ import com.ironsource.sdk.view.AdContainerView;
 public interface BannerListener extends AdRequestListener {
     void onBannerInitSuccess();
 
-    void onBannerLoadSuccess(com.ironsource.sdk.b_2 request, AdContainerView view);
+    void onBannerLoadSuccess(com.ironsource.sdk.AdRequest request, AdContainerView view);
 
     void onBannerLoadFail(String error);
 

@@ -42,7 +42,7 @@ public class FacadeTest {
     @Test
     public void interstitialLoadGoesToTheControllerAndItsCallbacksToTheListener() {
         e_2 facade = b_2.createInstance("appKey", "user", RuntimeEnvironment.getApplication());
-        com.ironsource.sdk.b_2 request = new com.ironsource.sdk.b_2("is1", "main", listener);
+        com.ironsource.sdk.AdRequest request = new com.ironsource.sdk.AdRequest("is1", "main", listener);
         facade.a(request, new HashMap<>());
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * An ad request to the WebView SDK: its id (b), name (c), flags (a, d, h), size (e), extra params
  * (f) and listener (g); a() tells whether the listener is a banner listener.
  */
-public final class b_2 {
+public final class AdRequest {
     public boolean a;
     public String b;
     public String c;
@@ -18,7 +18,7 @@ public final class b_2 {
     public AdRequestListener g;
     public boolean h;
 
-    public b_2(String id, String name, AdRequestListener listener) {
+    public AdRequest(String id, String name, AdRequestListener listener) {
         this.b = id;
         this.c = name;
         this.g = listener;
