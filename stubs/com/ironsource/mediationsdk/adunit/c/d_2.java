@@ -3,7 +3,7 @@ package com.ironsource.mediationsdk.adunit.c;
 import android.content.Context;
 
 import com.ironsource.mediationsdk.IronSourceSegment;
-import com.ironsource.mediationsdk.S;
+import com.ironsource.mediationsdk.RefreshListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 import com.ironsource.mediationsdk.adunit.adapter.internal.BaseAdAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * listener (q_2, b() at first) and a lock (r). The core's waterfall is absent: i() loads the
  * instances added to b in order, and an instance's load success makes it the current one and is
  * handed to a(instance, info); a failed or refused load goes to a(error, isUpdate), by default to
- * the core's publisher callbacks (q). A unit that is a refresh listener (S) gets a refresh timer
+ * the core's publisher callbacks (q). A unit that is a RefreshListener gets a refresh timer
  * (n_2); the adapters' set-up (e_3) is the host's, none at first.
  */
 public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
@@ -87,7 +87,7 @@ public abstract class d_2 implements com.ironsource.mediationsdk.adunit.b.c_2 {
         this.f = segment;
         this.capInstances = capInstances;
         this.q_2 = b();
-        this.n_2 = this instanceof S ? new RefreshTimer(config.h(), (S) this) : null;
+        this.n_2 = this instanceof RefreshListener ? new RefreshTimer(config.h(), (RefreshListener) this) : null;
     }
 
     protected abstract com.ironsource.mediationsdk.adunit.d.a.c_2 a(NetworkSettings settings, BaseAdAdapter adapter,

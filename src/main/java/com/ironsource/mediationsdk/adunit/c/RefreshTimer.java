@@ -1,7 +1,7 @@
 package com.ironsource.mediationsdk.adunit.c;
 
 import com.ironsource.lifecycle.timer.IdleTimer;
-import com.ironsource.mediationsdk.S;
+import com.ironsource.mediationsdk.RefreshListener;
 import com.ironsource.mediationsdk.adunit.c.c.a;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.n;
@@ -26,7 +26,7 @@ public final class RefreshTimer {
     /**
      * Listener that will be called when refresh should occur
      */
-    final S b;
+    final RefreshListener b;
 
     /**
      * Used to schedule the refresh after the configured interval
@@ -39,7 +39,7 @@ public final class RefreshTimer {
      * @param config   Configuration settings for the refresh
      * @param listener Interface that will be called when refresh should occur
      */
-    public RefreshTimer(a config, S listener) {
+    public RefreshTimer(a config, RefreshListener listener) {
         this.a_4 = config;
         this.b = listener;
         // The lifecycle scheduler fires the same listener callback, b.d(), as the one-shot Timer,

@@ -3,6 +3,6 @@ package com.ironsource.mediationsdk;
 /**
  * Told when the banner is due for a refresh.
  */
-public interface S {
+public interface RefreshListener {
     void d();
 }
