@@ -14,12 +14,9 @@ public final class DeviceInfo {
      */
     public static JSONObject getDeviceInfo() {
         JSONObject jSONObject = new JSONObject();
-        String deviceDescription = getDeviceDescription();
-        JsonUtils.putValue(jSONObject, getDeviceDescriptionKey(), deviceDescription);
-        String sdkVersion = getSdkVersion();
-        JsonUtils.putValue(jSONObject, getSdkVersionKey(), sdkVersion);
-        String osName = getOsName();
-        JsonUtils.putValue(jSONObject, getOsNameKey(), osName);
+        JsonUtils.putValue(jSONObject, getDeviceDescriptionKey(), getDeviceDescription());
+        JsonUtils.putValue(jSONObject, getSdkVersionKey(), getSdkVersion());
+        JsonUtils.putValue(jSONObject, getOsNameKey(), getOsName());
         return jSONObject;
     }
 

@@ -115,8 +115,7 @@ public class JsonUtils {
         if (array1 == null && array2 == null) {
             return true;
         }
-        boolean hasNull = array1 == null || array2 == null;
-        if (hasNull) {
+        if (array1 == null || array2 == null) {
             return false;
         }
         return array1.length() == array2.length();
@@ -134,15 +133,13 @@ public class JsonUtils {
         if (array1 == null && array2 == null) {
             return true;
         }
-        boolean arrays = areArraysSameLength(array1, array2);
-        if (arrays) {
+        if (areArraysSameLength(array1, array2)) {
             // Safe to index array2 here because areArraysSameLength has ruled out a null and a
             // length mismatch.
             for (int i = 0; i < array1.length(); i++) {
                 JSONObject obj1 = array1.optJSONObject(i);
                 JSONObject obj2 = array2.optJSONObject(i);
-                boolean equal = areJsonEqual(obj1, obj2);
-                if (!equal) {
+                if (!areJsonEqual(obj1, obj2)) {
                     return false;
                 }
             }
@@ -166,13 +163,11 @@ public class JsonUtils {
         if (array1 == null && array2 == null) {
             return true;
         }
-        boolean arrays = areArraysSameLength(array1, array2);
-        if (arrays) {
+        if (areArraysSameLength(array1, array2)) {
             for (int i = 0; i < array1.length(); i++) {
                 String str1 = array1.optString(i, "");
                 String str2 = array2.optString(i, "");
-                boolean equal = str1.equals(str2);
-                if (!equal) {
+                if (!str1.equals(str2)) {
                     return false;
                 }
             }
@@ -242,8 +237,7 @@ public class JsonUtils {
      * recursive child comparison runs only after every cheaper field has matched.
      */
     public static boolean areJsonEqual(@NonNull JSONObject json1, @Nullable JSONObject json2) {
-        boolean hasNullJson = json1 == null && json2 == null;
-        if (hasNullJson) {
+        if (json1 == null && json2 == null) {
             return true;
         }
         boolean hasAnyNull = json1 == null || json2 == null;
@@ -259,8 +253,7 @@ public class JsonUtils {
         float widthPx = 0.0f;
         float heightPx = 0.0f;
         if (version >= 17) {
-            boolean isWindowManager = windowManager != null;
-            if (isWindowManager) {
+            if (windowManager != null) {
                 Point displaySize = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(displaySize);
                 widthPx = dpToPx(displaySize.x);
@@ -268,15 +261,12 @@ public class JsonUtils {
             }
         } else {
             // Older platforms: derive the size from the largest child extent
-            String legacyArrayKey = getLegacyArrayKey();
-            JSONArray legacyArray = object.optJSONArray(legacyArrayKey);
-            boolean isLegacyArray = legacyArray != null;
-            if (isLegacyArray) {
+            JSONArray legacyArray = object.optJSONArray(getLegacyArrayKey());
+            if (legacyArray != null) {
                 int length = legacyArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject item = legacyArray.optJSONObject(i);
-                    boolean isItem = item != null;
-                    if (isItem) {
+                    if (item != null) {
                         double minX = item.optDouble(getMinXKey());
                         double minY = item.optDouble(getMinYKey());
                         double maxX = item.optDouble(getMaxXKey());
@@ -373,8 +363,7 @@ public class JsonUtils {
         String itemsArrayKey = getItemsArrayKey();
         try {
             JSONArray array = parentJson.optJSONArray(itemsArrayKey);
-            boolean hasArray = array != null;
-            if (!hasArray) {
+            if (array == null) {
                 array = new JSONArray();
                 parentJson.put(itemsArrayKey, array);
             }
