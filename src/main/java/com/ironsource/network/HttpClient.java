@@ -37,8 +37,7 @@ public class HttpClient {
         String url = request.url;
         String data = request.body;
 
-        boolean isDataValid = url != null && !url.isEmpty() && data != null && !data.isEmpty();
-        if (!isDataValid) {
+        if (!(url != null && !url.isEmpty() && data != null && !data.isEmpty())) {
             throw new InvalidParameterException(getInvalidParameterMessage());
         }
 
@@ -62,8 +61,7 @@ public class HttpClient {
                 // Content-Length is the encoded byte count, not the character count. For example,
                 // a 3-character body whose characters each encode to 2 bytes sends 6.
                 byte[] requestBodyBuffer = request.body.getBytes(request.charset);
-                int requestBodyLength = requestBodyBuffer.length;
-                httpUrlConnection.setRequestProperty(getContentLengthHeader(), Integer.toString(requestBodyLength));
+                httpUrlConnection.setRequestProperty(getContentLengthHeader(), Integer.toString(requestBodyBuffer.length));
                 writeBody(httpUrlConnection, requestBodyBuffer);
             }
 

@@ -32,8 +32,7 @@ public final class CacheJsonHelper {
     private JSONObject filterKeys(Context context, List<String> required) throws JSONException {
         JSONObject cache = EnvironmentCache.InstanceHolder.instance.toJson(context);
         // An array of the exact size is filled in place by toArray.
-        String[] requiredArray = new String[required.size()];
-        String[] keys = required.toArray(requiredArray);
+        String[] keys = required.toArray(new String[required.size()]);
         JSONObject restoredData = removeSpecialKey(cache);
         return pickKeys(restoredData, keys);
     }

@@ -45,8 +45,7 @@ public final class CacheStore {
     }
 
     public final synchronized JSONObject readJson() throws IOException, JSONException {
-        String s = IronSourceStorageUtils.readFile(getOrCreateFile());
-        return new JSONObject(s);
+        return new JSONObject(IronSourceStorageUtils.readFile(getOrCreateFile()));
     }
 
     public final synchronized boolean remove(String key) throws IOException, JSONException {

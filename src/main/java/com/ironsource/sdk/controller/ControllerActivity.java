@@ -327,8 +327,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             // The container was created empty just above, so this lookup finds nothing here. In
             // effect the activity closes whenever the chosen frame is still attached to another
             // parent, because a View can have only one parent.
-            View contentView = container.findViewById(1);
-            if (contentView == null && contentFrame.getParent() != null) {
+            if (container.findViewById(1) == null && contentFrame.getParent() != null) {
                finish();
             }
 
@@ -452,8 +451,7 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
             controller.a(viewType, releaseEvent());
         }
         else {
-            String noController = releaseNoControllerLog();
-            Logger.i(logTag, noController);
+            Logger.i(logTag, releaseNoControllerLog());
         }
     }
 

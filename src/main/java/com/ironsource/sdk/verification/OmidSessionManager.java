@@ -299,8 +299,7 @@ public final class OmidSessionManager {
             if (TextUtils.isEmpty(creativeTypeValue)) {
                 throw new IllegalArgumentException(getCreativeTypeMessage() + creativeTypeValue);
             } else {
-                CreativeType[] creativeTypes = CreativeType.values();
-                for (CreativeType type : creativeTypes) {
+                for (CreativeType type : CreativeType.values()) {
                     if (creativeTypeValue.equalsIgnoreCase(type.toString())) {
                         return type;
                     }
@@ -317,8 +316,7 @@ public final class OmidSessionManager {
             if (TextUtils.isEmpty(impressionTypeValue)) {
                 throw new IllegalArgumentException(getImpressionTypeMessage() + impressionTypeValue);
             } else {
-                ImpressionType[] iTypes = ImpressionType.values();
-                for (ImpressionType iType : iTypes) {
+                for (ImpressionType iType : ImpressionType.values()) {
                     if (impressionTypeValue.equalsIgnoreCase(iType.toString())) {
                         return iType;
                     }

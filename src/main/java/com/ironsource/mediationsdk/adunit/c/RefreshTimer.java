@@ -101,8 +101,7 @@ public final class RefreshTimer {
         // schedules.
         if (config.a_4 == a.a_2.b && config.d > 0L) {
             IronLog.INTERNAL.verbose();
-            long remainTime = this.a_4.d;
-            c.start(remainTime);
+            c.start(this.a_4.d);
         }
     }
 }

@@ -70,8 +70,7 @@ public final class SmashCache<Smash extends AdInstance<?>> {
         if (ContextProvider.getInstance().getCurrentActiveActivity() == null && adapter instanceof AdapterSettingsInterface) {
             AdapterSettingsInterface settingsAdapter = (AdapterSettingsInterface) adapter;
             // Only AdapterSettingsInterface adapters can block; any other adapter always passes.
-            boolean activityRequired = settingsAdapter.isUsingActivityBeforeImpression(adUnit);
-            if (activityRequired) {
+            if (settingsAdapter.isUsingActivityBeforeImpression(adUnit)) {
                 String message = activityWarning;
                 IronLog.INTERNAL.verbose(instanceId + message);
                 return true;
