@@ -58,7 +58,7 @@ public final class EventDatabase extends SQLiteOpenHelper
             } catch (Throwable e) {
                 retryCount++;
                 if (retryCount < maxRetries) {
-                    SystemClock.sleep((long) (retryCount * retryDelayMs));
+                    SystemClock.sleep(retryCount * retryDelayMs);
                 } else {
                     throw e;
                 }

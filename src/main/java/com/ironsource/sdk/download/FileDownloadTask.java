@@ -166,7 +166,7 @@ final class FileDownloadTask implements Callable {
         SdkInitializer sdkInitializer = null;
         int i = 0;
         // retry only after timeouts (1008) and generic failures (1009)
-        while (((long) i) < this.retryCount && ((sdkInitializer = downloadUrl(this.request.url, i, this.request.connectTimeout, this.request.readTimeout)).errorCode == 1008 || sdkInitializer.errorCode == 1009)) {
+        while (i < this.retryCount && ((sdkInitializer = downloadUrl(this.request.url, i, this.request.connectTimeout, this.request.readTimeout)).errorCode == 1008 || sdkInitializer.errorCode == 1009)) {
             // With retryCount 3, three timeouts mean three attempts and the last result (1008) is
             // kept. Any other code ends the loop at once.
             i++;

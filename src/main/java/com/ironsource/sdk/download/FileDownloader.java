@@ -86,8 +86,8 @@ public final class FileDownloader {
         // Seconds become milliseconds, so 5 gives 5000. The int cast only holds up to about
         // 2,147,483 seconds.
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return createThread(new DownloadRequest(cacheFile, str, (int) timeUnit.toMillis((long) i),
-                (int) timeUnit.toMillis((long) i2), getCachePath()), handler);
+        return createThread(new DownloadRequest(cacheFile, str, (int) timeUnit.toMillis(i),
+                (int) timeUnit.toMillis(i2), getCachePath()), handler);
     }
 
     /**
@@ -111,8 +111,8 @@ public final class FileDownloader {
         int optInt = this.config.optInt(getConnectTimeoutKey(), 5);
         int optInt2 = this.config.optInt(getReadTimeoutKey(), 5);
         Thread createThread =
-                createThread(new DownloadRequest(cacheFile, str, (int) TimeUnit.SECONDS.toMillis((long) optInt),
-                                (int) TimeUnit.SECONDS.toMillis((long) optInt2), getCachePath()), this.handler);
+                createThread(new DownloadRequest(cacheFile, str, (int) TimeUnit.SECONDS.toMillis(optInt),
+                                (int) TimeUnit.SECONDS.toMillis(optInt2), getCachePath()), this.handler);
         this.thread = createThread;
         createThread.start();
     }
