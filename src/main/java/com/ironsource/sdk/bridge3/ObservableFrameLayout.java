@@ -40,7 +40,7 @@ public final class ObservableFrameLayout extends FrameLayout {
      * flags compare against VISIBLE (0). isShown() is also false when any ancestor is hidden.
      */
     private final g buildState() {
-        return new g(getVisibility() == 0, getWindowVisibility() == 0, isShown());
+        return new g(getVisibility() == View.VISIBLE, getWindowVisibility() == View.VISIBLE, isShown());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -368,16 +369,16 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
     private void setLandscapeOrientation() {
         int rotation = com.ironsource.environment.h.k(this);
         Logger.i(logTag, landscapeLog());
-        if (rotation == 0) {
+        if (rotation == Surface.ROTATION_0) {
             Logger.i(logTag, landscapeRotation0Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (rotation == 2) {
+        } else if (rotation == Surface.ROTATION_180) {
             Logger.i(logTag, landscapeRotation2Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
-        } else if (rotation == 3) {
+        } else if (rotation == Surface.ROTATION_270) {
             Logger.i(logTag, landscapeRotation3Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
-        } else if (rotation == 1) {
+        } else if (rotation == Surface.ROTATION_90) {
             Logger.i(logTag, landscapeRotation1Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
@@ -392,16 +393,16 @@ public class ControllerActivity extends Activity implements z, com.ironsource.sd
     private void setPortraitOrientation() {
         int rotation = com.ironsource.environment.h.k(this);
         Logger.i(logTag, portraitLog());
-        if (rotation == 0) {
+        if (rotation == Surface.ROTATION_0) {
             Logger.i(logTag, portraitRotation0Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if (rotation == 2) {
+        } else if (rotation == Surface.ROTATION_180) {
             Logger.i(logTag, portraitRotation2Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
-        } else if (rotation == 1) {
+        } else if (rotation == Surface.ROTATION_90) {
             Logger.i(logTag, portraitRotation1Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        } else if (rotation == 3) {
+        } else if (rotation == Surface.ROTATION_270) {
             Logger.i(logTag, portraitRotation3Log());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
