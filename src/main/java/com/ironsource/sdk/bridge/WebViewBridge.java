@@ -181,7 +181,7 @@ public class WebViewBridge {
 
         // On API 22 and below, only a change to flag A sends the update event. On newer levels,
         // only a change to the other flag does.
-        if ((Build.VERSION.SDK_INT <= 22 ? key.equalsIgnoreCase(getFlagKeyA()) : key.equalsIgnoreCase(getOtherFlagKey()))
+        if ((Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 ? key.equalsIgnoreCase(getFlagKeyA()) : key.equalsIgnoreCase(getOtherFlagKey()))
                 && listener != null && flags != null) {
             JSONObject data = buildPayload();
             dispatchEvent(getFlagsUpdatedEvent(), data);

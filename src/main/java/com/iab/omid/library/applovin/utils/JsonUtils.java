@@ -252,7 +252,7 @@ public class JsonUtils {
         int version = Build.VERSION.SDK_INT;
         float widthPx = 0.0f;
         float heightPx = 0.0f;
-        if (version >= 17) {
+        if (version >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (windowManager != null) {
                 Point displaySize = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(displaySize);
