@@ -249,10 +249,9 @@ public class JsonUtils {
      * by density. Below 17, the width is the largest minX + maxX over the child array.
      */
     private static ViewportSize computeViewportSize(JSONObject object) {
-        int version = Build.VERSION.SDK_INT;
         float widthPx = 0.0f;
         float heightPx = 0.0f;
-        if (version >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (windowManager != null) {
                 Point displaySize = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(displaySize);
