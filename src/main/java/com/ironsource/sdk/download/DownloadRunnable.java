@@ -22,7 +22,7 @@ final class DownloadRunnable implements Runnable {
     @Override
     public void run() {
         File dir = request.file.getParentFile();
-        SdkInitializer result = new FileDownloadTask(request, dir == null ? request.cachePath : dir.getPath(), RETRIES).execute();
+        DownloadResult result = new FileDownloadTask(request, dir == null ? request.cachePath : dir.getPath(), RETRIES).execute();
         int code = result.errorCode >= 200 && result.errorCode < 400 ? 1016 : result.errorCode;
         if (handler != null) {
             handler.sendMessage(Message.obtain(handler, code, request.file));

@@ -63,14 +63,14 @@ final class FileDownloadTask implements Callable {
      * i is the attempt index and is only used in logging. i2 and i3 are the connect and read
      * timeouts in milliseconds.
      */
-    private SdkInitializer downloadUrl(String str, int i, int i2, int i3) {
+    private DownloadResult downloadUrl(String str, int i, int i2, int i3) {
         String logTag = getLogTag();
-        SdkInitializer sdkInitializer = new SdkInitializer();
+        DownloadResult result = new DownloadResult();
         // A null or empty URL fails with 1007 without opening a connection.
         if (TextUtils.isEmpty(str)) {
-            sdkInitializer.url = str;
-            sdkInitializer.errorCode = 1007;
-            return sdkInitializer;
+            result.url = str;
+            result.errorCode = 1007;
+            return result;
         }
         HttpURLConnection httpURLConnection = null;
         InputStream inputStream = null;
@@ -94,7 +94,7 @@ final class FileDownloadTask implements Callable {
                 errorCode = 1011;
             } else {
                 inputStream = IronSourceNetworkBridge.urlConnectionGetInputStream(httpURLConnection);
-                sdkInitializer.data = readStream(inputStream);
+                result.data = readStream(inputStream);
                 // on success the response code itself is reported
                 errorCode = httpUrlConnectionGetResponseCode;
             }
@@ -131,9 +131,9 @@ final class FileDownloadTask implements Callable {
                 th.printStackTrace();
             }
         }
-        sdkInitializer.url = str;
-        sdkInitializer.errorCode = errorCode;
-        return sdkInitializer;
+        result.url = str;
+        result.errorCode = errorCode;
+        return result;
     }
 
     /**
@@ -157,23 +157,23 @@ final class FileDownloadTask implements Callable {
         return StringDecryptor.decrypt("1f02e10c5412a52846c04945430d3aaf", "1c8e5fa50447bae0");
     }
 
-    public final SdkInitializer execute() {
+    public final DownloadResult execute() {
         String taskLogTag = getTaskLogTag();
         // A count of 0 still makes one attempt.
         if (this.retryCount == 0) {
             this.retryCount = 1;
         }
-        SdkInitializer sdkInitializer = null;
+        DownloadResult result = null;
         int i = 0;
         // retry only after timeouts (1008) and generic failures (1009)
-        while (i < this.retryCount && ((sdkInitializer = downloadUrl(this.request.url, i, this.request.connectTimeout, this.request.readTimeout)).errorCode == 1008 || sdkInitializer.errorCode == 1009)) {
+        while (i < this.retryCount && ((result = downloadUrl(this.request.url, i, this.request.connectTimeout, this.request.readTimeout)).errorCode == 1008 || result.errorCode == 1009)) {
             // With retryCount 3, three timeouts mean three attempts and the last result (1008) is
             // kept. Any other code ends the loop at once.
             i++;
         }
         // Only a result carrying data is written. The result is null only when retryCount is
         // negative, because then no attempt runs.
-        if (sdkInitializer != null && sdkInitializer.data != null) {
+        if (result != null && result.data != null) {
             String str = this.destDir + File.separator + this.request.file.getName();
             // The temporary name sits in the cache path, so a partial write never appears under
             // the final name in destDir.
@@ -182,26 +182,26 @@ final class FileDownloadTask implements Callable {
             try {
                 // A saveFile result of 0 counts as a failed write (1006), and a failed rename
                 // gives 1014. Data stays on the result even when errorCode is overwritten.
-                if (IronSourceStorageUtils.saveFile(sdkInitializer.data, str2) == 0) {
-                    sdkInitializer.errorCode = 1006;
+                if (IronSourceStorageUtils.saveFile(result.data, str2) == 0) {
+                    result.errorCode = 1006;
                 } else if (!IronSourceStorageUtils.renameFile(str2, str)) {
-                    sdkInitializer.errorCode = 1014;
+                    result.errorCode = 1014;
                 }
             } catch (FileNotFoundException unused) {
-                sdkInitializer.errorCode = 1018;
+                result.errorCode = 1018;
             } catch (Exception e) {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     Logger.i(taskLogTag, e.getMessage());
                 }
-                sdkInitializer.errorCode = 1009;
+                result.errorCode = 1009;
             } catch (Error e2) {
                 if (!TextUtils.isEmpty(e2.getMessage())) {
                     Logger.i(taskLogTag, e2.getMessage());
                 }
-                sdkInitializer.errorCode = 1019;
+                result.errorCode = 1019;
             }
         }
-        return sdkInitializer;
+        return result;
     }
 
     @Override
