@@ -201,7 +201,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
 
         if (lifecycleEnabled) {
             try {
-                a activityCallbacks = new a(this);
+                FacadeActivityCallbacks activityCallbacks = new FacadeActivityCallbacks(this);
                 Application application = (Application) context.getApplicationContext();
                 application.registerActivityLifecycleCallbacks(activityCallbacks);
             } catch (Throwable t) {

@@ -7,10 +7,10 @@ import android.os.Bundle;
 /**
  * Hands the host's activity pauses and resumes to the facade.
  */
-final class a implements Application.ActivityLifecycleCallbacks {
+final class FacadeActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     private final b_2 facade;
 
-    a(b_2 facade) {
+    FacadeActivityCallbacks(b_2 facade) {
         this.facade = facade;
     }
 
