@@ -247,7 +247,7 @@ public final class BannerManager extends d_2 implements com.ironsource.mediation
             if (t) {
                 a(d_2.a.f);
             }
-            n_2.b();
+            n_2.resume();
             return;
         }
         super.a(ec, errorMessage, shouldReportLoadFailed);
@@ -280,8 +280,8 @@ public final class BannerManager extends d_2 implements com.ironsource.mediation
                 IronLog.INTERNAL.verbose(pʽˈˆﾞـʾp());
                 RefreshTimer refreshTimer = this.n_2;
                 // The lifecycle-scheduled refresh is stopped only when the refresh state is b.
-                if (refreshTimer.a_4.a_4 == com.ironsource.mediationsdk.adunit.c.c.a.a_2.b) {
-                    refreshTimer.c.stop();
+                if (refreshTimer.config.a_4 == com.ironsource.mediationsdk.adunit.c.c.a.a_2.b) {
+                    refreshTimer.idleTimer.stop();
                 }
 
                 com.ironsource.mediationsdk.adunit.d.b_2 instance = (com.ironsource.mediationsdk.adunit.d.b_2) b.c;
@@ -386,7 +386,7 @@ public final class BannerManager extends d_2 implements com.ironsource.mediation
         if (a(d_2.a.e, d_2.a.f)) {
             b.a(instance);
             n.a(a_5, adView, layoutParams);
-            n_2.b();
+            n_2.resume();
             // t tells the listener whether this show came from a visibility-triggered reload.
             q_2.a(b.a(instance.q()), t);
         }
@@ -464,7 +464,7 @@ public final class BannerManager extends d_2 implements com.ironsource.mediation
                     // When the layout is not visible, code 613 is reported and the refresh is
                     // rescheduled instead of loading.
                     p.c.b(613);
-                    n_2.b();
+                    n_2.resume();
                 }
 
             } else {

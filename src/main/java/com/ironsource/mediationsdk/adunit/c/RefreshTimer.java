@@ -16,22 +16,22 @@ public final class RefreshTimer {
     /**
      * Used to schedule the refresh after a given delay
      */
-    private Timer d;
+    private Timer timer;
 
     /**
      * Configuration settings for the refresh
      */
-    final a a_4;
+    final a config;
 
     /**
      * Listener that will be called when refresh should occur
      */
-    final RefreshListener b;
+    final RefreshListener listener;
 
     /**
      * Used to schedule the refresh after the configured interval
      */
-    final IdleTimer c;
+    final IdleTimer idleTimer;
 
     /**
      * Constructor
@@ -40,21 +40,21 @@ public final class RefreshTimer {
      * @param listener Interface that will be called when refresh should occur
      */
     public RefreshTimer(a config, RefreshListener listener) {
-        this.a_4 = config;
-        this.b = listener;
-        // The lifecycle scheduler fires the same listener callback, b.d(), as the one-shot Timer,
-        // so both refresh paths end in one entry point.
-        c = new IdleTimer(() -> b.d(), com.ironsource.lifecycle.ForegroundMonitor.getInstance(), new n());
+        this.config = config;
+        this.listener = listener;
+        // The lifecycle scheduler fires the same listener callback, listener.d(), as the one-shot
+        // Timer, so both refresh paths end in one entry point.
+        idleTimer = new IdleTimer(() -> this.listener.d(), com.ironsource.lifecycle.ForegroundMonitor.getInstance(), new n());
     }
 
     /**
      * Cancel the scheduled timer, if any
      */
-    private void c() {
-        Timer timer = this.d;
+    private void cancel() {
+        Timer timer = this.timer;
         if (timer != null) {
             timer.cancel();
-            this.d = null;
+            this.timer = null;
         }
     }
 
@@ -62,11 +62,11 @@ public final class RefreshTimer {
      * Start the refresh timer when refreshing is enabled,
      * the refresh will be scheduled immediately
      */
-    public final void a() {
+    public final void start() {
         // When refreshing is disabled, nothing is scheduled at all.
-        if (a_4.b()) {
+        if (config.b()) {
             IronLog.INTERNAL.verbose();
-            a(0L);
+            schedule(0L);
         }
     }
 
@@ -75,18 +75,18 @@ public final class RefreshTimer {
      *
      * @param delay delay in milliseconds
      */
-    void a(long delay) {
+    void schedule(long delay) {
         // The pending timer is cancelled first, so at most one Timer is ever outstanding and
         // calling again replaces the earlier schedule.
-        c();
+        cancel();
         final Timer timer = new Timer();
-        d = timer;
+        this.timer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public final void run() {
                 // This runs on the Timer's own thread, not the caller's.
                 timer.cancel();
-                b.d();
+                listener.d();
             }
         }, delay);
     }
@@ -95,13 +95,13 @@ public final class RefreshTimer {
      * Resume the refresh timer: when the refresh is in the active state and an interval
      * is configured, the refresh is scheduled after that interval
      */
-    public final void b() {
-        a config = this.a_4;
+    public final void resume() {
+        a config = this.config;
         // Only the b state with a positive interval resumes; a zero or negative interval never
         // schedules.
         if (config.a_4 == a.a_2.b && config.d > 0L) {
             IronLog.INTERNAL.verbose();
-            c.start(this.a_4.d);
+            idleTimer.start(this.config.d);
         }
     }
 }

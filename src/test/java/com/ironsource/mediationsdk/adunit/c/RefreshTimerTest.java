@@ -19,15 +19,15 @@ public class RefreshTimerTest {
     public void refreshRunsAtOnceOnStartAndAfterTheIntervalOnResume() throws Exception {
         CountDownLatch refreshes = new CountDownLatch(2);
         RefreshTimer timer = new RefreshTimer(new a(a.a_2.b, 0, 0, 50L), refreshes::countDown);
-        timer.a();
-        timer.b();
+        timer.start();
+        timer.resume();
         assertTrue(refreshes.await(2, TimeUnit.SECONDS));
 
         // without an interval neither start nor resume schedules anything
         CountDownLatch none = new CountDownLatch(1);
         RefreshTimer disabled = new RefreshTimer(new a(a.a_2.b, 0, 0, 0L), none::countDown);
-        disabled.a();
-        disabled.b();
+        disabled.start();
+        disabled.resume();
         assertEquals(false, none.await(200, TimeUnit.MILLISECONDS));
     }
 }
