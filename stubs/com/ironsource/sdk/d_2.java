@@ -10,6 +10,6 @@ public final class d_2 {
     }
 
     public static String a(AdRequest request) {
-        return request.b + "/" + request.c;
+        return request.id + "/" + request.name;
     }
 }

@@ -16,7 +16,7 @@ public class k {
 
     public synchronized c_2 a(d_2.e_2 adUnitType, AdRequest request) {
         c_2 report = new c_2(request);
-        reports.put(adUnitType + "/" + request.b, report);
+        reports.put(adUnitType + "/" + request.id, report);
         return report;
     }
 

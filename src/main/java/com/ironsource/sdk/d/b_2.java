@@ -215,7 +215,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
 
     // -- internal helpers
     private void startLoad(final com.ironsource.sdk.AdRequest request, final Map<String, String> params) {
-        Logger.d(startLoadLogTag(), startLoadMessagePrefix() + request.b);
+        Logger.d(startLoadLogTag(), startLoadMessagePrefix() + request.id);
 
         // Session lookup, event reporting and the load calls all run inside the controller's
         // runnable, not on the caller's thread.
@@ -256,9 +256,9 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
                 ReportBuilder data = new ReportBuilder();
                 data.add(startLoadFirstFlagKey(), request.d)
                         .add(startLoadSecondFlagKey(), request.h)
-                        .add(startLoadTextKey(), request.c)
+                        .add(startLoadTextKey(), request.name)
                         .add(startLoadSummaryKey(), com.ironsource.sdk.d_2.a(request))
-                        .add(startLoadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
+                        .add(startLoadTimeKey(), com.ironsource.sdk.service.a.c(request.id));
 
                 // The start-load event is sent before the controller is asked to load.
                 MessageDispatcher.dispatchWithParams(ConfigKeys.key2007, data.data);
@@ -409,7 +409,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     @Override
     public final void a(com.ironsource.sdk.AdRequest request) {
         final com.ironsource.sdk.AdRequest adRequest = request;
-        Logger.d(requestLogTag(), requestMessagePrefix() + adRequest.b);
+        Logger.d(requestLogTag(), requestMessagePrefix() + adRequest.id);
         controller.a(new Runnable() {
             public static String requestFlagKey() {
                 return StringDecryptor.decrypt("1a5a3ff2b2776f2a5aa9a194830d2c57d3a5804e56659dfb6b6f29c571bbac60", "0807ec496501e48b");
@@ -428,7 +428,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
                 com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.a, adRequest);
                 ReportBuilder data = new ReportBuilder();
                 data.add(requestFlagKey(), adRequest.d)
-                        .add(requestTextKey(), adRequest.c)
+                        .add(requestTextKey(), adRequest.name)
                         .add(requestSummaryKey(), com.ironsource.sdk.d_2.a(adRequest));
                 MessageDispatcher.dispatchWithParams(ConfigKeys.key2027, data.data);
                 controller.a(report);
@@ -438,7 +438,7 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
 
     /**
      * extraParams must be a non-null mutable map, because the load time is put into it before
-     * anything else. The time is also kept by service.a under request.b, so the load events and
+     * anything else. The time is also kept by service.a under request.id, so the load events and
      * the failure path below can read it back.
      */
     @Override
@@ -448,15 +448,15 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
         String decodedParams = encodedParamKey();
         long loadTime = System.currentTimeMillis();
         extraParams.put(loadTimeParamKey(), String.valueOf(loadTime));
-        com.ironsource.sdk.service.a.a(request.b, loadTime);
+        com.ironsource.sdk.service.a.a(request.id, loadTime);
         ReportBuilder data = new ReportBuilder();
         data.add(loadFirstFlagKey(), request.d)
                 .add(loadSecondFlagKey(), request.h)
-                .add(loadTextKey(), request.c)
+                .add(loadTextKey(), request.name)
                 .add(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
                 .add(loadTimeKey(), loadTime);
         MessageDispatcher.dispatchWithParams(ConfigKeys.key2005, data.data);
-        Logger.d(loadLogTag(), loadMessagePrefix() + request.b);
+        Logger.d(loadLogTag(), loadMessagePrefix() + request.id);
 
         if (request.d || request.h) {
             try {
@@ -466,23 +466,23 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
                 extraParams.put(decodedParams, SDKUtils.decodeString(encodedString));
             } catch (Exception e) {
                 // This failure event is built before service.a.b clears the stored time, so it can
-                // still read the load time for request.b.
+                // still read the load time for request.id.
                 ReportBuilder data2 = new ReportBuilder()
                         .add(decodeErrorKey(), e.getMessage())
                         .add(loadFirstFlagKey(), request.d)
                         .add(loadSecondFlagKey(), request.h)
-                        .add(loadTextKey(), request.c)
+                        .add(loadTextKey(), request.name)
                         .add(loadSummaryKey(), com.ironsource.sdk.d_2.a(request))
-                        .add(loadTimeKey(), com.ironsource.sdk.service.a.c(request.b));
-                com.ironsource.sdk.service.a.b(request.b);
+                        .add(loadTimeKey(), com.ironsource.sdk.service.a.c(request.id));
+                com.ironsource.sdk.service.a.b(request.id);
                 MessageDispatcher.dispatchWithParams(ConfigKeys.key2010, data2.data);
                 e.printStackTrace();
                 Logger.d(loadLogTag(), decodeErrorMessagePrefix() + e.getMessage());
                 // The load is not started, so the request's listener is told that it failed.
-                if (request.g instanceof com.ironsource.sdk.j.BannerListener) {
-                    ((com.ironsource.sdk.j.BannerListener) request.g).onBannerLoadFail(e.getMessage());
-                } else if (request.g instanceof com.ironsource.sdk.j.InterstitialListener) {
-                    ((com.ironsource.sdk.j.InterstitialListener) request.g).onInterstitialLoadFailed(e.getMessage());
+                if (request.listener instanceof com.ironsource.sdk.j.BannerListener) {
+                    ((com.ironsource.sdk.j.BannerListener) request.listener).onBannerLoadFail(e.getMessage());
+                } else if (request.listener instanceof com.ironsource.sdk.j.InterstitialListener) {
+                    ((com.ironsource.sdk.j.InterstitialListener) request.listener).onInterstitialLoadFailed(e.getMessage());
                 }
                 return;
             }
@@ -507,9 +507,9 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     @Override
     public final void b(Activity activity, com.ironsource.sdk.AdRequest request, Map<String, String> extraParams) {
         activityHolder.a(activity);
-        Logger.i(showLogTag(), showMessagePrefix() + request.b);
-        // The show looks the report up by request.b under type e_2.c.
-        com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.c, request.b);
+        Logger.i(showLogTag(), showMessagePrefix() + request.id);
+        // The show looks the report up by request.id under type e_2.c.
+        com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.c, request.id);
         if (report == null) {
             return;
         }
@@ -522,13 +522,13 @@ public final class b_2 implements c_2, e_2, f_2, com.ironsource.sdk.j.a.AdUnitCa
     }
 
     /**
-     * Runs on the caller's thread. It returns false when no report exists for request.b, and
+     * Runs on the caller's thread. It returns false when no report exists for request.id, and
      * otherwise report.f.
      */
     @Override
     public final boolean b(com.ironsource.sdk.AdRequest request) {
-        Logger.d(availabilityLogTag(), availabilityMessagePrefix() + request.b);
-        com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.c, request.b);
+        Logger.d(availabilityLogTag(), availabilityMessagePrefix() + request.id);
+        com.ironsource.sdk.g.c_2 report = sessionController.a(com.ironsource.sdk.g.d_2.e_2.c, request.id);
         if (report == null) {
             return false;
         }

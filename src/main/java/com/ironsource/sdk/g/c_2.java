@@ -39,15 +39,15 @@ public final class c_2 {
     public c_2(com.ironsource.sdk.AdRequest params) {
 
         // capture params
-        String t = params.b;
-        String s = params.c;
+        String t = params.id;
+        String s = params.name;
 
         // capture optional info
         Map<String, String> x = new HashMap<String, String>();
-        // The map starts with params.b, params.c and three flags of params rendered as "true" or
+        // The map starts with params.id, params.name and three flags of params rendered as "true" or
         // "false".
-        x.put(Rᵔˆˋˑⁱˎm(), params.b);
-        x.put(bיʽﹶﾞٴˈT(), params.c);
+        x.put(Rᵔˆˋˑⁱˎm(), params.id);
+        x.put(bיʽﹶﾞٴˈT(), params.name);
         x.put(Zᴵʾˉﹳⁱʻy(), Boolean.toString(params.a));
         x.put(Jᴵـﹳˎᐧˑy(), Boolean.toString(params.d));
         x.put(Kᵢﹳˊᴵ_ʿx(), Boolean.toString(params.h));
@@ -56,34 +56,34 @@ public final class c_2 {
         String defaultValue = mˎـˊˑˏﹶY();
         String defaultType = tˏˏʼﾞﹳʽx();
 
-        // values taken from params.e when present
+        // values taken from params.size when present
         String requestType = defaultType;
-        // When params.e is null, width and height both fall back to the same default and the
+        // When params.size is null, width and height both fall back to the same default and the
         // target becomes "".
-        String requestWidth = params.e != null ? Integer.toString(params.e.width) : defaultValue;
-        String requesHeight = params.e != null ? Integer.toString(params.e.height) : defaultValue;
-        String requestTarget = params.e != null ? params.e.name : "";
+        String requestWidth = params.size != null ? Integer.toString(params.size.width) : defaultValue;
+        String requesHeight = params.size != null ? Integer.toString(params.size.height) : defaultValue;
+        String requestTarget = params.size != null ? params.size.name : "";
 
-        // The request type is always the default value; params.e never changes it.
+        // The request type is always the default value; params.size never changes it.
         x.put(FˋﾞˋʼʾﾞG(), requestType);
         x.put(GٴˈᐧʽﹶٴQ(), requestWidth);
         x.put(jـˉʼᐧˈﾞG(), requesHeight);
         x.put(Yᐧᵎᐧˆﹳᐧw(), requestTarget);
 
         String availability = Boolean.toString(params.a());
-        // The entries from params.f are added after all computed ones, so an extra with the same
+        // The entries from params.extraParams are added after all computed ones, so an extra with the same
         // key replaces the computed value.
         x.put(Lـᵢᵔיᵔˑk(), availability);
 
         // capture additional info from params
-        if (params.f != null)
-            x.putAll(params.f);
+        if (params.extraParams != null)
+            x.putAll(params.extraParams);
 
         // assign fields
         this.b = t;
         this.a = s;
         this.d = x;
-        this.g = params.g;
+        this.g = params.listener;
         // e always starts at 0 and f at false, whatever params holds; c keeps its initial -1.
         this.e = 0;
         this.f = false;
