@@ -17,14 +17,14 @@ import com.ironsource.network.HttpResponse;
  */
 public final class ReportTask implements Runnable {
     private ResultCallback callback;
+    private String body;
     private String url;
-    private String key;
     private ArrayList<CacheEvent> events;
 
-    public ReportTask(ResultCallback callback, String url, String key, ArrayList<CacheEvent> events) {
+    public ReportTask(ResultCallback callback, String body, String url, ArrayList<CacheEvent> events) {
         this.callback = callback;
+        this.body = body;
         this.url = url;
-        this.key = key;
         this.events = events;
     }
 
@@ -37,7 +37,7 @@ public final class ReportTask implements Runnable {
             ArrayList<Pair<String, String>> params = new ArrayList();
             params.add(new Pair(getPairKey(), getPairValue()));
 
-            HttpResponse response = HttpClient.post(key, url, params);
+            HttpResponse response = HttpClient.post(url, body, params);
      
 		   if (response != null)
 		   {

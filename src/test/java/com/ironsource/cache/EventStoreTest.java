@@ -31,7 +31,7 @@ public class EventStoreTest {
         new ReportTask((sent, success) -> {
             results.add(sent);
             results.add(success);
-        }, "http://127.0.0.1:1/report", "{}", events).run();
+        }, "{}", "http://127.0.0.1:1/report", events).run();
         assertEquals(List.of(events, false), results);
     }
 }
