@@ -34,7 +34,7 @@ public class o {
     private final AdScreenshotManager screenshots = new AdScreenshotManager();
     private com.applovin.impl.creativedebugger.CreativeDebuggerManager creativeDebugger;
     private com.applovin.impl.b.b.a consentState;
-    private com.applovin.impl.consent2.ConsentFlowManager consentFlowManager;
+    private com.applovin.impl.consent.ConsentFlowManager consentFlowManager;
     private boolean initialized = true;
     private long billingTimeoutMillis;
     private final a_2 lifecycle;
@@ -186,7 +186,7 @@ public class o {
 
     /** The terms and privacy flow settings. */
     public synchronized com.applovin.impl.b.a.b_2 aa() {
-        if (termsFlowSettings == null) termsFlowSettings = com.applovin.impl.consent2.ConsentFlowManager.loadSettings(context);
+        if (termsFlowSettings == null) termsFlowSettings = com.applovin.impl.consent.ConsentFlowManager.loadSettings(context);
         return termsFlowSettings;
     }
 
@@ -272,8 +272,8 @@ public class o {
     }
 
     /** The consent flow manager. */
-    public synchronized com.applovin.impl.consent2.ConsentFlowManager getConsentFlowManager() {
-        if (consentFlowManager == null) consentFlowManager = new com.applovin.impl.consent2.ConsentFlowManager(this);
+    public synchronized com.applovin.impl.consent.ConsentFlowManager getConsentFlowManager() {
+        if (consentFlowManager == null) consentFlowManager = new com.applovin.impl.consent.ConsentFlowManager(this);
         return consentFlowManager;
     }
 

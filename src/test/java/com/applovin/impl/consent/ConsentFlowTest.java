@@ -1,4 +1,4 @@
-package com.applovin.impl.consent2;
+package com.applovin.impl.consent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

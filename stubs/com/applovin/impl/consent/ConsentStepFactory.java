@@ -1,4 +1,4 @@
-package com.applovin.impl.consent2;
+package com.applovin.impl.consent;
 
 import com.applovin.impl.b.a.d_2;
 import com.applovin.impl.sdk.o;

@@ -1,4 +1,4 @@
-package com.applovin.impl.consent2;
+package com.applovin.impl.consent;
 
 import android.app.Activity;
 import android.app.AlertDialog;
