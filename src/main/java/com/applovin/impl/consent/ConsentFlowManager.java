@@ -45,14 +45,14 @@ public class ConsentFlowManager
     implements AppLovinCommunicatorPublisher, AppLovinCommunicatorSubscriber
 {
     private final o sdk;
-    final ConsentFlowManager2 flowHelper;
+    final ConsentFlowRunner flowHelper;
     boolean forced;
     List<d_2> pendingItems;
 
     public ConsentFlowManager(o coreSdk)
     {
         this.sdk = coreSdk;
-        this.flowHelper = new ConsentFlowManager2(coreSdk);
+        this.flowHelper = new ConsentFlowRunner(coreSdk);
     }
 
     private Uri getFallbackUri()

@@ -70,7 +70,7 @@ public class ConsentFlowTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<d_2> steps = ConsentFlowLoader.loadGdprFlow(sdk);
         assertEquals(2, steps.size());
-        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, true, activity, this::done);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("done"), results);
@@ -84,7 +84,7 @@ public class ConsentFlowTest {
         List<d_2> steps = new ArrayList<>();
         steps.add(d_2.a(new JSONObject().put("id", "terms").put("type", "open_terms").put("is_initial", true).put("destination", "event"), sdk));
         steps.add(d_2.a(new JSONObject().put("id", "event").put("type", "track_event").put("destination", "gone"), sdk));
-        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, true, activity, this::done);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("done"), results);
@@ -98,7 +98,7 @@ public class ConsentFlowTest {
         List<d_2> steps = new ArrayList<>();
         steps.add(d_2.a(new JSONObject().put("id", "ask").put("type", "custom_view").put("is_initial", true).put("destination", "end"), sdk));
         steps.add(d_2.a(new JSONObject().put("id", "end").put("type", "finish"), sdk));
-        ConsentFlowManager2 flow = new ConsentFlowManager2(sdk);
+        ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, false, activity, this::done);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConsentDialogView);

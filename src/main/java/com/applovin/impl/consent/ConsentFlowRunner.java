@@ -43,7 +43,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * 管理Consent流的状态和执行。
  */
-public class ConsentFlowManager2 {
+public class ConsentFlowRunner {
     /**
      * Non-null exactly while a flow runs: isActive() tests it, findStepById returns null once it
      * is cleared, and finishFlow() is the only place that sets it back to null.
@@ -108,7 +108,7 @@ public class ConsentFlowManager2 {
      * The line limit is read once here, so later changes to the setting do not affect dialogs from
      * this instance.
      */
-    public ConsentFlowManager2(o sdk) {
+    public ConsentFlowRunner(o sdk) {
         this.sdk = sdk;
         this.maxLines = sdk.a( b_2.CONSENT_DIALOG_MAX_LINES );
     }
