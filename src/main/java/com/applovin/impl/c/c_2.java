@@ -3,8 +3,6 @@ package com.applovin.impl.c;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.AdResponseContext;
-import com.applovin.impl.cache2.VastCreative;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.aa;

@@ -2,7 +2,6 @@ package com.applovin.impl.c;
 
 import android.net.Uri;
 
-import com.applovin.impl.cache2.AdResponseContext;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;

@@ -30,7 +30,7 @@ public class k
      * Null response or sdk throws before the try block, so those exceptions reach the caller.
      * Blank text or any exception while parsing gives null instead.
      */
-    public static k parse(final aa response, com.applovin.impl.cache2.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
+    public static k parse(final aa response, com.applovin.impl.c.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
     {
         final String separator = getSeparator();
         final String logTag = getLogTag();
@@ -201,7 +201,7 @@ public class k
     }
 
     // Maps a known type to its percent threshold, or -1 if none matches
-    static private int percentFor(String type, com.applovin.impl.cache2.AdResponseContext adResponse)
+    static private int percentFor(String type, com.applovin.impl.c.AdResponseContext adResponse)
     {
         if ( getZeroKey().equalsIgnoreCase( type ) )
         {

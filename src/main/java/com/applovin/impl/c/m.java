@@ -3,7 +3,6 @@ package com.applovin.impl.c;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import com.applovin.impl.cache2.AdResponseContext;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.aa;
 import com.applovin.impl.sdk.y;

@@ -1,6 +1,5 @@
 package com.applovin.impl.c;
 
-import com.applovin.impl.cache2.AdResponseContext;
 import com.applovin.impl.sdk.utils.aa;
 
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ class aa
         extends d_2 {
     private final AppLovinAdLoadListener b;
 
-    private final com.applovin.impl.cache2.AdResponseContext a;
+    private final com.applovin.impl.c.AdResponseContext a;
 
-    aa(com.applovin.impl.cache2.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    aa(com.applovin.impl.c.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(mˎﾞᵔﾞᵢᵎu(), sdk);
         this.b = listener;
         this.a = responseContext;

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.e;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.AdResponseContext;
+import com.applovin.impl.c.AdResponseContext;
 import com.applovin.impl.c.f_2;
 import com.applovin.impl.c.m;
 import com.applovin.impl.sdk.o;

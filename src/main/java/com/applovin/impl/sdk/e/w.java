@@ -14,9 +14,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 class w extends d_2 {
     private final AppLovinAdLoadListener b;
-    private final com.applovin.impl.cache2.AdResponseContext a;
+    private final com.applovin.impl.c.AdResponseContext a;
 
-    w(com.applovin.impl.cache2.AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
+    w(com.applovin.impl.c.AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
         super(getTaskName22(), coreSdk);
         this.b = appLovinAdLoadListener;
         this.a = adResponseContext;

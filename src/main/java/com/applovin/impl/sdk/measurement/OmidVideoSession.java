@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.cache2.KeyedUrl;
+import com.applovin.impl.c.KeyedUrl;
 import com.applovin.impl.c.f_2;
 import com.applovin.impl.c.m;
-import com.applovin.impl.cache2.VastCreative;
+import com.applovin.impl.c.VastCreative;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.iab.omid.library.applovin.adsession.AdSession;

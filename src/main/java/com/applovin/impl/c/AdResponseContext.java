@@ -1,4 +1,4 @@
-package com.applovin.impl.cache2;
+package com.applovin.impl.c;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.ad.b_2;

@@ -1,10 +1,8 @@
-package com.applovin.impl.cache2;
+package com.applovin.impl.c;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.c.k;
-import com.applovin.impl.c.m;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.aa;
