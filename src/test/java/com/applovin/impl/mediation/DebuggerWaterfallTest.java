@@ -12,7 +12,7 @@ import com.applovin.impl.mediation.debugger.config.b_2;
 import com.applovin.impl.mediation.debugger.waterfall.AdSourceEntry;
 import com.applovin.impl.mediation.debugger.waterfall.AdUnit;
 import com.applovin.impl.mediation.debugger.waterfall.NetworkConfig;
-import com.applovin.impl.mediation.debugger.waterfall.NetworkInfo2;
+import com.applovin.impl.mediation.debugger.waterfall.WaterfallNetwork;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxAdFormat;
 
@@ -35,13 +35,13 @@ public class DebuggerWaterfallTest {
         adapters.put("AdapterA", new b_2(new JSONObject().put("class", "AdapterA").put("initialized", true), sdk));
         // keys are the hidden strings, which stay encoded
         JSONObject source = new JSONObject()
-                .put(NetworkInfo2.getAdapterClassNameKey(), "AdapterA")
+                .put(WaterfallNetwork.getAdapterClassNameKey(), "AdapterA")
                 .put(AdSourceEntry.getInfoNameKey(), "source 1");
-        JSONObject unknownSource = new JSONObject().put(NetworkInfo2.getAdapterClassNameKey(), "Missing");
+        JSONObject unknownSource = new JSONObject().put(WaterfallNetwork.getAdapterClassNameKey(), "Missing");
         JSONObject network = new JSONObject()
-                .put(NetworkInfo2.getNameKey(), "net")
-                .put(NetworkInfo2.getConfigKey(), new JSONObject().put(NetworkConfig.getIdKey(), "id7"))
-                .put(NetworkInfo2.getAdSourcesKey(), new JSONArray().put(source).put(unknownSource));
+                .put(WaterfallNetwork.getNameKey(), "net")
+                .put(WaterfallNetwork.getConfigKey(), new JSONObject().put(NetworkConfig.getIdKey(), "id7"))
+                .put(WaterfallNetwork.getAdSourcesKey(), new JSONArray().put(source).put(unknownSource));
         JSONObject unit = new JSONObject()
                 .put(AdUnit.getAdUnitIdKey(), "u1")
                 .put(AdUnit.getFormatKey(), "inter")
@@ -50,7 +50,7 @@ public class DebuggerWaterfallTest {
         AdUnit adUnit = new AdUnit(unit, adapters, sdk);
 
         assertEquals(MaxAdFormat.INTERSTITIAL, adUnit.getFormat());
-        NetworkInfo2 primary = adUnit.getPrimaryNetwork();
+        WaterfallNetwork primary = adUnit.getPrimaryNetwork();
         assertEquals("net", primary.getName());
         assertEquals("id7", primary.getConfig().getId());
         assertEquals(NetworkConfig.getDefaultValue(), primary.getConfig().getName());

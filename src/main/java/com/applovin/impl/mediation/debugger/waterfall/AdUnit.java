@@ -23,10 +23,10 @@ public class AdUnit
         implements Comparable
 {
     private final String       adUnitId;
-    private final List<NetworkInfo2>  networks;
+    private final List<WaterfallNetwork>  networks;
     private final String       name;
     private final MaxAdFormat  format;
-    private final NetworkInfo2 primaryNetwork;
+    private final WaterfallNetwork primaryNetwork;
 
     public AdUnit(JSONObject adUnit, Map<String, b_2> adapterClassNameToAdapter, o coreSdk) {
         this.name = JsonUtils.getString(adUnit, getNameKey(), "");
@@ -41,7 +41,7 @@ public class AdUnit
             // Entries that are not JSON objects are skipped, so the networks list can be shorter
             // than the JSON array and its indexes may not match it.
             if (jsonNetwork != null) {
-                networks.add(new NetworkInfo2(jsonNetwork, adapterClassNameToAdapter, format, coreSdk));
+                networks.add(new WaterfallNetwork(jsonNetwork, adapterClassNameToAdapter, format, coreSdk));
             }
         }
         // The first parsed network becomes the primary one. It is null when the networks array is
@@ -75,12 +75,12 @@ public class AdUnit
     }
 
     @Nullable
-    public NetworkInfo2 getPrimaryNetwork()
+    public WaterfallNetwork getPrimaryNetwork()
     {
         return primaryNetwork;
     }
 
-    public List<NetworkInfo2> getNetworks()
+    public List<WaterfallNetwork> getNetworks()
     {
         // This returns the internal list itself, so changes made by callers alter this unit.
         return networks;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class NetworkInfo2
+public class WaterfallNetwork
 {
     @Nullable
     private final String              displayName;
@@ -34,7 +34,7 @@ public class NetworkInfo2
      * Built from one element of an ad unit's networks array. Ad sources are parsed before bidders,
      * and either pass may set adapterInitialized.
      */
-    NetworkInfo2(JSONObject networkObj, Map<String, b_2> adapterClassNameToAdapter, MaxAdFormat adFormat, o coreSdk)
+    WaterfallNetwork(JSONObject networkObj, Map<String, b_2> adapterClassNameToAdapter, MaxAdFormat adFormat, o coreSdk)
     {
         name = JsonUtils.getString(networkObj, getNameKey(), "");
         // Unlike name, which falls back to an empty string, displayName stays null when absent.
