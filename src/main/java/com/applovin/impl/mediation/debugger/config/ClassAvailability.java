@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.config;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.utils.DeviceUtils2;
+import com.applovin.impl.sdk.utils.DeviceUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -18,7 +18,7 @@ public class ClassAvailability {
     ClassAvailability(String className, String label, Context context) {
         this.className = className.replace(getClassPrefix(), "");
         this.label = label;
-        isAvailable = DeviceUtils2.isClassAvailable(className, context);
+        isAvailable = DeviceUtils.isClassAvailable(className, context);
     }
 
     public String getClassName() {
