@@ -201,7 +201,7 @@ public class ConsentFlowRunner {
             return;
         }
 
-        com.applovin.impl.b.a_2.a( trackConsentShownFlag, o.au() );
+        com.applovin.impl.b.PrivacyFlags.a( trackConsentShownFlag, o.au() );
     }
 
     /**
@@ -216,7 +216,7 @@ public class ConsentFlowRunner {
             return;
         }
 
-        com.applovin.impl.b.a_2.b( trackConsentDismissedFlag, o.au() );
+        com.applovin.impl.b.PrivacyFlags.b( trackConsentDismissedFlag, o.au() );
     }
 
     /**

@@ -20,20 +20,20 @@ public class PrivacyFlagsTest {
     @Test
     public void flagsAreStoredAndReportChanges() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(a_2.a(true, context));
-        assertFalse(a_2.a(true, context));
-        assertTrue(a_2.a(false, context));
-        assertTrue(a_2.b(true, context));
+        assertTrue(PrivacyFlags.a(true, context));
+        assertFalse(PrivacyFlags.a(true, context));
+        assertTrue(PrivacyFlags.a(false, context));
+        assertTrue(PrivacyFlags.b(true, context));
         assertEquals(Boolean.FALSE, e_2.b(d_2.o, null, context));
         assertEquals(Boolean.TRUE, e_2.b(d_2.n, null, context));
         assertEquals(null, e_2.b(d_2.p, null, context));
-        String summary = a_2.a(context);
+        String summary = PrivacyFlags.a(context);
         assertTrue(summary, summary.contains("false") && summary.contains("true"));
     }
 
     @Test
     public void withoutContextNothingIsWritten() {
-        assertFalse(a_2.c(true, null));
+        assertFalse(PrivacyFlags.c(true, null));
         assertEquals(null, e_2.b(d_2.p, null, RuntimeEnvironment.getApplication()));
     }
 }

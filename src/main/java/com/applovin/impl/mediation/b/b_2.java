@@ -389,7 +389,7 @@ public abstract class b_2 {
         Object storedValue = (a_4.M() != null ? a_4.M().e() : a_4.K().h()).get(kˈʿˆʼʼﾞY());
         JsonUtils.putObject(signals, oᵎˆˆˊﹳˏu(), storedValue);
 
-        Boolean consentStatus = com.applovin.impl.b.a_2.c().a(o.au());
+        Boolean consentStatus = com.applovin.impl.b.PrivacyFlags.c().a(o.au());
         // The consent entry is written only when a status is known, mapping true and false to two
         // different constant strings.
         if (consentStatus != null) {
@@ -416,7 +416,7 @@ public abstract class b_2 {
         // The consent section is filled only when the stored flag is true; a null or false flag
         // leaves the object empty.
         if (userHasConsent != null && userHasConsent) {
-            boolean hasUserConsent = com.applovin.impl.b.a_2.b().a(o.au());
+            boolean hasUserConsent = com.applovin.impl.b.PrivacyFlags.b().a(o.au());
             JsonUtils.putBoolean(consents, dˉʽﹶⁱﹶᵔI(), hasUserConsent);
 
             String consentString;
@@ -552,7 +552,7 @@ public abstract class b_2 {
         JSONObject privacyExtras = new JSONObject();
 
         // A null status leaves the flag out instead of sending false.
-        Boolean consentStatus = com.applovin.impl.b.a_2.a().a(context);
+        Boolean consentStatus = com.applovin.impl.b.PrivacyFlags.a().a(context);
 
         if (consentStatus != null) {
             JsonUtils.putBoolean(privacyExtras, wᵎﾞˊᵢˏʻX(), consentStatus);

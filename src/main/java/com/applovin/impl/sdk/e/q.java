@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.e;
 
 import android.app.Activity;
 
-import com.applovin.impl.b.a_2;
+import com.applovin.impl.b.PrivacyFlags;
 import com.applovin.impl.sdk.af;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -80,8 +80,8 @@ public class q
         root.a(aʽˈˈʽﾞI()).a(Rﹶᵢˊˆᵔיy(), a_5.ax()).a(Gᵢˉʽˏـʽm(), a_5.u()).a(Aʾٴـˑʾᵔg(), com.applovin.impl.sdk.utils.v.a(a_5))
          .a(Pʻˆˈˑˎᵎr(), a_5.a(com.applovin.impl.sdk.c.b_2.aw)).a(uˋˑˏʽᵎᐧU(), a_5.a(com.applovin.impl.sdk.c.b_2.ax)).a(Nᵔᵢﾞﹶˆˋl(), a_5.as().a()).a(GᴵˎⁱﹶﹶˏQ(), debugFlag);
 
-        // This section takes the result of a_2.a as a whole instead of key/value pairs.
-        root.a(oﾞˑﹳᵎـٴh()).a(a_2.a(f()));
+        // This section takes the result of PrivacyFlags.a as a whole instead of key/value pairs.
+        root.a(oﾞˑﹳᵎـٴh()).a(PrivacyFlags.a(f()));
         final com.applovin.impl.b.a.b_2 consentFlowManager = a_5.aa();
 
         root.a(Tיﾞˏʿˏd()).a(RˊˋˑﹶᵔᐧT(), consentFlowManager.b()).a(bﾞʻˉᐧיـd(), consentFlowManager.d()).a(MˏˏʻـᵎʾH(), consentFlowManager.e());

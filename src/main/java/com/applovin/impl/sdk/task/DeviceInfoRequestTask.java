@@ -7,7 +7,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import app.security.provider.ProviderInstaller;
-import com.applovin.impl.b.a_2;
+import com.applovin.impl.b.PrivacyFlags;
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.q;
@@ -118,7 +118,7 @@ public class DeviceInfoRequestTask extends d_2 {
     }
 
     /**
-     * Each of the three a_2 lookups adds its header only when it returns non-null. The value is
+     * Each of the three PrivacyFlags lookups adds its header only when it returns non-null. The value is
      * Boolean.toString, so it is either "true" or "false".
      */
     protected Map<String, String> buildHeaders() {
@@ -137,19 +137,19 @@ public class DeviceInfoRequestTask extends d_2 {
             headers.put(DeviceInfoRequestTask.getAppStateKey(), userId);
         }
 
-        final Boolean wrappedConsent = a_2.b().a(f());
+        final Boolean wrappedConsent = PrivacyFlags.b().a(f());
         if (null != wrappedConsent) {
             final String consent = wrappedConsent.toString();
             headers.put(DeviceInfoRequestTask.getConsentKey(), consent);
         }
 
-        final Boolean wrappedAgeRestricted = a_2.a().a(f());
+        final Boolean wrappedAgeRestricted = PrivacyFlags.a().a(f());
         if (null != wrappedAgeRestricted) {
             final String ageRestricted = wrappedAgeRestricted.toString();
             headers.put(DeviceInfoRequestTask.getAgeRestrictedKey(), ageRestricted);
         }
 
-        final Boolean wrappedDoNotSell = a_2.c().a(f());
+        final Boolean wrappedDoNotSell = PrivacyFlags.c().a(f());
         if (null != wrappedDoNotSell) {
             final String doNotSell = wrappedDoNotSell.toString();
             headers.put(DeviceInfoRequestTask.getDoNotSellKey(), doNotSell);
@@ -518,14 +518,14 @@ public class DeviceInfoRequestTask extends d_2 {
             final String advertisingIdKey = DeviceInfoRequestTask.getAdvertisingIdKey();
             // Both branches write the advertising id and connection type unconditionally. The
             // token and the pair of values are added only when their setting is on, the value is
-            // present, and the a_2.a() lookup is not TRUE. That is the same lookup that fills the
+            // present, and the PrivacyFlags.a() lookup is not TRUE. That is the same lookup that fills the
             // age-restricted header, and both null and FALSE let the values through.
             if (null != metadata) {
                 final com.applovin.impl.sdk.utils.d_2.a snapshot = f.L().d();
                 result.put(advertisingIdKey, snapshot.a());
                 result.put(connectionTypeKey, snapshot.c().a());
 
-                final Boolean wrappedConsent = a_2.a().a(f());
+                final Boolean wrappedConsent = PrivacyFlags.a().a(f());
                 if (f.a(b_2.ek) && StringUtils.isValidString(snapshot.b()) && !Boolean.TRUE.equals(wrappedConsent)) {
                     result.put(DeviceInfoRequestTask.getTrackingTokenKey(), snapshot.b());
                 }
@@ -542,7 +542,7 @@ public class DeviceInfoRequestTask extends d_2 {
                 result.put(advertisingIdKey, snapshot.a());
                 result.put(connectionTypeKey, snapshot.c().a());
 
-                final Boolean wrappedConsent = a_2.a().a(f());
+                final Boolean wrappedConsent = PrivacyFlags.a().a(f());
                 if (f.a(b_2.ek) && StringUtils.isValidString(snapshot.b()) && !Boolean.TRUE.equals(wrappedConsent)) {
                     result.put(DeviceInfoRequestTask.getTrackingTokenAltKey(), snapshot.b());
                 }

@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.y;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class a_2
+public class PrivacyFlags
 {
     /**
      * Three fixed flags, each pairing a key with one d_2 setting; a(boolean, Context), b(...) and
