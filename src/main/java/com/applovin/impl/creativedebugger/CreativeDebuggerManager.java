@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.applovin.creative.MaxCreativeDebuggerActivity;
-import com.applovin.impl.a.a.a.a;
+import com.applovin.impl.a.a.a.AdSummary;
 
 import com.applovin.impl.mediation.adapters.MediationAdapterRegistry;
 
@@ -81,7 +81,7 @@ public class CreativeDebuggerManager
 	 * Newest entry first, holding at most MAX_ADS entries. Guarded by adsLock because recordAd and
 	 * launchDebugger may run on different threads.
 	 */
-	private final List<a> recentAds = new ArrayList<>( MAX_ADS );
+	private final List<AdSummary> recentAds = new ArrayList<>( MAX_ADS );
 	private final Object adsLock = new Object();
 	private boolean listenerRegistered;
 
@@ -316,7 +316,7 @@ public class CreativeDebuggerManager
 			return;
 		}
 
-		ArrayList<a> snapshot;
+		ArrayList<AdSummary> snapshot;
 		synchronized ( adsLock ) {
 			// The store gets a copy, so ads recorded later do not change the list being shown.
 			snapshot = new ArrayList<>( recentAds );
@@ -373,7 +373,7 @@ public class CreativeDebuggerManager
 		synchronized ( adsLock ) {
 			// Inserted at the front. When an eleventh ad arrives, the oldest one at the end is
 			// dropped.
-			recentAds.add( 0, new a( ad, System.currentTimeMillis() ) );
+			recentAds.add( 0, new AdSummary( ad, System.currentTimeMillis() ) );
 			if ( recentAds.size() > MAX_ADS ) {
 				recentAds.remove( recentAds.size() - 1 );
 			}
@@ -447,7 +447,7 @@ public class CreativeDebuggerManager
 	 * Tries the direct-share intent first. If no app handles it, the same text is offered through
 	 * a system chooser instead. The screenshot URL is added only when one exists.
 	 */
-	public void shareDebugInfo(a adSummary, Context context, boolean directShare) {
+	public void shareDebugInfo(AdSummary adSummary, Context context, boolean directShare) {
 		Object ad = adSummary.c();
 		String debugInfo = buildDebugInfo( adSummary );
 
@@ -499,7 +499,7 @@ public class CreativeDebuggerManager
 	/**
 	 * Builds the debug information text for the given ad.
 	 */
-	public String buildDebugInfo(a adSummary) {
+	public String buildDebugInfo(AdSummary adSummary) {
 		Object ad = adSummary.c();
 
 		p debugInfoBuilder = new p();

@@ -112,7 +112,7 @@ public class CreativeDebuggerTest {
     public void debugInfoIsBuiltAndSharedThroughAChooser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         o sdk = new o(app);
-        com.applovin.impl.a.a.a.a summary = new com.applovin.impl.a.a.a.a(bannerAd(sdk, "net"), 1234L);
+        com.applovin.impl.a.a.a.AdSummary summary = new com.applovin.impl.a.a.a.AdSummary(bannerAd(sdk, "net"), 1234L);
         String info = sdk.ac().buildDebugInfo(summary);
         assertTrue(info, info.contains("BANNER") && info.contains(app.getPackageName()));
 

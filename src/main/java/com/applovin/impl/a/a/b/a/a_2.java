@@ -47,9 +47,9 @@ public class a_2 extends Activity {
                                 }
 
                                 public void a(MaxCreativeDebuggerDisplayedAdActivity activity) {
-                                    // The entry at action.b() must be a com.applovin.impl.a.a.a.a,
+                                    // The entry at action.b() must be a com.applovin.impl.a.a.a.AdSummary,
                                     // or the cast throws.
-                                    activity.a((com.applovin.impl.a.a.a.a) a_2.this.adapter.d().get(action.b()), 
+                                    activity.a((com.applovin.impl.a.a.a.AdSummary) a_2.this.adapter.d().get(action.b()), 
                                             a_2.this.adapter.c());
                                 }
 

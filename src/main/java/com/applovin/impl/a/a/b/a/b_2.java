@@ -17,14 +17,14 @@ public class b_2 extends d_2 {
     public enum a { a }
 
     private final Context context;
-    private final List<com.applovin.impl.a.a.a.a> ads = new ArrayList<>();
+    private final List<com.applovin.impl.a.a.a.AdSummary> ads = new ArrayList<>();
     private o sdk;
 
     public b_2(Context context) {
         this.context = context;
     }
 
-    public void setAds(List<com.applovin.impl.a.a.a.a> ads, o sdk) {
+    public void setAds(List<com.applovin.impl.a.a.a.AdSummary> ads, o sdk) {
         this.ads.clear();
         this.ads.addAll(ads);
         this.sdk = sdk;
@@ -39,7 +39,7 @@ public class b_2 extends d_2 {
     @Override
     protected List<c_2> rows(int section) {
         List<c_2> rows = new ArrayList<>();
-        for (com.applovin.impl.a.a.a.a ad : ads) rows.add(new DisclosureListItem(ad, context));
+        for (com.applovin.impl.a.a.a.AdSummary ad : ads) rows.add(new DisclosureListItem(ad, context));
         return rows;
     }
 
@@ -58,7 +58,7 @@ public class b_2 extends d_2 {
         return sdk;
     }
 
-    public List<com.applovin.impl.a.a.a.a> d() {
+    public List<com.applovin.impl.a.a.a.AdSummary> d() {
         return ads;
     }
 }

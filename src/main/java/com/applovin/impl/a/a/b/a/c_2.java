@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.applovin.impl.a.a.a.a;
+import com.applovin.impl.a.a.a.AdSummary;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.p;
 import com.applovin.sdk.R;
@@ -24,7 +24,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * handlers dereference both fields.
  */
 public class c_2 extends Activity {
-    private a adSummary;
+    private AdSummary adSummary;
     private o sdk;
     private TextView reportView;
     private Button reportButton;
@@ -71,7 +71,7 @@ public class c_2 extends Activity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void a(a adSummary, o sdk) {
+    public void a(AdSummary adSummary, o sdk) {
         this.adSummary = adSummary;
         this.sdk = sdk;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
-import com.applovin.impl.a.a.a.a;
+import com.applovin.impl.a.a.a.AdSummary;
 import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.g;
@@ -17,10 +17,10 @@ import obfuscation.runtime.strings.StringDecryptor;
  * changes to the summary do not show.
  */
 public class DisclosureListItem extends c_2 {
-    private final a adInfo;
+    private final AdSummary adInfo;
     private final Context context;
 
-    public DisclosureListItem(a adSummary, Context context) {
+    public DisclosureListItem(AdSummary adSummary, Context context) {
         super(c_2.b_2.d);
         this.adInfo = adSummary;
         this.context = context;

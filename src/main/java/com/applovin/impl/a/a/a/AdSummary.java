@@ -8,13 +8,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Pairs an ad object with a timestamp. Label and network name are filled only for the two ad types
  * handled below. Any other object leaves both null, so the getters return defaults.
  */
-public class a {
+public class AdSummary {
     private final Object ad;
     private final long timestamp;
     private String zoneLabel;
     private String networkName;
     
-    public a(Object ad, long timestamp) {
+    public AdSummary(Object ad, long timestamp) {
         this.ad = ad;
         this.timestamp = timestamp;
 
