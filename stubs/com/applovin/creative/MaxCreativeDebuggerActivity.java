@@ -1,7 +1,7 @@
 package com.applovin.creative;
 
-import com.applovin.impl.a.a.b.a.a_2;
+import com.applovin.impl.a.a.b.a.RecentAdsActivity;
 
-/** Stand-in for the AppLovin MAX creative debugger screen: the part's recent-ads list, a_2. */
-public class MaxCreativeDebuggerActivity extends a_2 {
+/** Stand-in for the AppLovin MAX creative debugger screen: the part's recent-ads list, RecentAdsActivity. */
+public class MaxCreativeDebuggerActivity extends RecentAdsActivity {
 }

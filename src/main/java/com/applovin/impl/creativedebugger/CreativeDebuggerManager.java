@@ -76,7 +76,7 @@ public class CreativeDebuggerManager
 
 	private final o sdk;
 	private final Context context;
-	private final com.applovin.impl.a.a.b.a.b_2 adStore;
+	private final com.applovin.impl.a.a.b.a.RecentAdsListAdapter adStore;
 	/**
 	 * Newest entry first, holding at most MAX_ADS entries. Guarded by adsLock because recordAd and
 	 * launchDebugger may run on different threads.
@@ -99,7 +99,7 @@ public class CreativeDebuggerManager
 	public CreativeDebuggerManager(o sdk) {
 		this.sdk = sdk;
 		this.context = o.au();
-		this.adStore = new com.applovin.impl.a.a.b.a.b_2( this.context );
+		this.adStore = new com.applovin.impl.a.a.b.a.RecentAdsListAdapter( this.context );
 	}
 
 	private boolean isDebuggerOpen() {

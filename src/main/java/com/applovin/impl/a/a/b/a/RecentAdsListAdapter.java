@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The creative debugger's list of recently shown ads and the SDK they came from. */
-public class b_2 extends d_2 {
+public class RecentAdsListAdapter extends d_2 {
 
     /** The list's sections. */
     public enum a { a }
@@ -20,7 +20,7 @@ public class b_2 extends d_2 {
     private final List<com.applovin.impl.a.a.a.AdSummary> ads = new ArrayList<>();
     private o sdk;
 
-    public b_2(Context context) {
+    public RecentAdsListAdapter(Context context) {
         this.context = context;
     }
 

@@ -20,22 +20,22 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Lists ads. a(...) may never be called, so onStart and onDestroy tolerate a null adapter.
  */
-public class a_2 extends Activity {
-    private b_2 adapter;
+public class RecentAdsActivity extends Activity {
+    private RecentAdsListAdapter adapter;
     private FrameLayout container;
     private ListView listView;
 
     /**
-     * Only a click whose action id equals b_2.a.a.ordinal() opens the displayed-ad screen. Other
+     * Only a click whose action id equals RecentAdsListAdapter.a.a.ordinal() opens the displayed-ad screen. Other
      * clicks are ignored.
      */
-    public void a(b_2 adapter, final com.applovin.impl.sdk.a_2 sdk) {
+    public void a(RecentAdsListAdapter adapter, final com.applovin.impl.sdk.a_2 sdk) {
         this.adapter = adapter;
         adapter.a(new d_2.a() {
             @Override
             public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.text.c_2 item) {
-                if (action.a() == b_2.a.a.ordinal()) {
-                    com.applovin.impl.sdk.utils.b_2.a(a_2.this,
+                if (action.a() == RecentAdsListAdapter.a.a.ordinal()) {
+                    com.applovin.impl.sdk.utils.b_2.a(RecentAdsActivity.this,
                             MaxCreativeDebuggerDisplayedAdActivity.class,
                             sdk,
                             new com.applovin.impl.sdk.utils.b_2.a() {
@@ -49,8 +49,8 @@ public class a_2 extends Activity {
                                 public void a(MaxCreativeDebuggerDisplayedAdActivity activity) {
                                     // The entry at action.b() must be a com.applovin.impl.a.a.a.AdSummary,
                                     // or the cast throws.
-                                    activity.a((com.applovin.impl.a.a.a.AdSummary) a_2.this.adapter.d().get(action.b()), 
-                                            a_2.this.adapter.c());
+                                    activity.a((com.applovin.impl.a.a.a.AdSummary) RecentAdsActivity.this.adapter.d().get(action.b()), 
+                                            RecentAdsActivity.this.adapter.c());
                                 }
 
                             });

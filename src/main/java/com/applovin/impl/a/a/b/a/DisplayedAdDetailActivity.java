@@ -23,7 +23,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Shows one ad's report. a(adSummary, sdk) must run before onCreate, because onCreate and the
  * handlers dereference both fields.
  */
-public class c_2 extends Activity {
+public class DisplayedAdDetailActivity extends Activity {
     private AdSummary adSummary;
     private o sdk;
     private TextView reportView;
@@ -47,7 +47,7 @@ public class c_2 extends Activity {
             public void onClick(View v) {
                 // The report button passes true, while the share menu item passes false for the
                 // same ad.
-                sdk.ac().shareDebugInfo(adSummary, c_2.this, true);
+                sdk.ac().shareDebugInfo(adSummary, DisplayedAdDetailActivity.this, true);
             }
         });
     }
