@@ -39,7 +39,7 @@ public class b_2 extends a {
     private long videoDurationMillis;
     private CountdownTimer countdownTimer;
 
-    private final com.applovin.impl.adview.activity.a.b_2 countdownView = new com.applovin.impl.adview.activity.a.b_2(a_4, e, b);
+    private final com.applovin.impl.adview.activity.a.HtmlAdLayoutHelper layoutHelper = new com.applovin.impl.adview.activity.a.HtmlAdLayoutHelper(a_4, e, b);
 
     public b_2(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> map, o coreSdk, AppLovinAdClickListener appLovinAdClickListener, AppLovinAdDisplayListener appLovinAdDisplayListener, AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener) {
         super(ad, activity, map, coreSdk, appLovinAdClickListener, appLovinAdDisplayListener, appLovinAdVideoPlaybackListener);
@@ -173,7 +173,7 @@ public class b_2 extends a {
     public void x() {
         super.x();
         // Backgrounding marks the countdown finished, which enables playback for incentivized ads.
-        countdownView.a(i);
+        layoutHelper.a(i);
         k = SystemClock.elapsedRealtime();
         countdownFinished.set(true);
     }
@@ -181,7 +181,7 @@ public class b_2 extends a {
     @Override
     public void a(@Nullable ViewGroup group) {
         // Layout runs first so the views exist before they are shown and rendered.
-        countdownView.a(h_3, g_3, f, group);
+        layoutHelper.a(h_3, g_3, f, group);
 
         a(false);
         if (g_3 != null) {

@@ -67,7 +67,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
      * Field initializers run after super(...) returns, so a_4, e and b are already set when the
      * tracker, handlers and timers are built.
      */
-    private final com.applovin.impl.adview.activity.a.c_2 overlayTracker = new com.applovin.impl.adview.activity.a.c_2( a_4, e, b );
+    private final com.applovin.impl.adview.activity.a.VideoAdLayoutHelper layoutHelper = new com.applovin.impl.adview.activity.a.VideoAdLayoutHelper( a_4, e, b );
 
     private final boolean communicatorEnabled;
     @Nullable
@@ -391,7 +391,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
             delayTimer.a();
         }
 
-        overlayTracker.a( h_3, g_3, f, delayProgressBar );
+        layoutHelper.a( h_3, g_3, f, delayProgressBar );
 
         a( lᴵˈٴʿᐧa() + p + oᵔﾞʿˋᴵʽG()
                 + q_2 + cʽˑᴵˑʿˎR(), a_4.X() );
@@ -780,8 +780,8 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
     {
         super.x();
 
-        overlayTracker.a( htmlWebView );
-        overlayTracker.a( (View) skipButton );
+        layoutHelper.a( htmlWebView );
+        layoutHelper.a( (View) skipButton );
 
         if ( !u() || finished )
         {
@@ -885,7 +885,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
     @Override
     public void a(@Nullable ViewGroup container)
     {
-        overlayTracker.a( muteButton, skipButton, htmlWebView, loadingSpinner, videoProgressBar,
+        layoutHelper.a( muteButton, skipButton, htmlWebView, loadingSpinner, videoProgressBar,
                 countdownView, playerView, f, g_3, null, container );
 
         if ( g_3 != null )
@@ -1075,7 +1075,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
 
     private void updateOverlayState()
     {
-        overlayTracker.a( i );
+        layoutHelper.a( i );
         k = SystemClock.elapsedRealtime();
     }
 

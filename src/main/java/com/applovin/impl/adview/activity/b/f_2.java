@@ -71,7 +71,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
 
     protected final boolean audioEnabled;
 
-    private final com.applovin.impl.adview.activity.a.c_2 adLayoutPresenter;
+    private final com.applovin.impl.adview.activity.a.VideoAdLayoutHelper adLayoutPresenter;
 
     @Nullable
     protected final n closeButton2;
@@ -126,7 +126,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
                                  AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(adModel, activity, map, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
 
-        adLayoutPresenter = new com.applovin.impl.adview.activity.a.c_2(a_4, e, b);
+        adLayoutPresenter = new com.applovin.impl.adview.activity.a.VideoAdLayoutHelper(a_4, e, b);
         audioEnabled = a_4.f();
 
         // The check runs before any view is built, so a missing video URL creates nothing.

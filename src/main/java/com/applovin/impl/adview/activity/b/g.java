@@ -35,7 +35,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class g extends com.applovin.impl.adview.activity.b.a implements com.applovin.impl.adview.g {
 
-    private final com.applovin.impl.adview.activity.a.d_2 adViewRenderer = new com.applovin.impl.adview.activity.a.d_2(a_4, e, b);
+    private final com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper adViewRenderer = new com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper(a_4, e, b);
     private final AtomicBoolean dismissed2 = new AtomicBoolean();
     private final AtomicBoolean pendingResume = new AtomicBoolean();
     private final boolean hasVideo;

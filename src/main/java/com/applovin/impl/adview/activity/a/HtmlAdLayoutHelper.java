@@ -16,8 +16,8 @@ import com.applovin.impl.sdk.o;
  * and the companion on top; the frame then goes into the host group, or becomes the activity's
  * content.
  */
-public class b_2 extends a {
-    public b_2(e_2 ad, Activity activity, o sdk) {
+public class HtmlAdLayoutHelper extends AdLayoutHelper {
+    public HtmlAdLayoutHelper(e_2 ad, Activity activity, o sdk) {
         super(ad, activity, sdk);
     }
 

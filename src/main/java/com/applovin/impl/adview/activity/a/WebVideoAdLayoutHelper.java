@@ -16,8 +16,8 @@ import com.applovin.impl.sdk.o;
  * Lays out an HTML ad that plays its video in its web view: the ad view fills the frame, and the
  * buttons, loading indicator and companion go above it in that order.
  */
-public class d_2 extends a {
-    public d_2(e_2 ad, Activity activity, o sdk) {
+public class WebVideoAdLayoutHelper extends AdLayoutHelper {
+    public WebVideoAdLayoutHelper(e_2 ad, Activity activity, o sdk) {
         super(ad, activity, sdk);
     }
 

@@ -31,8 +31,8 @@ import com.applovin.sdk.AppLovinSdkUtils;
  * Adds views to the inherited container. Add order sets drawing order: later children draw above
  * earlier ones.
  */
-public class c_2 extends a {
-    public c_2(e_2 ad, Activity activity, o coreSdk) {
+public class VideoAdLayoutHelper extends AdLayoutHelper {
+    public VideoAdLayoutHelper(e_2 ad, Activity activity, o coreSdk) {
         super(ad, activity, coreSdk);
     }
 

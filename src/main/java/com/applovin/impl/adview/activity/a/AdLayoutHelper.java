@@ -18,14 +18,14 @@ import com.applovin.sdk.AppLovinSdkUtils;
  * Base of the full-screen layout helpers: the ad, its activity and core, and the frame the
  * presenter's views are added to, which becomes the activity's content.
  */
-public class a {
+public class AdLayoutHelper {
     protected final e_2 ad;
     protected final Activity activity;
     protected final o sdk;
     protected final FrameLayout container;
     protected final FrameLayout.LayoutParams matchParams = new FrameLayout.LayoutParams(-1, -1, 17);
 
-    public a(e_2 ad, Activity activity, o sdk) {
+    public AdLayoutHelper(e_2 ad, Activity activity, o sdk) {
         this.ad = ad;
         this.activity = activity;
         this.sdk = sdk;
