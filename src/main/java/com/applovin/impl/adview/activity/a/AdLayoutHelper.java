@@ -1,6 +1,8 @@
 package com.applovin.impl.adview.activity.a;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,14 +25,14 @@ public class AdLayoutHelper {
     protected final Activity activity;
     protected final o sdk;
     protected final FrameLayout container;
-    protected final FrameLayout.LayoutParams matchParams = new FrameLayout.LayoutParams(-1, -1, 17);
+    protected final FrameLayout.LayoutParams matchParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 
     public AdLayoutHelper(e_2 ad, Activity activity, o sdk) {
         this.ad = ad;
         this.activity = activity;
         this.sdk = sdk;
         container = new FrameLayout(activity);
-        container.setBackgroundColor(0xFF000000);
+        container.setBackgroundColor(Color.BLACK);
         container.setLayoutParams(matchParams);
     }
 
@@ -43,7 +45,7 @@ public class AdLayoutHelper {
 
     /** Shows the close button in its top corner, on the side the ad asks for. */
     public void a(n closeButton) {
-        placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+        placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, closeButton);
         closeButton.setVisibility(View.VISIBLE);
     }
 

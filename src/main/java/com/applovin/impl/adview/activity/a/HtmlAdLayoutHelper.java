@@ -1,6 +1,7 @@
 package com.applovin.impl.adview.activity.a;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -25,7 +26,7 @@ public class HtmlAdLayoutHelper extends AdLayoutHelper {
         adView.setLayoutParams(matchParams);
         container.addView(adView);
         if (closeButton != null) {
-            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, closeButton);
         }
         if (companionView != null) {
             container.addView(companionView, matchParams);

@@ -3,6 +3,7 @@ package com.applovin.impl.adview.activity.a;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,17 +39,16 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
 
     public void a(ImageView imageView, n closeButton, w clickableWebView, com.applovin.impl.adview.a controlsView, ProgressBar progressBar, h adOverlayView, View contentView, AppLovinAdView adView, @Nullable v companionAdView, @Nullable ImageView iconView, @Nullable ViewGroup viewGroup) {
         // Placements other than the four edges keep full-screen params. Edge placements fill one
-        // dimension and wrap the other. -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and the gravities
-        // are 48 top, 80 bottom, 3 left, 5 right.
+        // dimension and wrap the other.
         FrameLayout.LayoutParams showLayoutParams = matchParams;
         if (ad.getPlacement() == e_2.Placement.TOP) {
-            showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 48);
+            showLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         } else if (ad.getPlacement() == e_2.Placement.BOTTOM) {
-            showLayoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+            showLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         } else if (ad.getPlacement() == e_2.Placement.LEFT) {
-            showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 3);
+            showLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.LEFT);
         } else if (ad.getPlacement() == e_2.Placement.RIGHT) {
-            showLayoutParams = new FrameLayout.LayoutParams(-2, -1, 5);
+            showLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT);
         }
         // Overlay video stacks the ad view, then the blocker, then the content on top, so only the
         // content view receives touches.
@@ -71,12 +71,12 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
             container.addView(contentView);
         } else {
             // Without overlay video, the content goes in first. The ad view is placed above it but
-            // set INVISIBLE (4), so it keeps its layout without being drawn.
+            // set INVISIBLE, so it keeps its layout without being drawn.
             contentView.setLayoutParams(showLayoutParams);
             container.addView(contentView);
             adView.setLayoutParams(matchParams);
             container.addView(adView);
-            adView.setVisibility(4);
+            adView.setVisibility(View.INVISIBLE);
         }
         if (clickableWebView != null) {
             final VideoTrackingConfig videoTrackingConfig = ad.getVideoTrackingConfig();
@@ -85,16 +85,16 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
             // widthPercent 50 gives the web view half of that row.
             if (sdk.a(b_2.weightedWebViewLayout)) {
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setWeightSum(100.0f);
                 linearLayout.setGravity(videoTrackingConfig.getGravity());
-                FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 LinearLayout childLayout = new LinearLayout(activity);
-                childLayout.setOrientation(0);
+                childLayout.setOrientation(LinearLayout.HORIZONTAL);
                 childLayout.setWeightSum(100.0f);
                 childLayout.setGravity(videoTrackingConfig.getGravity());
-                LinearLayout.LayoutParams childLayoutParams = new LinearLayout.LayoutParams(-1, 0, videoTrackingConfig.getHeightPercent());
-                LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(0, -1, videoTrackingConfig.getWidthPercent());
+                LinearLayout.LayoutParams childLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, videoTrackingConfig.getHeightPercent());
+                LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, videoTrackingConfig.getWidthPercent());
                 int videoTrackingMargin = AppLovinSdkUtils.dpToPx(activity, videoTrackingConfig.getMarginDp());
                 webViewParams.setMargins(videoTrackingMargin, videoTrackingMargin, videoTrackingMargin, videoTrackingMargin);
                 childLayout.addView(clickableWebView, webViewParams);
@@ -124,7 +124,7 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
             // Fade-in only runs for a positive delay. The view is hidden first so it first appears
             // through the fade. The delay is in seconds and converted to milliseconds.
             if (videoTrackingConfig.getFadeInDelay() > 0.0f) {
-                clickableWebView.setVisibility(4);
+                clickableWebView.setVisibility(View.INVISIBLE);
                 final long fadeInDelayMs = ActivityUtils.toMillis(videoTrackingConfig.getFadeInDelay());
                 final long fadeInDuration = videoTrackingConfig.getFadeInDuration();
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
@@ -148,9 +148,8 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
             }
         }
         if (closeButton != null) {
-            // The close button goes in a top corner, left (3) or right (5) according to the ad,
-            // combined with top (48).
-            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+            // The close button goes in a top corner, left or right according to the ad.
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, closeButton);
         }
         if (imageView != null) {
             placeMuteButton(imageView);
@@ -168,7 +167,7 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
         if (progressBar != null) {
             // The progress bar is 20 px tall and pinned to the bottom. Its bottom margin is used
             // as given, without dp conversion.
-            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, 80);
+            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20, Gravity.BOTTOM);
             progressParams.setMargins(0, 0, 0, sdk.a(b_2.progressBarMargin));
             container.addView(progressBar, progressParams);
         }
@@ -180,8 +179,7 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
                 int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().c());
                 int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().d());
                 int iconMargin = AppLovinSdkUtils.dpToPx(activity, sdk.a(b_2.iconMargin));
-                // 83 is bottom (80) combined with left (3).
-                FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight, 83);
+                FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight, Gravity.BOTTOM | Gravity.LEFT);
                 iconParams.setMargins(iconMargin, iconMargin, iconMargin, iconMargin);
                 container.addView(iconView, iconParams);
             }
@@ -204,19 +202,19 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
      */
     public void a(n closeButton, @Nullable v companionAdView, View view, @Nullable ProgressBar progressBar) {
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         ViewUtils.moveToFront(container, view);
         if (closeButton != null) {
-            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? 3 : 5) | 48, closeButton);
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, closeButton);
         }
         if (progressBar != null) {
-            int progressBarGravity = 80;
-            // Gravity is bottom (80) by default and top (48) when the setting is false.
+            int progressBarGravity = Gravity.BOTTOM;
+            // Gravity is bottom by default and top when the setting is false.
             if (!sdk.a(b_2.overlayProgressBarAtBottom)) {
-                progressBarGravity = 48;
+                progressBarGravity = Gravity.TOP;
             }
-            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, 20, progressBarGravity);
+            FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20, progressBarGravity);
             progressParams.setMargins(0, 0, 0, sdk.a(b_2.overlayProgressBarMargin));
             container.addView(progressBar, progressParams);
         }

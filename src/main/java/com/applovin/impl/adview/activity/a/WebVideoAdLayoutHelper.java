@@ -1,6 +1,7 @@
 package com.applovin.impl.adview.activity.a;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 
@@ -25,10 +26,10 @@ public class WebVideoAdLayoutHelper extends AdLayoutHelper {
         adView.setLayoutParams(matchParams);
         container.addView(adView);
         if (closeButton != null) {
-            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? 3 : 5) | 48, closeButton);
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeft() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, closeButton);
         }
         if (skipButton != null) {
-            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? 3 : 5) | 48, skipButton);
+            placeCloseButton(ad.getCloseButtonSize(), (ad.isCloseOnLeftOverlay() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.TOP, skipButton);
         }
         if (muteButton != null) {
             placeMuteButton(muteButton);
