@@ -30,7 +30,7 @@ public class DebuggerListScreenTest {
     @Test
     public void theListShowsTheNetworksAndANetworkClickOpensItsDetail() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        com.applovin.impl.mediation.debugger.ui.b.b_2 adapter = new com.applovin.impl.mediation.debugger.ui.b.b_2(RuntimeEnvironment.getApplication());
+        com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter adapter = new com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter(RuntimeEnvironment.getApplication());
         adapter.a(Arrays.asList(new b_2(new JSONObject().put("name", "Alpha").put("state", 0), sdk),
                 new b_2(new JSONObject().put("name", "Beta").put("state", 2), sdk)), null, null, null, "1", null, "Game", false, sdk);
         ActivityController<MaxDebuggerActivity> controller = Robolectric.buildActivity(MaxDebuggerActivity.class);

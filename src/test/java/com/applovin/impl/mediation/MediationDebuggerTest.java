@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.applovin.impl.mediation.debugger.b_2;
+import com.applovin.impl.mediation.debugger.MediationDebuggerController;
 import com.applovin.impl.mediation.debugger.waterfall.AdUnit;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerActivity;
@@ -45,8 +45,8 @@ public class MediationDebuggerTest {
                 .put("enabled", true).put("initialized", true);
         JSONObject adUnit = new JSONObject().put(AdUnit.getAdUnitIdKey(), "unit-1").put(AdUnit.getFormatKey(), "inter");
         body = new JSONObject()
-                .put(b_2.getPrimaryArrayKey(), new JSONArray().put(network))
-                .put(b_2.getDependentArrayKey(), new JSONArray().put(adUnit));
+                .put(MediationDebuggerController.getPrimaryArrayKey(), new JSONArray().put(network))
+                .put(MediationDebuggerController.getDependentArrayKey(), new JSONArray().put(adUnit));
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", exchange -> {
@@ -68,7 +68,7 @@ public class MediationDebuggerTest {
         Application app = RuntimeEnvironment.getApplication();
         o sdk = new o(app);
         sdk.H().setValue(com.applovin.impl.sdk.c.b_2.mediationDebuggerUrl, "http://127.0.0.1:" + server.getAddress().getPort() + "/debug");
-        b_2 debugger = new b_2(sdk);
+        MediationDebuggerController debugger = new MediationDebuggerController(sdk);
         // the request method is a hidden string, so the fetch ends in its failure path
         debugger.a();
         // the fetch runs on the task queue; a task queued after it runs once it has ended

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.waterfall;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.debugger.waterfall.c_2;
+import com.applovin.impl.mediation.debugger.waterfall.AdSourceInfo;
 import com.applovin.impl.mediation.debugger.config.b_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class AdSourceEntry {
 
-    private final c_2                     info;
+    private final AdSourceInfo            info;
     @Nullable
     private final ExtraParameter          extra;
     @Nullable
@@ -27,7 +27,7 @@ public class AdSourceEntry {
     public AdSourceEntry(JSONObject adSourceObj, MaxAdFormat adFormat,
                          b_2 adapter, o coreSdk)
     {
-        // The single extra object is optional. Its presence also sets the boolean passed to c_2,
+        // The single extra object is optional. Its presence also sets the boolean passed to AdSourceInfo,
         // so that flag always agrees with hasExtra().
         final JSONObject extraObj = JsonUtils.getJSONObject(adSourceObj, getExtraKey(), null);
         if (extraObj != null)
@@ -40,7 +40,7 @@ public class AdSourceEntry {
         }
 
         // The class name and the name fall back to empty strings when missing.
-        this.info = new c_2(
+        this.info = new AdSourceInfo(
                 JsonUtils.getString(adSourceObj, getClassNameKey(), ""),
                 JsonUtils.getString(adSourceObj, getInfoNameKey(), ""),
                 extraObj != null,
@@ -60,7 +60,7 @@ public class AdSourceEntry {
         }
     }
 
-    public c_2 getInfo()
+    public AdSourceInfo getInfo()
     {
         return info;
     }

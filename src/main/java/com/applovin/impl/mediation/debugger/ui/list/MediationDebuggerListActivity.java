@@ -16,7 +16,7 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.ListView;
 
 import com.applovin.impl.adview.a;
-import com.applovin.impl.mediation.debugger.ui.b.b_2;
+import com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter;
 import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.impl.sdk.a_2;
@@ -42,11 +42,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * setListAdapter is expected to run before onCreate; otherwise the ListView is given a null
  * adapter.
  */
-public class MediationDebuggerListActivity extends com.applovin.impl.mediation.debugger.ui.a_2
+public class MediationDebuggerListActivity extends com.applovin.impl.mediation.debugger.ui.SubscribingDebuggerActivity
 {
     private FrameLayout contentContainer;
     private ListView listView;
-    private b_2 adapter;
+    private DebuggerMainListAdapter adapter;
     private DataSetObserver dataSetObserver;
     private a loadingView;
 
@@ -157,7 +157,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
         return super.onOptionsItemSelected( item);
     }
 
-    public void setListAdapter(final b_2 listAdapter,
+    public void setListAdapter(final DebuggerMainListAdapter listAdapter,
                                final a_2 sdk)
     {
         // The old adapter must drop the observer before it is replaced. Otherwise its changes
@@ -198,18 +198,18 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
             public void onClick(final com.applovin.impl.mediation.debugger.ui.text.a action,
                                 final c_2 listTextItem)
             {
-                // Rows are told apart by enum ordinals. Reordering the constants of b_2.d_2,
-                // b_2.c_2 or b_2.a changes which branch a row takes.
+                // Rows are told apart by enum ordinals. Reordering the constants of DebuggerMainListAdapter.d_2,
+                // DebuggerMainListAdapter.c_2 or DebuggerMainListAdapter.a changes which branch a row takes.
                 final int rowType = action.a();
 
 
-                if ( rowType == b_2.d_2.a.ordinal() )
+                if ( rowType == DebuggerMainListAdapter.d_2.a.ordinal() )
                 {
                     w.a( listTextItem.l(),
                             listTextItem.m(),
                             MediationDebuggerListActivity.this);
 
-                } else if ( rowType == b_2.d_2.b.ordinal() )
+                } else if ( rowType == DebuggerMainListAdapter.d_2.b.ordinal() )
                 {
                     // This local o shadows the a_2 parameter `sdk`. The other branches pass that
                     // parameter to the launcher.
@@ -223,7 +223,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                                 MediationDebuggerListActivity.this);
 
 
-                    } else if ( action.b() == b_2.c_2.e.ordinal() )
+                    } else if ( action.b() == DebuggerMainListAdapter.c_2.e.ordinal() )
                     {
 
                         if ( sdk.aa().d() != null )
@@ -235,7 +235,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                             w.a( getErrorTitle(), getErrorMessage(), MediationDebuggerListActivity.this);
                         }
 
-                    } else if ( action.b() == b_2.c_2.f.ordinal() )
+                    } else if ( action.b() == DebuggerMainListAdapter.c_2.f.ordinal() )
                     {
                         if ( sdk.aa().e() != null )
                         {
@@ -248,7 +248,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                                 MediationDebuggerListActivity.this);
                     }
 
-                }  else if ( rowType == b_2.d_2.c.ordinal() )
+                }  else if ( rowType == DebuggerMainListAdapter.d_2.c.ordinal() )
                 {
                     // Check TCF
 
@@ -279,9 +279,9 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
 
 
-                }   else if ( rowType == b_2.d_2.d.ordinal() )
+                }   else if ( rowType == DebuggerMainListAdapter.d_2.d.ordinal() )
                 {
-                    if ( action.b() == b_2.a.a.ordinal() )
+                    if ( action.b() == DebuggerMainListAdapter.a.a.ordinal() )
                     {
 
                         // An empty list shows a dialog instead of opening an empty screen. The a.d
@@ -316,7 +316,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
                         final String testModeEnabledTitle = getTestModeEnabledTitle();
 
-                        if ( action.b() == b_2.a.b.ordinal() )
+                        if ( action.b() == DebuggerMainListAdapter.a.b.ordinal() )
                         {
                             // Opens if either list has entries. When as().a() is true, the
                             // test-mode dialog shows instead.
@@ -357,7 +357,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                                 w.a( noNetworksTitle, noNetworksMessage, MediationDebuggerListActivity.this );
                             }
 
-                        } else if ( action.b() == b_2.a.c.ordinal() )
+                        } else if ( action.b() == DebuggerMainListAdapter.a.c.ordinal() )
                         {
 
                             // Test Mode check
@@ -400,7 +400,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
                             }// {ENDs TEST MODE CHECK}
 
-                        } else if ( action.b() == b_2.a.d.ordinal() )
+                        } else if ( action.b() == DebuggerMainListAdapter.a.d.ordinal() )
                         {
                             com.applovin.impl.sdk.utils.b_2.a( MediationDebuggerListActivity.this, MaxDebuggerAdUnitsListActivity.class, sdk,
                                 new com.applovin.impl.sdk.utils.b_2.a() {
@@ -418,7 +418,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                         }
                     }
 
-                } else if ( (rowType == b_2.d_2.e.ordinal() ) || (rowType == b_2.d_2.f.ordinal() ) )
+                } else if ( (rowType == DebuggerMainListAdapter.d_2.e.ordinal() ) || (rowType == DebuggerMainListAdapter.d_2.f.ordinal() ) )
                 {
                     // Only network detail items open a detail screen. Other items in these rows
                     // are ignored.

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.applovin.communicator.AppLovinCommunicatorMessage;
-import com.applovin.impl.mediation.debugger.ui.a_2;
-import com.applovin.impl.mediation.debugger.ui.networkdetail.b_2;
+import com.applovin.impl.mediation.debugger.ui.SubscribingDebuggerActivity;
+import com.applovin.impl.mediation.debugger.ui.networkdetail.NetworkDetailListAdapter;
 import com.applovin.impl.mediation.debugger.ui.text.c_2;
 import com.applovin.impl.mediation.debugger.ui.text.d_2;
 import com.applovin.impl.sdk.o;
@@ -22,9 +22,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * List screen for the single item passed to {@link #initialize}.
  */
 public class MediationDebuggerListActivity
-        extends a_2 {
+        extends SubscribingDebuggerActivity {
 
-    private b_2 adapter;
+    private NetworkDetailListAdapter adapter;
     private ListView listView;
 
 
@@ -58,13 +58,13 @@ public class MediationDebuggerListActivity
      */
     public void initialize(final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter) {
         setTitle(mediationAdapter.i());
-        adapter = new b_2(mediationAdapter, this);
+        adapter = new NetworkDetailListAdapter(mediationAdapter, this);
         adapter.a(new d_2.a() {
             @Override
             public void onClick(com.applovin.impl.mediation.debugger.ui.text.a itemAction, c_2 clickedItem) {
-                // Only the action whose a() equals the ordinal of b_2.a.e takes the branching
+                // Only the action whose a() equals the ordinal of NetworkDetailListAdapter.a.e takes the branching
                 // path. Every other action goes straight to w.a with the item's l() and m().
-                if (itemAction.a() != b_2.a.e.ordinal()) {
+                if (itemAction.a() != NetworkDetailListAdapter.a.e.ordinal()) {
                     w.a(clickedItem.l(), clickedItem.m(), MediationDebuggerListActivity.this);
                     return;
                 }

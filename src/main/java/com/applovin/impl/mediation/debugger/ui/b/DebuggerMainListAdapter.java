@@ -15,7 +15,7 @@ import java.util.List;
  * What the mediation debugger's main screen lists: the app, its privacy settings, the TCF string,
  * the ad-unit and test screens, then the complete and the incomplete networks, one section each.
  */
-public class b_2 extends com.applovin.impl.mediation.debugger.ui.text.d_2 {
+public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugger.ui.text.d_2 {
 
     /** Sections: app, privacy, TCF, ad units and tests, complete networks, incomplete networks. */
     public enum d_2 { a, b, c, d, e, f }
@@ -48,7 +48,7 @@ public class b_2 extends com.applovin.impl.mediation.debugger.ui.text.d_2 {
     private String sellerListResult;
     private boolean alertShown;
 
-    public b_2(Context context) {
+    public DebuggerMainListAdapter(Context context) {
         this.context = context;
     }
 

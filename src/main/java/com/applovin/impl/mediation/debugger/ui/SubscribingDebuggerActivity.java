@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Base of the debugger screens that follow communicator topics: subscribed while the screen exists. */
-public abstract class a_2 extends DebuggerActivity implements AppLovinCommunicatorSubscriber {
+public abstract class SubscribingDebuggerActivity extends DebuggerActivity implements AppLovinCommunicatorSubscriber {
     protected final List<String> communicatorTopics = new ArrayList<>();
 
     @Override

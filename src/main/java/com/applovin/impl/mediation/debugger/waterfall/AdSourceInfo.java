@@ -6,13 +6,13 @@ import com.applovin.impl.mediation.debugger.config.b_2;
  * One ad source of a network in the waterfall: its class name, display name, whether it carries
  * extra parameters, and the adapter it runs on.
  */
-public class c_2 {
+public class AdSourceInfo {
     private final String className;
     private final String name;
     private final boolean hasExtra;
     private final b_2 adapter;
 
-    public c_2(String className, String name, boolean hasExtra, b_2 adapter) {
+    public AdSourceInfo(String className, String name, boolean hasExtra, b_2 adapter) {
         this.className = className;
         this.name = name;
         this.hasExtra = hasExtra;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.debugger.task.c_2;
+import com.applovin.impl.mediation.debugger.task.DebuggerDataTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -40,7 +40,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * opens MaxDebuggerActivity. The activity reference and the launch flag are static, so every
  * instance shares them.
  */
-public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
+public class MediationDebuggerController implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
 {
     // Set while a launch of the debugger activity is pending, cleared once it has been created
     private static final AtomicBoolean activityLaunching = new AtomicBoolean();
@@ -52,8 +52,8 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
     private final Context context;
     private final o sdk;
     private final y logger;
-    private final com.applovin.impl.mediation.debugger.ui.b.b_2 listAdapter;
-    private final a_2 adapterHelper;
+    private final com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter listAdapter;
+    private final SellerListCheck sellerListCheck;
     /**
      * Lets a() queue at most one fetch task. Only the failure callback resets it, so after a
      * success later a() calls queue nothing.
@@ -66,7 +66,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
     private boolean lifecycleRegistered;
     private int showDelaySeconds;
     
-    public b_2(final o coreSdk) {
+    public MediationDebuggerController(final o coreSdk) {
         this.primaryItemsByKey = new HashMap<String, com.applovin.impl.mediation.debugger.config.b_2>();
         this.fetchStarted = new AtomicBoolean();
         // Default delay, replaced by a(boolean, int).
@@ -74,8 +74,8 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
         this.sdk = coreSdk;
         this.logger = coreSdk.F();
         this.context = o.au();
-        this.listAdapter = new com.applovin.impl.mediation.debugger.ui.b.b_2(this.context);
-        this.adapterHelper = new a_2(coreSdk, this.listAdapter);
+        this.listAdapter = new com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter(this.context);
+        this.sellerListCheck = new SellerListCheck(coreSdk, this.listAdapter);
     }
     
     /**
@@ -106,14 +106,14 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
                     y.f(getCreateTag(), getCreateMessage());
                     // The adapter is bound only when no live activity is held or a different one
                     // was created. A recreated activity is a new instance, so it is bound again.
-                    if (!b_2.this.isActivityShowing() || b_2.activityReference.get() != activity) {
+                    if (!MediationDebuggerController.this.isActivityShowing() || MediationDebuggerController.activityReference.get() != activity) {
                         final MaxDebuggerActivity debuggerActivity = (MaxDebuggerActivity)activity;
-                        b_2.activityReference = new WeakReference<MaxDebuggerActivity>(debuggerActivity);
-                        debuggerActivity.setListAdapter(b_2.this.listAdapter, b_2.this.sdk.E());
+                        MediationDebuggerController.activityReference = new WeakReference<MaxDebuggerActivity>(debuggerActivity);
+                        debuggerActivity.setListAdapter(MediationDebuggerController.this.listAdapter, MediationDebuggerController.this.sdk.E());
                     }
                     // Only this callback clears the flag after a launch. Until a debugger activity
                     // is created, a(Map) refuses to launch again.
-                    b_2.activityLaunching.set(false);
+                    MediationDebuggerController.activityLaunching.set(false);
                 }
             }
             
@@ -123,7 +123,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
                     y.f(getDestroyTag(), getDestroyMessage());
                     // Clears the shared reference for any destroyed debugger activity, not only
                     // the one currently held.
-                    b_2.activityReference = null;
+                    MediationDebuggerController.activityReference = null;
                 }
             }
         });
@@ -133,7 +133,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      * False when nothing was launched yet, or when the activity was destroyed or collected.
      */
     private boolean isActivityShowing() {
-        final WeakReference<MaxDebuggerActivity> reference = b_2.activityReference;
+        final WeakReference<MaxDebuggerActivity> reference = MediationDebuggerController.activityReference;
         return reference != null && reference.get() != null;
     }
     
@@ -162,7 +162,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
      */
     public void a() {
         if (this.fetchStarted.compareAndSet(false, true)) {
-            this.sdk.G().a(new c_2(this, this.sdk), r.b_2.k);
+            this.sdk.G().a(new DebuggerDataTask(this, this.sdk), r.b_2.k);
         }
     }
     
@@ -186,7 +186,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
         // When an activity is showing, the check short-circuits and the launch flag is left
         // untouched. Otherwise compareAndSet claims the launch, so two concurrent calls cannot
         // both start the activity.
-        if (showing || !b_2.activityLaunching.compareAndSet(false, true)) {
+        if (showing || !MediationDebuggerController.activityLaunching.compareAndSet(false, true)) {
             y.j(tag, getAlreadyShowingMessage());
             return;
         }
@@ -233,7 +233,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
             AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    final Activity activity = b_2.this.sdk.at();
+                    final Activity activity = MediationDebuggerController.this.sdk.at();
                     // The dialog needs a live activity that is not finishing. Otherwise the case
                     // is only logged.
                     if (activity != null && !activity.isFinishing()) {
@@ -242,7 +242,7 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
                             public void onClick(final DialogInterface dialogInterface, final int which) {
                                 // Confirming opens the debugger through c(), which clears any
                                 // per-key lists.
-                                b_2.this.c();
+                                MediationDebuggerController.this.c();
                             }
                         });
                         // No listener is set, so this button only dismisses the dialog.
@@ -377,16 +377,16 @@ public class b_2 implements com.applovin.impl.sdk.network.b_2.d_2<JSONObject>
         final String string3 = JsonUtils.getString(jsonObject, getTopLevelStringKey(), null);
         final Boolean boolean1 = JsonUtils.getBoolean(jsonObject, getBooleanFlagKey(), null);
         this.listAdapter.a(primaryItems, dependentItems, initializationItems, stringListItems, string, string2, string3, boolean1, this.sdk);
-        // adapterHelper.a() runs only when at least one string-list entry is valid.
+        // sellerListCheck.a() runs only when at least one string-list entry is valid.
         if (!stringListItems.isEmpty()) {
-            this.adapterHelper.a();
+            this.sellerListCheck.a();
         }
         // Either the debugger opens after the delay or the dialog check runs, never both.
         if (this.b()) {
             AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.this.c();
+                    MediationDebuggerController.this.c();
                 }
             }, TimeUnit.SECONDS.toMillis(this.showDelaySeconds));
         }

@@ -8,11 +8,11 @@ import com.applovin.impl.sdk.o;
  * Runs the seller-list check for the debugger: finds the app's developer site, fetches the seller
  * list from it and hands the outcome to the debugger's list.
  */
-public class a_2 {
+public class SellerListCheck {
     private final o sdk;
-    private final com.applovin.impl.mediation.debugger.ui.b.b_2 listAdapter;
+    private final com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter listAdapter;
 
-    public a_2(o sdk, com.applovin.impl.mediation.debugger.ui.b.b_2 listAdapter) {
+    public SellerListCheck(o sdk, com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter listAdapter) {
         this.sdk = sdk;
         this.listAdapter = listAdapter;
     }

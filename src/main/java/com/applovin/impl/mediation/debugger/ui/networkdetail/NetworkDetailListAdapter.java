@@ -13,7 +13,7 @@ import java.util.List;
  * The list of one network's details: its summary, adapter, SDK and adapter class, then the row
  * that opens the network's test ads.
  */
-public class b_2 extends d_2 {
+public class NetworkDetailListAdapter extends d_2 {
 
     /** Sections: summary, adapter, SDK, adapter class, test ads. */
     public enum a { a, b, c, d, e }
@@ -30,7 +30,7 @@ public class b_2 extends d_2 {
     private final com.applovin.impl.mediation.debugger.config.b_2 network;
     private final Context context;
 
-    public b_2(com.applovin.impl.mediation.debugger.config.b_2 network, Context context) {
+    public NetworkDetailListAdapter(com.applovin.impl.mediation.debugger.config.b_2 network, Context context) {
         this.network = network;
         this.context = context;
         refresh();

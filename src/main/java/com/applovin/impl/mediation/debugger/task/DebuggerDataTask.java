@@ -6,10 +6,10 @@ import com.applovin.impl.sdk.o;
 import org.json.JSONObject;
 
 /** Fetches the mediation debugger's data (from the setting mediationDebuggerUrl) for its controller. */
-public class c_2 extends x<JSONObject> {
-    private final com.applovin.impl.mediation.debugger.b_2 controller;
+public class DebuggerDataTask extends x<JSONObject> {
+    private final com.applovin.impl.mediation.debugger.MediationDebuggerController controller;
 
-    public c_2(com.applovin.impl.mediation.debugger.b_2 controller, o sdk) {
+    public DebuggerDataTask(com.applovin.impl.mediation.debugger.MediationDebuggerController controller, o sdk) {
         super(com.applovin.impl.sdk.network.c_2.<JSONObject>a(sdk)
                 .a(sdk.a(com.applovin.impl.sdk.c.b_2.mediationDebuggerUrl))
                 .a((Object) new JSONObject())
