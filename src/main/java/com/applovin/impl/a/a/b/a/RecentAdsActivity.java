@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.applovin.creative.MaxCreativeDebuggerDisplayedAdActivity;
 import com.applovin.impl.mediation.debugger.ui.text.a;
-import com.applovin.impl.mediation.debugger.ui.text.d_2;
+import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -31,9 +31,9 @@ public class RecentAdsActivity extends Activity {
      */
     public void a(RecentAdsListAdapter adapter, final com.applovin.impl.sdk.a_2 sdk) {
         this.adapter = adapter;
-        adapter.a(new d_2.a() {
+        adapter.a(new SectionedListAdapter.a() {
             @Override
-            public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.text.c_2 item) {
+            public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem item) {
                 if (action.a() == RecentAdsListAdapter.a.a.ordinal()) {
                     com.applovin.impl.sdk.utils.b_2.a(RecentAdsActivity.this,
                             MaxCreativeDebuggerDisplayedAdActivity.class,

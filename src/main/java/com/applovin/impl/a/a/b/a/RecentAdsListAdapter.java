@@ -3,15 +3,15 @@ package com.applovin.impl.a.a.b.a;
 import android.content.Context;
 
 import com.applovin.impl.mediation.debugger.ui.disclosure.DisclosureListItem;
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
-import com.applovin.impl.mediation.debugger.ui.text.d_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
+import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 import com.applovin.impl.sdk.o;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The creative debugger's list of recently shown ads and the SDK they came from. */
-public class RecentAdsListAdapter extends d_2 {
+public class RecentAdsListAdapter extends SectionedListAdapter {
 
     /** The list's sections. */
     public enum a { a }
@@ -37,8 +37,8 @@ public class RecentAdsListAdapter extends d_2 {
     }
 
     @Override
-    protected List<c_2> rows(int section) {
-        List<c_2> rows = new ArrayList<>();
+    protected List<DebuggerListItem> rows(int section) {
+        List<DebuggerListItem> rows = new ArrayList<>();
         for (com.applovin.impl.a.a.a.AdSummary ad : ads) rows.add(new DisclosureListItem(ad, context));
         return rows;
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * What the mediation debugger's main screen lists: the app, its privacy settings, the TCF string,
  * the ad-unit and test screens, then the complete and the incomplete networks, one section each.
  */
-public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugger.ui.text.d_2 {
+public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter {
 
     /** Sections: app, privacy, TCF, ad units and tests, complete networks, incomplete networks. */
     public enum d_2 { a, b, c, d, e, f }
@@ -27,9 +27,9 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
     public enum a { a, b, c, d }
 
     /** A row with a title and a detail line. */
-    private static class Row extends com.applovin.impl.mediation.debugger.ui.text.c_2 {
+    private static class Row extends com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem {
         Row(String title, Object detail) {
-            super(com.applovin.impl.mediation.debugger.ui.text.c_2.b_2.c);
+            super(com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem.b_2.c);
             d = title;
             e = detail != null ? String.valueOf(detail) : "";
         }
@@ -150,8 +150,8 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
     }
 
     @Override
-    protected List<com.applovin.impl.mediation.debugger.ui.text.c_2> rows(int section) {
-        List<com.applovin.impl.mediation.debugger.ui.text.c_2> rows = new ArrayList<>();
+    protected List<com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem> rows(int section) {
+        List<com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem> rows = new ArrayList<>();
         switch (d_2.values()[section]) {
             case a:
                 rows.add(new Row("App", appName));

@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.TextUtils;
 
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.g;
 import com.applovin.sdk.R;
@@ -16,13 +16,13 @@ import com.applovin.sdk.R;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class NetworkDetailItem
-        extends c_2 {
+        extends DebuggerListItem {
 
     private final com.applovin.impl.mediation.debugger.config.b_2 networkInfo;
     private final Context context;
 
     public NetworkDetailItem(com.applovin.impl.mediation.debugger.config.b_2 networkInfo, Context context) {
-        super(c_2.b_2.d);
+        super(DebuggerListItem.b_2.d);
         this.networkInfo = networkInfo;
         this.context = context;
 

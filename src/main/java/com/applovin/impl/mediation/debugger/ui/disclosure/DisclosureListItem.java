@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
 import com.applovin.impl.a.a.a.AdSummary;
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.g;
 import com.applovin.sdk.R;
@@ -16,12 +16,12 @@ import obfuscation.runtime.strings.StringDecryptor;
  * List row for one ad summary. Title and detail are built once in the constructor, so later
  * changes to the summary do not show.
  */
-public class DisclosureListItem extends c_2 {
+public class DisclosureListItem extends DebuggerListItem {
     private final AdSummary adInfo;
     private final Context context;
 
     public DisclosureListItem(AdSummary adSummary, Context context) {
-        super(c_2.b_2.d);
+        super(DebuggerListItem.b_2.d);
         this.adInfo = adSummary;
         this.context = context;
         // adInfo must be assigned before these two calls, because both builders read it.

@@ -17,8 +17,8 @@ import android.widget.ListView;
 
 import com.applovin.impl.adview.a;
 import com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter;
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
-import com.applovin.impl.mediation.debugger.ui.text.d_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
+import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 import com.applovin.impl.sdk.a_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -138,7 +138,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
             // Detaches this activity from the adapter, so later data changes or clicks don't reach
             // a destroyed activity. null replaces the click handler installed in setListAdapter.
             adapter.unregisterDataSetObserver( dataSetObserver );
-            adapter.a( (d_2.a) null );
+            adapter.a( (SectionedListAdapter.a) null );
         }
     }
 
@@ -192,11 +192,11 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
         this.adapter.registerDataSetObserver(dataSetObserver);
 
 
-        this.adapter.a(new d_2.a()
+        this.adapter.a(new SectionedListAdapter.a()
         {
             @Override
             public void onClick(final com.applovin.impl.mediation.debugger.ui.text.a action,
-                                final c_2 listTextItem)
+                                final DebuggerListItem listTextItem)
             {
                 // Rows are told apart by enum ordinals. Reordering the constants of DebuggerMainListAdapter.d_2,
                 // DebuggerMainListAdapter.c_2 or DebuggerMainListAdapter.a changes which branch a row takes.

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.mediation.debugger.ui.SubscribingDebuggerActivity;
 import com.applovin.impl.mediation.debugger.ui.networkdetail.NetworkDetailListAdapter;
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
-import com.applovin.impl.mediation.debugger.ui.text.d_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
+import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.mediation.MaxDebuggerMultiAdActivity;
@@ -59,9 +59,9 @@ public class MediationDebuggerListActivity
     public void initialize(final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter) {
         setTitle(mediationAdapter.i());
         adapter = new NetworkDetailListAdapter(mediationAdapter, this);
-        adapter.a(new d_2.a() {
+        adapter.a(new SectionedListAdapter.a() {
             @Override
-            public void onClick(com.applovin.impl.mediation.debugger.ui.text.a itemAction, c_2 clickedItem) {
+            public void onClick(com.applovin.impl.mediation.debugger.ui.text.a itemAction, DebuggerListItem clickedItem) {
                 // Only the action whose a() equals the ordinal of NetworkDetailListAdapter.a.e takes the branching
                 // path. Every other action goes straight to w.a with the item's l() and m().
                 if (itemAction.a() != NetworkDetailListAdapter.a.e.ordinal()) {

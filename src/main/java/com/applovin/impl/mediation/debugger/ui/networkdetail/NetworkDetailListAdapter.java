@@ -3,8 +3,8 @@ package com.applovin.impl.mediation.debugger.ui.networkdetail;
 import android.content.Context;
 
 import com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem;
-import com.applovin.impl.mediation.debugger.ui.text.c_2;
-import com.applovin.impl.mediation.debugger.ui.text.d_2;
+import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
+import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
  * The list of one network's details: its summary, adapter, SDK and adapter class, then the row
  * that opens the network's test ads.
  */
-public class NetworkDetailListAdapter extends d_2 {
+public class NetworkDetailListAdapter extends SectionedListAdapter {
 
     /** Sections: summary, adapter, SDK, adapter class, test ads. */
     public enum a { a, b, c, d, e }
 
     /** A row with a title and a detail line. */
-    private static class Row extends c_2 {
+    private static class Row extends DebuggerListItem {
         Row(String title, String detail) {
-            super(c_2.b_2.c);
+            super(DebuggerListItem.b_2.c);
             d = title;
             e = detail;
         }
@@ -61,7 +61,7 @@ public class NetworkDetailListAdapter extends d_2 {
     }
 
     @Override
-    protected List<c_2> rows(int section) {
+    protected List<DebuggerListItem> rows(int section) {
         switch (a.values()[section]) {
             case a: return Collections.singletonList(new NetworkDetailItem(network, context));
             case b: return Collections.singletonList(new Row("Adapter", network.k()));

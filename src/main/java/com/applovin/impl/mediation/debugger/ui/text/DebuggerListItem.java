@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.text;
 import android.graphics.Color;
 
 /** A debugger list row of one kind: a title and a detail line, its icon and background. */
-public class c_2 {
+public class DebuggerListItem {
 
     /** Row kinds: section header, plain text, text with a right-hand detail, disclosure row. */
     public enum b_2 { a, b, c, d }
@@ -12,7 +12,7 @@ public class c_2 {
     protected CharSequence d;
     protected CharSequence e;
 
-    public c_2(b_2 type) {
+    public DebuggerListItem(b_2 type) {
         this.f = type;
     }
 

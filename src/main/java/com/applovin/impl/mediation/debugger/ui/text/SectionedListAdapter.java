@@ -12,27 +12,27 @@ import java.util.List;
  * Base of the debugger lists: rows grouped in sections, each shown as a text row. A click on a
  * row reaches the listener with the row's section and position.
  */
-public abstract class d_2 extends BaseAdapter {
+public abstract class SectionedListAdapter extends BaseAdapter {
 
     /** Told when a row is clicked. */
     public interface a {
-        void onClick(com.applovin.impl.mediation.debugger.ui.text.a action, c_2 item);
+        void onClick(com.applovin.impl.mediation.debugger.ui.text.a action, DebuggerListItem item);
     }
 
     private final List<int[]> positions = new ArrayList<>();
-    private final List<c_2> items = new ArrayList<>();
+    private final List<DebuggerListItem> items = new ArrayList<>();
     private a listener;
 
     protected abstract int sectionCount();
 
-    protected abstract List<c_2> rows(int section);
+    protected abstract List<DebuggerListItem> rows(int section);
 
     /** Builds the rows again from the sections. */
     protected void refresh() {
         positions.clear();
         items.clear();
         for (int section = 0; section < sectionCount(); section++) {
-            List<c_2> rows = rows(section);
+            List<DebuggerListItem> rows = rows(section);
             for (int row = 0; row < rows.size(); row++) {
                 positions.add(new int[] {section, row});
                 items.add(rows.get(row));
@@ -51,7 +51,7 @@ public abstract class d_2 extends BaseAdapter {
     }
 
     @Override
-    public c_2 getItem(int position) {
+    public DebuggerListItem getItem(int position) {
         return items.get(position);
     }
 

@@ -4,7 +4,7 @@ import android.text.SpannedString;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class SpannedTextItem extends c_2 {
+public class SpannedTextItem extends DebuggerListItem {
     public SpannedTextItem(final String plainText) {
         super(b_2.b);
         // The plain string is wrapped so that the text field always holds a Spanned value.
