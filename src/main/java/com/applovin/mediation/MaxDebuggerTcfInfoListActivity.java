@@ -7,7 +7,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class MaxDebuggerTcfInfoListActivity
-        extends com.applovin.impl.mediation.debugger.ui.e.a
+        extends com.applovin.impl.mediation.debugger.ui.e.TcfInfoListActivity
 {
 
     /**

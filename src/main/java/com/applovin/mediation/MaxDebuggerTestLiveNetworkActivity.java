@@ -7,7 +7,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class MaxDebuggerTestLiveNetworkActivity
-        extends com.applovin.impl.mediation.debugger.ui.f.a
+        extends com.applovin.impl.mediation.debugger.ui.f.TestLiveNetworkActivity
 {
 
     /**

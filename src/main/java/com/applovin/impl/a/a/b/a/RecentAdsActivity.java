@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.applovin.creative.MaxCreativeDebuggerDisplayedAdActivity;
-import com.applovin.impl.mediation.debugger.ui.text.a;
+import com.applovin.impl.mediation.debugger.ui.text.ListItemClick;
 import com.applovin.impl.mediation.debugger.ui.text.SectionedListAdapter;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -33,7 +33,7 @@ public class RecentAdsActivity extends Activity {
         this.adapter = adapter;
         adapter.a(new SectionedListAdapter.a() {
             @Override
-            public void onClick(final a action, com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem item) {
+            public void onClick(final ListItemClick action, com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem item) {
                 if (action.a() == RecentAdsListAdapter.a.a.ordinal()) {
                     com.applovin.impl.sdk.utils.b_2.a(RecentAdsActivity.this,
                             MaxCreativeDebuggerDisplayedAdActivity.class,

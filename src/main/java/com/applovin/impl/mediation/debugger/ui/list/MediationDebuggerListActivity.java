@@ -195,7 +195,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
         this.adapter.a(new SectionedListAdapter.a()
         {
             @Override
-            public void onClick(final com.applovin.impl.mediation.debugger.ui.text.a action,
+            public void onClick(final com.applovin.impl.mediation.debugger.ui.text.ListItemClick action,
                                 final DebuggerListItem listTextItem)
             {
                 // Rows are told apart by enum ordinals. Reordering the constants of DebuggerMainListAdapter.d_2,

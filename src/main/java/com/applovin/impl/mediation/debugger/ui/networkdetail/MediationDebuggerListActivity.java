@@ -61,7 +61,7 @@ public class MediationDebuggerListActivity
         adapter = new NetworkDetailListAdapter(mediationAdapter, this);
         adapter.a(new SectionedListAdapter.a() {
             @Override
-            public void onClick(com.applovin.impl.mediation.debugger.ui.text.a itemAction, DebuggerListItem clickedItem) {
+            public void onClick(com.applovin.impl.mediation.debugger.ui.text.ListItemClick itemAction, DebuggerListItem clickedItem) {
                 // Only the action whose a() equals the ordinal of NetworkDetailListAdapter.a.e takes the branching
                 // path. Every other action goes straight to w.a with the item's l() and m().
                 if (itemAction.a() != NetworkDetailListAdapter.a.e.ordinal()) {

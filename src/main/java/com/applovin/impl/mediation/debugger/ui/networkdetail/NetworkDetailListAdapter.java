@@ -41,7 +41,7 @@ public class NetworkDetailListAdapter extends SectionedListAdapter {
     }
 
     /** Whether a click opens the network's test ads: the test-ad row of an initialized adapter. */
-    public boolean a(com.applovin.impl.mediation.debugger.ui.text.a action) {
+    public boolean a(com.applovin.impl.mediation.debugger.ui.text.ListItemClick action) {
         return action.a() == a.e.ordinal() && network.A();
     }
 

@@ -16,7 +16,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
 
     /** Told when a row is clicked. */
     public interface a {
-        void onClick(com.applovin.impl.mediation.debugger.ui.text.a action, DebuggerListItem item);
+        void onClick(com.applovin.impl.mediation.debugger.ui.text.ListItemClick action, DebuggerListItem item);
     }
 
     private final List<int[]> positions = new ArrayList<>();
@@ -68,7 +68,7 @@ public abstract class SectionedListAdapter extends BaseAdapter {
         view.setOnClickListener(v -> {
             if (listener != null) {
                 int[] at = positions.get(position);
-                listener.onClick(new com.applovin.impl.mediation.debugger.ui.text.a(at[0], at[1]), items.get(position));
+                listener.onClick(new com.applovin.impl.mediation.debugger.ui.text.ListItemClick(at[0], at[1]), items.get(position));
             }
         });
         return view;

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.o;
 import java.util.List;
 
 /** Base of the mediation debugger's live network test screen. */
-public class a extends Activity {
+public class TestLiveNetworkActivity extends Activity {
     protected List<com.applovin.impl.mediation.debugger.config.b_2> initializedNetworks;
     protected List<com.applovin.impl.mediation.debugger.config.b_2> otherNetworks;
     protected o sdk;

@@ -1,11 +1,11 @@
 package com.applovin.impl.mediation.debugger.ui.text;
 
 /** A click on a debugger list row: its section and its row within the section. */
-public class a {
+public class ListItemClick {
     private final int section;
     private final int row;
 
-    public a(int section, int row) {
+    public ListItemClick(int section, int row) {
         this.section = section;
         this.row = row;
     }

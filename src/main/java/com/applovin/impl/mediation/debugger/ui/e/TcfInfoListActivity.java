@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.applovin.impl.sdk.o;
 
 /** Base of the mediation debugger's TCF info list screen. */
-public class a extends Activity {
+public class TcfInfoListActivity extends Activity {
     protected o sdk;
 
     public void initialize(o sdk) {
