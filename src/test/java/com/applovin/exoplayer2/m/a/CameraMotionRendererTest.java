@@ -13,8 +13,8 @@ public class CameraMotionRendererTest {
 
     @Test
     public void onlyTheCameraMotionFormatIsTakenAndAResetReachesTheListenerSetByMessage8() throws Exception {
-        b_2 renderer = new b_2();
-        assertEquals(4, renderer.a(new v(b_2.cameraMotionMimeType())));
+        CameraMotionRenderer renderer = new CameraMotionRenderer();
+        assertEquals(4, renderer.a(new v(CameraMotionRenderer.cameraMotionMimeType())));
         assertEquals(0, renderer.a(new v("video/avc")));
 
         List<String> events = new ArrayList<>();

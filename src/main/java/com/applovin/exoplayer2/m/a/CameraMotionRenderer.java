@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Renders samples of one format into three-float rotations and hands each, with a stream-relative
  * time, to the listener set through message type 8.
  */
-public final class b_2 extends e_2 {
+public final class CameraMotionRenderer extends e_2 {
     
     private final g buffer;
     private final y scratch;
@@ -27,7 +27,7 @@ public final class b_2 extends e_2 {
     private long lastSampleTimeUs;
     private long streamOffset;
 
-    public b_2() {
+    public CameraMotionRenderer() {
         super(6);
         this.buffer = new g(1);
         this.scratch = new y();

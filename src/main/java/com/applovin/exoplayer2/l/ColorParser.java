@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class f_2 {
+public final class ColorParser {
   /**
    * Used only in the branch for the second prefix. It must yield exactly three capture groups, in
    * red, green, blue order. A match that needs a fourth group would have that group ignored.
