@@ -53,7 +53,7 @@ public class o {
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private com.applovin.impl.b.a.b_2 termsFlowSettings;
     private final com.applovin.impl.sdk.c.e_2 preferences;
-    private final com.applovin.impl.sdk.d.g counters;
+    private final com.applovin.impl.sdk.d.CounterStore counters;
 
     public o(Context context) {
         this(context, "");
@@ -66,7 +66,7 @@ public class o {
         this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
         this.preferences = new com.applovin.impl.sdk.c.e_2(this);
         this.settings = new com.applovin.impl.sdk.settings.SettingsManager(this);
-        this.counters = new com.applovin.impl.sdk.d.g(this);
+        this.counters = new com.applovin.impl.sdk.d.CounterStore(this);
         o.instance = this;
     }
 
@@ -235,7 +235,7 @@ public class o {
     public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value, android.content.SharedPreferences store) { preferences.a(key, value, store); }
 
     /** The event counters. */
-    public com.applovin.impl.sdk.d.g J() { return counters; }
+    public com.applovin.impl.sdk.d.CounterStore J() { return counters; }
 
     /** The user id the app set (null until set). */
     public String q() { return userIdentifier; }

@@ -50,6 +50,6 @@ public class MediatedAdLoadTest {
         // the endpoint and request method are hidden strings, so the request fails before the network
         // (the client's error text makes it error -1000)
         assertEquals("unit-1 -1000", events.get(0));
-        assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.f_2.p));
+        assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.CounterKey.p));
     }
 }

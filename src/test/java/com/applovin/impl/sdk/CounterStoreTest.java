@@ -2,8 +2,8 @@ package com.applovin.impl.sdk;
 
 import static org.junit.Assert.assertEquals;
 
-import com.applovin.impl.sdk.d.f_2;
-import com.applovin.impl.sdk.d.g;
+import com.applovin.impl.sdk.d.CounterKey;
+import com.applovin.impl.sdk.d.CounterStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,18 +16,18 @@ public class CounterStoreTest {
     @Test
     public void countsPersistAndReload() {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        g counters = sdk.J();
-        assertEquals(1, counters.a(f_2.a));
-        assertEquals(2, counters.a(f_2.a));
-        counters.b(f_2.b, 7);
+        CounterStore counters = sdk.J();
+        assertEquals(1, counters.a(CounterKey.a));
+        assertEquals(2, counters.a(CounterKey.a));
+        counters.b(CounterKey.b, 7);
 
-        g reloaded = new o(RuntimeEnvironment.getApplication()).J();
-        assertEquals(0, reloaded.b(f_2.a));
+        CounterStore reloaded = new o(RuntimeEnvironment.getApplication()).J();
+        assertEquals(0, reloaded.b(CounterKey.a));
         reloaded.d();
-        assertEquals(2, reloaded.b(f_2.a));
-        assertEquals(7, reloaded.b(f_2.b));
+        assertEquals(2, reloaded.b(CounterKey.a));
+        assertEquals(7, reloaded.b(CounterKey.b));
 
-        reloaded.c(f_2.a);
-        assertEquals(0, reloaded.b(f_2.a));
+        reloaded.c(CounterKey.a);
+        assertEquals(0, reloaded.b(CounterKey.a));
     }
 }

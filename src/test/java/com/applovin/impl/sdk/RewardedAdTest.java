@@ -72,7 +72,7 @@ public class RewardedAdTest {
         assertTrue(queued.await(10, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("no ad -1"), events);
-        assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.f_2.a));
+        assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.CounterKey.a));
         assertFalse(controller.isAdLoaded());
     }
 

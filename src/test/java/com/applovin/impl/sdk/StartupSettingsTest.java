@@ -74,12 +74,12 @@ public class StartupSettingsTest {
     @Test
     public void startupTaskFinishesAndLogsItsSummary() {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        sdk.J().a(com.applovin.impl.sdk.d.f_2.e);
+        sdk.J().a(com.applovin.impl.sdk.d.CounterKey.e);
         new com.applovin.impl.sdk.e.q(sdk).run();
         ShadowLooper.idleMainLooper();
         assertTrue(sdk.c());
         // start-up clears these per-session counters
-        assertEquals(0, sdk.J().b(com.applovin.impl.sdk.d.f_2.e));
+        assertEquals(0, sdk.J().b(com.applovin.impl.sdk.d.CounterKey.e));
         // the summary log: SDK version and the app's package among the lines
         String summary = null;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(com.applovin.impl.sdk.e.q.lﹶʼˊᐧˎˉZ())) summary = item.msg;

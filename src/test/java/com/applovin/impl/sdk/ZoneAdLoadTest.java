@@ -59,7 +59,7 @@ public class ZoneAdLoadTest {
             // the request method is hidden text, so the connection refuses it before sending
             assertEquals(List.of(-1), results);
             assertTrue(hits.isEmpty());
-            assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.f_2.a));
+            assertEquals(1, sdk.J().b(com.applovin.impl.sdk.d.CounterKey.a));
         } finally {
             server.stop(0);
         }

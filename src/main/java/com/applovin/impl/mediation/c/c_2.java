@@ -165,11 +165,11 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
             h_3.b(g_3, getDebugMessage());
         }
 
-        final com.applovin.impl.sdk.d.g counterManager = f.J();
+        final com.applovin.impl.sdk.d.CounterStore counterManager = f.J();
         // Counter p is incremented on every run, before the request is built and even if building
         // fails.
-        counterManager.a(com.applovin.impl.sdk.d.f_2.p);
-        com.applovin.impl.sdk.d.f_2 counterType = com.applovin.impl.sdk.d.f_2.d;
+        counterManager.a(com.applovin.impl.sdk.d.CounterKey.p);
+        com.applovin.impl.sdk.d.CounterKey counterType = com.applovin.impl.sdk.d.CounterKey.d;
         // The start time is written only when none is stored. Later runs keep the existing window
         // start, and only resetStaleTimestamp moves it forward.
         if (counterManager.b(counterType) == 0L) {
@@ -370,7 +370,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
         // Counter q is incremented for -800 before the error is mapped. The listener is still
         // notified.
         if (errorCode == -800) {
-            f.J().a(com.applovin.impl.sdk.d.f_2.q);
+            f.J().a(com.applovin.impl.sdk.d.CounterKey.q);
         }
         MaxErrorImpl error;
         // Codes -1009 and -1001 are passed through with their message. Any other code becomes
@@ -389,8 +389,8 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
     }
 
     // Restarts the counting window and clears the related counters once the configured minutes have passed
-    private void resetStaleTimestamp(final com.applovin.impl.sdk.d.g counterStore) {
-        com.applovin.impl.sdk.d.f_2 counterType = com.applovin.impl.sdk.d.f_2.d;
+    private void resetStaleTimestamp(final com.applovin.impl.sdk.d.CounterStore counterStore) {
+        com.applovin.impl.sdk.d.CounterKey counterType = com.applovin.impl.sdk.d.CounterKey.d;
         final long lastRequestTimestamp = counterStore.b(counterType);
         final long currentTimestamp = System.currentTimeMillis();
         // The window length is set in minutes and converted to milliseconds. A setting of 30 gives
@@ -399,8 +399,8 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
         // stored value is not 0 here.
         if (currentTimestamp - lastRequestTimestamp > TimeUnit.MINUTES.toMillis(f.a(com.applovin.impl.sdk.c.b_2.dV))) {
             counterStore.b(counterType, currentTimestamp);
-            counterStore.c(com.applovin.impl.sdk.d.f_2.e);
-            counterStore.c(com.applovin.impl.sdk.d.f_2.f);
+            counterStore.c(com.applovin.impl.sdk.d.CounterKey.e);
+            counterStore.c(com.applovin.impl.sdk.d.CounterKey.f);
         }
     }
 

@@ -197,11 +197,11 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
         // Code 204 is the no-fill path from `run`. Code -5001 means every network in the waterfall
         // failed. Any other code falls into the third counter.
         if (fullError.getCode() == 204) {
-            this.f.J().a(com.applovin.impl.sdk.d.f_2.r);
+            this.f.J().a(com.applovin.impl.sdk.d.CounterKey.r);
         } else if (fullError.getCode() == -5001) {
-            this.f.J().a(com.applovin.impl.sdk.d.f_2.s);
+            this.f.J().a(com.applovin.impl.sdk.d.CounterKey.s);
         } else {
-            this.f.J().a(com.applovin.impl.sdk.d.f_2.t);
+            this.f.J().a(com.applovin.impl.sdk.d.CounterKey.t);
         }
         List<MaxNetworkResponseInfo> nonAdLoadedResponses = new ArrayList<>(this.l.size());
         for (MaxNetworkResponseInfo responseInfo : this.l) {

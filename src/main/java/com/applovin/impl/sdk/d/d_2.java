@@ -11,7 +11,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class d_2 {
 
     private final o a;
-    private final g b;
+    private final CounterStore b;
 
     /**
      * Both arguments must be non-null and are checked before any field is set. The ad is only

@@ -121,8 +121,8 @@ public class q
         {
             a_5.J().d();
 
-            a_5.J().c(com.applovin.impl.sdk.d.f_2.e);
-            a_5.J().c(com.applovin.impl.sdk.d.f_2.f);
+            a_5.J().c(com.applovin.impl.sdk.d.CounterKey.e);
+            a_5.J().c(com.applovin.impl.sdk.d.CounterKey.f);
 
             a_5.S().a(f());
             a_5.S().b(f());

@@ -12,7 +12,7 @@ import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.ad.h;
 import com.applovin.impl.sdk.b.c_2;
-import com.applovin.impl.sdk.d.f_2;
+import com.applovin.impl.sdk.d.CounterKey;
 import com.applovin.impl.sdk.e.ad;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
@@ -484,7 +484,7 @@ public class IncentivizedAdController
             AppLovinAdVideoPlaybackListener videoPlaybackListener,
             AppLovinAdDisplayListener displayListener)
     {
-        sdk.J().a( f_2.l );
+        sdk.J().a( CounterKey.l );
         com.applovin.impl.sdk.utils.o.a( videoPlaybackListener, ad, 0.0, false );
         if ( displayListener instanceof h )
         {
@@ -498,7 +498,7 @@ public class IncentivizedAdController
 
     /**
      * Clears currentAd only when the hidden ad is the same instance as the stored one, unwrapping
-     * an f_2 first. Comparison is by reference, so if a later load has already replaced currentAd,
+     * an CounterKey first. Comparison is by reference, so if a later load has already replaced currentAd,
      * the newer ad stays. A null currentAd is a no-op.
      */
     private void clearCurrentAd(AppLovinAd ad)

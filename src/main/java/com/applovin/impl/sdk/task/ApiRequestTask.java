@@ -4,8 +4,8 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.sdk.ad.d_2;
-import com.applovin.impl.sdk.d.f_2;
-import com.applovin.impl.sdk.d.g;
+import com.applovin.impl.sdk.d.CounterKey;
+import com.applovin.impl.sdk.d.CounterStore;
 import com.applovin.impl.sdk.e.x;
 import com.applovin.impl.sdk.network.c_2;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -47,15 +47,15 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
      * minutes the limit is 3,600,000 ms: a reset stamped 3,600,001 ms ago clears them and restamps
      * with now. The adRequests counter is never cleared here.
      */
-    private void resetStatsIfExpired(g counterStore) {
-        final f_2 key = f_2.d;
+    private void resetStatsIfExpired(CounterStore counterStore) {
+        final CounterKey key = CounterKey.d;
         final long last = counterStore.b(key);
         final long currentTime = System.currentTimeMillis();
         if (currentTime - last > TimeUnit.MINUTES.toMillis(f.a(com.applovin.impl.sdk.c.b_2.dV))) {
             counterStore.b(key, currentTime);
 
-            counterStore.c(f_2.e);
-            counterStore.c(f_2.f);
+            counterStore.c(CounterKey.e);
+            counterStore.c(CounterKey.f);
         }
     }
 
@@ -117,11 +117,11 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
             }
         }
 
-        final g counterStore = f.J();
-        counterStore.a(f_2.a);
+        final CounterStore counterStore = f.J();
+        counterStore.a(CounterKey.a);
 
         // Check if this is the first request
-        final f_2 timeKey = f_2.d;
+        final CounterKey timeKey = CounterKey.d;
         // This stamps the first request before resetStatsIfExpired runs. Without it, a stored 0
         // would make the elapsed time huge and clear the counters on the very first request.
         if (counterStore.b(timeKey) == 0) {
@@ -289,7 +289,7 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
         }
 
         if (errorCode == -800) {
-            f.J().a(f_2.b);
+            f.J().a(CounterKey.b);
         }
     }
 

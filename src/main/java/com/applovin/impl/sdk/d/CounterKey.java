@@ -8,51 +8,51 @@ import java.util.Set;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Type-safe identifier for a counter stored in {@link g}.
+ * Type-safe identifier for a counter stored in {@link CounterStore}.
  *
  * <p>Each key has a unique, non-empty string name that is used as its JSON key.
  * Use the predefined static fields rather than creating instances directly.
  */
-public class f_2 {
+public class CounterKey {
 
   /**
    * Both sets must be declared above the key fields, because static initializers run in textual
    * order and every key field below calls a(...), which reads them.
    */
   private static final Set<String> u = new HashSet<>(32);
-  private static final Set<f_2> w = new HashSet<>(16);
+  private static final Set<CounterKey> w = new HashSet<>(16);
 
   /**
-   * A duplicate or empty name makes class initialization fail, so any first use of f_2 then throws
+   * A duplicate or empty name makes class initialization fail, so any first use of CounterKey then throws
    * ExceptionInInitializerError.
    */
-  public static final f_2 a = a(Eˉˈᵔˑʽˏj());
-  public static final f_2 b = a(wᐧᵔᴵᴵʿh());
-  public static final f_2 c = a(JˊʼᴵﹳﹶJ());
-  public static final f_2 d = a(Tʼˑﹶﾞᴵˑj());
-  public static final f_2 e = a(AˑיˎˏˈˉL());
-  public static final f_2 f = a(VʽʾʻˏˑˋD());
-  public static final f_2 g = a(Kˆʿــᴵq());
-  public static final f_2 h = a(UʼٴᵎˎﹶʿL());
+  public static final CounterKey a = a(Eˉˈᵔˑʽˏj());
+  public static final CounterKey b = a(wᐧᵔᴵᴵʿh());
+  public static final CounterKey c = a(JˊʼᴵﹳﹶJ());
+  public static final CounterKey d = a(Tʼˑﹶﾞᴵˑj());
+  public static final CounterKey e = a(AˑיˎˏˈˉL());
+  public static final CounterKey f = a(VʽʾʻˏˑˋD());
+  public static final CounterKey g = a(Kˆʿــᴵq());
+  public static final CounterKey h = a(UʼٴᵎˎﹶʿL());
   /**
-   * Passing true also adds the key to w, so g.b() clears its counter; keys made with the
+   * Passing true also adds the key to w, so CounterStore.b() clears its counter; keys made with the
    * one-argument a(...) are never cleared there.
    */
-  public static final f_2 i = a(qᴵⁱʼˆﹶﹶN(), true);
-  public static final f_2 j = a(Wˆᐧٴʽʾʽw(), true);
-  public static final f_2 k = a(AᵢˏʿᐧˈיL(), true);
-  public static final f_2 l = a(Uʻᵢʼᵢˏﹳk(), true);
-  public static final f_2 m = a(cˊʻʾˉᐧᐧG());
-  public static final f_2 n = a(GﾞˎﾞـʻʻI(), true);
-  public static final f_2 o = a(yᐧᵔـיˈⁱx());
-  public static final f_2 p = a(Qʽʾˆˉᐧⁱb());
-  public static final f_2 q = a(qﹳʻٴـיˋl(), true);
-  public static final f_2 r = a(Gᐧᵎʾʿʾᵎw(), true);
-  public static final f_2 s = a(gⁱﹳᴵˑʿˉW(), true);
-  public static final f_2 t = a(oˑˑˉʿˈV(), true);
+  public static final CounterKey i = a(qᴵⁱʼˆﹶﹶN(), true);
+  public static final CounterKey j = a(Wˆᐧٴʽʾʽw(), true);
+  public static final CounterKey k = a(AᵢˏʿᐧˈיL(), true);
+  public static final CounterKey l = a(Uʻᵢʼᵢˏﹳk(), true);
+  public static final CounterKey m = a(cˊʻʾˉᐧᐧG());
+  public static final CounterKey n = a(GﾞˎﾞـʻʻI(), true);
+  public static final CounterKey o = a(yᐧᵔـיˈⁱx());
+  public static final CounterKey p = a(Qʽʾˆˉᐧⁱb());
+  public static final CounterKey q = a(qﹳʻٴـיˋl(), true);
+  public static final CounterKey r = a(Gᐧᵎʾʿʾᵎw(), true);
+  public static final CounterKey s = a(gⁱﹳᴵˑʿˉW(), true);
+  public static final CounterKey t = a(oˑˑˉʿˈV(), true);
 
   /**
-   * This name is the key for the counter's entry in g's map and in its saved JSON.
+   * This name is the key for the counter's entry in CounterStore's map and in its saved JSON.
    */
   private final String v;
 
@@ -66,12 +66,12 @@ public class f_2 {
    * Private, so a(String, boolean) is the only way to create an instance, and every instance
    * carries a distinct registered name.
    */
-  private f_2(String name) {
+  private CounterKey(String name) {
     this.v = name;
   }
 
-  /** Keys whose counters are cleared by {@link g#b()}. */
-  public static Set<f_2> b() {
+  /** Keys whose counters are cleared by {@link CounterStore#b()}. */
+  public static Set<CounterKey> b() {
     // Returns the set itself, so a caller that changes it also changes which counters g.b()
     // clears.
     return w;
@@ -81,26 +81,26 @@ public class f_2 {
     return v;
   }
 
-  private static f_2 a(String name) {
+  private static CounterKey a(String name) {
     return a(name, false);
   }
 
-  private static f_2 a(String name, boolean resettable) {
+  private static CounterKey a(String name, boolean resettable) {
     // TextUtils.isEmpty is true for both null and "", so neither can become a key.
     if (TextUtils.isEmpty(name)) {
       throw new IllegalArgumentException(QˊᵎـⁱﹶˊI());
     }
     // Names are compared with String equality, so two keys can never share a counter.
-    if (f_2.u.contains(name)) {
+    if (CounterKey.u.contains(name)) {
       throw new IllegalArgumentException(BˆˑˏᴵﹶˆZ() + name);
     }
     // The name is recorded before w is touched, so a later key with the same name is rejected
     // whether or not either key is resettable.
-    f_2.u.add(name);
-    f_2 key = new f_2(name);
+    CounterKey.u.add(name);
+    CounterKey key = new CounterKey(name);
     if (resettable) {
-      // f_2 does not override equals or hashCode, so w holds keys by identity.
-      f_2.w.add(key);
+      // CounterKey does not override equals or hashCode, so w holds keys by identity.
+      CounterKey.w.add(key);
     }
     return key;
   }

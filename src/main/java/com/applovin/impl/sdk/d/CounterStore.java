@@ -20,15 +20,15 @@ import obfuscation.runtime.strings.StringDecryptor;
  * <p>An in-memory {@link Map} is the authoritative source during a session. Every mutation
  * hands a save of the current counts to the SDK's task runner.
  */
-public class g {
+public class CounterStore {
 
   /**
-   * Keyed by f_2 name. This map is also the lock guarding every read and write below.
+   * Keyed by CounterKey name. This map is also the lock guarding every read and write below.
    */
   private final Map<String, Long> b = new HashMap<>();
   private final o a;
 
-  public g(o sdk) {
+  public CounterStore(o sdk) {
     if (sdk == null) {
       throw new IllegalArgumentException(bˏʻˑיᴵc());
     }
@@ -39,7 +39,7 @@ public class g {
     return StringDecryptor.decrypt("1f8749ae7e2d625769f8ed0768654138", "c89943558d2b96ce");
   }
 
-  public long b(f_2 key) {
+  public long b(CounterKey key) {
     synchronized (b) {
       Long value = b.get(key.a());
       // A counter with no entry reads as 0.
@@ -55,11 +55,11 @@ public class g {
       @Override
       public void run() {
         try {
-          g.this.a.a(d_2.E, g.this.c().toString());
+          CounterStore.this.a.a(d_2.E, CounterStore.this.c().toString());
         } catch (Throwable th) {
-          g.this.a.F();
+          CounterStore.this.a.F();
           if (y.a()) {
-            g.this.a.F().b(lᐧˈˎⁱـⁱt(), qʽˊᵔˉـʿt(), th);
+            CounterStore.this.a.F().b(lᐧˈˎⁱـⁱt(), qʽˊᵔˉـʿt(), th);
           }
         }
       }
@@ -76,7 +76,7 @@ public class g {
     });
   }
 
-  public void c(f_2 key) {
+  public void c(CounterKey key) {
     synchronized (b) {
       b.remove(key.a());
     }
@@ -113,7 +113,7 @@ public class g {
     }
   }
 
-  public long a(f_2 key) {
+  public long a(CounterKey key) {
     return a(key, 1L);
   }
 
@@ -121,7 +121,7 @@ public class g {
    * A negative delta decrements. With no entry and delta 1 the result is 1; at Long.MAX_VALUE,
    * adding 1 wraps to Long.MIN_VALUE.
    */
-  long a(f_2 key, long delta) {
+  long a(CounterKey key, long delta) {
     long count;
     synchronized (b) {
       Long value = b.get(key.a());
@@ -133,7 +133,7 @@ public class g {
     return count;
   }
 
-  public void b(f_2 key, long value) {
+  public void b(CounterKey key, long value) {
     synchronized (b) {
       b.put(key.a(), value);
     }
@@ -158,12 +158,12 @@ public class g {
   }
 
   /**
-   * Clears the counters of the keys returned by {@link f_2#b()}; all other counters stay.
+   * Clears the counters of the keys returned by {@link CounterKey#b()}; all other counters stay.
    */
   public void b() {
     synchronized (b) {
       // Only keys created with the resettable flag are in this set.
-      for (f_2 key : f_2.b()) {
+      for (CounterKey key : CounterKey.b()) {
         b.remove(key.a());
       }
       e();
