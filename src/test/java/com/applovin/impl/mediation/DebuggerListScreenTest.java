@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerActivity;
@@ -31,8 +31,8 @@ public class DebuggerListScreenTest {
     public void theListShowsTheNetworksAndANetworkClickOpensItsDetail() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter adapter = new com.applovin.impl.mediation.debugger.ui.b.DebuggerMainListAdapter(RuntimeEnvironment.getApplication());
-        adapter.a(Arrays.asList(new b_2(new JSONObject().put("name", "Alpha").put("state", 0), sdk),
-                new b_2(new JSONObject().put("name", "Beta").put("state", 2), sdk)), null, null, null, "1", null, "Game", false, sdk);
+        adapter.a(Arrays.asList(new MediatedNetwork(new JSONObject().put("name", "Alpha").put("state", 0), sdk),
+                new MediatedNetwork(new JSONObject().put("name", "Beta").put("state", 2), sdk)), null, null, null, "1", null, "Game", false, sdk);
         ActivityController<MaxDebuggerActivity> controller = Robolectric.buildActivity(MaxDebuggerActivity.class);
         controller.get().setListAdapter(adapter, sdk.E());
         controller.setup();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 
 import com.applovin.impl.mediation.debugger.config.VersionConstraint;
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.mediation.debugger.waterfall.AdSourceEntry;
 import com.applovin.impl.mediation.debugger.waterfall.AdUnit;
 import com.applovin.impl.mediation.debugger.waterfall.NetworkConfig;
@@ -31,8 +31,8 @@ public class DebuggerWaterfallTest {
     @Test
     public void adUnitJsonBuildsNetworksAndSources() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        Map<String, b_2> adapters = new HashMap<>();
-        adapters.put("AdapterA", new b_2(new JSONObject().put("class", "AdapterA").put("initialized", true), sdk));
+        Map<String, MediatedNetwork> adapters = new HashMap<>();
+        adapters.put("AdapterA", new MediatedNetwork(new JSONObject().put("class", "AdapterA").put("initialized", true), sdk));
         // keys are the hidden strings, which stay encoded
         JSONObject source = new JSONObject()
                 .put(WaterfallNetwork.getAdapterClassNameKey(), "AdapterA")

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.R;
@@ -20,7 +20,7 @@ public class NetworkDetailRowTest {
 
     private NetworkDetailItem row(JSONObject json) {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        return new NetworkDetailItem(new b_2(json, sdk), RuntimeEnvironment.getApplication());
+        return new NetworkDetailItem(new MediatedNetwork(json, sdk), RuntimeEnvironment.getApplication());
     }
 
     @Test

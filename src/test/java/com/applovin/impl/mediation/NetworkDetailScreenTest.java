@@ -7,7 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerDetailActivity;
 import com.applovin.mediation.MaxDebuggerMultiAdActivity;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetailScreenTest {
 
-    private ListView open(b_2 network) {
+    private ListView open(MediatedNetwork network) {
         ActivityController<MaxDebuggerDetailActivity> controller = Robolectric.buildActivity(MaxDebuggerDetailActivity.class);
         controller.get().initialize(network);
         controller.setup();
@@ -35,7 +35,7 @@ public class NetworkDetailScreenTest {
     @Test
     public void theDetailListShowsTheNetworkAndARowClickOpensItsDetail() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        ListView list = open(new b_2(new JSONObject().put("name", "Net").put("adapter_version", "1.2"), sdk));
+        ListView list = open(new MediatedNetwork(new JSONObject().put("name", "Net").put("adapter_version", "1.2"), sdk));
         assertEquals(5, list.getAdapter().getCount());
         list.getAdapter().getView(1, null, list).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -46,7 +46,7 @@ public class NetworkDetailScreenTest {
     @Test
     public void theTestAdRowOfAnInitializedMultiAdNetworkOpensTheMultiAdScreen() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        b_2 network = new b_2(new JSONObject().put("name", "Net").put("initialized", true).put("view_mode", 4), sdk);
+        MediatedNetwork network = new MediatedNetwork(new JSONObject().put("name", "Net").put("initialized", true).put("view_mode", 4), sdk);
         ListView list = open(network);
         list.getAdapter().getView(4, null, list).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -59,7 +59,7 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
      * success later a() calls queue nothing.
      */
     private final AtomicBoolean fetchStarted;
-    private final Map<String, com.applovin.impl.mediation.debugger.config.b_2> primaryItemsByKey;
+    private final Map<String, com.applovin.impl.mediation.debugger.config.MediatedNetwork> primaryItemsByKey;
     @Nullable
     private Map<String, List<?>> listsByKey;
     private boolean delayedShow;
@@ -67,7 +67,7 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
     private int showDelaySeconds;
     
     public MediationDebuggerController(final o coreSdk) {
-        this.primaryItemsByKey = new HashMap<String, com.applovin.impl.mediation.debugger.config.b_2>();
+        this.primaryItemsByKey = new HashMap<String, com.applovin.impl.mediation.debugger.config.MediatedNetwork>();
         this.fetchStarted = new AtomicBoolean();
         // Default delay, replaced by a(boolean, int).
         this.showDelaySeconds = 2;
@@ -216,14 +216,14 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
     }
     
     // Prompts the user after a short delay when any parsed item is flagged and in state a.c
-    private void showDialogIfNeeded(final List<com.applovin.impl.mediation.debugger.config.b_2> list) {
-        final Iterator<com.applovin.impl.mediation.debugger.config.b_2> iterator = list.iterator();
+    private void showDialogIfNeeded(final List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> list) {
+        final Iterator<com.applovin.impl.mediation.debugger.config.MediatedNetwork> iterator = list.iterator();
         boolean found = false;
         while (iterator.hasNext()) {
-            final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter = iterator.next();
+            final com.applovin.impl.mediation.debugger.config.MediatedNetwork mediationAdapter = iterator.next();
             // Stops at the first item that is flagged by e() and in state a.c. One match is enough
             // to show the dialog.
-            if (mediationAdapter.e() && mediationAdapter.a() == com.applovin.impl.mediation.debugger.config.b_2.a.c) {
+            if (mediationAdapter.e() && mediationAdapter.a() == com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.c) {
                 found = true;
                 break;
             }
@@ -285,14 +285,14 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
      * the earlier one in the map, but both stay in the list. The map is never cleared, so keys
      * from earlier responses remain.
      */
-    private List<com.applovin.impl.mediation.debugger.config.b_2> parsePrimaryItems(final JSONObject jsonObject, final o coreSdk) {
+    private List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> parsePrimaryItems(final JSONObject jsonObject, final o coreSdk) {
         final JSONArray list = new JSONArray();
         final JSONArray jsonArray = JsonUtils.getJSONArray(jsonObject, getPrimaryArrayKey(), list);
         final ArrayList list2 = new ArrayList(jsonArray.length());
         for (int i = 0; i < jsonArray.length(); ++i) {
             final JSONObject jsonObject2 = JsonUtils.getJSONObject(jsonArray, i, null);
             if (jsonObject2 != null) {
-                final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter = new com.applovin.impl.mediation.debugger.config.b_2(jsonObject2, coreSdk);
+                final com.applovin.impl.mediation.debugger.config.MediatedNetwork mediationAdapter = new com.applovin.impl.mediation.debugger.config.MediatedNetwork(jsonObject2, coreSdk);
                 list2.add(mediationAdapter);
                 this.primaryItemsByKey.put(mediationAdapter.m(), mediationAdapter);
             }
@@ -300,13 +300,13 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
         // Sorts by the items' natural order, so they must be Comparable or the sort throws
         // ClassCastException.
         Collections.sort((List<Comparable>)list2);
-        return (List<com.applovin.impl.mediation.debugger.config.b_2>)list2;
+        return (List<com.applovin.impl.mediation.debugger.config.MediatedNetwork>)list2;
     }
     
     /**
      * Has to run after parsePrimaryItems, because each item is built with primaryItemsByKey.
      */
-    private List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> parseDependentItems(final JSONObject jsonObject, final List<com.applovin.impl.mediation.debugger.config.b_2> list, final o coreSdk) {
+    private List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> parseDependentItems(final JSONObject jsonObject, final List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> list, final o coreSdk) {
         final JSONArray list2 = new JSONArray();
         final JSONArray jsonArray = JsonUtils.getJSONArray(jsonObject, getDependentArrayKey(), list2);
         final ArrayList list3 = new ArrayList(jsonArray.length());
@@ -367,7 +367,7 @@ public class MediationDebuggerController implements com.applovin.impl.sdk.networ
     @Override
     public void a(final JSONObject jsonObject, final int n) {
         // Primary items must be parsed before dependent items, which look them up by key.
-        final List<com.applovin.impl.mediation.debugger.config.b_2> primaryItems = this.parsePrimaryItems(jsonObject, this.sdk);
+        final List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> primaryItems = this.parsePrimaryItems(jsonObject, this.sdk);
         final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> dependentItems = this.parseDependentItems(jsonObject, primaryItems, this.sdk);
         final List<com.applovin.impl.mediation.debugger.waterfall.AdUnit> initializationItems = this.filterByInitializationAdUnitIds(dependentItems, this.sdk);
         final List<com.applovin.impl.mediation.debugger.model.NetworkSpec> stringListItems = this.parseStringListItems(jsonObject);

@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.debugger.waterfall;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.mediation.debugger.waterfall.AdSourceInfo;
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdFormat;
@@ -25,7 +25,7 @@ public class AdSourceEntry {
     private final List<ExtraParameter>    extras;
 
     public AdSourceEntry(JSONObject adSourceObj, MaxAdFormat adFormat,
-                         b_2 adapter, o coreSdk)
+                         MediatedNetwork adapter, o coreSdk)
     {
         // The single extra object is optional. Its presence also sets the boolean passed to AdSourceInfo,
         // so that flag always agrees with hasExtra().

@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.waterfall;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 
 /**
  * One ad source of a network in the waterfall: its class name, display name, whether it carries
@@ -10,9 +10,9 @@ public class AdSourceInfo {
     private final String className;
     private final String name;
     private final boolean hasExtra;
-    private final b_2 adapter;
+    private final MediatedNetwork adapter;
 
-    public AdSourceInfo(String className, String name, boolean hasExtra, b_2 adapter) {
+    public AdSourceInfo(String className, String name, boolean hasExtra, MediatedNetwork adapter) {
         this.className = className;
         this.name = name;
         this.hasExtra = hasExtra;

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.waterfall;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdFormat;
@@ -28,7 +28,7 @@ public class AdUnit
     private final MaxAdFormat  format;
     private final WaterfallNetwork primaryNetwork;
 
-    public AdUnit(JSONObject adUnit, Map<String, b_2> adapterClassNameToAdapter, o coreSdk) {
+    public AdUnit(JSONObject adUnit, Map<String, MediatedNetwork> adapterClassNameToAdapter, o coreSdk) {
         this.name = JsonUtils.getString(adUnit, getNameKey(), "");
         this.adUnitId = JsonUtils.getString(adUnit, getAdUnitIdKey(), "");
         // A missing format key passes null to formatFromString. Format can stay null, and

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.waterfall;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.mediation.debugger.config.b_2;
+import com.applovin.impl.mediation.debugger.config.MediatedNetwork;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdFormat;
@@ -34,7 +34,7 @@ public class WaterfallNetwork
      * Built from one element of an ad unit's networks array. Ad sources are parsed before bidders,
      * and either pass may set adapterInitialized.
      */
-    WaterfallNetwork(JSONObject networkObj, Map<String, b_2> adapterClassNameToAdapter, MaxAdFormat adFormat, o coreSdk)
+    WaterfallNetwork(JSONObject networkObj, Map<String, MediatedNetwork> adapterClassNameToAdapter, MaxAdFormat adFormat, o coreSdk)
     {
         name = JsonUtils.getString(networkObj, getNameKey(), "");
         // Unlike name, which falls back to an empty string, displayName stays null when absent.
@@ -81,7 +81,7 @@ public class WaterfallNetwork
         return new NetworkConfig(configObj);
     }
 
-    private List<AdSourceEntry> parseSources(String key, JSONObject networkObj, Map<String, b_2> adapterClassNameToAdapter,
+    private List<AdSourceEntry> parseSources(String key, JSONObject networkObj, Map<String, MediatedNetwork> adapterClassNameToAdapter,
                                              MaxAdFormat adFormat, o coreSdk)
     {
         List<AdSourceEntry> sources = new ArrayList<>();
@@ -92,7 +92,7 @@ public class WaterfallNetwork
                 // Entries whose adapter class name has no match in the map are dropped, and so are
                 // entries that are not objects. Both lists can therefore be shorter than their
                 // JSON arrays.
-                b_2 adapter = adapterClassNameToAdapter.get(JsonUtils.getString(adSourceObj, getAdapterClassNameKey(), ""));
+                MediatedNetwork adapter = adapterClassNameToAdapter.get(JsonUtils.getString(adSourceObj, getAdapterClassNameKey(), ""));
                 if (adapter != null) {
                     // One matching adapter with A() true is enough to flag the whole network. The
                     // flag is effectively OR-ed across both the ad source list and the bidder

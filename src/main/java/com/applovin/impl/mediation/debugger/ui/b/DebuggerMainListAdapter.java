@@ -36,7 +36,7 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
     }
 
     private final Context context;
-    private final List<com.applovin.impl.mediation.debugger.config.b_2> networks = new ArrayList<>();
+    private final List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> networks = new ArrayList<>();
     private final List<AdUnit> adUnits = new ArrayList<>();
     private final List<AdUnit> initializationAdUnits = new ArrayList<>();
     private final List<NetworkSpec> sellerListEntries = new ArrayList<>();
@@ -53,7 +53,7 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
     }
 
     /** Replaces the listed data; null lists show as empty. */
-    public void a(List<com.applovin.impl.mediation.debugger.config.b_2> networks, List<AdUnit> adUnits, List<AdUnit> initializationAdUnits, List<NetworkSpec> sellerListEntries,
+    public void a(List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> networks, List<AdUnit> adUnits, List<AdUnit> initializationAdUnits, List<NetworkSpec> sellerListEntries,
                   String accountId, String accountEmail, String appName, Boolean testMode, o sdk) {
         replace(this.networks, networks);
         replace(this.adUnits, adUnits);
@@ -108,31 +108,31 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
 
     /** The alert shown once: set while any network's integration is invalid. */
     public String h() {
-        for (com.applovin.impl.mediation.debugger.config.b_2 network : networks) {
-            if (network.a() == com.applovin.impl.mediation.debugger.config.b_2.a.c) return "Some networks are not integrated correctly.";
+        for (com.applovin.impl.mediation.debugger.config.MediatedNetwork network : networks) {
+            if (network.a() == com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.c) return "Some networks are not integrated correctly.";
         }
         return null;
     }
 
     /** The networks whose adapters are initialized. */
-    public List<com.applovin.impl.mediation.debugger.config.b_2> i() {
+    public List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> i() {
         return networks(true);
     }
 
     /** The enabled networks whose adapters are not initialized. */
-    public List<com.applovin.impl.mediation.debugger.config.b_2> j() {
-        List<com.applovin.impl.mediation.debugger.config.b_2> result = new ArrayList<>();
-        for (com.applovin.impl.mediation.debugger.config.b_2 network : networks(false)) {
+    public List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> j() {
+        List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> result = new ArrayList<>();
+        for (com.applovin.impl.mediation.debugger.config.MediatedNetwork network : networks(false)) {
             if (network.e()) result.add(network);
         }
         return result;
     }
 
     /** The networks test mode can run on: the complete ones. */
-    public List<com.applovin.impl.mediation.debugger.config.b_2> k() {
-        List<com.applovin.impl.mediation.debugger.config.b_2> result = new ArrayList<>();
-        for (com.applovin.impl.mediation.debugger.config.b_2 network : networks) {
-            if (network.a() == com.applovin.impl.mediation.debugger.config.b_2.a.a) result.add(network);
+    public List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> k() {
+        List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> result = new ArrayList<>();
+        for (com.applovin.impl.mediation.debugger.config.MediatedNetwork network : networks) {
+            if (network.a() == com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.a) result.add(network);
         }
         return result;
     }
@@ -172,16 +172,16 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
                 break;
             default:
                 boolean complete = section == d_2.e.ordinal();
-                for (com.applovin.impl.mediation.debugger.config.b_2 network : networks) {
-                    if ((network.a() == com.applovin.impl.mediation.debugger.config.b_2.a.a) == complete) rows.add(new NetworkDetailItem(network, context));
+                for (com.applovin.impl.mediation.debugger.config.MediatedNetwork network : networks) {
+                    if ((network.a() == com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.a) == complete) rows.add(new NetworkDetailItem(network, context));
                 }
         }
         return rows;
     }
 
-    private List<com.applovin.impl.mediation.debugger.config.b_2> networks(boolean initialized) {
-        List<com.applovin.impl.mediation.debugger.config.b_2> result = new ArrayList<>();
-        for (com.applovin.impl.mediation.debugger.config.b_2 network : networks) {
+    private List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> networks(boolean initialized) {
+        List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> result = new ArrayList<>();
+        for (com.applovin.impl.mediation.debugger.config.MediatedNetwork network : networks) {
             if (network.A() == initialized) result.add(network);
         }
         return result;

@@ -18,10 +18,10 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class NetworkDetailItem
         extends DebuggerListItem {
 
-    private final com.applovin.impl.mediation.debugger.config.b_2 networkInfo;
+    private final com.applovin.impl.mediation.debugger.config.MediatedNetwork networkInfo;
     private final Context context;
 
-    public NetworkDetailItem(com.applovin.impl.mediation.debugger.config.b_2 networkInfo, Context context) {
+    public NetworkDetailItem(com.applovin.impl.mediation.debugger.config.MediatedNetwork networkInfo, Context context) {
         super(DebuggerListItem.b_2.d);
         this.networkInfo = networkInfo;
         this.context = context;
@@ -57,7 +57,7 @@ public class NetworkDetailItem
 
         // Only status a.c adds an alert line, in red. The same getLabelText() string goes before
         // it, as it does before the id line.
-        if (networkInfo.a() == com.applovin.impl.mediation.debugger.config.b_2.a.c) {
+        if (networkInfo.a() == com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.c) {
             // Status a.c gets one more highlighted line
             builder.append(new SpannableString(labelText));
             builder.append(StringUtils.createListItemDetailSpannedString(getStatusAlertLabel(), Color.RED));
@@ -113,7 +113,7 @@ public class NetworkDetailItem
     public boolean c() {
         // Every status except a.a counts as true. This one check drives the title colour, the
         // details, the arrow icon and the icon fallback.
-        return networkInfo.a() != com.applovin.impl.mediation.debugger.config.b_2.a.a;
+        return networkInfo.a() != com.applovin.impl.mediation.debugger.config.MediatedNetwork.a.a;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class NetworkDetailItem
         return (iconResId > 0) ? iconResId : R.drawable.applovin_ic_mediation_placeholder;
     }
 
-    public com.applovin.impl.mediation.debugger.config.b_2 getNetworkInfo() {
+    public com.applovin.impl.mediation.debugger.config.MediatedNetwork getNetworkInfo() {
         return networkInfo;
     }
 

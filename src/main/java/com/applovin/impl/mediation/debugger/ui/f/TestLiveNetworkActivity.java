@@ -8,11 +8,11 @@ import java.util.List;
 
 /** Base of the mediation debugger's live network test screen. */
 public class TestLiveNetworkActivity extends Activity {
-    protected List<com.applovin.impl.mediation.debugger.config.b_2> initializedNetworks;
-    protected List<com.applovin.impl.mediation.debugger.config.b_2> otherNetworks;
+    protected List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> initializedNetworks;
+    protected List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> otherNetworks;
     protected o sdk;
 
-    public void initialize(List<com.applovin.impl.mediation.debugger.config.b_2> initializedNetworks, List<com.applovin.impl.mediation.debugger.config.b_2> otherNetworks, o sdk) {
+    public void initialize(List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> initializedNetworks, List<com.applovin.impl.mediation.debugger.config.MediatedNetwork> otherNetworks, o sdk) {
         this.initializedNetworks = initializedNetworks;
         this.otherNetworks = otherNetworks;
         this.sdk = sdk;

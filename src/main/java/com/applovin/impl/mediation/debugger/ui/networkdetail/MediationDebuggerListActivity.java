@@ -56,7 +56,7 @@ public class MediationDebuggerListActivity
      * Call this before onCreate, so that the list gets a non-null adapter. It must also run before
      * any message arrives, because onMessageReceived uses adapter without a null check.
      */
-    public void initialize(final com.applovin.impl.mediation.debugger.config.b_2 mediationAdapter) {
+    public void initialize(final com.applovin.impl.mediation.debugger.config.MediatedNetwork mediationAdapter) {
         setTitle(mediationAdapter.i());
         adapter = new NetworkDetailListAdapter(mediationAdapter, this);
         adapter.a(new SectionedListAdapter.a() {
@@ -72,10 +72,10 @@ public class MediationDebuggerListActivity
                 // The SDK comes from mediationAdapter, not from getSdk(), so it does not depend on
                 // the adapter field.
                 final o sdk = mediationAdapter.y();
-                com.applovin.impl.mediation.debugger.config.b_2.b_3 userViewMode = mediationAdapter.c();
+                com.applovin.impl.mediation.debugger.config.MediatedNetwork.b_3 userViewMode = mediationAdapter.c();
 
                 if (adapter.a(itemAction)) {
-                    if (com.applovin.impl.mediation.debugger.config.b_2.b_3.e == userViewMode) {
+                    if (com.applovin.impl.mediation.debugger.config.MediatedNetwork.b_3.e == userViewMode) {
                         // In mode e the multi-ad screen opens instead of w.a. It receives
                         // mediationAdapter only once its onActivityCreated callback fires.
                         com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerMultiAdActivity.class, sdk.E(), new com.applovin.impl.sdk.utils.b_2.a() {
@@ -88,7 +88,7 @@ public class MediationDebuggerListActivity
                                 initializeMultiAdActivity((MaxDebuggerMultiAdActivity) activity);
                             }
                         });
-                    } else if (com.applovin.impl.mediation.debugger.config.b_2.b_3.d == userViewMode) {
+                    } else if (com.applovin.impl.mediation.debugger.config.MediatedNetwork.b_3.d == userViewMode) {
                         // In mode d, sdk.as().d() runs first, before the same w.a call used in
                         // every other case.
                         sdk.as().d();

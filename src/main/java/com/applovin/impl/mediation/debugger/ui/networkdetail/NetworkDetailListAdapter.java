@@ -27,16 +27,16 @@ public class NetworkDetailListAdapter extends SectionedListAdapter {
         }
     }
 
-    private final com.applovin.impl.mediation.debugger.config.b_2 network;
+    private final com.applovin.impl.mediation.debugger.config.MediatedNetwork network;
     private final Context context;
 
-    public NetworkDetailListAdapter(com.applovin.impl.mediation.debugger.config.b_2 network, Context context) {
+    public NetworkDetailListAdapter(com.applovin.impl.mediation.debugger.config.MediatedNetwork network, Context context) {
         this.network = network;
         this.context = context;
         refresh();
     }
 
-    public com.applovin.impl.mediation.debugger.config.b_2 a() {
+    public com.applovin.impl.mediation.debugger.config.MediatedNetwork a() {
         return network;
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A mediated network as the debugger shows it: its name, adapter class, whether it is enabled,
  * whether its adapter was initialized, and the state of its integration.
  */
-public class b_2 implements Comparable<b_2> {
+public class MediatedNetwork implements Comparable<MediatedNetwork> {
 
     /** Integration states: complete, adapter missing, invalid. */
     public enum a { a, b, c }
@@ -29,7 +29,7 @@ public class b_2 implements Comparable<b_2> {
     private final String adapterVersion;
     private final String latestAdapterVersion;
 
-    public b_2(JSONObject json, o sdk) {
+    public MediatedNetwork(JSONObject json, o sdk) {
         this.name = JsonUtils.getString(json, "name", "");
         this.className = JsonUtils.getString(json, "class", "");
         this.enabled = JsonUtils.getBoolean(json, "enabled", Boolean.FALSE);
@@ -111,7 +111,7 @@ public class b_2 implements Comparable<b_2> {
     }
 
     @Override
-    public int compareTo(b_2 other) {
+    public int compareTo(MediatedNetwork other) {
         return name.compareToIgnoreCase(other.name);
     }
 }
