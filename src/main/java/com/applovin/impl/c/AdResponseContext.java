@@ -5,7 +5,7 @@ import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class AdResponseContext {
      * Starts empty. getItems returns this list itself, so callers' changes show up in
      * getItemCount.
      */
-    protected List<aa> items;
+    protected List<XmlNode> items;
     private final long timestampMillis;
 
     public AdResponseContext(JSONObject wrapperJson, JSONObject adJson, b_2 zone, o sdk) {
@@ -44,7 +44,7 @@ public class AdResponseContext {
         return items.size();
     }
 
-    public List<aa> getItems() {
+    public List<XmlNode> getItems() {
         return items;
     }
 

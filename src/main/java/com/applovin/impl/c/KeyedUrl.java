@@ -2,7 +2,7 @@ package com.applovin.impl.c;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 /** A URL read from a node's text, keyed by the node's name. */
 public class KeyedUrl {
@@ -15,7 +15,7 @@ public class KeyedUrl {
     }
 
     /** Null when the node holds no URL. */
-    public static KeyedUrl fromResponse(aa node, o sdk) {
+    public static KeyedUrl fromResponse(XmlNode node, o sdk) {
         String url = node.c();
         return StringUtils.isValidString(url) ? new KeyedUrl(node.a(), url.trim()) : null;
     }

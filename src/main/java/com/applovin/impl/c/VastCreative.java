@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,21 +37,21 @@ public class VastCreative {
     }
 
     @Nullable
-    public static VastCreative parse(aa creativeNode, AdResponseContext context, o coreSdk) {
+    public static VastCreative parse(XmlNode creativeNode, AdResponseContext context, o coreSdk) {
         String creativeId = null;
 
         try {
             Map<String, String> attributes = creativeNode.b();
             creativeId = attributes.get(VastCreative.idAttributeKey());
 
-            aa wrapperNode = creativeNode.b(VastCreative.wrapperChildKey());
+            XmlNode wrapperNode = creativeNode.b(VastCreative.wrapperChildKey());
             String url = (wrapperNode != null) ? wrapperNode.c() : null;
 
-            List<aa> companionNodes = creativeNode.a(VastCreative.childElementsKey());
+            List<XmlNode> companionNodes = creativeNode.a(VastCreative.childElementsKey());
             // Presized to the node count, but the list can end up shorter because null companions
             // are skipped.
             List<KeyedUrl> companions = new ArrayList<>(companionNodes.size());
-            for (aa companionNode : companionNodes) {
+            for (XmlNode companionNode : companionNodes) {
                 final KeyedUrl companion = KeyedUrl.fromResponse(companionNode, coreSdk);
                 if (companion != null) {
                     companions.add(companion);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +23,12 @@ public class c_2 {
     }
 
     @Nullable
-    public static c_2 a(aa node, @Nullable c_2 group, AdResponseContext context, o coreSdk) {
+    public static c_2 a(XmlNode node, @Nullable c_2 group, AdResponseContext context, o coreSdk) {
         try {
             // New creatives are appended to the list of an already parsed group
             final List<VastCreative> creatives = (group != null) ? group.getCreatives() : new ArrayList<>();
-            final List<aa> creativeNodes = node.a(c_2.creativeElementKey());
-            for (aa creativeNode : creativeNodes) {
+            final List<XmlNode> creativeNodes = node.a(c_2.creativeElementKey());
+            for (XmlNode creativeNode : creativeNodes) {
                 final VastCreative current = VastCreative.parse(creativeNode, context, coreSdk);
                 if (current != null) {
                     creatives.add(current);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ public class d_2 {
      * nor reported. Any later failure returns null, and a passed-in ad may already be partly
      * updated.
      */
-    public static d_2 a(aa node, d_2 ad, AdResponseContext wrapper, o coreSdk) {
+    public static d_2 a(XmlNode node, d_2 ad, AdResponseContext wrapper, o coreSdk) {
         if (node == null) {
             throw new IllegalArgumentException(d_2.nullAdMessage());
         }
@@ -73,7 +73,7 @@ public class d_2 {
             // Once a media URI is set, media files in later nodes are ignored. A blank or invalid
             // URL leaves the field null for the next node.
             if (ad.mediaUri == null) {
-                final aa mediaFileNode = node.c(d_2.companionAdElementKey());
+                final XmlNode mediaFileNode = node.c(d_2.companionAdElementKey());
                 if (mediaFileNode != null) {
                     final String videoUrl = mediaFileNode.c();
                     if (StringUtils.isValidString(videoUrl)) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.y;
 
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public class g {
     public final Set<k> b = new HashSet<>();
 
     @Nullable
-    public static g a(final aa imageNode, final com.applovin.impl.sdk.o sdk) {
+    public static g a(final XmlNode imageNode, final com.applovin.impl.sdk.o sdk) {
         // Null arguments throw here. A null return is kept for a missing or invalid primary URL.
         if (imageNode == null) {
             throw new IllegalArgumentException(qˏᵎʿʾٴᵔE());
@@ -78,7 +78,7 @@ public class g {
             throw new IllegalArgumentException(wˏᵢˉⁱʿᐧp());
         }
         // Parse the primary URL (mandatory).
-        final aa primaryUrlNode = imageNode.b(sⁱᵔʿˈˑR());
+        final XmlNode primaryUrlNode = imageNode.b(sⁱᵔʿˈˑR());
         // A missing or invalid primary URL rejects the whole resource. The log call runs only when
         // y.a() is true.
         if (primaryUrlNode == null || !URLUtil.isValidUrl(primaryUrlNode.c())) {
@@ -92,7 +92,7 @@ public class g {
         resource.c = Uri.parse(primaryUrlNode.c());
 
         // Parse the optional second URL.
-        final aa fallbackUrlNode = imageNode.c(OˎﹳᵎᴵﹳᵔL());
+        final XmlNode fallbackUrlNode = imageNode.c(OˎﹳᵎᴵﹳᵔL());
         // An invalid second URL is ignored without a log, and d stays null.
         if (fallbackUrlNode != null && URLUtil.isValidUrl(fallbackUrlNode.c())) {
             resource.d = Uri.parse(fallbackUrlNode.c());

@@ -3,7 +3,7 @@ package com.applovin.impl.c;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.y;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -38,7 +38,7 @@ public class h {
      * logged only when y.a() is true, and always passed to sdk.ag().
      */
     @Nullable
-    public static h a(final aa node, final com.applovin.impl.sdk.o sdk) {
+    public static h a(final XmlNode node, final com.applovin.impl.sdk.o sdk) {
         if (node == null) {
             throw new IllegalArgumentException(TﾞˆᵎᴵˉY());
         }

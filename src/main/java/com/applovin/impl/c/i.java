@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 /** The companion resource of a video ad: a static image URL, an iframe URL or inline HTML. */
 public class i {
@@ -21,7 +21,7 @@ public class i {
     private String c;
 
     /** Keeps a resource already found; otherwise reads the first resource child of the node. */
-    public static i parse(aa node, i resource, o sdk) {
+    public static i parse(XmlNode node, i resource, o sdk) {
         if (resource != null && (resource.b != null || StringUtils.isValidString(resource.c))) {
             return resource;
         }
@@ -29,7 +29,7 @@ public class i {
             resource = new i();
             resource.d = a.a;
         }
-        aa child = node.c("StaticResource");
+        XmlNode child = node.c("StaticResource");
         if (child != null && StringUtils.isValidString(child.c())) {
             resource.d = a.b;
             resource.b = Uri.parse(child.c());

@@ -3,7 +3,7 @@ package com.applovin.impl.c;
 import androidx.annotation.NonNull;
 
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.y;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -48,7 +48,7 @@ public class j {
      * holding a valid string are filled, so across repeated calls the first valid value wins. The
      * same object is returned.
      */
-    public static j a(final aa node, j metadata, final com.applovin.impl.sdk.o sdk) {
+    public static j a(final XmlNode node, j metadata, final com.applovin.impl.sdk.o sdk) {
         if (node == null) {
             throw new IllegalArgumentException(dˊיˋᴵˈh());
         }

@@ -2,7 +2,7 @@ package com.applovin.impl.c;
 
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.y;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class k
      * Null response or sdk throws before the try block, so those exceptions reach the caller.
      * Blank text or any exception while parsing gives null instead.
      */
-    public static k parse(final aa response, com.applovin.impl.c.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
+    public static k parse(final XmlNode response, com.applovin.impl.c.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
     {
         final String separator = getSeparator();
         final String logTag = getLogTag();

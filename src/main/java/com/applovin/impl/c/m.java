@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.URLUtil;
 
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
@@ -116,7 +116,7 @@ public class m {
      * True only when the node has the Zˆʿʻᐧـʽh() child, which takes the same arguments as
      * Wᴵʿʻˈʼᵔt(). A null node throws rather than returning false.
      */
-    public static boolean a(aa node) {
+    public static boolean a(XmlNode node) {
         if (node != null) {
             return node.c(Zˆʿʻᐧـʽh()) != null;
         }
@@ -163,9 +163,9 @@ public class m {
      * Returns the child's text only when it is a valid string; a missing child or empty text
      * yields defaultValue. node itself must not be null.
      */
-    public static String a(aa node, String tag, String defaultValue) {
+    public static String a(XmlNode node, String tag, String defaultValue) {
         String fetchTextContent = null;
-        aa child = node.b(tag);
+        XmlNode child = node.b(tag);
         if (child != null) {
             fetchTextContent = child.c();
             if (!StringUtils.isValidString(fetchTextContent)) {
@@ -205,10 +205,10 @@ public class m {
      */
     public static String a(AdResponseContext adResponseContext) {
         if (adResponseContext != null) {
-            List<aa> list = adResponseContext.getItems();
+            List<XmlNode> list = adResponseContext.getItems();
             int size = adResponseContext.getItems().size();
             if (size > 0) {
-                aa node = list.get(size - 1).c(dʽʻˆʽˈʾU());
+                XmlNode node = list.get(size - 1).c(dʽʻˆʽˈʾU());
                 if (node != null) {
                     return node.c();
                 }
@@ -264,7 +264,7 @@ public class m {
      * null parent or destination is logged and changes nothing; a null coreSdk throws before
      * either is checked.
      */
-    public static void a(aa parent, Map<String, Set<k>> destination, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(XmlNode parent, Map<String, Set<k>> destination, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         String logTag;
         if (coreSdk == null) {
             throw new IllegalArgumentException(pיᵎﹶᵎⁱʿC());
@@ -281,10 +281,10 @@ public class m {
                 coreSdk.F().e(logTag, YᴵˋʻﹶﾞᵔG());
             }
         } else {
-            aa listNode = parent.b(nʻᵔˉᴵᵎˆH());
-            List<aa> children;
+            XmlNode listNode = parent.b(nʻᵔˉᴵᵎˆH());
+            List<XmlNode> children;
             if (listNode != null && (children = listNode.a(yﹶᐧﾞﹳˑˎZ())) != null) {
-                for (aa parent2 : children) {
+                for (XmlNode parent2 : children) {
                     String trackerId = (String) parent2.b().get(HʾʼˎᵎⁱᵔL());
                     // Entries without a usable id are logged and skipped, so nothing is stored
                     // under an empty key.
@@ -357,7 +357,7 @@ public class m {
      * Same test with PⁱـﹶיʿﹳU(), which takes the same arguments as nⁱʾⁱˏˈʽK(), so it matches the
      * fallback child used when collecting trackers.
      */
-    public static boolean b(aa node) {
+    public static boolean b(XmlNode node) {
         if (node != null) {
             return node.c(PⁱـﹶיʿﹳU()) != null;
         }
@@ -375,9 +375,9 @@ public class m {
     /**
      * Adds into destination and returns that same set; null items leave it unchanged.
      */
-    private static Set<k> a(Set<k> destination, List<aa> items, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    private static Set<k> a(Set<k> destination, List<XmlNode> items, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         if (items != null) {
-            for (aa node : items) {
+            for (XmlNode node : items) {
                 k parse = k.parse(node, adResponseContext, coreSdk);
                 if (parse != null) {
                     destination.add(parse);
@@ -425,10 +425,10 @@ public class m {
      */
     private static Set<k> a(AdResponseContext adResponseContext2, com.applovin.impl.sdk.o coreSdk) {
         if (adResponseContext2 != null) {
-            List<aa> xmlNodes = adResponseContext2.getItems();
+            List<XmlNode> xmlNodes = adResponseContext2.getItems();
             Set<k> hashSet = new HashSet<k>(xmlNodes.size());
-            for (aa node : xmlNodes) {
-                aa node2 = node.c(Wᴵʿʻˈʼᵔt());
+            for (XmlNode node : xmlNodes) {
+                XmlNode node2 = node.c(Wᴵʿʻˈʼᵔt());
                 if (node2 == null) {
                     node2 = node.c(nⁱʾⁱˏˈʽK());
                 }
@@ -485,7 +485,7 @@ public class m {
      * Same null handling as the map version: a null sdk throws, and a null list or destination is
      * logged and adds nothing.
      */
-    public static void a(List<aa> xmlNodes, Set<k> destination, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
+    public static void a(List<XmlNode> xmlNodes, Set<k> destination, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
         String logTag;
         if (sdk == null) {
             throw new IllegalArgumentException(wיـˉˉˏˊQ());
@@ -502,7 +502,7 @@ public class m {
                 sdk.F().e(logTag, Xــˏʼﾞʼs());
             }
         } else {
-            for (aa xmlNode : xmlNodes) {
+            for (XmlNode xmlNode : xmlNodes) {
                 k parse = k.parse(xmlNode, context, sdk);
                 if (parse != null) {
                     destination.add(parse);

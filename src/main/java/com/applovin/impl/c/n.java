@@ -1,6 +1,6 @@
 package com.applovin.impl.c;
 
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class n {
     private int c = -1;
 
     /** Adds the media files under the node to the given linear part (a new one when null). */
-    public static n a(aa node, n linear, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
+    public static n a(XmlNode node, n linear, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
         if (linear == null) {
             linear = new n();
         }
@@ -28,9 +28,9 @@ public class n {
             String[] parts = skip.split("[:.]");
             linear.c = Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
         }
-        aa files = node.c("MediaFiles");
+        XmlNode files = node.c("MediaFiles");
         if (files != null) {
-            for (aa fileNode : files.a("MediaFile")) {
+            for (XmlNode fileNode : files.a("MediaFile")) {
                 o file = o.a(fileNode);
                 if (file != null) {
                     linear.b.add(file);

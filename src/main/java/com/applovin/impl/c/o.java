@@ -3,7 +3,7 @@ package com.applovin.impl.c;
 import android.net.Uri;
 
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 
 /** One media file of a video ad: its URL and MIME type. */
 public class o {
@@ -11,7 +11,7 @@ public class o {
     private String b;
 
     /** Null when the node holds no URL. */
-    public static o a(aa node) {
+    public static o a(XmlNode node) {
         String url = node.c();
         if (!StringUtils.isValidString(url)) {
             return null;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.sdk.utils.aa;
+import com.applovin.impl.sdk.utils.XmlNode;
 import com.applovin.impl.sdk.utils.ab;
 
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class VideoAdXmlTest {
         assertEquals(65f, new a.a_2().a(sdk).a(new JSONObject()).a(linear).a().getSkipOffset(), 0f);
         assertEquals(-1f, new a.a_2().a(sdk).a(new JSONObject()).a().getSkipOffset(), 0f);
 
-        aa companion = ab.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
+        XmlNode companion = ab.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
         i resource = i.parse(companion, null, sdk);
         assertEquals(i.a.d, resource.a());
         assertEquals("<b>hi</b>", resource.c());

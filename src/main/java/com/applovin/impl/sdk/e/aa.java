@@ -64,14 +64,14 @@ class aa
                 com.applovin.impl.sdk.network.c_2 request = com.applovin.impl.sdk.network.c_2.a(f)
                         .a(value)
                         .b(Rᵎˊˈʼˑʼo())
-                        .a(com.applovin.impl.sdk.utils.aa.a)
+                        .a(com.applovin.impl.sdk.utils.XmlNode.a)
                         .a(f.a(com.applovin.impl.sdk.c.b_2.fl).intValue())
                         .b(f.a(com.applovin.impl.sdk.c.b_2.fm).intValue())
                         .d(false)
                         .a();
-                x<com.applovin.impl.sdk.utils.aa> callback = new x<com.applovin.impl.sdk.utils.aa>(request, f) {
+                x<com.applovin.impl.sdk.utils.XmlNode> callback = new x<com.applovin.impl.sdk.utils.XmlNode>(request, f) {
                     @Override
-                    public void a(com.applovin.impl.sdk.utils.aa response, int code) {
+                    public void a(com.applovin.impl.sdk.utils.XmlNode response, int code) {
                         // The response is not handled here: a new u task carrying a, b and f is
                         // queued on the same f.G().
                         u task = u.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
@@ -79,7 +79,7 @@ class aa
                     }
 
                     @Override
-                    public void a(int errorCode, String errorMessage, com.applovin.impl.sdk.utils.aa error) {
+                    public void a(int errorCode, String errorMessage, com.applovin.impl.sdk.utils.XmlNode error) {
                         if (com.applovin.impl.sdk.y.a()) {
                             h_3.e(g_3, sˎʽˏˎʽﹶV() + errorCode);
                         }

@@ -55,7 +55,7 @@ public abstract class u extends d_2 {
      * Reuses the given context instead of building one, so it must be an AdResponseHolder, such as
      * the one made by an earlier factory call.
      */
-    public static u createForResponse(com.applovin.impl.sdk.utils.aa response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static u createForResponse(com.applovin.impl.sdk.utils.XmlNode response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         return new DirectResponseTask(response, context, appLovinAdLoadListener, coreSdk);
     }
 
@@ -64,8 +64,8 @@ public abstract class u extends d_2 {
      * null comes back the listener has already been notified.
      */
     @Nullable
-    protected com.applovin.impl.sdk.utils.aa parseResponse(String adString) {
-        com.applovin.impl.sdk.utils.aa response = null;
+    protected com.applovin.impl.sdk.utils.XmlNode parseResponse(String adString) {
+        com.applovin.impl.sdk.utils.XmlNode response = null;
         try {
             return com.applovin.impl.sdk.utils.ab.a(adString, this.f);
         } catch (Throwable th) {
@@ -77,7 +77,7 @@ public abstract class u extends d_2 {
         }
     }
 
-    void dispatchResponse(com.applovin.impl.sdk.utils.aa response) {
+    void dispatchResponse(com.applovin.impl.sdk.utils.XmlNode response) {
         d_2 nextTask;
         // A null response comes from parseResponse, which has already reported the failure.
         if (response == null) {
@@ -171,9 +171,9 @@ public abstract class u extends d_2 {
     }
 
     private static final class DirectResponseTask extends u {
-        private final com.applovin.impl.sdk.utils.aa response;
+        private final com.applovin.impl.sdk.utils.XmlNode response;
 
-        DirectResponseTask(com.applovin.impl.sdk.utils.aa response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
+        DirectResponseTask(com.applovin.impl.sdk.utils.XmlNode response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
             super(context, appLovinAdLoadListener, sdk);
             // Only this subclass rejects a null listener. The JSON and string tasks accept one.
             if (response == null) {
@@ -293,7 +293,7 @@ public abstract class u extends d_2 {
         /**
          * Null is rejected with IllegalArgumentException, and nothing is added in that case.
          */
-        void addItem(com.applovin.impl.sdk.utils.aa response) {
+        void addItem(com.applovin.impl.sdk.utils.XmlNode response) {
             if (response != null) {
                 this.items.add(response);
                 return;

@@ -41,12 +41,12 @@ class w extends d_2 {
         // Both texts start as the same empty string and only change when a node supplies the tag.
         String secondText = "";
         String firstText = secondText;
-        for (com.applovin.impl.sdk.utils.aa node : this.a.getItems()) {
+        for (com.applovin.impl.sdk.utils.XmlNode node : this.a.getItems()) {
             // The child tag read depends on m.a(node). A node without that child is logged and
             // skipped; this is not treated as an error.
-            com.applovin.impl.sdk.utils.aa child = com.applovin.impl.c.m.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
+            com.applovin.impl.sdk.utils.XmlNode child = com.applovin.impl.c.m.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
             if (child != null) {
-                com.applovin.impl.sdk.utils.aa metadataNode = child.c(getMetadataTag());
+                com.applovin.impl.sdk.utils.XmlNode metadataNode = child.c(getMetadataTag());
                 if (metadataNode != null) {
                     metadataPair = com.applovin.impl.c.j.a(metadataNode, metadataPair, this.f);
                 }
@@ -55,28 +55,28 @@ class w extends d_2 {
                 // The direct set children and those under the nested container both feed firstSet.
                 // Only the second-set tag feeds secondSet.
                 com.applovin.impl.c.m.a(child.a(getFirstSetTag()), firstSet, this.a, this.f);
-                com.applovin.impl.sdk.utils.aa nestedNode = child.b(getNestedContainerTag());
+                com.applovin.impl.sdk.utils.XmlNode nestedNode = child.b(getNestedContainerTag());
                 if (nestedNode != null) {
                     com.applovin.impl.c.m.a(nestedNode.a(getNestedSetTag()), firstSet, this.a, this.f);
                 }
-                com.applovin.impl.sdk.utils.aa groupNode = child.c(getCreativeGroupTag());
+                com.applovin.impl.sdk.utils.XmlNode groupNode = child.c(getCreativeGroupTag());
                 if (groupNode != null) {
                     vastCreativeGroup = com.applovin.impl.c.c_2.a(groupNode, vastCreativeGroup, this.a, this.f);
                 }
                 com.applovin.impl.c.m.a(child.a(getSecondSetTag()), secondSet, this.a, this.f);
-                com.applovin.impl.sdk.utils.aa listNode = child.b(getEntryListTag());
+                com.applovin.impl.sdk.utils.XmlNode listNode = child.b(getEntryListTag());
                 if (listNode != null) {
                     // An entry with an ad node is never checked for a container. A container
                     // without a video node is skipped silently. Only an entry with neither an ad
                     // node nor a container is logged.
-                    for (com.applovin.impl.sdk.utils.aa entry : listNode.d()) {
-                        com.applovin.impl.sdk.utils.aa adNode = entry.b(getEntryAdTag());
+                    for (com.applovin.impl.sdk.utils.XmlNode entry : listNode.d()) {
+                        com.applovin.impl.sdk.utils.XmlNode adNode = entry.b(getEntryAdTag());
                         if (adNode != null) {
                             vastAd2 = com.applovin.impl.c.n.a(adNode, vastAd2, this.a, this.f);
                         } else {
-                            com.applovin.impl.sdk.utils.aa containerNode = entry.c(getEntryContainerTag());
+                            com.applovin.impl.sdk.utils.XmlNode containerNode = entry.c(getEntryContainerTag());
                             if (containerNode != null) {
-                                com.applovin.impl.sdk.utils.aa videoNode = containerNode.c(getVideoAdTag());
+                                com.applovin.impl.sdk.utils.XmlNode videoNode = containerNode.c(getVideoAdTag());
                                 if (videoNode != null) {
                                     vastVideoAd = com.applovin.impl.c.d_2.a(videoNode, vastVideoAd, this.a, this.f);
                                 }

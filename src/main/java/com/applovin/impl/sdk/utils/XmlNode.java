@@ -7,17 +7,17 @@ import java.util.List;
 import java.util.Map;
 
 /** One element of a parsed XML document: its name, attributes, text and child elements. */
-public class aa {
+public class XmlNode {
     /** An empty element, the default of an XML response. */
-    public static final aa a = new aa("", null);
+    public static final XmlNode a = new XmlNode("", null);
 
     private final String name;
-    private final aa parent;
+    private final XmlNode parent;
     private final Map<String, String> attributes = new HashMap<>();
-    private final List<aa> children = new ArrayList<>();
+    private final List<XmlNode> children = new ArrayList<>();
     private final StringBuilder text = new StringBuilder();
 
-    aa(String name, aa parent) {
+    XmlNode(String name, XmlNode parent) {
         this.name = name;
         this.parent = parent;
     }
@@ -27,10 +27,10 @@ public class aa {
     }
 
     /** The child elements with the given name (case-insensitive). */
-    public List<aa> a(String childName) {
+    public List<XmlNode> a(String childName) {
         if (childName == null) return Collections.emptyList();
-        List<aa> matches = new ArrayList<>();
-        for (aa child : children) {
+        List<XmlNode> matches = new ArrayList<>();
+        for (XmlNode child : children) {
             if (childName.equalsIgnoreCase(child.name)) matches.add(child);
         }
         return matches;
@@ -41,16 +41,16 @@ public class aa {
     }
 
     /** The first child element with the given name, or null. */
-    public aa b(String childName) {
-        List<aa> matches = a(childName);
+    public XmlNode b(String childName) {
+        List<XmlNode> matches = a(childName);
         return matches.isEmpty() ? null : matches.get(0);
     }
 
     /** The first element with the given name anywhere below this one (depth first), or null. */
-    public aa c(String descendantName) {
-        for (aa child : children) {
+    public XmlNode c(String descendantName) {
+        for (XmlNode child : children) {
             if (child.name.equalsIgnoreCase(descendantName)) return child;
-            aa found = child.c(descendantName);
+            XmlNode found = child.c(descendantName);
             if (found != null) return found;
         }
         return null;
@@ -61,15 +61,15 @@ public class aa {
         return text.toString().trim();
     }
 
-    public List<aa> d() {
+    public List<XmlNode> d() {
         return children;
     }
 
-    public aa e() {
+    public XmlNode e() {
         return parent;
     }
 
-    void addChild(aa child) {
+    void addChild(XmlNode child) {
         children.add(child);
     }
 

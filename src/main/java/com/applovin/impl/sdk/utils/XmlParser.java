@@ -8,18 +8,18 @@ import java.io.StringReader;
 
 import org.xmlpull.v1.XmlPullParser;
 
-/** Parses an XML document into aa elements. */
+/** Parses an XML document into XmlNode elements. */
 public class ab {
 
     /** The root element of the document; throws when the text is not well-formed XML. */
-    public static aa a(String xml, o sdk) throws Exception {
+    public static XmlNode a(String xml, o sdk) throws Exception {
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(new StringReader(xml));
-        aa root = null;
-        aa current = null;
+        XmlNode root = null;
+        XmlNode current = null;
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             if (event == XmlPullParser.START_TAG) {
-                aa element = new aa(parser.getName(), current);
+                XmlNode element = new XmlNode(parser.getName(), current);
                 for (int i = 0; i < parser.getAttributeCount(); i++) {
                     element.b().put(parser.getAttributeName(i), parser.getAttributeValue(i));
                 }
