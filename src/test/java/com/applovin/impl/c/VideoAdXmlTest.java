@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.XmlNode;
-import com.applovin.impl.sdk.utils.ab;
+import com.applovin.impl.sdk.utils.XmlParser;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class VideoAdXmlTest {
     @Test
     public void mediaFilesSkipOffsetAndCompanionResourceAreRead() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
-        n linear = n.a(ab.a(LINEAR, sdk), null, null, sdk);
+        n linear = n.a(XmlParser.a(LINEAR, sdk), null, null, sdk);
         // the empty media file is dropped; the URL is trimmed
         assertEquals(1, linear.a().size());
         assertEquals("http://127.0.0.1/v.mp4", linear.a().get(0).b().toString());
@@ -32,11 +32,11 @@ public class VideoAdXmlTest {
         assertEquals(65f, new a.a_2().a(sdk).a(new JSONObject()).a(linear).a().getSkipOffset(), 0f);
         assertEquals(-1f, new a.a_2().a(sdk).a(new JSONObject()).a().getSkipOffset(), 0f);
 
-        XmlNode companion = ab.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
+        XmlNode companion = XmlParser.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
         i resource = i.parse(companion, null, sdk);
         assertEquals(i.a.d, resource.a());
         assertEquals("<b>hi</b>", resource.c());
         // a resource already found is kept
-        assertSame(resource, i.parse(ab.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
+        assertSame(resource, i.parse(XmlParser.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
     }
 }

@@ -67,7 +67,7 @@ public abstract class u extends d_2 {
     protected com.applovin.impl.sdk.utils.XmlNode parseResponse(String adString) {
         com.applovin.impl.sdk.utils.XmlNode response = null;
         try {
-            return com.applovin.impl.sdk.utils.ab.a(adString, this.f);
+            return com.applovin.impl.sdk.utils.XmlParser.a(adString, this.f);
         } catch (Throwable th) {
             if (y.a()) {
                 this.h_3.b(this.g_3, getErrorLogMessage(), th);

@@ -9,7 +9,7 @@ import java.io.StringReader;
 import org.xmlpull.v1.XmlPullParser;
 
 /** Parses an XML document into XmlNode elements. */
-public class ab {
+public class XmlParser {
 
     /** The root element of the document; throws when the text is not well-formed XML. */
     public static XmlNode a(String xml, o sdk) throws Exception {

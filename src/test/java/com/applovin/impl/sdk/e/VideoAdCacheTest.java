@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.applovin.impl.c.a;
 import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.sdk.utils.ab;
+import com.applovin.impl.sdk.utils.XmlParser;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.sun.net.httpserver.HttpServer;
@@ -44,7 +44,7 @@ public class VideoAdCacheTest {
         try {
             o sdk = new o(RuntimeEnvironment.getApplication());
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4";
-            n linear = n.a(ab.a("<Linear><MediaFiles><MediaFile>" + url + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
+            n linear = n.a(XmlParser.a("<Linear><MediaFiles><MediaFile>" + url + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
             a ad = new a.a_2().a(sdk).a(new JSONObject().put("ad_id", 9)).a(linear).a();
             List<Object> results = new CopyOnWriteArrayList<>();
             new h(ad, sdk, new AppLovinAdLoadListener() {
