@@ -60,7 +60,7 @@ public class AppLovinAdView extends FrameLayout {
 
     public void destroy() {
         if (controller.s() != null) {
-            com.applovin.impl.sdk.utils.z.a(controller.s());
+            com.applovin.impl.sdk.utils.WebViewUtils.a(controller.s());
             controller.a((d_2) null);
         }
     }

@@ -27,6 +27,6 @@ public class e_2 extends com.applovin.impl.sdk.e.d_2 {
 
     @Override
     public void run() {
-        com.applovin.impl.sdk.utils.o.a(listener, adUnitId, new MaxErrorImpl(204, "No Fill"));
+        com.applovin.impl.sdk.utils.ListenerNotifier.a(listener, adUnitId, new MaxErrorImpl(204, "No Fill"));
     }
 }

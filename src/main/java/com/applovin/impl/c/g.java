@@ -203,7 +203,7 @@ public class g {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setClickable(true);
         imageView.setVisibility(View.GONE);
-        com.applovin.impl.sdk.utils.l.a(imageView, imageUri.toString(), sdk);
+        com.applovin.impl.sdk.utils.ImageLoader.a(imageView, imageUri.toString(), sdk);
         return imageView;
     }
 

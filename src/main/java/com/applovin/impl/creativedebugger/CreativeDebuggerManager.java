@@ -36,7 +36,7 @@ import com.applovin.impl.sdk.utils.BundleUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.DeviceUtils;
 import com.applovin.impl.sdk.utils.ShakeDetector;
-import com.applovin.impl.sdk.utils.p;
+import com.applovin.impl.sdk.utils.DebugInfoBuilder;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.y;
@@ -451,7 +451,7 @@ public class CreativeDebuggerManager
 		Object ad = adSummary.c();
 		String debugInfo = buildDebugInfo( adSummary );
 
-		p builder = new p();
+		DebugInfoBuilder builder = new DebugInfoBuilder();
 		if ( directShare ) {
 			builder.a( directShareHeader() );
 		}
@@ -502,7 +502,7 @@ public class CreativeDebuggerManager
 	public String buildDebugInfo(AdSummary adSummary) {
 		Object ad = adSummary.c();
 
-		p debugInfoBuilder = new p();
+		DebugInfoBuilder debugInfoBuilder = new DebugInfoBuilder();
 
 		debugInfoBuilder.a( debugInfoHeader() );
 

@@ -385,7 +385,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
         } else {
             error = new MaxErrorImpl(-1);
         }
-        com.applovin.impl.sdk.utils.o.a(listener, adUnitId, error);
+        com.applovin.impl.sdk.utils.ListenerNotifier.a(listener, adUnitId, error);
     }
 
     // Restarts the counting window and clears the related counters once the configured minutes have passed

@@ -186,7 +186,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
         // Waterfall info is attached before the listener is called, so the listener sees it on the
         // ad.
         ad.a(new MaxAdWaterfallInfoImpl(ad, loadTimeMs, this.l));
-        com.applovin.impl.sdk.utils.o.a((MaxAdListener) this.i, (MaxAd) ad);
+        com.applovin.impl.sdk.utils.ListenerNotifier.a((MaxAdListener) this.i, (MaxAd) ad);
     }
 
     /**
@@ -252,7 +252,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
         ((MaxErrorImpl) fullError).setWaterfall(new MaxAdWaterfallInfoImpl(null, JsonUtils.getString(this.d, Aˉיʼᴵﹶﾞs(), ""), JsonUtils.getString(this.d, QᵔˎʽᴵˋʽM(), ""), loadTimeMs, this.l));
         // The waterfall with the network responses is set on the error before the listener is
         // notified.
-        com.applovin.impl.sdk.utils.o.a(this.i, this.b, fullError);
+        com.applovin.impl.sdk.utils.ListenerNotifier.a(this.i, this.b, fullError);
     }
 
     public static String Aˉיʼᴵﹶﾞs() {

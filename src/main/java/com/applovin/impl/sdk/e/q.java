@@ -66,7 +66,7 @@ public class q
         }
 
 
-        com.applovin.impl.sdk.utils.p root = new com.applovin.impl.sdk.utils.p();
+        com.applovin.impl.sdk.utils.DebugInfoBuilder root = new com.applovin.impl.sdk.utils.DebugInfoBuilder();
         root.a().a(jˏᵢʻᴵᵢʿK());
         root.a(Yᐧᵢᵢᵎٴr()).a(aᵢﹶⁱʽˎˆg(), AppLovinSdk.VERSION).a(lᐧיﾞﹳˋᵔQ(), a_5.a(com.applovin.impl.sdk.c.b_2.eo)).a(MᵔᐧˈˎˊˆX(), com.applovin.impl.sdk.f_2.a()).a(iˉﹶˊᐧᵎˎK(), a_5.ad().getOmidVersion());
 

@@ -485,14 +485,14 @@ public class IncentivizedAdController
             AppLovinAdDisplayListener displayListener)
     {
         sdk.J().a( CounterKey.l );
-        com.applovin.impl.sdk.utils.o.a( videoPlaybackListener, ad, 0.0, false );
+        com.applovin.impl.sdk.utils.ListenerNotifier.a( videoPlaybackListener, ad, 0.0, false );
         if ( displayListener instanceof h )
         {
-            com.applovin.impl.sdk.utils.o.a( displayListener, errorStatus );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( displayListener, errorStatus );
         }
         else
         {
-            com.applovin.impl.sdk.utils.o.b( displayListener, ad );
+            com.applovin.impl.sdk.utils.ListenerNotifier.b( displayListener, ad );
         }
     }
 
@@ -643,7 +643,7 @@ public class IncentivizedAdController
         @Override
         public void adDisplayed(AppLovinAd ad)
         {
-            com.applovin.impl.sdk.utils.o.a( displayListener, ad );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( displayListener, ad );
         }
 
         @Override
@@ -681,7 +681,7 @@ public class IncentivizedAdController
         @Override
         public void onAdDisplayFailed(final String errorMessage)
         {
-            com.applovin.impl.sdk.utils.o.a( displayListener, errorMessage );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( displayListener, errorMessage );
         }
 
         /**
@@ -765,7 +765,7 @@ public class IncentivizedAdController
                     F2.b( TAG, message );
                 }
 
-                com.applovin.impl.sdk.utils.o.a( rewardListener, ad, errorCode );
+                com.applovin.impl.sdk.utils.ListenerNotifier.a( rewardListener, ad, errorCode );
             }
 
             // Clearing runs on every hide, with or without an error. It must come before the
@@ -783,7 +783,7 @@ public class IncentivizedAdController
 
             // The caller's display listener is told only after currentAd has been cleared,
             // whatever the reward outcome was.
-            com.applovin.impl.sdk.utils.o.b( displayListener, ad );
+            com.applovin.impl.sdk.utils.ListenerNotifier.b( displayListener, ad );
 
             // Schedule the postback task only once per ad
             if ( !ad.al().getAndSet( true ) )
@@ -805,7 +805,7 @@ public class IncentivizedAdController
         @Override
         public void adClicked(AppLovinAd ad)
         {
-            com.applovin.impl.sdk.utils.o.a( clickListener, ad );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( clickListener, ad );
         }
 
         /**
@@ -816,34 +816,34 @@ public class IncentivizedAdController
         public void userRewardVerified(AppLovinAd ad, Map<String, String> response)
         {
             setStatus( getRewardVerifiedStatus() );
-            com.applovin.impl.sdk.utils.o.a( rewardListener, ad, response );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( rewardListener, ad, response );
         }
 
         @Override
         public void userOverQuota(AppLovinAd ad, Map<String, String> response)
         {
             setStatus( getOverQuotaStatus() );
-            com.applovin.impl.sdk.utils.o.b( rewardListener, ad, response );
+            com.applovin.impl.sdk.utils.ListenerNotifier.b( rewardListener, ad, response );
         }
 
         @Override
         public void userRewardRejected(AppLovinAd ad, Map<String, String> response)
         {
             setStatus( getRejectedStatus() );
-            com.applovin.impl.sdk.utils.o.c( rewardListener, ad, response );
+            com.applovin.impl.sdk.utils.ListenerNotifier.c( rewardListener, ad, response );
         }
 
         @Override
         public void validationRequestFailed(AppLovinAd ad, int responseCode)
         {
             setStatus( getValidationFailedStatus() );
-            com.applovin.impl.sdk.utils.o.a( rewardListener, ad, responseCode );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( rewardListener, ad, responseCode );
         }
 
         @Override
         public void videoPlaybackBegan(AppLovinAd ad)
         {
-            com.applovin.impl.sdk.utils.o.a( playbackListener, ad );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( playbackListener, ad );
         }
 
         /**
@@ -853,7 +853,7 @@ public class IncentivizedAdController
         @Override
         public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched)
         {
-            com.applovin.impl.sdk.utils.o.a( playbackListener, ad, percentViewed, fullyWatched );
+            com.applovin.impl.sdk.utils.ListenerNotifier.a( playbackListener, ad, percentViewed, fullyWatched );
             videoFullyWatched = fullyWatched;
 
         }

@@ -32,7 +32,7 @@ import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.impl.sdk.utils.w;
-import com.applovin.impl.sdk.utils.x;
+import com.applovin.impl.sdk.utils.ViewAnimator;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -462,7 +462,7 @@ public abstract class a
    */
   protected void o() {
     if (C.compareAndSet(false, true)) {
-      com.applovin.impl.sdk.utils.o.b(u_2, a_4);
+      com.applovin.impl.sdk.utils.ListenerNotifier.b(u_2, a_4);
       b.V().b(a_4);
     }
   }
@@ -603,11 +603,11 @@ public abstract class a
   protected void b(boolean clickable) {
     a(clickable, b.a(com.applovin.impl.sdk.c.b_2.da));
 
-    com.applovin.impl.sdk.utils.o.a(u_2, a_4);
+    com.applovin.impl.sdk.utils.ListenerNotifier.a(u_2, a_4);
     b.V().a(a_4);
 
     if (a_4.hasVideoUrl() || u()) {
-      com.applovin.impl.sdk.utils.o.a(v, a_4);
+      com.applovin.impl.sdk.utils.ListenerNotifier.a(v, a_4);
     }
     new com.applovin.impl.adview.activity.b_2(e)
             .a(a_4);
@@ -737,10 +737,10 @@ public abstract class a
         AppLovinSdkUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            x.a(view, 400L, new Runnable() {
+            ViewAnimator.a(view, 400L, new Runnable() {
               @Override
               public void run() {
-                // The view is raised above its siblings only after x.a completes, then action
+                // The view is raised above its siblings only after ViewAnimator.a completes, then action
                 // runs.
                 view.bringToFront();
                 action.run();
@@ -765,7 +765,7 @@ public abstract class a
                    long playedLength) {
     if (B.compareAndSet(false, true)) {
       if (a_4.hasVideoUrl() || u()) {
-        com.applovin.impl.sdk.utils.o.a(v, a_4, percentViewed,
+        com.applovin.impl.sdk.utils.ListenerNotifier.a(v, a_4, percentViewed,
                 skipButtonEnabled);
       }
       if (a_4.hasVideoUrl()) {
@@ -938,7 +938,7 @@ public abstract class a
       if (y.a()) {
         c.b(b_2.getAdClickEventKey(), b_2.getAdClickMessage());
       }
-      com.applovin.impl.sdk.utils.o.a(t_2, ad);
+      com.applovin.impl.sdk.utils.ListenerNotifier.a(t_2, ad);
       d.b();
       q_2++;
     }

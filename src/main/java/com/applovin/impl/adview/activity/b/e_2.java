@@ -43,7 +43,7 @@ import com.applovin.impl.sdk.e.ac;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.z;
+import com.applovin.impl.sdk.utils.WebViewUtils;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
@@ -645,7 +645,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
         // The web view is destroyed and dropped only when the gH flag is set.
         if ( b.a( com.applovin.impl.sdk.c.b_2.gH ) )
         {
-            z.a( htmlWebView );
+            WebViewUtils.a( htmlWebView );
             htmlWebView = null;
         }
 
@@ -1030,7 +1030,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                 // Without f, the context falls back to o.au().
                 Context context = f != null ? f.getContext() : o.au();
                 b.v().trackAndLaunchVideoClick( a_4, targetUri, location, viewClicked, this, context );
-                com.applovin.impl.sdk.utils.o.a( t_2, a_4 );
+                com.applovin.impl.sdk.utils.ListenerNotifier.a( t_2, a_4 );
                 d.b();
 
                 // q_2 counts launched clicks and is only incremented when a target URI exists.
@@ -1062,11 +1062,11 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                 {
                     if ( isHidden )
                     {
-                        com.applovin.impl.sdk.utils.x.a( htmlWebView, delay, null );
+                        com.applovin.impl.sdk.utils.ViewAnimator.a( htmlWebView, delay, null );
                     }
                     else
                     {
-                        com.applovin.impl.sdk.utils.x.b( htmlWebView, delay, null );
+                        com.applovin.impl.sdk.utils.ViewAnimator.b( htmlWebView, delay, null );
                     }
                 }
             } );

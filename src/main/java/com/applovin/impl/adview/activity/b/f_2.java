@@ -39,7 +39,7 @@ import com.applovin.impl.sdk.e.ac;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.z;
+import com.applovin.impl.sdk.utils.WebViewUtils;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
@@ -311,9 +311,9 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
             @Override
             public void run() {
                 if (currentlyHidden) {
-                    com.applovin.impl.sdk.utils.x.a(f_2.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewAnimator.a(f_2.this.webView, duration, null);
                 } else {
-                    com.applovin.impl.sdk.utils.x.b(f_2.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewAnimator.b(f_2.this.webView, duration, null);
                 }
             }
         });
@@ -523,7 +523,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         try {
 
             if (b.a(b_2.gH)) {
-                z.a(webView);
+                WebViewUtils.a(webView);
                 webView = null;
             }
 
@@ -866,7 +866,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
                 Context context = f != null ? f.getContext() : o.au();
                 b.v().trackAndLaunchVideoClick(a_4, videoClickUri, pointerLocation, isOverlayClick, this, context);
 
-                com.applovin.impl.sdk.utils.o.a(t_2, a_4);
+                com.applovin.impl.sdk.utils.ListenerNotifier.a(t_2, a_4);
                 d.b();
 
                 // This counts only clicks that had a click URI. It goes into the command string in

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.applovin.impl.a.a.a.AdSummary;
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.sdk.utils.p;
+import com.applovin.impl.sdk.utils.DebugInfoBuilder;
 import com.applovin.sdk.R;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -77,7 +77,7 @@ public class DisplayedAdDetailActivity extends Activity {
     }
 
     private void populateReport() {
-        p reportBuilder = new p();
+        DebugInfoBuilder reportBuilder = new DebugInfoBuilder();
 
         reportBuilder.a(sdk.ac().buildDebugInfo(adSummary));
 

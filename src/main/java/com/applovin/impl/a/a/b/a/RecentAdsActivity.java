@@ -35,10 +35,10 @@ public class RecentAdsActivity extends Activity {
             @Override
             public void onClick(final ListItemClick action, com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem item) {
                 if (action.a() == RecentAdsListAdapter.a.a.ordinal()) {
-                    com.applovin.impl.sdk.utils.b_2.a(RecentAdsActivity.this,
+                    com.applovin.impl.sdk.utils.ActivityLauncher.a(RecentAdsActivity.this,
                             MaxCreativeDebuggerDisplayedAdActivity.class,
                             sdk,
-                            new com.applovin.impl.sdk.utils.b_2.a() {
+                            new com.applovin.impl.sdk.utils.ActivityLauncher.a() {
                                 @Override
                                 public void onActivityCreated(Activity activity) {
                                     // The ad is handed over from the creation callback, after the

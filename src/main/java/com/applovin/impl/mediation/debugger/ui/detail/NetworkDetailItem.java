@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
 import com.applovin.impl.sdk.utils.StringUtils;
-import com.applovin.impl.sdk.utils.g;
+import com.applovin.impl.sdk.utils.ColorUtils;
 import com.applovin.sdk.R;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -123,7 +123,7 @@ public class NetworkDetailItem
 
     @Override
     public int b() {
-        return g.a(R.color.applovin_sdk_disclosureButtonColor, this.context);
+        return ColorUtils.a(R.color.applovin_sdk_disclosureButtonColor, this.context);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.SpannedString;
 import com.applovin.impl.a.a.a.AdSummary;
 import com.applovin.impl.mediation.debugger.ui.text.DebuggerListItem;
 import com.applovin.impl.sdk.utils.ActivityUtils;
-import com.applovin.impl.sdk.utils.g;
+import com.applovin.impl.sdk.utils.ColorUtils;
 import com.applovin.sdk.R;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -56,7 +56,7 @@ public class DisclosureListItem extends DebuggerListItem {
 
     @Override
     public int b() {
-        return g.a(R.color.applovin_sdk_disclosureButtonColor, this.context);
+        return ColorUtils.a(R.color.applovin_sdk_disclosureButtonColor, this.context);
     }
 
     public static String getTitlePrefix() {

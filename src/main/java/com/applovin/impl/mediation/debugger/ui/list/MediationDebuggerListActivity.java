@@ -254,7 +254,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
                     if ( StringUtils.isValidString( adapter.c().ab().a() ) )
                     {
-                        com.applovin.impl.sdk.utils.b_2.a( MediationDebuggerListActivity.this, MaxDebuggerTcfInfoListActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
+                        com.applovin.impl.sdk.utils.ActivityLauncher.a( MediationDebuggerListActivity.this, MaxDebuggerTcfInfoListActivity.class, sdk, new com.applovin.impl.sdk.utils.ActivityLauncher.a()
                         {
                             public void initialize(final MaxDebuggerTcfInfoListActivity activity)
                             {
@@ -288,7 +288,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                         // branch below opens its list without this check.
                         if ( adapter.d().size() > 0 )
                         {
-                            com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerAdUnitsListActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
+                            com.applovin.impl.sdk.utils.ActivityLauncher.a(MediationDebuggerListActivity.this, MaxDebuggerAdUnitsListActivity.class, sdk, new com.applovin.impl.sdk.utils.ActivityLauncher.a()
                             {
                                 public void initialize(final MaxDebuggerAdUnitsListActivity activity)
                                 {
@@ -331,7 +331,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                                 {
 
                                     {
-                                        com.applovin.impl.sdk.utils.b_2.a( MediationDebuggerListActivity.this, MaxDebuggerTestLiveNetworkActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
+                                        com.applovin.impl.sdk.utils.ActivityLauncher.a( MediationDebuggerListActivity.this, MaxDebuggerTestLiveNetworkActivity.class, sdk, new com.applovin.impl.sdk.utils.ActivityLauncher.a()
                                         {
                                         public void initialize(final MaxDebuggerTestLiveNetworkActivity activity)
                                         {
@@ -379,7 +379,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                             {
 
 
-                                com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerTestModeNetworkActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
+                                com.applovin.impl.sdk.utils.ActivityLauncher.a(MediationDebuggerListActivity.this, MaxDebuggerTestModeNetworkActivity.class, sdk, new com.applovin.impl.sdk.utils.ActivityLauncher.a()
                                 {
                                     public void initialize(final MaxDebuggerTestModeNetworkActivity activity)
                                     {activity.initialize(adapter.k(), adapter.c());
@@ -402,8 +402,8 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
 
                         } else if ( action.b() == DebuggerMainListAdapter.a.d.ordinal() )
                         {
-                            com.applovin.impl.sdk.utils.b_2.a( MediationDebuggerListActivity.this, MaxDebuggerAdUnitsListActivity.class, sdk,
-                                new com.applovin.impl.sdk.utils.b_2.a() {
+                            com.applovin.impl.sdk.utils.ActivityLauncher.a( MediationDebuggerListActivity.this, MaxDebuggerAdUnitsListActivity.class, sdk,
+                                new com.applovin.impl.sdk.utils.ActivityLauncher.a() {
                                     public void initialize(final MaxDebuggerAdUnitsListActivity activity)
                                     {
                                         activity.initialize( adapter.f(), true, adapter.c());
@@ -424,7 +424,7 @@ public class MediationDebuggerListActivity extends com.applovin.impl.mediation.d
                     // are ignored.
                     if ( listTextItem instanceof com.applovin.impl.mediation.debugger.ui.detail.NetworkDetailItem )
                     {
-                        com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerDetailActivity.class, sdk, new com.applovin.impl.sdk.utils.b_2.a()
+                        com.applovin.impl.sdk.utils.ActivityLauncher.a(MediationDebuggerListActivity.this, MaxDebuggerDetailActivity.class, sdk, new com.applovin.impl.sdk.utils.ActivityLauncher.a()
                         {
                             public void initialize(final MaxDebuggerDetailActivity activity)
                             {

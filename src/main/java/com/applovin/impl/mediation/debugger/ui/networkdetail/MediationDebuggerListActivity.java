@@ -78,7 +78,7 @@ public class MediationDebuggerListActivity
                     if (com.applovin.impl.mediation.debugger.config.MediatedNetwork.b_3.e == userViewMode) {
                         // In mode e the multi-ad screen opens instead of w.a. It receives
                         // mediationAdapter only once its onActivityCreated callback fires.
-                        com.applovin.impl.sdk.utils.b_2.a(MediationDebuggerListActivity.this, MaxDebuggerMultiAdActivity.class, sdk.E(), new com.applovin.impl.sdk.utils.b_2.a() {
+                        com.applovin.impl.sdk.utils.ActivityLauncher.a(MediationDebuggerListActivity.this, MaxDebuggerMultiAdActivity.class, sdk.E(), new com.applovin.impl.sdk.utils.ActivityLauncher.a() {
                             public void initializeMultiAdActivity(MaxDebuggerMultiAdActivity activity) {
                                 activity.initialize(mediationAdapter);
                             }

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 
 /** Web view helpers. */
-public class z {
+public class WebViewUtils {
 
     /** Takes the web view out of its parent and destroys it; null is ignored. */
     public static void a(WebView webView) {

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /** Image loading for ad views. */
-public class l {
+public class ImageLoader {
 
     /** Loads the image at the URL off the main thread and shows it in the view; a failure is logged. */
     public static void a(final ImageView imageView, final String url, final o sdk) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /** Starts an activity and hands the new instance to a callback once it is created. */
-public class b_2 {
+public class ActivityLauncher {
 
     /** Told when the started activity is created. */
     public interface a {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /** Colour lookups. */
-public class g {
+public class ColorUtils {
 
     /** The colour of the given resource. */
     public static int a(int colorResId, Context context) {

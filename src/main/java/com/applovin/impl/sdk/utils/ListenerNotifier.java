@@ -15,7 +15,7 @@ import java.util.Map;
  * Hands ad events to the app's listeners on the main thread. A null listener is skipped, and an
  * exception thrown by a listener is logged instead of reaching the SDK.
  */
-public class o {
+public class ListenerNotifier {
 
     private static void run(final String event, final Runnable call) {
         AppLovinSdkUtils.runOnUiThread(new Runnable() {
