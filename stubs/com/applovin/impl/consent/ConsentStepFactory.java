@@ -1,6 +1,6 @@
 package com.applovin.impl.consent;
 
-import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.b.a.ConsentStep;
 import com.applovin.impl.sdk.o;
 
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class ConsentStepFactory {
 
-    public static List<d_2> create(o sdk, boolean forced) {
+    public static List<ConsentStep> create(o sdk, boolean forced) {
         return forced ? ConsentFlowLoader.loadGdprFlow(sdk) : ConsentFlowLoader.loadTermsAndPrivacyFlow(sdk);
     }
 
-    public static List<d_2> create(o sdk) {
+    public static List<ConsentStep> create(o sdk) {
         return ConsentFlowLoader.loadPrivacyPolicyFlow(sdk);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.RawRes;
 
 import com.applovin.impl.sdk.o;
-import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.b.a.ConsentStep;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.sdk.R;
@@ -28,7 +28,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<d_2> loadPrivacyPolicyFlow(o sdk)
+    public static List<ConsentStep> loadPrivacyPolicyFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_privacy_policy, sdk );
     }
@@ -38,7 +38,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<d_2> loadTermsAndPrivacyFlow(o sdk)
+    public static List<ConsentStep> loadTermsAndPrivacyFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_terms_of_service_and_privacy_policy, sdk );
     }
@@ -48,7 +48,7 @@ public class ConsentFlowLoader
      *
      * @return parsed consent flow steps.
      */
-    public static List<d_2> loadGdprFlow(o sdk)
+    public static List<ConsentStep> loadGdprFlow(o sdk)
     {
         return loadFlowFromRaw( R.raw.applovin_consent_flow_gdpr, sdk );
     }
@@ -58,7 +58,7 @@ public class ConsentFlowLoader
      * steps array yields an empty list instead. Steps keep the file's order, which decides which
      * pending step starts a flow.
      */
-    private static List<d_2> loadFlowFromRaw(@RawRes int resourceId, o sdk)
+    private static List<ConsentStep> loadFlowFromRaw(@RawRes int resourceId, o sdk)
     {
         String jsonFlow = ActivityUtils.readRawResource( resourceId, o.au(), sdk );
         if ( TextUtils.isEmpty( jsonFlow ) )
@@ -74,13 +74,13 @@ public class ConsentFlowLoader
 
         JSONArray rawSteps = JsonUtils.getJSONArray( rawFlow, getStepsKey(), new JSONArray() );
 
-        List<d_2> steps = new ArrayList<>();
+        List<ConsentStep> steps = new ArrayList<>();
         for ( int i = 0; i < rawSteps.length(); i++ )
         {
             // A non-object entry is parsed as an empty object, so the list always has one step per
             // array element.
             JSONObject rawStep = JsonUtils.getJSONObject( rawSteps, i, new JSONObject() );
-            steps.add( d_2.a( rawStep, sdk ) );
+            steps.add( ConsentStep.a( rawStep, sdk ) );
         }
 
         return steps;

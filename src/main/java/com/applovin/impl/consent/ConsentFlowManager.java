@@ -13,7 +13,7 @@ import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.communicator.AppLovinCommunicatorPublisher;
 import com.applovin.communicator.AppLovinCommunicatorSubscriber;
-import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.b.a.ConsentStep;
 import com.applovin.impl.sdk.AppLovinCFErrorImpl;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
@@ -47,7 +47,7 @@ public class ConsentFlowManager
     private final o sdk;
     final ConsentFlowRunner flowHelper;
     boolean forced;
-    List<d_2> pendingItems;
+    List<ConsentStep> pendingItems;
 
     public ConsentFlowManager(o coreSdk)
     {
@@ -101,7 +101,7 @@ public class ConsentFlowManager
         if ((sdk = o.instance).c())
         {
             ConsentFlowManager manager = sdk.getConsentFlowManager();
-            List<d_2> items = manager.pendingItems;
+            List<ConsentStep> items = manager.pendingItems;
             // The flow counts as pending while the helper is active or while at least one step is
             // queued. A null list and an empty list both count as nothing queued.
             if ((manager.flowHelper.isActive()) || ((items != null) && (items.size() > 0)))

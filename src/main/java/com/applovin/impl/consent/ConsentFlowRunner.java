@@ -12,11 +12,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.applovin.impl.b.a.d_2;
-import com.applovin.impl.b.a.e_2;
-import com.applovin.impl.b.a.f_2;
-import com.applovin.impl.b.a.g;
-import com.applovin.impl.b.a.h;
+import com.applovin.impl.b.a.ConsentStep;
+import com.applovin.impl.b.a.AlertStep;
+import com.applovin.impl.b.a.AlertButton;
+import com.applovin.impl.b.a.TrackEventStep;
+import com.applovin.impl.b.a.CustomViewStep;
 import com.applovin.impl.consent.ui.ConsentDialogView;
 import com.applovin.impl.sdk.AppLovinCFErrorImpl;
 import com.applovin.impl.sdk.o;
@@ -48,7 +48,7 @@ public class ConsentFlowRunner {
      * Non-null exactly while a flow runs: isActive() tests it, findStepById returns null once it
      * is cleared, and finishFlow() is the only place that sets it back to null.
      */
-    private List<d_2> steps;
+    private List<ConsentStep> steps;
     final o sdk;
     /**
      * The dialog on screen for currentStep. Both fields are cleared before moving to another step,
@@ -56,7 +56,7 @@ public class ConsentFlowRunner {
      */
     Dialog currentDialog;
     final int maxLines;
-    d_2 currentStep;
+    ConsentStep currentStep;
     private boolean allowSkip;
     private AppLovinCFService.OnCFCompletionCallback completionCallback;
 
@@ -96,7 +96,7 @@ public class ConsentFlowRunner {
 
                 // currentStep is cleared before re-showing because showStepOnUiThread sets it
                 // again once the dialog is built.
-                d_2 step = currentStep;
+                ConsentStep step = currentStep;
                 currentStep = null;
 
                 showStepOnUiThread( step, bundle, activity );
@@ -142,7 +142,7 @@ public class ConsentFlowRunner {
      * @param activity   活动上下文。
      * @param callback   流程完成时触发通知。
      */
-    public void startFlow(List<d_2> keyValues,  boolean allowSkip, Activity activity, final AppLovinCFService.OnCFCompletionCallback callback)
+    public void startFlow(List<ConsentStep> keyValues,  boolean allowSkip, Activity activity, final AppLovinCFService.OnCFCompletionCallback callback)
     {
         // A running flow is never replaced. The new caller gets error -200 at once, and the
         // running flow keeps its own steps and callback.
@@ -225,7 +225,7 @@ public class ConsentFlowRunner {
      * @param step          要呈现的步骤。
      * @param activity      活动上下文。
      */
-    final void showStep(final d_2 step, final Activity activity)
+    final void showStep(final ConsentStep step, final Activity activity)
     {
         showStepOnUiThread( step, null, activity );
     }
@@ -235,7 +235,7 @@ public class ConsentFlowRunner {
      * DISMISS, OPEN_TERMS and OPEN_PRIVACY_POLICY move straight to their next step. FINISH, or no
      * step at all, ends the flow. An unknown type is only logged, and the flow stays active.
      */
-    private void showStepOnUiThread(final d_2 step, final Bundle bundle, final Activity activity)
+    private void showStepOnUiThread(final ConsentStep step, final Bundle bundle, final Activity activity)
     {
         AppLovinSdkUtils.runOnUiThread(new Runnable()
         {
@@ -257,7 +257,7 @@ public class ConsentFlowRunner {
                     return;
                 }
 
-                if ( step.b() == d_2.ActionType.ALERT )
+                if ( step.b() == ConsentStep.ActionType.ALERT )
                 {
                     if (!ActivityValidator.isValid( activity ))
                     {
@@ -274,7 +274,7 @@ public class ConsentFlowRunner {
                     }
 
                     // 显示alert对话框
-                    final e_2 notice = ( e_2 ) step;
+                    final AlertStep notice = ( AlertStep ) step;
 
                     // Recorded before the dialog is built, so a resume while it is showing can
                     // dismiss and rebuild it.
@@ -286,7 +286,7 @@ public class ConsentFlowRunner {
                     builder.setCancelable(false);
 
                     // 设置按钮配置以建立后续步骤
-                    for ( final f_2 item : notice.g() )
+                    for ( final AlertButton item : notice.g() )
                     {
                         // Each button jumps to the step named by its item. An unknown id ends the
                         // flow through finishFlow(), so the caller still receives the success
@@ -299,7 +299,7 @@ public class ConsentFlowRunner {
                                 currentStep = null;
                                 currentDialog = null;
 
-                                d_2 nextStep = findStepById( item.b() );
+                                ConsentStep nextStep = findStepById( item.b() );
                                 if ( nextStep == null )
                                 {
                                     if ( y.a() )
@@ -321,7 +321,7 @@ public class ConsentFlowRunner {
                                     showStep(nextStep, activity);
 
                                     // 下一步不是警报时关闭当前对话框
-                                    if (nextStep.b() != d_2.ActionType.ALERT) {
+                                    if (nextStep.b() != ConsentStep.ActionType.ALERT) {
                                         dialogInterface.dismiss();
                                     }
                                 }
@@ -331,11 +331,11 @@ public class ConsentFlowRunner {
                         // Any type other than POSITIVE or NEGATIVE becomes the neutral button.
                         // AlertDialog keeps one button per slot, so a later item of the same type
                         // replaces the earlier one.
-                        if ( item.c() == f_2.a.POSITIVE )
+                        if ( item.c() == AlertButton.a.POSITIVE )
                         {
                             builder.setPositiveButton( item.a(), listener );
                         }
-                        else if ( item.c() == f_2.a.NEGATIVE )
+                        else if ( item.c() == AlertButton.a.NEGATIVE )
                         {
                             builder.setNegativeButton( item.a(), listener );
                         }
@@ -411,7 +411,7 @@ public class ConsentFlowRunner {
                     currentDialog = dialog;
                     dialog.show();
                 }
-                else if ( step.b() == d_2.ActionType.CUSTOM_VIEW )
+                else if ( step.b() == ConsentStep.ActionType.CUSTOM_VIEW )
                 {
                     if ( !ActivityValidator.isValid( activity ) )
                     {
@@ -428,7 +428,7 @@ public class ConsentFlowRunner {
                     }
 
                     // 显示同意对话框
-                    final h dialogForm = ( h ) step;
+                    final CustomViewStep dialogForm = ( CustomViewStep ) step;
 
                     // 创建视图以显示对话框
                     final ConsentDialogView dialogView = new ConsentDialogView( activity, bundle, dialogForm, sdk,
@@ -441,7 +441,7 @@ public class ConsentFlowRunner {
                                     sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_SECOND_FLAG, doNotSellFlag );
                                     sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLAGS_SET, true );
 
-                                    d_2 nextStep = findStepById( step.c() );
+                                    ConsentStep nextStep = findStepById( step.c() );
                                     if ( nextStep == null )
                                     {
                                         if ( y.a() )
@@ -460,11 +460,11 @@ public class ConsentFlowRunner {
                                         {
                                             sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, false );
 
-                                            // The reset step must be an g, or this cast
+                                            // The reset step must be a TrackEventStep, or this cast
                                             // fails. setValues receives a new map of three
                                             // entries. For example, granted=true and
                                             // doNotSell=false give "true", "false" and "true".
-                                            g keyValues = ( g ) nextStep;
+                                            TrackEventStep keyValues = ( TrackEventStep ) nextStep;
 
                                             Map<String, String> params = new HashMap<>( 3 );
                                             params.put( getFirstFlagKey(), String.valueOf( grantedFlag ) );
@@ -496,9 +496,9 @@ public class ConsentFlowRunner {
                     currentDialog = dialogView;
                     dialogView.show();
                 }
-                else if ( step.b() == d_2.ActionType.TRACK_EVENT )
+                else if ( step.b() == ConsentStep.ActionType.TRACK_EVENT )
                 {
-                    g trackEventStep = ( g ) step;
+                    TrackEventStep trackEventStep = ( TrackEventStep ) step;
                     String eventName = trackEventStep.e();
 
                     Map<String, String> extraParams = trackEventStep.f();
@@ -515,26 +515,26 @@ public class ConsentFlowRunner {
 
                     advanceFromStep( trackEventStep, activity );
                 }
-                else if ( step.b() == d_2.ActionType.OPEN_TERMS )
+                else if ( step.b() == ConsentStep.ActionType.OPEN_TERMS )
                 {
                     ActivityUtils.openUri( sdk.aa().d(), activity, sdk );
 
                     advanceFromStep( step, activity );
                 }
-                else if ( step.b() == d_2.ActionType.OPEN_PRIVACY_POLICY )
+                else if ( step.b() == ConsentStep.ActionType.OPEN_PRIVACY_POLICY )
                 {
                     ActivityUtils.openUri( sdk.aa().e(), activity, sdk );
 
                     advanceFromStep( step, activity );
                 }
-                else if ( step.b() == d_2.ActionType.DISMISS )
+                else if ( step.b() == ConsentStep.ActionType.DISMISS )
                 {
                     // Dismissing stores the secondary flag as true before moving to the next step.
                     trackConsentDismissed( true );
 
                     advanceFromStep( step, activity );
                 }
-                else if ( step.b() == d_2.ActionType.FINISH )
+                else if ( step.b() == ConsentStep.ActionType.FINISH )
                 {
                     finishFlow();
                 }
@@ -552,7 +552,7 @@ public class ConsentFlowRunner {
     /**
      * Moves to the step whose id matches this step's next-step id.
      */
-    final void advanceFromStep(final d_2 step, final Activity activity)
+    final void advanceFromStep(final ConsentStep step, final Activity activity)
     {
         showStep( findStepById( step.c() ), activity );
     }
@@ -561,9 +561,9 @@ public class ConsentFlowRunner {
      * Returns the first pending step in list order, or null when none is pending. steps must be
      * non-null.
      */
-    private d_2 findPendingStep()
+    private ConsentStep findPendingStep()
     {
-        for ( d_2 step : steps )
+        for ( ConsentStep step : steps )
         {
             if ( step.d() )
             {
@@ -580,10 +580,10 @@ public class ConsentFlowRunner {
      */
     private boolean hasBlockingStep()
     {
-        for ( d_2 step : steps )
+        for ( ConsentStep step : steps )
         {
-            d_2.ActionType type = step.b();
-            if ( type == d_2.ActionType.ALERT || type == d_2.ActionType.CUSTOM_VIEW )
+            ConsentStep.ActionType type = step.b();
+            if ( type == ConsentStep.ActionType.ALERT || type == ConsentStep.ActionType.CUSTOM_VIEW )
             {
                 return true;
             }
@@ -596,14 +596,14 @@ public class ConsentFlowRunner {
      * Matches ids ignoring case, and the first match wins when ids repeat. Returns null after the
      * flow has finished; stepId must be non-null.
      */
-    private d_2 findStepById(String stepId)
+    private ConsentStep findStepById(String stepId)
     {
         if ( steps == null )
         {
             return null;
         }
 
-        for ( d_2 step : steps )
+        for ( ConsentStep step : steps )
         {
             if (stepId.equalsIgnoreCase(step.a()))
             {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.applovin.impl.b.a.d_2;
+import com.applovin.impl.b.a.ConsentStep;
 import com.applovin.impl.consent.ui.ConsentDialogView;
 import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
@@ -68,7 +68,7 @@ public class ConsentFlowTest {
     public void theBundledFlowTracksItsEventAndFinishes() {
         o sdk = new o(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<d_2> steps = ConsentFlowLoader.loadGdprFlow(sdk);
+        List<ConsentStep> steps = ConsentFlowLoader.loadGdprFlow(sdk);
         assertEquals(2, steps.size());
         ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, true, activity, this::done);
@@ -81,9 +81,9 @@ public class ConsentFlowTest {
     public void anOpenTermsStepMovesOnAndAMissingNextStepEndsTheFlow() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<d_2> steps = new ArrayList<>();
-        steps.add(d_2.a(new JSONObject().put("id", "terms").put("type", "open_terms").put("is_initial", true).put("destination", "event"), sdk));
-        steps.add(d_2.a(new JSONObject().put("id", "event").put("type", "track_event").put("destination", "gone"), sdk));
+        List<ConsentStep> steps = new ArrayList<>();
+        steps.add(ConsentStep.a(new JSONObject().put("id", "terms").put("type", "open_terms").put("is_initial", true).put("destination", "event"), sdk));
+        steps.add(ConsentStep.a(new JSONObject().put("id", "event").put("type", "track_event").put("destination", "gone"), sdk));
         ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, true, activity, this::done);
         ShadowLooper.idleMainLooper();
@@ -95,9 +95,9 @@ public class ConsentFlowTest {
     public void aConsentDialogStepWaitsAndASecondFlowIsRefused() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<d_2> steps = new ArrayList<>();
-        steps.add(d_2.a(new JSONObject().put("id", "ask").put("type", "custom_view").put("is_initial", true).put("destination", "end"), sdk));
-        steps.add(d_2.a(new JSONObject().put("id", "end").put("type", "finish"), sdk));
+        List<ConsentStep> steps = new ArrayList<>();
+        steps.add(ConsentStep.a(new JSONObject().put("id", "ask").put("type", "custom_view").put("is_initial", true).put("destination", "end"), sdk));
+        steps.add(ConsentStep.a(new JSONObject().put("id", "end").put("type", "finish"), sdk));
         ConsentFlowRunner flow = new ConsentFlowRunner(sdk);
         flow.startFlow(steps, false, activity, this::done);
         ShadowLooper.idleMainLooper();

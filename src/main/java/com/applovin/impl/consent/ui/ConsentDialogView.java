@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.b.a.h;
+import com.applovin.impl.b.a.CustomViewStep;
 import com.applovin.impl.sdk.o;
 
 /**
@@ -28,7 +28,7 @@ public class ConsentDialogView extends Dialog {
     private final CheckBox granted;
     private final CheckBox doNotSell;
 
-    public ConsentDialogView(Activity activity, Bundle state, h step, o sdk, final Listener listener) {
+    public ConsentDialogView(Activity activity, Bundle state, CustomViewStep step, o sdk, final Listener listener) {
         super(activity);
         setCancelable(false);
         LinearLayout layout = new LinearLayout(activity);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * One step of a consent flow, read from the flow's JSON: its id, what it does, the step that
  * follows it and whether the flow starts there.
  */
-public class d_2 {
+public class ConsentStep {
 
     /** What a step does. */
     public enum ActionType { ALERT, CUSTOM_VIEW, TRACK_EVENT, OPEN_TERMS, OPEN_PRIVACY_POLICY, DISMISS, FINISH, UNKNOWN }
@@ -17,22 +17,22 @@ public class d_2 {
     protected final o a_4;
     protected final JSONObject b;
 
-    public d_2(JSONObject json, o sdk) {
+    public ConsentStep(JSONObject json, o sdk) {
         this.b = json;
         this.a_4 = sdk;
     }
 
     /** The step for a JSON step, of the class its type needs. */
-    public static d_2 a(JSONObject json, o sdk) {
+    public static ConsentStep a(JSONObject json, o sdk) {
         switch (type(json)) {
             case ALERT:
-                return new e_2(json, sdk);
+                return new AlertStep(json, sdk);
             case CUSTOM_VIEW:
-                return new h(json, sdk);
+                return new CustomViewStep(json, sdk);
             case TRACK_EVENT:
-                return new g(json, sdk);
+                return new TrackEventStep(json, sdk);
             default:
-                return new d_2(json, sdk);
+                return new ConsentStep(json, sdk);
         }
     }
 

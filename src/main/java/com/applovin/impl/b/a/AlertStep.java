@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class e_2
-        extends d_2
+public class AlertStep
+        extends ConsentStep
 {
-    public e_2(JSONObject json, o sdk)
+    public AlertStep(JSONObject json, o sdk)
     {
         super(json, sdk);
     }
@@ -33,19 +33,19 @@ public class e_2
 
     /**
      * Builds a new list on every call from the array stored under the key. Elements that are not
-     * JSON objects, or that f_2.a turns into null, are dropped, and the rest keep the array order.
+     * JSON objects, or that AlertButton.a turns into null, are dropped, and the rest keep the array order.
      * An empty array gives an empty list.
      */
-    public List<f_2> g()
+    public List<AlertButton> g()
     {
         JSONArray jsonArray = JsonUtils.getJSONArray(b, Dﾞʿٴʻʻٴg(), new JSONArray());
-        List<f_2> items = new ArrayList<>();
+        List<AlertButton> items = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++)
         {
             JSONObject jsonObject = JsonUtils.getJSONObject(jsonArray, i, null);
             if (jsonObject != null)
             {
-                f_2 item = f_2.a(jsonObject, a_4);
+                AlertButton item = AlertButton.a(jsonObject, a_4);
                 if (item != null)
                 {
                     items.add(item);

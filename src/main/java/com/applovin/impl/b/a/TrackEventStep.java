@@ -11,15 +11,15 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class g
-        extends d_2
+public class TrackEventStep
+        extends ConsentStep
 {
     /**
      * Stays null until a(Map) is called, so f() returns null before that.
      */
     private Map<String, String> c;
 
-    public g(JSONObject json, o sdk)
+    public TrackEventStep(JSONObject json, o sdk)
     {
         super(json, sdk);
     }

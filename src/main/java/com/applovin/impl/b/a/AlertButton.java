@@ -6,20 +6,20 @@ import com.applovin.impl.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 /** A button of a consent alert: its label, the step it leads to and its kind. */
-public class f_2 {
+public class AlertButton {
 
     /** Kinds of button. */
     public enum a { POSITIVE, NEGATIVE, NEUTRAL }
 
     private final JSONObject json;
 
-    private f_2(JSONObject json) {
+    private AlertButton(JSONObject json) {
         this.json = json;
     }
 
     /** The button for a JSON button; null when it has no label. */
-    public static f_2 a(JSONObject json, o sdk) {
-        return JsonUtils.valueExists(json, "label") ? new f_2(json) : null;
+    public static AlertButton a(JSONObject json, o sdk) {
+        return JsonUtils.valueExists(json, "label") ? new AlertButton(json) : null;
     }
 
     public String a() {

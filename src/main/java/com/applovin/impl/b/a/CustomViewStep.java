@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class h
-        extends d_2
+public class CustomViewStep
+        extends ConsentStep
 {
-    public h(JSONObject json, o sdk)
+    public CustomViewStep(JSONObject json, o sdk)
     {
         super(json, sdk);
     }
