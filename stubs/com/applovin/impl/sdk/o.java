@@ -51,7 +51,7 @@ public class o {
     private final z waterfallResponses = new z();
     private final SignalProvider signals = new SignalProvider();
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
-    private com.applovin.impl.b.a.b_2 termsFlowSettings;
+    private com.applovin.impl.b.a.TermsFlowSettings termsFlowSettings;
     private final com.applovin.impl.sdk.c.e_2 preferences;
     private final com.applovin.impl.sdk.d.CounterStore counters;
 
@@ -185,7 +185,7 @@ public class o {
     public String aC() { return java.util.Locale.getDefault().toString(); }
 
     /** The terms and privacy flow settings. */
-    public synchronized com.applovin.impl.b.a.b_2 aa() {
+    public synchronized com.applovin.impl.b.a.TermsFlowSettings aa() {
         if (termsFlowSettings == null) termsFlowSettings = com.applovin.impl.consent.ConsentFlowManager.loadSettings(context);
         return termsFlowSettings;
     }

@@ -114,7 +114,7 @@ public class ConsentFlowManager
 
     public JSONObject toJson()
     {
-        com.applovin.impl.b.a.b_2 settings;
+        com.applovin.impl.b.a.TermsFlowSettings settings;
         Uri parse;
         Uri parse2;
         JSONObject jSONObject;
@@ -211,7 +211,7 @@ public class ConsentFlowManager
         }
     }
 
-    public com.applovin.impl.b.a.b_2.Mode getState()
+    public com.applovin.impl.b.a.TermsFlowSettings.Mode getState()
     {
         return getSettings().getMode();
     }
@@ -226,18 +226,18 @@ public class ConsentFlowManager
         return getSettings().d();
     }
 
-    private static com.applovin.impl.b.a.b_2.Mode parseState(JSONObject object)
+    private static com.applovin.impl.b.a.TermsFlowSettings.Mode parseState(JSONObject object)
     {
-        com.applovin.impl.b.a.b_2.Mode result;
+        com.applovin.impl.b.a.TermsFlowSettings.Mode result;
         // Only the presence of the type key decides the mode; its value is ignored. An empty or
         // unparsable resource therefore yields LEGACY.
         if (object.has(getSettingsTypeKey()))
         {
-            result = com.applovin.impl.b.a.b_2.Mode.EXTENDED;
+            result = com.applovin.impl.b.a.TermsFlowSettings.Mode.EXTENDED;
         }
         else
         {
-            result = com.applovin.impl.b.a.b_2.Mode.LEGACY;
+            result = com.applovin.impl.b.a.TermsFlowSettings.Mode.LEGACY;
         }
         return result;
     }
@@ -255,14 +255,14 @@ public class ConsentFlowManager
         {
             // With no extra parameter, the flow is required only if the settings are enabled and
             // the mode is either LEGACY or backed by a stored consent flow state.
-            if ((!getSettings().b()) || ((getState() != com.applovin.impl.b.a.b_2.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
+            if ((!getSettings().b()) || ((getState() != com.applovin.impl.b.a.TermsFlowSettings.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
             {
                 result = false;
             }
             return result;
         }
         // An extra parameter, when present, takes the place of the enabled setting
-        if ((!Boolean.parseBoolean(extraParameters.get(key))) || ((getState() != com.applovin.impl.b.a.b_2.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
+        if ((!Boolean.parseBoolean(extraParameters.get(key))) || ((getState() != com.applovin.impl.b.a.TermsFlowSettings.Mode.LEGACY) && (!this.sdk.hasConsentFlowState())))
         {
             result = false;
         }
@@ -350,7 +350,7 @@ public class ConsentFlowManager
         }
     }
 
-    public com.applovin.impl.b.a.b_2 getSettings()
+    public com.applovin.impl.b.a.TermsFlowSettings getSettings()
     {
         return this.sdk.aa();
     }
@@ -366,7 +366,7 @@ public class ConsentFlowManager
         return uris;
     }
 
-    public static com.applovin.impl.b.a.b_2 parseSettings(JSONObject object)
+    public static com.applovin.impl.b.a.TermsFlowSettings parseSettings(JSONObject object)
     {
         Boolean defaultBool;
         Boolean enabled;
@@ -407,9 +407,9 @@ public class ConsentFlowManager
         optionalOption = JsonUtils.getBoolean(object, getSecondaryFlagKey(), defaultBool);
         // Argument order matters: the terms URI comes before the privacy policy URI. EXTENDED is
         // fixed here regardless of the JSON content.
-        return new com.applovin.impl.b.a.b_2(
+        return new com.applovin.impl.b.a.TermsFlowSettings(
                 enabled,
-                com.applovin.impl.b.a.b_2.Mode.EXTENDED,
+                com.applovin.impl.b.a.TermsFlowSettings.Mode.EXTENDED,
                 termsTermsUri,
                 privacyPolicyUri,
                 policyUris,
@@ -420,7 +420,7 @@ public class ConsentFlowManager
     }
 
     @SuppressLint("DiscouragedApi")
-    public static com.applovin.impl.b.a.b_2 loadSettings(Context context)
+    public static com.applovin.impl.b.a.TermsFlowSettings loadSettings(Context context)
     {
         // Settings are read from a JSON string resource bundled with the app
         Resources resources = context.getResources();
@@ -444,8 +444,8 @@ public class ConsentFlowManager
         {
             object = new JSONObject();
         }
-        com.applovin.impl.b.a.b_2.Mode state = parseState(object);
-        if (state == com.applovin.impl.b.a.b_2.Mode.EXTENDED)
+        com.applovin.impl.b.a.TermsFlowSettings.Mode state = parseState(object);
+        if (state == com.applovin.impl.b.a.TermsFlowSettings.Mode.EXTENDED)
         {
             json2 = new JSONObject();
             // The nested object is read under a key decrypted from the same inputs as the one
@@ -459,7 +459,7 @@ public class ConsentFlowManager
         return parseLegacySettings(json);
     }
 
-    public static com.applovin.impl.b.a.b_2 parseLegacySettings(JSONObject object)
+    public static com.applovin.impl.b.a.TermsFlowSettings parseLegacySettings(JSONObject object)
     {
         Boolean defaultBool;
         Boolean enabled;
@@ -486,7 +486,7 @@ public class ConsentFlowManager
 
         // The legacy form carries only the enabled flag and the two single URIs, with no URI lists
         // or option flags.
-        return new com.applovin.impl.b.a.b_2(enabled, termsTermsUri, privacyPolicyUri);
+        return new com.applovin.impl.b.a.TermsFlowSettings(enabled, termsTermsUri, privacyPolicyUri);
     }
 
     final void ensurePolicyAccepted(final Activity activity, final Runnable runnable)
@@ -611,10 +611,10 @@ public class ConsentFlowManager
                             callback.onFlowCompleted((AppLovinCFError)null);
                         }
                     };
-                    com.applovin.impl.b.a.b_2.Mode state = ConsentFlowManager.this.getState();
+                    com.applovin.impl.b.a.TermsFlowSettings.Mode state = ConsentFlowManager.this.getState();
                     // LEGACY mode has no URI lists, so it completes right after the single policy
                     // URI check.
-                    if (state == com.applovin.impl.b.a.b_2.Mode.LEGACY)
+                    if (state == com.applovin.impl.b.a.TermsFlowSettings.Mode.LEGACY)
                     {
                         complete.run();
                         return;
@@ -711,8 +711,8 @@ public class ConsentFlowManager
         // subscription below still happens in every case.
         if (!this.sdk.isFlowDisabled()) {
             if (this.isFlowRequired()) {
-                com.applovin.impl.b.a.b_2.Mode mode = this.getSettings().getMode();
-                com.applovin.impl.b.a.b_2.Mode newMode = com.applovin.impl.b.a.b_2.Mode.EXTENDED;
+                com.applovin.impl.b.a.TermsFlowSettings.Mode mode = this.getSettings().getMode();
+                com.applovin.impl.b.a.TermsFlowSettings.Mode newMode = com.applovin.impl.b.a.TermsFlowSettings.Mode.EXTENDED;
                 String logTag = getFlowLogTag();
                 if (mode == newMode) {
                     this.sdk.F();

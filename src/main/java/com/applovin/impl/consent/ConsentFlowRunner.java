@@ -196,7 +196,7 @@ public class ConsentFlowRunner {
     public void trackConsentShown( boolean trackConsentShownFlag )
     {
         // In DISABLED mode the stored flag is left unchanged.
-        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.b_2.ConsentMode.DISABLED )
+        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.TermsFlowSettings.ConsentMode.DISABLED )
         {
             return;
         }
@@ -211,7 +211,7 @@ public class ConsentFlowRunner {
      */
     public void trackConsentDismissed( boolean trackConsentDismissedFlag )
     {
-        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.b_2.ConsentMode.DISABLED )
+        if ( sdk.aa().getConsentMode() == com.applovin.impl.b.a.TermsFlowSettings.ConsentMode.DISABLED )
         {
             return;
         }

@@ -82,7 +82,7 @@ public class q
 
         // This section takes the result of PrivacyFlags.a as a whole instead of key/value pairs.
         root.a(oﾞˑﹳᵎـٴh()).a(PrivacyFlags.a(f()));
-        final com.applovin.impl.b.a.b_2 consentFlowManager = a_5.aa();
+        final com.applovin.impl.b.a.TermsFlowSettings consentFlowManager = a_5.aa();
 
         root.a(Tיﾞˏʿˏd()).a(RˊˋˑﹶᵔᐧT(), consentFlowManager.b()).a(bﾞʻˉᐧיـd(), consentFlowManager.d()).a(MˏˏʻـᵎʾH(), consentFlowManager.e());
 

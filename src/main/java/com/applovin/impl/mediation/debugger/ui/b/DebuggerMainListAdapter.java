@@ -159,7 +159,7 @@ public class DebuggerMainListAdapter extends com.applovin.impl.mediation.debugge
                 rows.add(new Row("Seller list", sellerListResult));
                 break;
             case b:
-                com.applovin.impl.b.a.b_2 flow = sdk.aa();
+                com.applovin.impl.b.a.TermsFlowSettings flow = sdk.aa();
                 rows.addAll(Arrays.asList(new Row("Consent flow", flow.b()), new Row("Test mode", testMode), new Row("Seller list entries", sellerListEntries.size()),
                         new Row("Networks", networks.size()), new Row("Terms of Service", flow.d()), new Row("Privacy Policy", flow.e())));
                 break;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * The app's terms and privacy flow settings: whether the flow is on, the terms and privacy policy
  * pages, further pages, and whether the settings came in the extended or the legacy form.
  */
-public class b_2 {
+public class TermsFlowSettings {
 
     /** Which consent flow the app runs. */
     public enum ConsentMode {
@@ -42,7 +42,7 @@ public class b_2 {
     private final List<Uri> termsUris;
     private final boolean optionalTermsUris;
 
-    public b_2(Boolean enabled, Mode mode, Uri termsUri, Uri privacyUri, List<Uri> privacyUris, Boolean optionalPrivacyUris,
+    public TermsFlowSettings(Boolean enabled, Mode mode, Uri termsUri, Uri privacyUri, List<Uri> privacyUris, Boolean optionalPrivacyUris,
                List<Uri> termsUris, Boolean optionalTermsUris) {
         this.enabled = Boolean.TRUE.equals(enabled);
         this.mode = mode;
@@ -55,7 +55,7 @@ public class b_2 {
     }
 
     /** The legacy form: on or off and the two pages. */
-    public b_2(Boolean enabled, Uri termsUri, Uri privacyUri) {
+    public TermsFlowSettings(Boolean enabled, Uri termsUri, Uri privacyUri) {
         this(enabled, Mode.LEGACY, termsUri, privacyUri, null, false, null, false);
     }
 
