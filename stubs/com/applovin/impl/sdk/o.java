@@ -33,7 +33,7 @@ public class o {
     private final ConfigManager configManager = new ConfigManager();
     private final AdScreenshotManager screenshots = new AdScreenshotManager();
     private com.applovin.impl.creativedebugger.CreativeDebuggerManager creativeDebugger;
-    private com.applovin.impl.b.b.a consentState;
+    private com.applovin.impl.b.b.ConsentStringState consentState;
     private com.applovin.impl.consent.ConsentFlowManager consentFlowManager;
     private boolean initialized = true;
     private long billingTimeoutMillis;
@@ -155,8 +155,8 @@ public class o {
     public PostbackService ai() { return postbacks; }
 
     /** The consent string state, read from the CMP's preferences. */
-    public synchronized com.applovin.impl.b.b.a ab() {
-        if (consentState == null) consentState = new com.applovin.impl.b.b.a(this);
+    public synchronized com.applovin.impl.b.b.ConsentStringState ab() {
+        if (consentState == null) consentState = new com.applovin.impl.b.b.ConsentStringState(this);
         return consentState;
     }
 

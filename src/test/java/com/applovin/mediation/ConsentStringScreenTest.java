@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import com.applovin.impl.b.b.a;
+import com.applovin.impl.b.b.ConsentStringState;
 import com.applovin.impl.sdk.c.d_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.R;
@@ -33,10 +33,10 @@ public class ConsentStringScreenTest {
     public void consentStateFollowsTheCmpPreferences() {
         prefs().edit().putString(d_2.x.a(), "first").putInt(d_2.w.a(), 2).commit();
         o sdk = new o(RuntimeEnvironment.getApplication());
-        a state = sdk.ab();
+        ConsentStringState state = sdk.ab();
         assertEquals("first", state.d());
         // CMP id 2 maps to its (hidden) name
-        assertEquals(a.vʾˋˑⁱⁱʽM(), state.a());
+        assertEquals(ConsentStringState.vʾˋˑⁱⁱʽM(), state.a());
 
         prefs().edit().putString(d_2.x.a(), "second").commit();
         assertEquals("second", state.d());

@@ -25,7 +25,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * This class caches three preference values, refreshes them when their keys change, and forwards
  * other known keys to the listeners in the list.
  */
-public class a implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class ConsentStringState implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
      * The cached values below are null when unset, when they fail to read, or after preferences
@@ -44,7 +44,7 @@ public class a implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     private final List<c_2> e = new ArrayList<>();
 
-    public a(o sdk) {
+    public ConsentStringState(o sdk) {
         a = sdk;
         e_2 settings = sdk.N();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(o.au());
