@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.adview.activity.b.a;
+import com.applovin.impl.adview.activity.b.FullscreenAdPresenter;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class AppLovinFullscreenActivity extends Activity {
     private static volatile Object[] pending;
-    private a presenter;
+    private FullscreenAdPresenter presenter;
 
     /** Starts the activity from the context given to show the ad with its listeners. */
     public static void show(Context context, e_2 ad, o sdk, @Nullable Map<String, Object> customProperties, AppLovinAdClickListener clickListener, AppLovinAdDisplayListener displayListener, AppLovinAdVideoPlaybackListener videoPlaybackListener) {
@@ -46,9 +46,9 @@ public class AppLovinFullscreenActivity extends Activity {
             finish();
             return;
         }
-        a.a((e_2) request[0], (AppLovinAdClickListener) request[3], (AppLovinAdDisplayListener) request[4], (AppLovinAdVideoPlaybackListener) request[5], (Map<String, Object>) request[2], (o) request[1], this, new a.a_2() {
+        FullscreenAdPresenter.a((e_2) request[0], (AppLovinAdClickListener) request[3], (AppLovinAdDisplayListener) request[4], (AppLovinAdVideoPlaybackListener) request[5], (Map<String, Object>) request[2], (o) request[1], this, new FullscreenAdPresenter.a_2() {
             @Override
-            public void a(a adPresenter) {
+            public void a(FullscreenAdPresenter adPresenter) {
                 presenter = adPresenter;
                 presenter.d();
             }

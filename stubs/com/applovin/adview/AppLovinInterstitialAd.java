@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.applovin.impl.adview.activity.b.a;
+import com.applovin.impl.adview.activity.b.FullscreenAdPresenter;
 
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.sdk.AppLovinAd;
@@ -57,9 +57,9 @@ public class AppLovinInterstitialAd {
                 AppLovinSdkUtils.runOnUiThread(true, new Runnable() {
                     @Override
                     public void run() {
-                        a.a((e_2) ad, clickListener, displayListener, playbackListener, extraInfo, sdk.a(), (Activity) container.getContext(), new a.a_2() {
+                        FullscreenAdPresenter.a((e_2) ad, clickListener, displayListener, playbackListener, extraInfo, sdk.a(), (Activity) container.getContext(), new FullscreenAdPresenter.a_2() {
                             @Override
-                            public void a(final a presenter) {
+                            public void a(final FullscreenAdPresenter presenter) {
                                 presenter.a(container);
                                 lifecycle.addObserver(new DefaultLifecycleObserver() {
                                     @Override public void onStart(LifecycleOwner owner) { presenter.l(); }

@@ -75,10 +75,10 @@ public class ViewabilityTest {
         sdk.ad().activate();
         ShadowLooper.idleMainLooper();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<com.applovin.impl.adview.activity.b.a> presenters = new ArrayList<>();
-        com.applovin.impl.adview.activity.b.a.a(new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 8)
-                .put("html", "<html></html>").put("omsdk_enabled", true), sdk), null, null, null, null, sdk, activity, new com.applovin.impl.adview.activity.b.a.a_2() {
-            public void a(com.applovin.impl.adview.activity.b.a presenter) { presenters.add(presenter); }
+        List<com.applovin.impl.adview.activity.b.FullscreenAdPresenter> presenters = new ArrayList<>();
+        com.applovin.impl.adview.activity.b.FullscreenAdPresenter.a(new com.applovin.impl.sdk.ad.a(new JSONObject().put("ad_id", 8)
+                .put("html", "<html></html>").put("omsdk_enabled", true), sdk), null, null, null, null, sdk, activity, new com.applovin.impl.adview.activity.b.FullscreenAdPresenter.a_2() {
+            public void a(com.applovin.impl.adview.activity.b.FullscreenAdPresenter presenter) { presenters.add(presenter); }
             public void a(String message, Throwable th) { }
         });
         presenters.get(0).d();

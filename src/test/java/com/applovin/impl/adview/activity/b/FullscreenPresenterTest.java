@@ -31,23 +31,23 @@ import java.util.List;
 public class FullscreenPresenterTest {
 
     /** Hears the display callbacks and the factory's result. */
-    private static class Listener implements com.applovin.impl.sdk.ad.h, a.a_2 {
+    private static class Listener implements com.applovin.impl.sdk.ad.h, FullscreenAdPresenter.a_2 {
         final List<String> events = new ArrayList<>();
-        a presenter;
+        FullscreenAdPresenter presenter;
 
         @Override public void adDisplayed(AppLovinAd ad) { events.add("displayed"); }
         @Override public void adHidden(AppLovinAd ad) { events.add("hidden"); }
         @Override public void onAdDisplayFailed(String message) { events.add("failed"); }
-        @Override public void a(a built) { presenter = built; }
+        @Override public void a(FullscreenAdPresenter built) { presenter = built; }
         @Override public void a(String message, Throwable th) { events.add("error " + message); }
     }
 
-    private static a show(JSONObject json, Listener listener, Activity activity) {
+    private static FullscreenAdPresenter show(JSONObject json, Listener listener, Activity activity) {
         return show(new com.applovin.impl.sdk.ad.a(json, new o(activity.getApplication())), listener, activity);
     }
 
-    private static a show(com.applovin.impl.sdk.ad.e_2 ad, Listener listener, Activity activity) {
-        a.a(ad, null, listener, null, null, ad.getSdk(), activity, listener);
+    private static FullscreenAdPresenter show(com.applovin.impl.sdk.ad.e_2 ad, Listener listener, Activity activity) {
+        FullscreenAdPresenter.a(ad, null, listener, null, null, ad.getSdk(), activity, listener);
         assertNotNull(listener.events.toString(), listener.presenter);
         listener.presenter.d();
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,10 +58,10 @@ public class FullscreenPresenterTest {
     public void anHtmlAdWithItsVideoInTheHtmlIsShownAndHiddenOnce() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Listener listener = new Listener();
-        a presenter = show(new JSONObject().put("html", "<html><body>ad</body></html>")
+        FullscreenAdPresenter presenter = show(new JSONObject().put("html", "<html><body>ad</body></html>")
                 .put("video_url", "http://127.0.0.1/video.mp4").put("video_in_html", true), listener, activity);
 
-        assertTrue(presenter instanceof g);
+        assertTrue(presenter instanceof WebVideoPresenter);
         assertEquals(List.of("displayed"), listener.events);
         assertNotNull(activity.findViewById(android.R.id.content));
 
@@ -76,7 +76,7 @@ public class FullscreenPresenterTest {
     public void eachTapOnTheCloseButtonWaitsForTheNextDelayUntilTheListEnds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Listener listener = new Listener();
-        a presenter = show(new JSONObject().put("html", "<html></html>").put("video_url", "http://127.0.0.1/v.mp4")
+        FullscreenAdPresenter presenter = show(new JSONObject().put("html", "<html></html>").put("video_url", "http://127.0.0.1/v.mp4")
                 .put("video_in_html", true).put("close_delays", new JSONArray().put(0).put(1)), listener, activity);
 
         presenter.h_3.setVisibility(View.VISIBLE);
@@ -93,11 +93,11 @@ public class FullscreenPresenterTest {
     public void aVideoThatFailsToPlayReportsTheFailureAndHidesTheAd() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Listener listener = new Listener();
-        a presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4"), listener, activity);
-        assertTrue(presenter instanceof f_2);
+        FullscreenAdPresenter presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4"), listener, activity);
+        assertTrue(presenter instanceof MediaPlayerPresenter);
 
-        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
-        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(((MediaPlayerPresenter) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(((MediaPlayerPresenter) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("displayed", "failed", "hidden"), listener.events);
     }
@@ -109,10 +109,10 @@ public class FullscreenPresenterTest {
         o sdk = new o(activity.getApplication());
         com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(sdk)
                 .a(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("cache_resources", false)).a();
-        a presenter = show(ad, listener, activity);
-        assertTrue(presenter instanceof d_2);
+        FullscreenAdPresenter presenter = show(ad, listener, activity);
+        assertTrue(presenter instanceof VastMediaPlayerPresenter);
 
-        shadowOf(((f_2) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
+        shadowOf(((MediaPlayerPresenter) presenter).videoView).getOnErrorListener().onError(null, 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("displayed", "failed", "hidden"), listener.events);
     }
@@ -124,15 +124,15 @@ public class FullscreenPresenterTest {
         // the stand-in player reads the video's length from its metadata
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(activity,
                 android.net.Uri.parse("http://127.0.0.1/v.mp4")), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
-        a presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("use_native_player", true), listener, activity);
-        assertTrue(presenter instanceof e_2);
+        FullscreenAdPresenter presenter = show(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("use_native_player", true), listener, activity);
+        assertTrue(presenter instanceof ExoPlayerPresenter);
         assertEquals(List.of("displayed"), listener.events);
 
         // a streamed video's spinner colours come from hidden strings, which are no colours: both
         // the native presenter and its fallback fail, and only the factory's error callback runs
         Listener failing = new Listener();
         o sdk = new o(activity.getApplication());
-        a.a(new com.applovin.impl.sdk.ad.e_2(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4")
+        FullscreenAdPresenter.a(new com.applovin.impl.sdk.ad.e_2(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4")
                 .put("use_native_player", true).put("stream_video", true), sdk), null, failing, null, null, sdk, activity, failing);
         assertEquals(null, failing.presenter);
         assertEquals(1, failing.events.size());

@@ -34,12 +34,12 @@ public class VideoAdXmlPresenterTest {
         com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(sdk)
                 .a(new JSONObject().put("video_url", video.toString()).put("use_native_player", true).put("ad_value", 50).put("cache_resources", false)).a(linear).a();
 
-        a[] built = new a[1];
-        a.a(ad, null, null, null, null, sdk, activity, new a.a_2() {
-            @Override public void a(a presenter) { built[0] = presenter; }
+        FullscreenAdPresenter[] built = new FullscreenAdPresenter[1];
+        FullscreenAdPresenter.a(ad, null, null, null, null, sdk, activity, new FullscreenAdPresenter.a_2() {
+            @Override public void a(FullscreenAdPresenter presenter) { built[0] = presenter; }
             @Override public void a(String message, Throwable th) { throw new AssertionError(message, th); }
         });
-        assertTrue(built[0] instanceof c_2);
+        assertTrue(built[0] instanceof VastExoPlayerPresenter);
         built[0].d();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -31,7 +31,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * For incentivized ads, playback counts as enabled only after the countdown timer fires or the
  * activity is backgrounded. The video callbacks below do nothing.
  */
-public class b_2 extends a {
+public class HtmlAdPresenter extends FullscreenAdPresenter {
     /**
      * Set by the countdown timer or by x(), and read by s().
      */
@@ -41,7 +41,7 @@ public class b_2 extends a {
 
     private final com.applovin.impl.adview.activity.a.HtmlAdLayoutHelper layoutHelper = new com.applovin.impl.adview.activity.a.HtmlAdLayoutHelper(a_4, e, b);
 
-    public b_2(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> map, o coreSdk, AppLovinAdClickListener appLovinAdClickListener, AppLovinAdDisplayListener appLovinAdDisplayListener, AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener) {
+    public HtmlAdPresenter(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> map, o coreSdk, AppLovinAdClickListener appLovinAdClickListener, AppLovinAdDisplayListener appLovinAdDisplayListener, AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener) {
         super(ad, activity, map, coreSdk, appLovinAdClickListener, appLovinAdDisplayListener, appLovinAdVideoPlaybackListener);
     }
 

@@ -34,7 +34,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Presenter that adds event tracking to the base ad presenter. It keeps a set of progress trackers
  * that fire as playback passes their thresholds.
  */
-public class d_2 extends f_2 {
+public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
 
     private final com.applovin.impl.c.a ad3;
     /**
@@ -42,7 +42,7 @@ public class d_2 extends f_2 {
      */
     private final Set<k> pendingTrackers = new HashSet<>();
 
-    public d_2(final com.applovin.impl.sdk.ad.e_2 ad, final Activity activity, @Nullable final Map<String, Object> extraParameters, final o sdk, final AppLovinAdClickListener clickListener, final AppLovinAdDisplayListener displayListener, final AppLovinAdVideoPlaybackListener videoPlaybackListener) {
+    public VastMediaPlayerPresenter(final com.applovin.impl.sdk.ad.e_2 ad, final Activity activity, @Nullable final Map<String, Object> extraParameters, final o sdk, final AppLovinAdClickListener clickListener, final AppLovinAdDisplayListener displayListener, final AppLovinAdVideoPlaybackListener videoPlaybackListener) {
         super(ad, activity, extraParameters, sdk, clickListener, displayListener, videoPlaybackListener);
         // The cast fails with ClassCastException unless the ad given is a com.applovin.impl.c.a.
         this.ad3 = (com.applovin.impl.c.a) ad;

@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class e_2 extends a implements AppLovinCommunicatorSubscriber
+public class ExoPlayerPresenter extends FullscreenAdPresenter implements AppLovinCommunicatorSubscriber
 {
     /**
      * Field initializers run after super(...) returns, so a_4, e and b are already set when the
@@ -129,7 +129,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
         }
     }
 
-    public e_2(final com.applovin.impl.sdk.ad.e_2 ad,
+    public ExoPlayerPresenter(final com.applovin.impl.sdk.ad.e_2 ad,
                final Activity activity,
                @Nullable final Map<String, Object> spec,
                final o coreSdk,
@@ -373,15 +373,15 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                     // Progress uses the value before the increment, so the first tick shows 0. For
                     // example, with adDuration 5000 and a 250 ms step, the bar advances 20 times,
                     // and b() turns false when l_3 reaches 5000.
-                    int progressPercentage = (int) ( (float) e_2.this.l_3 / adDuration * progressMax );
+                    int progressPercentage = (int) ( (float) ExoPlayerPresenter.this.l_3 / adDuration * progressMax );
                     delayProgressBar.setProgress( progressPercentage );
-                    e_2.this.l_3 += delayTimerDelayMs;
+                    ExoPlayerPresenter.this.l_3 += delayTimerDelayMs;
                 }
 
                 @Override
                 public boolean b()
                 {
-                    return e_2.this.l_3 < adDuration;
+                    return ExoPlayerPresenter.this.l_3 < adDuration;
                 }
             };
 
@@ -407,7 +407,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                     @Override
                     public void run()
                     {
-                        e_2.this.k = SystemClock.elapsedRealtime();
+                        ExoPlayerPresenter.this.k = SystemClock.elapsedRealtime();
                     }
                 } );
             }
@@ -1096,7 +1096,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
         @Override
         public void b(int state)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
             String tag = dᴵʿʽⁱˎٴS();
 
             if ( y.a() )
@@ -1144,7 +1144,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
                 // is saved so a later resume continues from there.
                 if ( w_2.c() )
                 {
-                    e_2.this.e();
+                    ExoPlayerPresenter.this.e();
                 }
             }
             else if ( state == 4 )
@@ -1382,7 +1382,7 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
         @Override
         public void a(final w clickableWebView)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
 
             if ( y.a() )
             {
@@ -1390,59 +1390,59 @@ public class e_2 extends a implements AppLovinCommunicatorSubscriber
             }
 
             // Web clicks pass false for viewClicked, while d(...) below passes true.
-            e_2.this.handleVideoClick( clickableWebView.getAndClearLastClickLocation(), false );
+            ExoPlayerPresenter.this.handleVideoClick( clickableWebView.getAndClearLastClickLocation(), false );
         }
 
         @Override
         public void b(final w clickableWebView)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
 
             if ( y.a() )
             {
                 logger.b( lˋـⁱᐧˉʻB(), yᵎˊˈᵢʼʼr() );
             }
 
-            e_2.this.h();
+            ExoPlayerPresenter.this.h();
         }
 
         @Override
         public void c(final w clickableWebView)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
 
             if ( y.a() )
             {
                 logger.b( Gᴵˋˊﹳٴˏr(), aᴵﾞᵔˈˋـn() );
             }
 
-            e_2.this.skipVideo();
+            ExoPlayerPresenter.this.skipVideo();
         }
 
         @Override
         public void d(final w clickableWebView)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
 
             if ( y.a() )
             {
                 logger.b( rˉᵢˑᵎﾞˋI(), kˎˏᵢـᵎﹳr() );
             }
 
-            e_2.this.handleVideoClick( clickableWebView.getAndClearLastClickLocation(), true );
+            ExoPlayerPresenter.this.handleVideoClick( clickableWebView.getAndClearLastClickLocation(), true );
         }
 
         @Override
         public void a(final Uri uri, final w clickableWebView)
         {
-            y logger = e_2.this.c;
+            y logger = ExoPlayerPresenter.this.c;
 
             if ( y.a() )
             {
                 logger.b( lﹶᐧˈˈʾᵎw(), cٴᐧˋᵔʼٴq() );
             }
 
-            com.applovin.impl.sdk.utils.LinkOpener.open(uri, e_2.this.f.getContext(), e_2.this.b);
+            com.applovin.impl.sdk.utils.LinkOpener.open(uri, ExoPlayerPresenter.this.f.getContext(), ExoPlayerPresenter.this.b);
         }
 
         public static String Gᴵˋˊﹳٴˏr()

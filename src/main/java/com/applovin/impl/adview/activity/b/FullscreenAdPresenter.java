@@ -55,7 +55,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * close-button tap flow and the once-only hidden and end reports. Concrete presenters come from
  * the static factory a(...).
  */
-public abstract class a
+public abstract class FullscreenAdPresenter
         implements AppLovinBroadcastManager.Receiver, com.applovin.impl.sdk.b.b_2.a {
   protected final o b;
   protected final y c;
@@ -120,7 +120,7 @@ public abstract class a
    */
   private boolean E;
 
-  a(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> customProperties,
+  FullscreenAdPresenter(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> customProperties,
     o sdk, AppLovinAdClickListener adClickListener,
     AppLovinAdDisplayListener adDisplayListener,
     AppLovinAdVideoPlaybackListener videoPlaybackListener) {
@@ -157,7 +157,7 @@ public abstract class a
                 if (y.a()) {
                   c.b(getAdHiddenEvent(), getAdHiddenMessage());
                 }
-                a.this.h();
+                FullscreenAdPresenter.this.h();
               }
 
               public static String getAdHiddenEvent() {
@@ -212,7 +212,7 @@ public abstract class a
     i.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        a.this.h();
+        FullscreenAdPresenter.this.h();
       }
     });
     // Built only when ad.aq() is set. It is registered in c() and removed in h(). s_2 turns true
@@ -220,20 +220,20 @@ public abstract class a
     this.A = (ad.aq()) ? new j.a() {
       @Override
       public void a(int orientation) {
-        if (a.this.r_2 != j.a) {
-          a.this.s_2 = true;
+        if (FullscreenAdPresenter.this.r_2 != j.a) {
+          FullscreenAdPresenter.this.s_2 = true;
         }
-        com.applovin.impl.adview.d_2 adController = a.this.f.getController().s();
+        com.applovin.impl.adview.d_2 adController = FullscreenAdPresenter.this.f.getController().s();
         // The first command is sent when j.a holds for the new orientation but not for the
         // previous one. Otherwise a landscape orientation sends the second.
         if (j.a(orientation) &&
-                !j.a(a.this.r_2)) {
+                !j.a(FullscreenAdPresenter.this.r_2)) {
           adController.a(getOrientationLockedLabel());
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
           adController.a(getOrientationLabel());
         }
         // Updated last so the checks above compare against the previous orientation.
-        a.this.r_2 = orientation;
+        FullscreenAdPresenter.this.r_2 = orientation;
       }
 
       public static String getOrientationLabel() {
@@ -255,7 +255,7 @@ public abstract class a
     this.z_2 = sdk.a(com.applovin.impl.sdk.c.b_2.gd) ? new com.applovin.impl.sdk.utils.ActivityLifecycleListener() {
       @Override
       public void onActivityCreated(final Activity createdActivity, Bundle savedInstanceState) {
-        if (!a.this.C.get()) {
+        if (!FullscreenAdPresenter.this.C.get()) {
           String launchAct = w.b(createdActivity.getApplicationContext());
           if (createdActivity.getClass().getName().equals(launchAct)) {
             AppLovinSdkUtils.runOnUiThread(new Runnable() {
@@ -264,11 +264,11 @@ public abstract class a
                 String logTag = getLogTag();
                 y.j(logTag, getResumeLogKey());
                 try {
-                  a.this.h();
+                  FullscreenAdPresenter.this.h();
                 } catch (Throwable t) {
                   y.c(logTag, getErrorKey(), t);
                   try {
-                    a.this.o();
+                    FullscreenAdPresenter.this.o();
                   } catch (Throwable ignored) {
                   }
                 }
@@ -312,11 +312,11 @@ public abstract class a
    */
   public void f() {
     if (y.a()) {
-      c.c(a.getPauseEventKey(), a.getPauseMessage());
+      c.c(FullscreenAdPresenter.getPauseEventKey(), FullscreenAdPresenter.getPauseMessage());
     }
     d.d(SystemClock.elapsedRealtime() - D);
 
-    a(a.getPauseDelayKey());
+    a(FullscreenAdPresenter.getPauseDelayKey());
     r();
 
     if (w_2.c()) {
@@ -329,11 +329,11 @@ public abstract class a
    */
   public void g() {
     if (y.a()) {
-      c.c(a.getResumeEventKey(), a.getResumeMessage());
+      c.c(FullscreenAdPresenter.getResumeEventKey(), FullscreenAdPresenter.getResumeMessage());
     }
     D = SystemClock.elapsedRealtime();
 
-    a(a.getResumeDelayKey());
+    a(FullscreenAdPresenter.getResumeDelayKey());
 
     if (w_2.c()) {
       w_2.a();
@@ -350,7 +350,7 @@ public abstract class a
     E = true;
 
     if (y.a()) {
-      c.c(a.getDismissKey(), a.getDismissMessage());
+      c.c(FullscreenAdPresenter.getDismissKey(), FullscreenAdPresenter.getDismissMessage());
     }
 
     if (a_4 != null) {
@@ -365,7 +365,7 @@ public abstract class a
     // A negative Y() sends no dismiss command, because a(String, long) returns early on negative
     // delays.
     long dismissDelayMillis = a_4.Y();
-    a(a.getDismissDelayKey(), dismissDelayMillis);
+    a(FullscreenAdPresenter.getDismissDelayKey(), dismissDelayMillis);
     o();
     d.c();
 
@@ -381,7 +381,7 @@ public abstract class a
     } else {
       b.F();
       if (y.a()) {
-        b.F().b(a.getDismissKey(), a.getDismissLogMessage());
+        b.F().b(FullscreenAdPresenter.getDismissKey(), FullscreenAdPresenter.getDismissLogMessage());
       }
       k();
     }
@@ -393,7 +393,7 @@ public abstract class a
 
   public void j() {
     if (y.a()) {
-      c.c(a.getBackPressEventKey(), a.getBackPressMessage());
+      c.c(FullscreenAdPresenter.getBackPressEventKey(), FullscreenAdPresenter.getBackPressMessage());
     }
   }
 
@@ -426,7 +426,7 @@ public abstract class a
 
   public void l() {
     if (y.a()) {
-      c.c(a.getStartEventKey(), a.getStartMessage());
+      c.c(FullscreenAdPresenter.getStartEventKey(), FullscreenAdPresenter.getStartMessage());
     }
 
     // A close that was held back earlier is carried out now
@@ -434,7 +434,7 @@ public abstract class a
       h();
     }
     if (a_4.aa()) {
-      b(a.getRestartKey());
+      b(FullscreenAdPresenter.getRestartKey());
     }
   }
 
@@ -474,7 +474,7 @@ public abstract class a
   @Override
   public void onReceive(Intent intent, @Nullable Map<String, Object> map) {
     String intentAction = intent.getAction();
-    if (a.getReceiverAction().equals(intentAction) &&
+    if (FullscreenAdPresenter.getReceiverAction().equals(intentAction) &&
             !m_3) {
       x();
     }
@@ -525,20 +525,20 @@ public abstract class a
     H.a(adController, new k.a() {
       @Override
       public void a(View view) {
-        a.this.b.ag().a(s.a.b,
+        FullscreenAdPresenter.this.b.ag().a(s.a.b,
                 CollectionUtils.map(getClCodeKey(),
-                        a.this.a_4.getClCode()));
+                        FullscreenAdPresenter.this.a_4.getClCode()));
 
-        if (a.this.b.a(com.applovin.impl.sdk.c.b_2.gA)) {
-          a.this.h();
+        if (FullscreenAdPresenter.this.b.a(com.applovin.impl.sdk.c.b_2.gA)) {
+          FullscreenAdPresenter.this.h();
         } else {
           // The flag is assigned, not combined, so a false gB clears a close deferred earlier. The
           // deferred close is carried out in l().
-          a.this.I = a.this.b.a(com.applovin.impl.sdk.c.b_2.gB);
+          FullscreenAdPresenter.this.I = FullscreenAdPresenter.this.b.a(com.applovin.impl.sdk.c.b_2.gB);
           // gC reveals h_3 now instead of after its delay. h_3 may be null, hence the check.
-          if (a.this.b.a(com.applovin.impl.sdk.c.b_2.gC)) {
-            if (a.this.h_3 != null) {
-              a.this.h_3.setVisibility(View.VISIBLE);
+          if (FullscreenAdPresenter.this.b.a(com.applovin.impl.sdk.c.b_2.gC)) {
+            if (FullscreenAdPresenter.this.h_3 != null) {
+              FullscreenAdPresenter.this.h_3.setVisibility(View.VISIBLE);
             }
           }
         }
@@ -556,8 +556,8 @@ public abstract class a
    */
   public void x() {
     if (y.a()) {
-      c.c(a.getBackgroundEventKey(),
-              a.getBackgroundMessage());
+      c.c(FullscreenAdPresenter.getBackgroundEventKey(),
+              FullscreenAdPresenter.getBackgroundMessage());
     }
     m_3 = true;
   }
@@ -568,8 +568,8 @@ public abstract class a
 
   public void a(Configuration configuration) {
     if (y.a()) {
-      c.c(a.getConfigChangedKey(),
-              a.getConfigChangedPrefix() + configuration);
+      c.c(FullscreenAdPresenter.getConfigChangedKey(),
+              FullscreenAdPresenter.getConfigChangedPrefix() + configuration);
     }
   }
 
@@ -581,7 +581,7 @@ public abstract class a
   private void c() {
     if (b.a(com.applovin.impl.sdk.c.b_2.dd)) {
       AppLovinBroadcastManager.registerReceiver(this,
-              new IntentFilter(a.getCloseBroadcastAction()));
+              new IntentFilter(FullscreenAdPresenter.getCloseBroadcastAction()));
     }
 
     // Start listening for orientation changes
@@ -624,18 +624,18 @@ public abstract class a
             e);
     if (!rewardList.isEmpty()) {
       boolean launchPostitialAfterReward = b.a(com.applovin.impl.sdk.c.b_2.gi);
-      String logKey = a.getRewardKey();
+      String logKey = FullscreenAdPresenter.getRewardKey();
       if (launchPostitialAfterReward) {
         if (y.a()) {
           c.e(logKey,
-                  a.getRewardLogMessage() + rewardList);
+                  FullscreenAdPresenter.getRewardLogMessage() + rewardList);
         }
-        q.a(a_4, u_2, a.getRewardTitle(),
+        q.a(a_4, u_2, FullscreenAdPresenter.getRewardTitle(),
                 null, null);
         h();
       } else {
         if (y.a()) {
-          c.e(logKey, a.getRewardListMessage() + rewardList);
+          c.e(logKey, FullscreenAdPresenter.getRewardListMessage() + rewardList);
         }
         a_4.a();
       }
@@ -648,10 +648,10 @@ public abstract class a
    */
   public void c(boolean clickable) {
     if (y.a()) {
-      c.c(a.getFocusKey(), a.getFocusValuePrefix() + clickable);
+      c.c(FullscreenAdPresenter.getFocusKey(), FullscreenAdPresenter.getFocusValuePrefix() + clickable);
     }
     a(
-            a.getFocusPrefix() + clickable + a.getFocusSuffix());
+            FullscreenAdPresenter.getFocusPrefix() + clickable + FullscreenAdPresenter.getFocusSuffix());
   }
 
   /**
@@ -663,8 +663,8 @@ public abstract class a
 
   public void a(int keyCode, KeyEvent event) {
     if (c != null && y.a()) {
-      c.c(a.getKeyEventKey(),
-              a.getKeyEventPrefix() + keyCode + a.getKeyEventSeparator() + event);
+      c.c(FullscreenAdPresenter.getKeyEventKey(),
+              FullscreenAdPresenter.getKeyEventPrefix() + keyCode + FullscreenAdPresenter.getKeyEventSeparator() + event);
     }
   }
 
@@ -706,9 +706,9 @@ public abstract class a
    */
   protected void b(long timeToCloseMillis) {
     if (y.a()) {
-      c.b(a.getCountdownKey(),
-              a.getCountdownPrefix()
-                      + TimeUnit.MILLISECONDS.toSeconds(timeToCloseMillis) + a.getCountdownSuffix());
+      c.b(FullscreenAdPresenter.getCountdownKey(),
+              FullscreenAdPresenter.getCountdownPrefix()
+                      + TimeUnit.MILLISECONDS.toSeconds(timeToCloseMillis) + FullscreenAdPresenter.getCountdownSuffix());
     }
     x_2 = CountdownTimer.create(timeToCloseMillis, b, new Runnable() {
       @Override
@@ -750,7 +750,7 @@ public abstract class a
         });
       }
     };
-    ac showTask = new ac(b, a.getDelayedTaskName(),
+    ac showTask = new ac(b, FullscreenAdPresenter.getDelayedTaskName(),
             showButtonRunnable);
     b.G().a(showTask, r.b_2.a,
             TimeUnit.SECONDS.toMillis(delay), true);
@@ -781,12 +781,12 @@ public abstract class a
               playedLength,
               s_2, r_2);
       if (y.a()) {
-        c.b(a.getAdClosedKey(),
-                a.getAdClosedPrefix() + percentViewed
-                        + a.getAdClosedSeparator1() + termination + a.getAdClosedSeparator2()
-                        + playedLength + a.getAdClosedSeparator3()
+        c.b(FullscreenAdPresenter.getAdClosedKey(),
+                FullscreenAdPresenter.getAdClosedPrefix() + percentViewed
+                        + FullscreenAdPresenter.getAdClosedSeparator1() + termination + FullscreenAdPresenter.getAdClosedSeparator2()
+                        + playedLength + FullscreenAdPresenter.getAdClosedSeparator3()
                         + lastInteractionTimeMsOrMinus1
-                        + a.getAdClosedSuffix());
+                        + FullscreenAdPresenter.getAdClosedSuffix());
       }
     }
   }
@@ -797,8 +797,8 @@ public abstract class a
    */
   protected void a(boolean clickable, long delay) {
     if (a_4.Z()) {
-      String commandToSchedule = (clickable) ? a.getPrimaryDelayKey()
-              : a.getSecondaryDelayKey();
+      String commandToSchedule = (clickable) ? FullscreenAdPresenter.getPrimaryDelayKey()
+              : FullscreenAdPresenter.getSecondaryDelayKey();
       a(commandToSchedule, delay);
     }
   }
@@ -821,16 +821,16 @@ public abstract class a
                        @Nullable Map<String, Object> customProperties, o sdk,
                        Activity activity, a_2 appContext) {
     boolean shouldUseNativeVideoPlayer = ad.aO();
-    a adActivity = null;
+    FullscreenAdPresenter adActivity = null;
     if (ad instanceof com.applovin.impl.c.a) {
-      String exceptionMessage = a.getCreateErrorKey();
-      String logTag = a.getCreateTag();
-      String exceptionMsgPrefix = a.getVideoAdPrefix();
-      // If the aO() choice throws, d_2 is tried before giving up. Only the failure of the fallback
+      String exceptionMessage = FullscreenAdPresenter.getCreateErrorKey();
+      String logTag = FullscreenAdPresenter.getCreateTag();
+      String exceptionMsgPrefix = FullscreenAdPresenter.getVideoAdPrefix();
+      // If the aO() choice throws, VastMediaPlayerPresenter is tried before giving up. Only the failure of the fallback
       // reaches appContext.
       if (shouldUseNativeVideoPlayer) {
         try {
-          adActivity = new c_2(ad, activity, customProperties, sdk,
+          adActivity = new VastExoPlayerPresenter(ad, activity, customProperties, sdk,
                   adClickListener, adDisplayListener,
                   videoPlaybackListener);
         } catch (Throwable th) {
@@ -839,66 +839,66 @@ public abstract class a
             sdk.F().a(logTag, exceptionMessage, th);
           }
           try {
-            adActivity = new d_2(ad, activity, customProperties, sdk,
+            adActivity = new VastMediaPlayerPresenter(ad, activity, customProperties, sdk,
                     adClickListener, adDisplayListener, videoPlaybackListener);
           } catch (Throwable th2) {
-            appContext.a(exceptionMsgPrefix + sdk + a.getCreateSeparator()
+            appContext.a(exceptionMsgPrefix + sdk + FullscreenAdPresenter.getCreateSeparator()
                     + th2.getMessage(), th2);
             return;
           }
         }
       } else {
         try {
-          adActivity = new d_2(ad, activity, customProperties, sdk,
+          adActivity = new VastMediaPlayerPresenter(ad, activity, customProperties, sdk,
                   adClickListener, adDisplayListener, videoPlaybackListener);
         } catch (Throwable th) {
-          appContext.a(exceptionMsgPrefix + sdk + a.getCreateSeparator()
+          appContext.a(exceptionMsgPrefix + sdk + FullscreenAdPresenter.getCreateSeparator()
                   + th.getMessage(), th);
           return;
         }
       }
     } else if (ad.hasVideoUrl()) {
       // aR() takes priority over aO() for ads with a video URL. e_2 falls back to f_2 the same way
-      // c_2 falls back to d_2.
+      // VastExoPlayerPresenter falls back to VastMediaPlayerPresenter.
       if (ad.aR()) {
         try {
-          adActivity = new g(ad, activity, customProperties, sdk,
+          adActivity = new WebVideoPresenter(ad, activity, customProperties, sdk,
                   adClickListener, adDisplayListener, videoPlaybackListener);
         } catch (Throwable th) {
           appContext.a(
-                  a.getVideoFallbackPrefix() + sdk + a.getCreateSeparator() + th
+                  FullscreenAdPresenter.getVideoFallbackPrefix() + sdk + FullscreenAdPresenter.getCreateSeparator() + th
                           .getMessage(), th);
           return;
         }
       } else if (shouldUseNativeVideoPlayer) {
         try {
-          adActivity = new e_2(ad, activity, customProperties, sdk,
+          adActivity = new ExoPlayerPresenter(ad, activity, customProperties, sdk,
                   adClickListener, adDisplayListener, videoPlaybackListener);
         } catch (Throwable th) {
           sdk.F();
           if (y.a()) {
             sdk.F().a(
-                    a.getCreateTag(),
-                    a.getCreateErrorKey(),
+                    FullscreenAdPresenter.getCreateTag(),
+                    FullscreenAdPresenter.getCreateErrorKey(),
                     th
             );
           }
           try {
-            adActivity = new f_2(ad, activity, customProperties, sdk,
+            adActivity = new MediaPlayerPresenter(ad, activity, customProperties, sdk,
                     adClickListener, adDisplayListener, videoPlaybackListener);
           } catch (Throwable th2) {
-            appContext.a(a.getVideoErrorPrefix() + sdk + a.getCreateSeparator()
+            appContext.a(FullscreenAdPresenter.getVideoErrorPrefix() + sdk + FullscreenAdPresenter.getCreateSeparator()
                     + th2.getMessage(), th2);
             return;
           }
         }
       } else {
         try {
-          adActivity = new f_2(ad, activity, customProperties, sdk,
+          adActivity = new MediaPlayerPresenter(ad, activity, customProperties, sdk,
                   adClickListener, adDisplayListener, videoPlaybackListener);
         } catch (Throwable th) {
           appContext.a(
-                  a.getVideoFallbackErrorPrefix() + sdk + a.getCreateSeparator()
+                  FullscreenAdPresenter.getVideoFallbackErrorPrefix() + sdk + FullscreenAdPresenter.getCreateSeparator()
                           + th.getMessage(), th);
           return;
         }
@@ -907,10 +907,10 @@ public abstract class a
       try {
         // Fully qualified because the inner click handler b_2 shadows the class of the same name
         // in this package.
-        adActivity = new com.applovin.impl.adview.activity.b.b_2(ad, activity,
+        adActivity = new HtmlAdPresenter(ad, activity,
                 customProperties, sdk, adClickListener, adDisplayListener, videoPlaybackListener);
       } catch (Throwable th) {
-        appContext.a(a.getDefaultErrorPrefix() + sdk + a.getCreateSeparator()
+        appContext.a(FullscreenAdPresenter.getDefaultErrorPrefix() + sdk + FullscreenAdPresenter.getCreateSeparator()
                 + th.getMessage(), th);
         return;
       }
@@ -923,7 +923,7 @@ public abstract class a
    * Receives the factory's result: either the built presenter or an error message with its cause.
    */
   public interface a_2 {
-    void a(a adActivity);
+    void a(FullscreenAdPresenter adActivity);
 
     void a(String exceptionMessage, Throwable th);
 

@@ -32,8 +32,8 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Fires the ad's event trackers during display and registers friendly obstructions for viewability measurement.
  */
-public class c_2
-        extends e_2 {
+public class VastExoPlayerPresenter
+        extends ExoPlayerPresenter {
     private final com.applovin.impl.c.a ad2;
 
     /**
@@ -41,7 +41,7 @@ public class c_2
      */
     private final Set<k> pendingTrackers = new HashSet<>();
 
-    public c_2(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
+    public VastExoPlayerPresenter(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(ad, activity, uxOptions, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
 
         ad2 = (com.applovin.impl.c.a) ad;

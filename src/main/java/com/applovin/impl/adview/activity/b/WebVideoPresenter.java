@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class g extends com.applovin.impl.adview.activity.b.a implements com.applovin.impl.adview.g {
+public class WebVideoPresenter extends FullscreenAdPresenter implements com.applovin.impl.adview.g {
 
     private final com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper adViewRenderer = new com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper(a_4, e, b);
     private final AtomicBoolean dismissed2 = new AtomicBoolean();
@@ -55,7 +55,7 @@ public class g extends com.applovin.impl.adview.activity.b.a implements com.appl
 
     private boolean muted;
 
-    public g(com.applovin.impl.sdk.ad.e_2 adModel,
+    public WebVideoPresenter(com.applovin.impl.sdk.ad.e_2 adModel,
              Activity activity,
              @Nullable Map<String, Object> fullReport,
              o sdk,

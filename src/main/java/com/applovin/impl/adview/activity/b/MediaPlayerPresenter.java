@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLovinCommunicatorSubscriber {
+public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLovinCommunicatorSubscriber {
 
     protected final AppLovinVideoView videoView;
     protected final com.applovin.impl.adview.a loadingIndicator;
@@ -121,7 +121,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
      */
     protected boolean muted = com.applovin.impl.sdk.utils.w.c(b);
 
-    public f_2(com.applovin.impl.sdk.ad.e_2 adModel, Activity activity, @Nullable Map<String, Object> map, o sdk,
+    public MediaPlayerPresenter(com.applovin.impl.sdk.ad.e_2 adModel, Activity activity, @Nullable Map<String, Object> map, o sdk,
                                  AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener,
                                  AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(adModel, activity, map, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
@@ -232,7 +232,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
                 public boolean b() {
                     // Reports isVideoPlaying(), which is false once o_2 or isCompleted is set or
                     // the view is not playing. While false, a() does not update the countdown.
-                    return f_2.this.isVideoPlaying();
+                    return MediaPlayerPresenter.this.isVideoPlaying();
                 }
             };
             mainTimer.a(countdownTimerName(), countdownIntervalMs, countdownCallback);
@@ -311,9 +311,9 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
             @Override
             public void run() {
                 if (currentlyHidden) {
-                    com.applovin.impl.sdk.utils.ViewAnimator.a(f_2.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewAnimator.a(MediaPlayerPresenter.this.webView, duration, null);
                 } else {
-                    com.applovin.impl.sdk.utils.ViewAnimator.b(f_2.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewAnimator.b(MediaPlayerPresenter.this.webView, duration, null);
                 }
             }
         });
@@ -759,7 +759,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
             w_2.a(a_4, new Runnable() {
                 @Override
                 public void run() {
-                    f_2.this.a(250L);
+                    MediaPlayerPresenter.this.a(250L);
                 }
             });
         }
@@ -1120,7 +1120,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
             } else if (v == muteButton) {
                 toggleMute();
             } else if (y.a()) {
-                f_2.this.c.e(unknownViewLogTag(), unknownViewLogPrefix() + v);
+                MediaPlayerPresenter.this.c.e(unknownViewLogTag(), unknownViewLogPrefix() + v);
             }
         }
 
@@ -1137,7 +1137,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         @Override
         public void a(w webView) {
             if (y.a()) {
-                f_2.this.c.b(webClickLogTag(), webClickLogMessage());
+                MediaPlayerPresenter.this.c.b(webClickLogTag(), webClickLogMessage());
             }
 
             handleVideoClick(webView.getAndClearLastClickLocation(), false);
@@ -1146,16 +1146,16 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         @Override
         public void b(w webView) {
             if (y.a()) {
-                f_2.this.c.b(webCloseLogTag(), webCloseLogMessage());
+                MediaPlayerPresenter.this.c.b(webCloseLogTag(), webCloseLogMessage());
             }
 
-            f_2.this.h();
+            MediaPlayerPresenter.this.h();
         }
 
         @Override
         public void c(w webView) {
             if (y.a()) {
-                f_2.this.c.b(webSkipLogTag(), webSkipLogMessage());
+                MediaPlayerPresenter.this.c.b(webSkipLogTag(), webSkipLogMessage());
             }
             registerListeners();
         }
@@ -1163,7 +1163,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         @Override
         public void d(w webView) {
             if (y.a()) {
-                f_2.this.c.b(webOverlayClickLogTag(), webOverlayClickLogMessage());
+                MediaPlayerPresenter.this.c.b(webOverlayClickLogTag(), webOverlayClickLogMessage());
             }
 
             handleVideoClick(webView.getAndClearLastClickLocation(), true);
@@ -1172,10 +1172,10 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         @Override
         public void a(Uri uri, w webView) {
             if (y.a()) {
-                f_2.this.c.b(webLinkLogTag(), webLinkLogMessage());
+                MediaPlayerPresenter.this.c.b(webLinkLogTag(), webLinkLogMessage());
             }
 
-            com.applovin.impl.sdk.utils.LinkOpener.open(uri, f_2.this.f.getContext(), f_2.this.b);
+            com.applovin.impl.sdk.utils.LinkOpener.open(uri, MediaPlayerPresenter.this.f.getContext(), MediaPlayerPresenter.this.b);
         }
 
         public static String webSkipLogMessage() {
@@ -1255,12 +1255,12 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
         @Override
         public boolean onInfo(MediaPlayer mp, int what, int extra) {
             if (y.a()) {
-                f_2.this.c.b(infoLogTag(), infoLogPrefix() + what + infoLogSeparator() + extra + infoLogSuffix());
+                MediaPlayerPresenter.this.c.b(infoLogTag(), infoLogPrefix() + what + infoLogSeparator() + extra + infoLogSuffix());
             }
 
             if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
                 showLoadingIndicator();
-                f_2.this.d.g();
+                MediaPlayerPresenter.this.d.g();
             } else if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 // Rendering start restarts the ticks and hides the indicator. If w_2.c() is true,
                 // it then pauses right away.
@@ -1272,7 +1272,7 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
                 hideLoadingIndicator();
 
                 if (w_2.c()) {
-                    f_2.this.e();
+                    MediaPlayerPresenter.this.e();
                 }
             } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 hideLoadingIndicator();
@@ -1293,19 +1293,19 @@ public class f_2 extends com.applovin.impl.adview.activity.b.a implements AppLov
             float volume = !muted ? 1 : 0;
             mp.setVolume(volume, volume);
 
-            f_2.this.n = (int) TimeUnit.MILLISECONDS.toSeconds(mp.getDuration());
+            MediaPlayerPresenter.this.n = (int) TimeUnit.MILLISECONDS.toSeconds(mp.getDuration());
             // videoDuration must be set before v() runs, because v() adds it into the start delay.
             // Swapping these two lines would leave it out. The seconds value above floors, so
             // 29800 ms gives 29.
             setVideoDuration(mp.getDuration());
-            f_2.this.v();
+            MediaPlayerPresenter.this.v();
 
-            if (y.a()) f_2.this.c.b(preparedLogTag(), preparedLogPrefix() + mediaPlayer);
+            if (y.a()) MediaPlayerPresenter.this.c.b(preparedLogTag(), preparedLogPrefix() + mediaPlayer);
         }
 
         public void handleCompletion(MediaPlayer mp) {
             if (y.a()) {
-                f_2.this.c.b(completionLogTag(), completionLogMessage());
+                MediaPlayerPresenter.this.c.b(completionLogTag(), completionLogMessage());
             }
             // Set before startPlayback, so its call to pauseOrStopVideo saves 100 as savedPercent.
             videoCompleted = true;
