@@ -71,7 +71,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
 
     protected final boolean audioEnabled;
 
-    private final com.applovin.impl.adview.activity.a.VideoAdLayoutHelper adLayoutPresenter;
+    private final com.applovin.impl.adview.activity.a.VideoAdLayoutHelper layoutHelper;
 
     @Nullable
     protected final n closeButton2;
@@ -126,7 +126,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
                                  AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(adModel, activity, map, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
 
-        adLayoutPresenter = new com.applovin.impl.adview.activity.a.VideoAdLayoutHelper(a_4, e, b);
+        layoutHelper = new com.applovin.impl.adview.activity.a.VideoAdLayoutHelper(a_4, e, b);
         audioEnabled = a_4.f();
 
         // The check runs before any view is built, so a missing video URL creates nothing.
@@ -379,7 +379,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
     }
 
     private void updateTrackingTime() {
-        adLayoutPresenter.a(i);
+        layoutHelper.a(i);
         k = SystemClock.elapsedRealtime();
     }
 
@@ -446,7 +446,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
             progressTimer.a();
         }
 
-        adLayoutPresenter.a(h_3, g_3, f, playbackProgressBar2);
+        layoutHelper.a(h_3, g_3, f, playbackProgressBar2);
         final long applyAdStateDelayMillis = a_4.X();
         // q_2 is the click count raised in handleVideoClick, and p is the count raised in
         // registerListeners. Both go into the command string, delayed by X() ms.
@@ -634,8 +634,8 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
     @Override
     public void x() {
         super.x();
-        adLayoutPresenter.a(webView);
-        adLayoutPresenter.a((View) closeButton2);
+        layoutHelper.a(webView);
+        layoutHelper.a((View) closeButton2);
         // Tracking time is refreshed when u() is false or playback has already completed.
         if (!u() || isCompleted) {
 
@@ -737,7 +737,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
 
     @Override
     public void a(@Nullable ViewGroup viewGroup) {
-        adLayoutPresenter.a(muteButton, closeButton2, webView, loadingIndicator, playbackProgressBar, countdownView, videoView, f, g_3, placeholderImage, viewGroup);
+        layoutHelper.a(muteButton, closeButton2, webView, loadingIndicator, playbackProgressBar, countdownView, videoView, f, g_3, placeholderImage, viewGroup);
 
         if (com.applovin.impl.sdk.utils.h.g()) {
             String audioFocusType = (String) b.ay().getExtraParameters().get(audioFocusParameterKey());

@@ -35,7 +35,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class WebVideoPresenter extends FullscreenAdPresenter implements com.applovin.impl.adview.g {
 
-    private final com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper adViewRenderer = new com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper(a_4, e, b);
+    private final com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper layoutHelper = new com.applovin.impl.adview.activity.a.WebVideoAdLayoutHelper(a_4, e, b);
     private final AtomicBoolean dismissed2 = new AtomicBoolean();
     private final AtomicBoolean pendingResume = new AtomicBoolean();
     private final boolean hasVideo;
@@ -190,7 +190,7 @@ public class WebVideoPresenter extends FullscreenAdPresenter implements com.appl
     public void x() {
         super.x();
 
-        adViewRenderer.a(i);
+        layoutHelper.a(i);
         k = SystemClock.elapsedRealtime();
         // Forcing 100 makes s() true from here on, so t() turns false.
         percentViewed = 100;
@@ -371,7 +371,7 @@ public class WebVideoPresenter extends FullscreenAdPresenter implements com.appl
     @Override
     public void a(@Nullable ViewGroup container) {
         // Any of these views may be null when the ad's settings did not create them.
-        adViewRenderer.a(muteButton,
+        layoutHelper.a(muteButton,
                 closeButton3,
                 h_3,
                 loadingIndicator,
