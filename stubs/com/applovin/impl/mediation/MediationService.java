@@ -22,7 +22,7 @@ public class MediationService {
     }
 
     /** Loads an ad through its third-party adapter; none is present, so the load fails. */
-    public void loadThirdPartyMediatedAd(String adUnitId, com.applovin.impl.mediation.a.a ad, android.app.Activity activity, com.applovin.mediation.MaxAdListener listener) {
+    public void loadThirdPartyMediatedAd(String adUnitId, com.applovin.impl.mediation.a.MediatedAd ad, android.app.Activity activity, com.applovin.mediation.MaxAdListener listener) {
         listener.onAdLoadFailed(adUnitId, new MaxErrorImpl(-5001, "No adapter available"));
     }
 }

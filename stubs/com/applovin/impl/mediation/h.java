@@ -8,7 +8,7 @@ public class h {
 
     /** Told when a mediated ad is shown. */
     public interface a {
-        void a(com.applovin.impl.mediation.a.a mediatedAd);
+        void a(com.applovin.impl.mediation.a.MediatedAd mediatedAd);
     }
 
     private final List<a> listeners = new CopyOnWriteArrayList<>();

@@ -33,7 +33,7 @@ public class z {
     public synchronized a a(String adUnitId) { return lastResponses.get(adUnitId); }
 
     /** Records a loaded ad. */
-    public synchronized void a(com.applovin.impl.mediation.a.a ad) {
+    public synchronized void a(com.applovin.impl.mediation.a.MediatedAd ad) {
         lastResponses.put(ad.getAdUnitId(), new a(ad.getNetworkName(), null));
     }
 }

@@ -381,15 +381,15 @@ public class CreativeDebuggerManager
 	}
 
 	/**
-	 * False for any type other than e_2 or com.applovin.impl.mediation.a.a, and false when no format is known.
+	 * False for any type other than e_2 or com.applovin.impl.mediation.a.MediatedAd, and false when no format is known.
 	 */
 	private boolean isFullscreenAd(Object ad) {
 		MaxAdFormat format = null;
 
 		if ( ad instanceof e_2 ) {
 			format = ( (e_2) ad ).getAdZone().getFormat();
-		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
-			format = ( (com.applovin.impl.mediation.a.a) ad ).getFormat();
+		} else if ( ad instanceof com.applovin.impl.mediation.a.MediatedAd ) {
+			format = ( (com.applovin.impl.mediation.a.MediatedAd) ad ).getFormat();
 		}
 
 		return ( format != null && format.isFullscreenAd() );
@@ -506,14 +506,14 @@ public class CreativeDebuggerManager
 
 		debugInfoBuilder.a( debugInfoHeader() );
 
-		// Ads that are neither e_2 nor com.applovin.impl.mediation.a.a get only the common SDK and device fields.
+		// Ads that are neither e_2 nor com.applovin.impl.mediation.a.MediatedAd get only the common SDK and device fields.
 		if ( ad instanceof e_2 ) {
 			e_2 nativeAd = (e_2) ad;
 			debugInfoBuilder.a( adSourceKey(), adSourceValue() )
 			                .appendAdInfo( nativeAd )
 			                .appendAdDetails( nativeAd );
-		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
-			com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
+		} else if ( ad instanceof com.applovin.impl.mediation.a.MediatedAd ) {
+			com.applovin.impl.mediation.a.MediatedAd mediatedAd = (com.applovin.impl.mediation.a.MediatedAd) ad;
 			debugInfoBuilder.appendMediatedAd( mediatedAd );
 		}
 
@@ -567,7 +567,7 @@ public class CreativeDebuggerManager
 	}
 
 	/**
-	 * Returns null for ads that are neither e_2 nor com.applovin.impl.mediation.a.a.
+	 * Returns null for ads that are neither e_2 nor com.applovin.impl.mediation.a.MediatedAd.
 	 */
 	@Nullable
 	public String getAdResponseJson(Object ad) {
@@ -576,8 +576,8 @@ public class CreativeDebuggerManager
 		if ( ad instanceof e_2 ) {
 			e_2 nativeAd = (e_2) ad;
 			adResponseJson = nativeAd.getOriginalFullResponse().toString();
-		} else if ( ad instanceof com.applovin.impl.mediation.a.a ) {
-			com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
+		} else if ( ad instanceof com.applovin.impl.mediation.a.MediatedAd ) {
+			com.applovin.impl.mediation.a.MediatedAd mediatedAd = (com.applovin.impl.mediation.a.MediatedAd) ad;
 			adResponseJson = String.valueOf( mediatedAd.Z() );
 
 			// Normalized JSON replaces the raw response only when the builder produces it.

@@ -34,8 +34,8 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class CreativeDebuggerTest {
 
-    private static com.applovin.impl.mediation.a.a bannerAd(o sdk, String network) throws Exception {
-        JSONObject json = new JSONObject().put(com.applovin.impl.mediation.a.a.iיʾﹶˈٴᐧK(), "BANNER")
+    private static com.applovin.impl.mediation.a.MediatedAd bannerAd(o sdk, String network) throws Exception {
+        JSONObject json = new JSONObject().put(com.applovin.impl.mediation.a.MediatedAd.iיʾﹶˈٴᐧK(), "BANNER")
                 .put(com.applovin.impl.mediation.a.f_2.wˈיⁱˋᴵʾi(), network);
         return new com.applovin.impl.mediation.a.b_2(0, new HashMap<>(), json, new JSONObject(json.toString()), sdk);
     }

@@ -99,7 +99,7 @@ public class b_2 extends e_2
     }
 
     @Override
-    public a a(com.applovin.impl.mediation.g adapter)
+    public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
         // Builds a new instance bound to the given adapter; this ad is not modified.
         return new b_2( this, adapter );

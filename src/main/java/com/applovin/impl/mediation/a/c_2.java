@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Ad whose lifetime is measured from C(). It holds a stored ad object and a flag that copies made
  * for other adapters share.
  */
-public class c_2 extends a implements com.applovin.impl.sdk.ad.g
+public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
 {
     private final AtomicBoolean e = new AtomicBoolean();
     /**
@@ -146,7 +146,7 @@ public class c_2 extends a implements com.applovin.impl.sdk.ad.g
     }
 
     @Override
-    public a a(com.applovin.impl.mediation.g adapter)
+    public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
         return new c_2( this, adapter );
     }

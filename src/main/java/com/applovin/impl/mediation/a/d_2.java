@@ -94,7 +94,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
     }
 
     @Override
-    public a a(com.applovin.impl.mediation.g adapter)
+    public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
         return new d_2( this, adapter );
     }

@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for ad-view ads. Supplies per-format defaults for two integer settings, a fraction, and
  * three thresholds.
  */
-public abstract class e_2 extends a
+public abstract class e_2 extends MediatedAd
 {
     protected e_2(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, @Nullable com.applovin.impl.mediation.g adapter, o sdk)
     {

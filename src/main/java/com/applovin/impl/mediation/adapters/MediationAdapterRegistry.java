@@ -278,12 +278,12 @@ public class MediationAdapterRegistry {
     }
 
     /**
-     * True only for instances of com.applovin.impl.mediation.a.a whose ad() value equals the
+     * True only for instances of com.applovin.impl.mediation.a.MediatedAd whose ad() value equals the
      * constant. A null ad() compares false rather than throwing.
      */
     public static boolean isMediatedAd(Object ad) {
-        if (ad instanceof com.applovin.impl.mediation.a.a) {
-            String primaryName = ((com.applovin.impl.mediation.a.a) ad).ad();
+        if (ad instanceof com.applovin.impl.mediation.a.MediatedAd) {
+            String primaryName = ((com.applovin.impl.mediation.a.MediatedAd) ad).ad();
             if (MediationAdapterRegistry.getMediatedAdClassName().equals(primaryName)) {
                 return true;
             }

@@ -53,8 +53,8 @@ public class d_2
             String ac = ad.ac();
             hashMap.put(qᴵˋᴵﾞˎיp(), ac);
         }
-        if (ad instanceof com.applovin.impl.mediation.a.a) {
-            com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
+        if (ad instanceof com.applovin.impl.mediation.a.MediatedAd) {
+            com.applovin.impl.mediation.a.MediatedAd mediatedAd = (com.applovin.impl.mediation.a.MediatedAd) ad;
             String adUnitId = mediatedAd.getAdUnitId();
             hashMap.put(bˆʽˉᵢʾʿJ(), adUnitId);
             String label = mediatedAd.getFormat().getLabel();

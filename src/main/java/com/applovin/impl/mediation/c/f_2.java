@@ -47,7 +47,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
     private final JSONObject d;
     private final a_2 i;
     private final WeakReference<Context> j;
-    private final List<com.applovin.impl.mediation.a.a> e;
+    private final List<com.applovin.impl.mediation.a.MediatedAd> e;
     /**
      * Filled in waterfall order as networks respond, one entry per network that was reached or
      * skipped. The same list is handed to every MaxAdWaterfallInfoImpl built here.
@@ -69,7 +69,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
         for (int i = 0; i < mediatedNetworksArray.length(); i++) {
             // The array position is passed to `a.a` along with the shared server parameters and
             // full response for each network.
-            this.e.add(com.applovin.impl.mediation.a.a.a(i, serverParameters, JsonUtils.getJSONObject(mediatedNetworksArray, i, null), adResponse2, sdk2));
+            this.e.add(com.applovin.impl.mediation.a.MediatedAd.a(i, serverParameters, JsonUtils.getJSONObject(mediatedNetworksArray, i, null), adResponse2, sdk2));
         }
         this.l = new ArrayList(this.e.size());
     }
@@ -166,7 +166,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
      * Reports a loaded ad. Elapsed time is measured from the start of `run`, not from when this
      * network started.
      */
-    private void a(com.applovin.impl.mediation.a.a ad) {
+    private void a(com.applovin.impl.mediation.a.MediatedAd ad) {
         this.f.aq().a(ad);
         long loadTimeMs = SystemClock.elapsedRealtime() - this.k;
         if (y.a()) {
@@ -369,14 +369,14 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
 
         private final int c;
 
-        private final com.applovin.impl.mediation.a.a d;
+        private final com.applovin.impl.mediation.a.MediatedAd d;
 
-        private final List<com.applovin.impl.mediation.a.a> e;
+        private final List<com.applovin.impl.mediation.a.MediatedAd> e;
 
-        a(int index2, List<com.applovin.impl.mediation.a.a> mediatedAds2) {
+        a(int index2, List<com.applovin.impl.mediation.a.MediatedAd> mediatedAds2) {
             super(f_2.this.g_3, f_2.this.f, f_2.this.b);
             this.c = index2;
-            this.d = (com.applovin.impl.mediation.a.a) mediatedAds2.get(index2);
+            this.d = (com.applovin.impl.mediation.a.MediatedAd) mediatedAds2.get(index2);
             this.e = mediatedAds2;
         }
 
@@ -484,13 +484,13 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                         logger.b(tag, sb.toString());
                     }
                     a task = a.this;
-                    task.a((com.applovin.impl.mediation.a.a) ad, AdLoadState.AD_LOADED, loadLatencyMs, null);
+                    task.a((com.applovin.impl.mediation.a.MediatedAd) ad, AdLoadState.AD_LOADED, loadLatencyMs, null);
                     int i = task.c + 1;
                     while (i < task.e.size()) {
-                        task.a((com.applovin.impl.mediation.a.a) task.e.get(i), AdLoadState.AD_LOAD_NOT_ATTEMPTED, -1, null);
+                        task.a((com.applovin.impl.mediation.a.MediatedAd) task.e.get(i), AdLoadState.AD_LOAD_NOT_ATTEMPTED, -1, null);
                         i++;
                     }
-                    f_2.this.a((com.applovin.impl.mediation.a.a) ad);
+                    f_2.this.a((com.applovin.impl.mediation.a.MediatedAd) ad);
                 }
 
                 @Override
@@ -536,7 +536,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
          * Appends one response to the outer list `l`. The adapter info is looked up from the
          * network's `ab()` value at the time it is recorded.
          */
-        private void a(com.applovin.impl.mediation.a.a mediatedAd2, AdLoadState adLoadState, long loadLatencyMillis, @Nullable MaxError error) {
+        private void a(com.applovin.impl.mediation.a.MediatedAd mediatedAd2, AdLoadState adLoadState, long loadLatencyMillis, @Nullable MaxError error) {
             JSONObject adapterInfo = com.applovin.impl.mediation.d.c_2.a(mediatedAd2.ab(), this.f);
             f_2.this.l.add(new MaxNetworkResponseInfoImpl(adLoadState, new MaxMediatedNetworkInfoImpl(adapterInfo), mediatedAd2.o(), mediatedAd2.q(), loadLatencyMillis, error));
         }

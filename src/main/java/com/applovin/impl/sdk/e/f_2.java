@@ -279,7 +279,7 @@ public abstract class f_2 extends d_2 implements com.applovin.impl.mediation.h.a
      * Ad identity is compared by j() against a_5.Q(), ignoring case.
      */
     @Override
-    public void a(com.applovin.impl.mediation.a.a mediatedAd) {
+    public void a(com.applovin.impl.mediation.a.MediatedAd mediatedAd) {
         // Stop caching when the event concerns this ad.
         if (mediatedAd.j().equalsIgnoreCase(a_5.Q())) {
             if (y.a()) {

@@ -161,7 +161,7 @@ public class t extends d_2 implements com.applovin.impl.mediation.h.a {
     }
 
     @Override
-    public void a(com.applovin.impl.mediation.a.a ad) {
+    public void a(com.applovin.impl.mediation.a.MediatedAd ad) {
         // Only an ad whose j() equals a.Q(), ignoring case, is accepted. Other ads are ignored and
         // the registration stays.
         if (ad.j().equalsIgnoreCase(a.Q())) {

@@ -39,7 +39,7 @@ public class DebugInfoBuilder {
     }
 
     /** Appends the mediated ad's network, ad unit, format and creative. */
-    public DebugInfoBuilder appendMediatedAd(com.applovin.impl.mediation.a.a ad) {
+    public DebugInfoBuilder appendMediatedAd(com.applovin.impl.mediation.a.MediatedAd ad) {
         return a("Network: ", ad.getNetworkName()).a("Ad Unit ID: ", ad.getAdUnitId())
                 .a("Format: ", ad.getFormat() != null ? ad.getFormat().getLabel() : null)
                 .a("Creative ID: ", ad.getCreativeId());

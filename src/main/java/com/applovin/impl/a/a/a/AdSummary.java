@@ -25,8 +25,8 @@ public class AdSummary {
             zoneLabel = (adModel.getAdZone().b() != null) ? adModel.getAdZone().b().getLabel() : null;
             // Every ad of this type gets the same fixed network name.
             networkName = defaultNativeNetwork();
-        } else if (ad instanceof com.applovin.impl.mediation.a.a) {
-            com.applovin.impl.mediation.a.a mediatedAd = (com.applovin.impl.mediation.a.a) ad;
+        } else if (ad instanceof com.applovin.impl.mediation.a.MediatedAd) {
+            com.applovin.impl.mediation.a.MediatedAd mediatedAd = (com.applovin.impl.mediation.a.MediatedAd) ad;
             zoneLabel = mediatedAd.getFormat().getLabel();
             networkName = mediatedAd.getNetworkName();
         }

@@ -31,7 +31,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * response's format. The wrapper in field a can be dropped later by G(), so every reader must
  * tolerate a null wrapper.
  */
-public abstract class a extends f_2 implements MaxAd {
+public abstract class MediatedAd extends f_2 implements MaxAd {
     private final int c;
     private String i;
     private String j;
@@ -47,14 +47,14 @@ public abstract class a extends f_2 implements MaxAd {
      * adapterWrapper may be null. f is captured here once, so n() keeps returning it even after
      * G() clears the wrapper. When the wrapper is null, f stays null.
      */
-    protected a(int adIndex, Map<String, Object> map, JSONObject serverParameters, JSONObject fullResponse, @Nullable com.applovin.impl.mediation.g adapterWrapper, o sdk) {
+    protected MediatedAd(int adIndex, Map<String, Object> map, JSONObject serverParameters, JSONObject fullResponse, @Nullable com.applovin.impl.mediation.g adapterWrapper, o sdk) {
         super(map, serverParameters, fullResponse, sdk);
         this.c = adIndex;
         this.a = adapterWrapper;
         this.f = adapterWrapper != null ? adapterWrapper.i() : null;
     }
 
-    public abstract a a(com.applovin.impl.mediation.g adapterWrapper);
+    public abstract MediatedAd a(com.applovin.impl.mediation.g adapterWrapper);
 
     private long I() {
         return b(oיˋᵔˈʼˏm(), 0L);
@@ -66,7 +66,7 @@ public abstract class a extends f_2 implements MaxAd {
      * format matching none of the branches throws IllegalArgumentException. Both messages include
      * the raw string.
      */
-    public static a a(int adIndex, Map<String, Object> serverExtraParameters, JSONObject serverParameters, JSONObject fullResponse, o sdk) {
+    public static MediatedAd a(int adIndex, Map<String, Object> serverExtraParameters, JSONObject serverParameters, JSONObject fullResponse, o sdk) {
         String string = JsonUtils.getString(fullResponse, oˏˑˏᵎᐧʾE(), null);
         MaxAdFormat maxAdFormat = MaxAdFormat.formatFromString(string);
         Objects.requireNonNull(maxAdFormat, yٴᵔᴵˆⁱᵔI() + string);
