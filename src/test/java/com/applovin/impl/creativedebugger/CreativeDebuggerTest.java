@@ -37,7 +37,7 @@ public class CreativeDebuggerTest {
     private static com.applovin.impl.mediation.a.MediatedAd bannerAd(o sdk, String network) throws Exception {
         JSONObject json = new JSONObject().put(com.applovin.impl.mediation.a.MediatedAd.iיʾﹶˈٴᐧK(), "BANNER")
                 .put(com.applovin.impl.mediation.a.f_2.wˈיⁱˋᴵʾi(), network);
-        return new com.applovin.impl.mediation.a.b_2(0, new HashMap<>(), json, new JSONObject(json.toString()), sdk);
+        return new com.applovin.impl.mediation.a.MediatedAdViewAd(0, new HashMap<>(), json, new JSONObject(json.toString()), sdk);
     }
 
     @Test

@@ -71,13 +71,13 @@ public abstract class MediatedAd extends f_2 implements MaxAd {
         MaxAdFormat maxAdFormat = MaxAdFormat.formatFromString(string);
         Objects.requireNonNull(maxAdFormat, yٴᵔᴵˆⁱᵔI() + string);
         if (maxAdFormat.isAdViewAd()) {
-            return new b_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new MediatedAdViewAd(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         if (maxAdFormat == MaxAdFormat.NATIVE) {
-            return new d_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new MediatedNativeAd(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         if (maxAdFormat.isFullscreenAd()) {
-            return new c_2(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
+            return new MediatedFullscreenAd(adIndex, serverExtraParameters, serverParameters, fullResponse, sdk);
         }
         throw new IllegalArgumentException(vˎᵔـˆˏʿJ() + string);
     }

@@ -16,9 +16,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class g
         extends z {
-   private final com.applovin.impl.mediation.a.c_2 ad;
+   private final com.applovin.impl.mediation.a.MediatedFullscreenAd ad;
 
-   public g(com.applovin.impl.mediation.a.c_2 ad, o sdk) {
+   public g(com.applovin.impl.mediation.a.MediatedFullscreenAd ad, o sdk) {
       // The endpoint getter is static, so it can run before super(). this.ad is assigned only
       // after super() returns.
       super(getPostbackEndpoint(), sdk);

@@ -15,9 +15,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class h
         extends ae {
-   private final com.applovin.impl.mediation.a.c_2 ad;
+   private final com.applovin.impl.mediation.a.MediatedFullscreenAd ad;
 
-   public h(com.applovin.impl.mediation.a.c_2 ad, o sdk) {
+   public h(com.applovin.impl.mediation.a.MediatedFullscreenAd ad, o sdk) {
       super(getPostbackEndpoint(), sdk);
       this.ad = ad;
    }

@@ -14,9 +14,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Ad-view ad whose size, load timeout and refresh rate come from its own parameters, falling back
  * to SDK-wide defaults.
  */
-public class b_2 extends e_2
+public class MediatedAdViewAd extends MediatedViewBasedAd
 {
-    public b_2(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
+    public MediatedAdViewAd(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
     {
         super( adIndex, customParameters, serverParameters, localParameters, null, sdk );
     }
@@ -24,7 +24,7 @@ public class b_2 extends e_2
     public int I()
     {
         // -2 is the "not set" marker; any other value, including -1 or 0, is returned unchanged.
-        int width = b( b_2.OʾˉˊˎʿـX(), -2 );
+        int width = b( MediatedAdViewAd.OʾˉˊˎʿـX(), -2 );
         // No width set: fall back to the ad format's default size
         if ( width == -2 )
         {
@@ -37,7 +37,7 @@ public class b_2 extends e_2
             {
                 // Only ad-view formats have a default size, so another format with no width set
                 // fails here instead of returning a guess.
-                throw new IllegalStateException( b_2.xˋٴٴˎʾˈa() );
+                throw new IllegalStateException( MediatedAdViewAd.xˋٴٴˎʾˈa() );
             }
         }
 
@@ -47,7 +47,7 @@ public class b_2 extends e_2
     public int J()
     {
         // Same -2 marker and fallback rule as the width.
-        int height = b( b_2.nᵢᵔˋˋـˆi(), -2 );
+        int height = b( MediatedAdViewAd.nᵢᵔˋˋـˆi(), -2 );
         // No height set: fall back to the ad format's default size
         if ( height == -2 )
         {
@@ -58,7 +58,7 @@ public class b_2 extends e_2
             }
             else
             {
-                throw new IllegalStateException( b_2.cٴᵢﾞˊᵢʻv() );
+                throw new IllegalStateException( MediatedAdViewAd.cٴᵢﾞˊᵢʻv() );
             }
         }
 
@@ -68,7 +68,7 @@ public class b_2 extends e_2
     public long K()
     {
         long defaultTimeout = b.a( com.applovin.impl.sdk.c.b_2.ca ).longValue();
-        return b( b_2.Wʿˏיᐧˊⁱe(), defaultTimeout );
+        return b( MediatedAdViewAd.Wʿˏיᐧˊⁱe(), defaultTimeout );
     }
 
     public boolean L()
@@ -80,7 +80,7 @@ public class b_2 extends e_2
 
     public long M()
     {
-        String key = b_2.wʻᵎיـﹶʻn();
+        String key = MediatedAdViewAd.wʻᵎיـﹶʻn();
         long refreshRate = b( key, -1L );
         // A negative first lookup falls through to a second lookup under the same key with the SDK
         // default, so only a non-negative first value short-circuits.
@@ -90,22 +90,22 @@ public class b_2 extends e_2
     public boolean N()
     {
         Boolean defaultValue = b.a( com.applovin.impl.sdk.c.a.J );
-        return b( b_2.Kˊʻʼᵎᴵʼr(), defaultValue );
+        return b( MediatedAdViewAd.Kˊʻʼᵎᴵʼr(), defaultValue );
     }
 
     public long O()
     {
-        return w.c( b( b_2.oᵔᴵʾʾٴﹶC(), ( String ) null ) );
+        return w.c( b( MediatedAdViewAd.oᵔᴵʾʾٴﹶC(), ( String ) null ) );
     }
 
     @Override
     public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
         // Builds a new instance bound to the given adapter; this ad is not modified.
-        return new b_2( this, adapter );
+        return new MediatedAdViewAd( this, adapter );
     }
 
-    private b_2(b_2 ad, com.applovin.impl.mediation.g adapter)
+    private MediatedAdViewAd(MediatedAdViewAd ad, com.applovin.impl.mediation.g adapter)
     {
         // The copy shares the same parameter sources and SDK reference as the ad it was made from.
         super( ad.H(), ad.ak(), ad.aa(), ad.Z(), adapter, ad.b );

@@ -15,9 +15,9 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for ad-view ads. Supplies per-format defaults for two integer settings, a fraction, and
  * three thresholds.
  */
-public abstract class e_2 extends MediatedAd
+public abstract class MediatedViewBasedAd extends MediatedAd
 {
-    protected e_2(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, @Nullable com.applovin.impl.mediation.g adapter, o sdk)
+    protected MediatedViewBasedAd(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, @Nullable com.applovin.impl.mediation.g adapter, o sdk)
     {
         super( adIndex, customParameters, serverParameters, localParameters, adapter, sdk );
     }
@@ -55,7 +55,7 @@ public abstract class e_2 extends MediatedAd
             int defaultValue = b.a( key ).intValue();
             // All four formats read the same parameter key; only the fallback default differs by
             // format.
-            return b( e_2.IˑˉˏˋˊʾV(), defaultValue );
+            return b( MediatedViewBasedAd.IˑˉˏˋˊʾV(), defaultValue );
         }
         else
         {
@@ -93,7 +93,7 @@ public abstract class e_2 extends MediatedAd
         if ( key != null )
         {
             int defaultValue = b.a( key ).intValue();
-            return b( e_2.rˏˏˈᵢʽˏR(), defaultValue );
+            return b( MediatedViewBasedAd.rˏˏˈᵢʽˏR(), defaultValue );
         }
         else
         {
@@ -106,22 +106,22 @@ public abstract class e_2 extends MediatedAd
         // The SDK default is stored as a percentage and divided by 100, so 50 becomes 0.5. The
         // division applies only to the default.
         float defaultValue = b.a( com.applovin.impl.sdk.c.b_2.cj ).floatValue() / 100.0F;
-        return a( e_2.sˎʿᐧˎˈd(), defaultValue );
+        return a( MediatedViewBasedAd.sˎʿᐧˎˈd(), defaultValue );
     }
 
     public int S()
     {
-        return b( e_2.bʽﾞˉʾʿˆk(), -1 );
+        return b( MediatedViewBasedAd.bʽﾞˉʾʿˆk(), -1 );
     }
 
     public float T()
     {
-        return a( e_2.xᵢᴵﹶᴵˏˉe(), -1.0F );
+        return a( MediatedViewBasedAd.xᵢᴵﹶᴵˏˉe(), -1.0F );
     }
 
     public float W()
     {
-        return a( e_2.UˋˎʼـﹶS(), -1.0F );
+        return a( MediatedViewBasedAd.UˋˎʼـﹶS(), -1.0F );
     }
 
     public boolean X()
@@ -134,7 +134,7 @@ public abstract class e_2 extends MediatedAd
     public long Y()
     {
         long defaultValue = b.a( com.applovin.impl.sdk.c.b_2.ck ).longValue();
-        return b( e_2.yﾞʼﹶᵔˉˉD(), defaultValue );
+        return b( MediatedViewBasedAd.yﾞʼﹶᵔˉˉD(), defaultValue );
     }
 
     public static String IˑˉˏˋˊʾV()

@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Ad whose lifetime is measured from C(). It holds a stored ad object and a flag that copies made
  * for other adapters share.
  */
-public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
+public class MediatedFullscreenAd extends MediatedAd implements com.applovin.impl.sdk.ad.g
 {
     private final AtomicBoolean e = new AtomicBoolean();
     /**
@@ -29,7 +29,7 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
     private boolean g;
     private boolean f;
 
-    public c_2(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
+    public MediatedFullscreenAd(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
     {
         super( adIndex, customParameters, serverParameters, localParameters, null, sdk );
         this.c = new AtomicReference<>();
@@ -38,21 +38,21 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
 
     private long X()
     {
-        String key = c_2.LﾞᵢᵢˏˊᴵV();
+        String key = MediatedFullscreenAd.LﾞᵢᵢˏˊᴵV();
         long timeToLive = b( key, -1L );
         return timeToLive >= 0L ? timeToLive : a( key, b.a( com.applovin.impl.sdk.c.a.C ).longValue() );
     }
 
     public long I()
     {
-        String key = c_2.dﹳⁱʿˉˋʿB();
+        String key = MediatedFullscreenAd.dﹳⁱʿˉˋʿB();
         long delay = b( key, -1L );
         return delay >= 0L ? delay : a( key, b.a( com.applovin.impl.sdk.c.a.G ).longValue() );
     }
 
     public boolean J()
     {
-        String key = c_2.Sʾˑᵎᐧʼˆk();
+        String key = MediatedFullscreenAd.Sʾˑᵎᐧʼˆk();
         boolean precached = b( key, Boolean.FALSE );
         // Only true short-circuits; false falls through to a second lookup with the SDK default.
         return precached ? true : a( key, b.a( com.applovin.impl.sdk.c.a.H ) );
@@ -60,7 +60,7 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
 
     public long K()
     {
-        String key = c_2.Dˏˆﹳˈʽʻi();
+        String key = MediatedFullscreenAd.Dˏˆﹳˈʽʻi();
         long delay = b( key, -1L );
         return delay >= 0L ? delay : a( key, b.a( com.applovin.impl.sdk.c.a.I ).longValue() );
     }
@@ -74,7 +74,7 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
 
     public long M()
     {
-        long ms = b( c_2.qᐧⁱʾˆᵎˏL(), -1L );
+        long ms = b( MediatedFullscreenAd.qᐧⁱʾˆᵎˏL(), -1L );
         // Unlike the other getters, a negative value goes straight to the SDK default with no
         // second lookup.
         return ms >= 0L ? ms : b.a( com.applovin.impl.sdk.c.a.u ).longValue();
@@ -83,18 +83,18 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
     public long N()
     {
         long defaultTimeout = b.a( com.applovin.impl.sdk.c.a.w ).longValue();
-        return b( c_2.gᐧˈᴵˊᵢʻV(), defaultTimeout );
+        return b( MediatedFullscreenAd.gᐧˈᴵˊᵢʻV(), defaultTimeout );
     }
 
     public boolean O()
     {
         Boolean isRetryEnabled = b.a( com.applovin.impl.sdk.c.a.v );
-        return b( c_2.eˑˊʾﾞᐧⁱg(), isRetryEnabled );
+        return b( MediatedFullscreenAd.eˑˊʾﾞᐧⁱg(), isRetryEnabled );
     }
 
     public String P()
     {
-        return a( c_2.Eˋⁱˑˈˆᵢl(), "" );
+        return a( MediatedFullscreenAd.Eˋⁱˑˈˆᵢl(), "" );
     }
 
     public boolean Q()
@@ -148,7 +148,7 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
     @Override
     public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
-        return new c_2( this, adapter );
+        return new MediatedFullscreenAd( this, adapter );
     }
 
     public void a(com.applovin.impl.sdk.b.c_2 adObject)
@@ -156,7 +156,7 @@ public class c_2 extends MediatedAd implements com.applovin.impl.sdk.ad.g
         c.set( adObject );
     }
 
-    private c_2(c_2 ad, com.applovin.impl.mediation.g adapterWrapper)
+    private MediatedFullscreenAd(MediatedFullscreenAd ad, com.applovin.impl.mediation.g adapterWrapper)
     {
         super( ad.H(), ad.ak(), ad.aa(), ad.Z(), adapterWrapper, ad.b );
         // e, f and g are not copied; the new instance starts with them cleared.

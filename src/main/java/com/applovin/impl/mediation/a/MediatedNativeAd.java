@@ -21,19 +21,19 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Native ad whose lifetime is measured from C(). Expiring it marks the wrapped native ad as
  * expired.
  */
-public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
+public class MediatedNativeAd extends MediatedViewBasedAd implements com.applovin.impl.sdk.ad.g
 {
     private final AtomicBoolean c = new AtomicBoolean();
     private final AtomicBoolean d = new AtomicBoolean();
 
-    public d_2(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
+    public MediatedNativeAd(int adIndex, Map<String, Object> customParameters, JSONObject serverParameters, JSONObject localParameters, o sdk)
     {
         super( adIndex, customParameters, serverParameters, localParameters, null, sdk );
     }
 
     private long O()
     {
-        String key = d_2.xיᵔˎˑʿˋJ();
+        String key = MediatedNativeAd.xיᵔˎˑʿˋJ();
         long delay = b( key, -1L );
         // A negative first lookup falls through to a second lookup with the SDK default.
         return delay < 0L ? a( key, b.a( com.applovin.impl.sdk.c.a.D ).longValue() ) : delay;
@@ -50,13 +50,13 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
         Bundle localExtraParameters = al();
         // Read from the local extra parameters bundle, not from server parameters; defaults to an
         // empty string.
-        return BundleUtils.getString( d_2.HˈˉʼﹶʾʾI(), "", localExtraParameters );
+        return BundleUtils.getString( MediatedNativeAd.HˈˉʼﹶʾʾI(), "", localExtraParameters );
     }
 
     public boolean K()
     {
         Boolean defaultValue = b.a( com.applovin.impl.sdk.c.a.V );
-        return b( d_2.fˑᵔˏˋˑˏi(), defaultValue );
+        return b( MediatedNativeAd.fˑᵔˏˋˑˏi(), defaultValue );
     }
 
     public boolean L()
@@ -96,7 +96,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
     @Override
     public MediatedAd a(com.applovin.impl.mediation.g adapter)
     {
-        return new d_2( this, adapter );
+        return new MediatedNativeAd( this, adapter );
     }
 
     public void a(MaxNativeAdView nativeAdView)
@@ -104,7 +104,7 @@ public class d_2 extends e_2 implements com.applovin.impl.sdk.ad.g
         a.a( nativeAdView );
     }
 
-    private d_2(d_2 ad, com.applovin.impl.mediation.g adapterWrapper)
+    private MediatedNativeAd(MediatedNativeAd ad, com.applovin.impl.mediation.g adapterWrapper)
     {
         // The flags c and d are created fresh for each instance, so a copy does not share them
         // with the original.
