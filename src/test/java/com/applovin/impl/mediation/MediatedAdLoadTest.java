@@ -2,7 +2,7 @@ package com.applovin.impl.mediation;
 
 import static org.junit.Assert.assertEquals;
 
-import com.applovin.impl.mediation.c.c_2;
+import com.applovin.impl.mediation.c.AdResponseLoadTask;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -34,7 +34,7 @@ public class MediatedAdLoadTest {
             public void onAdClicked(MaxAd ad) { }
             public void onAdDisplayFailed(MaxAd ad, MaxError error) { }
         };
-        new c_2("unit-1", MaxAdFormat.INTERSTITIAL, new HashMap<>(), new HashMap<>(), new HashMap<>(), new JSONArray(),
+        new AdResponseLoadTask("unit-1", MaxAdFormat.INTERSTITIAL, new HashMap<>(), new HashMap<>(), new HashMap<>(), new JSONArray(),
                 RuntimeEnvironment.getApplication(), sdk, listener).run();
         // failed attempts are retried on the task thread after the retry delay
         long deadline = System.currentTimeMillis() + 20000;

@@ -148,7 +148,7 @@ public class b_2
          sdk.a(d_2.L, copy.toString());
          // The filtered copy is forwarded, not the caller's object. This b_2 is the one in the
          // mediation.c package.
-         com.applovin.impl.mediation.c.b_2.a(copy);
+         com.applovin.impl.mediation.c.SignalCollectionTask.a(copy);
       }
 
    }
@@ -159,7 +159,7 @@ public class b_2
     */
    public static void b(JSONObject object, o sdk) {
       if (JsonUtils.valueExists(object, getKeyA4())) {
-         com.applovin.impl.mediation.c.b_2.a(object, sdk);
+         com.applovin.impl.mediation.c.SignalCollectionTask.a(object, sdk);
       }
    }
 }

@@ -32,7 +32,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Collects mediation signals for one ad unit and format, and always answers the callback with a
  * JSONArray, which is empty on any failure.
  */
-public class b_2 extends com.applovin.impl.sdk.e.d_2 {
+public class SignalCollectionTask extends com.applovin.impl.sdk.e.d_2 {
     /**
      * Lock for the shared response held in a_5, so a reader never sees a half-published reference.
      */
@@ -52,7 +52,7 @@ public class b_2 extends com.applovin.impl.sdk.e.d_2 {
 
     public static void a(JSONObject response) {
         synchronized (b) {
-            b_2.a_5 = response;
+            SignalCollectionTask.a_5 = response;
         }
     }
 
@@ -84,7 +84,7 @@ public class b_2 extends com.applovin.impl.sdk.e.d_2 {
         }
     }
 
-    public b_2(String adUnitId,
+    public SignalCollectionTask(String adUnitId,
                MaxAdFormat adFormat,
                Map<String, Object> customParameters,
                Context context, o sdk, a callback) {

@@ -39,7 +39,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Runs the mediation waterfall for one ad response. Networks are tried one at a time in array
  * order until one loads or all fail, and the listener receives exactly one result.
  */
-public class f_2 extends com.applovin.impl.sdk.e.d_2 {
+public class MediationWaterfallTask extends com.applovin.impl.sdk.e.d_2 {
     // Set once the UI-thread callback has been posted, so it runs at most once per process.
     private static final AtomicBoolean a_5 = new AtomicBoolean();
     private final String b;
@@ -55,7 +55,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
     private final List<MaxNetworkResponseInfo> l;
     private long k;
 
-    f_2(String adUnitId2, MaxAdFormat adFormat2, Map<String, Object> serverParameters, JSONObject adResponse2, Context context, o sdk2, a_2 adListener2) {
+    MediationWaterfallTask(String adUnitId2, MaxAdFormat adFormat2, Map<String, Object> serverParameters, JSONObject adResponse2, Context context, o sdk2, a_2 adListener2) {
         super(wˆٴﹶᐧˈﹶA(), sdk2, adUnitId2);
         this.b = adUnitId2;
         this.c = adFormat2;
@@ -94,7 +94,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
 
                 @Override
                 public void run() {
-                    w.a(dʾʾᵢʿᵔP(), rᴵˑʼⁱˑٴC(), f_2.this.f.at());
+                    w.a(dʾʾᵢʿᵔP(), rᴵˑʼⁱˑٴC(), MediationWaterfallTask.this.f.at());
                 }
             });
         }
@@ -144,7 +144,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                 com.applovin.impl.sdk.utils.f_2.a(postbackDelayMillis, this.f, new Runnable() {
                     @Override
                     public void run() {
-                        f_2.this.a(noFillError);
+                        MediationWaterfallTask.this.a(noFillError);
                     }
                 });
                 return;
@@ -152,7 +152,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        f_2.this.a(noFillError);
+                        MediationWaterfallTask.this.a(noFillError);
                     }
                 }, postbackDelayMillis);
                 return;
@@ -374,7 +374,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
         private final List<com.applovin.impl.mediation.a.MediatedAd> e;
 
         a(int index2, List<com.applovin.impl.mediation.a.MediatedAd> mediatedAds2) {
-            super(f_2.this.g_3, f_2.this.f, f_2.this.b);
+            super(MediationWaterfallTask.this.g_3, MediationWaterfallTask.this.f, MediationWaterfallTask.this.b);
             this.c = index2;
             this.d = (com.applovin.impl.mediation.a.MediatedAd) mediatedAds2.get(index2);
             this.e = mediatedAds2;
@@ -417,16 +417,16 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                 sb.append(mﹳˉˈˎʽU());
                 sb.append(this.d.ac());
                 sb.append(WיــٴʿٴL());
-                sb.append(f_2.this.c.getLabel());
+                sb.append(MediationWaterfallTask.this.c.getLabel());
                 sb.append(tʽᐧᐧˆⁱⁱq());
-                sb.append(f_2.this.b);
+                sb.append(MediationWaterfallTask.this.b);
                 logger.b(tag, sb.toString());
             }
             b(fˑˎʻﾞˆˆe());
-            Context context = (Context) f_2.this.j.get();
+            Context context = (Context) MediationWaterfallTask.this.j.get();
             // The context is held weakly and may have been cleared or may not be an Activity. In
             // either case the SDK's `at()` is passed instead.
-            this.f.am().loadThirdPartyMediatedAd(f_2.this.b, this.d, context instanceof Activity ? (Activity) context : this.f.at(), new com.applovin.impl.mediation.d.a(f_2.this.i) {
+            this.f.am().loadThirdPartyMediatedAd(MediationWaterfallTask.this.b, this.d, context instanceof Activity ? (Activity) context : this.f.at(), new com.applovin.impl.mediation.d.a(MediationWaterfallTask.this.i) {
                 public static String Bᵢˏʿʻˉˑh() {
                     return StringDecryptor.decrypt("5f2aa1991666450fa9bd5155fb0d7e61", "ad8f783c89ac3261");
                 }
@@ -478,9 +478,9 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                         sb.append(WˎᴵⁱʼˑﾞH());
                         sb.append(loadLatencyMs);
                         sb.append(iᵔˏˑᵎⁱـj());
-                        sb.append(f_2.this.c.getLabel());
+                        sb.append(MediationWaterfallTask.this.c.getLabel());
                         sb.append(lﾞᐧﹶˉˆˉm());
-                        sb.append(f_2.this.b);
+                        sb.append(MediationWaterfallTask.this.b);
                         logger.b(tag, sb.toString());
                     }
                     a task = a.this;
@@ -490,7 +490,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                         task.a((com.applovin.impl.mediation.a.MediatedAd) task.e.get(i), AdLoadState.AD_LOAD_NOT_ATTEMPTED, -1, null);
                         i++;
                     }
-                    f_2.this.a((com.applovin.impl.mediation.a.MediatedAd) ad);
+                    MediationWaterfallTask.this.a((com.applovin.impl.mediation.a.MediatedAd) ad);
                 }
 
                 @Override
@@ -503,9 +503,9 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                         sb.append(Nᴵˊˉˏˋﾞx());
                         sb.append(elapsedTimeMs);
                         sb.append(Zᵔᵢʽٴʻk());
-                        sb.append(f_2.this.c.getLabel());
+                        sb.append(MediationWaterfallTask.this.c.getLabel());
                         sb.append(Bᵢˏʿʻˉˑh());
-                        sb.append(f_2.this.b);
+                        sb.append(MediationWaterfallTask.this.b);
                         sb.append(iʽיٴʼʻٴG());
                         sb.append(error);
                         logger.b(tag, sb.toString());
@@ -518,12 +518,12 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
                     // failures schedule index c + 1 with the delay that `c_2.a` gives for this ad
                     // format.
                     if (a.this.c < a.this.e.size() - 1) {
-                        task.f.G().a(new a(task.c + 1, task.e), com.applovin.impl.mediation.d.c_2.a(f_2.this.c));
+                        task.f.G().a(new a(task.c + 1, task.e), com.applovin.impl.mediation.d.c_2.a(MediationWaterfallTask.this.c));
                         return;
                     }
                     // Every network failed, so a single -5001 error stands for the whole
                     // waterfall.
-                    f_2.this.a(new MaxErrorImpl(-5001, qᴵˑʽיⁱˏG()));
+                    MediationWaterfallTask.this.a(new MaxErrorImpl(-5001, qᴵˑʽיⁱˏG()));
                 }
             });
         }
@@ -538,7 +538,7 @@ public class f_2 extends com.applovin.impl.sdk.e.d_2 {
          */
         private void a(com.applovin.impl.mediation.a.MediatedAd mediatedAd2, AdLoadState adLoadState, long loadLatencyMillis, @Nullable MaxError error) {
             JSONObject adapterInfo = com.applovin.impl.mediation.d.c_2.a(mediatedAd2.ab(), this.f);
-            f_2.this.l.add(new MaxNetworkResponseInfoImpl(adLoadState, new MaxMediatedNetworkInfoImpl(adapterInfo), mediatedAd2.o(), mediatedAd2.q(), loadLatencyMillis, error));
+            MediationWaterfallTask.this.l.add(new MaxNetworkResponseInfoImpl(adLoadState, new MaxMediatedNetworkInfoImpl(adapterInfo), mediatedAd2.o(), mediatedAd2.q(), loadLatencyMillis, error));
         }
     }
 

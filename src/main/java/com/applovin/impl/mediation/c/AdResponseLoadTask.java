@@ -28,10 +28,10 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Loads the ad response for one ad unit. It builds a JSON post body, sends it as a network task
- * and, on HTTP 200, queues an e_2 or f_2 task with the response. Every other outcome ends up in
+ * and, on HTTP 200, queues an e_2 or a MediationWaterfallTask with the response. Every other outcome ends up in
  * handleFailure, which reports a MaxErrorImpl to the listener.
  */
-public class c_2 extends com.applovin.impl.sdk.e.d_2
+public class AdResponseLoadTask extends com.applovin.impl.sdk.e.d_2
 {
     private final String adUnitId;
     private final MaxAdFormat adFormat;
@@ -42,7 +42,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
     private final Context context;
     private final com.applovin.impl.mediation.ads.a.a_2 listener;
 
-    public c_2(final String adUnitId, final MaxAdFormat adFormat, final Map<String, Object> customParameters, final
+    public AdResponseLoadTask(final String adUnitId, final MaxAdFormat adFormat, final Map<String, Object> customParameters, final
     Map<String, Object> signals, final Map<String, Object> extraSignals, final JSONArray bidTokens, final Context context, final o sdk,
                final com.applovin.impl.mediation.ads.a.a_2
             sdkAdListener) {
@@ -249,7 +249,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
                         JsonUtils.putLong(jsonObject, getFirstMetricKey(), firstValue);
                         final long secondValue = e.b();
                         JsonUtils.putLong(jsonObject, getSecondMetricKey(), secondValue);
-                        c_2.this.handleResponse(jsonObject);
+                        AdResponseLoadTask.this.handleResponse(jsonObject);
                         return;
                     }
                     handleFailure(responseCode, null);
@@ -290,7 +290,7 @@ public class c_2 extends com.applovin.impl.sdk.e.d_2
         if (f.a(com.applovin.impl.sdk.c.a.W, adFormat)) {
             return new e_2(adUnitId, adFormat, customParameters, response, context, f, listener);
         } else {
-            return new f_2(adUnitId, adFormat, customParameters, response, context, f, listener);
+            return new MediationWaterfallTask(adUnitId, adFormat, customParameters, response, context, f, listener);
         }
     }
 
