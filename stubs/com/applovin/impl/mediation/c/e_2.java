@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Stand-in for the AppLovin SDK's parallel ad loading task (taken instead of the waterfall for the
  * formats a setting lists). No adapter is present, so running it reports no fill.
  */
-public class e_2 extends com.applovin.impl.sdk.e.d_2 {
+public class e_2 extends com.applovin.impl.sdk.e.SdkTask {
     private final String adUnitId;
     private final com.applovin.impl.mediation.ads.a.a_2 listener;
 

@@ -21,7 +21,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * the ad format when the object is built. The three templates below are static, so every instance
  * and subclass in the process shares them.
  */
-public abstract class d_2 extends com.applovin.impl.sdk.e.d_2
+public abstract class d_2 extends com.applovin.impl.sdk.e.SdkTask
 {
     /**
      * Built lazily with no locking. Two threads that arrive first at the same time may each build

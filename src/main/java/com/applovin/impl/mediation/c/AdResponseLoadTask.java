@@ -31,7 +31,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * and, on HTTP 200, queues an e_2 or a MediationWaterfallTask with the response. Every other outcome ends up in
  * handleFailure, which reports a MaxErrorImpl to the listener.
  */
-public class AdResponseLoadTask extends com.applovin.impl.sdk.e.d_2
+public class AdResponseLoadTask extends com.applovin.impl.sdk.e.SdkTask
 {
     private final String adUnitId;
     private final MaxAdFormat adFormat;
@@ -284,7 +284,7 @@ public class AdResponseLoadTask extends com.applovin.impl.sdk.e.d_2
         }
     }
 
-    private com.applovin.impl.sdk.e.d_2 createAd(final JSONObject response) {
+    private com.applovin.impl.sdk.e.SdkTask createAd(final JSONObject response) {
         // The per-format setting W chooses between the two ad task types. Both receive the same
         // arguments.
         if (f.a(com.applovin.impl.sdk.c.a.W, adFormat)) {
@@ -322,7 +322,7 @@ public class AdResponseLoadTask extends com.applovin.impl.sdk.e.d_2
                         getFormatMismatchMiddle() + adUnitId + getFormatSuffix() +
                         responseFormatLabel + getFormatMismatchSuffix());
             }
-            final com.applovin.impl.sdk.e.d_2 task = createAd(jsonObject);
+            final com.applovin.impl.sdk.e.SdkTask task = createAd(jsonObject);
             f.G().a(task);
         } catch (final Throwable th) {
             if (y.a()) {

@@ -39,7 +39,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Runs the mediation waterfall for one ad response. Networks are tried one at a time in array
  * order until one loads or all fail, and the listener receives exactly one result.
  */
-public class MediationWaterfallTask extends com.applovin.impl.sdk.e.d_2 {
+public class MediationWaterfallTask extends com.applovin.impl.sdk.e.SdkTask {
     // Set once the UI-thread callback has been posted, so it runs at most once per process.
     private static final AtomicBoolean a_5 = new AtomicBoolean();
     private final String b;
@@ -364,7 +364,7 @@ public class MediationWaterfallTask extends com.applovin.impl.sdk.e.d_2 {
     }
 
     // Loads one network of the waterfall; on failure the next network is scheduled.
-    private class a extends com.applovin.impl.sdk.e.d_2 {
+    private class a extends com.applovin.impl.sdk.e.SdkTask {
         private final long b = SystemClock.elapsedRealtime();
 
         private final int c;

@@ -32,7 +32,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Collects mediation signals for one ad unit and format, and always answers the callback with a
  * JSONArray, which is empty on any failure.
  */
-public class SignalCollectionTask extends com.applovin.impl.sdk.e.d_2 {
+public class SignalCollectionTask extends com.applovin.impl.sdk.e.SdkTask {
     /**
      * Lock for the shared response held in a_5, so a reader never sees a half-published reference.
      */

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 public class d_2
-        extends com.applovin.impl.sdk.e.d_2 {
+        extends com.applovin.impl.sdk.e.SdkTask {
 
     private final String a_5;
     private final String b;

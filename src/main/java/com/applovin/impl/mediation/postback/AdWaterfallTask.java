@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.applovin.impl.mediation.a.f_2;
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * schedules the next.
  */
 public class AdWaterfallTask
-        extends d_2
+        extends SdkTask
 {
     private final List<f_2> ads;
     private final Activity  activity;
@@ -144,7 +144,7 @@ public class AdWaterfallTask
      * after it in the list.
      */
     public static class WaterfallStepTask
-            extends d_2
+            extends SdkTask
     {
         private final Activity  activity;
         private final f_2       ad;

@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * or reports a failure code through a(int).
  */
 class aa
-        extends d_2 {
+        extends SdkTask {
     private final AppLovinAdLoadListener b;
 
     private final com.applovin.impl.c.AdResponseContext a;

@@ -6,7 +6,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that only runs the given Runnable. Its name is a fixed prefix followed by the name
  * argument.
  */
-public class ac extends d_2 {
+public class ac extends SdkTask {
     private final Runnable a;
 
     public static String hᴵᐧˎˉﹳˊd() {

@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Submits SDK metadata and settings to the server and applies the values it returns.
  */
-class e_2 extends d_2
+class e_2 extends SdkTask
 {
 	e_2(final com.applovin.impl.sdk.o sdk) {
 		super(getTaskName9(), sdk);

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public abstract class f_2 extends d_2 implements com.applovin.impl.mediation.h.a {
+public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation.h.a {
 
     protected final com.applovin.impl.sdk.ad.e_2 a_5;
     protected final com.applovin.impl.sdk.d.e_2 b;

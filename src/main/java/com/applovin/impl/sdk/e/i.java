@@ -6,7 +6,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Reads a snapshot from the SDK metadata and hands it to a callback.
  */
 public class i
-		extends d_2
+		extends SdkTask
 {
 	/**
 	 * This is dereferenced in run without a check, so it must be non-null.

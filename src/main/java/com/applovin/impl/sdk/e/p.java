@@ -10,7 +10,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that sends one request and then notifies the listener. The listener runs once per request,
  * whether the request succeeds or fails.
  */
-public class p extends d_2 {
+public class p extends SdkTask {
     private final a a_5;
 
     public interface a {

@@ -17,7 +17,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * on a_5, and logs the total time taken.
  */
 public class q
-        extends d_2
+        extends SdkTask
 {
     /**
      * The same instance given to the constructor and to the base task; every step in run() reads

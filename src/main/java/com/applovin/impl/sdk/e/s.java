@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that takes the first ad in the response and hands it to a loading task chosen by the ad's
  * type. It also serves as that task's listener and forwards each result to d.
  */
-public class s extends d_2 implements com.applovin.impl.sdk.ad.i {
+public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
     private final JSONObject a;
     private final com.applovin.impl.sdk.ad.b_2 c;
     private final AppLovinAdLoadListener d;
@@ -40,7 +40,7 @@ public class s extends d_2 implements com.applovin.impl.sdk.ad.i {
 
     // Picks the loading task from the ad's type field.
     private void a(JSONObject adJson) {
-        d_2 task;
+        SdkTask task;
         // A missing type falls back to a default value. All comparisons ignore case. An unmatched
         // type reports error -800 and queues no task.
         String type = JsonUtils.getString(adJson, getTypeKey(), getDefaultTypeValue());

@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * web view creation or a matching mediation ad can all report. Each path nulls b after reporting,
  * so the listener hears at most once.
  */
-public class t extends d_2 implements com.applovin.impl.mediation.h.a {
+public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
     private com.applovin.impl.adview.d_2 c;
     private final com.applovin.impl.sdk.ad.a a;
     private AppLovinAdLoadListener b;

@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks that take one ad response, record it in the shared holder, and then either
  * schedule the next task or report failure through the listener.
  */
-public abstract class u extends d_2 {
+public abstract class u extends SdkTask {
     private final AppLovinAdLoadListener listener;
     private final AdResponseHolder responseHolder;
 
@@ -78,7 +78,7 @@ public abstract class u extends d_2 {
     }
 
     void dispatchResponse(com.applovin.impl.sdk.utils.XmlNode response) {
-        d_2 nextTask;
+        SdkTask nextTask;
         // A null response comes from parseResponse, which has already reported the failure.
         if (response == null) {
             return;

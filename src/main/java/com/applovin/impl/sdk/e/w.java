@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * group, ads and two sets, and builds one ad from them. If the built ad passes m.a, it queues an h
  * task for it. Otherwise it reports the error to the listener with code -6.
  */
-class w extends d_2 {
+class w extends SdkTask {
     private final AppLovinAdLoadListener b;
     private final com.applovin.impl.c.AdResponseContext a;
 

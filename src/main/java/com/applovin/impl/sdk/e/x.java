@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base network task. It checks the request, fills b() when it is empty, and sends it. Its own
  * callback sits between the network service and the subclass to apply retry and backup-URL rules.
  */
-public abstract class x<T> extends d_2 implements com.applovin.impl.sdk.network.b_2.d_2<T> {
+public abstract class x<T> extends SdkTask implements com.applovin.impl.sdk.network.b_2.d_2<T> {
     private com.applovin.impl.sdk.c.b_2<String> i_3;
     private r.b_2 c;
     private com.applovin.impl.sdk.c.b_2<String> d;

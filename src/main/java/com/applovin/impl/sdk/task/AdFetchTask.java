@@ -30,7 +30,7 @@ public class AdFetchTask extends ApiRequestTask {
     }
 
     @Override
-    protected com.applovin.impl.sdk.e.d_2 createAd(JSONObject responseJson) {
+    protected com.applovin.impl.sdk.e.SdkTask createAd(JSONObject responseJson) {
         return new s(responseJson, ad, getAdType(), listener, f);
     }
 

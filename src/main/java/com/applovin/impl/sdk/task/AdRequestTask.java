@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.g;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Builds an ad from the response JSON and schedules a g task for it. The task's priority is picked
  * from the ad's size and type.
  */
-public class AdRequestTask extends d_2 {
+public class AdRequestTask extends SdkTask {
     private final JSONObject adObject;
     private final AppLovinAdLoadListener listener;
     private final JSONObject metadata;

@@ -27,7 +27,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for ad requests. Subclasses give the endpoints, the request params and the task that turns
  * a response into an ad.
  */
-abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
+abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.SdkTask {
     protected final d_2 ad;
 
     public ApiRequestTask(d_2 ad, String name, o sdk) {
@@ -40,7 +40,7 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.d_2 {
 
     protected abstract String getBackupEndpoint();
 
-    protected abstract com.applovin.impl.sdk.e.d_2 createAd(JSONObject json);
+    protected abstract com.applovin.impl.sdk.e.SdkTask createAd(JSONObject json);
 
     /**
      * Clears the interval counters once the configured interval has passed. For example, with 60

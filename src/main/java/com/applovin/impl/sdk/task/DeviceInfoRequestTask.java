@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.task;
 
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.e.x;
 import android.app.ActivityManager;
@@ -33,7 +33,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Posts device and SDK state to the server and hands the response, or an empty object
  * on failure or timeout, to the listener.
  */
-public class DeviceInfoRequestTask extends d_2 {
+public class DeviceInfoRequestTask extends SdkTask {
     /**
      * Static, so it is shared by every instance. It is set before the install call and never
      * reset, so ProviderInstaller.install runs at most once per process, even when that one
@@ -701,7 +701,7 @@ public class DeviceInfoRequestTask extends d_2 {
      * A non-static inner class, so it can read the enclosing task's listener and call its
      * notifyListener.
      */
-    private class TimeoutTask extends d_2 {
+    private class TimeoutTask extends SdkTask {
         public TimeoutTask(final o sdk) {
             super(TimeoutTask.getTimeoutTaskName(), sdk, true);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.applovin.impl.adview.AdController;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.e.x;
 import com.applovin.impl.sdk.network.j;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class PostbackTask extends d_2 {
+public class PostbackTask extends SdkTask {
     private final j request;
     private final AppLovinPostbackListener listener;
     /**

@@ -6,7 +6,7 @@ import com.applovin.impl.mediation.debugger.MediationDebuggerResult;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.network.c_2;
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.x;
 
 import java.util.regex.Matcher;
@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Fetches a page whose URL ends with a value taken from the SDK, then reports the first match of a
  * fixed pattern in the body.
  */
-public class RegexFetchTask extends d_2 {
+public class RegexFetchTask extends SdkTask {
 
     public RegexFetchTask(o sdk, ContentCallback callback) {
         super(getTaskName6(), sdk);

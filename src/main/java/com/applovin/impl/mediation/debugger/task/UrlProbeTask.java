@@ -7,7 +7,7 @@ import com.applovin.impl.mediation.debugger.MediationDebuggerResult;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.network.c_2;
-import com.applovin.impl.sdk.e.d_2;
+import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.x;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Requests a fixed path on the host of the given URL and passes the response text, or a failure,
  * to the listener.
  */
-public class UrlProbeTask extends d_2 {
+public class UrlProbeTask extends SdkTask {
 
     public UrlProbeTask(o sdk, String urlByProvidedHost, ProbeListener listener) {
         super(getTaskName5(), sdk);

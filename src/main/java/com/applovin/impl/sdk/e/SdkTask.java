@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base task that holds a name, the sdk, a critical flag and optional extra info, which is sent
  * along when a failure is reported.
  */
-public abstract class d_2 implements Runnable
+public abstract class SdkTask implements Runnable
 {
     protected final com.applovin.impl.sdk.o f;
     protected final com.applovin.impl.sdk.y h_3;
@@ -30,22 +30,22 @@ public abstract class d_2 implements Runnable
     /**
      * The shorter constructors default isCritical to false and extraInfo to null.
      */
-    public d_2(final String taskName, final com.applovin.impl.sdk.o sdk)
+    public SdkTask(final String taskName, final com.applovin.impl.sdk.o sdk)
     {
         this(taskName, sdk, false, null);
     }
 
-    public d_2(final String taskName, final com.applovin.impl.sdk.o sdk, final boolean isCritical)
+    public SdkTask(final String taskName, final com.applovin.impl.sdk.o sdk, final boolean isCritical)
     {
         this(taskName, sdk, isCritical, null);
     }
 
-    public d_2(final String taskName, final com.applovin.impl.sdk.o sdk, @Nullable final String extraInfo)
+    public SdkTask(final String taskName, final com.applovin.impl.sdk.o sdk, @Nullable final String extraInfo)
     {
         this(taskName, sdk, false, extraInfo);
     }
 
-    public d_2(final String taskName, final com.applovin.impl.sdk.o sdk, final boolean isCritical, @Nullable final String extraInfo)
+    public SdkTask(final String taskName, final com.applovin.impl.sdk.o sdk, final boolean isCritical, @Nullable final String extraInfo)
     {
         this.g_3 = taskName;
         this.f = sdk;
