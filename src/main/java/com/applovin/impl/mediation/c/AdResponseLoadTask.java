@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.c;
 import android.content.Context;
 
 import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -235,7 +235,7 @@ public class AdResponseLoadTask extends com.applovin.impl.sdk.e.SdkTask
             builder.a(r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fD)));
             builder.e(true);
 
-            x<JSONObject> task = new x<JSONObject>(builder.a(), f) {
+            NetworkTask<JSONObject> task = new NetworkTask<JSONObject>(builder.a(), f) {
 
                 @Override
                 public void a(final JSONObject jsonObject, final int responseCode) {

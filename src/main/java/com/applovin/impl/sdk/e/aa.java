@@ -69,7 +69,7 @@ class aa
                         .b(f.a(com.applovin.impl.sdk.c.b_2.fm).intValue())
                         .d(false)
                         .a();
-                x<com.applovin.impl.sdk.utils.XmlNode> callback = new x<com.applovin.impl.sdk.utils.XmlNode>(request, f) {
+                NetworkTask<com.applovin.impl.sdk.utils.XmlNode> callback = new NetworkTask<com.applovin.impl.sdk.utils.XmlNode>(request, f) {
                     @Override
                     public void a(com.applovin.impl.sdk.utils.XmlNode response, int code) {
                         // The response is not handled here: a new u task carrying a, b and f is

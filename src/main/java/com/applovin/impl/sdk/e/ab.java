@@ -61,7 +61,7 @@ public abstract class ab extends SdkTask {
                 .a(com.applovin.impl.sdk.utils.r.a.a(f.a(com.applovin.impl.sdk.c.b_2.fK).intValue()))
                 .a();
 
-        x<JSONObject> response = new x<JSONObject>(request, f) {
+        NetworkTask<JSONObject> response = new NetworkTask<JSONObject>(request, f) {
             @Override
             public void a(JSONObject response, int code) {
                 responseCallback.a(response, code);

@@ -149,7 +149,7 @@ class e_2 extends SdkTask
 				.a( f.a( com.applovin.impl.sdk.c.b_2.dC ).intValue() )
 				.a( com.applovin.impl.sdk.utils.r.a.a( f.a( com.applovin.impl.sdk.c.b_2.fJ ).intValue() ) )
 				.a();
-		final x<JSONObject> networkRequestTask = new x<JSONObject>( request, f )
+		final NetworkTask<JSONObject> networkRequestTask = new NetworkTask<JSONObject>( request, f )
 		{
 			@Override
 			public void a(final JSONObject response, final int statusCode)

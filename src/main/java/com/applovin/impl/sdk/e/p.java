@@ -46,7 +46,7 @@ public class p extends SdkTask {
                 .a();
         // Both callbacks end by calling the listener, so a caller waiting on it moves on even
         // after a failed request.
-        x<JSONObject> requestTask = new x<JSONObject>(request, f) {
+        NetworkTask<JSONObject> requestTask = new NetworkTask<JSONObject>(request, f) {
             @Override
             public void a(JSONObject response, int code) {
                 // The response goes through these four helpers before the listener runs, so their

@@ -6,7 +6,7 @@ import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.sdk.ad.d_2;
 import com.applovin.impl.sdk.d.CounterKey;
 import com.applovin.impl.sdk.d.CounterStore;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import com.applovin.impl.sdk.network.c_2;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
@@ -212,7 +212,7 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.SdkTask {
                     builder.f(f.a(com.applovin.impl.sdk.c.b_2.customPostBodyEnabled));
                 }
 
-                final x<JSONObject> networkRequestTask = new x<JSONObject>(builder.a(), f) {
+                final NetworkTask<JSONObject> networkRequestTask = new NetworkTask<JSONObject>(builder.a(), f) {
                     @Override
                     public void a(JSONObject response, int statusCode) {
                         // Only 200 counts as a load. Any other success status is reported as

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.task;
 
 import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.r;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -651,7 +651,7 @@ public class DeviceInfoRequestTask extends SdkTask {
 
         // Success and failure both go through notifyListener. On failure a missing body becomes an
         // empty JSONObject, so the failure path never hands the listener null.
-        final x<JSONObject> deviceInfoTask = new x<JSONObject>(deviceInfoHttpRequest, f, g()) {
+        final NetworkTask<JSONObject> deviceInfoTask = new NetworkTask<JSONObject>(deviceInfoHttpRequest, f, g()) {
             @Override
             public void a(final JSONObject response, final int code) {
                 notifyListener(response);

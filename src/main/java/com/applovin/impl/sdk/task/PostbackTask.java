@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.e.SdkTask;
 import com.applovin.impl.sdk.e.r;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import com.applovin.impl.sdk.network.j;
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
@@ -88,7 +88,7 @@ public class PostbackTask extends SdkTask {
     }
 
     private void dispatchRequest() {
-        final x<Object> task = new x<Object>(request.a(d()), d()) {
+        final NetworkTask<Object> task = new NetworkTask<Object>(request.a(d()), d()) {
             final String url = PostbackTask.this.request.a();
 
             @Override

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -111,7 +111,7 @@ public class a
                 .f(false)
                 .a();
 
-        x<JSONObject> requestTask = new x<JSONObject>(tokenRequest, a_4) {
+        NetworkTask<JSONObject> requestTask = new NetworkTask<JSONObject>(tokenRequest, a_4) {
             @Override
             public void a(JSONObject response, int statusCode) {
                 // Any status other than 200, or a null body, is reported as a failed init with the
@@ -180,7 +180,7 @@ public class a
                 .f(false)
                 .a();
 
-        x<JSONObject> requestTask = new x<JSONObject>(nativeAdRequest, a_4) {
+        NetworkTask<JSONObject> requestTask = new NetworkTask<JSONObject>(nativeAdRequest, a_4) {
             @Override
             public void a(JSONObject response, int statusCode) {
                 if (statusCode == 200 && response != null) {

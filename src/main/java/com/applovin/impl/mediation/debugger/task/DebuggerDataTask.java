@@ -1,12 +1,12 @@
 package com.applovin.impl.mediation.debugger.task;
 
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 import com.applovin.impl.sdk.o;
 
 import org.json.JSONObject;
 
 /** Fetches the mediation debugger's data (from the setting mediationDebuggerUrl) for its controller. */
-public class DebuggerDataTask extends x<JSONObject> {
+public class DebuggerDataTask extends NetworkTask<JSONObject> {
     private final com.applovin.impl.mediation.debugger.MediationDebuggerController controller;
 
     public DebuggerDataTask(com.applovin.impl.mediation.debugger.MediationDebuggerController controller, o sdk) {

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.network.c_2;
 import com.applovin.impl.sdk.e.SdkTask;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,7 +48,7 @@ public class RegexFetchTask extends SdkTask {
                 .d(false)
                 .a();
 
-        x<String> task = new x<String>(request, f) {
+        NetworkTask<String> task = new NetworkTask<String>(request, f) {
             public static String getRegexPattern() {
                 return StringDecryptor.decrypt("f37dbc155ed480072b89c6ddb6558d9425ac127da3347147757fd81c1516fc3bc0d0b47efe13d4c36ca43f5db87201625b3ea37542661728d10fd7965461f30b", "0f7d2ab1753bd587");
             }

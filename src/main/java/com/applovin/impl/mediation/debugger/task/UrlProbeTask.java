@@ -8,7 +8,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.network.c_2;
 import com.applovin.impl.sdk.e.SdkTask;
-import com.applovin.impl.sdk.e.x;
+import com.applovin.impl.sdk.e.NetworkTask;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
@@ -55,7 +55,7 @@ public class UrlProbeTask extends SdkTask {
 
         if (y.a()) h_3.b(g_3, getFetchingLogMessage() + resolvedUrl);
 
-        x<String> task = new x<String>(request, f) {
+        NetworkTask<String> task = new NetworkTask<String>(request, f) {
 
             public static String getResponseLogMessage() {
                 return StringDecryptor.decrypt("669dd7031abe07ceb475c4c87196e889aeed44d4e6fba3ff2b96ef3fe3bdef3d", "cf520f3727fdf520");

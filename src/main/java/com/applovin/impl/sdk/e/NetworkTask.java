@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base network task. It checks the request, fills b() when it is empty, and sends it. Its own
  * callback sits between the network service and the subclass to apply retry and backup-URL rules.
  */
-public abstract class x<T> extends SdkTask implements com.applovin.impl.sdk.network.b_2.d_2<T> {
+public abstract class NetworkTask<T> extends SdkTask implements com.applovin.impl.sdk.network.b_2.d_2<T> {
     private com.applovin.impl.sdk.c.b_2<String> i_3;
     private r.b_2 c;
     private com.applovin.impl.sdk.c.b_2<String> d;
@@ -45,11 +45,11 @@ public abstract class x<T> extends SdkTask implements com.applovin.impl.sdk.netw
         a(-22, null, null);
     }
 
-    public x(com.applovin.impl.sdk.network.c_2<T> httpRequest, com.applovin.impl.sdk.o coreSdk) {
+    public NetworkTask(com.applovin.impl.sdk.network.c_2<T> httpRequest, com.applovin.impl.sdk.o coreSdk) {
         this(httpRequest, coreSdk, false);
     }
 
-    public x(com.applovin.impl.sdk.network.c_2<T> httpRequest, com.applovin.impl.sdk.o sdk, boolean z) {
+    public NetworkTask(com.applovin.impl.sdk.network.c_2<T> httpRequest, com.applovin.impl.sdk.o sdk, boolean z) {
         super(getTaskName23(), sdk, z);
         this.c = r.b_2.c;
         this.d = null;
@@ -65,8 +65,8 @@ public abstract class x<T> extends SdkTask implements com.applovin.impl.sdk.netw
             @Override
             public void a(T response, int statusCode) {
                 // A success calls a(0) on the request before the subclass sees the response.
-                x.this.a_5.a(0);
-                x.this.a(response, statusCode);
+                NetworkTask.this.a_5.a(0);
+                NetworkTask.this.a(response, statusCode);
             }
 
             @Override
@@ -77,47 +77,47 @@ public abstract class x<T> extends SdkTask implements com.applovin.impl.sdk.netw
                 // without m() is not retried, while 429, 503 and negative codes are.
                 boolean inRange = statusCode >= 200 && statusCode < 500;
                 boolean tooManyRequests = statusCode == 429;
-                boolean retryable = (statusCode != -1009) || x.this.a_5.n();
-                if (!retryable || (inRange && !tooManyRequests && !x.this.a_5.m())) {
-                    x.this.a(statusCode, error, responseBody);
+                boolean retryable = (statusCode != -1009) || NetworkTask.this.a_5.n();
+                if (!retryable || (inRange && !tooManyRequests && !NetworkTask.this.a_5.m())) {
+                    NetworkTask.this.a(statusCode, error, responseBody);
                     return;
                 }
-                String backupUrl = x.this.a_5.f();
+                String backupUrl = NetworkTask.this.a_5.f();
                 // With h() already at or below zero, no retry happens. The settings key that gets
                 // reset depends on whether the request is already on the backup URL.
-                if (x.this.a_5.h() <= 0) {
-                    if (backupUrl != null && backupUrl.equals(x.this.a_5.a())) {
-                        x.this.c(x.this.i_3);
+                if (NetworkTask.this.a_5.h() <= 0) {
+                    if (backupUrl != null && backupUrl.equals(NetworkTask.this.a_5.a())) {
+                        NetworkTask.this.c(NetworkTask.this.i_3);
                     } else {
-                        x.this.c(x.this.d);
+                        NetworkTask.this.c(NetworkTask.this.d);
                     }
-                    x.this.a(statusCode, error, responseBody);
+                    NetworkTask.this.a(statusCode, error, responseBody);
                     return;
                 }
                 if (com.applovin.impl.sdk.y.a()) {
-                    x.this.h_3.d(x.this.g_3, getRetryLogMessage() + statusCode + getRetryCountLabel() + x.this.a_5.h() + getRetryWaitLogMessage() + TimeUnit.MILLISECONDS.toSeconds(x.this.a_5.k()) + getRetrySecondsSuffix());
+                    NetworkTask.this.h_3.d(NetworkTask.this.g_3, getRetryLogMessage() + statusCode + getRetryCountLabel() + NetworkTask.this.a_5.h() + getRetryWaitLogMessage() + TimeUnit.MILLISECONDS.toSeconds(NetworkTask.this.a_5.k()) + getRetrySecondsSuffix());
                 }
                 // Each retry lowers h() by one. When it reaches zero, key d is reset and, if the
                 // backup URL is valid, the last attempt goes there.
-                int remainingAttempts = x.this.a_5.h() - 1;
-                x.this.a_5.a(remainingAttempts);
+                int remainingAttempts = NetworkTask.this.a_5.h() - 1;
+                NetworkTask.this.a_5.a(remainingAttempts);
                 if (remainingAttempts == 0) {
-                    x.this.c(x.this.d);
+                    NetworkTask.this.c(NetworkTask.this.d);
                     if (StringUtils.isValidString(backupUrl) && backupUrl.length() >= 4) {
                         if (com.applovin.impl.sdk.y.a()) {
-                            x.this.h_3.c(x.this.g_3, getBackupUrlLogPrefix() + backupUrl);
+                            NetworkTask.this.h_3.c(NetworkTask.this.g_3, getBackupUrlLogPrefix() + backupUrl);
                         }
-                        x.this.a_5.a(backupUrl);
+                        NetworkTask.this.a_5.a(backupUrl);
                         switchedUrl = true;
                     }
                 }
                 // The delay is 0 ms when dK is on and the URL was just switched. Otherwise, when
                 // l() is true it is 2^i() seconds, for example i() = 3 gives 8000 ms. In all other
                 // cases it is k() ms.
-                long retryDelayMillis = (sdk.a(com.applovin.impl.sdk.c.b_2.dK).booleanValue() && switchedUrl) ? 0L : x.this.a_5.l() ? TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, x.this.a_5.i())) : x.this.a_5.k();
+                long retryDelayMillis = (sdk.a(com.applovin.impl.sdk.c.b_2.dK).booleanValue() && switchedUrl) ? 0L : NetworkTask.this.a_5.l() ? TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, NetworkTask.this.a_5.i())) : NetworkTask.this.a_5.k();
                 // The task resubmits itself with priority c, which defaults to r.b_2.c unless
                 // a(r.b_2) changed it.
-                sdk.G().a(x.this, x.this.c, retryDelayMillis);
+                sdk.G().a(NetworkTask.this, NetworkTask.this.c, retryDelayMillis);
             }
 
             public static String getBackupUrlLogPrefix() {
