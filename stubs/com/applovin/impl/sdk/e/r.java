@@ -45,9 +45,9 @@ public class r {
 
     /** Hands the cache tasks to the executor. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public java.util.List<java.util.concurrent.Future<Boolean>> a(java.util.List<a> tasks, ExecutorService executor) {
+    public java.util.List<java.util.concurrent.Future<Boolean>> a(java.util.List<CacheTask> tasks, ExecutorService executor) {
         java.util.List futures = new java.util.ArrayList<>();
-        for (a task : tasks) futures.add(executor.submit(task));
+        for (CacheTask task : tasks) futures.add(executor.submit(task));
         return futures;
     }
 

@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Cache task for a set of resources in html.
  */
-public class b_2 extends com.applovin.impl.sdk.e.a
+public class b_2 extends com.applovin.impl.sdk.e.CacheTask
 {
     /**
      * The unmodified html. All scanning reads from it, and a failed listed resource reports it as

@@ -13,7 +13,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Cache task for a single resource.
  */
-public class c_2 extends com.applovin.impl.sdk.e.a
+public class c_2 extends com.applovin.impl.sdk.e.CacheTask
 {
     public static String NˆﹶʼﾞⁱˉC() {
         return StringDecryptor.decrypt("85f58e0255124c118ea43bb885aa4996acc7f2bfd5107e956c913505037ee4fc0efe5c9bf18786bc067b01644b17419e", "889d5bbd583a89a5");

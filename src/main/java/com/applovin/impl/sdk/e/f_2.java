@@ -34,7 +34,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
     protected final com.applovin.impl.sdk.d.e_2 b;
     protected String i_3;
     private final u k;
-    protected List<com.applovin.impl.sdk.e.a> e;
+    protected List<com.applovin.impl.sdk.e.CacheTask> e;
     protected ExecutorService c;
     protected ExecutorService d;
     private final Collection<Character> l;
@@ -94,9 +94,9 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
      */
     protected void c() {
         m = true;
-        final List<com.applovin.impl.sdk.e.a> pendingTasks = e;
+        final List<com.applovin.impl.sdk.e.CacheTask> pendingTasks = e;
         if (pendingTasks != null && !pendingTasks.isEmpty()) {
-            for (final com.applovin.impl.sdk.e.a pendingTask : pendingTasks) {
+            for (final com.applovin.impl.sdk.e.CacheTask pendingTask : pendingTasks) {
                 pendingTask.a(true);
             }
         }
@@ -159,12 +159,12 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
         return content;
     }
 
-    protected List<com.applovin.impl.sdk.e.a> h() {
+    protected List<com.applovin.impl.sdk.e.CacheTask> h() {
         if (y.a()) {
             h_3.b(g_3, mˈﹶˎᵎˈᵢx());
         }
 
-        final List<com.applovin.impl.sdk.e.a> pendingCacheTasks = new ArrayList<>();
+        final List<com.applovin.impl.sdk.e.CacheTask> pendingCacheTasks = new ArrayList<>();
 
         // Only queue resources whose URLs exist; each task stores its cached URI back on the ad.
         if (a_5.aJ() != null) {
@@ -356,7 +356,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
         return b(urlString, a_5.L(), true);
     }
 
-    protected List<Future<Boolean>> a(List<com.applovin.impl.sdk.e.a> pendingTasks) {
+    protected List<Future<Boolean>> a(List<com.applovin.impl.sdk.e.CacheTask> pendingTasks) {
         // The tasks are kept so that c() can cancel them later. They run on c, which is null when
         // bH is off.
         this.e = pendingTasks;

@@ -182,7 +182,7 @@ public class g extends f_2
 			}
 			if ( f.a( com.applovin.impl.sdk.c.b_2.bH ) )
 			{
-				final List<com.applovin.impl.sdk.e.a> cacheActions = new ArrayList<>();
+				final List<com.applovin.impl.sdk.e.CacheTask> cacheActions = new ArrayList<>();
 				cacheActions.addAll(h());
 				@Nullable final b_2 htmlTask = createHtmlCacheTask();
 				if ( htmlTask != null ) cacheActions.add( htmlTask );
@@ -208,7 +208,7 @@ public class g extends f_2
 			if ( f.a( com.applovin.impl.sdk.c.b_2.bH ) )
 			{
 				a( h() );
-				final List<com.applovin.impl.sdk.e.a> expensiveTasks = new ArrayList<>();
+				final List<com.applovin.impl.sdk.e.CacheTask> expensiveTasks = new ArrayList<>();
 				if ( alreadyCached )
 				{
 					if ( preloadOnly )
@@ -222,7 +222,7 @@ public class g extends f_2
 					else
 					{
 						@Nullable final b_2 htmlTask = createHtmlCacheTask();
-						if ( htmlTask != null ) a( Arrays.<com.applovin.impl.sdk.e.a>asList(htmlTask) );
+						if ( htmlTask != null ) a( Arrays.<com.applovin.impl.sdk.e.CacheTask>asList(htmlTask) );
 						k();
 						@Nullable final c_2 vidTask = createVideoCacheTask();
 						if ( vidTask != null ) expensiveTasks.add( vidTask );

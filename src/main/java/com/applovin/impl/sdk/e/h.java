@@ -229,7 +229,7 @@ class h extends f_2
      * queue, including for type c and for a fetch that yields no valid string.
      */
     @Nullable
-    private com.applovin.impl.sdk.e.a s() {
+    private com.applovin.impl.sdk.e.CacheTask s() {
         if (!this.j.bb()) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, QᵢᵔᐧˉﾞˆO());
@@ -514,7 +514,7 @@ class h extends f_2
         // The setting decides between collecting the work as tasks and running it inline; l() of the ad decides the order.
         if (enabled) {
             if (this.f.a(com.applovin.impl.sdk.c.b_2.bH).booleanValue()) {
-                final ArrayList<com.applovin.impl.sdk.e.a> list = new ArrayList<com.applovin.impl.sdk.e.a>();
+                final ArrayList<com.applovin.impl.sdk.e.CacheTask> list = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
                 list.addAll(this.h());
                 list.addAll(this.l());
                 this.a(list);
@@ -522,8 +522,8 @@ class h extends f_2
                 // queued together after it.
                 if (this.j.m()) {
                     this.k();
-                    final ArrayList<com.applovin.impl.sdk.e.a> list2 = new ArrayList<com.applovin.impl.sdk.e.a>();
-                    final com.applovin.impl.sdk.e.a videoTask = this.s();
+                    final ArrayList<com.applovin.impl.sdk.e.CacheTask> list2 = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
+                    final com.applovin.impl.sdk.e.CacheTask videoTask = this.s();
                     if (videoTask != null) {
                         list2.add(videoTask);
                     }
@@ -538,12 +538,12 @@ class h extends f_2
                     this.a(list2);
                 }
                 else {
-                    final ArrayList<com.applovin.impl.sdk.e.a> list3 = new ArrayList<com.applovin.impl.sdk.e.a>();
-                    final ArrayList<com.applovin.impl.sdk.e.a> list4 = new ArrayList<com.applovin.impl.sdk.e.a>();
+                    final ArrayList<com.applovin.impl.sdk.e.CacheTask> list3 = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
+                    final ArrayList<com.applovin.impl.sdk.e.CacheTask> list4 = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
                     // Without m(), l() == b_2.a puts the resource and HTML tasks before k() and
                     // the media-file task after it. Any other value swaps the two groups.
                     if (this.j.l() == com.applovin.impl.c.a.b_2.a) {
-                        final com.applovin.impl.sdk.e.a videoTask2 = this.s();
+                        final com.applovin.impl.sdk.e.CacheTask videoTask2 = this.s();
                         if (videoTask2 != null) {
                             list3.add(videoTask2);
                         }
@@ -566,7 +566,7 @@ class h extends f_2
                         }
                         this.a(list3);
                         this.k();
-                        final com.applovin.impl.sdk.e.a videoTask3 = this.s();
+                        final com.applovin.impl.sdk.e.CacheTask videoTask3 = this.s();
                         if (videoTask3 != null) {
                             list4.add(videoTask3);
                         }
@@ -606,10 +606,10 @@ class h extends f_2
             }
         }
         else if (this.f.a(com.applovin.impl.sdk.c.b_2.bH).booleanValue()) {
-            final ArrayList<com.applovin.impl.sdk.e.a> list5 = new ArrayList<com.applovin.impl.sdk.e.a>();
+            final ArrayList<com.applovin.impl.sdk.e.CacheTask> list5 = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
             list5.addAll(this.l());
             list5.addAll(this.h());
-            final com.applovin.impl.sdk.e.a videoTask4 = this.s();
+            final com.applovin.impl.sdk.e.CacheTask videoTask4 = this.s();
             if (videoTask4 != null) {
                 list5.add(videoTask4);
             }
