@@ -3,7 +3,7 @@ package com.applovin.impl.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.applovin.impl.sdk.e.ad;
+import com.applovin.impl.sdk.e.RewardValidationTask;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 
@@ -30,7 +30,7 @@ public class RewardValidationTest {
                 new JSONObject().put("ad_id", 3).put("zone_id", "zone"), sdk);
         CountDownLatch done = new CountDownLatch(1);
         List<String> calls = Collections.synchronizedList(new ArrayList<>());
-        new ad(adModel, new AppLovinAdRewardListener() {
+        new RewardValidationTask(adModel, new AppLovinAdRewardListener() {
             public void userRewardVerified(AppLovinAd a, Map<String, String> r) { calls.add("verified"); done.countDown(); }
             public void userOverQuota(AppLovinAd a, Map<String, String> r) { calls.add("quota"); done.countDown(); }
             public void userRewardRejected(AppLovinAd a, Map<String, String> r) { calls.add("rejected"); done.countDown(); }

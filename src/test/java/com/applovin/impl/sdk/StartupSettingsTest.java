@@ -75,14 +75,14 @@ public class StartupSettingsTest {
     public void startupTaskFinishesAndLogsItsSummary() {
         o sdk = new o(RuntimeEnvironment.getApplication());
         sdk.J().a(com.applovin.impl.sdk.d.CounterKey.e);
-        new com.applovin.impl.sdk.e.q(sdk).run();
+        new com.applovin.impl.sdk.e.StartupTask(sdk).run();
         ShadowLooper.idleMainLooper();
         assertTrue(sdk.c());
         // start-up clears these per-session counters
         assertEquals(0, sdk.J().b(com.applovin.impl.sdk.d.CounterKey.e));
         // the summary log: SDK version and the app's package among the lines
         String summary = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(com.applovin.impl.sdk.e.q.lﹶʼˊᐧˎˉZ())) summary = item.msg;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(com.applovin.impl.sdk.e.StartupTask.lﹶʼˊᐧˎˉZ())) summary = item.msg;
         assertNotNull(summary);
         assertTrue(summary, summary.contains(com.applovin.sdk.AppLovinSdk.VERSION) && summary.contains(RuntimeEnvironment.getApplication().getPackageName()));
     }

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.c;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -167,7 +167,7 @@ public class SignalCollectionTask extends com.applovin.impl.sdk.e.SdkTask {
         }
         // When the timeout task runs, the aggregator reports whatever results it has by then.
         long timeout = f.a(com.applovin.impl.sdk.c.a.j).longValue();
-        ac task2 = new ac(f, lˏˉˋـˊˋY(), task);
+        RunnableTask task2 = new RunnableTask(f, lˏˉˋـˊˋY(), task);
         f.G().a(task2, r.b_2.a, timeout);
     }
 
@@ -196,7 +196,7 @@ public class SignalCollectionTask extends com.applovin.impl.sdk.e.SdkTask {
             }
         }
 
-        ac task = new ac(f, Uـﾞʿᴵʻʽr(), batch);
+        RunnableTask task = new RunnableTask(f, Uـﾞʿᴵʻʽr(), batch);
         f.G().a(task, r.b_2.a, f.a(com.applovin.impl.sdk.c.a.j).longValue());
     }
 
@@ -290,7 +290,7 @@ public class SignalCollectionTask extends com.applovin.impl.sdk.e.SdkTask {
                             }
                         };
 
-                        ac rtask = new ac(f, Mʽᴵᐧˑᵔˋq(), task);
+                        RunnableTask rtask = new RunnableTask(f, Mʽᴵᐧˑᵔˋq(), task);
                         f.G().a(rtask, r.b_2.k);
                     } else {
                         a();

@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.c;
 
-import com.applovin.impl.sdk.e.ae;
+import com.applovin.impl.sdk.e.ResultCodeTask;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -10,11 +10,11 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Postback task for one mediated ad, like g but extending ae. It also sends the format label and
+ * Postback task for one mediated ad, like g but extending ResultCodeTask. It also sends the format label and
  * reports failures back to the ad.
  */
 public class h
-        extends ae {
+        extends ResultCodeTask {
    private final com.applovin.impl.mediation.a.MediatedFullscreenAd ad;
 
    public h(com.applovin.impl.mediation.a.MediatedFullscreenAd ad, o sdk) {

@@ -6,7 +6,7 @@ import android.os.StrictMode;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.w;
@@ -229,7 +229,7 @@ public final class e_2 {
             if (a != null && a.a(b_2.gl)) {
                 if (w.b()) {
                     if (a.G() != null) {
-                        ac runnable = new ac(
+                        RunnableTask runnable = new RunnableTask(
                                 a,
                                 WٴᴵʽˆٴᵎP(),
                                 new Runnable() {

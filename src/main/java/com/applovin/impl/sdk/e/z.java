@@ -12,7 +12,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks that send one postback: b() supplies the parameters, b(JSONObject) takes a
  * successful response and c() runs when there is nothing to send.
  */
-public abstract class z extends ab
+public abstract class z extends JsonPostTask
 {
     protected z(String endpoint, com.applovin.impl.sdk.o sdkImpl)
     {

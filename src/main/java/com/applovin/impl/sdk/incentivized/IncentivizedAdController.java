@@ -13,7 +13,7 @@ import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.ad.h;
 import com.applovin.impl.sdk.b.c_2;
 import com.applovin.impl.sdk.d.CounterKey;
-import com.applovin.impl.sdk.e.ad;
+import com.applovin.impl.sdk.e.RewardValidationTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -342,7 +342,7 @@ public class IncentivizedAdController
      */
     private void trackIncentivizedAd(e_2 ad, AppLovinAdRewardListener adRewardListener)
     {
-        ad validationTask = new ad( ad, adRewardListener, sdk );
+        RewardValidationTask validationTask = new RewardValidationTask( ad, adRewardListener, sdk );
         sdk.G().a( validationTask, r.b_2.j );
     }
 

@@ -39,7 +39,7 @@ import com.applovin.impl.adview.n;
 import com.applovin.impl.adview.u;
 import com.applovin.impl.adview.w;
 import com.applovin.impl.adview.x;
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -922,7 +922,7 @@ public class ExoPlayerPresenter extends FullscreenAdPresenter implements AppLovi
         {
             // The skip button is also scheduled from a background task after a_4.s(). The
             // compareAndSet in scheduleSkipButton keeps the two paths from scheduling it twice.
-            b.G().a( new ac( b, HˆﹳـʼﾞʼN(), new Runnable()
+            b.G().a( new RunnableTask( b, HˆﹳـʼﾞʼN(), new Runnable()
             {
                 @Override
                 public void run()

@@ -22,7 +22,7 @@ import com.applovin.impl.adview.p;
 import com.applovin.impl.adview.q;
 import com.applovin.impl.adview.v;
 import com.applovin.impl.sdk.AppLovinBroadcastManager;
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.j;
 import com.applovin.impl.sdk.k;
@@ -750,7 +750,7 @@ public abstract class FullscreenAdPresenter
         });
       }
     };
-    ac showTask = new ac(b, FullscreenAdPresenter.getDelayedTaskName(),
+    RunnableTask showTask = new RunnableTask(b, FullscreenAdPresenter.getDelayedTaskName(),
             showButtonRunnable);
     b.G().a(showTask, r.b_2.a,
             TimeUnit.SECONDS.toMillis(delay), true);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.applovin.impl.adview.n;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.measurement.d_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
@@ -259,7 +259,7 @@ public class HtmlAdPresenter extends FullscreenAdPresenter {
         String taskName = getTaskName();
         // Registration runs after a one-second delay, so the companion's hidden state is read at
         // that time, not now.
-        coreSdk.G().a(new ac(coreSdk, taskName, obstructionRunnable), r.b_2.a, TimeUnit.SECONDS.toMillis(1));
+        coreSdk.G().a(new RunnableTask(coreSdk, taskName, obstructionRunnable), r.b_2.a, TimeUnit.SECONDS.toMillis(1));
         w();
         super.b(com.applovin.impl.sdk.utils.w.c(b));
     }

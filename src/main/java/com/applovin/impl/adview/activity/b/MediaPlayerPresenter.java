@@ -35,7 +35,7 @@ import com.applovin.impl.adview.v;
 import com.applovin.impl.adview.w;
 import com.applovin.impl.adview.x;
 import com.applovin.impl.sdk.c.b_2;
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -786,7 +786,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
             };
             // The view timer starts after a_4.s() on the scheduler. It is only scheduled when a
             // close button exists, matching the null check in onInfo.
-            scheduler.a(new ac(sdkForTask, viewTimerTaskName(), viewTimerRunnable),
+            scheduler.a(new RunnableTask(sdkForTask, viewTimerTaskName(), viewTimerRunnable),
                           r.b_2.a,
                     a_4.s(), true);
         }

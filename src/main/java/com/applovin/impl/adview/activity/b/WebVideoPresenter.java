@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.adview.n;
-import com.applovin.impl.sdk.e.ac;
+import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.h;
@@ -395,7 +395,7 @@ public class WebVideoPresenter extends FullscreenAdPresenter implements com.appl
 
         if (closeButton3 != null) {
             // Starts the close-button timer after s() even if no progress callback ever arrives.
-            b.G().a(new ac(b, getRenderTag(), new Runnable() {
+            b.G().a(new RunnableTask(b, getRenderTag(), new Runnable() {
                 @Override
                 public void run() {
                     markResumed();
@@ -404,7 +404,7 @@ public class WebVideoPresenter extends FullscreenAdPresenter implements com.appl
         }
 
         // Overlays are registered 500 ms after rendering. g_3 is included only when g_3.b() holds.
-        b.G().a(new ac(b, getRenderDelayTag(), new Runnable() {
+        b.G().a(new RunnableTask(b, getRenderDelayTag(), new Runnable() {
             @Override
             public void run() {
                 final ArrayList<com.applovin.impl.sdk.measurement.d_2> obstructions = new ArrayList<>();

@@ -13,8 +13,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks that post a JSON body. Subclasses supply the path through a(), their own body
  * fields through a(JSONObject), and the int passed to the builder through h().
  */
-public abstract class ab extends SdkTask {
-    protected ab(String name, com.applovin.impl.sdk.o sdk) {
+public abstract class JsonPostTask extends SdkTask {
+    protected JsonPostTask(String name, com.applovin.impl.sdk.o sdk) {
         super(name, sdk);
     }
 

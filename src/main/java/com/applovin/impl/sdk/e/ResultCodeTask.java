@@ -14,8 +14,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks whose JSON response carries a result code. b() says whether handling is already
  * done, and a(c_2) receives the parsed result.
  */
-public abstract class ae extends ab {
-    protected ae(String name, com.applovin.impl.sdk.o sdk) {
+public abstract class ResultCodeTask extends JsonPostTask {
+    protected ResultCodeTask(String name, com.applovin.impl.sdk.o sdk) {
         super(name, sdk);
     }
 
@@ -102,7 +102,7 @@ public abstract class ae extends ab {
 
                 // b() is checked when the response arrives, not when the request is sent. If it is
                 // true, the response is only logged and neither b(JSONObject) nor a(c_2) runs.
-                boolean rewardReady = ae.this.b();
+                boolean rewardReady = ResultCodeTask.this.b();
                 String successLogPrefix = lٴʿˑᐧᵔˈT();
                 if (rewardReady) {
                     if (com.applovin.impl.sdk.y.a()) {
@@ -116,14 +116,14 @@ public abstract class ae extends ab {
                 if (com.applovin.impl.sdk.y.a()) {
                     h_3.b(g_3, successLogPrefix + code + kᵢﹳˑˉᐧﹶs() + response);
                 }
-                ae.this.b(response);
+                ResultCodeTask.this.b(response);
             }
 
             @Override
             public void a(int errorCode, String errorMessage, JSONObject error) {
                 // Failures get the same guard: when b() is true, a(int) and its listener calls are
                 // skipped.
-                if (ae.this.b()) {
+                if (ResultCodeTask.this.b()) {
                     if (com.applovin.impl.sdk.y.a()) {
                         h_3.e(g_3, FᴵⁱʽˆʻˈL() + errorCode + SﾞˋـﾞٴD());
                     }
@@ -132,7 +132,7 @@ public abstract class ae extends ab {
                 if (com.applovin.impl.sdk.y.a()) {
                     h_3.e(g_3, nʿˉʻᴵˎʾO() + errorCode + kⁱˏⁱˏᵎᵎv() + errorMessage);
                 }
-                ae.this.a(errorCode);
+                ResultCodeTask.this.a(errorCode);
             }
 
             public static String FᴵⁱʽˆʻˈL() {

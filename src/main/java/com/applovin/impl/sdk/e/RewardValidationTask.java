@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Reward validation task for one ad. It turns the server's result code into one of the reward
  * listener's callbacks.
  */
-public class ad extends ae {
+public class RewardValidationTask extends ResultCodeTask {
     private final AppLovinAdRewardListener b;
 
     private final com.applovin.impl.sdk.ad.e_2 a;
@@ -60,7 +60,7 @@ public class ad extends ae {
         return StringDecryptor.decrypt("fab375cc477317bdcef2ef65d0969f17", "c89782523548bacb");
     }
 
-    public ad(com.applovin.impl.sdk.ad.e_2 ad, AppLovinAdRewardListener listener, com.applovin.impl.sdk.o sdk) {
+    public RewardValidationTask(com.applovin.impl.sdk.ad.e_2 ad, AppLovinAdRewardListener listener, com.applovin.impl.sdk.o sdk) {
         super(WﹶˊᐧˑᵔﹶU(), sdk);
         this.a = ad;
         this.b = listener;
@@ -80,7 +80,7 @@ public class ad extends ae {
 
     @Override
     protected boolean b() {
-        // When this returns true, the ae callbacks only log and skip all result handling.
+        // When this returns true, the ResultCodeTask callbacks only log and skip all result handling.
         return a.aL();
     }
 

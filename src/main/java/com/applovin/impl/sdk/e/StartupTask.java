@@ -16,7 +16,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Startup task: runs the SDK's initialization steps in a fixed order, records success or failure
  * on a_5, and logs the total time taken.
  */
-public class q
+public class StartupTask
         extends SdkTask
 {
     /**
@@ -25,7 +25,7 @@ public class q
      */
     private final com.applovin.impl.sdk.o a_5;
 
-    public q(final com.applovin.impl.sdk.o cSdk) {
+    public StartupTask(final com.applovin.impl.sdk.o cSdk) {
 
         // Init base task
         super(nᴵˑﹶᴵᵔʻh(), cSdk, true);
@@ -256,7 +256,7 @@ public class q
             long delay = TimeUnit.SECONDS.toMillis(1);
 
             // Uses the same r.b_2.a queue as the startup task in run().
-            scheduler.a(new ac(coreSdk, true, taskName, runnable), r.b_2.a, delay);
+            scheduler.a(new RunnableTask(coreSdk, true, taskName, runnable), r.b_2.a, delay);
         }
     }
 
