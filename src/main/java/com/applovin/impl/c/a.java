@@ -12,8 +12,8 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     private final String b;
     private final j c;
     private final n d;
-    private final d_2 e;
-    private final com.applovin.impl.c.c_2 f;
+    private final VastVideoAd e;
+    private final com.applovin.impl.c.VastCreativeGroup f;
     private final Set<k> g;
     private final Set<k> h;
     private final long i;
@@ -122,12 +122,12 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     }
 
     /** The creatives whose verification resources the OM session loads. */
-    public com.applovin.impl.c.c_2 getOpenMeasurementData() {
+    public com.applovin.impl.c.VastCreativeGroup getOpenMeasurementData() {
         return f;
     }
 
     /** The companion part. */
-    public d_2 aV() {
+    public VastVideoAd aV() {
         return e;
     }
 
@@ -142,8 +142,8 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         private String g;
         private j h;
         private n i;
-        private d_2 j;
-        private com.applovin.impl.c.c_2 k;
+        private VastVideoAd j;
+        private com.applovin.impl.c.VastCreativeGroup k;
         private Set<k> l;
         private Set<k> m;
 
@@ -192,12 +192,12 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
             return this;
         }
 
-        public a_2 a(d_2 companion) {
+        public a_2 a(VastVideoAd companion) {
             this.j = companion;
             return this;
         }
 
-        public a_2 a(com.applovin.impl.c.c_2 creatives) {
+        public a_2 a(com.applovin.impl.c.VastCreativeGroup creatives) {
             this.k = creatives;
             return this;
         }

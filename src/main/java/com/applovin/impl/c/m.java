@@ -38,7 +38,7 @@ public class m {
      * Expands a tracking URL template into a Uri. Returns null when the template is not a valid
      * URL or expansion throws, and callers skip null results.
      */
-    public static Uri a(String cacheControl, long offsetMillis, Uri uri, f_2 adErrorCode, com.applovin.impl.sdk.o coreSdk) {
+    public static Uri a(String cacheControl, long offsetMillis, Uri uri, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
         if (URLUtil.isValidUrl(cacheControl)) {
             try {
                 String adErrorCodeString = Integer.toString(adErrorCode.a());
@@ -106,10 +106,10 @@ public class m {
     }
 
     /**
-     * Fires with no offset (-1), no Uri and the f_2.a code.
+     * Fires with no offset (-1), no Uri and the VastErrorCode.a code.
      */
     public static void a(Set<k> set, com.applovin.impl.sdk.o coreSdk) {
-        a(set, -1L, null, f_2.a, coreSdk);
+        a(set, -1L, null, VastErrorCode.a, coreSdk);
     }
 
     /**
@@ -187,7 +187,7 @@ public class m {
     /**
      * Fires with the given code but no offset (-1) and no Uri.
      */
-    public static void a(Set<k> set2, f_2 adErrorCode, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(Set<k> set2, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
         a(set2, -1L, null, adErrorCode, coreSdk);
     }
 
@@ -319,7 +319,7 @@ public class m {
      * does nothing. Each tracker URL is expanded and sent on its own; one that fails to expand
      * does not stop the rest.
      */
-    public static void a(Set<k> trackers, long offset, Uri uri, f_2 adErrorCode, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(Set<k> trackers, long offset, Uri uri, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
         if (coreSdk == null) {
             throw new IllegalArgumentException(jᵔˉᵎᐧˎـR());
         } else if (trackers == null || trackers.isEmpty()) {
@@ -408,7 +408,7 @@ public class m {
         if (vastAd == null) {
             return false;
         }
-        d_2 vastVideoAd = vastAd.aV();
+        VastVideoAd vastVideoAd = vastAd.aV();
         if (vastVideoAd != null) {
             i companionAd = vastVideoAd.b();
             if (companionAd != null && (companionAd.b() != null || StringUtils.isValidString(companionAd.c()))) {
@@ -450,13 +450,13 @@ public class m {
     }
 
     /**
-     * Returns null when the ad has media files or a usable companion, otherwise f_2.f.
+     * Returns null when the ad has media files or a usable companion, otherwise VastErrorCode.f.
      */
-    public static f_2 a(a vastAd) {
+    public static VastErrorCode a(a vastAd) {
         if (b(vastAd) || c(vastAd)) {
             return null;
         }
-        return f_2.f;
+        return VastErrorCode.f;
     }
 
     /**
@@ -535,7 +535,7 @@ public class m {
      * The listener, if any, is told first with the code i, then the error trackers found in the
      * context are fired with adErrorCode. A null coreSdk throws before the listener is notified.
      */
-    public static void a(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, f_2 adErrorCode, int i, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, VastErrorCode adErrorCode, int i, com.applovin.impl.sdk.o coreSdk) {
         if (coreSdk == null) {
             throw new IllegalArgumentException(DˏﹳᵢⁱˈﹶK());
         }

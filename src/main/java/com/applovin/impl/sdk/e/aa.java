@@ -119,8 +119,8 @@ class aa
                 castListener.failedToReceiveAd(param);
             }
         } else {
-            // -1001 maps to f_2.g. Every other code, including the local -1, maps to f_2.f.
-            com.applovin.impl.c.f_2 localErrorCode = (param == -1001) ? com.applovin.impl.c.f_2.g : com.applovin.impl.c.f_2.f;
+            // -1001 maps to VastErrorCode.g. Every other code, including the local -1, maps to VastErrorCode.f.
+            com.applovin.impl.c.VastErrorCode localErrorCode = (param == -1001) ? com.applovin.impl.c.VastErrorCode.g : com.applovin.impl.c.VastErrorCode.f;
 
             com.applovin.impl.c.m.a(a, b, localErrorCode, param, f);
         }

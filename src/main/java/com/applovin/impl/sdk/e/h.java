@@ -41,7 +41,7 @@ class h extends f_2
             return;
         }
         if (this.j.bb()) {
-            final com.applovin.impl.c.d_2 creative = this.j.aV();
+            final com.applovin.impl.c.VastVideoAd creative = this.j.aV();
             if (creative != null) {
                 final com.applovin.impl.c.i resource = creative.b();
                 if (resource != null) {
@@ -236,7 +236,7 @@ class h extends f_2
             }
             return null;
         }
-        final com.applovin.impl.c.d_2 creative = this.j.aV();
+        final com.applovin.impl.c.VastVideoAd creative = this.j.aV();
         if (creative == null) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, pʼᵢˆʾٴˎd());

@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.e;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.c.AdResponseContext;
-import com.applovin.impl.c.f_2;
+import com.applovin.impl.c.VastErrorCode;
 import com.applovin.impl.c.m;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
@@ -60,7 +60,7 @@ public abstract class u extends SdkTask {
     }
 
     /**
-     * On any parse error the failure is reported with f_2.e and null is returned, so by the time
+     * On any parse error the failure is reported with VastErrorCode.e and null is returned, so by the time
      * null comes back the listener has already been notified.
      */
     @Nullable
@@ -72,7 +72,7 @@ public abstract class u extends SdkTask {
             if (y.a()) {
                 this.h_3.b(this.g_3, getErrorLogMessage(), th);
             }
-            notifyFailure(f_2.e);
+            notifyFailure(VastErrorCode.e);
             return response;
         }
     }
@@ -85,7 +85,7 @@ public abstract class u extends SdkTask {
         }
         // The count is read before this response is added, so the limit check counts earlier
         // responses only. With a limit of 3, counts 0, 1 and 2 schedule another load, and the
-        // fourth response fails with f_2.h.
+        // fourth response fails with VastErrorCode.h.
         int itemsCount = this.responseHolder.getItemCount();
         if (y.a()) {
             this.h_3.b(this.g_3, getDispatchLogMessage() + itemsCount);
@@ -105,7 +105,7 @@ public abstract class u extends SdkTask {
                 if (y.a()) {
                     this.h_3.e(this.g_3, getLimitReachedMessage() + maxResponses);
                 }
-                notifyFailure(f_2.h);
+                notifyFailure(VastErrorCode.h);
                 return;
             }
         } else if (m.b(response)) {
@@ -117,7 +117,7 @@ public abstract class u extends SdkTask {
             if (y.a()) {
                 this.h_3.e(this.g_3, getUnknownTypeMessage());
             }
-            notifyFailure(f_2.i);
+            notifyFailure(VastErrorCode.i);
             return;
         }
         // Reached only when a next task was chosen, because every failure branch returns first.
@@ -127,7 +127,7 @@ public abstract class u extends SdkTask {
     /**
      * Every failure is passed on with the fixed value -6 beside the error code.
      */
-    void notifyFailure(f_2 adErrorCode) {
+    void notifyFailure(VastErrorCode adErrorCode) {
         if (y.a()) {
             this.h_3.e(this.g_3, getFailureLogMessage() + adErrorCode);
         }
@@ -228,19 +228,19 @@ public abstract class u extends SdkTask {
                 this.h_3.b(this.g_3, getRunLogMessage());
             }
             String adMarkup = JsonUtils.getString(this.adObject, getJsonKeyName(), null);
-            // A missing key yields null and fails the same way as an empty string, with f_2.i.
+            // A missing key yields null and fails the same way as an empty string, with VastErrorCode.i.
             if (!StringUtils.isValidString(adMarkup)) {
                 if (y.a()) {
                     this.h_3.e(this.g_3, getEmptyResponseMessage());
                 }
-                notifyFailure(f_2.i);
+                notifyFailure(VastErrorCode.i);
             } else if (adMarkup.length() < this.f.a(com.applovin.impl.sdk.c.b_2.ff).intValue()) {
                 dispatchResponse(parseResponse(adMarkup));
             } else {
                 if (y.a()) {
                     this.h_3.e(this.g_3, getLengthExceededMessage());
                 }
-                notifyFailure(f_2.e);
+                notifyFailure(VastErrorCode.e);
             }
         }
 

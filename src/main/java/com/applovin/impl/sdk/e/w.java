@@ -36,8 +36,8 @@ class w extends SdkTask {
         // stays null.
         com.applovin.impl.c.j metadataPair = null;
         com.applovin.impl.c.n vastAd2 = null;
-        com.applovin.impl.c.d_2 vastVideoAd = null;
-        com.applovin.impl.c.c_2 vastCreativeGroup = null;
+        com.applovin.impl.c.VastVideoAd vastVideoAd = null;
+        com.applovin.impl.c.VastCreativeGroup vastCreativeGroup = null;
         // Both texts start as the same empty string and only change when a node supplies the tag.
         String secondText = "";
         String firstText = secondText;
@@ -61,7 +61,7 @@ class w extends SdkTask {
                 }
                 com.applovin.impl.sdk.utils.XmlNode groupNode = child.c(getCreativeGroupTag());
                 if (groupNode != null) {
-                    vastCreativeGroup = com.applovin.impl.c.c_2.a(groupNode, vastCreativeGroup, this.a, this.f);
+                    vastCreativeGroup = com.applovin.impl.c.VastCreativeGroup.a(groupNode, vastCreativeGroup, this.a, this.f);
                 }
                 com.applovin.impl.c.m.a(child.a(getSecondSetTag()), secondSet, this.a, this.f);
                 com.applovin.impl.sdk.utils.XmlNode listNode = child.b(getEntryListTag());
@@ -78,7 +78,7 @@ class w extends SdkTask {
                             if (containerNode != null) {
                                 com.applovin.impl.sdk.utils.XmlNode videoNode = containerNode.c(getVideoAdTag());
                                 if (videoNode != null) {
-                                    vastVideoAd = com.applovin.impl.c.d_2.a(videoNode, vastVideoAd, this.a, this.f);
+                                    vastVideoAd = com.applovin.impl.c.VastVideoAd.a(videoNode, vastVideoAd, this.a, this.f);
                                 }
                             } else if (com.applovin.impl.sdk.y.a()) {
                                 this.h_3.e(this.g_3, getUnexpectedNodeMessage() + entry);
@@ -93,7 +93,7 @@ class w extends SdkTask {
         com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(this.f).a(this.a.getWrapperJson()).b(this.a.getAdJson()).a(this.a.getZone()).a(this.a.getTimestampMillis()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
         // A null result means the ad is usable; any non-null error goes to the failure report at
         // the end.
-        com.applovin.impl.c.f_2 error = com.applovin.impl.c.m.a(ad);
+        com.applovin.impl.c.VastErrorCode error = com.applovin.impl.c.m.a(ad);
         if (error == null) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, getBuiltAdLogPrefix() + ad);

@@ -345,7 +345,7 @@ public class VastExoPlayerPresenter
     @Override
     protected void handleMediaError(String errorMessage) {
         // Error trackers are sent with code f_2.m, not the f_2.a used by the other paths.
-        trackEventWithSource(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.f_2.m);
+        trackEventWithSource(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.VastErrorCode.m);
         ad2.g().reportError(errorMessage);
 
         super.handleMediaError(errorMessage);
@@ -374,27 +374,27 @@ public class VastExoPlayerPresenter
     }
 
     private void trackSet(Set<k> trackers) {
-        submitTrackers(trackers, com.applovin.impl.c.f_2.a);
+        submitTrackers(trackers, com.applovin.impl.c.VastErrorCode.a);
     }
 
     private void trackEvent(com.applovin.impl.c.a.c_2 eventType) {
-        trackEventWithSource(eventType, com.applovin.impl.c.f_2.a);
+        trackEventWithSource(eventType, com.applovin.impl.c.VastErrorCode.a);
     }
 
     private void trackEventWithText(com.applovin.impl.c.a.c_2 eventType, String stringValue) {
-        trackEventWithDetail(eventType, stringValue, com.applovin.impl.c.f_2.a);
+        trackEventWithDetail(eventType, stringValue, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackEventWithSource(com.applovin.impl.c.a.c_2 eventType, com.applovin.impl.c.f_2 errorCode) {
+    private void trackEventWithSource(com.applovin.impl.c.a.c_2 eventType, com.applovin.impl.c.VastErrorCode errorCode) {
         // Event types without a detail value are looked up with an empty string.
         trackEventWithDetail(eventType, "", errorCode);
     }
 
-    private void trackEventWithDetail(com.applovin.impl.c.a.c_2 eventType, String stringValue, com.applovin.impl.c.f_2 errorCode) {
+    private void trackEventWithDetail(com.applovin.impl.c.a.c_2 eventType, String stringValue, com.applovin.impl.c.VastErrorCode errorCode) {
         submitTrackers(ad2.a(eventType, stringValue), errorCode);
     }
 
-    private void submitTrackers(Set<k> trackers, com.applovin.impl.c.f_2 errorCode) {
+    private void submitTrackers(Set<k> trackers, com.applovin.impl.c.VastErrorCode errorCode) {
         // Null or empty sets return here, before any logging or sending.
         if (trackers == null || trackers.isEmpty()) return;
 

@@ -317,7 +317,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     @Override
     public void handleDisplayError(final String errorString) {
         // The error is tracked with reason m before ad3.g() and the superclass handle it.
-        trackAdEventWithReason(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.f_2.m);
+        trackAdEventWithReason(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.VastErrorCode.m);
         ad3.g().reportError(errorString);
         super.handleDisplayError(errorString);
     }
@@ -351,23 +351,23 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     }
 
     private void trackEvents(final Set<k> events) {
-        dispatchTrackers(events, com.applovin.impl.c.f_2.a);
+        dispatchTrackers(events, com.applovin.impl.c.VastErrorCode.a);
     }
 
     private void trackAdEvent(final com.applovin.impl.c.a.c_2 event) {
-        trackAdEventWithReason(event, com.applovin.impl.c.f_2.a);
+        trackAdEventWithReason(event, com.applovin.impl.c.VastErrorCode.a);
     }
 
     private void trackAdEventWithMessage(final com.applovin.impl.c.a.c_2 event, final String message) {
-        trackAdEventWithMessageAndReason(event, message, com.applovin.impl.c.f_2.a);
+        trackAdEventWithMessageAndReason(event, message, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackAdEventWithReason(final com.applovin.impl.c.a.c_2 event, final com.applovin.impl.c.f_2 errorCode) {
+    private void trackAdEventWithReason(final com.applovin.impl.c.a.c_2 event, final com.applovin.impl.c.VastErrorCode errorCode) {
         // An empty message is passed when only a reason is given.
         trackAdEventWithMessageAndReason(event, "", errorCode);
     }
 
-    private void trackAdEventWithMessageAndReason(final com.applovin.impl.c.a.c_2 event, final String message, final com.applovin.impl.c.f_2 errorCode) {
+    private void trackAdEventWithMessageAndReason(final com.applovin.impl.c.a.c_2 event, final String message, final com.applovin.impl.c.VastErrorCode errorCode) {
         final Set<k> trackers = ad3.a(event, message);
 
         dispatchTrackers(trackers, errorCode);
@@ -376,7 +376,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     /**
      * Null or empty sets return before the playhead is read, so nothing is logged or sent.
      */
-    private void dispatchTrackers(@Nullable final Set<k> events, final com.applovin.impl.c.f_2 errorCode) {
+    private void dispatchTrackers(@Nullable final Set<k> events, final com.applovin.impl.c.VastErrorCode errorCode) {
         if (events == null || events.isEmpty()) {
             return;
         }

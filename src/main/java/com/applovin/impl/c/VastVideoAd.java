@@ -18,7 +18,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Mutable accumulator filled by repeated parse calls on successive nodes. The size and media URI
  * keep the first usable value, while trackers keep accumulating.
  */
-public class d_2 {
+public class VastVideoAd {
     private int width;
     private int height;
 
@@ -30,7 +30,7 @@ public class d_2 {
 
     private final Map<String, Set<k>> trackersByEvent = new HashMap<>();
 
-    private d_2() {
+    private VastVideoAd() {
     }
 
     /**
@@ -38,25 +38,25 @@ public class d_2 {
      * nor reported. Any later failure returns null, and a passed-in ad may already be partly
      * updated.
      */
-    public static d_2 a(XmlNode node, d_2 ad, AdResponseContext wrapper, o coreSdk) {
+    public static VastVideoAd a(XmlNode node, VastVideoAd ad, AdResponseContext wrapper, o coreSdk) {
         if (node == null) {
-            throw new IllegalArgumentException(d_2.nullAdMessage());
+            throw new IllegalArgumentException(VastVideoAd.nullAdMessage());
         }
 
         if (coreSdk == null) {
-            throw new IllegalArgumentException(d_2.nullListenerMessage());
+            throw new IllegalArgumentException(VastVideoAd.nullListenerMessage());
         }
 
         try {
             if (ad == null) {
-                ad = new d_2();
+                ad = new VastVideoAd();
             }
 
             // The size is taken only once, from the first node that carries both positive dimensions
             if (ad.width == 0 && ad.height == 0) {
                 Map<String, String> attributes = node.b();
-                final int w = StringUtils.parseInt(attributes.get(d_2.widthAttributeKey()));
-                final int h = StringUtils.parseInt(attributes.get(d_2.heightAttributeKey()));
+                final int w = StringUtils.parseInt(attributes.get(VastVideoAd.widthAttributeKey()));
+                final int h = StringUtils.parseInt(attributes.get(VastVideoAd.heightAttributeKey()));
 
                 // Both dimensions are written together or not at all. For example, w=640 with h=0
                 // leaves both at 0, so a later node can still supply the size.
@@ -73,7 +73,7 @@ public class d_2 {
             // Once a media URI is set, media files in later nodes are ignored. A blank or invalid
             // URL leaves the field null for the next node.
             if (ad.mediaUri == null) {
-                final XmlNode mediaFileNode = node.c(d_2.companionAdElementKey());
+                final XmlNode mediaFileNode = node.c(VastVideoAd.companionAdElementKey());
                 if (mediaFileNode != null) {
                     final String videoUrl = mediaFileNode.c();
                     if (StringUtils.isValidString(videoUrl)) {
@@ -84,17 +84,17 @@ public class d_2 {
 
             // Both tracker stores grow across calls. Because the store is a HashSet, a tracker
             // equal to one already held is not added twice.
-            m.a(node.a(d_2.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
+            m.a(node.a(VastVideoAd.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
             m.a(node, ad.trackersByEvent, wrapper, coreSdk);
 
             return ad;
         } catch (Throwable th) {
             coreSdk.F();
             if (y.a()) {
-                coreSdk.F().b(d_2.errorMessage(), d_2.logTag(), th);
+                coreSdk.F().b(VastVideoAd.errorMessage(), VastVideoAd.logTag(), th);
             }
 
-            coreSdk.ag().a(d_2.errorMessage(), th);
+            coreSdk.ag().a(VastVideoAd.errorMessage(), th);
         }
 
         return null;
@@ -116,9 +116,9 @@ public class d_2 {
     public boolean equals(Object o) {
         if (this == o) return true;
 
-        if (!(o instanceof d_2)) return false;
+        if (!(o instanceof VastVideoAd)) return false;
 
-        d_2 vastAd = (d_2) o;
+        VastVideoAd vastAd = (VastVideoAd) o;
 
         // Equality and the hash include the mutable trackers, so an instance must not be used as a
         // hash key while parse can still add to it.
@@ -147,7 +147,7 @@ public class d_2 {
 
     @Override
     public String toString() {
-        return d_2.toStringPrefix() + width + d_2.heightLabel() + height + d_2.mediaUriLabel() + mediaUri + d_2.companionAdLabel() + companionAd + d_2.trackersLabel() + trackers + d_2.trackersByEventLabel() + trackersByEvent + '}';
+        return VastVideoAd.toStringPrefix() + width + VastVideoAd.heightLabel() + height + VastVideoAd.mediaUriLabel() + mediaUri + VastVideoAd.companionAdLabel() + companionAd + VastVideoAd.trackersLabel() + trackers + VastVideoAd.trackersByEventLabel() + trackersByEvent + '}';
     }
 
     public Uri getMediaUri() {

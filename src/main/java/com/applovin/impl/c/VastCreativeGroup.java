@@ -15,33 +15,33 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Creatives gathered from one or more parsed nodes, in document order.
  */
-public class c_2 {
+public class VastCreativeGroup {
     private final List<VastCreative> creatives;
 
-    private c_2(List<VastCreative> creatives) {
+    private VastCreativeGroup(List<VastCreative> creatives) {
         this.creatives = creatives;
     }
 
     @Nullable
-    public static c_2 a(XmlNode node, @Nullable c_2 group, AdResponseContext context, o coreSdk) {
+    public static VastCreativeGroup a(XmlNode node, @Nullable VastCreativeGroup group, AdResponseContext context, o coreSdk) {
         try {
             // New creatives are appended to the list of an already parsed group
             final List<VastCreative> creatives = (group != null) ? group.getCreatives() : new ArrayList<>();
-            final List<XmlNode> creativeNodes = node.a(c_2.creativeElementKey());
+            final List<XmlNode> creativeNodes = node.a(VastCreativeGroup.creativeElementKey());
             for (XmlNode creativeNode : creativeNodes) {
                 final VastCreative current = VastCreative.parse(creativeNode, context, coreSdk);
                 if (current != null) {
                     creatives.add(current);
                 }
             }
-            return new c_2(creatives);
+            return new VastCreativeGroup(creatives);
         } catch (Throwable th) {
             coreSdk.F();
             if (y.a()) {
-                coreSdk.F().b(c_2.errorMessage(), c_2.logTag(), th);
+                coreSdk.F().b(VastCreativeGroup.errorMessage(), VastCreativeGroup.logTag(), th);
             }
 
-            coreSdk.ag().a(c_2.errorMessage(), th);
+            coreSdk.ag().a(VastCreativeGroup.errorMessage(), th);
         }
 
         return null;
@@ -52,9 +52,9 @@ public class c_2 {
         if (this == o) return true;
 
         // Uses instanceof rather than a class match, so a subclass instance can equal a group.
-        if (!(o instanceof c_2)) return false;
+        if (!(o instanceof VastCreativeGroup)) return false;
 
-        final c_2 that = (c_2) o;
+        final VastCreativeGroup that = (VastCreativeGroup) o;
 
         return creatives.equals(that.creatives);
     }
@@ -67,7 +67,7 @@ public class c_2 {
     @NonNull
     @Override
     public String toString() {
-        return c_2.listLabel() + creatives + '\'' + '}';
+        return VastCreativeGroup.listLabel() + creatives + '\'' + '}';
     }
 
     public List<VastCreative> getCreatives() {

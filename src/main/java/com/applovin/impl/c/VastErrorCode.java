@@ -1,7 +1,7 @@
 package com.applovin.impl.c;
 
 /** Error codes of a video-ad XML response, sent in the trackers' error macro (VAST error list). */
-public enum f_2 {
+public enum VastErrorCode {
     a(-1),
     b(100),
     c(101),
@@ -22,7 +22,7 @@ public enum f_2 {
 
     private final int p;
 
-    f_2(int code) {
+    VastErrorCode(int code) {
         this.p = code;
     }
 
