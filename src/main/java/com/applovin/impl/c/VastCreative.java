@@ -27,9 +27,9 @@ public class VastCreative {
 
     private final String url;
 
-    private final Set<k> trackers;
+    private final Set<VastTracker> trackers;
 
-    private VastCreative(String creativeId, List<KeyedUrl> companions, String url, Set<k> trackers) {
+    private VastCreative(String creativeId, List<KeyedUrl> companions, String url, Set<VastTracker> trackers) {
         this.creativeId = creativeId;
         this.companions = companions;
         this.url = url;
@@ -60,9 +60,9 @@ public class VastCreative {
 
             // A fresh map per creative keeps other creatives' trackers out. Only the entry under
             // one key is kept, so trackers filed under any other key are discarded.
-            Map<String, Set<k>> trackersByEvent = new HashMap<>();
+            Map<String, Set<VastTracker>> trackersByEvent = new HashMap<>();
             m.a(creativeNode, trackersByEvent, context, coreSdk);
-            final Set<k> trackers = trackersByEvent.get(VastCreative.trackerMapKey());
+            final Set<VastTracker> trackers = trackersByEvent.get(VastCreative.trackerMapKey());
 
             return new VastCreative(creativeId, companions, url, trackers);
         } catch (Throwable throwable) {
@@ -85,7 +85,7 @@ public class VastCreative {
         return url;
     }
 
-    public Set<k> getTrackers() {
+    public Set<VastTracker> getTrackers() {
         return trackers;
     }
 

@@ -26,9 +26,9 @@ public class VastVideoAd {
 
     private Uri mediaUri;
 
-    private final Set<k> trackers = new HashSet<>();
+    private final Set<VastTracker> trackers = new HashSet<>();
 
-    private final Map<String, Set<k>> trackersByEvent = new HashMap<>();
+    private final Map<String, Set<VastTracker>> trackersByEvent = new HashMap<>();
 
     private VastVideoAd() {
     }
@@ -104,11 +104,11 @@ public class VastVideoAd {
         return companionAd;
     }
 
-    public Set<k> getTrackers() {
+    public Set<VastTracker> getTrackers() {
         return trackers;
     }
 
-    public Map<String, Set<k>> getTrackersByEvent() {
+    public Map<String, Set<VastTracker>> getTrackersByEvent() {
         return trackersByEvent;
     }
 

@@ -14,8 +14,8 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     private final n d;
     private final VastVideoAd e;
     private final com.applovin.impl.c.VastCreativeGroup f;
-    private final Set<k> g;
-    private final Set<k> h;
+    private final Set<VastTracker> g;
+    private final Set<VastTracker> h;
     private final long i;
     private final com.applovin.impl.sdk.measurement.OmidVideoSession j;
     private String k;
@@ -144,8 +144,8 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         private n i;
         private VastVideoAd j;
         private com.applovin.impl.c.VastCreativeGroup k;
-        private Set<k> l;
-        private Set<k> m;
+        private Set<VastTracker> l;
+        private Set<VastTracker> m;
 
         public a_2 a(o sdk) {
             this.a = sdk;
@@ -202,12 +202,12 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
             return this;
         }
 
-        public a_2 a(Set<k> impressionTrackers) {
+        public a_2 a(Set<VastTracker> impressionTrackers) {
             this.l = impressionTrackers;
             return this;
         }
 
-        public a_2 b(Set<k> errorTrackers) {
+        public a_2 b(Set<VastTracker> errorTrackers) {
             this.m = errorTrackers;
             return this;
         }
@@ -231,20 +231,20 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
     }
 
     /** The trackers of an event. */
-    public Set<k> a(c_2 type, String eventName) {
+    public Set<VastTracker> a(c_2 type, String eventName) {
         return a(type, new String[] {eventName});
     }
 
     /** The trackers of any of the named events of a kind. */
-    public Set<k> a(c_2 type, String[] eventNames) {
-        Set<k> trackers = new java.util.HashSet<>();
+    public Set<VastTracker> a(c_2 type, String[] eventNames) {
+        Set<VastTracker> trackers = new java.util.HashSet<>();
         if (type == c_2.a && g != null) {
             trackers.addAll(g);
         } else if (type == c_2.h && h != null) {
             trackers.addAll(h);
         } else if (type == c_2.e && e != null) {
             for (String name : eventNames) {
-                Set<k> forEvent = e.getTrackersByEvent().get(name);
+                Set<VastTracker> forEvent = e.getTrackersByEvent().get(name);
                 if (forEvent != null) trackers.addAll(forEvent);
             }
         } else if ((type == c_2.f || type == c_2.g) && aW() != null) {

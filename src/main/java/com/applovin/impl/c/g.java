@@ -65,8 +65,8 @@ public class g {
      * These sets are mutable and shared. e() and f() return these same instances. HashSet
      * collapses entries that k's equals treats as equal.
      */
-    public final Set<k> a = new HashSet<>();
-    public final Set<k> b = new HashSet<>();
+    public final Set<VastTracker> a = new HashSet<>();
+    public final Set<VastTracker> b = new HashSet<>();
 
     @Nullable
     public static g a(final XmlNode imageNode, final com.applovin.impl.sdk.o sdk) {
@@ -158,11 +158,11 @@ public class g {
         return f;
     }
 
-    public @NonNull Set<k> e() {
+    public @NonNull Set<VastTracker> e() {
         return a;
     }
 
-    public @NonNull Set<k> f() {
+    public @NonNull Set<VastTracker> f() {
         return b;
     }
 

@@ -108,7 +108,7 @@ public class m {
     /**
      * Fires with no offset (-1), no Uri and the VastErrorCode.a code.
      */
-    public static void a(Set<k> set, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(Set<VastTracker> set, com.applovin.impl.sdk.o coreSdk) {
         a(set, -1L, null, VastErrorCode.a, coreSdk);
     }
 
@@ -187,7 +187,7 @@ public class m {
     /**
      * Fires with the given code but no offset (-1) and no Uri.
      */
-    public static void a(Set<k> set2, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(Set<VastTracker> set2, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
         a(set2, -1L, null, adErrorCode, coreSdk);
     }
 
@@ -264,7 +264,7 @@ public class m {
      * null parent or destination is logged and changes nothing; a null coreSdk throws before
      * either is checked.
      */
-    public static void a(XmlNode parent, Map<String, Set<k>> destination, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(XmlNode parent, Map<String, Set<VastTracker>> destination, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         String logTag;
         if (coreSdk == null) {
             throw new IllegalArgumentException(pיᵎﹶᵎⁱʿC());
@@ -295,15 +295,15 @@ public class m {
                             logger.e(logTag, Tʿʻﾞיˎʻk() + parent2);
                         }
                     } else {
-                        Set<k> set;
-                        k cacheControl = k.parse(parent2, adResponseContext, coreSdk);
-                        // Entries that k.a cannot parse are dropped without a log.
+                        Set<VastTracker> set;
+                        VastTracker cacheControl = VastTracker.parse(parent2, adResponseContext, coreSdk);
+                        // Entries that VastTracker.parse cannot parse are dropped without a log.
                         if (cacheControl != null) {
                             set = destination.get(trackerId);
                             if (set != null) {
                                 set.add(cacheControl);
                             } else {
-                                set = new HashSet<k>();
+                                set = new HashSet<VastTracker>();
                                 set.add(cacheControl);
                                 destination.put(trackerId, set);
                             }
@@ -319,12 +319,12 @@ public class m {
      * does nothing. Each tracker URL is expanded and sent on its own; one that fails to expand
      * does not stop the rest.
      */
-    public static void a(Set<k> trackers, long offset, Uri uri, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
+    public static void a(Set<VastTracker> trackers, long offset, Uri uri, VastErrorCode adErrorCode, com.applovin.impl.sdk.o coreSdk) {
         if (coreSdk == null) {
             throw new IllegalArgumentException(jᵔˉᵎᐧˎـR());
         } else if (trackers == null || trackers.isEmpty()) {
         } else {
-            for (k tracker : trackers) {
+            for (VastTracker tracker : trackers) {
                 Uri trackingUri = a(tracker.getText(), offset, uri, adErrorCode, coreSdk);
                 if (trackingUri != null) {
                     coreSdk.ai().a(com.applovin.impl.sdk.network.j.p().c(trackingUri.toString()).a(false).a(), false);
@@ -375,10 +375,10 @@ public class m {
     /**
      * Adds into destination and returns that same set; null items leave it unchanged.
      */
-    private static Set<k> a(Set<k> destination, List<XmlNode> items, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
+    private static Set<VastTracker> a(Set<VastTracker> destination, List<XmlNode> items, AdResponseContext adResponseContext, com.applovin.impl.sdk.o coreSdk) {
         if (items != null) {
             for (XmlNode node : items) {
-                k parse = k.parse(node, adResponseContext, coreSdk);
+                VastTracker parse = VastTracker.parse(node, adResponseContext, coreSdk);
                 if (parse != null) {
                     destination.add(parse);
                 }
@@ -423,10 +423,10 @@ public class m {
      * nⁱʾⁱˏˈʽK(), or from the node itself when neither exists. A null context returns null, which
      * the firing overloads accept as nothing to send.
      */
-    private static Set<k> a(AdResponseContext adResponseContext2, com.applovin.impl.sdk.o coreSdk) {
+    private static Set<VastTracker> a(AdResponseContext adResponseContext2, com.applovin.impl.sdk.o coreSdk) {
         if (adResponseContext2 != null) {
             List<XmlNode> xmlNodes = adResponseContext2.getItems();
-            Set<k> hashSet = new HashSet<k>(xmlNodes.size());
+            Set<VastTracker> hashSet = new HashSet<VastTracker>(xmlNodes.size());
             for (XmlNode node : xmlNodes) {
                 XmlNode node2 = node.c(Wᴵʿʻˈʼᵔt());
                 if (node2 == null) {
@@ -485,7 +485,7 @@ public class m {
      * Same null handling as the map version: a null sdk throws, and a null list or destination is
      * logged and adds nothing.
      */
-    public static void a(List<XmlNode> xmlNodes, Set<k> destination, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
+    public static void a(List<XmlNode> xmlNodes, Set<VastTracker> destination, AdResponseContext context, com.applovin.impl.sdk.o sdk) {
         String logTag;
         if (sdk == null) {
             throw new IllegalArgumentException(wיـˉˉˏˊQ());
@@ -503,7 +503,7 @@ public class m {
             }
         } else {
             for (XmlNode xmlNode : xmlNodes) {
-                k parse = k.parse(xmlNode, context, sdk);
+                VastTracker parse = VastTracker.parse(xmlNode, context, sdk);
                 if (parse != null) {
                     destination.add(parse);
                 }

@@ -29,8 +29,8 @@ class w extends SdkTask {
         }
         // Both sets are sized to the number of response nodes. Entries that are equal to each
         // other are kept once.
-        HashSet<com.applovin.impl.c.k> firstSet = new HashSet<>(this.a.getItems().size());
-        HashSet<com.applovin.impl.c.k> secondSet = new HashSet<>(this.a.getItems().size());
+        HashSet<com.applovin.impl.c.VastTracker> firstSet = new HashSet<>(this.a.getItems().size());
+        HashSet<com.applovin.impl.c.VastTracker> secondSet = new HashSet<>(this.a.getItems().size());
         // Each parse call below receives the previous result, so after the loop every value is
         // what the last call returned for the last node that had that part. A part no node had
         // stays null.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.c.k;
+import com.applovin.impl.c.VastTracker;
 import com.applovin.impl.c.l;
 import com.applovin.impl.c.m;
 import com.applovin.impl.c.n;
@@ -39,7 +39,7 @@ public class VastExoPlayerPresenter
     /**
      * Trackers not fired yet; they are checked periodically and fired once they are due
      */
-    private final Set<k> pendingTrackers = new HashSet<>();
+    private final Set<VastTracker> pendingTrackers = new HashSet<>();
 
     public VastExoPlayerPresenter(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(ad, activity, uxOptions, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
@@ -48,7 +48,7 @@ public class VastExoPlayerPresenter
 
         // Trackers of type d matching l.a wait here until the periodic check, or
         // notifyWebViewVisibility, finds them due.
-        final Set<k> impressionTrackers = ad2.a(com.applovin.impl.c.a.c_2.d, l.keys);
+        final Set<VastTracker> impressionTrackers = ad2.a(com.applovin.impl.c.a.c_2.d, l.keys);
 
         pendingTrackers.addAll(impressionTrackers);
 
@@ -259,10 +259,10 @@ public class VastExoPlayerPresenter
 
                 final int currentPercentViewed = getVideoPercentViewed();
 
-                Set<k> markedForRemoval = new HashSet<>();
+                Set<VastTracker> markedForRemoval = new HashSet<>();
                 // This loops over a copy so that removing due trackers from pendingTrackers does
                 // not throw ConcurrentModificationException.
-                for (k tracker : new HashSet<>(pendingTrackers)) {
+                for (VastTracker tracker : new HashSet<>(pendingTrackers)) {
                     if (tracker.isExpired(secondsPlayed, currentPercentViewed)) {
                         markedForRemoval.add(tracker);
                         pendingTrackers.remove(tracker);
@@ -373,7 +373,7 @@ public class VastExoPlayerPresenter
         return StringDecryptor.decrypt("d42330d377d1aa252822f85f464bbd53", "d91d6706ba8b150b");
     }
 
-    private void trackSet(Set<k> trackers) {
+    private void trackSet(Set<VastTracker> trackers) {
         submitTrackers(trackers, com.applovin.impl.c.VastErrorCode.a);
     }
 
@@ -394,7 +394,7 @@ public class VastExoPlayerPresenter
         submitTrackers(ad2.a(eventType, stringValue), errorCode);
     }
 
-    private void submitTrackers(Set<k> trackers, com.applovin.impl.c.VastErrorCode errorCode) {
+    private void submitTrackers(Set<VastTracker> trackers, com.applovin.impl.c.VastErrorCode errorCode) {
         // Null or empty sets return here, before any logging or sending.
         if (trackers == null || trackers.isEmpty()) return;
 

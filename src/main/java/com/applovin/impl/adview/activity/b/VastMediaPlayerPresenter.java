@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.c.k;
+import com.applovin.impl.c.VastTracker;
 import com.applovin.impl.c.l;
 import com.applovin.impl.c.m;
 import com.applovin.impl.c.n;
@@ -40,7 +40,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     /**
      * Trackers not yet fired. Entries are removed when the progress timer dispatches them.
      */
-    private final Set<k> pendingTrackers = new HashSet<>();
+    private final Set<VastTracker> pendingTrackers = new HashSet<>();
 
     public VastMediaPlayerPresenter(final com.applovin.impl.sdk.ad.e_2 ad, final Activity activity, @Nullable final Map<String, Object> extraParameters, final o sdk, final AppLovinAdClickListener clickListener, final AppLovinAdDisplayListener displayListener, final AppLovinAdVideoPlaybackListener videoPlaybackListener) {
         super(ad, activity, extraParameters, sdk, clickListener, displayListener, videoPlaybackListener);
@@ -239,11 +239,11 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
                 final long playedSeconds = TimeUnit.MILLISECONDS.toSeconds(playedMillis);
                 final int percentViewed = getPlaybackPercent();
 
-                final Set<k> trackersToTrack = new HashSet<>();
+                final Set<VastTracker> trackersToTrack = new HashSet<>();
                 // Iterating over a copy lets matched trackers be removed from pendingTrackers
                 // without a ConcurrentModificationException. Once removed, a tracker cannot match
                 // on a later tick.
-                for (k tracker : new HashSet<>(pendingTrackers)) {
+                for (VastTracker tracker : new HashSet<>(pendingTrackers)) {
                     if (tracker.isExpired(playedSeconds, percentViewed)) {
                         trackersToTrack.add(tracker);
                         pendingTrackers.remove(tracker);
@@ -350,7 +350,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         return placeholderImage != null && ad3.aX();
     }
 
-    private void trackEvents(final Set<k> events) {
+    private void trackEvents(final Set<VastTracker> events) {
         dispatchTrackers(events, com.applovin.impl.c.VastErrorCode.a);
     }
 
@@ -368,7 +368,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     }
 
     private void trackAdEventWithMessageAndReason(final com.applovin.impl.c.a.c_2 event, final String message, final com.applovin.impl.c.VastErrorCode errorCode) {
-        final Set<k> trackers = ad3.a(event, message);
+        final Set<VastTracker> trackers = ad3.a(event, message);
 
         dispatchTrackers(trackers, errorCode);
     }
@@ -376,7 +376,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     /**
      * Null or empty sets return before the playhead is read, so nothing is logged or sent.
      */
-    private void dispatchTrackers(@Nullable final Set<k> events, final com.applovin.impl.c.VastErrorCode errorCode) {
+    private void dispatchTrackers(@Nullable final Set<VastTracker> events, final com.applovin.impl.c.VastErrorCode errorCode) {
         if (events == null || events.isEmpty()) {
             return;
         }

@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Parsed node holding its text, name and type plus at most one active threshold, either a duration
  * in seconds or a percent. -1 in either threshold field means it is unset.
  */
-public class k
+public class VastTracker
 {
     private String type;
     private String name;
@@ -30,7 +30,7 @@ public class k
      * Null response or sdk throws before the try block, so those exceptions reach the caller.
      * Blank text or any exception while parsing gives null instead.
      */
-    public static k parse(final XmlNode response, com.applovin.impl.c.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
+    public static VastTracker parse(final XmlNode response, com.applovin.impl.c.AdResponseContext adResponse, final com.applovin.impl.sdk.o sdk)
     {
         final String separator = getSeparator();
         final String logTag = getLogTag();
@@ -58,7 +58,7 @@ public class k
             final String text = response.c();
             if ( StringUtils.isValidString( text ) )
             {
-                final k parsed = new k();
+                final VastTracker parsed = new VastTracker();
 
                 parsed.text = text;
                 parsed.name = (String) response.b().get( getNameKey() );
@@ -163,9 +163,9 @@ public class k
     public boolean equals(final Object o)
     {
         if ( this == o ) return true;
-        if ( ! ( o instanceof k ) ) return false;
+        if ( ! ( o instanceof VastTracker ) ) return false;
 
-        final k that = ( k ) o;
+        final VastTracker that = ( VastTracker ) o;
 
         // Compares all five fields, matching the fields hashCode mixes in.
         if ( durationSeconds != that.durationSeconds ) return false;
@@ -288,5 +288,5 @@ public class k
 
     public static String getPercentLabel()                      { return StringDecryptor.decrypt("4c168939699b9cf0403a68cd32e83b45cbb04134c96d1fbf23d292cfa56b9327", "12b1c4e05e71d2da"); }
 
-    private k() { }
+    private VastTracker() { }
 }
