@@ -224,15 +224,15 @@ public class o {
     /** The preferences store. */
     public com.applovin.impl.sdk.c.e_2 N() { return preferences; }
 
-    public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value) { preferences.a(key, value); }
+    public <T> void a(com.applovin.impl.sdk.c.PrefsKey<T> key, T value) { preferences.a(key, value); }
 
-    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key, T defaultValue) { return preferences.b(key, defaultValue); }
+    public <T> T b(com.applovin.impl.sdk.c.PrefsKey<T> key, T defaultValue) { return preferences.b(key, defaultValue); }
 
-    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key) { return preferences.b(key, null); }
+    public <T> T b(com.applovin.impl.sdk.c.PrefsKey<T> key) { return preferences.b(key, null); }
 
-    public <T> T b(com.applovin.impl.sdk.c.d_2<T> key, T defaultValue, android.content.SharedPreferences store) { return preferences.b(key, defaultValue, store); }
+    public <T> T b(com.applovin.impl.sdk.c.PrefsKey<T> key, T defaultValue, android.content.SharedPreferences store) { return preferences.b(key, defaultValue, store); }
 
-    public <T> void a(com.applovin.impl.sdk.c.d_2<T> key, T value, android.content.SharedPreferences store) { preferences.a(key, value, store); }
+    public <T> void a(com.applovin.impl.sdk.c.PrefsKey<T> key, T value, android.content.SharedPreferences store) { preferences.a(key, value, store); }
 
     /** The event counters. */
     public com.applovin.impl.sdk.d.CounterStore J() { return counters; }
@@ -278,7 +278,7 @@ public class o {
     }
 
     /** Whether a consent flow state was stored. */
-    public boolean hasConsentFlowState() { return b(com.applovin.impl.sdk.c.d_2.consentFlowFlag) != null; }
+    public boolean hasConsentFlowState() { return b(com.applovin.impl.sdk.c.PrefsKey.consentFlowFlag) != null; }
 
     /** Whether the app turned the consent flow off (it did not here). */
     public boolean isFlowDisabled() { return false; }

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.applovin.impl.b.b.ConsentStringState;
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 import com.applovin.impl.sdk.o;
 import com.applovin.sdk.R;
 
@@ -31,23 +31,23 @@ public class ConsentStringScreenTest {
 
     @Test
     public void consentStateFollowsTheCmpPreferences() {
-        prefs().edit().putString(d_2.x.a(), "first").putInt(d_2.w.a(), 2).commit();
+        prefs().edit().putString(PrefsKey.x.a(), "first").putInt(PrefsKey.w.a(), 2).commit();
         o sdk = new o(RuntimeEnvironment.getApplication());
         ConsentStringState state = sdk.ab();
         assertEquals("first", state.d());
         // CMP id 2 maps to its (hidden) name
         assertEquals(ConsentStringState.vʾˋˑⁱⁱʽM(), state.a());
 
-        prefs().edit().putString(d_2.x.a(), "second").commit();
+        prefs().edit().putString(PrefsKey.x.a(), "second").commit();
         assertEquals("second", state.d());
 
-        prefs().edit().putInt(d_2.w.a(), 9999).commit();
+        prefs().edit().putInt(PrefsKey.w.a(), 9999).commit();
         assertNull(state.a());
     }
 
     @Test
     public void screenShowsAndSharesTheConsentString() {
-        prefs().edit().putString(d_2.x.a(), "CPXxRfAPXxRfAAfKABENB-CgAAAAAAAAAAYgAAAAAAAA").commit();
+        prefs().edit().putString(PrefsKey.x.a(), "CPXxRfAPXxRfAAfKABENB-CgAAAAAAAAAAYgAAAAAAAA").commit();
         o sdk = new o(RuntimeEnvironment.getApplication());
         ActivityController<MaxDebuggerTcfStringActivity> controller = Robolectric.buildActivity(MaxDebuggerTcfStringActivity.class);
         controller.get().initialize(sdk);

@@ -2,7 +2,7 @@ package com.applovin.impl.b;
 
 import android.content.Context;
 
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.y;
 
@@ -11,12 +11,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class PrivacyFlags
 {
     /**
-     * Three fixed flags, each pairing a key with one d_2 setting; a(boolean, Context), b(...) and
+     * Three fixed flags, each pairing a key with one PrefsKey setting; a(boolean, Context), b(...) and
      * c(...) below write through the same setting as the matching accessor.
      */
-    private static final a a_4 = new a(tٴʿٴʼ_ʿN(), d_2.o);
-    private static final a b = new a(BיˆʿˊˊˈN(), d_2.n);
-    private static final a c = new a(sᴵˈᵢʽˊˋM(), d_2.p);
+    private static final a a_4 = new a(tٴʿٴʼ_ʿN(), PrefsKey.o);
+    private static final a b = new a(BיˆʿˊˊˈN(), PrefsKey.n);
+    private static final a c = new a(sᴵˈᵢʽˊˋM(), PrefsKey.p);
 
     public static a a()
     {
@@ -35,17 +35,17 @@ public class PrivacyFlags
 
     public static boolean a(boolean flagValue, Context context)
     {
-        return a(d_2.o, flagValue, context);
+        return a(PrefsKey.o, flagValue, context);
     }
 
     public static boolean b(boolean flagValue, Context context)
     {
-        return a(d_2.n, flagValue, context);
+        return a(PrefsKey.n, flagValue, context);
     }
 
     public static boolean c(boolean flagValue, Context context)
     {
-        return a(d_2.p, flagValue, context);
+        return a(PrefsKey.p, flagValue, context);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PrivacyFlags
     }
 
     // Stores the new value and reports whether it differs from the previously stored one
-    private static boolean a(d_2<Boolean> setting, Boolean flagValue, Context context)
+    private static boolean a(PrefsKey<Boolean> setting, Boolean flagValue, Context context)
     {
         // With no context nothing is written and the call reports no change, so callers cannot
         // tell this case from writing an equal value.
@@ -138,9 +138,9 @@ public class PrivacyFlags
     public static class a
     {
         private final String a;
-        private final d_2<Boolean> b;
+        private final PrefsKey<Boolean> b;
 
-        a(String key, d_2<Boolean> setting)
+        a(String key, PrefsKey<Boolean> setting)
         {
             this.a = key;
             this.b = setting;

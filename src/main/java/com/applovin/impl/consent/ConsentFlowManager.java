@@ -724,7 +724,7 @@ public class ConsentFlowManager
                     // leaves forced untouched.
                     this.pendingItems = ConsentStepFactory.create(this.sdk, forced);
                     this.forced = forced;
-                    this.sdk.a(com.applovin.impl.sdk.c.d_2.consentFlowFlag, Boolean.FALSE);
+                    this.sdk.a(com.applovin.impl.sdk.c.PrefsKey.consentFlowFlag, Boolean.FALSE);
                 }
                 else {
                     this.sdk.F();

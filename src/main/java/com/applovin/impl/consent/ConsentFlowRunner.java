@@ -172,7 +172,7 @@ public class ConsentFlowRunner {
         // button or the consent dialog.
         if ( !allowSkip && hasBlockingStep() )
         {
-            sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, true );
+            sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_FLOW_PENDING, true );
         }
 
         // The flow begins at the first step marked pending, in list order, not necessarily at the
@@ -315,7 +315,7 @@ public class ConsentFlowRunner {
 
                                     if ( getAlertResetStepId().equals( nextStepId ) )
                                     {
-                                        sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, false );
+                                        sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_FLOW_PENDING, false );
                                     }
 
                                     showStep(nextStep, activity);
@@ -437,9 +437,9 @@ public class ConsentFlowRunner {
                                 @Override
                                 public void onConsentChanged(boolean grantedFlag, boolean doNotSellFlag)
                                 {
-                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FIRST_FLAG, grantedFlag );
-                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_SECOND_FLAG, doNotSellFlag );
-                                    sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLAGS_SET, true );
+                                    sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_FIRST_FLAG, grantedFlag );
+                                    sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_SECOND_FLAG, doNotSellFlag );
+                                    sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_FLAGS_SET, true );
 
                                     ConsentStep nextStep = findStepById( step.c() );
                                     if ( nextStep == null )
@@ -458,7 +458,7 @@ public class ConsentFlowRunner {
                                         // 到达该步骤时清除待显示标志，并把两个选择附加到事件参数
                                         if ( getDialogResetStepId().equals( nextStepId ) )
                                         {
-                                            sdk.a( com.applovin.impl.sdk.c.d_2.CONSENT_FLOW_PENDING, false );
+                                            sdk.a( com.applovin.impl.sdk.c.PrefsKey.CONSENT_FLOW_PENDING, false );
 
                                             // The reset step must be a TrackEventStep, or this cast
                                             // fails. setValues receives a new map of three

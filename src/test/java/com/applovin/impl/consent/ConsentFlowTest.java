@@ -111,8 +111,8 @@ public class ConsentFlowTest {
         findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("error -200", "done"), results);
-        assertEquals(Boolean.FALSE, sdk.b(com.applovin.impl.sdk.c.d_2.CONSENT_FIRST_FLAG, null));
-        assertEquals(Boolean.TRUE, sdk.b(com.applovin.impl.sdk.c.d_2.CONSENT_FLAGS_SET, null));
+        assertEquals(Boolean.FALSE, sdk.b(com.applovin.impl.sdk.c.PrefsKey.CONSENT_FIRST_FLAG, null));
+        assertEquals(Boolean.TRUE, sdk.b(com.applovin.impl.sdk.c.PrefsKey.CONSENT_FLAGS_SET, null));
     }
 
     private static Button findButton(View view) {

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 import com.applovin.impl.sdk.c.e_2;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
@@ -52,10 +52,10 @@ public class ConsentStringState implements SharedPreferences.OnSharedPreferenceC
         // referenced elsewhere or callbacks stop. It is registered before the initial reads, so a
         // change arriving during construction is still delivered.
         preferences.registerOnSharedPreferenceChangeListener(this);
-        b = settings.b(d_2.w, null, preferences);
-        d = settings.b(d_2.x, null, preferences);
+        b = settings.b(PrefsKey.w, null, preferences);
+        d = settings.b(PrefsKey.x, null, preferences);
         // This reads by the raw key string, the same lookup the change handler uses for this key.
-        c = e_2.a(d_2.y.a(), null, Integer.class, preferences);
+        c = e_2.a(PrefsKey.y.a(), null, Integer.class, preferences);
         // The list always starts with exactly one listener, built from the default config.
         e.add(new c_2(f()));
     }
@@ -135,30 +135,30 @@ public class ConsentStringState implements SharedPreferences.OnSharedPreferenceC
 
         String value;
 
-        if (key.equals(d_2.w.a())) {
+        if (key.equals(PrefsKey.w.a())) {
             // This assigns the field and the logged text in one step. A missing stored value
             // leaves the field null and the text "null".
             value = String.valueOf(b = e_2.a(key, null, Integer.class, sharedPreferences));
-        } else if (key.equals(d_2.y.a())) {
+        } else if (key.equals(PrefsKey.y.a())) {
             value = String.valueOf(c = e_2.a(key, null, Integer.class, sharedPreferences));
-        } else if (key.equals(d_2.x.a())) {
+        } else if (key.equals(PrefsKey.x.a())) {
             d = value = e_2.a(key, null, String.class, sharedPreferences);
-        } else if (key.equals(d_2.A.a())) {
+        } else if (key.equals(PrefsKey.A.a())) {
             value = e_2.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.a(value);
             }
-        } else if (key.equals(d_2.B.a())) {
+        } else if (key.equals(PrefsKey.B.a())) {
             value = e_2.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.b(value);
             }
-        } else if (key.equals(d_2.C.a())) {
+        } else if (key.equals(PrefsKey.C.a())) {
             value = e_2.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.c(value);
             }
-        } else if (key.equals(d_2.D.a())) {
+        } else if (key.equals(PrefsKey.D.a())) {
             value = e_2.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.d(value);

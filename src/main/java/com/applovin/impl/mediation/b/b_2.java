@@ -348,7 +348,7 @@ public abstract class b_2 {
     protected Boolean c() {
         // This reads the same default preferences file that field c holds.
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(o.au());
-        String key = com.applovin.impl.sdk.c.d_2.y.a();
+        String key = com.applovin.impl.sdk.c.PrefsKey.y.a();
         // A missing key returns null rather than false, so callers can tell "never stored" apart
         // from a stored false.
         if (!defaultPreferences.contains(key)) {

@@ -125,7 +125,7 @@ public class SignalCollectionTask extends com.applovin.impl.sdk.e.SdkTask {
 
             // An unparsable stored value throws a JSONException. That is handled below like any
             // other failure.
-            String rawResp = f.b(com.applovin.impl.sdk.c.d_2.L, Eᵢˋᐧˋٴˑw());
+            String rawResp = f.b(com.applovin.impl.sdk.c.PrefsKey.L, Eᵢˋᐧˋٴˑw());
 
             JSONObject response = new JSONObject(rawResp);
             signals = JsonUtils.getJSONArray(response, Pˋˋʽﹶﹶיq(), null);

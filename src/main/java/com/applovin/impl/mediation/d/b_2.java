@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.d;
 
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.i;
@@ -126,12 +126,12 @@ public class b_2
       if (object.length() != 0) {
          // When neither check key is present, sdk.b is called for M instead of storing anything.
          if (!JsonUtils.valueExists(object, getCheckKeyA2()) && !JsonUtils.valueExists(object, getSecondaryCheckKey())) {
-            sdk.b(d_2.M);
+            sdk.b(PrefsKey.M);
          } else {
             // Stores a copy without the excluded keys; the caller's object stays unchanged
             JSONObject copy = JsonUtils.shallowCopy(object);
             JsonUtils.removeObjectsForKeys(copy, excludedKeysB);
-            sdk.a(d_2.M, copy.toString());
+            sdk.a(PrefsKey.M, copy.toString());
          }
 
       }
@@ -145,7 +145,7 @@ public class b_2
       if (JsonUtils.valueExists(object, getValidityKey())) {
          JSONObject copy = JsonUtils.shallowCopy(object);
          JsonUtils.removeObjectsForKeys(copy, excludedKeysA);
-         sdk.a(d_2.L, copy.toString());
+         sdk.a(PrefsKey.L, copy.toString());
          // The filtered copy is forwarded, not the caller's object. This b_2 is the one in the
          // mediation.c package.
          com.applovin.impl.mediation.c.SignalCollectionTask.a(copy);

@@ -1,13 +1,13 @@
 package com.applovin.impl.mediation.request;
 
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Typed setting keys whose names are decrypted once, while this class is initialized.
  */
-public class MediationSettingKey<T> extends d_2<T> {
+public class MediationSettingKey<T> extends PrefsKey<T> {
     /**
      * Static fields are initialized in declaration order. If decrypt throws here, the class fails
      * to initialize.

@@ -49,27 +49,27 @@ public final class e_2 {
     }
 
     @Nullable
-    public <T> T b(d_2<T> key, @Nullable T defaultValue) {
+    public <T> T b(PrefsKey<T> key, @Nullable T defaultValue) {
         return b(key, defaultValue, c);
     }
 
     @Nullable
-    public <T> T b(d_2<T> key, @Nullable T defaultValue, SharedPreferences preferences) {
+    public <T> T b(PrefsKey<T> key, @Nullable T defaultValue, SharedPreferences preferences) {
         return a(key.a(), defaultValue, key.b(), preferences);
     }
 
     @Nullable
-    public static <T> T b(d_2<T> key, @Nullable T defaultValue, Context context) {
+    public static <T> T b(PrefsKey<T> key, @Nullable T defaultValue, Context context) {
         // key.a() is the preference name and key.b() the result type, read from the shared file
         // rather than this instance's file.
         return a(key.a(), defaultValue, key.b(), a(context));
     }
 
-    public <T> void a(d_2<T> key, @Nullable T value) {
+    public <T> void a(PrefsKey<T> key, @Nullable T value) {
         a(key, value, c);
     }
 
-    public <T> void a(d_2<T> key, @Nullable T value, SharedPreferences preferences) {
+    public <T> void a(PrefsKey<T> key, @Nullable T value, SharedPreferences preferences) {
         a(key.a(), value, preferences);
     }
 
@@ -77,7 +77,7 @@ public final class e_2 {
         a(name, value, null, editor);
     }
 
-    public static <T> void a(d_2<T> key, @Nullable T value, Context context) {
+    public static <T> void a(PrefsKey<T> key, @Nullable T value, Context context) {
         a(key.a(), value, a(context), null);
     }
 
@@ -204,7 +204,7 @@ public final class e_2 {
         }
     }
 
-    public <T> void a(d_2<T> key) {
+    public <T> void a(PrefsKey<T> key) {
         SharedPreferences.Editor editor = c.edit();
         editor.remove(key.a());
         a(editor);

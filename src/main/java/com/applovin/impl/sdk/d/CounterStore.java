@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import com.applovin.impl.sdk.c.d_2;
+import com.applovin.impl.sdk.c.PrefsKey;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.y;
@@ -47,7 +47,7 @@ public class CounterStore {
     }
   }
 
-  /** Saves the current counts as JSON under {@link d_2#E}, run through {@code a.G()}. */
+  /** Saves the current counts as JSON under {@link PrefsKey#E}, run through {@code a.G()}. */
   private void e() {
     // The snapshot is taken when the task runs, not when it is scheduled, so it includes every
     // change made before then.
@@ -55,7 +55,7 @@ public class CounterStore {
       @Override
       public void run() {
         try {
-          CounterStore.this.a.a(d_2.E, CounterStore.this.c().toString());
+          CounterStore.this.a.a(PrefsKey.E, CounterStore.this.c().toString());
         } catch (Throwable th) {
           CounterStore.this.a.F();
           if (y.a()) {
@@ -85,10 +85,10 @@ public class CounterStore {
   }
 
   /**
-   * Loads counts from the JSON blob stored under {@link d_2#E} into the in-memory map.
+   * Loads counts from the JSON blob stored under {@link PrefsKey#E} into the in-memory map.
    */
   public void d() {
-    String countJson = a.b(d_2.E, Rˎˏˋˑˋⁱl());
+    String countJson = a.b(PrefsKey.E, Rˎˏˋˑˋⁱl());
     try {
       // Loading merges into the map: stored keys overwrite in-memory values, and other in-memory
       // keys stay. If the whole blob fails to parse, the map is left unchanged.

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import obfuscation.runtime.strings.StringDecryptor;
 
 // A setting key: its name and the type of the value stored under it.
-public class d_2<T> {
+public class PrefsKey<T> {
     /**
      * Both fields are final and set only in the constructor, so a key never changes after it is
      * built. equals and hashCode are not overridden. Two keys built with the same name and class
@@ -19,7 +19,7 @@ public class d_2<T> {
      * Neither argument is checked, so a key can hold a null name or a null class. The null only
      * shows up when a() or b() is used.
      */
-    public d_2(String name, Class<T> cls) {
+    public PrefsKey(String name, Class<T> cls) {
         this.a = name;
         this.b = cls;
     }
@@ -29,62 +29,62 @@ public class d_2<T> {
      * The field keeps that one result. An exception from any of these calls makes class
      * initialization fail, and every later use of the class then fails too.
      */
-    public static final d_2<String> d = new d_2<>(wᵎᵔˋᐧˑz(), String.class);
-    public static final d_2<Boolean> e = new d_2<>(rـʻˏˆᵎˉb(), Boolean.class);
-    public static final d_2<String> f = new d_2<>(kﹶᐧʿʽˊʾD(), String.class);
-    public static final d_2<Long> g = new d_2<>(JʼʻʻיˆـI(), Long.class);
-    public static final d_2<String> h = new d_2<>(WˎʽיˉᐧᵎN(), String.class);
-    public static final d_2<String> i = new d_2<>(Xᐧᵔﾞᴵʻʽv(), String.class);
-    public static final d_2<String> j = new d_2<>(GˑיˋʼʼH(), String.class);
-    public static final d_2<String> k = new d_2<>(zٴˋˑˉʻˋn(), String.class);
-    public static final d_2<String> l = new d_2<>(Iʽˎﹶᴵᵎʼc(), String.class);
-    public static final d_2<String> m = new d_2<>(mˏˆᵔʻˉˎi(), String.class);
-    public static final d_2<Boolean> n = new d_2<>(pᐧˆﹳᵢᵎˑz(), Boolean.class);
-    public static final d_2<Boolean> o = new d_2<>(pᐧᵔᐧˎـﹳb(), Boolean.class);
-    public static final d_2<Boolean> p = new d_2<>(Xٴˈˎʽʼˎl(), Boolean.class);
-    public static final d_2<Boolean> q = new d_2<>(DˎˊʿˈᵔˊB(), Boolean.class);
-    public static final d_2<Boolean> r = new d_2<>(zᵎᵔˈˏﾞˊY(), Boolean.class);
-    public static final d_2<Boolean> s = new d_2<>(sˈـﹶˉᵔᐧo(), Boolean.class);
-    public static final d_2<Boolean> t = new d_2<>(UˊʻˈʾˑˈW(), Boolean.class);
-    public static final d_2<Boolean> u = new d_2<>(dﹳיˊﾞـˑp(), Boolean.class);
-    public static final d_2<Boolean> v = new d_2<>(Bיʼʻˏʽˉz(), Boolean.class);
-    public static final d_2<Integer> w = new d_2<>(WʿᴵᵢᵎיٴC(), Integer.class);
-    public static final d_2<String> x = new d_2<>(HﹳᐧיᵎᴵᐧO(),String.class);
+    public static final PrefsKey<String> d = new PrefsKey<>(wᵎᵔˋᐧˑz(), String.class);
+    public static final PrefsKey<Boolean> e = new PrefsKey<>(rـʻˏˆᵎˉb(), Boolean.class);
+    public static final PrefsKey<String> f = new PrefsKey<>(kﹶᐧʿʽˊʾD(), String.class);
+    public static final PrefsKey<Long> g = new PrefsKey<>(JʼʻʻיˆـI(), Long.class);
+    public static final PrefsKey<String> h = new PrefsKey<>(WˎʽיˉᐧᵎN(), String.class);
+    public static final PrefsKey<String> i = new PrefsKey<>(Xᐧᵔﾞᴵʻʽv(), String.class);
+    public static final PrefsKey<String> j = new PrefsKey<>(GˑיˋʼʼH(), String.class);
+    public static final PrefsKey<String> k = new PrefsKey<>(zٴˋˑˉʻˋn(), String.class);
+    public static final PrefsKey<String> l = new PrefsKey<>(Iʽˎﹶᴵᵎʼc(), String.class);
+    public static final PrefsKey<String> m = new PrefsKey<>(mˏˆᵔʻˉˎi(), String.class);
+    public static final PrefsKey<Boolean> n = new PrefsKey<>(pᐧˆﹳᵢᵎˑz(), Boolean.class);
+    public static final PrefsKey<Boolean> o = new PrefsKey<>(pᐧᵔᐧˎـﹳb(), Boolean.class);
+    public static final PrefsKey<Boolean> p = new PrefsKey<>(Xٴˈˎʽʼˎl(), Boolean.class);
+    public static final PrefsKey<Boolean> q = new PrefsKey<>(DˎˊʿˈᵔˊB(), Boolean.class);
+    public static final PrefsKey<Boolean> r = new PrefsKey<>(zᵎᵔˈˏﾞˊY(), Boolean.class);
+    public static final PrefsKey<Boolean> s = new PrefsKey<>(sˈـﹶˉᵔᐧo(), Boolean.class);
+    public static final PrefsKey<Boolean> t = new PrefsKey<>(UˊʻˈʾˑˈW(), Boolean.class);
+    public static final PrefsKey<Boolean> u = new PrefsKey<>(dﹳיˊﾞـˑp(), Boolean.class);
+    public static final PrefsKey<Boolean> v = new PrefsKey<>(Bיʼʻˏʽˉz(), Boolean.class);
+    public static final PrefsKey<Integer> w = new PrefsKey<>(WʿᴵᵢᵎיٴC(), Integer.class);
+    public static final PrefsKey<String> x = new PrefsKey<>(HﹳᐧיᵎᴵᐧO(),String.class);
     /**
      * This is the only key with a wildcard value type, registered as Object.class. Code reading it
      * gets no type check from b() beyond Object.
      */
-    public static final d_2<?> y = new d_2<>(OʿˊˉˉˊˈN(),Object.class);
+    public static final PrefsKey<?> y = new PrefsKey<>(OʿˊˉˉˊˈN(),Object.class);
     // Keys the consent flow uses that the tree never declared; their names are the field names.
-    public static final d_2<Boolean> CONSENT_FLOW_PENDING = new d_2<>("CONSENT_FLOW_PENDING", Boolean.class);
-    public static final d_2<Boolean> CONSENT_FIRST_FLAG = new d_2<>("CONSENT_FIRST_FLAG", Boolean.class);
-    public static final d_2<Boolean> CONSENT_SECOND_FLAG = new d_2<>("CONSENT_SECOND_FLAG", Boolean.class);
-    public static final d_2<Boolean> CONSENT_FLAGS_SET = new d_2<>("CONSENT_FLAGS_SET", Boolean.class);
-    public static final d_2<Boolean> consentFlowFlag = new d_2<>("consentFlowFlag", Boolean.class);
-    public static final d_2<String> z = new d_2<>(MˆʼˆᵢʼـT(),String.class);
-    public static final d_2<String> A = new d_2<>(CʻᐧﹳˉⁱˏM(), String.class);
-    public static final d_2<String> B = new d_2<>(GˏﹳˎˈⁱـC(), String.class);
-    public static final d_2<String> C = new d_2<>(zˉـﹶﹶـˎn(), String.class);
-    public static final d_2<String> D = new d_2<>(gˊﹳᵔˊˎˏq(), String.class);
-    public static final d_2<String> E = new d_2<>(LˋʾˏˏـᵔI(), String.class);
-    public static final d_2<HashSet> F = new d_2<>(aʽٴˏᐧˆᵎy(), HashSet.class);
-    public static final d_2<String> G = new d_2<>(Nʾיʾˑʾﾞb(), String.class);
-    public static final d_2<String> H = new d_2<>(Gﾞﹶˎⁱˋʻh(), String.class);
-    public static final d_2<HashSet> I = new d_2<>(HˎˋˋʼˋיD(), HashSet.class);
-    public static final d_2<Integer> J = new d_2<>(Tﹳᵎﹶˎʽʻx(), Integer.class);
-    public static final d_2<Boolean> K = new d_2<>(Oˊʻˋˆˈˈv(), Boolean.class);
-    public static final d_2<String> L = new d_2<>(vˎﹳˑˋˏp(), String.class);
-    public static final d_2<String> M = new d_2<>(wٴʼᴵᵎⁱʽZ(), String.class);
-    public static final d_2<String> N = new d_2<>(Fʻﹶﾞˏˆʿj(), String.class);
-    public static final d_2<String> O = new d_2<>(Qיʼᴵـˑʿk(), String.class);
-    public static final d_2<Boolean> P = new d_2<>(jʽʿⁱᵎﹶˆX(), Boolean.class);
-    public static final d_2<String> Q = new d_2<>(zﹶˊˏـˋˈE(), String.class);
-    public static final d_2<String> R = new d_2<>(yˏـٴᵔⁱˈY(), String.class);
-    public static final d_2<String> S = new d_2<>(mˑʿʼˈᵢʻq(), String.class);
-    public static final d_2<Long> T = new d_2<>(oˋⁱٴⁱᵢᐧk(), Long.class);
-    public static final d_2<Boolean> U = new d_2<>(xˈˎˈˑⁱP(), Boolean.class);
-    public static final d_2<Boolean> V = new d_2<>(Oᵔⁱˎـˑa(), Boolean.class);
-    public static final d_2<Boolean> W = new d_2<>(gٴʿʾﾞיʻC(), Boolean.class);
+    public static final PrefsKey<Boolean> CONSENT_FLOW_PENDING = new PrefsKey<>("CONSENT_FLOW_PENDING", Boolean.class);
+    public static final PrefsKey<Boolean> CONSENT_FIRST_FLAG = new PrefsKey<>("CONSENT_FIRST_FLAG", Boolean.class);
+    public static final PrefsKey<Boolean> CONSENT_SECOND_FLAG = new PrefsKey<>("CONSENT_SECOND_FLAG", Boolean.class);
+    public static final PrefsKey<Boolean> CONSENT_FLAGS_SET = new PrefsKey<>("CONSENT_FLAGS_SET", Boolean.class);
+    public static final PrefsKey<Boolean> consentFlowFlag = new PrefsKey<>("consentFlowFlag", Boolean.class);
+    public static final PrefsKey<String> z = new PrefsKey<>(MˆʼˆᵢʼـT(),String.class);
+    public static final PrefsKey<String> A = new PrefsKey<>(CʻᐧﹳˉⁱˏM(), String.class);
+    public static final PrefsKey<String> B = new PrefsKey<>(GˏﹳˎˈⁱـC(), String.class);
+    public static final PrefsKey<String> C = new PrefsKey<>(zˉـﹶﹶـˎn(), String.class);
+    public static final PrefsKey<String> D = new PrefsKey<>(gˊﹳᵔˊˎˏq(), String.class);
+    public static final PrefsKey<String> E = new PrefsKey<>(LˋʾˏˏـᵔI(), String.class);
+    public static final PrefsKey<HashSet> F = new PrefsKey<>(aʽٴˏᐧˆᵎy(), HashSet.class);
+    public static final PrefsKey<String> G = new PrefsKey<>(Nʾיʾˑʾﾞb(), String.class);
+    public static final PrefsKey<String> H = new PrefsKey<>(Gﾞﹶˎⁱˋʻh(), String.class);
+    public static final PrefsKey<HashSet> I = new PrefsKey<>(HˎˋˋʼˋיD(), HashSet.class);
+    public static final PrefsKey<Integer> J = new PrefsKey<>(Tﹳᵎﹶˎʽʻx(), Integer.class);
+    public static final PrefsKey<Boolean> K = new PrefsKey<>(Oˊʻˋˆˈˈv(), Boolean.class);
+    public static final PrefsKey<String> L = new PrefsKey<>(vˎﹳˑˋˏp(), String.class);
+    public static final PrefsKey<String> M = new PrefsKey<>(wٴʼᴵᵎⁱʽZ(), String.class);
+    public static final PrefsKey<String> N = new PrefsKey<>(Fʻﹶﾞˏˆʿj(), String.class);
+    public static final PrefsKey<String> O = new PrefsKey<>(Qיʼᴵـˑʿk(), String.class);
+    public static final PrefsKey<Boolean> P = new PrefsKey<>(jʽʿⁱᵎﹶˆX(), Boolean.class);
+    public static final PrefsKey<String> Q = new PrefsKey<>(zﹶˊˏـˋˈE(), String.class);
+    public static final PrefsKey<String> R = new PrefsKey<>(yˏـٴᵔⁱˈY(), String.class);
+    public static final PrefsKey<String> S = new PrefsKey<>(mˑʿʼˈᵢʻq(), String.class);
+    public static final PrefsKey<Long> T = new PrefsKey<>(oˋⁱٴⁱᵢᐧk(), Long.class);
+    public static final PrefsKey<Boolean> U = new PrefsKey<>(xˈˎˈˑⁱP(), Boolean.class);
+    public static final PrefsKey<Boolean> V = new PrefsKey<>(Oᵔⁱˎـˑa(), Boolean.class);
+    public static final PrefsKey<Boolean> W = new PrefsKey<>(gٴʿʾﾞיʻC(), Boolean.class);
     /**
      * Returns the name given to the constructor. For the constants above, this is the string one
      * helper returned during class initialization.
