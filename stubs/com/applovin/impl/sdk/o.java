@@ -52,7 +52,7 @@ public class o {
     private final SignalProvider signals = new SignalProvider();
     private final com.applovin.impl.mediation.MediationService mediation = new com.applovin.impl.mediation.MediationService();
     private com.applovin.impl.b.a.TermsFlowSettings termsFlowSettings;
-    private final com.applovin.impl.sdk.c.e_2 preferences;
+    private final com.applovin.impl.sdk.c.PrefsStore preferences;
     private final com.applovin.impl.sdk.d.CounterStore counters;
 
     public o(Context context) {
@@ -64,7 +64,7 @@ public class o {
         this.lifecycle = new a_2(o.context);
         this.instanceKey = instanceKey;
         this.omidManager = new com.applovin.impl.sdk.measurement.OmidManager(this);
-        this.preferences = new com.applovin.impl.sdk.c.e_2(this);
+        this.preferences = new com.applovin.impl.sdk.c.PrefsStore(this);
         this.settings = new com.applovin.impl.sdk.settings.SettingsManager(this);
         this.counters = new com.applovin.impl.sdk.d.CounterStore(this);
         o.instance = this;
@@ -222,7 +222,7 @@ public class o {
     public boolean f() { return false; }
 
     /** The preferences store. */
-    public com.applovin.impl.sdk.c.e_2 N() { return preferences; }
+    public com.applovin.impl.sdk.c.PrefsStore N() { return preferences; }
 
     public <T> void a(com.applovin.impl.sdk.c.PrefsKey<T> key, T value) { preferences.a(key, value); }
 

@@ -3,7 +3,7 @@ package com.applovin.impl.b;
 import android.content.Context;
 
 import com.applovin.impl.sdk.c.PrefsKey;
-import com.applovin.impl.sdk.c.e_2;
+import com.applovin.impl.sdk.c.PrefsStore;
 import com.applovin.impl.sdk.y;
 
 import obfuscation.runtime.strings.StringDecryptor;
@@ -69,10 +69,10 @@ public class PrivacyFlags
             return false;
         }
 
-        // Read before e_2.a is called, so the comparison sees the value from before this call.
-        Boolean oldValue = e_2.b(setting, null, context);
+        // Read before PrefsStore.a is called, so the comparison sees the value from before this call.
+        Boolean oldValue = PrefsStore.b(setting, null, context);
 
-        e_2.a(setting, flagValue, context);
+        PrefsStore.a(setting, flagValue, context);
 
         if (oldValue != null)
         {
@@ -173,7 +173,7 @@ public class PrivacyFlags
                 return null;
             }
 
-            return e_2.b(b, null, context);
+            return PrefsStore.b(b, null, context);
         }
 
         public static String PᵢˎٴﹶˆˑW()

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.applovin.impl.sdk.c.PrefsKey;
-import com.applovin.impl.sdk.c.e_2;
+import com.applovin.impl.sdk.c.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,9 @@ public class PrivacyFlagsTest {
         assertFalse(PrivacyFlags.a(true, context));
         assertTrue(PrivacyFlags.a(false, context));
         assertTrue(PrivacyFlags.b(true, context));
-        assertEquals(Boolean.FALSE, e_2.b(PrefsKey.o, null, context));
-        assertEquals(Boolean.TRUE, e_2.b(PrefsKey.n, null, context));
-        assertEquals(null, e_2.b(PrefsKey.p, null, context));
+        assertEquals(Boolean.FALSE, PrefsStore.b(PrefsKey.o, null, context));
+        assertEquals(Boolean.TRUE, PrefsStore.b(PrefsKey.n, null, context));
+        assertEquals(null, PrefsStore.b(PrefsKey.p, null, context));
         String summary = PrivacyFlags.a(context);
         assertTrue(summary, summary.contains("false") && summary.contains("true"));
     }
@@ -34,6 +34,6 @@ public class PrivacyFlagsTest {
     @Test
     public void withoutContextNothingIsWritten() {
         assertFalse(PrivacyFlags.c(true, null));
-        assertEquals(null, e_2.b(PrefsKey.p, null, RuntimeEnvironment.getApplication()));
+        assertEquals(null, PrefsStore.b(PrefsKey.p, null, RuntimeEnvironment.getApplication()));
     }
 }

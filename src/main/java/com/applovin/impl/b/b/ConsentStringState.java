@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.c.PrefsKey;
-import com.applovin.impl.sdk.c.e_2;
+import com.applovin.impl.sdk.c.PrefsStore;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -46,7 +46,7 @@ public class ConsentStringState implements SharedPreferences.OnSharedPreferenceC
 
     public ConsentStringState(o sdk) {
         a = sdk;
-        e_2 settings = sdk.N();
+        PrefsStore settings = sdk.N();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(o.au());
         // The platform keeps this listener only weakly, so the instance must stay strongly
         // referenced elsewhere or callbacks stop. It is registered before the initial reads, so a
@@ -55,7 +55,7 @@ public class ConsentStringState implements SharedPreferences.OnSharedPreferenceC
         b = settings.b(PrefsKey.w, null, preferences);
         d = settings.b(PrefsKey.x, null, preferences);
         // This reads by the raw key string, the same lookup the change handler uses for this key.
-        c = e_2.a(PrefsKey.y.a(), null, Integer.class, preferences);
+        c = PrefsStore.a(PrefsKey.y.a(), null, Integer.class, preferences);
         // The list always starts with exactly one listener, built from the default config.
         e.add(new c_2(f()));
     }
@@ -138,34 +138,34 @@ public class ConsentStringState implements SharedPreferences.OnSharedPreferenceC
         if (key.equals(PrefsKey.w.a())) {
             // This assigns the field and the logged text in one step. A missing stored value
             // leaves the field null and the text "null".
-            value = String.valueOf(b = e_2.a(key, null, Integer.class, sharedPreferences));
+            value = String.valueOf(b = PrefsStore.a(key, null, Integer.class, sharedPreferences));
         } else if (key.equals(PrefsKey.y.a())) {
-            value = String.valueOf(c = e_2.a(key, null, Integer.class, sharedPreferences));
+            value = String.valueOf(c = PrefsStore.a(key, null, Integer.class, sharedPreferences));
         } else if (key.equals(PrefsKey.x.a())) {
-            d = value = e_2.a(key, null, String.class, sharedPreferences);
+            d = value = PrefsStore.a(key, null, String.class, sharedPreferences);
         } else if (key.equals(PrefsKey.A.a())) {
-            value = e_2.a(key, null, String.class, sharedPreferences);
+            value = PrefsStore.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.a(value);
             }
         } else if (key.equals(PrefsKey.B.a())) {
-            value = e_2.a(key, null, String.class, sharedPreferences);
+            value = PrefsStore.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.b(value);
             }
         } else if (key.equals(PrefsKey.C.a())) {
-            value = e_2.a(key, null, String.class, sharedPreferences);
+            value = PrefsStore.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.c(value);
             }
         } else if (key.equals(PrefsKey.D.a())) {
-            value = e_2.a(key, null, String.class, sharedPreferences);
+            value = PrefsStore.a(key, null, String.class, sharedPreferences);
             for (c_2 listener : e) {
                 listener.d(value);
             }
         } else if (key.contains(rᵢـˊﹶʼʽG())) {
             // The rest of the key after the prefix is a numeric index
-            value = e_2.a(key, null, String.class, sharedPreferences);
+            value = PrefsStore.a(key, null, String.class, sharedPreferences);
             // Replace removes every occurrence of the prefix, not just the first. For example, the
             // prefix followed by "3" leaves "3", which parses to index 3.
             String indexText = key.replace(rᵢـˊﹶʼʽG(), "");

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sdk.c.e_2;
+import com.applovin.impl.sdk.c.PrefsStore;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -357,28 +357,28 @@ public abstract class b_2 {
 
         // Type checks run in order string, int, long, boolean. A non-empty string settles the
         // result: true only if it equals one constant exactly or the other ignoring case.
-        String stringValue = e_2.a(key, "", String.class, defaultPreferences, false);
+        String stringValue = PrefsStore.a(key, "", String.class, defaultPreferences, false);
         if (StringUtils.isValidString(stringValue)) {
             return stringValue.equals(XʾʾᐧʼᵎـG()) || stringValue.equalsIgnoreCase(Fﹳˊˎᵔᐧˏn());
         }
 
         // Integer.MAX_VALUE is the "not stored as an int" sentinel, so a genuine stored int equal
         // to MAX_VALUE falls through to the long read. A stored 1 gives true; 0 or -5 give false.
-        Integer intValue = e_2.a(key, Integer.valueOf(Integer.MAX_VALUE), Integer.class, defaultPreferences, false);
+        Integer intValue = PrefsStore.a(key, Integer.valueOf(Integer.MAX_VALUE), Integer.class, defaultPreferences, false);
         if (intValue != null && intValue.intValue() != Integer.MAX_VALUE) {
             return intValue.intValue() > 0;
         }
 
         // Long.MAX_VALUE plays the same sentinel role as above. A stored 7L gives true and 0L
         // gives false.
-        Long longValue = e_2.a(key, Long.valueOf(Long.MAX_VALUE), Long.class, defaultPreferences, false);
+        Long longValue = PrefsStore.a(key, Long.valueOf(Long.MAX_VALUE), Long.class, defaultPreferences, false);
         if (longValue != null && longValue.longValue() != Long.MAX_VALUE) {
             return longValue.longValue() > 0L;
         }
 
         // This is the last fallback. A stored boolean is returned as is, and anything unreadable
         // becomes false.
-        return e_2.a(key, Boolean.FALSE, Boolean.class, defaultPreferences, false);
+        return PrefsStore.a(key, Boolean.FALSE, Boolean.class, defaultPreferences, false);
     }
 
     protected JSONObject a() {

@@ -95,7 +95,7 @@ public class SettingsManager {
                     // The default's runtime class picks the stored type, so each key needs a
                     // non-null default. A failure for one key is logged and tracked, and the loop
                     // goes on with the next.
-                    Object obj = com.applovin.impl.sdk.c.e_2.a(fullKey, null, storedValue.getClass(), preferences);
+                    Object obj = com.applovin.impl.sdk.c.PrefsStore.a(fullKey, null, storedValue.getClass(), preferences);
                     if (obj != null) {
                         cachedValues.put(key.a(), obj);
                     }

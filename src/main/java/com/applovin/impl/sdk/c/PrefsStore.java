@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * An internal utility class to store values to shared preferences.
  */
-public final class e_2 {
+public final class PrefsStore {
 
     /**
      * Each instance has its own file, named from a fixed prefix plus sdk.ax(), so instances with
@@ -40,7 +40,7 @@ public final class e_2 {
      * The static field a is replaced only when sdk.e() is false, so the last such instance built
      * decides how all later writes are flushed.
      */
-    public e_2(o sdk) {
+    public PrefsStore(o sdk) {
         String name = nﹳיˎˉﹶˋU() + sdk.ax();
         this.c = o.au().getSharedPreferences(name, Context.MODE_PRIVATE);
         if (!sdk.e()) {
