@@ -15,6 +15,7 @@ import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.z;
 import com.applovin.mediation.MaxAdFormat;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -242,7 +243,7 @@ public class AdResponseLoadTask extends com.applovin.impl.sdk.e.SdkTask
                     // Only exactly 200 counts as success. Any other code, including other 2xx
                     // codes, goes to handleFailure with a null message and so becomes error -1.
                     // For example, 204 reports -1.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         // Values from e are written into the response before it is handled, so
                         // handleResponse and the ad task see them as part of the JSON.
                         final long firstValue = e.a();

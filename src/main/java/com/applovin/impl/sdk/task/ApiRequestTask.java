@@ -14,6 +14,7 @@ import com.applovin.impl.sdk.utils.r;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.impl.sdk.AppLovinError;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -217,7 +218,7 @@ abstract public class ApiRequestTask extends com.applovin.impl.sdk.e.SdkTask {
                     public void a(JSONObject response, int statusCode) {
                         // Only 200 counts as a load. Any other success status is reported as
                         // no-fill.
-                        if (statusCode == 200) {
+                        if (statusCode == HttpURLConnection.HTTP_OK) {
                             // The timestamps are added before handleResponse, so the created ad
                             // sees them.
                             JsonUtils.putLong(response, getTimeKey(), Clock.now());

@@ -57,7 +57,7 @@ public class w {
 
     /** Whether the app runs in its main process. */
     public static boolean a(android.content.Context context, com.applovin.impl.sdk.o sdk) {
-        String process = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : context.getPackageName();
+        String process = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P ? android.app.Application.getProcessName() : context.getPackageName();
         return context.getPackageName().equals(process);
     }
 

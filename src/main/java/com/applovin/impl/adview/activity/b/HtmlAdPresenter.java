@@ -2,6 +2,7 @@ package com.applovin.impl.adview.activity.b;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -232,7 +233,7 @@ public class HtmlAdPresenter extends FullscreenAdPresenter {
                     }
                 });
             } else {
-                h_3.setVisibility(0);
+                h_3.setVisibility(View.VISIBLE);
             }
         }
         v();

@@ -17,6 +17,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -116,7 +117,7 @@ public class a
             public void a(JSONObject response, int statusCode) {
                 // Any status other than 200, or a null body, is reported as a failed init with the
                 // status code appended to the message.
-                if (statusCode == 200 && response != null) {
+                if (statusCode == HttpURLConnection.HTTP_OK && response != null) {
                     JSONObject initData = JsonUtils.getJSONObject(response, getInitDataKey(), new JSONObject());
                     String initToken = JsonUtils.getString(initData, getInitTokenResultKey(), "");
                     // The outer field is set explicitly because the local of the same name shadows
@@ -183,7 +184,7 @@ public class a
         NetworkTask<JSONObject> requestTask = new NetworkTask<JSONObject>(nativeAdRequest, a_4) {
             @Override
             public void a(JSONObject response, int statusCode) {
-                if (statusCode == 200 && response != null) {
+                if (statusCode == HttpURLConnection.HTTP_OK && response != null) {
                     JSONObject result = JsonUtils.getJSONObject(
                             response,
                             getResultKey(),
