@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.sdk.AppLovinAdBase;
-import com.applovin.impl.sdk.measurement.d_2;
+import com.applovin.impl.sdk.measurement.FriendlyObstruction;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.y;
@@ -77,7 +77,7 @@ public abstract class AdSessionTracker {
      * Registers a view for session.
      */
     public void registerView(final View view) {
-        registerViewWithObstructions(view, Collections.<d_2>emptyList());
+        registerViewWithObstructions(view, Collections.<FriendlyObstruction>emptyList());
     }
 
     /**
@@ -143,7 +143,7 @@ public abstract class AdSessionTracker {
      * @param obstructions that represent the set of internal views that can occlude measured view.
      */
     public void registerViewWithObstructions(final View view,
-                                             final List<d_2> obstructions) {
+                                             final List<FriendlyObstruction> obstructions) {
         // The view's string form is part of the task name, so log lines can tell apart
         // registrations of different views.
         final String eventName = getRegisterEventPrefix() + view;
@@ -155,7 +155,7 @@ public abstract class AdSessionTracker {
                 // passed here applies to the new view.
                 adSession.removeAllFriendlyObstructions();
 
-                for (final d_2 obstruction : obstructions) {
+                for (final FriendlyObstruction obstruction : obstructions) {
                     // Entries with no view are skipped rather than passed to the session.
                     if (obstruction.a() == null) continue;
 

@@ -417,21 +417,21 @@ public class ExoPlayerPresenter extends FullscreenAdPresenter implements AppLovi
             }
         }
 
-        ArrayList<com.applovin.impl.sdk.measurement.d_2> friendlyObstructions = new ArrayList<>();
+        ArrayList<com.applovin.impl.sdk.measurement.FriendlyObstruction> friendlyObstructions = new ArrayList<>();
         if ( h_3 != null )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( h_3,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.FriendlyObstruction( h_3,
                     FriendlyObstructionPurpose.CLOSE_AD, PˎˋﹶˎʿˆX() ) );
         }
         // g_3 is registered as an obstruction only when g_3.b() is true.
         if ( g_3 != null && g_3.b() )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( g_3,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.FriendlyObstruction( g_3,
                     FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier() ) );
         }
         if ( delayProgressBar != null )
         {
-            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.d_2( delayProgressBar,
+            friendlyObstructions.add( new com.applovin.impl.sdk.measurement.FriendlyObstruction( delayProgressBar,
                     FriendlyObstructionPurpose.OTHER, tʾʾـˋⁱﹳk() ) );
         }
 

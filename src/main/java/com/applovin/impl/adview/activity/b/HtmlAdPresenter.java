@@ -12,7 +12,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.e.RunnableTask;
 import com.applovin.impl.sdk.e.r;
-import com.applovin.impl.sdk.measurement.d_2;
+import com.applovin.impl.sdk.measurement.FriendlyObstruction;
 import com.applovin.impl.sdk.utils.ActivityUtils;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -241,14 +241,14 @@ public class HtmlAdPresenter extends FullscreenAdPresenter {
         Runnable obstructionRunnable = new Runnable() {
             @Override
             public void run() {
-                ArrayList<d_2> obstructions = new ArrayList<>();
+                ArrayList<FriendlyObstruction> obstructions = new ArrayList<>();
                 // The reward button is the view registered with the CLOSE_AD purpose.
                 n closeButton = h_3;
                 if (closeButton != null) {
-                    obstructions.add(new d_2(closeButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonLabel()));
+                    obstructions.add(new FriendlyObstruction(closeButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonLabel()));
                 }
                 if (g_3 != null && g_3.b()) {
-                    obstructions.add(new d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+                    obstructions.add(new FriendlyObstruction(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
                 }
                 a_4.o().registerViewWithObstructions(f, obstructions);
             }

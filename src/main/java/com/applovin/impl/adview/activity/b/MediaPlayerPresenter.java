@@ -468,15 +468,15 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
         // The close button is always listed when present. g_3 is listed only when g_3.b() is true,
         // and the post-video bar only when it was built above. The purposes come from the IAB Open
         // Measurement SDK.
-        ArrayList<com.applovin.impl.sdk.measurement.d_2> obstructions = new ArrayList<>();
+        ArrayList<com.applovin.impl.sdk.measurement.FriendlyObstruction> obstructions = new ArrayList<>();
         if (h_3 != null) {
-            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, closeButtonObstructionId()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.FriendlyObstruction(h_3, FriendlyObstructionPurpose.CLOSE_AD, closeButtonObstructionId()));
         }
         if (g_3 != null && g_3.b()) {
-            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.FriendlyObstruction(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
         }
         if (playbackProgressBar2 != null) {
-            obstructions.add(new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, postVideoProgressObstructionId()));
+            obstructions.add(new com.applovin.impl.sdk.measurement.FriendlyObstruction(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, postVideoProgressObstructionId()));
         }
         a_4.o().registerViewWithObstructions(f, obstructions);
         w();

@@ -11,7 +11,7 @@ import com.applovin.impl.c.VastTracker;
 import com.applovin.impl.c.l;
 import com.applovin.impl.c.m;
 import com.applovin.impl.c.n;
-import com.applovin.impl.sdk.measurement.d_2;
+import com.applovin.impl.sdk.measurement.FriendlyObstruction;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.w;
 import com.applovin.impl.sdk.y;
@@ -291,39 +291,39 @@ public class VastExoPlayerPresenter
         });
 
         // Only views that exist are registered, so the list may be empty.
-        List<d_2> friendlyObstructions = new ArrayList<>();
+        List<FriendlyObstruction> friendlyObstructions = new ArrayList<>();
 
         if (htmlWebView != null) {
-            friendlyObstructions.add(new d_2(htmlWebView, FriendlyObstructionPurpose.OTHER, getOverlayDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(htmlWebView, FriendlyObstructionPurpose.OTHER, getOverlayDescription()));
         }
 
         if (skipButton != null) {
-            friendlyObstructions.add(new d_2(skipButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription2()));
+            friendlyObstructions.add(new FriendlyObstruction(skipButton, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription2()));
         }
 
         if (loadingSpinner != null) {
-            friendlyObstructions.add(new d_2(loadingSpinner, FriendlyObstructionPurpose.OTHER, getAdViewDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(loadingSpinner, FriendlyObstructionPurpose.OTHER, getAdViewDescription()));
         }
 
         if (videoProgressBar != null) {
-            friendlyObstructions.add(new d_2(videoProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(videoProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription()));
         }
 
         if (delayProgressBar != null) {
-            friendlyObstructions.add(new d_2(delayProgressBar, FriendlyObstructionPurpose.OTHER, getSecondaryProgressDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(delayProgressBar, FriendlyObstructionPurpose.OTHER, getSecondaryProgressDescription()));
         }
 
         if (muteButton != null) {
-            friendlyObstructions.add(new d_2(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getImageControlsDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getImageControlsDescription()));
         }
 
         if (countdownView != null) {
-            friendlyObstructions.add(new d_2(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsDescription()));
+            friendlyObstructions.add(new FriendlyObstruction(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsDescription()));
         }
 
         // g_3 is registered as not visible, and only when g_3.b() is true.
         if (g_3 != null && g_3.b()) {
-            friendlyObstructions.add(new d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+            friendlyObstructions.add(new FriendlyObstruction(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
         }
 
         ad2.g().registerViewWithObstructions(playerView, friendlyObstructions);

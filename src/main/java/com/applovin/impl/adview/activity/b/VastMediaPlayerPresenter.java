@@ -273,40 +273,40 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
 
         // Only views that exist are registered as friendly obstructions, each with its
         // FriendlyObstructionPurpose.
-        final List<com.applovin.impl.sdk.measurement.d_2> friendlyObstructions = new ArrayList<>();
+        final List<com.applovin.impl.sdk.measurement.FriendlyObstruction> friendlyObstructions = new ArrayList<>();
         if (loadingIndicator != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(loadingIndicator, FriendlyObstructionPurpose.OTHER, getAdViewDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(loadingIndicator, FriendlyObstructionPurpose.OTHER, getAdViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // CloseButton
         if (closeButton2 != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(closeButton2, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(closeButton2, FriendlyObstructionPurpose.CLOSE_AD, getCloseButtonDescription());
             friendlyObstructions.add(obstruction);
         }
         if (webView != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(webView, FriendlyObstructionPurpose.OTHER, getOverlayViewDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(webView, FriendlyObstructionPurpose.OTHER, getOverlayViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // ProgressBar
         if (playbackProgressBar != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(playbackProgressBar, FriendlyObstructionPurpose.OTHER, getProgressBarDescription());
             friendlyObstructions.add(obstruction);
         }
         if (playbackProgressBar2 != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, getSecondProgressBarDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(playbackProgressBar2, FriendlyObstructionPurpose.OTHER, getSecondProgressBarDescription());
             friendlyObstructions.add(obstruction);
         }
         if (muteButton != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsImageDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(muteButton, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsImageDescription());
             friendlyObstructions.add(obstruction);
         }
         if (countdownView != null) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsViewDescription());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(countdownView, FriendlyObstructionPurpose.VIDEO_CONTROLS, getVideoControlsViewDescription());
             friendlyObstructions.add(obstruction);
         }
         // g_3 is added only when g_3.b() is true, and then as NOT_VISIBLE.
         if (g_3 != null && g_3.b()) {
-            final com.applovin.impl.sdk.measurement.d_2 obstruction = new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier());
+            final com.applovin.impl.sdk.measurement.FriendlyObstruction obstruction = new com.applovin.impl.sdk.measurement.FriendlyObstruction(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier());
             friendlyObstructions.add(obstruction);
         }
 

@@ -407,13 +407,13 @@ public class WebVideoPresenter extends FullscreenAdPresenter implements com.appl
         b.G().a(new RunnableTask(b, getRenderDelayTag(), new Runnable() {
             @Override
             public void run() {
-                final ArrayList<com.applovin.impl.sdk.measurement.d_2> obstructions = new ArrayList<>();
+                final ArrayList<com.applovin.impl.sdk.measurement.FriendlyObstruction> obstructions = new ArrayList<>();
                 if (h_3 != null) {
-                    obstructions.add(new com.applovin.impl.sdk.measurement.d_2(h_3, FriendlyObstructionPurpose.CLOSE_AD, getCloseAdIdentifier()));
+                    obstructions.add(new com.applovin.impl.sdk.measurement.FriendlyObstruction(h_3, FriendlyObstructionPurpose.CLOSE_AD, getCloseAdIdentifier()));
                 }
 
                 if (g_3 != null && g_3.b()) {
-                    obstructions.add(new com.applovin.impl.sdk.measurement.d_2(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
+                    obstructions.add(new com.applovin.impl.sdk.measurement.FriendlyObstruction(g_3, FriendlyObstructionPurpose.NOT_VISIBLE, g_3.getIdentifier()));
                 }
 
                 a_4.o().registerViewWithObstructions(f, obstructions);

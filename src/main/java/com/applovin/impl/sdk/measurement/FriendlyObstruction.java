@@ -5,12 +5,12 @@ import android.view.View;
 import com.iab.omid.library.applovin.adsession.FriendlyObstructionPurpose;
 
 /** A view that may cover a measured ad view, with its purpose and a reason. */
-public class d_2 {
+public class FriendlyObstruction {
     private final View a;
     private final FriendlyObstructionPurpose b;
     private final String c;
 
-    public d_2(View view, FriendlyObstructionPurpose purpose, String reason) {
+    public FriendlyObstruction(View view, FriendlyObstructionPurpose purpose, String reason) {
         this.a = view;
         this.b = purpose;
         this.c = reason;
