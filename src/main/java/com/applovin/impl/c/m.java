@@ -403,7 +403,7 @@ public class m {
      * True when the companion from b() has either b() set or a valid c() string; a null ad gives
      * false.
      */
-    public static boolean c(a vastAd) {
+    public static boolean c(VastAd vastAd) {
         boolean z = false;
         if (vastAd == null) {
             return false;
@@ -452,7 +452,7 @@ public class m {
     /**
      * Returns null when the ad has media files or a usable companion, otherwise VastErrorCode.f.
      */
-    public static VastErrorCode a(a vastAd) {
+    public static VastErrorCode a(VastAd vastAd) {
         if (b(vastAd) || c(vastAd)) {
             return null;
         }
@@ -462,7 +462,7 @@ public class m {
     /**
      * True only when aT() is present and its list from a() is non-empty.
      */
-    public static boolean b(a vastAd) {
+    public static boolean b(VastAd vastAd) {
         boolean z = false;
         if (vastAd == null) {
             return false;

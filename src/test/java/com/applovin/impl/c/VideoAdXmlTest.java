@@ -29,8 +29,8 @@ public class VideoAdXmlTest {
         assertEquals("http://127.0.0.1/v.mp4", linear.a().get(0).b().toString());
         assertEquals(65, linear.b());
 
-        assertEquals(65f, new a.a_2().a(sdk).a(new JSONObject()).a(linear).a().getSkipOffset(), 0f);
-        assertEquals(-1f, new a.a_2().a(sdk).a(new JSONObject()).a().getSkipOffset(), 0f);
+        assertEquals(65f, new VastAd.a_2().a(sdk).a(new JSONObject()).a(linear).a().getSkipOffset(), 0f);
+        assertEquals(-1f, new VastAd.a_2().a(sdk).a(new JSONObject()).a().getSkipOffset(), 0f);
 
         XmlNode companion = XmlParser.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
         i resource = i.parse(companion, null, sdk);

@@ -16,14 +16,14 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Task that prepares the resource, media file, HTML and the a_5 Uris of a com.applovin.impl.c.a
+ * Task that prepares the resource, media file, HTML and the a_5 Uris of a com.applovin.impl.c.VastAd
  * ad, either inline or as queued tasks, then reports timing and finishes.
  */
 class h extends f_2
 {
-    private final com.applovin.impl.c.a j;
+    private final com.applovin.impl.c.VastAd j;
     
-    public h(final com.applovin.impl.c.a vastAd, final com.applovin.impl.sdk.o coreSdk, final AppLovinAdLoadListener appLovinAdLoadListener) {
+    public h(final com.applovin.impl.c.VastAd vastAd, final com.applovin.impl.sdk.o coreSdk, final AppLovinAdLoadListener appLovinAdLoadListener) {
         super(PᵎˏʿـˊʿB(), vastAd, coreSdk, appLovinAdLoadListener);
         // j keeps the ad with its concrete type; the base class receives the same object through
         // its constructor.
@@ -542,7 +542,7 @@ class h extends f_2
                     final ArrayList<com.applovin.impl.sdk.e.CacheTask> list4 = new ArrayList<com.applovin.impl.sdk.e.CacheTask>();
                     // Without m(), l() == b_2.a puts the resource and HTML tasks before k() and
                     // the media-file task after it. Any other value swaps the two groups.
-                    if (this.j.l() == com.applovin.impl.c.a.b_2.a) {
+                    if (this.j.l() == com.applovin.impl.c.VastAd.b_2.a) {
                         final com.applovin.impl.sdk.e.CacheTask videoTask2 = this.s();
                         if (videoTask2 != null) {
                             list3.add(videoTask2);
@@ -586,7 +586,7 @@ class h extends f_2
                 if (this.j.m()) {
                     this.k();
                 }
-                if (this.j.l() == com.applovin.impl.c.a.b_2.a) {
+                if (this.j.l() == com.applovin.impl.c.VastAd.b_2.a) {
                     this.o();
                     this.q();
                 }
@@ -596,7 +596,7 @@ class h extends f_2
                 if (!this.j.m()) {
                     this.k();
                 }
-                if (this.j.l() == com.applovin.impl.c.a.b_2.a) {
+                if (this.j.l() == com.applovin.impl.c.VastAd.b_2.a) {
                     this.p();
                 }
                 else {

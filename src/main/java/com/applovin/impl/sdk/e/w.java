@@ -90,7 +90,7 @@ class w extends SdkTask {
                 this.h_3.e(this.g_3, getSkippedNodeMessage() + node);
             }
         }
-        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(this.f).a(this.a.getWrapperJson()).b(this.a.getAdJson()).a(this.a.getZone()).a(this.a.getTimestampMillis()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
+        com.applovin.impl.c.VastAd ad = new com.applovin.impl.c.VastAd.a_2().a(this.f).a(this.a.getWrapperJson()).b(this.a.getAdJson()).a(this.a.getZone()).a(this.a.getTimestampMillis()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
         // A null result means the ad is usable; any non-null error goes to the failure report at
         // the end.
         com.applovin.impl.c.VastErrorCode error = com.applovin.impl.c.m.a(ad);

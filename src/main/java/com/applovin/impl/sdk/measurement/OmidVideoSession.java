@@ -37,7 +37,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class OmidVideoSession extends AdSessionTracker {
 
     private final VastProperties vastProperties;
-    private final com.applovin.impl.c.a ad;
+    private final com.applovin.impl.c.VastAd ad;
 
     /**
      * Keeps buffer events paired. Start is sent only when not buffering, and finish only when
@@ -55,7 +55,7 @@ public class OmidVideoSession extends AdSessionTracker {
 
     private MediaEvents mediaEvents;
 
-    public OmidVideoSession(com.applovin.impl.c.a ad) {
+    public OmidVideoSession(com.applovin.impl.c.VastAd ad) {
         super(ad);
         this.ad = ad;
         float skipOffset = ad.getSkipOffset();

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.applovin.impl.c.a;
+import com.applovin.impl.c.VastAd;
 import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.XmlParser;
@@ -45,7 +45,7 @@ public class VideoAdCacheTest {
             o sdk = new o(RuntimeEnvironment.getApplication());
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4";
             n linear = n.a(XmlParser.a("<Linear><MediaFiles><MediaFile>" + url + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
-            a ad = new a.a_2().a(sdk).a(new JSONObject().put("ad_id", 9)).a(linear).a();
+            VastAd ad = new VastAd.a_2().a(sdk).a(new JSONObject().put("ad_id", 9)).a(linear).a();
             List<Object> results = new CopyOnWriteArrayList<>();
             new h(ad, sdk, new AppLovinAdLoadListener() {
                 public void adReceived(AppLovinAd received) { results.add(received); }

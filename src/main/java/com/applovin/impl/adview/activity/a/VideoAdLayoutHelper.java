@@ -172,9 +172,9 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
             container.addView(progressBar, progressParams);
         }
         if (iconView != null) {
-            // A non-null iconView requires the ad to be a video-ad XML ad (impl.c.a). Any other ad type throws
+            // A non-null iconView requires the ad to be a video-ad XML ad (impl.c.VastAd). Any other ad type throws
             // ClassCastException here.
-            com.applovin.impl.c.a vastAd = (com.applovin.impl.c.a) ad;
+            com.applovin.impl.c.VastAd vastAd = (com.applovin.impl.c.VastAd) ad;
             if (vastAd.aX()) {
                 int iconWidth = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().c());
                 int iconHeight = AppLovinSdkUtils.dpToPx(activity, vastAd.aW().d());

@@ -822,7 +822,7 @@ public abstract class FullscreenAdPresenter
                        Activity activity, a_2 appContext) {
     boolean shouldUseNativeVideoPlayer = ad.aO();
     FullscreenAdPresenter adActivity = null;
-    if (ad instanceof com.applovin.impl.c.a) {
+    if (ad instanceof com.applovin.impl.c.VastAd) {
       String exceptionMessage = FullscreenAdPresenter.getCreateErrorKey();
       String logTag = FullscreenAdPresenter.getCreateTag();
       String exceptionMsgPrefix = FullscreenAdPresenter.getVideoAdPrefix();

@@ -34,7 +34,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class VastExoPlayerPresenter
         extends ExoPlayerPresenter {
-    private final com.applovin.impl.c.a ad2;
+    private final com.applovin.impl.c.VastAd ad2;
 
     /**
      * Trackers not fired yet; they are checked periodically and fired once they are due
@@ -44,19 +44,19 @@ public class VastExoPlayerPresenter
     public VastExoPlayerPresenter(com.applovin.impl.sdk.ad.e_2 ad, Activity activity, @Nullable Map<String, Object> uxOptions, o sdk, AppLovinAdClickListener adClickListener, AppLovinAdDisplayListener adDisplayListener, AppLovinAdVideoPlaybackListener adVideoPlaybackListener) {
         super(ad, activity, uxOptions, sdk, adClickListener, adDisplayListener, adVideoPlaybackListener);
 
-        ad2 = (com.applovin.impl.c.a) ad;
+        ad2 = (com.applovin.impl.c.VastAd) ad;
 
         // Trackers of type d matching l.a wait here until the periodic check, or
         // notifyWebViewVisibility, finds them due.
-        final Set<VastTracker> impressionTrackers = ad2.a(com.applovin.impl.c.a.c_2.d, l.keys);
+        final Set<VastTracker> impressionTrackers = ad2.a(com.applovin.impl.c.VastAd.c_2.d, l.keys);
 
         pendingTrackers.addAll(impressionTrackers);
 
         // Type a is fired before the type d start event, so both go out when the activity is
         // built.
-        trackEvent(com.applovin.impl.c.a.c_2.a);
+        trackEvent(com.applovin.impl.c.VastAd.c_2.a);
 
-        trackEventWithText(com.applovin.impl.c.a.c_2.d, getStartEventKey2());
+        trackEventWithText(com.applovin.impl.c.VastAd.c_2.d, getStartEventKey2());
 
         ad2.g().fireImpression();
     }
@@ -90,7 +90,7 @@ public class VastExoPlayerPresenter
         super.toggleMute();
 
         // muted selects both the event key and the flag passed on.
-        trackEventWithText(com.applovin.impl.c.a.c_2.d, muted ? getFullscreenEventKey() : getPausedEventKey());
+        trackEventWithText(com.applovin.impl.c.VastAd.c_2.d, muted ? getFullscreenEventKey() : getPausedEventKey());
         ad2.g().trackVolumeChange(muted);
     }
 
@@ -110,7 +110,7 @@ public class VastExoPlayerPresenter
         if (m.c(ad2)) {
             // When finished is already true, nothing further happens here.
             if (!finished) {
-                trackEventWithText(com.applovin.impl.c.a.c_2.e, getPlayerEventKey());
+                trackEventWithText(com.applovin.impl.c.VastAd.c_2.e, getPlayerEventKey());
                 ad2.g().trackComplete();
 
                 super.finishVideo();
@@ -147,7 +147,7 @@ public class VastExoPlayerPresenter
     public void f() {
         super.f();
         // Type e is used when finished is true, otherwise type d, matching g().
-        trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey2());
+        trackEventWithText(finished ? com.applovin.impl.c.VastAd.c_2.e : com.applovin.impl.c.VastAd.c_2.d, getResumeEventKey2());
         ad2.g().trackPause();
     }
 
@@ -158,7 +158,7 @@ public class VastExoPlayerPresenter
     @Override
     public void g() {
         super.g();
-        trackEventWithText(finished ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey2());
+        trackEventWithText(finished ? com.applovin.impl.c.VastAd.c_2.e : com.applovin.impl.c.VastAd.c_2.d, getPauseEventKey2());
         ad2.g().trackResume();
     }
 
@@ -172,8 +172,8 @@ public class VastExoPlayerPresenter
         // The same key is fired for both type d and type e.
         if (ad2 != null) {
             String eventKey = getDefaultEventKey();
-            trackEventWithText(com.applovin.impl.c.a.c_2.d, eventKey);
-            trackEventWithText(com.applovin.impl.c.a.c_2.e, eventKey);
+            trackEventWithText(com.applovin.impl.c.VastAd.c_2.d, eventKey);
+            trackEventWithText(com.applovin.impl.c.VastAd.c_2.e, eventKey);
         }
 
         super.h();
@@ -332,7 +332,7 @@ public class VastExoPlayerPresenter
     @Override
     public void skipVideo() {
         // These trackers are sent before super.c() runs.
-        trackEventWithText(com.applovin.impl.c.a.c_2.d, getDismissEventKey());
+        trackEventWithText(com.applovin.impl.c.VastAd.c_2.d, getDismissEventKey());
         ad2.g().trackSkip();
 
         super.skipVideo();
@@ -345,7 +345,7 @@ public class VastExoPlayerPresenter
     @Override
     protected void handleMediaError(String errorMessage) {
         // Error trackers are sent with code f_2.m, not the f_2.a used by the other paths.
-        trackEventWithSource(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.VastErrorCode.m);
+        trackEventWithSource(com.applovin.impl.c.VastAd.c_2.h, com.applovin.impl.c.VastErrorCode.m);
         ad2.g().reportError(errorMessage);
 
         super.handleMediaError(errorMessage);
@@ -353,7 +353,7 @@ public class VastExoPlayerPresenter
 
     @Override
     protected void handleVideoClick(PointF clickPointF, boolean hasBlocked) {
-        trackEvent(com.applovin.impl.c.a.c_2.b);
+        trackEvent(com.applovin.impl.c.VastAd.c_2.b);
         ad2.g().trackClick();
 
         super.handleVideoClick(clickPointF, hasBlocked);
@@ -377,20 +377,20 @@ public class VastExoPlayerPresenter
         submitTrackers(trackers, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackEvent(com.applovin.impl.c.a.c_2 eventType) {
+    private void trackEvent(com.applovin.impl.c.VastAd.c_2 eventType) {
         trackEventWithSource(eventType, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackEventWithText(com.applovin.impl.c.a.c_2 eventType, String stringValue) {
+    private void trackEventWithText(com.applovin.impl.c.VastAd.c_2 eventType, String stringValue) {
         trackEventWithDetail(eventType, stringValue, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackEventWithSource(com.applovin.impl.c.a.c_2 eventType, com.applovin.impl.c.VastErrorCode errorCode) {
+    private void trackEventWithSource(com.applovin.impl.c.VastAd.c_2 eventType, com.applovin.impl.c.VastErrorCode errorCode) {
         // Event types without a detail value are looked up with an empty string.
         trackEventWithDetail(eventType, "", errorCode);
     }
 
-    private void trackEventWithDetail(com.applovin.impl.c.a.c_2 eventType, String stringValue, com.applovin.impl.c.VastErrorCode errorCode) {
+    private void trackEventWithDetail(com.applovin.impl.c.VastAd.c_2 eventType, String stringValue, com.applovin.impl.c.VastErrorCode errorCode) {
         submitTrackers(ad2.a(eventType, stringValue), errorCode);
     }
 

@@ -36,7 +36,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
 
-    private final com.applovin.impl.c.a ad3;
+    private final com.applovin.impl.c.VastAd ad3;
     /**
      * Trackers not yet fired. Entries are removed when the progress timer dispatches them.
      */
@@ -44,8 +44,8 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
 
     public VastMediaPlayerPresenter(final com.applovin.impl.sdk.ad.e_2 ad, final Activity activity, @Nullable final Map<String, Object> extraParameters, final o sdk, final AppLovinAdClickListener clickListener, final AppLovinAdDisplayListener displayListener, final AppLovinAdVideoPlaybackListener videoPlaybackListener) {
         super(ad, activity, extraParameters, sdk, clickListener, displayListener, videoPlaybackListener);
-        // The cast fails with ClassCastException unless the ad given is a com.applovin.impl.c.a.
-        this.ad3 = (com.applovin.impl.c.a) ad;
+        // The cast fails with ClassCastException unless the ad given is a com.applovin.impl.c.VastAd.
+        this.ad3 = (com.applovin.impl.c.VastAd) ad;
         if (this.ad3.aX()) {
             placeholderImage = com.applovin.impl.c.g.a(this.ad3.aW().a(), activity, sdk);
             View.OnClickListener placeholderViewClickListener = new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
                         if (y.a()) {
                             c.b(getClickLogKey(), getClickLogMessage() + fallbackUri);
                         }
-                        trackAdEvent(com.applovin.impl.c.a.c_2.g);
+                        trackAdEvent(com.applovin.impl.c.VastAd.c_2.g);
                         LinkOpener.open(fallbackUri, activity, sdk);
                     }
                 }
@@ -75,9 +75,9 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         }
 
         // Progress trackers are collected before the initial events below are dispatched.
-        pendingTrackers.addAll(this.ad3.a(com.applovin.impl.c.a.c_2.d, l.keys));
-        trackAdEvent(com.applovin.impl.c.a.c_2.a);
-        trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, getCreatedEventKey());
+        pendingTrackers.addAll(this.ad3.a(com.applovin.impl.c.VastAd.c_2.d, l.keys));
+        trackAdEvent(com.applovin.impl.c.VastAd.c_2.a);
+        trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.d, getCreatedEventKey());
 
         this.ad3.g().fireImpression();
     }
@@ -85,7 +85,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     @Override
     public void toggleMute() {
         super.toggleMute();
-        trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, muted ? getMutedEventKey() : getUnmutedEventKey());
+        trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.d, muted ? getMutedEventKey() : getUnmutedEventKey());
         ad3.g().trackVolumeChange(muted);
     }
 
@@ -98,7 +98,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
             // The start event is sent only while isCompleted is false, which keeps a repeated call from
             // tracking it again.
             if (!isCompleted) {
-                trackAdEventWithMessage(com.applovin.impl.c.a.c_2.e, getStartPlaybackEventKey());
+                trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.e, getStartPlaybackEventKey());
                 ad3.g().trackComplete();
                 super.startPlayback();
             }
@@ -135,14 +135,14 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         super.f();
         // The event type depends on isCompleted, so a pause is reported under e when it is set and under d
         // otherwise.
-        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getPauseEventKey());
+        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.VastAd.c_2.e : com.applovin.impl.c.VastAd.c_2.d, getPauseEventKey());
         ad3.g().trackPause();
     }
 
     @Override
     public void g() {
         super.g();
-        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.a.c_2.e : com.applovin.impl.c.a.c_2.d, getResumeEventKey());
+        trackAdEventWithMessage(isCompleted ? com.applovin.impl.c.VastAd.c_2.e : com.applovin.impl.c.VastAd.c_2.d, getResumeEventKey());
         ad3.g().trackResume();
     }
 
@@ -152,8 +152,8 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
             // The same message is sent under both event types d and e. The null check keeps it
             // from running while ad3 is unset.
             final String message = getDismissEventKey();
-            trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, message);
-            trackAdEventWithMessage(com.applovin.impl.c.a.c_2.e, message);
+            trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.d, message);
+            trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.e, message);
         }
 
         super.h();
@@ -171,7 +171,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
             if (ad3.ai() >= 0) {
                 startTriggerValue = ad3.ai();
             } else {
-                final com.applovin.impl.c.a ad = this.ad3;
+                final com.applovin.impl.c.VastAd ad = this.ad3;
 
                 final n vastAd2 = ad.aT();
                 if (vastAd2 != null && vastAd2.b() > 0) {
@@ -213,7 +213,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
 
     @Override
     public void registerListeners() {
-        trackAdEventWithMessage(com.applovin.impl.c.a.c_2.d, getRegisterListenersEventKey());
+        trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.d, getRegisterListenersEventKey());
         ad3.g().trackSkip();
         super.registerListeners();
     }
@@ -223,7 +223,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         super.a(forwardingViewGroupView);
         // placeholderImage is shown only when it exists and aX() still holds.
         if (syncWebViewVisibility()) {
-            trackAdEvent(com.applovin.impl.c.a.c_2.f);
+            trackAdEvent(com.applovin.impl.c.VastAd.c_2.f);
             placeholderImage.setVisibility(View.VISIBLE);
         }
 
@@ -317,7 +317,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     @Override
     public void handleDisplayError(final String errorString) {
         // The error is tracked with reason m before ad3.g() and the superclass handle it.
-        trackAdEventWithReason(com.applovin.impl.c.a.c_2.h, com.applovin.impl.c.VastErrorCode.m);
+        trackAdEventWithReason(com.applovin.impl.c.VastAd.c_2.h, com.applovin.impl.c.VastErrorCode.m);
         ad3.g().reportError(errorString);
         super.handleDisplayError(errorString);
     }
@@ -325,7 +325,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
     @Override
     public void handleVideoClick(final PointF lastClickLocation, final boolean allowsForwarding) {
         // The click is tracked before the superclass handles it.
-        trackAdEvent(com.applovin.impl.c.a.c_2.b);
+        trackAdEvent(com.applovin.impl.c.VastAd.c_2.b);
         ad3.g().trackClick();
         super.handleVideoClick(lastClickLocation, allowsForwarding);
     }
@@ -354,20 +354,20 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         dispatchTrackers(events, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackAdEvent(final com.applovin.impl.c.a.c_2 event) {
+    private void trackAdEvent(final com.applovin.impl.c.VastAd.c_2 event) {
         trackAdEventWithReason(event, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackAdEventWithMessage(final com.applovin.impl.c.a.c_2 event, final String message) {
+    private void trackAdEventWithMessage(final com.applovin.impl.c.VastAd.c_2 event, final String message) {
         trackAdEventWithMessageAndReason(event, message, com.applovin.impl.c.VastErrorCode.a);
     }
 
-    private void trackAdEventWithReason(final com.applovin.impl.c.a.c_2 event, final com.applovin.impl.c.VastErrorCode errorCode) {
+    private void trackAdEventWithReason(final com.applovin.impl.c.VastAd.c_2 event, final com.applovin.impl.c.VastErrorCode errorCode) {
         // An empty message is passed when only a reason is given.
         trackAdEventWithMessageAndReason(event, "", errorCode);
     }
 
-    private void trackAdEventWithMessageAndReason(final com.applovin.impl.c.a.c_2 event, final String message, final com.applovin.impl.c.VastErrorCode errorCode) {
+    private void trackAdEventWithMessageAndReason(final com.applovin.impl.c.VastAd.c_2 event, final String message, final com.applovin.impl.c.VastErrorCode errorCode) {
         final Set<VastTracker> trackers = ad3.a(event, message);
 
         dispatchTrackers(trackers, errorCode);

@@ -107,7 +107,7 @@ public class FullscreenPresenterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Listener listener = new Listener();
         o sdk = new o(activity.getApplication());
-        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(sdk)
+        com.applovin.impl.c.VastAd ad = new com.applovin.impl.c.VastAd.a_2().a(sdk)
                 .a(new JSONObject().put("video_url", "http://127.0.0.1/v.mp4").put("cache_resources", false)).a();
         FullscreenAdPresenter presenter = show(ad, listener, activity);
         assertTrue(presenter instanceof VastMediaPlayerPresenter);

@@ -31,7 +31,7 @@ public class VideoAdXmlPresenterTest {
         Uri video = Uri.parse("http://127.0.0.1/xml.mp4");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video), MediaMetadataRetriever.METADATA_KEY_DURATION, "40000");
         n linear = n.a(XmlParser.a("<Linear skipoffset=\"00:00:30\"><MediaFiles><MediaFile type=\"video/mp4\">" + video + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
-        com.applovin.impl.c.a ad = new com.applovin.impl.c.a.a_2().a(sdk)
+        com.applovin.impl.c.VastAd ad = new com.applovin.impl.c.VastAd.a_2().a(sdk)
                 .a(new JSONObject().put("video_url", video.toString()).put("use_native_player", true).put("ad_value", 50).put("cache_resources", false)).a(linear).a();
 
         FullscreenAdPresenter[] built = new FullscreenAdPresenter[1];

@@ -7,7 +7,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /** A video ad built from a video-ad XML response: its linear part, companion, creatives and trackers. */
-public class a extends com.applovin.impl.sdk.ad.e_2 {
+public class VastAd extends com.applovin.impl.sdk.ad.e_2 {
     private final String a;
     private final String b;
     private final j c;
@@ -28,7 +28,7 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
         b
     }
 
-    private a(a_2 builder) {
+    private VastAd(a_2 builder) {
         super(builder.b, builder.a);
         this.a = builder.f;
         this.b = builder.g;
@@ -212,8 +212,8 @@ public class a extends com.applovin.impl.sdk.ad.e_2 {
             return this;
         }
 
-        public a a() {
-            return new a(this);
+        public VastAd a() {
+            return new VastAd(this);
         }
     }
 
