@@ -61,7 +61,7 @@ public class VastCreative {
             // A fresh map per creative keeps other creatives' trackers out. Only the entry under
             // one key is kept, so trackers filed under any other key are discarded.
             Map<String, Set<VastTracker>> trackersByEvent = new HashMap<>();
-            m.a(creativeNode, trackersByEvent, context, coreSdk);
+            VastTrackerUtils.a(creativeNode, trackersByEvent, context, coreSdk);
             final Set<VastTracker> trackers = trackersByEvent.get(VastCreative.trackerMapKey());
 
             return new VastCreative(creativeId, companions, url, trackers);

@@ -84,8 +84,8 @@ public class VastVideoAd {
 
             // Both tracker stores grow across calls. Because the store is a HashSet, a tracker
             // equal to one already held is not added twice.
-            m.a(node.a(VastVideoAd.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
-            m.a(node, ad.trackersByEvent, wrapper, coreSdk);
+            VastTrackerUtils.a(node.a(VastVideoAd.trackerElementsKey()), ad.trackers, wrapper, coreSdk);
+            VastTrackerUtils.a(node, ad.trackersByEvent, wrapper, coreSdk);
 
             return ad;
         } catch (Throwable th) {

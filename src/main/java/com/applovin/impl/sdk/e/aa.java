@@ -51,7 +51,7 @@ class aa
 
     @Override
     public void run() {
-        String value = com.applovin.impl.c.m.a(a);
+        String value = com.applovin.impl.c.VastTrackerUtils.a(a);
         // An invalid value means no request is sent, and -1 is reported through a(int) instead.
         if (StringUtils.isValidString(value)) {
             if (com.applovin.impl.sdk.y.a()) {
@@ -122,7 +122,7 @@ class aa
             // -1001 maps to VastErrorCode.g. Every other code, including the local -1, maps to VastErrorCode.f.
             com.applovin.impl.c.VastErrorCode localErrorCode = (param == -1001) ? com.applovin.impl.c.VastErrorCode.g : com.applovin.impl.c.VastErrorCode.f;
 
-            com.applovin.impl.c.m.a(a, b, localErrorCode, param, f);
+            com.applovin.impl.c.VastTrackerUtils.a(a, b, localErrorCode, param, f);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.c.AdResponseContext;
 import com.applovin.impl.c.VastErrorCode;
-import com.applovin.impl.c.m;
+import com.applovin.impl.c.VastTrackerUtils;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.JsonUtils;
@@ -93,7 +93,7 @@ public abstract class u extends SdkTask {
         this.responseHolder.addItem(response);
         // The response is stored before it is classified, so it stays in the holder even when a
         // failure is reported below.
-        if (m.a(response)) {
+        if (VastTrackerUtils.a(response)) {
             // Another load is only scheduled while the number of collected responses is under the configured limit
             int maxResponses = this.f.a(com.applovin.impl.sdk.c.b_2.fg).intValue();
             if (itemsCount < maxResponses) {
@@ -108,7 +108,7 @@ public abstract class u extends SdkTask {
                 notifyFailure(VastErrorCode.h);
                 return;
             }
-        } else if (m.b(response)) {
+        } else if (VastTrackerUtils.b(response)) {
             if (y.a()) {
                 this.h_3.b(this.g_3, getFollowUpLogMessage());
             }
@@ -131,7 +131,7 @@ public abstract class u extends SdkTask {
         if (y.a()) {
             this.h_3.e(this.g_3, getFailureLogMessage() + adErrorCode);
         }
-        m.a(this.responseHolder, this.listener, adErrorCode, -6, this.f);
+        VastTrackerUtils.a(this.responseHolder, this.listener, adErrorCode, -6, this.f);
     }
 
     public static String getErrorLogMessage() {

@@ -44,26 +44,26 @@ class w extends SdkTask {
         for (com.applovin.impl.sdk.utils.XmlNode node : this.a.getItems()) {
             // The child tag read depends on m.a(node). A node without that child is logged and
             // skipped; this is not treated as an error.
-            com.applovin.impl.sdk.utils.XmlNode child = com.applovin.impl.c.m.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
+            com.applovin.impl.sdk.utils.XmlNode child = com.applovin.impl.c.VastTrackerUtils.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
             if (child != null) {
                 com.applovin.impl.sdk.utils.XmlNode metadataNode = child.c(getMetadataTag());
                 if (metadataNode != null) {
                     metadataPair = com.applovin.impl.c.j.a(metadataNode, metadataPair, this.f);
                 }
-                firstText = com.applovin.impl.c.m.a(child, getFirstTextTag(), firstText);
-                secondText = com.applovin.impl.c.m.a(child, getSecondTextTag(), secondText);
+                firstText = com.applovin.impl.c.VastTrackerUtils.a(child, getFirstTextTag(), firstText);
+                secondText = com.applovin.impl.c.VastTrackerUtils.a(child, getSecondTextTag(), secondText);
                 // The direct set children and those under the nested container both feed firstSet.
                 // Only the second-set tag feeds secondSet.
-                com.applovin.impl.c.m.a(child.a(getFirstSetTag()), firstSet, this.a, this.f);
+                com.applovin.impl.c.VastTrackerUtils.a(child.a(getFirstSetTag()), firstSet, this.a, this.f);
                 com.applovin.impl.sdk.utils.XmlNode nestedNode = child.b(getNestedContainerTag());
                 if (nestedNode != null) {
-                    com.applovin.impl.c.m.a(nestedNode.a(getNestedSetTag()), firstSet, this.a, this.f);
+                    com.applovin.impl.c.VastTrackerUtils.a(nestedNode.a(getNestedSetTag()), firstSet, this.a, this.f);
                 }
                 com.applovin.impl.sdk.utils.XmlNode groupNode = child.c(getCreativeGroupTag());
                 if (groupNode != null) {
                     vastCreativeGroup = com.applovin.impl.c.VastCreativeGroup.a(groupNode, vastCreativeGroup, this.a, this.f);
                 }
-                com.applovin.impl.c.m.a(child.a(getSecondSetTag()), secondSet, this.a, this.f);
+                com.applovin.impl.c.VastTrackerUtils.a(child.a(getSecondSetTag()), secondSet, this.a, this.f);
                 com.applovin.impl.sdk.utils.XmlNode listNode = child.b(getEntryListTag());
                 if (listNode != null) {
                     // An entry with an ad node is never checked for a container. A container
@@ -93,7 +93,7 @@ class w extends SdkTask {
         com.applovin.impl.c.VastAd ad = new com.applovin.impl.c.VastAd.a_2().a(this.f).a(this.a.getWrapperJson()).b(this.a.getAdJson()).a(this.a.getZone()).a(this.a.getTimestampMillis()).a(firstText).b(secondText).a(metadataPair).a(vastAd2).a(vastVideoAd).a(vastCreativeGroup).a(firstSet).a(vastCreativeGroup).b(secondSet).a();
         // A null result means the ad is usable; any non-null error goes to the failure report at
         // the end.
-        com.applovin.impl.c.VastErrorCode error = com.applovin.impl.c.m.a(ad);
+        com.applovin.impl.c.VastErrorCode error = com.applovin.impl.c.VastTrackerUtils.a(ad);
         if (error == null) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, getBuiltAdLogPrefix() + ad);
@@ -116,7 +116,7 @@ class w extends SdkTask {
             // Returning here keeps the failure report from also running after the ad was queued.
             return;
         }
-        com.applovin.impl.c.m.a(this.a, this.b, error, -6, this.f);
+        com.applovin.impl.c.VastTrackerUtils.a(this.a, this.b, error, -6, this.f);
     }
 
     public static String getEntryAdTag() {

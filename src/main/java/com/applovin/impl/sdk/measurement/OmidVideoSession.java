@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.c.KeyedUrl;
 import com.applovin.impl.c.VastErrorCode;
-import com.applovin.impl.c.m;
+import com.applovin.impl.c.VastTrackerUtils;
 import com.applovin.impl.c.VastCreative;
 import com.applovin.impl.sdk.y;
 import com.applovin.impl.sdk.utils.StringUtils;
@@ -209,7 +209,7 @@ public class OmidVideoSession extends AdSessionTracker {
             List<KeyedUrl> urls = vastCreative.getCompanions();
 
             if (urls.isEmpty()) {
-                m.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
+                VastTrackerUtils.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
                 continue;
             }
 
@@ -223,7 +223,7 @@ public class OmidVideoSession extends AdSessionTracker {
             }
 
             if (matched.isEmpty()) {
-                m.a(vastCreative.getTrackers(), VastErrorCode.n, sdk);
+                VastTrackerUtils.a(vastCreative.getTrackers(), VastErrorCode.n, sdk);
                 continue;
             }
 
@@ -242,7 +242,7 @@ public class OmidVideoSession extends AdSessionTracker {
             }
 
             if (urlList.isEmpty()) {
-                m.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
+                VastTrackerUtils.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
             } else {
                 String customParams = vastCreative.getUrl();
                 String creativeIdentifier = vastCreative.getCreativeId();
@@ -250,7 +250,7 @@ public class OmidVideoSession extends AdSessionTracker {
                 // Parameters need a creative id to use as the vendor key. Parameters without an id
                 // reject the whole creative, even if its URLs are valid.
                 if (StringUtils.isValidString(customParams) && !StringUtils.isValidString(creativeIdentifier)) {
-                    m.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
+                    VastTrackerUtils.a(vastCreative.getTrackers(), VastErrorCode.o, sdk);
                     continue;
                 }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.c.VastTracker;
 import com.applovin.impl.c.l;
-import com.applovin.impl.c.m;
+import com.applovin.impl.c.VastTrackerUtils;
 import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.measurement.FriendlyObstruction;
 import com.applovin.impl.sdk.o;
@@ -107,7 +107,7 @@ public class VastExoPlayerPresenter
         // Fire the trackers that are still pending
         notifyWebViewVisibility();
 
-        if (m.c(ad2)) {
+        if (VastTrackerUtils.c(ad2)) {
             // When finished is already true, nothing further happens here.
             if (!finished) {
                 trackEventWithText(com.applovin.impl.c.VastAd.c_2.e, getPlayerEventKey());
@@ -410,7 +410,7 @@ public class VastExoPlayerPresenter
 
         if (y.a()) c.b(getSubmitLogTag(), getSubmitLogPrefix() + trackers.size() + getSubmitLogSeparator() + trackers);
 
-        m.a(trackers, secondsPlayed, mediaUri, errorCode, b);
+        VastTrackerUtils.a(trackers, secondsPlayed, mediaUri, errorCode, b);
     }
 
     public static String getVideoControlsDescription() {

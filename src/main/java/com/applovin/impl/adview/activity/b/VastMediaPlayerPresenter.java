@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.impl.c.VastTracker;
 import com.applovin.impl.c.l;
-import com.applovin.impl.c.m;
+import com.applovin.impl.c.VastTrackerUtils;
 import com.applovin.impl.c.n;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.LinkOpener;
@@ -94,7 +94,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         // Runs before the playback check, so pending trackers can be dispatched even when playback
         // is then refused.
         startViewTimer();
-        if (m.c(ad3)) {
+        if (VastTrackerUtils.c(ad3)) {
             // The start event is sent only while isCompleted is false, which keeps a repeated call from
             // tracking it again.
             if (!isCompleted) {
@@ -106,7 +106,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
             if (y.a()) {
                 c.b(getPlaybackCheckLogKey(), getPlaybackCheckLogMessage());
             }
-            // When m.c rejects the ad, it is dismissed instead of played.
+            // When VastTrackerUtils.c rejects the ad, it is dismissed instead of played.
             h();
         }
     }
@@ -397,7 +397,7 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
             c.b(getTrackedSetLogKey(), getTrackedSetMessagePrefix() + events.size() + getSetSizeSuffix() + events);
         }
 
-        m.a(events, playheadSeconds, videoFileUri, errorCode, b);
+        VastTrackerUtils.a(events, playheadSeconds, videoFileUri, errorCode, b);
     }
 
     public static String getAdViewDescription() {

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class m {
+public class VastTrackerUtils {
     private static final DateFormat a;
     private static final Random b;
 
