@@ -410,7 +410,7 @@ public class VastTrackerUtils {
         }
         VastVideoAd vastVideoAd = vastAd.aV();
         if (vastVideoAd != null) {
-            i companionAd = vastVideoAd.b();
+            VastCompanionResource companionAd = vastVideoAd.b();
             if (companionAd != null && (companionAd.b() != null || StringUtils.isValidString(companionAd.c()))) {
                 z = true;
             }

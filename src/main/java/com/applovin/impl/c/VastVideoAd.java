@@ -22,7 +22,7 @@ public class VastVideoAd {
     private int width;
     private int height;
 
-    private i companionAd;
+    private VastCompanionResource companionAd;
 
     private Uri mediaUri;
 
@@ -68,7 +68,7 @@ public class VastVideoAd {
 
             // The previous companion is passed in, and whatever the call returns replaces the
             // field.
-            ad.companionAd = i.parse(node, ad.companionAd, coreSdk);
+            ad.companionAd = VastCompanionResource.parse(node, ad.companionAd, coreSdk);
 
             // Once a media URI is set, media files in later nodes are ignored. A blank or invalid
             // URL leaves the field null for the next node.
@@ -100,7 +100,7 @@ public class VastVideoAd {
         return null;
     }
 
-    public i b() {
+    public VastCompanionResource b() {
         return companionAd;
     }
 

@@ -33,10 +33,10 @@ public class VideoAdXmlTest {
         assertEquals(-1f, new VastAd.a_2().a(sdk).a(new JSONObject()).a().getSkipOffset(), 0f);
 
         XmlNode companion = XmlParser.a("<Companion><HTMLResource>&lt;b&gt;hi&lt;/b&gt;</HTMLResource></Companion>", sdk);
-        i resource = i.parse(companion, null, sdk);
-        assertEquals(i.a.d, resource.a());
+        VastCompanionResource resource = VastCompanionResource.parse(companion, null, sdk);
+        assertEquals(VastCompanionResource.a.d, resource.a());
         assertEquals("<b>hi</b>", resource.c());
         // a resource already found is kept
-        assertSame(resource, i.parse(XmlParser.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
+        assertSame(resource, VastCompanionResource.parse(XmlParser.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
     }
 }

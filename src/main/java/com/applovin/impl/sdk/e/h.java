@@ -43,7 +43,7 @@ class h extends f_2
         if (this.j.bb()) {
             final com.applovin.impl.c.VastVideoAd creative = this.j.aV();
             if (creative != null) {
-                final com.applovin.impl.c.i resource = creative.b();
+                final com.applovin.impl.c.VastCompanionResource resource = creative.b();
                 if (resource != null) {
                     final Uri resourceUri = resource.b();
                     String url;
@@ -64,8 +64,8 @@ class h extends f_2
                     }
                     // Type b is resolved from the url; type d is fetched from the url or taken
                     // from the inline content; type c only logs. Any other type is left untouched.
-                    final com.applovin.impl.c.i.a resourceType = resource.a();
-                    final com.applovin.impl.c.i.a uriType = com.applovin.impl.c.i.a.b;
+                    final com.applovin.impl.c.VastCompanionResource.a resourceType = resource.a();
+                    final com.applovin.impl.c.VastCompanionResource.a uriType = com.applovin.impl.c.VastCompanionResource.a.b;
                     final String suffix = aᴵᵎˋˎᵢᵔC();
                     if (resourceType == uriType) {
                         if (com.applovin.impl.sdk.y.a()) {
@@ -82,7 +82,7 @@ class h extends f_2
                             this.h_3.e(this.g_3, Tʽˈⁱـˋa());
                         }
                     }
-                    else if (resource.a() == com.applovin.impl.c.i.a.d) {
+                    else if (resource.a() == com.applovin.impl.c.VastCompanionResource.a.d) {
                         if (StringUtils.isValidString(url)) {
                             if (com.applovin.impl.sdk.y.a()) {
                                 this.h_3.b(this.g_3, VᵔﾞʻﹶˊﾞX() + url + suffix);
@@ -109,7 +109,7 @@ class h extends f_2
                             this.j.a(true);
                         }
                     }
-                    else if (resource.a() == com.applovin.impl.c.i.a.c && com.applovin.impl.sdk.y.a()) {
+                    else if (resource.a() == com.applovin.impl.c.VastCompanionResource.a.c && com.applovin.impl.sdk.y.a()) {
                         this.h_3.b(this.g_3, gˑﹶˏʼˏـx());
                     }
                 }
@@ -243,7 +243,7 @@ class h extends f_2
             }
             return null;
         }
-        final com.applovin.impl.c.i resource = creative.b();
+        final com.applovin.impl.c.VastCompanionResource resource = creative.b();
         if (resource == null) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.e(this.g_3, GⁱʾᵔˆᴵˏG());
@@ -265,8 +265,8 @@ class h extends f_2
             }
             return null;
         }
-        final com.applovin.impl.c.i.a resourceType = resource.a();
-        final com.applovin.impl.c.i.a uriType = com.applovin.impl.c.i.a.b;
+        final com.applovin.impl.c.VastCompanionResource.a resourceType = resource.a();
+        final com.applovin.impl.c.VastCompanionResource.a uriType = com.applovin.impl.c.VastCompanionResource.a.b;
         final String suffix = OᴵﹶᵎˎᴵˆB();
         if (resourceType == uriType) {
             if (com.applovin.impl.sdk.y.a()) {
@@ -291,7 +291,7 @@ class h extends f_2
                 }
             });
         }
-        if (resource.a() == com.applovin.impl.c.i.a.d) {
+        if (resource.a() == com.applovin.impl.c.VastCompanionResource.a.d) {
             if (!StringUtils.isValidString(url)) {
                 if (com.applovin.impl.sdk.y.a()) {
                     this.h_3.b(this.g_3, pﹳʿʽˆˑd() + content);
@@ -328,7 +328,7 @@ class h extends f_2
                 this.h_3.e(this.g_3, cﾞʿʿﹶⁱⁱk() + url);
             }
         }
-        else if (resource.a() == com.applovin.impl.c.i.a.c && com.applovin.impl.sdk.y.a()) {
+        else if (resource.a() == com.applovin.impl.c.VastCompanionResource.a.c && com.applovin.impl.sdk.y.a()) {
             this.h_3.b(this.g_3, wﹳʽʾˑˎٴg());
         }
         return null;

@@ -7,7 +7,7 @@ import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.XmlNode;
 
 /** The companion resource of a video ad: a static image URL, an iframe URL or inline HTML. */
-public class i {
+public class VastCompanionResource {
     /** Resource kinds: a unknown, b static, c iframe, d HTML. */
     public enum a {
         a,
@@ -21,12 +21,12 @@ public class i {
     private String c;
 
     /** Keeps a resource already found; otherwise reads the first resource child of the node. */
-    public static i parse(XmlNode node, i resource, o sdk) {
+    public static VastCompanionResource parse(XmlNode node, VastCompanionResource resource, o sdk) {
         if (resource != null && (resource.b != null || StringUtils.isValidString(resource.c))) {
             return resource;
         }
         if (resource == null) {
-            resource = new i();
+            resource = new VastCompanionResource();
             resource.d = a.a;
         }
         XmlNode child = node.c("StaticResource");
