@@ -127,9 +127,9 @@ public class StartupTask
             a_5.S().a(f());
             a_5.S().b(f());
 
-            // The e_2 task goes on queue r.b_2.a, the same queue used for the delayed activity
+            // The MetadataSubmitTask goes on queue r.b_2.a, the same queue used for the delayed activity
             // lookup in a().
-            a_5.G().a(new e_2(a_5), r.b_2.a);
+            a_5.G().a(new MetadataSubmitTask(a_5), r.b_2.a);
 
             // Exactly one of the two resets runs, following the same null check on M() that b()
             // uses.

@@ -17,7 +17,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Caches an ad's HTML resources and video.
  */
-public class g extends f_2
+public class g extends AdCacheTask
 {
 	private final com.applovin.impl.sdk.ad.a ad;
 	private       boolean    skipCache;
@@ -84,9 +84,9 @@ public class g extends f_2
 	 * cacheVideo's update once the download completes.
 	 */
 	@Nullable
-	private c_2 createVideoCacheTask()
+	private ResourceCacheTask createVideoCacheTask()
 	{
-		return b(ad.i(), new c_2.a()
+		return b(ad.i(), new ResourceCacheTask.a()
 		{
 			@Override
 			public void a(@Nullable final Uri cachedUrl)
@@ -116,10 +116,10 @@ public class g extends f_2
 	 * This can return null. The callback repeats createTerminatorSet's steps on the cached HTML.
 	 */
 	@Nullable
-	private b_2 createHtmlCacheTask()
+	private HtmlResourcesCacheTask createHtmlCacheTask()
 	{
 		if ( com.applovin.impl.sdk.y.a() ) h_3.b(g_3, getLogMessageA());
-		return a(ad.b(), ad.L(), new f_2.a()
+		return a(ad.b(), ad.L(), new AdCacheTask.a()
 		{
 			@Override
 			public void a(String originalHtml)
@@ -184,9 +184,9 @@ public class g extends f_2
 			{
 				final List<com.applovin.impl.sdk.e.CacheTask> cacheActions = new ArrayList<>();
 				cacheActions.addAll(h());
-				@Nullable final b_2 htmlTask = createHtmlCacheTask();
+				@Nullable final HtmlResourcesCacheTask htmlTask = createHtmlCacheTask();
 				if ( htmlTask != null ) cacheActions.add( htmlTask );
-				@Nullable final c_2 vidTask = createVideoCacheTask();
+				@Nullable final ResourceCacheTask vidTask = createVideoCacheTask();
 				if ( vidTask != null ) cacheActions.add( vidTask );
 				a( cacheActions );
 				k();
@@ -214,24 +214,24 @@ public class g extends f_2
 					if ( preloadOnly )
 					{
 						k();
-						@Nullable final b_2 htmlTask = createHtmlCacheTask();
+						@Nullable final HtmlResourcesCacheTask htmlTask = createHtmlCacheTask();
 						if ( htmlTask != null ) expensiveTasks.add( htmlTask );
-						@Nullable final c_2 vidTask = createVideoCacheTask();
+						@Nullable final ResourceCacheTask vidTask = createVideoCacheTask();
 						if ( vidTask != null ) expensiveTasks.add( vidTask );
 					}
 					else
 					{
-						@Nullable final b_2 htmlTask = createHtmlCacheTask();
+						@Nullable final HtmlResourcesCacheTask htmlTask = createHtmlCacheTask();
 						if ( htmlTask != null ) a( Arrays.<com.applovin.impl.sdk.e.CacheTask>asList(htmlTask) );
 						k();
-						@Nullable final c_2 vidTask = createVideoCacheTask();
+						@Nullable final ResourceCacheTask vidTask = createVideoCacheTask();
 						if ( vidTask != null ) expensiveTasks.add( vidTask );
 					}
 				}
 				else
 				{
 					k();
-					@Nullable final b_2 htmlTask = createHtmlCacheTask();
+					@Nullable final HtmlResourcesCacheTask htmlTask = createHtmlCacheTask();
 					if ( htmlTask != null ) expensiveTasks.add( htmlTask );
 				}
 				a( expensiveTasks );

@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that prepares the resource, media file, HTML and the a_5 Uris of a com.applovin.impl.c.VastAd
  * ad, either inline or as queued tasks, then reports timing and finishes.
  */
-class h extends f_2
+class h extends AdCacheTask
 {
     private final com.applovin.impl.c.VastAd j;
     
@@ -274,7 +274,7 @@ class h extends f_2
             }
             // The callback gets null when no Uri results; the resource and j.a() are then left
             // unchanged.
-            return new c_2(url, this.j, Collections.emptyList(), false, this.b, this.f, new c_2.a() {
+            return new ResourceCacheTask(url, this.j, Collections.emptyList(), false, this.b, this.f, new ResourceCacheTask.a() {
                 @Override
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
@@ -298,7 +298,7 @@ class h extends f_2
                 }
                 // With no usable url, the inline content is handed to the task directly and no
                 // fetch happens.
-                return this.a(content, Collections.emptyList(), new f_2.a() {
+                return this.a(content, Collections.emptyList(), new AdCacheTask.a() {
                     @Override
                     public void a(final String cachedContent) {
                         resource.a(cachedContent);
@@ -316,7 +316,7 @@ class h extends f_2
                 if (com.applovin.impl.sdk.y.a()) {
                     this.h_3.b(this.g_3, Fٴﹳʾˑˋـv());
                 }
-                return this.a(fetchContent, Collections.emptyList(), new f_2.a() {
+                return this.a(fetchContent, Collections.emptyList(), new AdCacheTask.a() {
                     @Override
                     public void a(final String cachedContent) {
                         resource.a(cachedContent);
@@ -357,13 +357,13 @@ class h extends f_2
      * Builds at most two tasks, one for each of aH() and aI() that is non-null. An empty list
      * means neither is set.
      */
-    protected List<c_2> l() {
+    protected List<ResourceCacheTask> l() {
         if (com.applovin.impl.sdk.y.a()) {
             this.h_3.b(this.g_3, FﹳˑﹳˆᐧʻD());
         }
-        final ArrayList<c_2> list = new ArrayList<c_2>();
+        final ArrayList<ResourceCacheTask> list = new ArrayList<ResourceCacheTask>();
         if (super.a_5.aH() != null) {
-            list.add(this.a(super.a_5.aH().toString(), new c_2.a() {
+            list.add(this.a(super.a_5.aH().toString(), new ResourceCacheTask.a() {
                 @Override
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
@@ -380,7 +380,7 @@ class h extends f_2
             }));
         }
         if (super.a_5.aI() != null) {
-            list.add(this.a(super.a_5.aI().toString(), new c_2.a() {
+            list.add(this.a(super.a_5.aI().toString(), new ResourceCacheTask.a() {
                 @Override
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
@@ -404,7 +404,7 @@ class h extends f_2
      * are all present. Only the bc() case is logged.
      */
     @Nullable
-    protected c_2 m() {
+    protected ResourceCacheTask m() {
         if (!this.j.bc()) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, Bˈˎʽᵔˋᵎx());
@@ -425,7 +425,7 @@ class h extends f_2
         if (com.applovin.impl.sdk.y.a()) {
             this.h_3.b(this.g_3, IˏיᵔﹶⁱיE() + mediaFile + OˆˎˑٴˊˉY());
         }
-        return this.a(sourceUri.toString(), Collections.emptyList(), false, new c_2.a() {
+        return this.a(sourceUri.toString(), Collections.emptyList(), false, new ResourceCacheTask.a() {
             @Override
             public void a(@Nullable final Uri uri) {
                 // A null Uri leaves the media file's source unchanged.
@@ -454,14 +454,14 @@ class h extends f_2
      * Returns null when aZ() is null or empty. This path reads only aZ(), never ba().
      */
     @Nullable
-    protected b_2 n() {
+    protected HtmlResourcesCacheTask n() {
         if (TextUtils.isEmpty(this.j.aZ())) {
             if (com.applovin.impl.sdk.y.a()) {
                 this.h_3.b(this.g_3, vˉﹳᵎˏٴn());
             }
             return null;
         }
-        return this.a(this.j.aZ(), this.j.L(), new f_2.a() {
+        return this.a(this.j.aZ(), this.j.L(), new AdCacheTask.a() {
             @Override
             public void a(final String content) {
                 // Same post-processing as q(): open measurement is applied only when q() and
@@ -527,11 +527,11 @@ class h extends f_2
                     if (videoTask != null) {
                         list2.add(videoTask);
                     }
-                    final b_2 htmlTask = this.n();
+                    final HtmlResourcesCacheTask htmlTask = this.n();
                     if (htmlTask != null) {
                         list2.add(htmlTask);
                     }
-                    final c_2 companionTask = this.m();
+                    final ResourceCacheTask companionTask = this.m();
                     if (companionTask != null) {
                         list2.add(companionTask);
                     }
@@ -547,20 +547,20 @@ class h extends f_2
                         if (videoTask2 != null) {
                             list3.add(videoTask2);
                         }
-                        final b_2 htmlTask2 = this.n();
+                        final HtmlResourcesCacheTask htmlTask2 = this.n();
                         if (htmlTask2 != null) {
                             list3.add(htmlTask2);
                         }
                         this.a(list3);
                         this.k();
-                        final c_2 companionTask2 = this.m();
+                        final ResourceCacheTask companionTask2 = this.m();
                         if (companionTask2 != null) {
                             list4.add(companionTask2);
                         }
                         this.a(list4);
                     }
                     else {
-                        final c_2 companionTask3 = this.m();
+                        final ResourceCacheTask companionTask3 = this.m();
                         if (companionTask3 != null) {
                             list3.add(companionTask3);
                         }
@@ -570,7 +570,7 @@ class h extends f_2
                         if (videoTask3 != null) {
                             list4.add(videoTask3);
                         }
-                        final b_2 htmlTask3 = this.n();
+                        final HtmlResourcesCacheTask htmlTask3 = this.n();
                         if (htmlTask3 != null) {
                             list4.add(htmlTask3);
                         }
@@ -613,11 +613,11 @@ class h extends f_2
             if (videoTask4 != null) {
                 list5.add(videoTask4);
             }
-            final c_2 companionTask4 = this.m();
+            final ResourceCacheTask companionTask4 = this.m();
             if (companionTask4 != null) {
                 list5.add(companionTask4);
             }
-            final b_2 htmlTask4 = this.n();
+            final HtmlResourcesCacheTask htmlTask4 = this.n();
             if (htmlTask4 != null) {
                 list5.add(htmlTask4);
             }

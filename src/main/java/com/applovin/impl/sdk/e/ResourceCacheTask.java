@@ -13,7 +13,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Cache task for a single resource.
  */
-public class c_2 extends com.applovin.impl.sdk.e.CacheTask
+public class ResourceCacheTask extends com.applovin.impl.sdk.e.CacheTask
 {
     public static String NˆﹶʼﾞⁱˉC() {
         return StringDecryptor.decrypt("85f58e0255124c118ea43bb885aa4996acc7f2bfd5107e956c913505037ee4fc0efe5c9bf18786bc067b01644b17419e", "889d5bbd583a89a5");
@@ -31,12 +31,12 @@ public class c_2 extends com.applovin.impl.sdk.e.CacheTask
     /**
      * Shorthand that takes the prefixes from ad.L() and enables the cache.
      */
-    public c_2(String url, com.applovin.impl.sdk.ad.e_2 ad, com.applovin.impl.sdk.d.e_2 adListener, com.applovin.impl.sdk.o sdk, a resultCallback)
+    public ResourceCacheTask(String url, com.applovin.impl.sdk.ad.e_2 ad, com.applovin.impl.sdk.d.e_2 adListener, com.applovin.impl.sdk.o sdk, a resultCallback)
     {
         this(url, ad, ad.L(), true, adListener, sdk, resultCallback);
     }
 
-    public c_2(String url, com.applovin.impl.sdk.ad.e_2 ad, List<String> urlPrefixes, boolean useCache, com.applovin.impl.sdk.d.e_2 adListener,
+    public ResourceCacheTask(String url, com.applovin.impl.sdk.ad.e_2 ad, List<String> urlPrefixes, boolean useCache, com.applovin.impl.sdk.d.e_2 adListener,
                com.applovin.impl.sdk.o sdk, a resultCallback)
     {
         super(zʿˉˊٴʾʼu(), sdk);
@@ -81,7 +81,7 @@ public class c_2 extends com.applovin.impl.sdk.e.CacheTask
     }
 
     /**
-     * Each stage rechecks d. When d is set it returns false without calling back, so b_2's
+     * Each stage rechecks d. When d is set it returns false without calling back, so HtmlResourcesCacheTask's
      * callback neither rewrites the html nor counts a success or failure.
      */
     public Boolean b() throws Exception

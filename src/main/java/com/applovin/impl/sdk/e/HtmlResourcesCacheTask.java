@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Cache task for a set of resources in html.
  */
-public class b_2 extends com.applovin.impl.sdk.e.CacheTask
+public class HtmlResourcesCacheTask extends com.applovin.impl.sdk.e.CacheTask
 {
     /**
      * The unmodified html. All scanning reads from it, and a failed listed resource reports it as
@@ -44,13 +44,13 @@ public class b_2 extends com.applovin.impl.sdk.e.CacheTask
     private final Object k;
 
     @Nullable
-    private List<c_2> m;
+    private List<ResourceCacheTask> m;
 
     public static String zﹶˎᵢˏᵎᵔy() {
         return StringDecryptor.decrypt("080ddd77a24625eb890cfc6c6e41c0a6e3b6cc519cadbeffb32821ab2d0ba6b8", "8f5f0d9b7a0cede6");
     }
 
-    public b_2(String html, com.applovin.impl.sdk.ad.e_2 ad, List<String> resourceUrls, com.applovin.impl.sdk.d.e_2 adListener,
+    public HtmlResourcesCacheTask(String html, com.applovin.impl.sdk.ad.e_2 ad, List<String> resourceUrls, com.applovin.impl.sdk.d.e_2 adListener,
                ExecutorService executor, com.applovin.impl.sdk.o sdk, a resultListener)
     {
         super(pיˑﾞˈˋᵢK(), sdk);
@@ -119,9 +119,9 @@ public class b_2 extends com.applovin.impl.sdk.e.CacheTask
      * cache, if d becomes set, or if any match starts on a separator or reaches the end of the
      * html; one bad match drops every task.
      */
-    private List<c_2> c()
+    private List<ResourceCacheTask> c()
     {
-        final List<c_2> tasks = new ArrayList<>();
+        final List<ResourceCacheTask> tasks = new ArrayList<>();
         final Collection<Character> separators = d();
 
         for ( final String url : g )
@@ -179,7 +179,7 @@ public class b_2 extends com.applovin.impl.sdk.e.CacheTask
                             final String fullUrl = url + path;
                             // Each task receives only the prefix that matched, and always uses the
                             // cache.
-                            c_2 task = new c_2(fullUrl, f, Arrays.asList(url), true, h, a, new c_2.a()
+                            ResourceCacheTask task = new ResourceCacheTask(fullUrl, f, Arrays.asList(url), true, h, a, new ResourceCacheTask.a()
                             {
                                 @Override
                                 public void a(@Nullable Uri result)

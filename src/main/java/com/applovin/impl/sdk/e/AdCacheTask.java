@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation.h.a {
+public abstract class AdCacheTask extends SdkTask implements com.applovin.impl.mediation.h.a {
 
     protected final com.applovin.impl.sdk.ad.e_2 a_5;
     protected final com.applovin.impl.sdk.d.e_2 b;
@@ -43,7 +43,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
     private boolean m;
 
 
-    f_2(String taskName, com.applovin.impl.sdk.ad.e_2 ad, o sdk, AppLovinAdLoadListener listener) {
+    AdCacheTask(String taskName, com.applovin.impl.sdk.ad.e_2 ad, o sdk, AppLovinAdLoadListener listener) {
         super(taskName, sdk);
 
         // The ad is required; every caching path reads from a_5.
@@ -168,7 +168,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
 
         // Only queue resources whose URLs exist; each task stores its cached URI back on the ad.
         if (a_5.aJ() != null) {
-            pendingCacheTasks.add(a(a_5.aJ().toString(), new c_2.a() {
+            pendingCacheTasks.add(a(a_5.aJ().toString(), new ResourceCacheTask.a() {
                 @Override
                 public void a(@Nullable Uri uri) {
                     // uri may be null here and is stored on the ad as is.
@@ -185,7 +185,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
         }
 
         if (a_5.aK() != null) {
-            pendingCacheTasks.add(a(a_5.aK().toString(), new c_2.a() {
+            pendingCacheTasks.add(a(a_5.aK().toString(), new ResourceCacheTask.a() {
                 @Override
                 public void a(@Nullable Uri uri) {
                     a_5.f(uri);
@@ -271,7 +271,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
     }
 
     @Nullable
-    protected c_2 b(final String resourceUriString, final c_2.a callback) {
+    protected ResourceCacheTask b(final String resourceUriString, final ResourceCacheTask.a callback) {
         return a(resourceUriString, a_5.L(), true, callback);
     }
 
@@ -363,15 +363,15 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
         return f.G().a(pendingTasks, c);
     }
 
-    protected c_2 a(final String key, final c_2.a callback) {
-        return new c_2(key, a_5, b, f, callback);
+    protected ResourceCacheTask a(final String key, final ResourceCacheTask.a callback) {
+        return new ResourceCacheTask(key, a_5, b, f, callback);
     }
 
     /**
      * Creates a task caching the given resource; if caching fails, the ad load fails.
      */
     @Nullable
-    protected c_2 a(final String resourceUriString, final List<String> fallbackUrls, final boolean shouldFallback, final c_2.a callback) {
+    protected ResourceCacheTask a(final String resourceUriString, final List<String> fallbackUrls, final boolean shouldFallback, final ResourceCacheTask.a callback) {
         // An empty URL creates no task, and the caller gets null.
         if (TextUtils.isEmpty(resourceUriString)) {
             if (y.a()) {
@@ -384,7 +384,7 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
             h_3.b(g_3, iـˏʼˆיـD() + resourceUriString + kﹶـיˎˆr());
         }
 
-        return new c_2(resourceUriString, a_5, fallbackUrls, shouldFallback, b, f, new c_2.a() {
+        return new ResourceCacheTask(resourceUriString, a_5, fallbackUrls, shouldFallback, b, f, new ResourceCacheTask.a() {
             @Override
             public void a(@Nullable Uri uri) {
                 if (uri != null) {
@@ -418,8 +418,8 @@ public abstract class f_2 extends SdkTask implements com.applovin.impl.mediation
         });
     }
 
-    protected b_2 a(String html, List<String> thirdPartyJs, a callback) {
-        return new b_2(html, a_5, thirdPartyJs, b, d, f, new b_2.a() {
+    protected HtmlResourcesCacheTask a(String html, List<String> thirdPartyJs, a callback) {
+        return new HtmlResourcesCacheTask(html, a_5, thirdPartyJs, b, d, f, new HtmlResourcesCacheTask.a() {
             @Override
             public void a(String ad, boolean deferAdRender) {
                 // A deferred render fails the load and the callback is not invoked. callback may

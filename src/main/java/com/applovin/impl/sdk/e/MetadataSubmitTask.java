@@ -16,9 +16,9 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Submits SDK metadata and settings to the server and applies the values it returns.
  */
-class e_2 extends SdkTask
+class MetadataSubmitTask extends SdkTask
 {
-	e_2(final com.applovin.impl.sdk.o sdk) {
+	MetadataSubmitTask(final com.applovin.impl.sdk.o sdk) {
 		super(getTaskName9(), sdk);
 	}
 	/**
