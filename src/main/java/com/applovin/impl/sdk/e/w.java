@@ -99,7 +99,7 @@ class w extends SdkTask {
                 this.h_3.b(this.g_3, getBuiltAdLogPrefix() + ad);
             }
             ad.g().startSession();
-            h task = new h(ad, this.f, this.b);
+            VastAdCacheTask task = new VastAdCacheTask(ad, this.f, this.b);
             // The default priority is i. The per-type priorities apply only when setting bx is
             // true, and any ad type other than the three listed keeps i.
             r.b_2 taskPriority = r.b_2.i;

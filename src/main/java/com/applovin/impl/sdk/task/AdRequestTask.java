@@ -1,7 +1,7 @@
 package com.applovin.impl.sdk.task;
 
 import com.applovin.impl.sdk.e.SdkTask;
-import com.applovin.impl.sdk.e.g;
+import com.applovin.impl.sdk.e.HtmlAdCacheTask;
 import com.applovin.impl.sdk.e.r;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.y;
@@ -42,7 +42,7 @@ public class AdRequestTask extends SdkTask {
         // second becomes true.
         boolean defaultOffFlag = JsonUtils.getBoolean(this.adObject, getDefaultOffFlagKey(), Boolean.FALSE);
         boolean defaultOnFlag = JsonUtils.getBoolean(this.adObject, getDefaultOnFlagKey(), Boolean.TRUE);
-        g cacheTask = new g(ad, this.f, this.listener);
+        HtmlAdCacheTask cacheTask = new HtmlAdCacheTask(ad, this.f, this.listener);
         // The default-on flag goes to setPreloadOnly and the default-off flag goes to setSkipCache. Swapping them changes
         // behaviour whenever either key is absent.
         cacheTask.setPreloadOnly(defaultOnFlag);

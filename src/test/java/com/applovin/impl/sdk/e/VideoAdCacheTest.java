@@ -47,7 +47,7 @@ public class VideoAdCacheTest {
             n linear = n.a(XmlParser.a("<Linear><MediaFiles><MediaFile>" + url + "</MediaFile></MediaFiles></Linear>", sdk), null, null, sdk);
             VastAd ad = new VastAd.a_2().a(sdk).a(new JSONObject().put("ad_id", 9)).a(linear).a();
             List<Object> results = new CopyOnWriteArrayList<>();
-            new h(ad, sdk, new AppLovinAdLoadListener() {
+            new VastAdCacheTask(ad, sdk, new AppLovinAdLoadListener() {
                 public void adReceived(AppLovinAd received) { results.add(received); }
                 public void failedToReceiveAd(int code) { results.add(code); }
             }).run();

@@ -17,7 +17,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 /**
  * Caches an ad's HTML resources and video.
  */
-public class g extends AdCacheTask
+public class HtmlAdCacheTask extends AdCacheTask
 {
 	private final com.applovin.impl.sdk.ad.a ad;
 	private       boolean    skipCache;
@@ -150,7 +150,7 @@ public class g extends AdCacheTask
 		});
 	}
 
-	public g(final com.applovin.impl.sdk.ad.a ad, final com.applovin.impl.sdk.o sdk, final AppLovinAdLoadListener listener) {
+	public HtmlAdCacheTask(final com.applovin.impl.sdk.ad.a ad, final com.applovin.impl.sdk.o sdk, final AppLovinAdLoadListener listener) {
 		super(getTaskNameG(), ad, sdk, listener);
 		this.ad = ad;
 	}

@@ -19,11 +19,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that prepares the resource, media file, HTML and the a_5 Uris of a com.applovin.impl.c.VastAd
  * ad, either inline or as queued tasks, then reports timing and finishes.
  */
-class h extends AdCacheTask
+class VastAdCacheTask extends AdCacheTask
 {
     private final com.applovin.impl.c.VastAd j;
     
-    public h(final com.applovin.impl.c.VastAd vastAd, final com.applovin.impl.sdk.o coreSdk, final AppLovinAdLoadListener appLovinAdLoadListener) {
+    public VastAdCacheTask(final com.applovin.impl.c.VastAd vastAd, final com.applovin.impl.sdk.o coreSdk, final AppLovinAdLoadListener appLovinAdLoadListener) {
         super(PᵎˏʿـˊʿB(), vastAd, coreSdk, appLovinAdLoadListener);
         // j keeps the ad with its concrete type; the base class receives the same object through
         // its constructor.
@@ -279,10 +279,10 @@ class h extends AdCacheTask
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
                         resource.a(uri);
-                        h.this.j.a(true);
+                        VastAdCacheTask.this.j.a(true);
                     }
                     else if (com.applovin.impl.sdk.y.a()) {
-                        h.this.h_3.e(h.this.g_3, Tﹳᵔʻˑـʿt());
+                        VastAdCacheTask.this.h_3.e(VastAdCacheTask.this.g_3, Tﹳᵔʻˑـʿt());
                     }
                 }
                 
@@ -302,7 +302,7 @@ class h extends AdCacheTask
                     @Override
                     public void a(final String cachedContent) {
                         resource.a(cachedContent);
-                        h.this.j.a(true);
+                        VastAdCacheTask.this.j.a(true);
                     }
                 });
             }
@@ -320,7 +320,7 @@ class h extends AdCacheTask
                     @Override
                     public void a(final String cachedContent) {
                         resource.a(cachedContent);
-                        h.this.j.a(true);
+                        VastAdCacheTask.this.j.a(true);
                     }
                 });
             }
@@ -367,10 +367,10 @@ class h extends AdCacheTask
                 @Override
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
-                        h.this.a_5.c(uri);
+                        VastAdCacheTask.this.a_5.c(uri);
                     }
                     if (com.applovin.impl.sdk.y.a()) {
-                        h.this.h_3.b(h.this.g_3, Iˏˋﹶﾞˑיg() + uri);
+                        VastAdCacheTask.this.h_3.b(VastAdCacheTask.this.g_3, Iˏˋﹶﾞˑיg() + uri);
                     }
                 }
                 
@@ -384,10 +384,10 @@ class h extends AdCacheTask
                 @Override
                 public void a(@Nullable final Uri uri) {
                     if (uri != null) {
-                        h.this.a_5.d(uri);
+                        VastAdCacheTask.this.a_5.d(uri);
                     }
                     if (com.applovin.impl.sdk.y.a()) {
-                        h.this.h_3.b(h.this.g_3, jﹶˈיˊˊﾞl() + uri);
+                        VastAdCacheTask.this.h_3.b(VastAdCacheTask.this.g_3, jﹶˈיˊˊﾞl() + uri);
                     }
                 }
                 
@@ -431,12 +431,12 @@ class h extends AdCacheTask
                 // A null Uri leaves the media file's source unchanged.
                 if (uri != null) {
                     if (com.applovin.impl.sdk.y.a()) {
-                        h.this.h_3.b(h.this.g_3, Sⁱـˊⁱﾞk() + uri);
+                        VastAdCacheTask.this.h_3.b(VastAdCacheTask.this.g_3, Sⁱـˊⁱﾞk() + uri);
                     }
                     mediaFile.a(uri);
                 }
                 else if (com.applovin.impl.sdk.y.a()) {
-                    h.this.h_3.e(h.this.g_3, Jﹶـˋʽˊـi() + mediaFile);
+                    VastAdCacheTask.this.h_3.e(VastAdCacheTask.this.g_3, Jﹶـˋʽˊـi() + mediaFile);
                 }
             }
             
@@ -467,15 +467,15 @@ class h extends AdCacheTask
                 // Same post-processing as q(): open measurement is applied only when q() and
                 // isOpenMeasurementEnabled() both hold.
                 String result = content;
-                if (h.this.j.q()) {
+                if (VastAdCacheTask.this.j.q()) {
                     result = content;
-                    if (h.this.j.isOpenMeasurementEnabled()) {
-                        result = h.this.f.ad().a(content);
+                    if (VastAdCacheTask.this.j.isOpenMeasurementEnabled()) {
+                        result = VastAdCacheTask.this.f.ad().a(content);
                     }
                 }
-                h.this.j.a(result);
+                VastAdCacheTask.this.j.a(result);
                 if (com.applovin.impl.sdk.y.a()) {
-                    h.this.h_3.b(h.this.g_3, jˆʿˋﹶﾞʻC() + h.this.j.aZ() + aʻᵔʻˊʼʻZ() + h.this.j.getAdIdNumber());
+                    VastAdCacheTask.this.h_3.b(VastAdCacheTask.this.g_3, jˆʿˋﹶﾞʻC() + VastAdCacheTask.this.j.aZ() + aʻᵔʻˊʼʻZ() + VastAdCacheTask.this.j.getAdIdNumber());
                 }
             }
             
