@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Task that sends one request built from the response context a and hands the result to a u task,
+ * Task that sends one request built from the response context a and hands the result to a VastResponseTask,
  * or reports a failure code through a(int).
  */
 class aa
@@ -72,9 +72,9 @@ class aa
                 NetworkTask<com.applovin.impl.sdk.utils.XmlNode> callback = new NetworkTask<com.applovin.impl.sdk.utils.XmlNode>(request, f) {
                     @Override
                     public void a(com.applovin.impl.sdk.utils.XmlNode response, int code) {
-                        // The response is not handled here: a new u task carrying a, b and f is
+                        // The response is not handled here: a new VastResponseTask carrying a, b and f is
                         // queued on the same f.G().
-                        u task = u.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
+                        VastResponseTask task = VastResponseTask.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
                         f.G().a(task);
                     }
 

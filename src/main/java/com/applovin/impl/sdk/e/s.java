@@ -49,16 +49,17 @@ public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
                 h_3.b(g_3, getTaskVLogMessage());
             }
             // Each branch passes the single ad entry, the full response a, the specs and this
-            // object as listener. The u branch uses the factory u.a instead of a constructor.
+            // object as listener. The VastResponseTask branch uses the factory
+            // VastResponseTask.createForJson instead of a constructor.
             task = new v(adJson, a, c, this, f);
-        } else if (getTypeForTaskU().equalsIgnoreCase(type)) {
+        } else if (getTypeForVastResponseTask().equalsIgnoreCase(type)) {
             if (com.applovin.impl.sdk.y.a()) {
-                h_3.b(g_3, getTaskULogMessage());
+                h_3.b(g_3, getVastResponseTaskLogMessage());
             }
-            task = u.createForJson(adJson, a, c, this, f);
-        } else if (getTypeForTaskT().equalsIgnoreCase(type)) {
+            task = VastResponseTask.createForJson(adJson, a, c, this, f);
+        } else if (getTypeForAdRenderTask().equalsIgnoreCase(type)) {
             if (com.applovin.impl.sdk.y.a()) {
-                h_3.b(g_3, getTaskTLogMessage());
+                h_3.b(g_3, getAdRenderTaskLogMessage());
             }
             task = new t(adJson, a, c, this, f);
         } else {
@@ -120,11 +121,11 @@ public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
         failedToReceiveAdV2(AppLovinError.NO_FILL);
     }
 
-    public static String getTypeForTaskU() {
+    public static String getTypeForVastResponseTask() {
         return StringDecryptor.decrypt("685df9de2bd2133ca2fafbf8d97e131e","7738c9afa7662772");
     }
 
-    public static String getTaskULogMessage() {
+    public static String getVastResponseTaskLogMessage() {
         return StringDecryptor.decrypt("90b3f4e5ddd79f1be6bd3ef116ffdfafbfaf7b1ddc16c63f3a249460cab4118a","7738c9afa7662772");
     }
 
@@ -132,7 +133,7 @@ public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
         return StringDecryptor.decrypt("f8604e6b5ca9916a7f7f731159dc862adf8316975a1984681811f31e40d1a9f3","7738c9afa7662772");
     }
 
-    public static String getTypeForTaskT() {
+    public static String getTypeForAdRenderTask() {
         return StringDecryptor.decrypt("a7158d6debf2b0aac15b55a8b41879f2","7738c9afa7662772");
     }
 
@@ -172,7 +173,7 @@ public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
        return StringDecryptor.decrypt("766f085807716fd5e95895e3e77b525ff974cf87564ea7eee3399d4a75f6f6ae","7738c9afa7662772");
     }
 
-    public static String getTaskTLogMessage() {
+    public static String getAdRenderTaskLogMessage() {
        return StringDecryptor.decrypt("90b3f4e5ddd79f1be6bd3ef116ffdfaf091308dd1dfac4348002e85aaa99240a","7738c9afa7662772");
     }
 

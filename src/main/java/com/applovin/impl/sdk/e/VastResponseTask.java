@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Base for tasks that take one ad response, record it in the shared holder, and then either
  * schedule the next task or report failure through the listener.
  */
-public abstract class u extends SdkTask {
+public abstract class VastResponseTask extends SdkTask {
     private final AppLovinAdLoadListener listener;
     private final AdResponseHolder responseHolder;
 
@@ -27,7 +27,7 @@ public abstract class u extends SdkTask {
      * A null context is rejected with IllegalArgumentException. Any other context must be an
      * AdResponseHolder, or the cast throws ClassCastException.
      */
-    u(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    VastResponseTask(AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         super(getTaskName20(), coreSdk);
         if (adResponseContext != null) {
             this.listener = appLovinAdLoadListener;
@@ -41,12 +41,12 @@ public abstract class u extends SdkTask {
      * Builds a fresh holder from the JSON objects, so each call starts with no collected
      * responses.
      */
-    public static u createForJson(JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static VastResponseTask createForJson(JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         AdResponseHolder adResponseHolder = new AdResponseHolder(adJson, wrapperJson, adSpecs, coreSdk);
         return new JsonResponseTask(adResponseHolder, appLovinAdLoadListener, coreSdk);
     }
 
-    public static u createForString(String adString, JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static VastResponseTask createForString(String adString, JSONObject adJson, JSONObject wrapperJson, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         AdResponseHolder adResponseHolder = new AdResponseHolder(adJson, wrapperJson, adSpecs, coreSdk);
         return new StringResponseTask(adString, adResponseHolder, appLovinAdLoadListener, coreSdk);
     }
@@ -55,7 +55,7 @@ public abstract class u extends SdkTask {
      * Reuses the given context instead of building one, so it must be an AdResponseHolder, such as
      * the one made by an earlier factory call.
      */
-    public static u createForResponse(com.applovin.impl.sdk.utils.XmlNode response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
+    public static VastResponseTask createForResponse(com.applovin.impl.sdk.utils.XmlNode response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o coreSdk) {
         return new DirectResponseTask(response, context, appLovinAdLoadListener, coreSdk);
     }
 
@@ -170,7 +170,7 @@ public abstract class u extends SdkTask {
         return StringDecryptor.decrypt("b62da5ce07ec7d4085fbe22fffe07936470aa561e5cf59f42ccc875c7312d7db960a99433af40f6a94b7a4c5da3f6986", "d037265f7f353103");
     }
 
-    private static final class DirectResponseTask extends u {
+    private static final class DirectResponseTask extends VastResponseTask {
         private final com.applovin.impl.sdk.utils.XmlNode response;
 
         DirectResponseTask(com.applovin.impl.sdk.utils.XmlNode response, AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
@@ -212,7 +212,7 @@ public abstract class u extends SdkTask {
         }
     }
 
-    private static final class JsonResponseTask extends u {
+    private static final class JsonResponseTask extends VastResponseTask {
         private final JSONObject adObject;
 
         JsonResponseTask(AdResponseContext context, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
@@ -261,7 +261,7 @@ public abstract class u extends SdkTask {
         }
     }
 
-    private static final class StringResponseTask extends u {
+    private static final class StringResponseTask extends VastResponseTask {
         private final String markup;
 
         StringResponseTask(String adMarkup, AdResponseContext responseContext, AppLovinAdLoadListener appLovinAdLoadListener, o sdk) {
