@@ -100,7 +100,7 @@ public abstract class VastResponseTask extends SdkTask {
                 if (y.a()) {
                     this.h_3.b(this.g_3, getRetryLogMessage());
                 }
-                nextTask = new aa(this.responseHolder, this.listener, this.f);
+                nextTask = new VastRequestTask(this.responseHolder, this.listener, this.f);
             } else {
                 if (y.a()) {
                     this.h_3.e(this.g_3, getLimitReachedMessage() + maxResponses);

@@ -9,13 +9,13 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that sends one request built from the response context a and hands the result to a VastResponseTask,
  * or reports a failure code through a(int).
  */
-class aa
+class VastRequestTask
         extends SdkTask {
     private final AppLovinAdLoadListener b;
 
     private final com.applovin.impl.c.AdResponseContext a;
 
-    aa(com.applovin.impl.c.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    VastRequestTask(com.applovin.impl.c.AdResponseContext responseContext, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(mˎﾞᵔﾞᵢᵎu(), sdk);
         this.b = listener;
         this.a = responseContext;
@@ -74,7 +74,7 @@ class aa
                     public void a(com.applovin.impl.sdk.utils.XmlNode response, int code) {
                         // The response is not handled here: a new VastResponseTask carrying a, b and f is
                         // queued on the same f.G().
-                        VastResponseTask task = VastResponseTask.createForResponse(response, aa.this.a, aa.this.b, aa.this.f);
+                        VastResponseTask task = VastResponseTask.createForResponse(response, VastRequestTask.this.a, VastRequestTask.this.b, VastRequestTask.this.f);
                         f.G().a(task);
                     }
 
@@ -85,7 +85,7 @@ class aa
                         }
                         // Request failure codes take the same a(int) path as the local -1
                         // failures.
-                        aa.this.a(errorCode);
+                        VastRequestTask.this.a(errorCode);
                     }
 
                     public static String sˎʽˏˎʽﹶV() {
