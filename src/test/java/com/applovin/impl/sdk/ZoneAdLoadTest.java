@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.applovin.impl.sdk.ad.AdZone;
 import com.applovin.impl.sdk.c.b_2;
-import com.applovin.impl.sdk.e.s;
+import com.applovin.impl.sdk.e.AdResponseTask;
 import com.applovin.impl.sdk.task.ZoneAdLoadTask;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
@@ -69,11 +69,11 @@ public class ZoneAdLoadTest {
     public void aResponseWithNoAdsIsNoFillAndAnUnknownAdTypeIsMinus800() throws Exception {
         o sdk = new o(RuntimeEnvironment.getApplication());
         com.applovin.impl.sdk.ad.d_2 zone = com.applovin.impl.sdk.ad.d_2.create("zone-1");
-        new s(new JSONObject().put(s.getAdsArrayKey(), new JSONArray()), zone, com.applovin.impl.sdk.ad.b_2.ZONE, listener, sdk).run();
+        new AdResponseTask(new JSONObject().put(AdResponseTask.getAdsArrayKey(), new JSONArray()), zone, com.applovin.impl.sdk.ad.b_2.ZONE, listener, sdk).run();
         assertEquals(List.of(204), results);
         results.clear();
-        JSONObject ad = new JSONObject().put(s.getTypeKey(), "unknown");
-        new s(new JSONObject().put(s.getAdsArrayKey(), new JSONArray().put(ad)), zone, com.applovin.impl.sdk.ad.b_2.ZONE, listenerV2, sdk).run();
+        JSONObject ad = new JSONObject().put(AdResponseTask.getTypeKey(), "unknown");
+        new AdResponseTask(new JSONObject().put(AdResponseTask.getAdsArrayKey(), new JSONArray().put(ad)), zone, com.applovin.impl.sdk.ad.b_2.ZONE, listenerV2, sdk).run();
         assertEquals(List.of(-800), results);
     }
 }

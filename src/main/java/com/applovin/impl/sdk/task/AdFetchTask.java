@@ -4,7 +4,7 @@ import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.ad.i;
 import com.applovin.impl.sdk.ad.d_2;
-import com.applovin.impl.sdk.e.s;
+import com.applovin.impl.sdk.e.AdResponseTask;
 import com.applovin.impl.sdk.utils.PostbackUrlBuilder;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
@@ -31,7 +31,7 @@ public class AdFetchTask extends ApiRequestTask {
 
     @Override
     protected com.applovin.impl.sdk.e.SdkTask createAd(JSONObject responseJson) {
-        return new s(responseJson, ad, getAdType(), listener, f);
+        return new AdResponseTask(responseJson, ad, getAdType(), listener, f);
     }
 
     @Override

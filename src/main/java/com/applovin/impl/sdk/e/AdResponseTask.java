@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Task that takes the first ad in the response and hands it to a loading task chosen by the ad's
  * type. It also serves as that task's listener and forwards each result to d.
  */
-public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
+public class AdResponseTask extends SdkTask implements com.applovin.impl.sdk.ad.i {
     private final JSONObject a;
     private final com.applovin.impl.sdk.ad.b_2 c;
     private final AppLovinAdLoadListener d;
@@ -24,7 +24,7 @@ public class s extends SdkTask implements com.applovin.impl.sdk.ad.i {
      * adObject and zone must be non-null or an IllegalArgumentException is thrown. adSpecs and
      * listener may be null, and d is checked before every use.
      */
-    public s(JSONObject adObject, com.applovin.impl.sdk.ad.d_2 zone, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    public AdResponseTask(JSONObject adObject, com.applovin.impl.sdk.ad.d_2 zone, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(getTaskName18(), sdk);
         if (adObject == null) {
             throw new IllegalArgumentException(getNullAdObjectMessage());
