@@ -61,7 +61,7 @@ public class AdResponseTask extends SdkTask implements com.applovin.impl.sdk.ad.
             if (com.applovin.impl.sdk.y.a()) {
                 h_3.b(g_3, getAdRenderTaskLogMessage());
             }
-            task = new t(adJson, a, c, this, f);
+            task = new AdRenderTask(adJson, a, c, this, f);
         } else {
             if (com.applovin.impl.sdk.y.a()) {
                 h_3.e(g_3, getLogUnknownTypePrefix() + type);

@@ -112,7 +112,7 @@ public abstract class VastResponseTask extends SdkTask {
             if (y.a()) {
                 this.h_3.b(this.g_3, getFollowUpLogMessage());
             }
-            nextTask = new w(this.responseHolder, this.listener, this.f);
+            nextTask = new VastAdBuildTask(this.responseHolder, this.listener, this.f);
         } else {
             if (y.a()) {
                 this.h_3.e(this.g_3, getUnknownTypeMessage());

@@ -12,11 +12,11 @@ import obfuscation.runtime.strings.StringDecryptor;
  * group, ads and two sets, and builds one ad from them. If the built ad passes m.a, it queues an h
  * task for it. Otherwise it reports the error to the listener with code -6.
  */
-class w extends SdkTask {
+class VastAdBuildTask extends SdkTask {
     private final AppLovinAdLoadListener b;
     private final com.applovin.impl.c.AdResponseContext a;
 
-    w(com.applovin.impl.c.AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
+    VastAdBuildTask(com.applovin.impl.c.AdResponseContext adResponseContext, AppLovinAdLoadListener appLovinAdLoadListener, com.applovin.impl.sdk.o coreSdk) {
         super(getTaskName22(), coreSdk);
         this.b = appLovinAdLoadListener;
         this.a = adResponseContext;

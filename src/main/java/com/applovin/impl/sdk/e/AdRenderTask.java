@@ -19,7 +19,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * web view creation or a matching mediation ad can all report. Each path nulls b after reporting,
  * so the listener hears at most once.
  */
-public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
+public class AdRenderTask extends SdkTask implements com.applovin.impl.mediation.h.a {
     private com.applovin.impl.adview.d_2 c;
     private final com.applovin.impl.sdk.ad.a a;
     private AppLovinAdLoadListener b;
@@ -36,7 +36,7 @@ public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
         // Case-insensitive match against the values of the given setting.
         private boolean a(String value, com.applovin.impl.sdk.c.b_2<String> settingKey) {
             // A null value never matches, because equalsIgnoreCase(null) returns false.
-            for (String entry : t.this.f.b(settingKey)) {
+            for (String entry : AdRenderTask.this.f.b(settingKey)) {
                 if (entry.equalsIgnoreCase(value)) {
                     return true;
                 }
@@ -73,7 +73,7 @@ public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
         protected boolean a(WebView webView, String url) {
             // Every path returns true, including a null url or a foreign web view.
             if (com.applovin.impl.sdk.y.a()) {
-                t.this.h_3.c(t.this.g_3, getLogUrlPrefix() + url + getLogUrlSuffix());
+                AdRenderTask.this.h_3.c(AdRenderTask.this.g_3, getLogUrlPrefix() + url + getLogUrlSuffix());
             }
             // A null URL or a view that is not an adview.d_2 is ignored and nothing is reported.
             if (url == null || !(webView instanceof com.applovin.impl.adview.d_2)) {
@@ -87,26 +87,26 @@ public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
             if (a(scheme, com.applovin.impl.sdk.c.b_2.cs)) {
                 if (a(host, com.applovin.impl.sdk.c.b_2.ct)) {
                     if (com.applovin.impl.sdk.y.a()) {
-                        t.this.h_3.b(t.this.g_3, getLogAdLoadedMessage());
+                        AdRenderTask.this.h_3.b(AdRenderTask.this.g_3, getLogAdLoadedMessage());
                     }
                     // Clearing b keeps later navigations or callbacks from reporting a second
                     // time.
-                    t.this.f.ao().b(t.this);
-                    if (t.this.b != null) {
-                        t.this.b.adReceived(t.this.a);
-                        t.this.b = null;
+                    AdRenderTask.this.f.ao().b(AdRenderTask.this);
+                    if (AdRenderTask.this.b != null) {
+                        AdRenderTask.this.b.adReceived(AdRenderTask.this.a);
+                        AdRenderTask.this.b = null;
                     }
                 } else if (a(host, com.applovin.impl.sdk.c.b_2.cu)) {
                     if (com.applovin.impl.sdk.y.a()) {
-                        t.this.h_3.b(t.this.g_3, getLog204Message());
+                        AdRenderTask.this.h_3.b(AdRenderTask.this.g_3, getLog204Message());
                     }
-                    t.this.f.ao().b(t.this);
-                    if (t.this.b != null) {
-                        t.this.b.failedToReceiveAd(204);
-                        t.this.b = null;
+                    AdRenderTask.this.f.ao().b(AdRenderTask.this);
+                    if (AdRenderTask.this.b != null) {
+                        AdRenderTask.this.b.failedToReceiveAd(204);
+                        AdRenderTask.this.b = null;
                     }
                 } else if (com.applovin.impl.sdk.y.a()) {
-                    t.this.h_3.e(t.this.g_3, getLogUnknownHostMessage());
+                    AdRenderTask.this.h_3.e(AdRenderTask.this.g_3, getLogUnknownHostMessage());
                 }
             }
             return true;
@@ -153,7 +153,7 @@ public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
      * The task registers with sdk.ao() here. The shown code unregisters it when a matching
      * mediation ad arrives, when web view creation fails or when a navigation reports a result.
      */
-    public t(JSONObject adObject, JSONObject fullResponse, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
+    public AdRenderTask(JSONObject adObject, JSONObject fullResponse, com.applovin.impl.sdk.ad.b_2 adSpecs, AppLovinAdLoadListener listener, com.applovin.impl.sdk.o sdk) {
         super(getTaskName19(), sdk);
         this.a = new com.applovin.impl.sdk.ad.a(adObject, fullResponse, adSpecs, sdk);
         this.b = listener;
@@ -183,22 +183,22 @@ public class t extends SdkTask implements com.applovin.impl.mediation.h.a {
             @Override
             public void run() {
                 try {
-                    c = new com.applovin.impl.adview.d_2(t.this.new a(t.this.f), t.this.f, t.this.f());
+                    c = new com.applovin.impl.adview.d_2(AdRenderTask.this.new a(AdRenderTask.this.f), AdRenderTask.this.f, AdRenderTask.this.f());
                 } catch (Throwable th) {
-                    t.this.f.ao().b(t.this);
+                    AdRenderTask.this.f.ao().b(AdRenderTask.this);
                     if (com.applovin.impl.sdk.y.a()) {
-                        t.this.h_3.b(t.this.g_3, getLogCreateFailedMessage(), th);
+                        AdRenderTask.this.h_3.b(AdRenderTask.this.g_3, getLogCreateFailedMessage(), th);
                     }
-                    if (t.this.b != null) {
-                        t.this.b.failedToReceiveAd(-1);
-                        t.this.b = null;
+                    if (AdRenderTask.this.b != null) {
+                        AdRenderTask.this.b.failedToReceiveAd(-1);
+                        AdRenderTask.this.b = null;
                     }
                     return;
                 }
                 // Loads the ad's b() content with aB() as the base URL and a fixed MIME type.
                 // Nothing is reported here; the result arrives later through navigation or the
                 // mediation callback.
-                AppLovinNetworkBridge.webviewLoadDataWithBaseURL(t.this.c, t.this.a.aB(), t.this.a.b(), getMimeType(), null, "");
+                AppLovinNetworkBridge.webviewLoadDataWithBaseURL(AdRenderTask.this.c, AdRenderTask.this.a.aB(), AdRenderTask.this.a.b(), getMimeType(), null, "");
             }
 
             public static String getMimeType() {
