@@ -9,8 +9,8 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Task that walks every response node in the context, collects two texts, metadata, a creative
- * group, ads and two sets, and builds one ad from them. If the built ad passes m.a, it queues an h
- * task for it. Otherwise it reports the error to the listener with code -6.
+ * group, ads and two sets, and builds one ad from them. If the built ad passes VastTrackerUtils.a, it queues a
+ * VastAdCacheTask for it. Otherwise it reports the error to the listener with code -6.
  */
 class VastAdBuildTask extends SdkTask {
     private final AppLovinAdLoadListener b;
@@ -42,7 +42,7 @@ class VastAdBuildTask extends SdkTask {
         String secondText = "";
         String firstText = secondText;
         for (com.applovin.impl.sdk.utils.XmlNode node : this.a.getItems()) {
-            // The child tag read depends on m.a(node). A node without that child is logged and
+            // The child tag read depends on VastTrackerUtils.a(node). A node without that child is logged and
             // skipped; this is not treated as an error.
             com.applovin.impl.sdk.utils.XmlNode child = com.applovin.impl.c.VastTrackerUtils.a(node) ? node.c(getFlaggedChildTag()) : node.c(getChildTag());
             if (child != null) {

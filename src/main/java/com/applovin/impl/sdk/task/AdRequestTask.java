@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Builds an ad from the response JSON and schedules a g task for it. The task's priority is picked
+ * Builds an ad from the response JSON and schedules an HtmlAdCacheTask for it. The task's priority is picked
  * from the ad's size and type.
  */
 public class AdRequestTask extends SdkTask {
