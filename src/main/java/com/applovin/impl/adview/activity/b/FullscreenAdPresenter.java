@@ -858,7 +858,7 @@ public abstract class FullscreenAdPresenter
         }
       }
     } else if (ad.hasVideoUrl()) {
-      // aR() takes priority over aO() for ads with a video URL. e_2 falls back to f_2 the same way
+      // aR() takes priority over aO() for ads with a video URL. ExoPlayerPresenter falls back to MediaPlayerPresenter the same way
       // VastExoPlayerPresenter falls back to VastMediaPlayerPresenter.
       if (ad.aR()) {
         try {
@@ -905,8 +905,6 @@ public abstract class FullscreenAdPresenter
       }
     } else {
       try {
-        // Fully qualified because the inner click handler b_2 shadows the class of the same name
-        // in this package.
         adActivity = new HtmlAdPresenter(ad, activity,
                 customProperties, sdk, adClickListener, adDisplayListener, videoPlaybackListener);
       } catch (Throwable th) {

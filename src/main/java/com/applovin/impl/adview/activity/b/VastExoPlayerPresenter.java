@@ -344,7 +344,7 @@ public class VastExoPlayerPresenter
 
     @Override
     protected void handleMediaError(String errorMessage) {
-        // Error trackers are sent with code f_2.m, not the f_2.a used by the other paths.
+        // Error trackers are sent with code VastErrorCode.m, not the VastErrorCode.a used by the other paths.
         trackEventWithSource(com.applovin.impl.c.VastAd.c_2.h, com.applovin.impl.c.VastErrorCode.m);
         ad2.g().reportError(errorMessage);
 
