@@ -24,7 +24,7 @@ import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.ad.e_2;
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.utils.ActivityUtils;
-import com.applovin.impl.sdk.utils.ViewAnimator;
+import com.applovin.impl.sdk.utils.ViewFader;
 import com.applovin.impl.sdk.utils.ViewUtils;
 import com.applovin.sdk.AppLovinSdkUtils;
 
@@ -130,7 +130,7 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewAnimator.a(clickableWebView, fadeInDuration, null);
+                        ViewFader.a(clickableWebView, fadeInDuration, null);
                     }
                 }, fadeInDelayMs);
             }
@@ -142,7 +142,7 @@ public class VideoAdLayoutHelper extends AdLayoutHelper {
                 AppLovinSdkUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewAnimator.b(clickableWebView, fadeOutDuration, null);
+                        ViewFader.b(clickableWebView, fadeOutDuration, null);
                     }
                 }, fadeOutDelayMs);
             }

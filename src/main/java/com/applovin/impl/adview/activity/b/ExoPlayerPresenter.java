@@ -1062,11 +1062,11 @@ public class ExoPlayerPresenter extends FullscreenAdPresenter implements AppLovi
                 {
                     if ( isHidden )
                     {
-                        com.applovin.impl.sdk.utils.ViewAnimator.a( htmlWebView, delay, null );
+                        com.applovin.impl.sdk.utils.ViewFader.a( htmlWebView, delay, null );
                     }
                     else
                     {
-                        com.applovin.impl.sdk.utils.ViewAnimator.b( htmlWebView, delay, null );
+                        com.applovin.impl.sdk.utils.ViewFader.b( htmlWebView, delay, null );
                     }
                 }
             } );

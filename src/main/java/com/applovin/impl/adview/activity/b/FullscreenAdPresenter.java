@@ -32,7 +32,7 @@ import com.applovin.impl.sdk.utils.CollectionUtils;
 import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.impl.sdk.utils.CountdownTimer;
 import com.applovin.impl.sdk.utils.w;
-import com.applovin.impl.sdk.utils.ViewAnimator;
+import com.applovin.impl.sdk.utils.ViewFader;
 import com.applovin.impl.sdk.y;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -737,10 +737,10 @@ public abstract class FullscreenAdPresenter
         AppLovinSdkUtils.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            ViewAnimator.a(view, 400L, new Runnable() {
+            ViewFader.a(view, 400L, new Runnable() {
               @Override
               public void run() {
-                // The view is raised above its siblings only after ViewAnimator.a completes, then action
+                // The view is raised above its siblings only after ViewFader.a completes, then action
                 // runs.
                 view.bringToFront();
                 action.run();

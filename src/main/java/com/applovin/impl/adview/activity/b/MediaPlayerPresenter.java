@@ -311,9 +311,9 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
             @Override
             public void run() {
                 if (currentlyHidden) {
-                    com.applovin.impl.sdk.utils.ViewAnimator.a(MediaPlayerPresenter.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewFader.a(MediaPlayerPresenter.this.webView, duration, null);
                 } else {
-                    com.applovin.impl.sdk.utils.ViewAnimator.b(MediaPlayerPresenter.this.webView, duration, null);
+                    com.applovin.impl.sdk.utils.ViewFader.b(MediaPlayerPresenter.this.webView, duration, null);
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.applovin.impl.sdk.utils;
 import android.view.View;
 
 /** Fades views in and out. */
-public class ViewAnimator {
+public class ViewFader {
 
     /** Fades the view in over durationMillis, then runs then (when given). */
     public static void a(final View view, long durationMillis, final Runnable then) {
