@@ -5,7 +5,7 @@ import android.app.Activity;
 /** Stand-in for the SDK core's base of the full-screen (reward and full-screen video) ad activities. */
 public class TTBaseVideoActivity extends Activity {
 
-    // issue 14 reward controls: the request, the end card and the reward bar
+    // For the reward controls: the request, the end card and the reward bar
     public String requestId;
     public boolean endCardShowing;
     public int endCardShownCount;
@@ -23,7 +23,7 @@ public class TTBaseVideoActivity extends Activity {
         lastRewardBarClick = view;
     }
 
-    // issue 14 end cards: the activity's state the layouts read
+    // For the end cards: the activity's state the layouts read
     public boolean paused;
     public boolean playableShown;
     public boolean endCardPending;
@@ -40,14 +40,14 @@ public class TTBaseVideoActivity extends Activity {
         return endCardPending;
     }
 
-    // issue 14 reward video player: fast play starts the video before the playable has loaded
+    // For the reward video player: fast play starts the video before the playable has loaded
     public boolean fastPlayEnabled;
 
     public boolean isFastPlayEnabled() {
         return fastPlayEnabled;
     }
 
-    // issue 14 playable: the event tag of the shown ad and the countdown views' refresh
+    // For the playable: the event tag of the shown ad and the countdown views' refresh
     public String eventTag;
     public int countdownRefreshes;
 
@@ -55,7 +55,7 @@ public class TTBaseVideoActivity extends Activity {
         countdownRefreshes++;
     }
 
-    // issue 14 reward flow: the obfuscated twin's two flags of the activity
+    // For the reward flow: the obfuscated twin's two flags of the activity
     public boolean oFlag;
     public boolean pFlag;
 

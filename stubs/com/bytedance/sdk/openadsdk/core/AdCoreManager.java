@@ -77,7 +77,7 @@ public class AdCoreManager {
         return enabled;
     }
 
-    // issue 14 reward controls: the host's debug switch
+    // For the reward controls: the host's debug switch
     public volatile boolean debugMode;
 
     public boolean isDebugMode() {

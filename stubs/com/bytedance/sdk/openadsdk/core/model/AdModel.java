@@ -218,7 +218,7 @@ public class AdModel {
         return clickUrl;
     }
 
-    // issue 14 reward controls: where the model came from, and how it was last restored
+    // For the reward controls: where the model came from, and how it was last restored
     public int restoreReason;
 
     public int getSource() {
@@ -230,14 +230,14 @@ public class AdModel {
         this.restoreReason = reason;
     }
 
-    // issue 14 end card: the ad's parsed XML material (end card, trackers)
+    // For the end card: the ad's parsed XML material (end card, trackers)
     public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo2;
 
     public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 au() {
         return adInfo2;
     }
 
-    // Members the click handlers and the deep-link handler call (issue 14, clicks).
+    // Members the click handlers and the deep-link handler call.
     /** ap(): 0 forbids launching the ad's app. be() (mapValue) is the report mode: 0 adds the skip and min-version flags to open events. */
     public int openAppMode = 1;
     public LinkInfo appInfo;
@@ -579,7 +579,7 @@ public class AdModel {
         return reportExtra;
     }
 
-    // issue 14 end cards: the end-card template, texts, images and style flags of the ad
+    // For the end cards: the end-card template, texts, images and style flags of the ad
     public int templateType;
     public int styleType;
     public int cardType;
@@ -706,7 +706,7 @@ public class AdModel {
             return commentCount;
         }
 
-        // issue 14 playable: the app's package and its video
+        // For the playable: the app's package and its video
         public String packageName;
         public String videoPath;
 
@@ -737,7 +737,7 @@ public class AdModel {
         }
     }
 
-    // issue 14 reward controls: the reward the ad grants, its report fields and its render kind
+    // For the reward controls: the reward the ad grants, its report fields and its render kind
     public boolean expressAd;
     public int rewardType;
     public boolean rewardEnabled;
@@ -937,7 +937,7 @@ public class AdModel {
         return new com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel(cacheDir, ad.getVideoInfo(), ad.getVideoInfo(), 0, 0);
     }
 
-    // issue 14 reward video player: the slot, the playback page and the video file name
+    // For the reward video player: the slot, the playback page and the video file name
     public String fileName;
 
     public com.bytedance.sdk.openadsdk.AdSlot getAdSlot() {
@@ -952,7 +952,7 @@ public class AdModel {
         return fileName;
     }
 
-    // issue 14 playable and loading page: the loading page, the playable's bridge and duration, the ad's extra data
+    // For the playable and loading page: the loading page, the playable's bridge and duration, the ad's extra data
     public boolean loadingPageEnabled;
     public String bridgeParam;
     public int playableDuration;
@@ -1016,7 +1016,7 @@ public class AdModel {
         return appInfo;
     }
 
-    // issue 14 reward flow (RewardFlowController, the obfuscated q's names): its timeouts, delays and flags
+    // For the reward flow (RewardFlowController, the obfuscated q's names): its timeouts, delays and flags
     public int videoTimeout;
     public int rewardDelay;
     public int rewardSeconds;

@@ -21,14 +21,14 @@ public class AdPlaybackInfo {
         return ad != null && ad.playbackInfo != null && ad.playbackInfo.layout == 2;
     }
 
-    // issue 14 reward controls: the page's show report is sent once
+    // For the reward controls: the page's show report is sent once
     public boolean reportOnce;
 
     public static boolean isReportSuppressed(AdModel ad) {
         return ad != null && ad.playbackInfo != null && ad.playbackInfo.reportOnce;
     }
 
-    // issue 14 reward video player: the page's play time stands for the video's
+    // For the reward video player: the page's play time stands for the video's
     public double duration;
 
     public double getDuration() {

@@ -36,7 +36,7 @@ public class CachedAdInfo extends AdModel {
         return cachedRewardAd;
     }
 
-    // issue 14 end cards: the reward type granted from the page, and the ad's key in the type store
+    // For the end cards: the reward type granted from the page, and the ad's key in the type store
     public int rewardType;
 
     public void setRewardType(int rewardType) {

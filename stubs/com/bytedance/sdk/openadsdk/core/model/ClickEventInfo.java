@@ -118,7 +118,7 @@ public class ClickEventInfo extends i {
             return info;
         }
 
-        // issue 14 reward controls: the screen's density and font scale
+        // For the reward controls: the screen's density and font scale
         public Builder setDensity(float v) { info.density = v; return this; }
         public Builder setScaledDensity(float v) { info.scaledDensity = v; return this; }
     }

@@ -35,7 +35,7 @@ public class ExtraItem {
         return content;
     }
 
-    // issue 14 end cards: the icon's size
+    // For the end cards: the icon's size
     public int width;
     public int height;
 

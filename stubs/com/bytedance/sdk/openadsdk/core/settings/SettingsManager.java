@@ -100,7 +100,7 @@ public class SettingsManager {
         return geckoHosts;
     }
 
-    // issue 14 end cards: per-slot settings of the full-screen ads, as the server sent them
+    // For the end cards: per-slot settings of the full-screen ads, as the server sent them
     /** Per slot id: the ad mode (1 closes the ad on its own once the time below is reached). */
     public final java.util.Map<String, Integer> adModes = new java.util.concurrent.ConcurrentHashMap<>();
     /** Per slot id: seconds before auto-close, for playable ads in landscape and portrait, for
@@ -152,7 +152,7 @@ public class SettingsManager {
         return 0;
     }
 
-    // issue 14 reward video player: per slot, how a missing video times out (0 unless the host sets it)
+    // For the reward video player: per slot, how a missing video times out (0 unless the host sets it)
     public final java.util.Map<String, Integer> videoTimeoutModes = new java.util.concurrent.ConcurrentHashMap<>();
 
     public int getVideoTimeoutMode(String slotId) {
@@ -160,7 +160,7 @@ public class SettingsManager {
         return mode == null ? 0 : mode;
     }
 
-    // issue 14 playable: the playable page's base URL (empty until the host sets it) and the reward times per slot
+    // For the playable: the playable page's base URL (empty until the host sets it) and the reward times per slot
     public volatile String playableBaseUrl = "";
     public final java.util.Map<String, Integer> rewardTimes = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -212,7 +212,7 @@ public class SettingsManager {
         return videoPreloadEnabled;
     }
 
-    // issue 14 reward flow: the global video timeout per ad type, ms (0 unless the host sets it)
+    // For the reward flow: the global video timeout per ad type, ms (0 unless the host sets it)
     public final java.util.Map<Integer, Integer> globalTimeouts = new java.util.concurrent.ConcurrentHashMap<>();
 
     public int getGlobalTimeout(int adType) {

@@ -303,7 +303,7 @@ public class AdEventReporter {
         reportBoundedDuration(ad, tag, duration);
     }
 
-    // The click handlers' names (issue 14, clicks): a click goes out as an interaction with its click info.
+    // The click handlers' names: a click goes out as an interaction with its click info.
     public static void reportAdEvent(String label, AdModel ad, com.bytedance.sdk.openadsdk.core.model.ClickEventInfo info, String tag,
             boolean flag, Map<String, Object> values, int mode) {
         reportInteraction(label, ad, info, tag, flag, values, mode);

@@ -106,7 +106,7 @@ public class AdUtils {
             template.replace(i, i + key.length(), replacement);
         }
     }
-    // Members the click and deep-link handlers call (issue 14, clicks).
+    // Members the click and deep-link handlers call.
     /** getNetworkType gives ConnectivityManager types: Wi-Fi, or mobile, whose generation it does not tell (so never 5G). */
     public static boolean isWifi(int networkType) {
         return networkType == android.net.ConnectivityManager.TYPE_WIFI;

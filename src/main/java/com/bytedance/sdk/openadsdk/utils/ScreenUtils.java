@@ -114,7 +114,7 @@ public class ScreenUtils {
         }
     }
 
-    // Members the click handlers call (issue 14, clicks).
+    // Members the click handlers call.
     /** The view's place on screen; 0,0 without a view. */
     public static int[] getViewLocation(android.view.View view) {
         int[] loc = new int[]{0, 0};

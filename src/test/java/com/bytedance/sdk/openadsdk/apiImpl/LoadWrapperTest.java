@@ -20,7 +20,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoadWrapperTest {
 
-    /** Job 1: load results reach the app's listener on the main thread; a missing error message gets the default one. */
+    /** Load results reach the app's listener on the main thread; a missing error message gets the default one. */
     @Test
     public void resultsArePostedToTheMainThreadWithADefaultMessage() {
         final List<String> got = new ArrayList<>();

@@ -32,7 +32,7 @@ public class AdTimelineTest {
         return event;
     }
 
-    /** Job 4: the timeline holds its events until the merge and the ready mark have both come, then sends them all as one event. */
+    /** The timeline holds its events until the merge and the ready mark have both come, then sends them all as one event. */
     @Test
     public void timelineIsSentOnceMergedAndMarkedReady() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

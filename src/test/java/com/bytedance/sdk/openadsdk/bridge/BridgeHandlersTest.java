@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BridgeHandlersTest {
 
-    /** Job 11: a page's data call is handed to the presenter as it came. */
+    /** A page's data call is handed to the presenter as it came. */
     @Test
     public void pageDataReachesThePresenter() throws Exception {
         AdPresenter presenter = new AdPresenter(new AdModel());

@@ -62,7 +62,7 @@ public class AdTypeLoaderTest {
         }
     }
 
-    /** Job 1: a banner load builds the slot, requests it from the ad server and hands the banner to the app on the main thread. */
+    /** A banner load builds the slot, requests it from the ad server and hands the banner to the app on the main thread. */
     @Test
     public void bannerLoadsFromTheAdServer() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

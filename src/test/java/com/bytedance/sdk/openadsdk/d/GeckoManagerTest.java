@@ -29,7 +29,7 @@ import java.util.Map;
 public class GeckoManagerTest {
 
     /**
-     * Job 8: preloading the offline packages of an ad's channel asks the package server through
+     * Preloading the offline packages of an ad's channel asks the package server through
      * the hub; its check-update address is hidden text, so the request fails and every ad is
      * reported with the failure.
      */

@@ -47,7 +47,7 @@ public class HttpNetworkTest {
     }
 
     /**
-     * Job 8: the offline-package client sends through the SDK's HTTP client; the method names are
+     * The offline-package client sends through the SDK's HTTP client; the method names are
      * hidden strings, so the call ends in the client's error path before anything reaches the server.
      */
     @Test

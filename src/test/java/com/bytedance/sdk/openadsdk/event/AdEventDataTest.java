@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdEventDataTest {
 
-    /** Job 4 (its sink): events built for an ad reach the log-upload component, stamped with their time; one not counted gets no number; the payload is filled once. */
+    /** Events built for an ad reach the log-upload component, stamped with their time; one not counted gets no number; the payload is filled once. */
     @Test
     public void builtEventsAreQueuedAndFilledOnce() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

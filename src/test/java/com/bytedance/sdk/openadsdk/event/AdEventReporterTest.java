@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdEventReporterTest {
 
-    /** Job 4: an ad event reported through the hub is built off the main thread and queued with its label and extra. */
+    /** An ad event reported through the hub is built off the main thread and queued with its label and extra. */
     @Test
     public void reportedEventReachesTheQueue() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

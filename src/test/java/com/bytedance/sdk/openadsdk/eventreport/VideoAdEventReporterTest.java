@@ -55,7 +55,7 @@ public class VideoAdEventReporterTest {
         return payloads;
     }
 
-    /** Job 7: a player's session is registered, and its prepare report carries the session's id and video URL. */
+    /** A player's session is registered, and its prepare report carries the session's id and video URL. */
     @Test
     public void aRegisteredPlayerReportsItsPlayback() throws Exception {
         NativeVideoPlayer player = new NativeVideoPlayer();

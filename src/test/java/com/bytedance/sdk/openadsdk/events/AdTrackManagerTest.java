@@ -36,7 +36,7 @@ public class AdTrackManagerTest {
         return new JSONObject().put(key, new JSONObject().put("k", "v"));
     }
 
-    /** Job 13: a shown ad link's event goes to the dispatcher once, carrying the page's ad JSON. */
+    /** A shown ad link's event goes to the dispatcher once, carrying the page's ad JSON. */
     @Test
     public void eventOfAShownLinkIsDispatchedOnce() throws Exception {
         AdTrackManager manager = manager();

@@ -84,7 +84,7 @@ public class ImageLoaderTest {
     }
 
     /**
-     * Job 15: an ad image load goes through the shared loader to its network fetcher; the fetch
+     * An ad image load goes through the shared loader to its network fetcher; the fetch
      * method's name is a hidden string, so the request fails before it is sent and the listener
      * hears the fetcher's own error code.
      */

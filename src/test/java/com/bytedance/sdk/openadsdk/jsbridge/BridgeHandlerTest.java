@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BridgeHandlerTest {
 
-    /** Job 10: the playable page's calls reach the bridge handler: device info lists the bridge's methods, status goes to the listener. */
+    /** The playable page's calls reach the bridge handler: device info lists the bridge's methods, status goes to the listener. */
     @Test
     public void pageCallsReachTheHandler() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -52,7 +52,7 @@ public class ImageLoaderManagerTest {
         server.stop(0);
     }
 
-    /** Job 15: loadImage fetches the image from the server and shows it in the ImageView. */
+    /** loadImage fetches the image from the server and shows it in the ImageView. */
     @Test
     public void loadImageShowsTheFetchedBitmap() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ public class MultiProcessStorageTest {
         MultiProcessHelper.multiProcessEnabled = false;
     }
 
-    /** Job 14: in one process the shared values go to this process's preferences and come back. */
+    /** In one process the shared values go to this process's preferences and come back. */
     @Test
     public void valuesWrittenInOneProcessAreReadBack() {
         MultiProcessSp.putString("ad_cfg", "host", "h1");
@@ -64,7 +64,7 @@ public class MultiProcessStorageTest {
         }
     }
 
-    /** Job 14: rows go into the shared database and come back as column to values. */
+    /** Rows go into the shared database and come back as column to values. */
     @Test
     public void databaseRowsComeBackAsColumnLists() {
         AdDatabaseManager.getInstance(context).getDatabase().execSQL("CREATE TABLE IF NOT EXISTS ev (name TEXT, n INTEGER)");

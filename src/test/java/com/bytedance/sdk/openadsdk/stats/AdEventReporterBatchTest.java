@@ -80,7 +80,7 @@ public class AdEventReporterBatchTest {
         return results.get();
     }
 
-    /** Job 4: the SDK's log-upload setup hands the component this sender; a plain batch goes up signed (timestamp and hash). */
+    /** The SDK's log-upload setup hands the component this sender; a plain batch goes up signed (timestamp and hash). */
     @Test
     public void setupHandsTheSenderThatSignsAndSendsBatches() throws Exception {
         SettingsSwitch.enabled = true;

@@ -56,7 +56,7 @@ public class StatsReporterTest {
     }
 
     /**
-     * Job 5: a diagnostic whose sample rate allows it, inline or not, is built and handed to the
+     * A diagnostic whose sample rate allows it, inline or not, is built and handed to the
      * log-upload component; one without a sample rate, or whose record comes back empty, is not.
      */
     @Test

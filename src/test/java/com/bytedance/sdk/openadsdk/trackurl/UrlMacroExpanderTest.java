@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UrlMacroExpanderTest {
 
-    /** Job 12: the time macro of a tracking URL is filled with the current time. */
+    /** The time macro of a tracking URL is filled with the current time. */
     @Test
     public void timeMacroIsFilled() {
         SdkContext.init(RuntimeEnvironment.getApplication());

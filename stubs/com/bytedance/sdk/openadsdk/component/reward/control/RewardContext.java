@@ -43,7 +43,7 @@ public class RewardContext {
             this.duration = duration;
         }
 
-        // issue 14 reward controls: how the play ended and where
+        // For the reward controls: how the play ended and where
         public boolean playable;
         public boolean completed;
         public String region;
@@ -61,7 +61,7 @@ public class RewardContext {
         }
     }
 
-    // issue 14 reward controls: what the event, click and playable controllers read
+    // For the reward controls: what the event, click and playable controllers read
     public String slotId;
     public boolean fullscreen;
     public long playStartTime;
@@ -114,7 +114,7 @@ public class RewardContext {
             }
         }
 
-        // issue 14 end cards: the layouts take the bar's listener, and count the back key as a click
+        // For the end cards: the layouts take the bar's listener, and count the back key as a click
         public int backClicks;
 
         public com.bytedance.sdk.openadsdk.core.click.AdEventListener getEventListener() {
@@ -135,7 +135,7 @@ public class RewardContext {
         }
     }
 
-    // issue 14 end cards: what the end-card layouts read and drive
+    // For the end cards: what the end-card layouts read and drive
     public String eventTag;
     public android.os.Handler handler;
     public boolean isLandscape;
@@ -349,7 +349,7 @@ public class RewardContext {
         }
     }
 
-    // issue 14 reward video player: preload, timeout and the playable's state
+    // For the reward video player: preload, timeout and the playable's state
     public boolean preload;
     public boolean videoTimeoutEnabled;
     public final PlayableManager playableManager = new PlayableManager();
@@ -378,7 +378,7 @@ public class RewardContext {
         }
     }
 
-    // issue 14 playable: the pages, the top bar's countdown, the reward timer and the audio state
+    // For the playable: the pages, the top bar's countdown, the reward timer and the audio state
     public RewardLandingPageManager landingPageManager;
     public int playableType = 1;
     public boolean muted;
@@ -457,12 +457,12 @@ public class RewardContext {
         }
     }
 
-    // issue 14 loading page: the context it is built in, the website its logo opens, the layout type
+    // For the loading page: the context it is built in, the website its logo opens, the layout type
     public android.content.Context context;
     public String webUrl;
     public int layoutType;
 
-    // issue 14 reward controls: the session's video player and playable controller, and the reward state
+    // For the reward controls: the session's video player and playable controller, and the reward state
     public RewardVideoPlayer videoPlayer;
     public PlayableController playableController;
     public final RewardStateManager rewardStateManager = new RewardStateManager();
@@ -496,7 +496,7 @@ public class RewardContext {
         }
     }
 
-    // issue 14 reward flow (RewardFlowController): the flow's flags, timeout and parts, known only
+    // For the reward flow (RewardFlowController): the flow's flags, timeout and parts, known only
     // by the one-letter fields of the obfuscated twin reward.control.a
     public boolean d;
     public boolean s;

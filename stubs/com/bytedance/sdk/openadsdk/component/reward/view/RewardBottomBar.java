@@ -91,7 +91,7 @@ public class RewardBottomBar {
         bar.removeAllViews();
     }
 
-    // issue 14 reward controls: the bar's click listeners and its view
+    // For the reward controls: the bar's click listeners and its view
     public View.OnTouchListener barTouchListener;
     public View.OnClickListener barClickListener;
 

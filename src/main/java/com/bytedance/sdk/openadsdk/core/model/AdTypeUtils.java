@@ -45,7 +45,6 @@ public class AdTypeUtils {
         return ad != null && ad.countdownStyle;
     }
 
-    // issue 14 reward controls
     /** An ad that grants a reward. */
     public static boolean isRewardAd(AdModel ad) {
         return ad != null && ad.isRewardEnabled();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadSetupTest {
 
-    /** Job 6: the first setup call registers a config with the SDK's database provider into the log-upload component. */
+    /** The first setup call registers a config with the SDK's database provider into the log-upload component. */
     @Test
     public void setupRegistersTheConfig() {
         SdkContext.init(RuntimeEnvironment.getApplication());

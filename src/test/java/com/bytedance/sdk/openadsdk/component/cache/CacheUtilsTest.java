@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class CacheUtilsTest {
 
-    /** Job 8: cached ad files live in the user's cache folder, and clearing the cache removes them. */
+    /** Cached ad files live in the user's cache folder, and clearing the cache removes them. */
     @Test
     public void userCacheFilesAreClearedWithTheCache() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

@@ -76,7 +76,7 @@ public class NativeAdLoaderTest {
         return result;
     }
 
-    /** Job 2: the first native ad of the response reaches the listener as a feed ad over its model; the load is reported with the served ad's id. */
+    /** The first native ad of the response reaches the listener as a feed ad over its model; the load is reported with the served ad's id. */
     @Test
     public void nativeAdsLoadAsFeedAds() throws Exception {
         EventCapture.install();
@@ -90,7 +90,7 @@ public class NativeAdLoaderTest {
     }
 
     /**
-     * Job 8: render mode 2 with a video gives the express ad with a video; the served video is where
+     * Render mode 2 with a video gives the express ad with a video; the served video is where
      * the video code reads it, so the request the loader preloads carries its URL.
      */
     @Test

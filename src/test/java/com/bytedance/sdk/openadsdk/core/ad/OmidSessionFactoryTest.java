@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OmidSessionFactoryTest {
 
-    /** Job 13: a web ad gets a measurement session that starts, records the impression and finishes. */
+    /** A web ad gets a measurement session that starts, records the impression and finishes. */
     @Test
     public void webViewSessionStartsAndRecordsTheImpression() {
         OmidConfig.activate(RuntimeEnvironment.getApplication());

@@ -43,7 +43,7 @@ public class VideoProgressTrackerTest {
         server.stop(0);
     }
 
-    /** Job 11: playback progress fires the tracking URLs it has reached, each once. */
+    /** Playback progress fires the tracking URLs it has reached, each once. */
     @Test
     public void reportProgressFiresReachedUrlsOnce() throws Exception {
         VideoProgressTracker tracker = new VideoProgressTracker(new AdSlotInfo("slot1"));

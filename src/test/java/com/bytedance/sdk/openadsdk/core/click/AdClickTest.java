@@ -64,7 +64,7 @@ public class AdClickTest {
         return false;
     }
 
-    /** Job 3: a click on a native ad of interaction type 3 whose target is a deep link starts that link and reports the click. */
+    /** A click on a native ad of interaction type 3 whose target is a deep link starts that link and reports the click. */
     @Test
     public void nativeClickOnDeepLinkAdStartsTheLinkAndReportsTheClick() throws Exception {
         AdModel ad = new AdModel();
@@ -146,7 +146,7 @@ public class AdClickTest {
         assertEquals(Uri.parse(ad.targetUrl), started.getData());
     }
 
-    /** Job 3: a download click (type 4) on an ad with app info starts the download and reports it, also with no extras from a video or click progress. */
+    /** A download click (type 4) on an ad with app info starts the download and reports it, also with no extras from a video or click progress. */
     @Test
     public void downloadClickStartsTheDownloadAndReportsIt() throws Exception {
         AdModel ad = new AdModel();

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoHookupTest {
 
-    /** Job 6, device-info hookup: the config slot id is a hidden literal, so its encoded text is no number and the hookup cannot start. */
+    /** Device-info hookup: the config slot id is a hidden literal, so its encoded text is no number and the hookup cannot start. */
     @Test
     public void hookupStopsAtTheHiddenSlotId() {
         SdkContext.init(RuntimeEnvironment.getApplication());

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class AdInfoJsonTest {
 
-    /** Job 12: a parsed ad's info, with its end card and video companion, is stored as JSON and read back whole. */
+    /** A parsed ad's info, with its end card and video companion, is stored as JSON and read back whole. */
     @Test
     public void adInfoRoundTripsThroughJson() throws Exception {
         List<TrackingUrl> clicks = Collections.singletonList(new TrackingUrl.Builder("http://127.0.0.1/click").build());

@@ -51,7 +51,7 @@ public class ResponseParserTest {
         server.stop(0);
     }
 
-    /** Job 11: parseResponse on a response; the parser feature name is a hidden string the pull parser refuses, so it ends in -3. */
+    /** parseResponse on a response; the parser feature name is a hidden string the pull parser refuses, so it ends in -3. */
     @Test
     public void parseResponseEndsInParseErrorOnHiddenFeatureName() {
         ResponseParser parser = new ResponseParser(context, 1080, 1920);

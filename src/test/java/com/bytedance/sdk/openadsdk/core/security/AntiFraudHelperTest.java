@@ -24,7 +24,7 @@ public class AntiFraudHelperTest {
     }
 
     /**
-     * Job 16: with the security SDK on and an app id, the payload gains the feature hash of its
+     * With the security SDK on and an app id, the payload gains the feature hash of its
      * (here unencrypted, so empty) data and the feature type; the null token adds no field.
      */
     @Test

@@ -24,7 +24,7 @@ public class PglManagerTest {
         AdCoreManager.getInstance().setAppId(null);
     }
 
-    /** Job 16: with no app id the security SDK stays off and answers empty; once there is one it starts, reports and hashes. */
+    /** With no app id the security SDK stays off and answers empty; once there is one it starts, reports and hashes. */
     @Test
     public void securitySdkStartsOnceAnAppIdIsKnown() {
         SdkContext.init(RuntimeEnvironment.getApplication());

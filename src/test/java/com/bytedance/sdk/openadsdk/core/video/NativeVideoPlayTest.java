@@ -78,7 +78,7 @@ public class NativeVideoPlayTest {
         return controller;
     }
 
-    /** Job 7: playVideo puts the render view into the container and, once the surface is there, plays the video on the bykv player. */
+    /** playVideo puts the render view into the container and, once the surface is there, plays the video on the bykv player. */
     @Test
     public void playVideoPlaysTheAdsVideo() {
         NativeVideoLayoutController controller = playing("http://127.0.0.1:1/ad.mp4", new ShadowMediaPlayer.MediaInfo(30000, 0));
@@ -91,7 +91,7 @@ public class NativeVideoPlayTest {
         assertTrue(controller.isPlayerPlaying());
     }
 
-    /** Job 7: a played video's session is registered, so its prepare and, once it has played to the end, its completion reach the event hub. */
+    /** A played video's session is registered, so its prepare and, once it has played to the end, its completion reach the event hub. */
     @Test
     public void aPlayedVideoReportsPrepareAndCompletion() throws Exception {
         EventCapture.install();

@@ -65,7 +65,7 @@ public class VideoCacheTest {
     }
 
     /**
-     * Job 8: preloadVideo starts the download of the ad's resource bundle; the downloader's request
+     * preloadVideo starts the download of the ad's resource bundle; the downloader's request
      * method is hidden text, so the request fails and the preload reports false with error -700.
      */
     @Test

@@ -70,7 +70,7 @@ public class VideoPreloadTest {
     }
 
     /**
-     * Job 8: a preload of an ad's video hands it to the bykv loader; its request carries hidden
+     * A preload of an ad's video hands it to the bykv loader; its request carries hidden
      * header text and fails without a status (601), and the preload and its failure are reported.
      */
     @Test

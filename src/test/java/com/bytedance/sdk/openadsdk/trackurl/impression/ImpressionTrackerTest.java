@@ -48,7 +48,7 @@ public class ImpressionTrackerTest {
         return null;
     }
 
-    /** Job 13: an ad view on screen for over a second is reported once, with its visible time, count and ratio. */
+    /** An ad view on screen for over a second is reported once, with its visible time, count and ratio. */
     @Test
     public void shownViewIsReportedWithMetrics() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());

@@ -845,7 +845,7 @@ public abstract class AbstractVideoController implements VideoPlayerCallback, Sa
         return completed;
     }
 
-    // The player's state as the reward video player reads it (issue 14, reward controls).
+    // The player's state as the reward video player reads it.
     /** The media player's status; null while there is no media player yet. */
     public com.bykv.vk.openvk.component.video.api.PlaybackStatus getPlaybackStatus() {
         return videoPlayer;

@@ -285,7 +285,7 @@ public class NativeVideoPlayer implements VideoPlayer, AbstractVideoPlayer.Liste
         return state == STATE_IDLE || state == STATE_RELEASED;
     }
 
-    // The playback status the reward video player reads (issue 14, reward controls).
+    // The playback status the reward video player reads.
     public boolean isError() {
         return state == STATE_ERROR;
     }

@@ -52,7 +52,7 @@ public class EndCardControllerTest {
         return context;
     }
 
-    /** Job 10: a markup end card is loaded into the end-card web view and shown there. */
+    /** A markup end card is loaded into the end-card web view and shown there. */
     @Test
     public void aMarkupEndCardLoadsIntoTheWebView() {
         SSWebView webView = new SSWebView(RuntimeEnvironment.getApplication());
@@ -70,7 +70,7 @@ public class EndCardControllerTest {
     }
 
     /**
-     * Job 10: an image end card takes the image view, sized to the card's aspect within the
+     * An image end card takes the image view, sized to the card's aspect within the
      * screen, and asks the image loader for the picture at the card's URL (a local server); the
      * loader's fetch method is a hidden string, so the load ends in its error path: the view is
      * hidden and the failure (-2 with the URL) is reported to the event hub.

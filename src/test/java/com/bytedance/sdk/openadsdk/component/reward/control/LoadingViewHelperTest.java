@@ -30,7 +30,7 @@ public class LoadingViewHelperTest {
         return helper;
     }
 
-    /** Job 9: the loading page takes the style the ad's extra data names (the key is the hidden one); 3 is the wave. */
+    /** The loading page takes the style the ad's extra data names (the key is the hidden one); 3 is the wave. */
     @Test
     public void theNamedStyleIsBuilt() {
         LoadingViewHelper helper = helperFor(true, "{\"c47b56bb4195fe085ea9d8b55ba85cf705bb31116258cc1fa001da1f752db891\":3}");

@@ -34,7 +34,7 @@ public class PlayableControllerTest {
         context.landingPageManager = new RewardLandingPageManager();
     }
 
-    /** Job 10: the playable page is loaded from the settings' base URL with the app's name, score, ratings, icon, ad id, video, package and log extra. */
+    /** The playable page is loaded from the settings' base URL with the app's name, score, ratings, icon, ad id, video, package and log extra. */
     @Test
     public void thePlayableUrlCarriesTheAppFacts() {
         SdkContext.getSettings().playableBaseUrl = "http://127.0.0.1:9/playable";

@@ -57,7 +57,7 @@ public class RewardEventHandlerTest {
         return null;
     }
 
-    /** Job 9: the page-show and skip reports of a reward ad reach the event hub. */
+    /** The page-show and skip reports of a reward ad reach the event hub. */
     @Test
     public void showAndSkipReachTheEventHub() throws Exception {
         RewardEventHandler handler = new RewardEventHandler(session);

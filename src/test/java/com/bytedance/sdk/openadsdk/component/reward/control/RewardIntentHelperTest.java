@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RewardIntentHelperTest {
 
-    /** Job 9: the reward state saved to a Bundle comes back into a new context, and the saved model id finds the same ad. */
+    /** The reward state saved to a Bundle comes back into a new context, and the saved model id finds the same ad. */
     @Test
     public void savedStateRestoresIntoANewContext() {
         RewardContext saved = new RewardContext();

@@ -49,7 +49,7 @@ public class RewardVideoPlayerTest {
         return player;
     }
 
-    /** Job 9: a video ad plays on the native video controller, and the reward player's pause pauses it. */
+    /** A video ad plays on the native video controller, and the reward player's pause pauses it. */
     @Test
     public void aVideoAdPlaysAndPauses() {
         RewardVideoPlayer player = playing("http://127.0.0.1:1/reward.mp4");
@@ -60,7 +60,7 @@ public class RewardVideoPlayerTest {
         assertTrue(player.player.getPlaybackStatus().isPaused());
     }
 
-    /** Job 9: an ad without video gets the fallback player, which never starts; its position is the one last set. */
+    /** An ad without video gets the fallback player, which never starts; its position is the one last set. */
     @Test
     public void anAdWithoutVideoNeverPlays() {
         RewardVideoPlayer player = newPlayer(new AdModel());

@@ -49,7 +49,7 @@ public class EndCardLayoutTest {
         return ctx;
     }
 
-    /** Job 9: a style builds its end-card views in code; template 1 puts the bar above the video and the web views on top. */
+    /** A style builds its end-card views in code; template 1 puts the bar above the video and the web views on top. */
     @Test
     public void countdownStyleBuildsTheCenteredLayout() {
         AdModel ad = new AdModel();
@@ -76,7 +76,7 @@ public class EndCardLayoutTest {
         assertNull(playable.findViewById(520093705));
     }
 
-    /** Job 9: the back key is held until the page's JS grants the reward through the listener it registers. */
+    /** The back key is held until the page's JS grants the reward through the listener it registers. */
     @Test
     public void jsRewardStyleGrantsTheRewardFromThePage() throws Exception {
         CachedAdInfo ad = new CachedAdInfo(new AdJsonModel(new JSONObject().put("id", "ad-x")));

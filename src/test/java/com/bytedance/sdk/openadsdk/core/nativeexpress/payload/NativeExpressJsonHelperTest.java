@@ -34,7 +34,7 @@ public class NativeExpressJsonHelperTest {
         return ad;
     }
 
-    /** Job 17: a response with a shared video gives the video info and one list item per sub-ad with its material. */
+    /** A response with a shared video gives the video info and one list item per sub-ad with its material. */
     @Test
     public void sizeJsonOfAMultiAdResponseListsEachSubAd() throws Exception {
         AdJsonModel response = new AdJsonModel();

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 public class ScreenSizeTest {
 
     /**
-     * Job 17: the express template gets the screen in dp; before layout the display size is used,
+     * The express template gets the screen in dp; before layout the display size is used,
      * the longer side less the status bar, ordered by the orientation (1 is portrait).
      */
     @Test

@@ -45,7 +45,7 @@ public class AdWebViewClientTest {
         client = new AdWebViewClient(app, null, "src", tracker, false);
     }
 
-    /** Job 11: the landing page's start and finish reach the tracker, which reports the load and calls back once. */
+    /** The landing page's start and finish reach the tracker, which reports the load and calls back once. */
     @Test
     public void pageFinishReachesTheTracker() {
         client.onPageStarted(webView, "https://landing.test/", null);

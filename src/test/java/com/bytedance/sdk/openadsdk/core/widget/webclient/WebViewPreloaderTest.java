@@ -21,7 +21,7 @@ public class WebViewPreloaderTest {
         AdFeatureFlags.preloadHtmlPath = null;
     }
 
-    /** Job 8: a warm WebView loads the preload page and, once released, goes back to the pool. */
+    /** A warm WebView loads the preload page and, once released, goes back to the pool. */
     @Test
     public void preloadedWebViewIsHandedBackToThePool() {
         SdkContext.init(RuntimeEnvironment.getApplication());

@@ -52,7 +52,7 @@ public class RewardAdBroadcasterTest {
         }
     }
 
-    /** Job 9: reward-video events reach the listener registered for that ad instance, and only it. */
+    /** Reward-video events reach the listener registered for that ad instance, and only it. */
     @Test
     public void rewardEventsReachTheRegisteredListener() throws Exception {
         RewardAdBroadcaster broadcaster = RewardAdBroadcaster.getInstance();
