@@ -231,9 +231,9 @@ public class AdModel {
     }
 
     // For the end card: the ad's parsed XML material (end card, trackers)
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo2;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo adInfo2;
 
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 au() {
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo au() {
         return adInfo2;
     }
 
@@ -866,7 +866,7 @@ public class AdModel {
     public String cacheKey;
     public long progress;
     public java.util.List<String> playTrackUrls;
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 adInfo;
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo adInfo;
     public android.util.Size defaultSize = new android.util.Size(0, 0);
 
     public int getPlayerType() {
@@ -909,7 +909,7 @@ public class AdModel {
         return playTrackUrls;
     }
 
-    public com.bytedance.sdk.openadsdk.core.ad.AdInfo2 getAdInfo() {
+    public com.bytedance.sdk.openadsdk.core.ad.AdInfo getAdInfo() {
         return adInfo;
     }
 

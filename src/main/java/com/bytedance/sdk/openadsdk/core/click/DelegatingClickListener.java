@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
@@ -17,16 +17,16 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public abstract class DelegatingClickListener extends BaseClickListener {
     private final String clickTag;
-    private final AdInfo2 clickTracker;
+    private final AdInfo clickTracker;
     private BaseClickListener delegate;
 
-    public DelegatingClickListener(String clickTag, AdInfo2 adInfo2) {
-        this(clickTag, adInfo2, null);
+    public DelegatingClickListener(String clickTag, AdInfo adInfo) {
+        this(clickTag, adInfo, null);
     }
 
-    public DelegatingClickListener(String clickTag, AdInfo2 adInfo2, BaseClickListener delegate) {
+    public DelegatingClickListener(String clickTag, AdInfo adInfo, BaseClickListener delegate) {
         this.clickTag = clickTag;
-        this.clickTracker = adInfo2;
+        this.clickTracker = adInfo;
         this.delegate = delegate;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.network.DownloadResponse;
 import com.bytedance.sdk.component.network.request.HttpRequest;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
 import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
 import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
@@ -55,7 +55,7 @@ public abstract class BaseAdLoader {
         this.appContext = context.getApplicationContext();
     }
 
-    public abstract AdInfo2 parseResponse(String encryptedData, List<TrackingUrl> trackingUrls);
+    public abstract AdInfo parseResponse(String encryptedData, List<TrackingUrl> trackingUrls);
 
     /**
      * Errors while reporting are swallowed, so a failed report never replaces the original

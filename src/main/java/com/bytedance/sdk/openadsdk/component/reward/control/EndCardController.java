@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.volume.PlayableHost;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.WebViewUtils;
 import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.click.AdEventListener;
 import com.bytedance.sdk.openadsdk.core.click.DelegatingClickListener;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
@@ -252,9 +252,9 @@ public class EndCardController implements PlayableHost {
         // performClick() return false.
         if (material.au() != null) {
 
-            AdInfo2 info2 = material.au();
+            AdInfo info = material.au();
             String tag = clickTag();
-            clickHandler = new DelegatingClickListener(tag, info2) {
+            clickHandler = new DelegatingClickListener(tag, info) {
                 @Override
                 public void onClickComplete() {
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
 
 import java.io.IOException;
@@ -22,13 +22,13 @@ public class AdXmlParser {
      * Trackers from list tags are appended to the caller's list, and that same list becomes the
      * result's tracking URLs.
      */
-    public static AdInfo2 parseAd(Context context,
+    public static AdInfo parseAd(Context context,
                                   XmlPullParser parser,
                                   List<TrackingUrl> list,
                                   int widthDp,
                                   double aspectRatio) throws IOException, XmlPullParserException {
         parser.require(XmlPullParser.START_TAG, ResponseParser.XML_NAMESPACE, getDocumentTag());
-        AdInfo2 adInfo = new AdInfo2();
+        AdInfo adInfo = new AdInfo();
         while (parser.next() != XmlPullParser.END_TAG || !getDocumentTag().equals(parser.getName())) {
             if (parser.getEventType() != XmlPullParser.START_TAG) continue;
             String currentTag = parser.getName();
@@ -84,7 +84,7 @@ public class AdXmlParser {
 
     public static void parseAdContent(Context context,
                                       XmlPullParser parser,
-                                      AdInfo2 adInfo,
+                                      AdInfo adInfo,
                                       int widthDp,
                                       double aspectRatio) throws IOException, XmlPullParserException {
         while (parser.next() != XmlPullParser.END_TAG) {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.request.xml;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.VideoAdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.VideoProgressTracker;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TimeOffset;
@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Parses one creative of an ad XML document into AdInfo2, VideoAdInfo and VideoProgressTracker.
+ * Parses one creative of an ad XML document into AdInfo, VideoAdInfo and VideoProgressTracker.
  * Every element and attribute name comes from the getters below. Each getter calls
  * StringDecryptor.decrypt on every call, and nothing is cached here.
  */
@@ -250,7 +250,7 @@ public class AdXmlParser2 {
      * Dispatches each known child of the content element. Unknown children are skipped whole, so
      * their nested tags are never mistaken for known ones.
      */
-    public static void parseAdContent(XmlPullParser parser, AdInfo2 creative, int expectedDuration, double expectedRatio) throws IOException, XmlPullParserException {
+    public static void parseAdContent(XmlPullParser parser, AdInfo creative, int expectedDuration, double expectedRatio) throws IOException, XmlPullParserException {
         boolean isSelectableMedia = false;
         // Event 3 is XmlPullParser.END_TAG and event 2 is START_TAG. The loop runs until the
         // closing tag named by getContentEndTag, so the parser must be inside that element on
@@ -368,7 +368,7 @@ public class AdXmlParser2 {
      * qualifies.
      */
     private static String selectMediaFile(
-            XmlPullParser parser, int width, double preferredAspectRatio, AdInfo2 init) throws IOException, XmlPullParserException {
+            XmlPullParser parser, int width, double preferredAspectRatio, AdInfo init) throws IOException, XmlPullParserException {
         int bestWidth = Integer.MIN_VALUE;
         int bestHeight = Integer.MIN_VALUE;
         String bestChoice = null;
@@ -712,7 +712,7 @@ public class AdXmlParser2 {
      * Reads the landing page and the click trackers of the clicks element. Any other child is
      * skipped whole, so its text is never taken as either value.
      */
-    private static void parseVideoClicks(XmlPullParser parser, AdInfo2 init) throws IOException, XmlPullParserException {
+    private static void parseVideoClicks(XmlPullParser parser, AdInfo init) throws IOException, XmlPullParserException {
         while (parser.next() != 3 || !parser.getName().equals(getClicksEndTag())) {
             switch (parser.getEventType()) {
                 case 2:

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.VideoProgressTracker;
 import com.bytedance.sdk.openadsdk.core.request.BaseAdLoader;
 import com.bytedance.sdk.openadsdk.core.request.EventFilter;
@@ -77,7 +77,7 @@ public class ResponseParser extends BaseAdLoader {
    * statusCode to 0 first. The -1 and -2 returns skip recordStatus.
    */
   @Override
-  public AdInfo2 parseResponse(String response, List<TrackingUrl> urls) {
+  public AdInfo parseResponse(String response, List<TrackingUrl> urls) {
     String charsetName = charsetName();
     statusCode = 0;
 
@@ -91,7 +91,7 @@ public class ResponseParser extends BaseAdLoader {
       return null;
     }
 
-    AdInfo2 info = null;
+    AdInfo info = null;
     InputStream is = null;
     try {
       is = new ByteArrayInputStream(response.getBytes(charsetName));
@@ -140,7 +140,7 @@ public class ResponseParser extends BaseAdLoader {
    * Called on the nested ad's start tag. Trackers are appended to the shared list, so they travel
    * with the ad parsed from the nested URL.
    */
-  private AdInfo2 parseAdNode(XmlPullParser pullParser, List<TrackingUrl> trackers)
+  private AdInfo parseAdNode(XmlPullParser pullParser, List<TrackingUrl> trackers)
           throws XmlPullParserException, IOException {
     // Give up once the nesting limit is reached.
     if (retryCount >= 5) {
@@ -150,7 +150,7 @@ public class ResponseParser extends BaseAdLoader {
       return null;
     }
 
-    AdInfo2 nextAd = null;
+    AdInfo nextAd = null;
     String adUrl = null;
     VideoProgressTracker mProgressTracker = new VideoProgressTracker(null);
 
@@ -214,7 +214,7 @@ public class ResponseParser extends BaseAdLoader {
    * sizeInfo is created once and overwritten on every call, so after nested parsing it holds the
    * last call's values. isEmpty stays as it was when info is null.
    */
-  private void recordStatus(AdInfo2 info) {
+  private void recordStatus(AdInfo info) {
     if (sizeInfo == null) {
       sizeInfo = new BaseAdLoader.SizeInfo();
     }
@@ -230,7 +230,7 @@ public class ResponseParser extends BaseAdLoader {
    * Returns the first ad that parses and reads no further. errorUrl is sent only when no ad
    * element appears at all.
    */
-  private AdInfo2 parseAdSection(XmlPullParser parser, List<TrackingUrl> trackers)
+  private AdInfo parseAdSection(XmlPullParser parser, List<TrackingUrl> trackers)
           throws IOException, XmlPullParserException {
     String errorUrl = null;
 
@@ -259,7 +259,7 @@ public class ResponseParser extends BaseAdLoader {
             }
             String tag2 = parser.getName();
             if (adContentTagName().equals(tag2)) {
-              AdInfo2 info = AdXmlParser.parseAd(appContext, parser, trackers, widthDp, aspectRatio);
+              AdInfo info = AdXmlParser.parseAd(appContext, parser, trackers, widthDp, aspectRatio);
               if (info != null) {
                 // An ad without a slot id is rejected as a whole with -6.
                 if (TextUtils.isEmpty(info.getAdSlotId())) {
@@ -269,7 +269,7 @@ public class ResponseParser extends BaseAdLoader {
                 return info;
               }
             } else if (nestedAdTagName().equals(tag2)) {
-              AdInfo2 info = parseAdNode(parser, trackers);
+              AdInfo info = parseAdNode(parser, trackers);
               if (info != null) {
                 return info;
               }

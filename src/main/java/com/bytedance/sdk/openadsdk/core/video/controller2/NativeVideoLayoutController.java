@@ -21,7 +21,7 @@ import com.bytedance.sdk.component.adexpress.util.RtlUtils;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.OmidTracker;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModelUtils;
@@ -173,7 +173,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
                 }
             });
 
-            AdInfo2 adInfo = videoAd.getAdInfo();
+            AdInfo adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
                 // The current position is passed to both marks.
                 long duration = getCurrentPosition();
@@ -216,7 +216,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
 
         @Override
         public void onPlayComplete(VideoPlayer player) {
-            AdInfo2 adInfo = videoAd.getAdInfo();
+            AdInfo adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
                 adModel.markFirstQuartile(playPosition);
             }
@@ -369,7 +369,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
             reportVideoShow(adModel);
             updateProgress(currentPosition, totalDuration);
 
-            AdInfo2 adInfo = videoAd.getAdInfo();
+            AdInfo adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
                 adInfo.getMeta().getProgressTracker().reportProgress(currentPosition, totalDuration, trackingReporter);
             }
@@ -727,7 +727,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
     public void onPauseCallback() {
         if (!hasPrepared && sentFlag.get()) {
             stopTracking();
-            AdInfo2 adInfo = videoAd.getAdInfo();
+            AdInfo adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
                 adModel.markMidpoint(getCurrentPosition());
             }
@@ -847,7 +847,7 @@ public class NativeVideoLayoutController extends AbstractVideoController {
         // tracking here.
         if (!hasPrepared && sentFlag.get()) {
             stopTracking();
-            AdInfo2 adInfo = videoAd.getAdInfo();
+            AdInfo adInfo = videoAd.getAdInfo();
             if (adInfo != null && adInfo.getMeta() != null) {
                 adModel.markMidpoint(getCurrentPosition());
             }

@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.activity.TTInterstitialActivity;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.ad.AdEvent;
-import com.bytedance.sdk.openadsdk.core.ad.AdInfo2;
+import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.style.AdTemplate;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
@@ -46,7 +46,7 @@ public class EndCardControllerTest {
         root.addView(endCardView, new FrameLayout.LayoutParams(10, 10));
         context.activity.setContentView(root);
         context.adModel = new AdModel();
-        context.adModel.adInfo2 = new AdInfo2();
+        context.adModel.adInfo2 = new AdInfo();
         context.adModel.adInfo2.setEndCardInfo(new AdEvent(300, 600, source, AdTemplate.ImageStyle.COMPACT, null,
                 new ArrayList<>(), new ArrayList<>(), content));
         return context;

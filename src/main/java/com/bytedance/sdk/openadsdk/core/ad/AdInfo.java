@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /** An ad parsed from an XML response: media, end card, companion and its tracking URLs (meta). */
-public class AdInfo2 {
+public class AdInfo {
 
     private final Meta meta = new Meta();
     private final Set<VerificationResource> events = new HashSet<>();
