@@ -15,12 +15,12 @@ public class AdTemplate {
     public static final Set<String> PRIMARY_TYPES = imageTypes;
     public static final Set<String> SECONDARY_TYPES = htmlTypes;
 
-    /** The resource's kind; AdSizeParser and AdXmlParser2 name the same three kinds differently. */
+    /** The resource's kind; AdSizeParser and CreativeXmlParser name the same three kinds differently. */
     public enum AdSource {
         DEFAULT, IMAGE, OTHER, UNTYPED, PRIMARY, SECONDARY
     }
 
-    /** The tag a resource came from; AdSizeParser and AdXmlParser2 name them differently. */
+    /** The tag a resource came from; AdSizeParser and CreativeXmlParser name them differently. */
     public enum ImageStyle {
         COMPACT, EXTENDED, STANDARD, TYPED, FALLBACK, PREFERRED
     }

@@ -93,7 +93,7 @@ public class AdXmlParser {
             if (getFormatTag().equals(currentFormat)) {
                 // Once a slot ID is present, further format elements are skipped.
                 if (TextUtils.isEmpty(adInfo.getAdSlotId())) {
-                    AdXmlParser2.parseAdContent(parser, adInfo, widthDp, aspectRatio);
+                    CreativeXmlParser.parseAdContent(parser, adInfo, widthDp, aspectRatio);
                 } else {
                     ResponseParser.skipElement(parser);
                 }

@@ -181,7 +181,7 @@ public class ResponseParser extends BaseAdLoader {
             String url = readText(pullParser, trackerTagName());
             trackers.add(new TrackingUrl.Builder(url).build());
           } else if (tagName.equals(progressTagName())) {
-            AdXmlParser2.parseTrackingEvents(pullParser, mProgressTracker);
+            CreativeXmlParser.parseTrackingEvents(pullParser, mProgressTracker);
           } else if (tagName.equals(endCardTagName())) {
             adEvent = AdSizeParser.parse(appContext, pullParser);
           } else if (tagName.equals(skipEventsTagName())) {

@@ -24,7 +24,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Every element and attribute name comes from the getters below. Each getter calls
  * StringDecryptor.decrypt on every call, and nothing is cached here.
  */
-public class AdXmlParser2 {
+public class CreativeXmlParser {
 
     public static String getVisibleAtAttr() {
         return StringDecryptor.decrypt("bb5cfb0dee76c34ecc77562dc9d02118", "79f82114932c2a9e");
@@ -302,24 +302,24 @@ public class AdXmlParser2 {
                 }
                 switch (c) {
                     case 0:
-                        AdXmlParser2.parseVideoClicks(parser, creative);
+                        CreativeXmlParser.parseVideoClicks(parser, creative);
                         break;
                     case 1:
-                        creative.setScore(AdXmlParser2.parseDuration(parser));
+                        creative.setScore(CreativeXmlParser.parseDuration(parser));
                         break;
                     case 2:
-                        AdXmlParser2.selectMediaFile(parser, expectedDuration, expectedRatio, creative);
+                        CreativeXmlParser.selectMediaFile(parser, expectedDuration, expectedRatio, creative);
                         isSelectableMedia = true;
                         break;
                     case 3:
-                        VideoAdInfo temp = AdXmlParser2.parseCompanion(parser);
+                        VideoAdInfo temp = CreativeXmlParser.parseCompanion(parser);
                         // Only the first parsed companion is kept
                         if (temp != null && creative.getVideoInfo() == null) {
                             creative.setVideoInfo(temp);
                         }
                         break;
                     case 4:
-                        AdXmlParser2.parseTrackingEvents(parser, creative.getMeta().getProgressTracker());
+                        CreativeXmlParser.parseTrackingEvents(parser, creative.getMeta().getProgressTracker());
                         break;
                     default:
                         ResponseParser.skipElement(parser);
