@@ -252,11 +252,10 @@ public class CreativeXmlParser {
      */
     public static void parseAdContent(XmlPullParser parser, AdInfo creative, int expectedDuration, double expectedRatio) throws IOException, XmlPullParserException {
         boolean isSelectableMedia = false;
-        // Event 3 is XmlPullParser.END_TAG and event 2 is START_TAG. The loop runs until the
-        // closing tag named by getContentEndTag, so the parser must be inside that element on
-        // entry and is left on that closing tag.
-        while (parser.next() != 3 || !parser.getName().equals(getContentEndTag())) {
-            if (parser.getEventType() == 2) {
+        // The loop runs until the closing tag named by getContentEndTag, so the parser must be
+        // inside that element on entry and is left on that closing tag.
+        while (parser.next() != XmlPullParser.END_TAG || !parser.getName().equals(getContentEndTag())) {
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
                 if (isSelectableMedia && TextUtils.isEmpty(creative.getAdSlotId())) {
                     ResponseParser.skipElement(parser);
                     continue;
@@ -376,8 +375,8 @@ public class CreativeXmlParser {
         // NaN score never wins, because NaN > x is false.
         double bestScore = Double.NEGATIVE_INFINITY;
 
-        while (parser.next() != 3 || !parser.getName().equals(getMediaFilesEndTag())) {
-            if (parser.getEventType() != 2) continue;
+        while (parser.next() != XmlPullParser.END_TAG || !parser.getName().equals(getMediaFilesEndTag())) {
+            if (parser.getEventType() != XmlPullParser.START_TAG) continue;
 
             String tag = parser.getName();
             if (tag.equals(getMediaFileTag())) {
@@ -427,10 +426,10 @@ public class CreativeXmlParser {
     public static VideoAdInfo parseCompanion(XmlPullParser parser) throws XmlPullParserException, IOException {
         VideoAdInfo content = null;
 
-        while (parser.getEventType() != 3 || !parser.getName().equals(getCompanionEndTag())) {
+        while (parser.getEventType() != XmlPullParser.END_TAG || !parser.getName().equals(getCompanionEndTag())) {
             parser.next();
 
-            if (parser.getEventType() == 2) {
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
                 String name = parser.getName();
                 if (name.equals(getCompanionTag())) {
                     String namespace = ResponseParser.XML_NAMESPACE;
@@ -449,7 +448,7 @@ public class CreativeXmlParser {
                         List<TrackingUrl> creativeClicks = new ArrayList<>();
 
                         while (true) {
-                            if (parser.next() == 3 && parser.getName().equals(getCompanionTag())) {
+                            if (parser.next() == XmlPullParser.END_TAG && parser.getName().equals(getCompanionTag())) {
                                 // A Companion that has no resource element is dropped, even if it
                                 // carried clicks or HTML.
                                 if (result != null && (content == null || TextUtils.isEmpty(content.getVideoUrl()))) {
@@ -457,12 +456,12 @@ public class CreativeXmlParser {
                                     // Once a companion is built, skipToEnd moves to the closing
                                     // companions tag. That also satisfies the outer loop
                                     // condition, so later companions are never read.
-                                    ResponseParser.skipToEnd(parser, getCompanionEndTag(), 3);
+                                    ResponseParser.skipToEnd(parser, getCompanionEndTag(), XmlPullParser.END_TAG);
                                 }
                                 break;
                             }
 
-                            if (parser.getEventType() == 2) {
+                            if (parser.getEventType() == XmlPullParser.START_TAG) {
                                 String tag = parser.getName();
                                 char c = 65535;
                                 switch (tag.hashCode()) {
@@ -538,8 +537,8 @@ public class CreativeXmlParser {
                                         // block are read. Other children are stepped through
                                         // without being skipped. A second HTML child overwrites
                                         // the first.
-                                        while (parser.next() != 3 || !parser.getName().equals(getClickBlockTag())) {
-                                            if (parser.getEventType() == 2) {
+                                        while (parser.next() != XmlPullParser.END_TAG || !parser.getName().equals(getClickBlockTag())) {
+                                            if (parser.getEventType() == XmlPullParser.START_TAG) {
                                                 if (parser.getName().equals(getCompanionHtmlTag())) {
                                                     html = ResponseParser.readText(parser, getCompanionHtmlTag());
                                                 } else if (parser.getName().equals(getClickTrackingTag())) {
@@ -582,18 +581,18 @@ public class CreativeXmlParser {
      */
     public static void parseTrackingEvents(XmlPullParser parser, VideoProgressTracker tracker) throws IOException, XmlPullParserException {
         while (true) {
-            if (parser.next() == 3 && parser.getName().equals(getTrackingEventsEndTag())) {
+            if (parser.next() == XmlPullParser.END_TAG && parser.getName().equals(getTrackingEventsEndTag())) {
                 return;
             }
 
-            if (parser.getEventType() == 2) {
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
                 String name = parser.getName();
                 if (getEventsTag().equals(name)) {
                     String event = parser.getAttributeValue(ResponseParser.XML_NAMESPACE, getEventAttrName());
                     if (TextUtils.isEmpty(event)) {
                         // A tracking element without an event attribute is consumed whole, so its
                         // URLs are attached to nothing.
-                        ResponseParser.skipToEnd(parser, getEventsTag(), 3);
+                        ResponseParser.skipToEnd(parser, getEventsTag(), XmlPullParser.END_TAG);
                     } else {
                         char c = 65535;
                         switch (event.hashCode()) {
@@ -699,7 +698,7 @@ public class CreativeXmlParser {
                                 break;
                         }
                     }
-                } else if (parser.getEventType() == 4) {
+                } else if (parser.getEventType() == XmlPullParser.TEXT) {
                     parser.nextTag();
                 } else {
                     ResponseParser.skipElement(parser);
@@ -713,9 +712,9 @@ public class CreativeXmlParser {
      * skipped whole, so its text is never taken as either value.
      */
     private static void parseVideoClicks(XmlPullParser parser, AdInfo init) throws IOException, XmlPullParserException {
-        while (parser.next() != 3 || !parser.getName().equals(getClicksEndTag())) {
+        while (parser.next() != XmlPullParser.END_TAG || !parser.getName().equals(getClicksEndTag())) {
             switch (parser.getEventType()) {
-                case 2:
+                case XmlPullParser.START_TAG:
                     String name = parser.getName();
                     if (name.equals(getLandingPageTag())) {
                         init.setLandingPageUrl(ResponseParser.readText(parser, getLandingPageTag()));
