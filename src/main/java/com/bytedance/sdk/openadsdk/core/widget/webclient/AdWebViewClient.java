@@ -174,7 +174,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
                 if (!(this.context instanceof Activity)) {
                     // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                     // non-Activity context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.setData(parse);
                 intent.setPackage(hostIntentPackage());
@@ -306,7 +306,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
                 try {
                     Intent intent = new Intent(viewIntentAction());
                     intent.setData(parse);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // A failed launch, such as having no handler for the scheme, is swallowed. The
                     // method still returns true, so the WebView does not try to load the url
                     // itself.
