@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.event.ReportResponse;
 import com.bytedance.sdk.openadsdk.logging.dispatch.EventBatch.EventItem;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -189,7 +190,7 @@ public class AdEventReporter implements Sender {
                                 ResponseInfo result = new ResponseInfo(currentGroupResponse.id, currentGroupResponse.code, currentGroupResponse.body, shouldRetry, "");
                                 successItem.add(new BatchResult(result, currentGroupCacheEntry));
                                 // 记录结果
-                                if (currentGroupResponse.code == 200) {
+                                if (currentGroupResponse.code == HttpURLConnection.HTTP_OK) {
                                     AdStatsReporter.recordResult(AdStatsReporter.splashErrorStats, true);
                                 } else if (shouldRetry) {
                                     AdStatsReporter.recordResult(AdStatsReporter.splashErrorStats, false);
@@ -223,7 +224,7 @@ public class AdEventReporter implements Sender {
                             ResponseInfo result = new ResponseInfo(resp.id, resp.code, resp.body, resp.retry, "");
                             successItem.add(new BatchResult(result, unwrappedCacheEntryList));
                             batchCallback.onResult(successItem);
-                            if (resp.code == 200) {
+                            if (resp.code == HttpURLConnection.HTTP_OK) {
                                 // 上报成功
                                 AdStatsReporter.recordResult(AdStatsReporter.interactionErrorStats, true);
                             } else if (resp.retry) {
