@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.core.AdDatabaseManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.multipro.db.MultiProcessDb;
 import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProcessSp;
-import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProcessSp2;
+import com.bytedance.sdk.openadsdk.multipro.prefs.PreferenceRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class MultiProcessStorageTest {
     public void componentPreferenceNamesAreRoutedToComponentPreferences() {
         AdCoreManager.componentPrefNames.add("cp_cfg");
         try {
-            MultiProcessSp2.putString("cp_cfg", "k", "v");
+            PreferenceRouter.putString("cp_cfg", "k", "v");
             assertEquals("v", ComponentPreferences.getInstance(context, "cp_cfg").getString("k", null));
             assertEquals("v", MultiProcessSp.getString("cp_cfg", "k", null));
         } finally {

@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Routes each call to MultiProcessSp when running multi-process, and otherwise straight to local
  * preferences. An empty or null name resolves to the default name.
  */
-public class MultiProcessSp2 {
+public class PreferenceRouter {
     public static String getDefaultSpName(){return StringDecryptor.decrypt("df155c8c49211fbf8560e2c937d3af9e", "6c4e9dcb0a0d2be4");}
 
     /**
