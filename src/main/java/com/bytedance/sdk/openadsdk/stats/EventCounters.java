@@ -14,7 +14,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Process-wide event counters, kept in MultiProcessSp as one JSON object and uploaded when
  * restoreCounters finds that a stored period of 24 hours or more has ended.
  */
-public class AdStatsReporter2 {
+public class EventCounters {
     /**
      * AtomicInteger keeps concurrent increments from being lost. restoreCounters adds stored
      * values to these counters rather than replacing them.
