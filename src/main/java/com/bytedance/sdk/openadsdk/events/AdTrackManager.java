@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.core.ErrorReporter;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.LinkInfo;
-import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import java.util.HashMap;

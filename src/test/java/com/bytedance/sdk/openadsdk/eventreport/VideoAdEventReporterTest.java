@@ -10,7 +10,7 @@ import com.bykv.vk.openvk.component.video.api.model.VideoInfo;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayModel;
-import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer;
+import com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoPlayer;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 import com.bytedance.sdk.openadsdk.event.EventCapture;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
 import com.bytedance.sdk.openadsdk.component.reward.control.RewardContext;
 import com.bytedance.sdk.openadsdk.component.reward.control.RewardVideoPlayer;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 
 /**
  * Stand-in for the SDK core's base of the reward and full-screen layouts: it takes the session's

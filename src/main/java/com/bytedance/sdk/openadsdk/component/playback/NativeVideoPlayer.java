@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.bykv.vk.openvk.component.video.api.model.VideoRequest;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
-import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoLayoutController;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 import com.bytedance.sdk.openadsdk.eventreport.VideoAdEventReporter;
 import com.bytedance.sdk.openadsdk.video.info.VideoReportParams;
@@ -33,8 +33,8 @@ public class NativeVideoPlayer {
 
     /** Pauses the controller's player. */
     public void pause() {
-        if (controller.getVideoPlayer() instanceof com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer) {
-            ((com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer) controller.getVideoPlayer()).pause();
+        if (controller.getVideoPlayer() instanceof com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoPlayer) {
+            ((com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoPlayer) controller.getVideoPlayer()).pause();
         }
     }
 

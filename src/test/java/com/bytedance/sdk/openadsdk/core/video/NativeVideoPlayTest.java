@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.component.playback.VideoPlaybackController;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoStateListener;
-import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoLayoutController;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
 import com.bytedance.sdk.openadsdk.event.AdEventData;
 import com.bytedance.sdk.openadsdk.event.EventCapture;

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdPlaybackInfo;
 import com.bytedance.sdk.openadsdk.core.model.AdTypeUtils;
 import com.bytedance.sdk.openadsdk.core.model.CachedAdInfo;
 import com.bytedance.sdk.openadsdk.core.model.ClickEventInfo;
-import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.AdSessionHolder;
 import com.bytedance.sdk.openadsdk.core.model.AdJsonModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.CachedAdInfo;
-import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 

@@ -40,7 +40,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdLayoutUtils;
 import com.bytedance.sdk.openadsdk.core.model.AdStyleUtils;
 import com.bytedance.sdk.openadsdk.core.model.AdTypeUtils;
 import com.bytedance.sdk.openadsdk.core.tracking.event.TrackEvent;
-import com.bytedance.sdk.openadsdk.core.video.controller2.VideoPlayerCallback;
+import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.core.widget.PlayableLoadingView;
 import com.bytedance.sdk.openadsdk.core.widget.RewardPlayableDialog;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;

@@ -30,7 +30,6 @@ import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.ad.OmidTracker;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoPlayer;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoListener;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
 import com.bytedance.sdk.openadsdk.core.widget.WidgetAction;

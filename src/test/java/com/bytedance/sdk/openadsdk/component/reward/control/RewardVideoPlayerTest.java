@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.component.reward.FullScreenVideoLoadManager;
 import com.bytedance.sdk.openadsdk.component.reward.RewardVideoLoadManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
-import com.bytedance.sdk.openadsdk.core.video.controller2.NativeVideoLayoutController;
+import com.bytedance.sdk.openadsdk.core.video.controller.NativeVideoLayoutController;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 
 import java.util.HashMap;

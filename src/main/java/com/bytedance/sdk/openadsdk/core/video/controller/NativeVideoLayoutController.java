@@ -1,4 +1,4 @@
-package com.bytedance.sdk.openadsdk.core.video.controller2;
+package com.bytedance.sdk.openadsdk.core.video.controller;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,7 +25,6 @@ import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.OmidTracker;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdModelUtils;
-import com.bytedance.sdk.openadsdk.core.video.controller.AbstractVideoController;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoPlayerView;
 import com.bytedance.sdk.openadsdk.event.PlayProgressTracker;
 import com.bytedance.sdk.openadsdk.layout.TTVideoPlayLayoutForLiveLayout;

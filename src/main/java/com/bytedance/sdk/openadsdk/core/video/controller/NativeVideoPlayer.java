@@ -1,4 +1,4 @@
-package com.bytedance.sdk.openadsdk.core.video.controller2;
+package com.bytedance.sdk.openadsdk.core.video.controller;
 
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
