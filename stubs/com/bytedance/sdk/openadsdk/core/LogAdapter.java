@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.stats.StatsDispatcher;
-import com.bytedance.sdk.openadsdk.stats2.LogStatsCallback;
+import com.bytedance.sdk.openadsdk.stats.LogStatsCallback;
 
 /**
  * Stand-in for the SDK core's hand-off to the log-upload component: each record's callback goes to

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.component.net.core.RequestBody;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import org.json.JSONObject;

@@ -1,7 +1,6 @@
 package com.bytedance.sdk.openadsdk.stats;
 
 import com.bytedance.sdk.openadsdk.multipro.prefs.MultiProcessSp;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
 import com.safedk.android.internal.partials.PangleVideoBridge;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -18,8 +18,6 @@ import com.bytedance.sdk.openadsdk.multipro.aidl.BinderPoolService;
 import com.bytedance.sdk.openadsdk.multipro.db.MultiProcessDb;
 import com.bytedance.sdk.openadsdk.report.LogStats;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
-import com.bytedance.sdk.openadsdk.stats2.LogStatsCallback;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 

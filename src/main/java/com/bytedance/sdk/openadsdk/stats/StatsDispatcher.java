@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.logging.dispatch.EventListener;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 import com.bytedance.sdk.openadsdk.report.LogStats;
-import com.bytedance.sdk.openadsdk.stats2.LogStatsCallback;
 import com.bytedance.sdk.openadsdk.utils.IdUtils;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.UndefinedValue;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 import com.bytedance.sdk.openadsdk.report.LogStats;
-import com.bytedance.sdk.openadsdk.stats2.LogStatsCallback;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.LogStatsCallback;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.utils.TimeUtils;
 
 import org.json.JSONException;

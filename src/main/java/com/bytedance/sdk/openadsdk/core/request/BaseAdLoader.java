@@ -10,7 +10,7 @@ import com.bytedance.sdk.component.network.request.HttpRequest;
 import com.bytedance.sdk.openadsdk.core.ad.AdInfo;
 import com.bytedance.sdk.openadsdk.core.ad.rule.TrackingUrl;
 import com.bytedance.sdk.openadsdk.manager.ImageLoaderManager;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.utils.ScreenUtils;
 
 import java.util.List;

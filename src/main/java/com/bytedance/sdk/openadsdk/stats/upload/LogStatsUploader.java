@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.stats.upload;
 import com.bytedance.sdk.component.executor.BoundsHandler;
 import com.bytedance.sdk.component.geometry.Bounds;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.stats2.LogStatsCallback;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.LogStatsCallback;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.report.LogStats;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 

@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.core.model.CachedAdInfo;
 import com.bytedance.sdk.openadsdk.core.model.ClickEventInfo;
 import com.bytedance.sdk.openadsdk.core.video.controller.VideoPlayerCallback;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.report.ReportBuilder;
 import com.bytedance.sdk.openadsdk.trackurl.impression.ImpressionTracker;
 import com.bytedance.sdk.openadsdk.utils.ResourceIds;

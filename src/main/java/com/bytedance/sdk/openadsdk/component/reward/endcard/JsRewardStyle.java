@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.component.reward.view.RewardFullBaseLayout;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.CachedAdInfo;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
-import com.bytedance.sdk.openadsdk.stats2.StatsReporter;
+import com.bytedance.sdk.openadsdk.stats.StatsReporter;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 import com.bytedance.sdk.openadsdk.volume.RewardVerifyListener;
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.openadsdk.stats2;
+package com.bytedance.sdk.openadsdk.stats;
 
 import com.bytedance.sdk.openadsdk.report.LogStats;
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.openadsdk.stats2;
+package com.bytedance.sdk.openadsdk.stats;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
