@@ -37,7 +37,7 @@ public class AdTimelineTest {
     public void timelineIsSentOnceMergedAndMarkedReady() throws Exception {
         SdkContext.init(RuntimeEnvironment.getApplication());
         EventCapture.install();
-        o timeline = new o(7, "timeline-tag", new AdModel());
+        AdTimeline timeline = new AdTimeline(7, "timeline-tag", new AdModel());
 
         timeline.a(new JSONObject().put("step", "render-t"));
         timeline.a("first-error-t");

@@ -21,7 +21,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * inside a Runnable passed to h.a().post, so each timestamp is read when the runnable runs, not
  * when the method was called.
  */
-public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
+public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
     private String a;
     /**
@@ -749,8 +749,8 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
 
                 // f, g and h_3 are never cleared in this class, so every send carries all events
                 // recorded since construction, not just those since the last send. The hand-off
-                // passes o.this.a, which the public constructor sets to its str argument.
-                AdEventReporter.reportEvent(b, o.this.a, key, jso);
+                // passes AdTimeline.this.a, which the public constructor sets to its str argument.
+                AdEventReporter.reportEvent(b, AdTimeline.this.a, key, jso);
             }
 
             public static String iˏﹳᐧᵔﹶיQ() {
@@ -790,7 +790,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
     /**
      * i is stored in f under its key before any event is recorded.
      */
-    public o(int i, String str, AdModel adModel) {
+    public AdTimeline(int i, String str, AdModel adModel) {
         this.a = EⁱⁱⁱʼٴᵔR();
         this.c = false;
         this.d = false;
@@ -807,7 +807,7 @@ public class o implements com.bytedance.sdk.openadsdk.b.c.e_2 {
      * Leaves f, g and h_3 null. The helpers' null checks turn every event write and array append
      * into a no-op, and b(JSONObject) returns early. l() can still send if a(true) is called.
      */
-    protected o() {
+    protected AdTimeline() {
         this.a = zʽـˋʽʾᐧU();
         this.c = false;
         this.d = false;
