@@ -254,7 +254,7 @@ public class a implements IADTypeLoaderFactory {
                 // Argument check runs before the wrapper and slot are created, so a rejected call
                 // creates neither.
                 if (a_2.a(id, nativeRequest, listener)) return;
-                final com.bytedance.sdk.openadsdk.apiImpl.feed.e_2 wrapper = new com.bytedance.sdk.openadsdk.apiImpl.feed.e_2(listener);
+                final com.bytedance.sdk.openadsdk.apiImpl.feed.NativeLoadWrapper wrapper = new com.bytedance.sdk.openadsdk.apiImpl.feed.NativeLoadWrapper(listener);
                 AdSlot.Builder builder = new AdSlot.Builder().setCodeId(id)
                         .withBid(nativeRequest != null ? nativeRequest.getAdString() : null);
                 a_2.a(builder, nativeRequest);

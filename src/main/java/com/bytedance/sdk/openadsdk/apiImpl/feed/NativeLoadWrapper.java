@@ -6,10 +6,10 @@ import com.bytedance.sdk.openadsdk.core.ErrorMessages;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 
 /** Forwards native load results to the wrapped listener on the main thread; a null listener drops them, a null message becomes the code's message. */
-public class e_2 implements PAGNativeAdLoadListener {
+public class NativeLoadWrapper implements PAGNativeAdLoadListener {
     private final PAGNativeAdLoadListener listener;
 
-    public e_2(PAGNativeAdLoadListener listener) {
+    public NativeLoadWrapper(PAGNativeAdLoadListener listener) {
         this.listener = listener;
     }
 
