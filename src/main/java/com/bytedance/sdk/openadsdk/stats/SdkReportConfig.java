@@ -40,8 +40,7 @@ public class SdkReportConfig extends ExecutorConfig {
 
     @Override
     public boolean canSend(Context context) {
-        boolean isAvailable = NetworkUtils.isNetworkAvailable(context);
-        return isAvailable;
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
     @Override
@@ -138,8 +137,7 @@ public class SdkReportConfig extends ExecutorConfig {
 
     @Override
     public String decrypt(String encryptedText) {
-        String decryptedText = CipherUtils.decryptNoIv(encryptedText, SecretProvider.getSecret());
-        return decryptedText;
+        return CipherUtils.decryptNoIv(encryptedText, SecretProvider.getSecret());
     }
 
     @Override

@@ -128,8 +128,7 @@ public class CacheUtils {
      * the result is negative when the start offset exceeds duration.
      */
     public static int computeDelta(AdModel ad, int duration) {
-        int pos = duration - ad.getStartOffset();
-        return pos;
+        return duration - ad.getStartOffset();
     }
 
     public static String getLogTag() {
