@@ -62,7 +62,7 @@ public class AppOpenAdFactory {
             }
         };
         // The caller's express view becomes the host view. It has no separate secondary view.
-        expressAd.setHostView((View) view);
+        expressAd.setHostView(view);
         attachOverseasRequest(activity.getApplicationContext(), ad, expressAd);
         addAdParams(expressAd, ad);
         return expressAd;

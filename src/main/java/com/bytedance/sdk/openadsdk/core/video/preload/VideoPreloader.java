@@ -195,7 +195,7 @@ public class VideoPreloader {
 
         DetailedEventRecord record = new DetailedEventRecord();
         record.setUrl(request.getUrl());
-        record.setStartTime((long) request.getBufferSize());
+        record.setStartTime(request.getBufferSize());
         record.setEndTime(duration);
         record.setCount(code);
         // A null or empty message is reported as "".
