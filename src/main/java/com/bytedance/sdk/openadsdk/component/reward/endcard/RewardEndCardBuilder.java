@@ -418,8 +418,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         rootLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        // 17 is Gravity.CENTER.
-        rootLayout.setGravity(17);
+        rootLayout.setGravity(Gravity.CENTER);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
 
         PAGRelativeLayout imageLayout = new PAGRelativeLayout(context);
@@ -450,7 +449,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, 0);
         contentParams.weight = 2.0f;
-        contentLayout.setGravity(17);
+        contentLayout.setGravity(Gravity.CENTER);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setLayoutParams(contentParams);
 
@@ -478,7 +477,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         descParams.leftMargin = dpToPx(40.0f);
         descParams.topMargin = dpToPx(20.0f);
         descParams.rightMargin = dpToPx(40.0f);
-        descView.setGravity(17);
+        descView.setGravity(Gravity.CENTER);
         descView.setTextColor(Color.parseColor(getTextColor()));
         descView.setTextSize(20.0f);
         descView.setLayoutParams(descParams);
@@ -508,7 +507,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         ctaParams.rightMargin = dpToPx(40.0f);
         ctaParams.topMargin = dpToPx(30.0f);
         ctaView.setBackground(ResourceUtils.getDrawable(context, getCtaBackground()));
-        ctaView.setGravity(17);
+        ctaView.setGravity(Gravity.CENTER);
         ctaView.setText(ResourceUtils.getString(context, getCtaTextPortrait()));
         ctaView.setTextColor(Color.parseColor(getTextColor()));
         ctaView.setTextSize(15.0f);
@@ -552,8 +551,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomParams.setMargins(dpToPx(15.0f), dpToPx(15.0f), dpToPx(15.0f), dpToPx(15.0f));
         bottomBar.setBackgroundColor(Color.parseColor(getBottomBarColor()));
-        // 16 is Gravity.CENTER_VERTICAL.
-        bottomBar.setGravity(16);
+        bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         bottomBar.setPadding(dpToPx(15.0f), 0, 0, 0);
         bottomBar.setLayoutParams(bottomParams);
 
@@ -570,7 +568,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         infoParams.addRule(RelativeLayout.RIGHT_OF, ResourceIds.END_CARD_AVATAR_ID);
-        infoLayout.setGravity(16);
+        infoLayout.setGravity(Gravity.CENTER_VERTICAL);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
         infoLayout.setLayoutParams(infoParams);
 
@@ -579,7 +577,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(27.0f));
         titleParams.leftMargin = dpToPx(14.0f);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setMaxWidth(dpToPx(153.0f));
         titleView.setSingleLine(true);
         titleView.setTextColor(Color.parseColor(getHeadlineColorE()));
@@ -591,7 +589,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         descParams.leftMargin = dpToPx(14.0f);
         descView.setEllipsize(TextUtils.TruncateAt.END);
-        descView.setGravity(16);
+        descView.setGravity(Gravity.CENTER_VERTICAL);
         descView.setMaxWidth(dpToPx(153.0f));
         descView.setSingleLine(true);
         descView.setTextColor(Color.parseColor(getDescriptionColor()));
@@ -606,7 +604,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         ctaParams.addRule(RelativeLayout.CENTER_VERTICAL);
         ctaParams.rightMargin = dpToPx(15.0f);
         ctaView.setBackground(ResourceUtils.getDrawable(context, getCtaBackgroundE()));
-        ctaView.setGravity(17);
+        ctaView.setGravity(Gravity.CENTER);
         ctaView.setText(ResourceUtils.getString(context, getButtonText()));
         ctaView.setTextColor(Color.parseColor(getButtonTextColor()));
         ctaView.setTextSize(15.0f);
@@ -620,7 +618,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         adMarkParams.leftMargin = dpToPx(16.0f);
         adMarkParams.bottomMargin = dpToPx(10.0f);
         adMarkView.setBackground(ResourceUtils.getDrawable(context, getAdLabelBackground()));
-        adMarkView.setGravity(17);
+        adMarkView.setGravity(Gravity.CENTER);
         adMarkView.setPadding(dpToPx(2.0f), 0, 0, 0);
         adMarkView.setLayoutParams(adMarkParams);
 
@@ -672,7 +670,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(90.0f));
         bottomParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomBar.setBackgroundColor(Color.parseColor(getSplitBarColor()));
-        bottomBar.setGravity(16);
+        bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         bottomBar.setLayoutParams(bottomParams);
         rootLayout.addView(bottomBar);
 
@@ -693,7 +691,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         // Keeps title and description between the avatar and the button. The button's id is
         // assigned below, before any layout pass.
         infoParams.addRule(RelativeLayout.LEFT_OF, ResourceIds.END_CARD_CTA_ID);
-        infoLayout.setGravity(16);
+        infoLayout.setGravity(Gravity.CENTER_VERTICAL);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
         infoLayout.setLayoutParams(infoParams);
         bottomBar.addView(infoLayout);
@@ -703,7 +701,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(27.0f));
         titleParams.leftMargin = dpToPx(14.0f);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setMaxWidth(dpToPx(153.0f));
         titleView.setSingleLine(true);
         titleView.setTextColor(Color.parseColor(getHeadlineColor()));
@@ -734,7 +732,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         // initLandscapeLayoutThree.
         ctaView.setMinWidth(dpToPx(90.0f));
         ctaView.setBackground(ResourceUtils.getDrawable(context, getCtaBackgroundB()));
-        ctaView.setGravity(17);
+        ctaView.setGravity(Gravity.CENTER);
         ctaView.setSingleLine(true);
         ctaView.setText(ResourceUtils.getString(context, getCtaTextB()));
         ctaView.setTextColor(Color.parseColor(getCtaTextColorB()));
@@ -828,7 +826,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         infoParams.addRule(RelativeLayout.RIGHT_OF, ResourceIds.END_CARD_AVATAR_ID);
-        infoLayout.setGravity(16);
+        infoLayout.setGravity(Gravity.CENTER_VERTICAL);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
         infoLayout.setLayoutParams(infoParams);
 
@@ -837,7 +835,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(27.0f));
         titleParams.leftMargin = dpToPx(14.0f);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setMaxWidth(dpToPx(176.0f));
         titleView.setSingleLine(true);
         titleView.setTextColor(Color.parseColor(getTitleColorD()));
@@ -848,7 +846,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         LinearLayout.LayoutParams ratingParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ratingParams.topMargin = dpToPx(10.0f);
-        ratingLayout.setGravity(16);
+        ratingLayout.setGravity(Gravity.CENTER_VERTICAL);
         ratingLayout.setOrientation(LinearLayout.HORIZONTAL);
         ratingLayout.setLayoutParams(ratingParams);
 
@@ -889,7 +887,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         adMarkParams.leftMargin = dpToPx(5.0f);
         adMarkParams.bottomMargin = dpToPx(5.0f);
         adMarkView.setBackground(ResourceUtils.getDrawable(context, getAdMarkBackground()));
-        adMarkView.setGravity(17);
+        adMarkView.setGravity(Gravity.CENTER);
         adMarkView.setPadding(dpToPx(2.0f), 0, 0, 0);
         adMarkView.setLayoutParams(adMarkParams);
 
@@ -902,7 +900,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         descParams.leftMargin = dpToPx(40.0f);
         descParams.topMargin = dpToPx(20.0f);
         descParams.rightMargin = dpToPx(40.0f);
-        descView.setGravity(17);
+        descView.setGravity(Gravity.CENTER);
         descView.setTextColor(Color.parseColor(getSubtitleColorD()));
         descView.setTextSize(17.0f);
         descView.setLayoutParams(descParams);
@@ -916,7 +914,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         highlightParams.topMargin = dpToPx(35.0f);
         highlightParams.rightMargin = dpToPx(40.0f);
         ctaView.setBackground(ResourceUtils.getDrawable(context, getButtonBackground()));
-        ctaView.setGravity(17);
+        ctaView.setGravity(Gravity.CENTER);
         ctaView.setText(ResourceUtils.getString(context, getCtaTextD()));
         ctaView.setTextColor(Color.parseColor(getSubtitleColorD()));
         ctaView.setTextSize(15.0f);
@@ -1020,7 +1018,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         }
         infoParams.addRule(RelativeLayout.RIGHT_OF, ResourceIds.END_CARD_AVATAR_ID);
         infoLayout.setOrientation(LinearLayout.VERTICAL);
-        infoLayout.setGravity(16);
+        infoLayout.setGravity(Gravity.CENTER_VERTICAL);
         infoLayout.setLayoutParams(infoParams);
 
         titleView = new PAGTextView(context);
@@ -1032,7 +1030,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         }
         titleParams.leftMargin = dpToPx(14.0f);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setMaxWidth(dpToPx(176.0f));
         titleView.setSingleLine(true);
         titleView.setTextColor(Color.parseColor(getTitleColor()));
@@ -1044,7 +1042,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ratingParams.leftMargin = dpToPx(14.0f);
         ratingParams.topMargin = dpToPx(10.0f);
-        ratingLayout.setGravity(16);
+        ratingLayout.setGravity(Gravity.CENTER_VERTICAL);
         ratingLayout.setOrientation(LinearLayout.HORIZONTAL);
         ratingLayout.setLayoutParams(ratingParams);
 
@@ -1084,7 +1082,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         // Variant 0 centers the description text; both variants indent it by 20dp.
         if (layoutVariant == 0) {
             descParams.leftMargin = dpToPx(20.0f);
-            descView.setGravity(17);
+            descView.setGravity(Gravity.CENTER);
         } else if (layoutVariant == 2) {
             descParams.leftMargin = dpToPx(20.0f);
         }
@@ -1111,7 +1109,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         }
         ctaParams.addRule(RelativeLayout.RIGHT_OF, ResourceIds.END_CARD_IMAGE_ID);
         ctaView.setBackground(ResourceUtils.getDrawable(context, getCtaBackgroundAlt()));
-        ctaView.setGravity(17);
+        ctaView.setGravity(Gravity.CENTER);
         ctaView.setText(ResourceUtils.getString(context, getCtaLabel()));
         ctaView.setTextColor(Color.parseColor(getSubtitleColor()));
         ctaView.setTextSize(15.0f);
@@ -1126,7 +1124,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         adMarkParams.leftMargin = dpToPx(16.0f);
         adMarkParams.bottomMargin = dpToPx(20.0f);
         adMarkView.setBackground(ResourceUtils.getDrawable(context, getAdMarkBackgroundC()));
-        adMarkView.setGravity(17);
+        adMarkView.setGravity(Gravity.CENTER);
         adMarkView.setPadding(dpToPx(2.0f), 0, 0, 0);
         adMarkView.setLayoutParams(adMarkParams);
 
