@@ -51,7 +51,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         sSWebView.setId(ResourceIds.WEB_VIEW_ID);
         // 2 is View.LAYER_TYPE_HARDWARE, so the web view renders into a hardware layer.
         sSWebView.setLayerType(2, null);
-        sSWebView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        sSWebView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return sSWebView;
     }
 
@@ -65,7 +65,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         // 将视频容器和底部网页容器按竖直方向排列 占满根容器
         LinearLayout verticalContainer = new PAGLinearLayout(context);
         verticalContainer.setOrientation(LinearLayout.VERTICAL);
-        root.addView(verticalContainer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(verticalContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 放置视频和端卡的容器。占满竖直方向的上部分
         PAGFrameLayout videoFrameLayout = new PAGFrameLayout(context);
@@ -73,14 +73,14 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
 
         // Height 0 with weight 1 gives the video area all vertical space the bottom container
         // leaves over.
-        LinearLayout.LayoutParams pagLayout = new LinearLayout.LayoutParams(-1, 0);
+        LinearLayout.LayoutParams pagLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         pagLayout.weight = 1;
         verticalContainer.addView(videoFrameLayout, pagLayout);
 
         // 放置视频控件的容器
         PAGFrameLayout videoContainer = new PAGFrameLayout(context);
         videoContainer.setId(ResourceIds.VIDEO_CONTAINER_ID);
-        videoFrameLayout.addView(videoContainer, new FrameLayout.LayoutParams(-1, -1));
+        videoFrameLayout.addView(videoContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The video views are added before the end card frame, so the frame draws above them once
         // it is made visible.
         videoContainer.addView(createRootLayout(context));
@@ -93,14 +93,14 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         endCardFrame.setVisibility(View.GONE);
         endCardFrame.setBackgroundColor(Color.BLACK);
         // 居中展示
-        FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         vlp.gravity = Gravity.CENTER;
         videoContainer.addView(endCardFrame, vlp);
 
         ImageView endCard = new PAGImageView(context);
         endCard.setId(ResourceIds.END_CARD_IMAGE_ID);
         endCard.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        endCardFrame.addView(endCard, new FrameLayout.LayoutParams(-1, -1));
+        endCardFrame.addView(endCard, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RewardLayoutDecorator.decorateVideoArea(videoFrameLayout);
 
@@ -109,7 +109,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         bottomContainer.setId(ResourceIds.BOTTOM_CONTAINER_ID);
         // Height 0 with weight 0 gives the bottom container no height here, so the video area
         // takes the whole screen until these params are changed.
-        LinearLayout.LayoutParams pagLayout2 = new LinearLayout.LayoutParams(-1, 0);
+        LinearLayout.LayoutParams pagLayout2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         pagLayout2.weight = 0;
         verticalContainer.addView(bottomContainer, pagLayout2);
 
@@ -217,7 +217,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         Context context = root.getContext();
         PAGFrameLayout bottomContainer = new PAGFrameLayout(context);
         bottomContainer.setId(ResourceIds.BOTTOM_CONTAINER_ID);
-        root.addView(bottomContainer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(bottomContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         SSWebView webView = createWebView(context);
         bottomContainer.addView(webView);
 
@@ -234,11 +234,11 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         // 放置视频和端卡的容器，覆盖在网页之上
         PAGFrameLayout videoFrameLayout = new PAGFrameLayout(context);
         videoFrameLayout.setId(ResourceIds.VIDEO_AREA_ID);
-        root.addView(videoFrameLayout, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(videoFrameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 放置视频控件的容器
         PAGFrameLayout videoContainer = new PAGFrameLayout(context);
         videoContainer.setId(ResourceIds.VIDEO_CONTAINER_ID);
-        videoFrameLayout.addView(videoContainer, new FrameLayout.LayoutParams(-1, -1));
+        videoFrameLayout.addView(videoContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         View rootLayout = RewardFullLayoutBase.createRootLayout(context);
         videoContainer.addView(rootLayout);
@@ -249,14 +249,14 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         endCardFrame.setVisibility(View.GONE);
         endCardFrame.setBackgroundColor(Color.BLACK);
         // 居中展示
-        FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         vlp.gravity = Gravity.CENTER;
         videoContainer.addView(endCardFrame, vlp);
 
         ImageView endCard = new PAGImageView(context);
         endCard.setId(ResourceIds.END_CARD_IMAGE_ID);
         endCard.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        endCardFrame.addView(endCard, new FrameLayout.LayoutParams(-1, -1));
+        endCardFrame.addView(endCard, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         RewardLayoutDecorator.decorateVideoArea(videoFrameLayout);
 
@@ -266,7 +266,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         startPlayableView.setClickable(true);
         startPlayableView.setFocusable(true);
         // Added last so it covers the web view and the video area until it is hidden or removed.
-        root.addView(startPlayableView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(startPlayableView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private static LinearLayout createContainerLayout(Context context) {
@@ -274,7 +274,7 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
         atl.setId(ResourceIds.COVER_LAYOUT_ID);
         atl.setOrientation(LinearLayout.VERTICAL);
         atl.setVisibility(View.GONE);
-        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         atl.setLayoutParams(layoutParams);
         return atl;
     }
