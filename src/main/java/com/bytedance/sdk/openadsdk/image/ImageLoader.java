@@ -61,7 +61,7 @@ public class ImageLoader {
                             return bitmap;
                         }
                         // Blurring is done only on API 17 and above.
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             return BlurUtils.blur(SdkContext.getContext(), bitmap, radius);
                         }
                         return bitmap;

@@ -111,7 +111,7 @@ public class VideoPlaybackController implements NativeClickHandler.VideoProgress
         String videoKey;
         // From API 23 the key is the cache root directory; below that it is the device id, or the
         // empty default if that lookup throws.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             videoKey = CacheDirFactory.getICacheDir(0).getRootDir();
         } else {
             videoKey = "";

@@ -224,7 +224,7 @@ public class MultiProcessSp {
      * repeated in readInt, readFloat, readBoolean and readLong.
      */
     protected static String readString(Context context, String spName, String key, String defValue) {
-        if (Build.VERSION.SDK_INT >= 19 && AdCoreManager.useComponentPreferences(spName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AdCoreManager.useComponentPreferences(spName)) {
             return ComponentPreferences.getInstance(context, spName).getString(key, defValue);
         }
 
@@ -264,7 +264,7 @@ public class MultiProcessSp {
     }
 
     protected static int readInt(Context context, String spName, String key, int defValue) {
-        if (Build.VERSION.SDK_INT >= 19 && AdCoreManager.useComponentPreferences(spName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AdCoreManager.useComponentPreferences(spName)) {
             return ComponentPreferences.getInstance(context, spName).getInt(key, defValue);
         }
 
@@ -274,7 +274,7 @@ public class MultiProcessSp {
 
     protected static float readFloat(
             Context context, String spName, String key, float defValue) {
-        if (Build.VERSION.SDK_INT >= 19 && AdCoreManager.useComponentPreferences(spName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AdCoreManager.useComponentPreferences(spName)) {
             return ComponentPreferences.getInstance(context, spName).getFloat(key, defValue);
         }
 
@@ -311,7 +311,7 @@ public class MultiProcessSp {
 
     protected static boolean readBoolean(
             Context context, String spName, String key, boolean defValue) {
-        if (Build.VERSION.SDK_INT >= 19 && AdCoreManager.useComponentPreferences(spName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AdCoreManager.useComponentPreferences(spName)) {
             return ComponentPreferences.getInstance(context, spName).getBoolean(key, defValue);
         }
 
@@ -346,7 +346,7 @@ public class MultiProcessSp {
     }
 
     protected static long readLong(Context context, String spName, String key, long defValue) {
-        if (Build.VERSION.SDK_INT >= 19 && AdCoreManager.useComponentPreferences(spName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AdCoreManager.useComponentPreferences(spName)) {
             return ComponentPreferences.getInstance(context, spName).getLong(key, defValue);
         }
 

@@ -136,7 +136,7 @@ public class EndCardController implements PlayableHost {
             @Override
             public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Only main-frame errors are reported; failures of sub-resources are ignored.
                     // The version check guards calls that need API 21.
                     if (!webResourceRequest.isForMainFrame()) return;
@@ -386,7 +386,7 @@ public class EndCardController implements PlayableHost {
     private void configureWebView(SSWebView webView) {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.setMixedContentMode(0);
         }
         webView.setJavaScriptEnabled(true);

@@ -820,7 +820,7 @@ public class PlayableController implements Handler.Callback, PlayableHost {
     public void enableDomStorage(boolean enabled) {
         // The flag can only enable DOM storage, on API 19 and above. Passing false never disables
         // it.
-        if (Build.VERSION.SDK_INT >= 19 && enabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && enabled) {
             webController.getWebView().setDomStorageEnabled(true);
         }
     }

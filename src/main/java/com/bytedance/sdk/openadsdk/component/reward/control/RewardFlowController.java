@@ -142,7 +142,7 @@ public class RewardFlowController {
             }
         }
         // isDestroyed() exists only from API 17, so older devices skip this check.
-        if (Build.VERSION.SDK_INT >= 17 && rewardContext.activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && rewardContext.activity.isDestroyed()) {
             return;
         }
         if (rewardContext.activity.isFinishing()) {

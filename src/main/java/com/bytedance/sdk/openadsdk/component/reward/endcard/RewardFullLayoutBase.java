@@ -861,7 +861,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         barParams.rightMargin = ScreenUtils.dpToPx(ctx, 10);
         // setMarginStart and setMarginEnd exist from API 17. The left and right values are copied
         // so right-to-left layouts keep the same 10 dp inset.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             barParams.setMarginStart(barParams.leftMargin);
             barParams.setMarginEnd(barParams.rightMargin);
         }
@@ -913,7 +913,7 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         barParams.rightMargin = ScreenUtils.dpToPx(ctx, 10);
         // Same as the other bottom-bar layout: from API 17 the start and end margins mirror the
         // left and right ones.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             barParams.setMarginStart(barParams.leftMargin);
             barParams.setMarginEnd(barParams.rightMargin);
         }

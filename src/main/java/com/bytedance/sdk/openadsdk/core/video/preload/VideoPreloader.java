@@ -174,7 +174,7 @@ public class VideoPreloader {
         // Exceptions from the loader are only logged, and the listener gets no callback for them.
         // Below API 23 the wrapper is not attached, so neither the listener nor the reports hear
         // back.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 videoLoader.preload(SdkContext.getContext(), request, wrapper);
             } catch (Exception ex) {
@@ -230,7 +230,7 @@ public class VideoPreloader {
      * reported.
      */
     private static boolean canPreload(VideoRequest request) {
-        return Build.VERSION.SDK_INT >= 23 || request.getSourceType() != 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || request.getSourceType() != 0;
     }
 
     public static boolean isPlayableUrl(String url) {

@@ -254,7 +254,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
         return super.onRenderProcessGone(view, detail);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public WebResourceResponse handleInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         WebPageTracker webPageTracker = this.webPageTracker;
         if (webPageTracker != null) {
@@ -332,10 +332,10 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
      * still tracked only once.
      */
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         if (this.webPageTracker != null && webResourceError != null) {
@@ -360,7 +360,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
         // Reapplied on every page start while enabled. Hardware acceleration is set only on API 19
         // and above, and zoom support follows the current built-in zoom controls.
         if (this.configureSettings) {
-            WebSettingsConfigurator.create(this.context).setHardwareAccelerated(Build.VERSION.SDK_INT >= 19).setSupportZoom(webView.getSettings().getBuiltInZoomControls()).configure(webView);
+            WebSettingsConfigurator.create(this.context).setHardwareAccelerated(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT).setSupportZoom(webView.getSettings().getBuiltInZoomControls()).configure(webView);
         }
     }
 
@@ -369,7 +369,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
         super.onReceivedError(webView, i, str, str2);
         // Mirrors the guard in the newer overload: below API 23 this is the only path that
         // reports, so each error reaches the tracker exactly once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
         if (this.webPageTracker != null) {
@@ -379,7 +379,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         if (this.webPageTracker != null && webResourceResponse != null) {
@@ -607,7 +607,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         Logger.d(logMessageInterceptRequest());
         spareKeyInterceptRequest();
