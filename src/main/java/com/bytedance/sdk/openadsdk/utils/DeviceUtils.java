@@ -3,9 +3,10 @@ package com.bytedance.sdk.openadsdk.utils;
 import android.content.Context;
 import android.media.AudioManager;
 
+import com.bytedance.sdk.openadsdk.core.DeviceInfoUtils;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
-/** Device state: the music stream volume. */
+/** Device state: the music stream volume and the SDK context's device id. */
 public class DeviceUtils {
 
     private static AudioManager audio() {
@@ -104,5 +105,10 @@ public class DeviceUtils {
     /** The device state for logs: the music volume out of its maximum. */
     public static String getDeviceStatus() {
         return getCurrentVolume() + "/" + getMaxVolume();
+    }
+
+    /** Device id of this SDK context. */
+    public static String getDeviceId() {
+        return DeviceInfoUtils.getDeviceId(SdkContext.getContext());
     }
 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
-import com.bytedance.sdk.openadsdk.utils.DeviceUtils2;
+import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public class CacheUtils {
     }
 
     public static String getDeviceId() {
-        return DeviceUtils2.getDeviceId();
+        return DeviceUtils.getDeviceId();
     }
 
     /**
