@@ -1,11 +1,14 @@
 package com.bytedance.sdk.openadsdk.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.webkit.WebView;
 
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.utils.NetworkUtils;
+import com.bytedance.sdk.openadsdk.core.AdPresenter;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 
 import java.util.Locale;
@@ -176,5 +179,24 @@ public class AdUtils {
     public static boolean isOtherProcess() {
         Context context = SdkContext.getContext();
         return context != null && !NetworkUtils.isMainProcess(context);
+    }
+
+    // Hands bridge URIs from a page to its presenter, and reads a WebView's user agent.
+    public static void openUri(Uri uri, AdPresenter presenter) {
+        if (uri == null || presenter == null) {
+            return;
+        }
+        presenter.handleUri(uri);
+    }
+
+    public static void handleSchemeUri(Uri uri, AdPresenter presenter) {
+        openUri(uri, presenter);
+    }
+
+    public static String getUserAgent(WebView webView, int sdkVersion) {
+        if (webView == null) {
+            return null;
+        }
+        return webView.getSettings().getUserAgentString();
     }
 }

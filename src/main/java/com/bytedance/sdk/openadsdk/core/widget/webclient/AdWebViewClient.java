@@ -28,7 +28,7 @@ import com.bytedance.sdk.openadsdk.core.model.AdPlaybackInfo;
 import com.bytedance.sdk.openadsdk.core.model.ClickEventInfo;
 import com.bytedance.sdk.openadsdk.event.AdEventReporter;
 import com.bytedance.sdk.openadsdk.event.WebPageTracker;
-import com.bytedance.sdk.openadsdk.utils.AdUtils2;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
@@ -289,7 +289,7 @@ public class AdWebViewClient extends SSWebView.SSWebViewClient {
             Uri parse = Uri.parse(str);
             String lowerCase = parse.getScheme().toLowerCase();
             if (internalScheme().equals(lowerCase)) {
-                AdUtils2.openUri(parse, this.adPresenter);
+                AdUtils.openUri(parse, this.adPresenter);
                 return true;
             } else if (interceptHostUrl(str)) {
                 return true;

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.core.AdPresenter;
 import com.bytedance.sdk.openadsdk.event.WebPageTracker;
-import com.bytedance.sdk.openadsdk.utils.AdUtils2;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Treats console messages whose URI scheme matches a custom scheme as commands passed to
- * AdUtils2.handleSchemeUri with the bridge. Other messages get default handling.
+ * AdUtils.handleSchemeUri with the bridge. Other messages get default handling.
  */
 public class WebChromeClientImpl extends WebChromeClient {
     @NonNull
@@ -45,7 +45,7 @@ public class WebChromeClientImpl extends WebChromeClient {
                 scheme = scheme.toLowerCase();
             }
             if (getCustomScheme().equals(scheme)) {
-                AdUtils2.handleSchemeUri(uri, bridge);
+                AdUtils.handleSchemeUri(uri, bridge);
                 return true;
             }
         } catch (Exception ignored) {

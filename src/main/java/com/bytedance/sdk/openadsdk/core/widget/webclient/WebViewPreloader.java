@@ -17,7 +17,7 @@ import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.AdPresenter;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
-import com.bytedance.sdk.openadsdk.utils.AdUtils2;
+import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,7 +59,7 @@ public class WebViewPreloader implements Releasable {
             webView.resetWebView();
 
             // 3. 设置自定义 User-Agent
-            String defaultUa = AdUtils2.getUserAgent(webView.getWebView(), 5504);
+            String defaultUa = AdUtils.getUserAgent(webView.getWebView(), 5504);
             webView.setUserAgentString(defaultUa);
 
             // 4. 根据系统版本配置混合内容模式
