@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.cache.json.b_2;
 import com.bytedance.sdk.component.executor.NamedRunnable;
 import com.bytedance.sdk.component.utils.Logger2;
 import com.bytedance.sdk.openadsdk.b.a.d_2;
-import com.bytedance.sdk.openadsdk.report.timing.a;
+import com.bytedance.sdk.openadsdk.report.timing.PayloadListener;
 import com.bytedance.sdk.openadsdk.report.timing.TimestampRecorder;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -54,7 +54,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
     private String packageName;
     private String quality;
     private String version;
-    private a listener;
+    private PayloadListener listener;
     private static final Set<String> blockedKeys = new HashSet<String>(Arrays.asList(
             getBlockedKey()
     ));
@@ -306,7 +306,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
         try {
             fillFields();
             if (listener != null) {
-                listener.a(payload);
+                listener.onPayloadFilled(payload);
             }
             boolean i = payload.has(key);
             String heightK = getHeightKey();
@@ -453,7 +453,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
         private int height = -1;
         private boolean flag;
 
-        private a listener;
+        private PayloadListener listener;
 
         public Builder(long time, AdModel model) {
             if (model != null) {
@@ -521,7 +521,7 @@ public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
          * The sender or a new TimestampRecorder gets the same payload object that fillPayload later fills in
          * place. At this point the payload holds only the constructor's version entry.
          */
-        public void dispatch(a listener) {
+        public void dispatch(PayloadListener listener) {
 
             this.listener = listener;
             AdEventData data = new AdEventData(this);

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.report.timing;
 import org.json.JSONObject;
 
 /** Called with an event's payload when it is filled, before it is sent. */
-public interface a {
+public interface PayloadListener {
 
-    void a(JSONObject payload);
+    void onPayloadFilled(JSONObject payload);
 }
