@@ -829,7 +829,7 @@ public class AdEventReporter {
                 // before the exception stays in it.
                 new AdEventData.Builder(startTime, ad).setAdType(category).setSource(tag).setPackageName(label).setCpm(String.valueOf(firstValue))
                         .setSlotId(String.valueOf(secondValue)).setSessionId(ad.Z()).setExtra(extra).setVersion(ad.bc())
-                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.PayloadListener) null);
+                        .dispatch(null);
             }
         });
     }
@@ -1037,7 +1037,7 @@ public class AdEventReporter {
                 } catch (Exception e) {
                 }
                 new AdEventData.Builder(startTime, ad).setSource(tag).setPackageName(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(showLabel())).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(object)
-                        .setVersion(ad.bc()).dispatch((com.bytedance.sdk.openadsdk.report.timing.PayloadListener) null);
+                        .setVersion(ad.bc()).dispatch(null);
                 // Only when az() is false: bd() chooses between scheduling the c_2 task with
                 // ad.S() and reportPreloadStatus.
                 if (!ad.az()) {
@@ -1269,7 +1269,7 @@ public class AdEventReporter {
                 } catch (Exception e) {
                 }
                 new AdEventData.Builder(startTime, ad).setSource(tag).setPackageName(label).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(object).setVersion(ad.bc())
-                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.PayloadListener) null);
+                        .dispatch(null);
                 boolean empty = TextUtils.isEmpty(com.bytedance.sdk.openadsdk.core.j.a(com.bytedance.sdk.openadsdk.core.SdkContext.getContext()));
                 String trackedLabel = interactionTrackedLabel();
                 // The d_2 call needs both the tracked label and a non-empty j.a result. r.c(ad)
@@ -1418,7 +1418,7 @@ public class AdEventReporter {
                 // Failures while adding the ad-type fields are swallowed, so the event is always
                 // submitted, possibly without them.
                 new AdEventData.Builder(timestamp, ad).setSource(tag).setPackageName(label).setCpm(ad.Y()).setSessionId(ad.Z()).setExtra(extra).setVersion(ad.bc())
-                        .dispatch((com.bytedance.sdk.openadsdk.report.timing.PayloadListener) null);
+                        .dispatch(null);
             }
         });
     }
