@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.r;
 import com.bytedance.sdk.openadsdk.utils.DeviceUtils;
-import com.bytedance.sdk.openadsdk.utils.aa;
+import com.bytedance.sdk.openadsdk.utils.ElapsedTimer;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
 import com.bytedance.sdk.openadsdk.utils.ThreadUtils;
 import com.safedk.android.internal.partials.PangleVideoBridge;
@@ -647,12 +647,12 @@ public class AdEventReporter {
         });
     }
 
-    public static void reportTimer(AdModel ad, String tag, aa timer) {
+    public static void reportTimer(AdModel ad, String tag, ElapsedTimer timer) {
         if (ad == null) return;
-        // The elapsed reading is taken here, on the caller's thread, while timer.a is read later
+        // The elapsed reading is taken here, on the caller's thread, while timer.startTime is read later
         // inside the task, so the two can come from different moments. timer is dereferenced here
         // without a check.
-        long elapsed = timer.c();
+        long elapsed = timer.elapsed();
         runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerTaskName())) {
             public static String timerComparedTag() {
                 return StringDecryptor.decrypt("dc6da42de3bfbf1466124fb92c2d99e4", "ea640571e9d14845");
@@ -684,7 +684,7 @@ public class AdEventReporter {
                 JSONObject wrapper = new JSONObject();
                 try {
                     object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerElapsedKey()), elapsed);
-                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerFieldKey()), timer.a);
+                    object.put(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerFieldKey()), timer.startTime);
                     // The flag is added only for the one compared tag, as 1 or 0. A null tag
                     // throws here, is swallowed, and the event goes out without the nested object.
                     if (tag.equals(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerComparedTag()))) {
@@ -1517,10 +1517,10 @@ public class AdEventReporter {
      */
     @JProtect
     @Keep
-    public static void reportTimerByTag(AdModel ad, String tag, aa timer) {
+    public static void reportTimerByTag(AdModel ad, String tag, ElapsedTimer timer) {
         if (ad == null) return;
         long startTime = System.currentTimeMillis();
-        long elapsed = timer.c();
+        long elapsed = timer.elapsed();
         runOnMainThread(new com.bytedance.sdk.component.executor.NamedRunnable(com.bytedance.sdk.component.cache5.RequestParams.xorStringByIndex(timerByTagTaskName())) {
             public static String tagTimerElapsedKey() {
                 return StringDecryptor.decrypt("dc82b9db681f1e7245471f8625dea247", "0fab30ff7133512f");
