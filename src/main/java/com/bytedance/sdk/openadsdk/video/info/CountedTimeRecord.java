@@ -11,19 +11,19 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class CountedTimeRecord implements JsonRecord {
     public long startTime;
-    public long endTime4;
-    public int count2;
+    public long endTime;
+    public int count;
 
     public void setStartTime(final long startTime) {
         this.startTime = startTime;
     }
 
     public void setEndTime(final long endTime) {
-        this.endTime4 = endTime;
+        this.endTime = endTime;
     }
 
     public void setCount(int c) {
-        this.count2 = c;
+        this.count = c;
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CountedTimeRecord implements JsonRecord {
         // written.
         try {
             json.put(getStartTimeKey6(), startTime);
-            json.put(getCountKey3(), count2);
-            json.put(getEndTimeKey6(), endTime4);
+            json.put(getCountKey3(), count);
+            json.put(getEndTimeKey6(), endTime);
         } catch (Throwable t) {
             Logger2.e(getLogTag13(), t.getMessage());
         }

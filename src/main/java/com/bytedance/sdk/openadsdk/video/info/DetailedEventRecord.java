@@ -11,8 +11,8 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class DetailedEventRecord implements  JsonRecord {
     private String url;
-    private long startTime3;
-    private long endTime2;
+    private long startTime;
+    private long endTime;
     private int status;
     private String errorMessage;
     private String detail;
@@ -21,16 +21,16 @@ public class DetailedEventRecord implements  JsonRecord {
         this.url = url;
     }
 
-    public void setEndTime(final long endTime2) {
-        this.endTime2 = endTime2;
+    public void setEndTime(final long endTime) {
+        this.endTime = endTime;
     }
 
     public void setDetail(final String detail) {
         this.detail = detail;
     }
 
-    public void setStartTime(final long startTime3) {
-        this.startTime3 = startTime3;
+    public void setStartTime(final long startTime) {
+        this.startTime = startTime;
     }
 
     public void setErrorMessage(final String errorMessage) {
@@ -52,8 +52,8 @@ public class DetailedEventRecord implements  JsonRecord {
             // Null url, errorMessage or detail removes its key instead of writing null, so the
             // output may lack those entries.
             json.put(getUrlKey(), url);
-            json.put(getStartTimeKey4(), startTime3);
-            json.put(getEndTimeKey4(), endTime2);
+            json.put(getStartTimeKey4(), startTime);
+            json.put(getEndTimeKey4(), endTime);
             json.put(getStatusKey(), status);
             json.put(getErrorMessageKey(), errorMessage);
             json.put(getDetailKey(), detail);

@@ -11,24 +11,24 @@ import obfuscation.runtime.strings.StringDecryptor;
  */
 public class TimedSpanRecord implements JsonRecord {
     private String name;
-    private long startTime4;
-    private long endTime3;
+    private long startTime;
+    private long endTime;
     private long duration;
 
     public void setName(final String name) {
         this.name = name;
     }
 
-    public void setEndTime(final long endTime3) {
-        this.endTime3 = endTime3;
+    public void setEndTime(final long endTime) {
+        this.endTime = endTime;
     }
 
     public void setDuration(final long duration) {
         this.duration = duration;
     }
 
-    public void setStartTime(final long startTime4) {
-        this.startTime4 = startTime4;
+    public void setStartTime(final long startTime) {
+        this.startTime = startTime;
     }
 
 
@@ -41,8 +41,8 @@ public class TimedSpanRecord implements JsonRecord {
         try {
             // A null name removes the key rather than writing null.
             json.put(getNameKey(), name);
-            json.put(getStartTimeKey5(), startTime4);
-            json.put(getEndTimeKey5(), endTime3);
+            json.put(getStartTimeKey5(), startTime);
+            json.put(getEndTimeKey5(), endTime);
             json.put(getDurationKey(), duration);
         } catch (Throwable t) {
             Logger2.e(getLogTag12(), t.getMessage());
