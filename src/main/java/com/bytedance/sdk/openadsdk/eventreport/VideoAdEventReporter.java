@@ -90,8 +90,8 @@ public class VideoAdEventReporter {
         progressRecord.setEndTime(reportEndTime);
         progressRecord.setCount(params.getProgressCount());
 
-        int session2 = session.getCacheSourceType();
-        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
+        int cacheSourceType = session.getCacheSourceType();
+        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), cacheSourceType, videoRequest);
         int type = videoRequest.type;
         // The request type is added only when positive. Zero or negative types leave the key out.
         if (type > 0) {
@@ -168,8 +168,8 @@ public class VideoAdEventReporter {
         record.setPosition(params.getTotalPlayTime());
         record.setDuration(progress);
 
-        int session2 = session.getCacheSourceType();
-        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
+        int cacheSourceType = session.getCacheSourceType();
+        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), cacheSourceType, videoRequest);
         int type = videoRequest.type;
         String tag = getCompleteLogTag();
         if (type > 0) {
@@ -218,8 +218,8 @@ public class VideoAdEventReporter {
         record.setErrorCount(params.getErrorExtra());
 
         // Build event data
-        int session2 = session.getCacheSourceType();
-        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
+        int cacheSourceType = session.getCacheSourceType();
+        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), cacheSourceType, videoRequest);
 
         String adModelId = AdUtils.getTag(adModel);
         EventWrapper<MetricsRecord> wrapper =
@@ -253,8 +253,8 @@ public class VideoAdEventReporter {
         record.setStartTime(params.getTotalPlayTime());
         record.setEndTime(progress);
 
-        int session2 = session.getCacheSourceType();
-        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), session2, videoRequest);
+        int cacheSourceType = session.getCacheSourceType();
+        JSONObject eventData = buildEventJson(adModel, session.getSessionId(), cacheSourceType, videoRequest);
         int type = videoRequest.type;
         String tag = getPlayTimeLogTag();
         if (type > 0) {
@@ -466,9 +466,9 @@ public class VideoAdEventReporter {
         record.setStartTime(params.getTotalPlayTime());
         record.setEndTime(progress);
 
-        int session2 = sessionData.getCacheSourceType();
+        int cacheSourceType = sessionData.getCacheSourceType();
         JSONObject eventData =
-                buildEventJson(adModel, sessionData.getSessionId(), session2, videoRequest);
+                buildEventJson(adModel, sessionData.getSessionId(), cacheSourceType, videoRequest);
         int type = videoRequest.type;
         String tag = getLoadEndLogTag();
         if (type > 0) {
