@@ -25,13 +25,13 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class JsRewardStyle extends RewardFullLayoutBase implements RewardVerifyListener {
     private boolean rewardVerified;
 
-    private final CachedAdInfo rewardInfo2;
+    private final CachedAdInfo cachedAd;
 
     public JsRewardStyle(RewardContext rewardContext) {
         super(rewardContext);
         // Requires rewardContext.adModel to be a CachedAdInfo. Any other model throws
         // ClassCastException here.
-        rewardInfo2 = (CachedAdInfo) rewardContext.adModel;
+        cachedAd = (CachedAdInfo) rewardContext.adModel;
     }
 
     public static void sendRewardEvent(AdModel adModel) {
@@ -74,8 +74,8 @@ public class JsRewardStyle extends RewardFullLayoutBase implements RewardVerifyL
 
     @Override
     public void buildLayoutByType(RewardFullBaseLayout root) {
-        if (FullScreenEndCardHelper.isPlayableOrEndCard(rewardInfo2)) {
-            FullScreenEndCardHelper.addLayoutForStyle(rewardInfo2, root);
+        if (FullScreenEndCardHelper.isPlayableOrEndCard(cachedAd)) {
+            FullScreenEndCardHelper.addLayoutForStyle(cachedAd, root);
         } else {
             super.buildLayoutByType(root);
         }
@@ -105,10 +105,10 @@ public class JsRewardStyle extends RewardFullLayoutBase implements RewardVerifyL
         rewardVerified = true;
         // The model and the store keep the type zero-based (JS 1 becomes 0), while the event
         // report gets the raw value.
-        rewardInfo2.setRewardType(rewardType - 1);
+        cachedAd.setRewardType(rewardType - 1);
 
-        AdEventReporter.reportTimeSpent(rewardInfo2, rewardContext.eventTag, rewardType, rewardAmount);
-        RewardTypeStore.save(rewardInfo2.getAdKey(), rewardType - 1);
+        AdEventReporter.reportTimeSpent(cachedAd, rewardContext.eventTag, rewardType, rewardAmount);
+        RewardTypeStore.save(cachedAd.getAdKey(), rewardType - 1);
         // rewardVerified is set before posting, so the posted handleBackPress takes the closing
         // branch.
         ThreadUtils.post(new Runnable() {

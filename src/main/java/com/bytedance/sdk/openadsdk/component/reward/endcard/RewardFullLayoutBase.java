@@ -54,7 +54,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public abstract class RewardFullLayoutBase extends RewardLayoutBase {
 
-    private PlayableCallback rewardInfo;
+    private PlayableCallback playableCallback;
     public LinearLayout mContainer;
     public RewardPlayableDialog mDialog;
 
@@ -114,10 +114,10 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
         String tag = rewardContext.isLandscape ?
                 getRewardEndCardKey() : getEndCardKeyAlt();
         rewardContext.webController.loadTemplate(rewardContext.activity.isPaused(),
-                rewardInfo, tag);
+                playableCallback, tag);
         rewardContext.webController.bindTemplate(tag, rewardContext.activity);
         rewardContext.playableController.loadPlayable (
-                rewardInfo, rewardContext.isEndCardShown);
+                playableCallback, rewardContext.isEndCardShown);
         rewardContext.webController.show();
     }
 
@@ -604,9 +604,9 @@ public abstract class RewardFullLayoutBase extends RewardLayoutBase {
     }
 
     public void onAdLoaded(PlayableCallback callback) {
-        // rewardInfo must be stored before loadEndCard, which passes it to both the template load
+        // playableCallback must be stored before loadEndCard, which passes it to both the template load
         // and the playable load.
-        this.rewardInfo = callback;
+        this.playableCallback = callback;
         bindViews();
         // When isRewardEnabled returns false, neither the end card is loaded nor the state manager
         // started.
