@@ -49,8 +49,8 @@ public class FullScreenEndCardHelper extends RewardFullLayoutBase {
     private static SSWebView createWebView(Context ctx) {
         SSWebView sSWebView = new SSWebView(ctx);
         sSWebView.setId(ResourceIds.WEB_VIEW_ID);
-        // 2 is View.LAYER_TYPE_HARDWARE, so the web view renders into a hardware layer.
-        sSWebView.setLayerType(2, null);
+        // The web view renders into a hardware layer.
+        sSWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         sSWebView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return sSWebView;
     }

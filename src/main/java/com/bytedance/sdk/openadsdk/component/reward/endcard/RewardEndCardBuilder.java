@@ -456,8 +456,8 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         avatarView = new TTRoundRectImageView(context);
         LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(
                 dpToPx(80.0f), dpToPx(80.0f));
-        // Color value 0 gives a transparent background behind the rounded icon.
-        avatarView.setBackgroundColor(0);
+        // A transparent background behind the rounded icon.
+        avatarView.setBackgroundColor(Color.TRANSPARENT);
         avatarView.setLayoutParams(avatarParams);
         contentLayout.addView(avatarView);
 
@@ -561,7 +561,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 dpToPx(69.0f), dpToPx(69.0f));
         avatarParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         avatarParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        avatarView.setBackgroundColor(0);
+        avatarView.setBackgroundColor(Color.TRANSPARENT);
         avatarView.setLayoutParams(avatarParams);
 
         PAGLinearLayout infoLayout = new PAGLinearLayout(context);
@@ -680,7 +680,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 dpToPx(69.0f), dpToPx(69.0f));
         avatarParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         avatarParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        avatarView.setBackgroundColor(0);
+        avatarView.setBackgroundColor(Color.TRANSPARENT);
         avatarView.setLayoutParams(avatarParams);
         bottomBar.addView(avatarView);
 
@@ -819,7 +819,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
                 dpToPx(65.0f), dpToPx(65.0f));
         avatarParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         avatarParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        avatarView.setBackgroundColor(0);
+        avatarView.setBackgroundColor(Color.TRANSPARENT);
         avatarView.setLayoutParams(avatarParams);
 
         PAGLinearLayout infoLayout = new PAGLinearLayout(context);
@@ -1005,7 +1005,7 @@ public class RewardEndCardBuilder extends RewardFullLayoutBase {
         }
         avatarParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         avatarParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        avatarView.setBackgroundColor(0);
+        avatarView.setBackgroundColor(Color.TRANSPARENT);
         avatarView.setLayoutParams(avatarParams);
 
         PAGLinearLayout infoLayout = new PAGLinearLayout(context);
