@@ -29,7 +29,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 public class SdkReportConfig extends ExecutorConfig {
     private final String sourceTag = getTag();
-    private final AdEventReporter sender = new AdEventReporter();
+    private final AdEventSender sender = new AdEventSender();
 
     public static String getLogTag() {
         return getTag();

@@ -38,7 +38,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * 类型0的条目按组键分组后逐组上报，类型1的条目整体上报
  * 结果收敛 - 通过batchCallback回调上报结果信息
  */
-public class AdEventReporter implements Sender {
+public class AdEventSender implements Sender {
 
 
     private final DeviceInfoCollector payloadBuilder = new DeviceInfoCollector();

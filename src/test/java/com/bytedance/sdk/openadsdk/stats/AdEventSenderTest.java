@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdEventReporterBatchTest {
+public class AdEventSenderTest {
 
     private HttpServer server;
     private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
@@ -68,7 +68,7 @@ public class AdEventReporterBatchTest {
     }
 
     private static JsonRecord entry(String id, byte type) throws Exception {
-        JsonRecord record = new JsonRecord(id, new JSONObject().put(AdEventReporter.getGroupKey(), "group-a").put("event", id));
+        JsonRecord record = new JsonRecord(id, new JSONObject().put(AdEventSender.getGroupKey(), "group-a").put("event", id));
         record.setTypeFlag(type);
         return record;
     }
@@ -90,11 +90,11 @@ public class AdEventReporterBatchTest {
 
         List<BatchResult> results = send(sender, List.of(entry("e1", (byte) 1), entry("e2", (byte) 1)));
 
-        assertTrue(sender instanceof AdEventReporter);
+        assertTrue(sender instanceof AdEventSender);
         assertTrue(results.get(0).getInfo().success);
         JSONObject body = new JSONObject(bodies.get(0));
-        assertEquals(2, body.getJSONArray(AdEventReporter.getBatchKey()).length());
-        assertTrue(body.has(AdEventReporter.getTimestampKey()) && body.has(AdEventReporter.getSignatureKey()));
+        assertEquals(2, body.getJSONArray(AdEventSender.getBatchKey()).length());
+        assertTrue(body.has(AdEventSender.getTimestampKey()) && body.has(AdEventSender.getSignatureKey()));
     }
 
     /** A grouped batch goes up with the device JSON; a 4xx answer marks it for a retry, with its entries. */
@@ -102,7 +102,7 @@ public class AdEventReporterBatchTest {
     public void groupedBatchRejectedWith4xxIsRetried() throws Exception {
         status = 400;
 
-        List<BatchResult> results = send(new AdEventReporter(), List.of(entry("e3", (byte) 0), entry("e4", (byte) 0)));
+        List<BatchResult> results = send(new AdEventSender(), List.of(entry("e3", (byte) 0), entry("e4", (byte) 0)));
 
         assertEquals(1, results.size());
         assertEquals(400, results.get(0).getInfo().code);
@@ -116,7 +116,7 @@ public class AdEventReporterBatchTest {
     public void unsentBatchStillAnswersTheCallback() throws Exception {
         SettingsSwitch.enabled = false;
 
-        List<BatchResult> results = send(new AdEventReporter(), List.of(entry("e5", (byte) 1)));
+        List<BatchResult> results = send(new AdEventSender(), List.of(entry("e5", (byte) 1)));
 
         assertTrue(results != null && results.isEmpty());
         assertTrue(bodies.isEmpty());
