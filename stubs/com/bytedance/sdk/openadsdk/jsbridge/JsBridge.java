@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the SDK core's playable JS bridge: it keeps the page's settings and sends state and
- * events toward the page through its event listener; the page's method calls go to jsbridge.e_2.
+ * events toward the page through its event listener; the page's method calls go to jsbridge.JsBridgeHandler.
  */
 public class JsBridge {
 
@@ -134,17 +134,17 @@ public class JsBridge {
         if (!destroyed && eventListener != null) eventListener.onJsEvent(event, json);
     }
 
-    // The bridge methods are the playable page's calls that jsbridge.e_2 handles; it reads and
+    // The bridge methods are the playable page's calls that jsbridge.JsBridgeHandler handles; it reads and
     // drives the bridge through the members below (the core's obfuscated names). Video and page
     // actions go to the listener as events named by the page's method; the video's state is what
     // the host last set.
-    private e_2 handler;
+    private JsBridgeHandler handler;
     public volatile JSONObject videoInfo = new JSONObject();
     public volatile JSONObject playState = new JSONObject();
     public volatile JSONObject videoStatus = new JSONObject();
 
-    private synchronized e_2 handler() {
-        if (handler == null) handler = new e_2(this);
+    private synchronized JsBridgeHandler handler() {
+        if (handler == null) handler = new JsBridgeHandler(this);
         return handler;
     }
 
@@ -217,7 +217,7 @@ public class JsBridge {
     }
 
     public void p() {
-        forward(e_2.methodPause(), null);
+        forward(JsBridgeHandler.methodPause(), null);
     }
 
     public void b(String name, JSONObject data) {
@@ -225,23 +225,23 @@ public class JsBridge {
     }
 
     public void c(JSONObject params) {
-        forward(e_2.methodStartVideo(), params);
+        forward(JsBridgeHandler.methodStartVideo(), params);
     }
 
     public void d(JSONObject params) {
-        forward(e_2.methodPauseVideo(), params);
+        forward(JsBridgeHandler.methodPauseVideo(), params);
     }
 
     public void e(JSONObject params) {
-        forward(e_2.methodSeekVideo(), params);
+        forward(JsBridgeHandler.methodSeekVideo(), params);
     }
 
     public void s() {
-        forward(e_2.methodClose(), null);
+        forward(JsBridgeHandler.methodClose(), null);
     }
 
     public void b(JSONObject params) {
-        forward(e_2.methodSetOrientation(), params);
+        forward(JsBridgeHandler.methodSetOrientation(), params);
     }
 
     public JsBridgeListener l() {

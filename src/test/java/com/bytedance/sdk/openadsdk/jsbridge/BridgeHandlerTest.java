@@ -32,9 +32,9 @@ public class BridgeHandlerTest {
             }
         });
 
-        JSONObject info = bridge.callMethod(e_2.methodGetDeviceInfo(), null);
+        JSONObject info = bridge.callMethod(JsBridgeHandler.methodGetDeviceInfo(), null);
         JSONObject status = new JSONObject().put("state", 1);
-        bridge.callMethod(e_2.methodOnStatus(), status);
+        bridge.callMethod(JsBridgeHandler.methodOnStatus(), status);
 
         JSONArray methods = null;
         for (java.util.Iterator<String> keys = info.keys(); keys.hasNext(); ) {
@@ -42,7 +42,7 @@ public class BridgeHandlerTest {
             if (value instanceof JSONArray) methods = (JSONArray) value;
         }
         assertEquals(bridge.getMethodNames().size(), methods.length());
-        assertTrue(bridge.getMethodNames().contains(e_2.methodVibrate()));
+        assertTrue(bridge.getMethodNames().contains(JsBridgeHandler.methodVibrate()));
         assertEquals(List.of(status), statuses);
         assertNull(bridge.callMethod("no-such-method", null));
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class e_2 {
+public class JsBridgeHandler {
 
     private Context context;
     private WeakReference<JsBridge> jsBridgeRef;
@@ -111,7 +111,7 @@ public class e_2 {
         }
     };
 
-    public e_2(JsBridge jsBridge) {
+    public JsBridgeHandler(JsBridge jsBridge) {
         this.context = jsBridge.a();
         this.jsBridgeRef = new WeakReference<>(jsBridge);
 
