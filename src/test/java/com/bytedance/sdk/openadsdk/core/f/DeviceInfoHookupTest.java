@@ -18,7 +18,7 @@ public class DeviceInfoHookupTest {
     public void hookupStopsAtTheHiddenSlotId() {
         SdkContext.init(RuntimeEnvironment.getApplication());
         try {
-            a.a();
+            NetworkConfigSetup.init();
             fail();
         } catch (ExceptionInInitializerError e) {
             assertTrue(e.getCause() instanceof NumberFormatException);

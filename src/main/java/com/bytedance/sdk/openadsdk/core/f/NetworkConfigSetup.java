@@ -11,33 +11,33 @@ import com.bytedance.sdk.openadsdk.multipro.MultiProcessHelper;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class a {
+public class NetworkConfigSetup {
 
     // 是否已完成初始化
-    public static boolean a_4;
+    public static boolean initialized;
 
     /**
      * Parsed once, when the class loads. A value that is not a decimal int makes class
      * initialization fail.
      */
-    private static final int b = Integer.parseInt(Oᵔٴˑᵢٴᵔo());
+    private static final int configSlotId = Integer.parseInt(Oᵔٴˑᵢٴᵔo());
 
     /**
      * 初始化SDK
      */
-    public static void a() {
+    public static void init() {
         String tag = MﾞˆˈʼʼᵔM();
         boolean isEnabled = SdkContext.getSettings().isNetworkConfigEnabled();
         if (!isEnabled) {
             return;
         }
         // 防止反复初始化
-        if (a_4) return;
+        if (initialized) return;
         final Context ctx = SdkContext.getContext();
         if (ctx == null) {
             return;
         }
-        // a_4 is set only after both registrations return. An exception in either leaves it false,
+        // initialized is set only after both registrations return. An exception in either leaves it false,
         // so the next call runs both again.
         try {
             Logger2.debug(tag, Hﾞˋˊﾞⁱـr());
@@ -45,18 +45,18 @@ public class a {
                     .configure(ctx, true, new DeviceInfoProvider(ctx));
             ImageLoaderManager.getInstance().getHttpClient()
                     .initialize(ctx, MultiProcessHelper.isMultiProcessEnabled());
-            a_4 = true;
+            initialized = true;
         } catch (Exception e) {
             Logger2.d(tag, pˆʻʼᵔﾞT(), e.getMessage());
         }
     }
 
     /**
-     * Does nothing until a() has finished and the enable flag still holds; then passes the context
-     * and b on.
+     * Does nothing until init() has finished and the enable flag still holds; then passes the context
+     * and the config slot id on.
      */
-    public static void b() {
-        final boolean initializationDone = a_4;
+    public static void onConnectivityChanged() {
+        final boolean initializationDone = initialized;
         if (!initializationDone) {
             return;
         }
@@ -68,7 +68,7 @@ public class a {
         if (ctx == null) {
             return;
         }
-        ConfigFetcher.onConnectivityChanged(ctx, b);
+        ConfigFetcher.onConnectivityChanged(ctx, configSlotId);
     }
 
     public static String Hﾞˋˊﾞⁱـr() {
