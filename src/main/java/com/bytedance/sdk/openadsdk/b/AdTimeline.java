@@ -21,7 +21,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * inside a Runnable passed to h.a().post, so each timestamp is read when the runnable runs, not
  * when the method was called.
  */
-public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
+public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.EventTimeline {
 
     private String a;
     /**
@@ -82,7 +82,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         return this.e || (this.d && this.c);
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(final JSONObject json) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -108,7 +108,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(final int i) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -132,7 +132,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -160,7 +160,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void b(final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -188,7 +188,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(final int i, final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -219,7 +219,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void b(final int i, final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -241,7 +241,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void c(final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -257,7 +257,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void d(final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -273,7 +273,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void e(final String str) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -289,7 +289,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void f() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -308,7 +308,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void e() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -330,7 +330,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void d() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -349,7 +349,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void c() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -368,7 +368,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void b() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -387,7 +387,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void o() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -406,7 +406,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void n() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -425,7 +425,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void m() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -458,7 +458,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -489,7 +489,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void b(final JSONObject json) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -512,7 +512,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(final String str, final long start, final long end, final int type) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -557,7 +557,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void b(final String str, final long start, final long end, final int type) {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -604,7 +604,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void g() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -623,7 +623,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void h() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -642,7 +642,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void i() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -669,7 +669,7 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void j() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
@@ -695,20 +695,20 @@ public class AdTimeline implements com.bytedance.sdk.openadsdk.b.c.e_2 {
         });
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void k() {
         // Set directly on the calling thread rather than through post, unlike the event methods.
         // It does not trigger l() by itself.
         c = true;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void a(boolean z) {
         // Also set directly. Passing true lets l() send without waiting for d and c.
         e = z;
     }
 
-    @Override // com.bytedance.sdk.openadsdk.b.c.e_2
+    @Override
     public void l() {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override

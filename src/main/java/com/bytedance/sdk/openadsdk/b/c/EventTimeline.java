@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.b.c;
 import org.json.JSONObject;
 
 /** An ad's event timeline: each call records one timestamped event; k() and a(boolean) mark it ready, l() sends it. */
-public interface e_2 {
+public interface EventTimeline {
     void a();
 
     void a(int i);
