@@ -30,7 +30,7 @@ import obfuscation.runtime.strings.StringDecryptor;
  * Event record backed by a JSON payload. The payload is filled in once, then served as-is to the
  * cache through a(), a() and b().
  */
-public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.a_2 {
+public class AdEventData implements b_2, com.bytedance.sdk.openadsdk.b.LogEvent {
 
     private final String tag = getTagValue();
     private final AtomicBoolean loaded = new AtomicBoolean(false);

@@ -64,7 +64,7 @@ public class d_2 {
     return l.a;
   }
 
-  public static void a(com.bytedance.sdk.openadsdk.b.a_2 eventData) {
+  public static void a(com.bytedance.sdk.openadsdk.b.LogEvent eventData) {
     JsonRecord record = new JsonRecord(
         eventData.d(),
         eventData);
