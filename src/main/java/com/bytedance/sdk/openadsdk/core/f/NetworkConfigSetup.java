@@ -56,8 +56,7 @@ public class NetworkConfigSetup {
      * and the config slot id on.
      */
     public static void onConnectivityChanged() {
-        final boolean initializationDone = initialized;
-        if (!initializationDone) {
+        if (!initialized) {
             return;
         }
         boolean configAllowed = SdkContext.getSettings().isNetworkConfigEnabled();
