@@ -3,7 +3,7 @@ package com.ralnevan.insight.entity;
 import android.content.Context;
 import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.util.CrashFileUtils;
-import com.ralnevan.insight.util.JsonUtils2;
+import com.ralnevan.insight.util.JsonUtils;
 import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,12 +99,12 @@ public class HeaderBuilder {
         for (int i = 0; headers != null && i < headers.length(); i++) {
             JSONObject item = headers.optJSONObject(i);
             if (item != null) {
-                JsonUtils2.copyMissing(header, item);
+                JsonUtils.copyMissing(header, item);
             }
         }
         JSONObject own = report.optJSONObject(CrashEntity.headerKey());
         if (own != null) {
-            JsonUtils2.copyMissing(header, own);
+            JsonUtils.copyMissing(header, own);
         }
         JSONObject whole = new JSONObject();
         try {

@@ -32,7 +32,7 @@ import com.ralnevan.insight.runtime.Value;
 import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
-import com.ralnevan.insight.util.JsonUtils2;
+import com.ralnevan.insight.util.JsonUtils;
 import com.ralnevan.insight.util.NetworkUtils2;
 import com.ralnevan.insight.util.StorageInfo;
 import com.ralnevan.insight.util.StoragePaths;
@@ -748,7 +748,7 @@ public final class CrashUploader {
                             }
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyMetaSection(), valueMark());
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyHasJsonArray()
-                                    , String.valueOf(!JsonUtils2.isEmptyArrayField(json, keyLogArray())));
+                                    , String.valueOf(!JsonUtils.isEmptyArrayField(json, keyLogArray())));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyCustomFlag()
                                     , String.valueOf(CrashEntity.hasCustomData(sessionName)));
                             CrashEntity.putSectionValue(json, sectionKeyA(), keyLaunchRecordFlag()

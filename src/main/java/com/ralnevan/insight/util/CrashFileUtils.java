@@ -720,13 +720,13 @@ public class CrashFileUtils {
         loadSessionInfo.put(getStateKey(), z ? getPartsFoundState() : getNoPartsState());
         // When no header object exists, a fresh header is built from the stored time, using 0 when
         // the time is absent. Otherwise the existing header and the fresh one are passed to
-        // JsonUtils2.copyMissing.
+        // JsonUtils.copyMissing.
         JSONObject jSONObject2 = loadSessionInfo.getJson().optJSONObject(getHeaderObjectKey());
         JSONObject f = Header.create(AppHolder.getContext(), loadSessionInfo.getJson().optLong(getTimeKey(), 0)).getJson();
         if (jSONObject2 == null) {
             loadSessionInfo.setHeader(f);
         } else {
-            JsonUtils2.copyMissing(jSONObject2, f);
+            JsonUtils.copyMissing(jSONObject2, f);
         }
         return loadSessionInfo;
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public final class JsonUtils2 {
+public final class JsonUtils {
     /**
      * All keys but the last select nested objects, and the last is the field read. At least one
      * key is required: with none, keys[-1] throws. A missing or non-numeric leaf yields defVal,
