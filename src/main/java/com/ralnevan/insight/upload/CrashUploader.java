@@ -33,7 +33,7 @@ import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.JsonUtils;
-import com.ralnevan.insight.util.NetworkUtils2;
+import com.ralnevan.insight.util.NetworkUtils;
 import com.ralnevan.insight.util.StorageInfo;
 import com.ralnevan.insight.util.StoragePaths;
 
@@ -410,7 +410,7 @@ public final class CrashUploader {
             return;
         }
 
-        boolean isConnected = NetworkUtils2.isNetworkAvailable(context);
+        boolean isConnected = NetworkUtils.isNetworkAvailable(context);
         // The selection starts as latest, so native reports compete against the earliest Java
         // crash of the group.
         nativeGroup.selected = nativeGroup.latest;
@@ -839,7 +839,7 @@ public final class CrashUploader {
         // Waits 5000 ms while offline, or while within 5 s of init when APM config exists and no
         // crash has happened. With init at t and a call at t+3000 the task is posted again, and it
         // keeps re-posting every 5 s while offline.
-        if (!NetworkUtils2.isNetworkAvailable(context) ||
+        if (!NetworkUtils.isNetworkAvailable(context) ||
                 (System.currentTimeMillis() - AppHolder.getInitTime() <= 5000 &&
                         AppHolder.getConfig().isApmExists() && !Npth.hasCrash())) {
             TaskExecutor.getInstance().postDelayed(scheduleTask, 5000);
@@ -855,7 +855,7 @@ public final class CrashUploader {
         }
         // Going offline here ends uploading for this process because release sets finished and
         // drops groups.
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             release();
             return;
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.entity.HeaderBuilder;
 import com.ralnevan.insight.util.MemoryUtils;
-import com.ralnevan.insight.util.NetworkUtils2;
+import com.ralnevan.insight.util.NetworkUtils;
 import com.ralnevan.insight.util.DebugLogger;
 import com.ralnevan.insight.runtime.RuntimeInfo;
 
@@ -18,7 +18,7 @@ public class UploadScheduler {
     private static Runnable retryTask = new Runnable() {
         @Override // java.lang.Runnable
         public void run() {
-            if (NetworkUtils2.isNetworkAvailable(AppHolder.getContext())) {
+            if (NetworkUtils.isNetworkAvailable(AppHolder.getContext())) {
                 UploadScheduler.uploadNow();
             }
             // The loop reposts itself while budget remains: every 15 s in the main process, every
@@ -54,7 +54,7 @@ public class UploadScheduler {
         }
         // Both a network connection and shouldFetch(false) are required. The gate is reloaded
         // first only if it has not loaded yet.
-        if (NetworkUtils2.isNetworkAvailable(AppHolder.getContext()) && UploadGate.shouldFetch(false)) {
+        if (NetworkUtils.isNetworkAvailable(AppHolder.getContext()) && UploadGate.shouldFetch(false)) {
             doUpload();
         }
     }

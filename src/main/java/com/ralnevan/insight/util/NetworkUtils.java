@@ -1,5 +1,9 @@
 package com.ralnevan.insight.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import java.net.BindException;
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;
@@ -19,7 +23,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 
 /**
  * Holds a set of keys built once when the class loads, plus a check that sorts throwables into
- * network failures and everything else.
+ * network failures and everything else, and one for a connected network.
  */
 public final class NetworkUtils {
 
@@ -102,6 +106,17 @@ public final class NetworkUtils {
      */
     public static Set<String> getSensitiveKeys() {
         return sensitiveKeys;
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Throwable e) {
+            return false;
+        }
     }
 
     // A null throwable is treated as a network failure as well.
