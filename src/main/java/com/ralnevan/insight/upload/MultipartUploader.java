@@ -23,12 +23,12 @@ import obfuscation.runtime.strings.StringDecryptor;
 public class MultipartUploader {
 
     // The gzip writer is used when the body is compressed, the plain writer otherwise
-    private ObjectValue gzipWriter;
+    private GzipBodyWriter gzipWriter;
     /**
      * Exactly one writer is non-null, chosen by gzip in the constructor; every write branches on
      * gzipEnabled to pick it.
      */
-    private ArrayValue plainWriter;
+    private PlainBodyWriter plainWriter;
 
     private String appKey;
     private boolean gzipEnabled;
@@ -57,9 +57,9 @@ public class MultipartUploader {
             connection.setRequestProperty(getEncodingHeaderKey(), getGzipEncodingValue());
             // Opening the output stream here means the connection is made while the object is
             // built, and the constructor throws IOException if that fails.
-            gzipWriter = new ObjectValue(connection.getOutputStream());
+            gzipWriter = new GzipBodyWriter(connection.getOutputStream());
         } else {
-            plainWriter = new ArrayValue(connection.getOutputStream());
+            plainWriter = new PlainBodyWriter(connection.getOutputStream());
         }
     }
 

@@ -4,10 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** The uncompressed body writer of MultipartUploader. */
-public class ArrayValue extends OutputStream {
+public class PlainBodyWriter extends OutputStream {
     private final OutputStream target;
 
-    public ArrayValue(OutputStream target) {
+    public PlainBodyWriter(OutputStream target) {
         this.target = target;
     }
 

@@ -5,11 +5,11 @@ import java.io.OutputStream;
 import java.util.zip.GZIPOutputStream;
 
 /** The gzip-compressing body writer of MultipartUploader. */
-public class ObjectValue extends OutputStream {
+public class GzipBodyWriter extends OutputStream {
     private final OutputStream target;
     private final GZIPOutputStream gzip;
 
-    public ObjectValue(OutputStream target) throws IOException {
+    public GzipBodyWriter(OutputStream target) throws IOException {
         this.target = target;
         this.gzip = new GZIPOutputStream(target);
     }
