@@ -467,7 +467,7 @@ public class CrashFileUtils {
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                ObjectValue.writeArray(jSONArray, bufferedWriter);
+                JsonTextWriter.writeArray(jSONArray, bufferedWriter);
             } catch (Throwable ignored) {
             } finally {
                 IoUtils.closeQuietly(bufferedWriter);
@@ -481,7 +481,7 @@ public class CrashFileUtils {
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                ObjectValue.writeObject(jSONObject, bufferedWriter);
+                JsonTextWriter.writeObject(jSONObject, bufferedWriter);
             } catch (Throwable ignored) {
             } finally {
                 IoUtils.closeQuietly(bufferedWriter);
@@ -653,7 +653,7 @@ public class CrashFileUtils {
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                ObjectValue.writeObject(jSONObject, bufferedWriter);
+                JsonTextWriter.writeObject(jSONObject, bufferedWriter);
             } catch (Throwable th) {
                 try {
                     jSONObject.put(errorMessageKey, th.toString());

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Writes JSON values as text. */
-public class ObjectValue {
+public class JsonTextWriter {
     public static void writeObject(JSONObject json, Writer writer) throws IOException {
         writer.write(json.toString());
         writer.flush();
