@@ -22,7 +22,7 @@ import com.ralnevan.insight.nativecrash.NativeCrashReader;
 import com.ralnevan.insight.nativecrash.NativeDumpParser;
 import com.ralnevan.insight.nativecrash.NativeImpl;
 import com.ralnevan.insight.pending.PendingFileHandler;
-import com.ralnevan.insight.runtime.ErrorValue;
+import com.ralnevan.insight.runtime.UploadRateFilter;
 import com.ralnevan.insight.runtime.PreferenceStore;
 import com.ralnevan.insight.runtime.ReportUtils;
 import com.ralnevan.insight.runtime.RuntimeInfo;
@@ -402,7 +402,7 @@ public final class CrashUploader {
      * @param nativeGroup crashgroup for a session.
      * @param forceUpload true to upload every file of the group
      */
-    private void uploadNativeGroup(CrashGroup nativeGroup, boolean forceUpload, @Nullable ErrorValue re) {
+    private void uploadNativeGroup(CrashGroup nativeGroup, boolean forceUpload, @Nullable UploadRateFilter rateFilter) {
         // Returns only when the group has no native files. The selection then falls back to
         // latest.
         if (nativeGroup.nativeFiles.size() <= 1 && nativeGroup.nativeFiles.isEmpty()) {
@@ -441,13 +441,13 @@ public final class CrashUploader {
                     if (nativeGroup.selected == null) {
                         nativeGroup.selected = crashFile;
                         nativeGroup.selectedChosen = true;
-                        if (re != null && !re.allow(seed)) {
+                        if (rateFilter != null && !rateFilter.allow(seed)) {
                             nt.deleteFiles();
                             continue;
                         }
                     } else if (!nativeGroup.selectedChosen && javaTime < nativeGroup.selected.crashTime) {
                         nativeGroup.selected = crashFile;
-                        if (re != null && !re.allow(seed)) {
+                        if (rateFilter != null && !rateFilter.allow(seed)) {
                             nt.deleteFiles();
                             continue;
                         }
@@ -463,7 +463,7 @@ public final class CrashUploader {
                                 String.valueOf(jo.optJSONObject(keyDataObject()).opt(keyStatusAlt2())));
                         jo.optJSONObject(keyDataObject()).put(keyStatusAlt2(), 2010);
                     }
-                } else if (re != null && !re.allow(seed)) {
+                } else if (rateFilter != null && !rateFilter.allow(seed)) {
                     nt.deleteFiles();
                     continue;
                 }
@@ -565,9 +565,9 @@ public final class CrashUploader {
      *
      * @param crashGroup  crashgroup for a session.
      * @param forceReport true to upload every file of the group
-     * @param errorValue  optional filter deciding which reports are kept
+     * @param rateFilter  optional filter deciding which reports are kept
      */
-    private void uploadJavaGroup(CrashGroup crashGroup, boolean forceReport, @Nullable ErrorValue errorValue) {
+    private void uploadJavaGroup(CrashGroup crashGroup, boolean forceReport, @Nullable UploadRateFilter rateFilter) {
         if (crashGroup.javaFiles.isEmpty()) {
             return;
         }
@@ -648,10 +648,10 @@ public final class CrashUploader {
                     } catch (Throwable e) {
                         ExceptionReporter.getInstance().report(tagMain(), e);
                     }
-                } else if (errorValue != null) {
+                } else if (rateFilter != null) {
                     // Only the selected report, or every report when forced, reaches the filter,
                     // which is keyed by the report's prefix field. Rejected reports are deleted.
-                    if (!errorValue.allow(headerRefer.optString(keyPrefix(), defaultPrefixValue()))) {
+                    if (!rateFilter.allow(headerRefer.optString(keyPrefix(), defaultPrefixValue()))) {
                         CrashFileUtils.delete(javaCrash.file);
                         continue;
                     }
@@ -862,21 +862,21 @@ public final class CrashUploader {
         // When upload-all is enabled every report is sent in full; otherwise only each group's
         // selected report is.
         boolean reportAll = shouldUploadAll();
-        ErrorValue re = new ErrorValue(context);
+        UploadRateFilter rateFilter = new UploadRateFilter(context);
         // All native groups run before any Java group, so each group's selection is settled before
         // its Java files are handled. Session dirs are deleted only after both passes.
         for (CrashGroup group : groups.values()) {
-            uploadNativeGroup(group, reportAll, re);
+            uploadNativeGroup(group, reportAll, rateFilter);
         }
         for (CrashGroup group : groups.values()) {
-            uploadJavaGroup(group, reportAll, re);
+            uploadJavaGroup(group, reportAll, rateFilter);
         }
         for (CrashGroup group : groups.values()) {
             deleteGroupDir(group);
         }
 
         // The filter state is saved once after all groups are handled.
-        re.save();
+        rateFilter.save();
         SdkInitializer.clear();
         release();
     }

@@ -9,13 +9,13 @@ import java.util.Map;
  * Rate filter for uploads: a report key is let through at most three times a day. The counts are
  * read when the filter is made and written back by save.
  */
-public class ErrorValue {
+public class UploadRateFilter {
     private static final int MAX_PER_DAY = 3;
     private final SharedPreferences prefs;
     private final long day;
     private final Map<String, Integer> counts = new HashMap<>();
 
-    public ErrorValue(Context context) {
+    public UploadRateFilter(Context context) {
         this.prefs = context.getSharedPreferences("insight_rate", Context.MODE_PRIVATE);
         this.day = System.currentTimeMillis() / (24 * 3600 * 1000L);
         if (this.prefs.getLong("day", -1) == this.day) {
