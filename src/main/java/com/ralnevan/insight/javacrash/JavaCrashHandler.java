@@ -471,7 +471,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static boolean isOverLimit(long sessionStartTime) {
-        return NodeInfo.isLaunchPeriod(sessionStartTime);
+        return LaunchPeriod.isLaunchPeriod(sessionStartTime);
     }
 
     public static String launchCallbackPrefix() {

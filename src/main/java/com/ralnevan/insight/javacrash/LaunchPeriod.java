@@ -3,7 +3,7 @@ package com.ralnevan.insight.javacrash;
 import com.ralnevan.insight.AppHolder;
 
 /** Whether a crash falls in the launch period: the first 10 seconds after the process started. */
-public class NodeInfo {
+public class LaunchPeriod {
     private static final long LAUNCH_PERIOD = 10000L;
 
     public static boolean isLaunchPeriod(long time) {
