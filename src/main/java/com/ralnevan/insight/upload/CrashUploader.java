@@ -28,7 +28,7 @@ import com.ralnevan.insight.runtime.ReportUtils;
 import com.ralnevan.insight.runtime.RuntimeInfo;
 import com.ralnevan.insight.runtime.SdkInitializer;
 import com.ralnevan.insight.runtime.TaskExecutor;
-import com.ralnevan.insight.runtime.Value;
+import com.ralnevan.insight.runtime.VmRuntime;
 import com.ralnevan.insight.util.MemoryUtils;
 import com.ralnevan.insight.util.CrashFileUtils;
 import com.ralnevan.insight.util.FeatureFlags;
@@ -769,7 +769,7 @@ public final class CrashUploader {
 
                             json.put(keyDeviceId(), DeviceIdentity.getDeviceId(context));
                             json.put(keyFileName(), file.getName());
-                            json.put(keyRuntime(), Value.Current.get());
+                            json.put(keyRuntime(), VmRuntime.Current.get());
                             try {
                                 long finish = Long.parseLong(SdkInitializer.getFinishTime(crashTime, sessionName));
                                 // Flags whether initialisation finished within 60 000 ms of the

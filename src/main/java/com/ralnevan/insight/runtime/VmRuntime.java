@@ -1,7 +1,7 @@
 package com.ralnevan.insight.runtime;
 
 /** Values describing the running process. */
-public class Value {
+public class VmRuntime {
     /** The runtime the app runs on: VM name and version. */
     public static class Current {
         public static String get() {
