@@ -20,7 +20,7 @@ import com.ralnevan.insight.runtime.anr.ActivityLifecycleTracker;
 import com.ralnevan.insight.scheduler.TaskRunner;
 import com.ralnevan.insight.upload.CrashUploader;
 import com.ralnevan.insight.upload.UploadCache;
-import com.ralnevan.insight.upload.UploadScheduler;
+import com.ralnevan.insight.upload.ConfigFetcher;
 import com.ralnevan.insight.util.MemoryUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class Npth {
             @Override
             public void run() {
                 CrashUploader.getInstance().start(mainProcess);
-                UploadScheduler.start();
+                ConfigFetcher.start();
                 UploadCache.getInstance().scheduleFlush();
                 TaskRunner.create(new Handler(Looper.getMainLooper()), ctx).runAll();
                 PreferenceStore.getInstance().saveRecord(AppHolder.getInitTime(), HeaderBuilder.create());

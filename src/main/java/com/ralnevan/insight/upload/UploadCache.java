@@ -187,7 +187,7 @@ public final class UploadCache {
             }
 
             if (!RuntimeInfo.isValidOwner(target)) {
-                UploadScheduler.checkAndUpload();
+                ConfigFetcher.checkAndFetch();
             }
 
             // Held entries are moved into the pending queues before the new entry is added, so

@@ -14,21 +14,21 @@ import org.json.JSONObject;
 
 import obfuscation.runtime.strings.StringDecryptor;
 
-public class UploadScheduler {
+public class ConfigFetcher {
     private static Runnable retryTask = new Runnable() {
         @Override // java.lang.Runnable
         public void run() {
             if (NetworkUtils.isNetworkAvailable(AppHolder.getContext())) {
-                UploadScheduler.uploadNow();
+                ConfigFetcher.fetchNow();
             }
             // The loop reposts itself while budget remains: every 15 s in the main process, every
-            // 60 s elsewhere. Each doUpload takes one unit, and a success sets it to 0, which ends
+            // 60 s elsewhere. Each fetchConfig takes one unit, and a success sets it to 0, which ends
             // the loop.
-            if (UploadScheduler.retryBudget > 0) {
+            if (ConfigFetcher.retryBudget > 0) {
                 if (MemoryUtils.isMainProcess(AppHolder.getContext())) {
-                    com.ralnevan.insight.runtime.TaskExecutor.getScheduler().postDelayed(UploadScheduler.retryTask, 15000L);
+                    com.ralnevan.insight.runtime.TaskExecutor.getScheduler().postDelayed(ConfigFetcher.retryTask, 15000L);
                 } else {
-                    com.ralnevan.insight.runtime.TaskExecutor.getScheduler().postDelayed(UploadScheduler.retryTask, 60000L);
+                    com.ralnevan.insight.runtime.TaskExecutor.getScheduler().postDelayed(ConfigFetcher.retryTask, 60000L);
                 }
             }
         }
@@ -48,14 +48,14 @@ public class UploadScheduler {
         com.ralnevan.insight.runtime.TaskExecutor.getScheduler().post(retryTask);
     }
 
-    public static void checkAndUpload() {
+    public static void checkAndFetch() {
         if (!UploadGate.isLoaded()) {
             UploadGate.reload();
         }
         // Both a network connection and shouldFetch(false) are required. The gate is reloaded
         // first only if it has not loaded yet.
         if (NetworkUtils.isNetworkAvailable(AppHolder.getContext()) && UploadGate.shouldFetch(false)) {
-            doUpload();
+            fetchConfig();
         }
     }
 
@@ -70,14 +70,14 @@ public class UploadScheduler {
         return StringDecryptor.decrypt("500643e2fcf10688fed70ed9f0f50301", "bd7d7b97e26e9ea4");
     }
 
-    static void uploadNow() {
-        doUpload();
+    static void fetchNow() {
+        fetchConfig();
     }
 
     @Nullable
     private static byte[] fetchConfigBytes() {
         try {
-            // Any error becomes null, so doUpload handles it the same as a fetch that returned no
+            // Any error becomes null, so fetchConfig handles it the same as a fetch that returned no
             // config.
             return NodeInfo.postBytes(AppHolder.getConfig().getConfigUrl(), null, HeaderBuilder.create().toString().getBytes());
         } catch (Throwable th) {
@@ -87,10 +87,10 @@ public class UploadScheduler {
     }
 
     /**
-     * Synchronized because retryTask, checkAndUpload and uploadNow can all reach this from
+     * Synchronized because retryTask, checkAndFetch and fetchNow can all reach this from
      * different threads, and the budget is read and then written.
      */
-    private static synchronized void doUpload() {
+    private static synchronized void fetchConfig() {
         JSONArray jSONArray;
         int i = retryBudget;
         if (i > 0) {
@@ -111,7 +111,7 @@ public class UploadScheduler {
             if (jSONArray == null) {
                 // A failed main-process fetch costs 10 extra units. Starting from 40, the budget
                 // goes 39→29, 28→18, 17→7, 6→-4, so four failed fetches stop the retry loop. Runs
-                // with no network never reach doUpload and cost nothing.
+                // with no network never reach fetchConfig and cost nothing.
                 retryBudget -= 10;
                 return;
             }

@@ -14,21 +14,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class UploadSchedulerTest {
+public class ConfigFetcherTest {
     @Before
     public void start() throws Exception {
         InsightTestSupport.startFresh();
     }
 
     private static String config(String json) throws Exception {
-        return new JSONObject().put(UploadScheduler.getDataKey(), new JSONArray().put(new JSONObject(json))).toString();
+        return new JSONObject().put(ConfigFetcher.getDataKey(), new JSONArray().put(new JSONObject(json))).toString();
     }
 
     @Test
     public void theConfigIsFetchedWithTheAppHeaderAndApplied() throws Exception {
         try (InsightTestSupport.LocalServer server = new InsightTestSupport.LocalServer(200, config("{\"upload_all\":1}"))) {
             AppHolder.getConfig().configUrl = server.url() + "/config";
-            UploadScheduler.checkAndUpload();
+            ConfigFetcher.checkAndFetch();
             assertTrue(server.next()[1].contains("sdk_version"));
             assertTrue(RuntimeInfo.isConfigLoaded());
             assertTrue(RuntimeInfo.isUploadAllEnabled());
@@ -42,7 +42,7 @@ public class UploadSchedulerTest {
     public void aServerErrorLeavesNoConfig() throws Exception {
         try (InsightTestSupport.LocalServer server = new InsightTestSupport.LocalServer(500, "")) {
             AppHolder.getConfig().configUrl = server.url() + "/config";
-            UploadScheduler.checkAndUpload();
+            ConfigFetcher.checkAndFetch();
             assertFalse(RuntimeInfo.isConfigLoaded());
             assertTrue(UploadGate.shouldFetch(false));
         }
