@@ -103,7 +103,7 @@ public class LibExtractor {
                     if (lib.exists()) {
                         com.ralnevan.insight.util.CrashFileUtils.copyFile(lib, libFile);
 
-                        com.ralnevan.insight.util.IoUtils.reportEvent(
+                        com.ralnevan.insight.util.IoUtils.setPermissions(
                                 libFile.getAbsolutePath(),
                                 493);
                         return null;
@@ -153,7 +153,7 @@ public class LibExtractor {
             while ((len = inputStream.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            com.ralnevan.insight.util.IoUtils.reportEvent(libFile.getAbsolutePath(), 493);
+            com.ralnevan.insight.util.IoUtils.setPermissions(libFile.getAbsolutePath(), 493);
             return null;
         } catch (Throwable e) {
             return e.getMessage() != null ? e.getMessage() : e.toString();

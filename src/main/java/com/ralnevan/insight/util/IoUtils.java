@@ -24,10 +24,10 @@ public final class IoUtils {
 
     /**
      * The target is resolved by name at runtime, so a renamed target fails only when called. The
-     * rate is boxed to Integer, and the last two arguments are always -1.
+     * mode is boxed to Integer, and the last two arguments are always -1.
      */
-    public static void reportEvent(String pkgName, int rate) {
-        ReflectUtil.invokeByName(eventConstant02(), eventConstant01(), new Object[]{pkgName, rate, -1, -1});
+    public static void setPermissions(String path, int mode) {
+        ReflectUtil.invokeByName(permissionsClassName(), permissionsMethodName(), new Object[]{path, mode, -1, -1});
     }
 
     /**
@@ -43,11 +43,11 @@ public final class IoUtils {
 
     }
 
-    public static String eventConstant01() {
+    public static String permissionsMethodName() {
         return StringDecryptor.decrypt("10213940680293272c154c0caf4a0802", "5b88a1a4ba8b634f");
     }
 
-    public static String eventConstant02() {
+    public static String permissionsClassName() {
         return StringDecryptor.decrypt("e089cc7579fb188c937467a541be4869134f81382ebad75ab1c4e9fa6ae292a1", "5b88a1a4ba8b634f");
     }
 }
