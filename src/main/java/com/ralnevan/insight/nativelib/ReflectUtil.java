@@ -51,7 +51,7 @@ public class ReflectUtil {
      * Parameter types are taken from the arguments. The first matching method in
      * getDeclaredMethods order is used, and that order is not specified.
      */
-    public static <T> T invoke2(Class<?> classObj, String methodName, Object... args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static <T> T invokeStatic(Class<?> classObj, String methodName, Object... args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final Method method = findMethod(classObj, methodName, extractTypes(args));
         return (T) method.invoke(null, extractValues(args));
     }
@@ -63,7 +63,7 @@ public class ReflectUtil {
     public static <T> T invokeByName(String className, String methodName, Object... args) {
         try {
             final Class<?> classObj = Class.forName(className);
-            return invoke2(classObj, methodName, args);
+            return invokeStatic(classObj, methodName, args);
         } catch (Exception e) {
             Log.w(logTag(),
                     invokeErrorPrefix() + methodName + methodClassSeparator() + className, e);
