@@ -166,8 +166,8 @@ public class CrashFileUtils {
      * log-section-start line form a log tail. The marker lines themselves are dropped. The first
      * header-prefix line is taken as a marker even if it comes after the log-section-start line.
      */
-    public static CrashEntity loadSessionInfo(File file, boolean z) {
-        String sectionSeparator;
+    public static CrashEntity loadSessionInfo(File file, boolean keepDefaultContent) {
+        String primaryData;
         String lineSeparator = getLineSeparator();
         CrashEntity crashEntity = new CrashEntity();
         String defaultContent = getDefaultContent();
@@ -180,88 +180,88 @@ public class CrashFileUtils {
             // An unreadable or empty file ends up like a missing one: content is the default and
             // both primary data and stack are null.
             if (TextUtils.isEmpty(str)) {
-                if (!z) {
+                if (!keepDefaultContent) {
                     defaultContent = getDefaultHeader();
                 }
                 str = null;
-                sectionSeparator = null;
+                primaryData = null;
             } else {
                 String[] split = str.split(lineSeparator);
-                ArrayList arrayList = new ArrayList();
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
-                boolean z2 = false;
-                boolean z3 = false;
-                for (String str2 : split) {
-                    if (!z2 && str2.startsWith(getHeaderPrefix())) {
-                        z2 = true;
-                    } else if (!z3 && str2.startsWith(getLogSectionStart())) {
-                        z3 = true;
-                    } else if (z3) {
-                        sb2.append(str2).append(lineSeparator);
-                    } else if (z2) {
-                        sb.append(str2).append(lineSeparator);
+                ArrayList fields = new ArrayList();
+                StringBuilder headerContent = new StringBuilder();
+                StringBuilder logTail = new StringBuilder();
+                boolean seenHeader = false;
+                boolean seenLogSection = false;
+                for (String line : split) {
+                    if (!seenHeader && line.startsWith(getHeaderPrefix())) {
+                        seenHeader = true;
+                    } else if (!seenLogSection && line.startsWith(getLogSectionStart())) {
+                        seenLogSection = true;
+                    } else if (seenLogSection) {
+                        logTail.append(line).append(lineSeparator);
+                    } else if (seenHeader) {
+                        headerContent.append(line).append(lineSeparator);
                     } else {
-                        arrayList.add(str2);
+                        fields.add(line);
                     }
                 }
-                String str3 = null;
-                String str4 = null;
-                String str5 = null;
-                String str6 = arrayList.size() >= 1 ? (String) arrayList.get(0) : null;
-                if (arrayList.size() >= 2) {
-                    str3 = (String) arrayList.get(1);
+                String secondLine = null;
+                String thirdLine = null;
+                String fourthLine = null;
+                String firstLine = fields.size() >= 1 ? (String) fields.get(0) : null;
+                if (fields.size() >= 2) {
+                    secondLine = (String) fields.get(1);
                 }
-                if (arrayList.size() >= 3) {
-                    str4 = (String) arrayList.get(2);
+                if (fields.size() >= 3) {
+                    thirdLine = (String) fields.get(2);
                 }
-                if (arrayList.size() >= 4) {
-                    str5 = (String) arrayList.get(3);
+                if (fields.size() >= 4) {
+                    fourthLine = (String) fields.get(3);
                 }
                 // Example with no markers and lines "a", "b", "c", "d": primary = "a", stack =
                 // "d", content = "c" + section separator + default. With only "a" and "b", content
                 // = "b" + separator + default and stack is null.
-                if (!z2 || sb.length() <= 0) {
-                    String sectionSeparator2 = getSectionSeparator();
-                    if (str4 != null) {
-                        StringBuilder append = new StringBuilder().append(str4).append(sectionSeparator2);
+                if (!seenHeader || headerContent.length() <= 0) {
+                    String sectionSeparator = getSectionSeparator();
+                    if (thirdLine != null) {
+                        StringBuilder append = new StringBuilder().append(thirdLine).append(sectionSeparator);
                         // The boolean picks which default follows the separator. True keeps
                         // getDefaultContent() and false swaps in getDefaultHeader(). The same
                         // choice is made on every path, including empty and missing files.
-                        if (!z) {
+                        if (!keepDefaultContent) {
                             defaultContent = getDefaultHeader();
                         }
                         defaultContent = append.append(defaultContent).toString();
-                    } else if (str3 != null) {
-                        StringBuilder append2 = new StringBuilder().append(str3).append(sectionSeparator2);
-                        if (!z) {
+                    } else if (secondLine != null) {
+                        StringBuilder append2 = new StringBuilder().append(secondLine).append(sectionSeparator);
+                        if (!keepDefaultContent) {
                             defaultContent = getDefaultHeader();
                         }
                         defaultContent = append2.append(defaultContent).toString();
-                    } else if (!z) {
+                    } else if (!keepDefaultContent) {
                         defaultContent = getDefaultHeader();
                     }
                 } else {
-                    defaultContent = sb.toString();
+                    defaultContent = headerContent.toString();
                 }
                 // The log tail is appended after whatever content was chosen above, whether header
                 // content or a default. An empty tail adds nothing.
-                if (z3 && sb2.length() > 0) {
-                    defaultContent = defaultContent + getBuilderSuffix() + sb2;
+                if (seenLogSection && logTail.length() > 0) {
+                    defaultContent = defaultContent + getBuilderSuffix() + logTail;
                 }
-                sectionSeparator = str6;
-                str = str5;
+                primaryData = firstLine;
+                str = fourthLine;
             }
         } else {
-            if (!z) {
+            if (!keepDefaultContent) {
                 defaultContent = getDefaultHeader();
             }
-            sectionSeparator = null;
+            primaryData = null;
         }
         crashEntity.put(getContentKey(), (Object) defaultContent);
-        crashEntity.put(getPrimaryDataKey(), (Object) sectionSeparator);
+        crashEntity.put(getPrimaryDataKey(), (Object) primaryData);
         crashEntity.put(getStackKey(), (Object) str);
-        crashEntity.put(getBooleanFlagKey(), Boolean.valueOf(z));
+        crashEntity.put(getBooleanFlagKey(), Boolean.valueOf(keepDefaultContent));
         return crashEntity;
     }
 
