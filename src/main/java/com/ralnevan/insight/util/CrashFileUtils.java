@@ -187,7 +187,7 @@ public class CrashFileUtils {
                 primaryData = null;
             } else {
                 String[] split = str.split(lineSeparator);
-                ArrayList fields = new ArrayList();
+                ArrayList<String> fields = new ArrayList<>();
                 StringBuilder headerContent = new StringBuilder();
                 StringBuilder logTail = new StringBuilder();
                 boolean seenHeader = false;
@@ -208,15 +208,15 @@ public class CrashFileUtils {
                 String secondLine = null;
                 String thirdLine = null;
                 String fourthLine = null;
-                String firstLine = fields.size() >= 1 ? (String) fields.get(0) : null;
+                String firstLine = fields.size() >= 1 ? fields.get(0) : null;
                 if (fields.size() >= 2) {
-                    secondLine = (String) fields.get(1);
+                    secondLine = fields.get(1);
                 }
                 if (fields.size() >= 3) {
-                    thirdLine = (String) fields.get(2);
+                    thirdLine = fields.get(2);
                 }
                 if (fields.size() >= 4) {
-                    fourthLine = (String) fields.get(3);
+                    fourthLine = fields.get(3);
                 }
                 // Example with no markers and lines "a", "b", "c", "d": primary = "a", stack =
                 // "d", content = "c" + section separator + default. With only "a" and "b", content
