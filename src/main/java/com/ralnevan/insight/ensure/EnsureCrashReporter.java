@@ -186,7 +186,7 @@ public final class EnsureCrashReporter {
             // The header is attached only when an owner object is given. The same object then keys
             // the upload cache entry.
             if (object != null) {
-                ensure.put(objectKey(), (Object) HeaderBuilder.build(object, throwable, stack));
+                ensure.put(objectKey(), HeaderBuilder.build(object, throwable, stack));
             }
             putExtraData(extraInfos, ensure);
             CollectorManager.getInstance().collect(CrashType.ENSURE, ensure);

@@ -216,8 +216,8 @@ public class LaunchCrashHandler implements CrashCallback {
                 switch (stage) {
                     case 0:
                         String stackInfo = StackTraces.getStackTraceString(throwable);
-                        jsonData.put(getKeyMessage(), (Object) stackInfo);
-                        jsonData.put(getKeyHasCrash(), (Object) getUnknownValue());
+                        jsonData.put(getKeyMessage(), stackInfo);
+                        jsonData.put(getKeyHasCrash(), getUnknownValue());
                         jsonData.put(getKeyIsOom(), isOOM);
                         jsonData.put(getKeyStartTime(), start);
                         jsonData.put(getKeyProcessCount(), ActivityLifecycleTracker.getLaunchType());
@@ -227,7 +227,7 @@ public class LaunchCrashHandler implements CrashCallback {
                         if (dumpInfo == null) {
                             return jsonData;
                         }
-                        jsonData.put(getKeyDump(), (Object) dumpInfo);
+                        jsonData.put(getKeyDump(), dumpInfo);
                         jsonData.put(getKeyDump(), dumpInfo);
                         if (!storageFull) {
                             return jsonData;
@@ -240,7 +240,7 @@ public class LaunchCrashHandler implements CrashCallback {
                         jsonData.put(getKeyCrashType(), CrashType.JAVA);
                         // A null thread is recorded as an empty name rather than failing the
                         // stage.
-                        jsonData.put(getKeyThreadName(), (Object) (thread != null ? thread.getName() : ""));
+                        jsonData.put(getKeyThreadName(), (thread != null ? thread.getName() : ""));
                         // myTid is the thread running this collector, which need not be the thread
                         // that crashed.
                         jsonData.put(getKeyThreadId(), android.os.Process.myTid());
@@ -255,16 +255,16 @@ public class LaunchCrashHandler implements CrashCallback {
                             MemoryUtils.putMemoryInfo(context, jsonData.getJson());
                         }
                         String deviceId = DeviceIdentity.getDeviceId(context);
-                        jsonData.put(getKeyDeviceId(), (Object) deviceId);
+                        jsonData.put(getKeyDeviceId(), deviceId);
                         JSONArray badBlock = DataCollector.getInstance().getThreadDump();
                         // One uptime reading is shared by the snapshot and the message dump, so
                         // both describe the same moment.
                         long now = SystemClock.uptimeMillis();
                         JSONObject extraInfo = DataCollector.getInstance().snapshot(now).toJson();
                         JSONArray events = MessageQueueReader.dumpMessages(100, now);
-                        jsonData.put(getKeyCount(), (Object) badBlock);
+                        jsonData.put(getKeyCount(), badBlock);
                         jsonData.put(getKeyExtraInfo(), extraInfo);
-                        jsonData.put(getKeyEvents(), (Object) events);
+                        jsonData.put(getKeyEvents(), events);
                         jsonData.put(getKeyRuntimeState(), String.valueOf(RuntimeInfo.getRunningState()));
                         jsonData.put(getKeyStartupState(), String.valueOf(StartupMarker.tryStart()));
                         break;
@@ -275,7 +275,7 @@ public class LaunchCrashHandler implements CrashCallback {
                         if (logcat != null) {
                             jsonData.put(getKeyLogcatJson(), logcat);
                         }
-                        jsonData.put(getKeyProcessInfo(), (Object) ReportUtils.getProcessInfo(AppHolder.getAppContext()));
+                        jsonData.put(getKeyProcessInfo(), ReportUtils.getProcessInfo(AppHolder.getAppContext()));
                         break;
                     case 4:
                         if (!isOOM) {
@@ -283,7 +283,7 @@ public class LaunchCrashHandler implements CrashCallback {
                         }
                         break;
                     case 5:
-                        jsonData.put(getKeyCustomData(), (Object) name);
+                        jsonData.put(getKeyCustomData(), name);
                         break;
                 }
                 return jsonData;

@@ -554,7 +554,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
                 public void run() {
                     try {
                         CrashEntity entity = new CrashEntity();
-                        entity.put(messageKey(), (Object) customLog);
+                        entity.put(messageKey(), customLog);
                         entity.put(customFlagKey(), Integer.valueOf(1));
                         entity = CollectorManager.getInstance().collect(CrashType.CUSTOM_JAVA, entity);
                         if (entity != null) {

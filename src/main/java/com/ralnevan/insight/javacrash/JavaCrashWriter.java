@@ -208,7 +208,7 @@ public class JavaCrashWriter implements CrashCallback {
                 switch (stage) {
                     case 0:
                         String stack = StackTraces.getStackTraceString(throwable);
-                        entity.put(getStackTraceKey(), (Object) stack);
+                        entity.put(getStackTraceKey(), stack);
                         entity.put(getIsOomKey(), isOutOfMemory);
                         entity.put(getTypeKey(), 1);
                         entity.put(getStartTimeKey(), start);
@@ -218,7 +218,7 @@ public class JavaCrashWriter implements CrashCallback {
                         // goes in only if forceReport is also true, stored as the string "true".
                         if (logTypeString != null) {
                             String messageKey = getMessageKey();
-                            entity.put(messageKey, (Object) logTypeString);
+                            entity.put(messageKey, logTypeString);
                             entity.put(messageKey, logTypeString);
                             if (forceReport) {
                                 entity.put(getFlagKey(), String.valueOf(forceReport));
@@ -227,7 +227,7 @@ public class JavaCrashWriter implements CrashCallback {
                         break;
                     case 1:
                         // A null thread gives an empty name instead of failing.
-                        entity.put(getThreadNameKey(), (Object) (thread != null ? thread.getName() : ""));
+                        entity.put(getThreadNameKey(), (thread != null ? thread.getName() : ""));
                         // This is the id of the thread running this callback, which need not be
                         // the crashed thread passed in.
                         entity.put(getTidKey(), Process.myTid());
@@ -252,9 +252,9 @@ public class JavaCrashWriter implements CrashCallback {
                         long up = SystemClock.uptimeMillis();
                         JSONObject stats = DataCollector.getInstance().snapshot(up).toJson();
                         JSONArray messages = MessageQueueReader.dumpMessages(100, up);
-                        entity.put(getThreadDumpKey(), (Object) threadDump);
+                        entity.put(getThreadDumpKey(), threadDump);
                         entity.put(getStatsKey(), stats);
-                        entity.put(getEventsKey(), (Object) messages);
+                        entity.put(getEventsKey(), messages);
                         entity.put(getRunningKey(), String.valueOf(RuntimeInfo.getRunningState()));
                         entity.put(getStartupMarkerKey(), String.valueOf(StartupMarker.tryStart()));
                         break;
@@ -276,7 +276,7 @@ public class JavaCrashWriter implements CrashCallback {
                     case 5:
                         // Recorded last so the final stage output carries the file name used for
                         // the directory.
-                        entity.put(getFileNameKey(), (Object) crashFileName);
+                        entity.put(getFileNameKey(), crashFileName);
                         break;
                 }
                 return entity;

@@ -258,9 +258,9 @@ public class CrashFileUtils {
             }
             primaryData = null;
         }
-        crashEntity.put(getContentKey(), (Object) defaultContent);
-        crashEntity.put(getPrimaryDataKey(), (Object) primaryData);
-        crashEntity.put(getStackKey(), (Object) str);
+        crashEntity.put(getContentKey(), defaultContent);
+        crashEntity.put(getPrimaryDataKey(), primaryData);
+        crashEntity.put(getStackKey(), str);
         crashEntity.put(getBooleanFlagKey(), Boolean.valueOf(keepDefaultContent));
         return crashEntity;
     }

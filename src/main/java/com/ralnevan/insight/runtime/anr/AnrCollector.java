@@ -37,7 +37,7 @@ class AnrCollector extends BaseCollector {
         // The header is attached to the entity before writeEntityHeader receives both.
         entity.setHeader(header);
         final String name = MemoryUtils.getProcessName(context);
-        entity.put(getInfoKey(), (Object) name);
+        entity.put(getInfoKey(), name);
         CrashHeaders.writeEntityHeader(entity, header, crashType);
         return entity;
     }

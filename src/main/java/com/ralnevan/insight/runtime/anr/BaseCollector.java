@@ -270,7 +270,7 @@ public abstract class BaseCollector {
 
       entity.addData(AppHolder.getSessionInfo());
       String processName = MemoryUtils.getProcessName(AppHolder.getContext());
-      entity.put(getContextInfoKey(), (Object) processName);
+      entity.put(getContextInfoKey(), processName);
       return entity;
    }
 
@@ -305,7 +305,7 @@ public abstract class BaseCollector {
 
       String processName = AppHolder.getProcessName();
       if (processName != null) {
-         entity.put(getProcessNameKey(), (Object) processName);
+         entity.put(getProcessNameKey(), processName);
       }
 
       // The flag is true when the app is not in the foreground.

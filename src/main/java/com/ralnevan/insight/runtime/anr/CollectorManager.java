@@ -157,8 +157,8 @@ public class CollectorManager {
             entries.put(entity.getJson());
          }
 
-         batch.put(getEntriesKey(), (Object) entries);
-         batch.put(getDataKey(), (Object) data);
+         batch.put(getEntriesKey(), entries);
+         batch.put(getDataKey(), data);
          Header header = Header.create(this.context);
          Header.addRuntimeInfo(header);
          header.addCommonParams();

@@ -41,7 +41,7 @@ class JavaCollector extends BaseCollector {
          // Stage 0 marks the report and creates the header, which later stages fetch with
          // getHeader, so stage 0 must run first.
          result.put(getJavaFlagKey(), Integer.valueOf(1));
-         result.put(getJavaCrashKey(), (Object) getJavaCrashValue());
+         result.put(getJavaCrashKey(), getJavaCrashValue());
          // This is called after the Java flags are set, so an override already sees them.
          this.onBaseInfoReady(result);
          Header header = Header.create(this.context);
