@@ -30,24 +30,24 @@ public class SessionSyncTask extends DelayedTask {
 
     @Override // java.lang.Runnable
     public void run() {
-        String str;
+        String message;
         // Once the store reports a session is ready, this run returns without calling
         // scheduleNext, so this task queues nothing further.
         boolean b2 = AppHolder.getSessionStore().isSessionReady();
         if (b2) {
             return;
         }
-        String d = AppHolder.getParams().getSessionValue();
+        String sessionValue = AppHolder.getParams().getSessionValue();
         // A value equal to getEmptySessionValue() counts as missing, just like null or "". Only a
         // usable value reaches the store.
-        if (!TextUtils.isEmpty(d) && !getEmptySessionValue().equals(d)) {
-            AppHolder.getSessionStore().updateSession(d);
-            str = getSessionMessagePrefix() + d;
+        if (!TextUtils.isEmpty(sessionValue) && !getEmptySessionValue().equals(sessionValue)) {
+            AppHolder.getSessionStore().updateSession(sessionValue);
+            message = getSessionMessagePrefix() + sessionValue;
         } else {
             // no usable value yet, try again after the interval
             scheduleNext(getInterval());
-            str = getNoSessionMessage();
+            message = getNoSessionMessage();
         }
-        DebugLogger.logInfoObject(str);
+        DebugLogger.logInfoObject(message);
     }
 }

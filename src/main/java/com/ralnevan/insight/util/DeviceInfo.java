@@ -214,37 +214,37 @@ public class DeviceInfo {
     }
 
     public static boolean isMatchingBrand() {
-        boolean z = false;
-        String str;
+        boolean matches = false;
+        String brand;
         boolean isEmpty;
         try {
 
-            str = Build.BRAND;
-            isEmpty = TextUtils.isEmpty(str);
+            brand = Build.BRAND;
+            isEmpty = TextUtils.isEmpty(brand);
         } catch (Throwable th) {
-            return z;
+            return matches;
         }
         String vendorPrefix = getVendorPrefix();
         try {
 
             // The brand is tested first. The manufacturer is consulted only when the brand is
             // empty or lacks the prefix. Both are lowercased with the default locale.
-            if (isEmpty || !str.toLowerCase(Locale.getDefault()).startsWith(vendorPrefix)) {
-                String str2 = Build.MANUFACTURER;
+            if (isEmpty || !brand.toLowerCase(Locale.getDefault()).startsWith(vendorPrefix)) {
+                String manufacturer = Build.MANUFACTURER;
 
-                if (!TextUtils.isEmpty(str2)) {
-                    if (str2.toLowerCase(Locale.getDefault()).startsWith(vendorPrefix)) {
-                        z = true;
+                if (!TextUtils.isEmpty(manufacturer)) {
+                    if (manufacturer.toLowerCase(Locale.getDefault()).startsWith(vendorPrefix)) {
+                        matches = true;
                     }
                 }
-                return z;
+                return matches;
             }
-            z = true;
-            return z;
+            matches = true;
+            return matches;
         } catch (Throwable th) {
         }
 
-        return z;
+        return matches;
     }
 
     public static String getCpuInfoPrimaryPath() {
