@@ -581,8 +581,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public static boolean isInJavaCrash() {
         Boolean flag = JavaCrashHandler.inJavaCrash.get();
-        boolean isInCrash = flag != null && flag.booleanValue();
-        return isInCrash;
+        return flag != null && flag.booleanValue();
     }
 
     public static boolean isCrashing() {

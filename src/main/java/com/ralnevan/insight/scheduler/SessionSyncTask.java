@@ -33,8 +33,7 @@ public class SessionSyncTask extends DelayedTask {
         String message;
         // Once the store reports a session is ready, this run returns without calling
         // scheduleNext, so this task queues nothing further.
-        boolean b2 = AppHolder.getSessionStore().isSessionReady();
-        if (b2) {
+        if (AppHolder.getSessionStore().isSessionReady()) {
             return;
         }
         String sessionValue = AppHolder.getParams().getSessionValue();

@@ -44,8 +44,7 @@ public class StorageInfo {
                 return stat.getAvailableBytes();
             } else {
                 // The cast comes before the multiply so the product is computed in long, not int.
-                long fsAvailSize = (long) stat.getBlockSize() * stat.getAvailableBlocks();
-                return fsAvailSize;
+                return (long) stat.getBlockSize() * stat.getAvailableBlocks();
             }
         } catch (Throwable t) {
             return 0;
