@@ -93,7 +93,7 @@ public final class JsonUtils {
      * partly filled, and is swallowed.
      */
     public static void copyMissing(JSONObject dst, JSONObject src) {
-        Iterator it = src.keys();
+        Iterator<String> it = src.keys();
 
         try {
             scan:
@@ -103,7 +103,7 @@ public final class JsonUtils {
                         break scan;
                     }
 
-                    String key = (String) it.next();
+                    String key = it.next();
                     if (!dst.has(key)) {
                         dst.put(key, src.opt(key));
                     }
@@ -149,10 +149,10 @@ public final class JsonUtils {
         if (json == null) {
             return map;
         } else {
-            Iterator it = json.keys();
+            Iterator<String> it = json.keys();
 
             while (it.hasNext()) {
-                String key = (String) it.next();
+                String key = it.next();
                 map.put(key, json.opt(key));
             }
 
