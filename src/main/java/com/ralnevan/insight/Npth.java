@@ -42,10 +42,10 @@ public final class Npth {
         }
         initialized = true;
         long now = System.currentTimeMillis();
-        long processStart = Build.VERSION.SDK_INT >= 24 ? now - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()) : now;
+        long processStart = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? now - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()) : now;
         AppHolder.init(context, processStart);
         final Context ctx = AppHolder.getContext();
-        MemoryUtils.setProcessName(Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : ctx.getApplicationInfo().processName);
+        MemoryUtils.setProcessName(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : ctx.getApplicationInfo().processName);
         JavaCrashHandler handler = JavaCrashHandler.getInstance();
         handler.setJavaCallback(new JavaCrashWriter(ctx));
         handler.setLaunchCallback(new LaunchCrashHandler(ctx));

@@ -57,7 +57,7 @@ public class LibExtractor {
 
         // splitSourceDirs exists only from API 21, so older devices stop after trying the base
         // APK.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return unsupportedSdkMessage();
         }
 

@@ -377,7 +377,7 @@ public final class MemoryUtils {
         dalvik.put(MemoryUtils.getOtherSharedDirtyKey(), toBytes(memInfo.otherSharedDirty));
 
         // Debug.MemoryInfo.getMemoryStat exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String value = memInfo.getMemoryStat(memoryStatKey);
                 if (!TextUtils.isEmpty(value)) {
@@ -560,7 +560,7 @@ public final class MemoryUtils {
             if (am == null) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // Only the single top task is requested.
                 List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
                 if (tasks != null && !tasks.isEmpty()) {

@@ -515,7 +515,7 @@ public final class StackTraces {
         for (StackTraceElement element : stackTraceElements) {
             writeFrameToNative(element, handle);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Throwable[] suppressed = throwable.getSuppressed();
             for (Throwable child : suppressed) {
                 writeNativeCause(child, handle, getSuppressedStringPrefix(), indent + getSuppressedIndent());
@@ -557,7 +557,7 @@ public final class StackTraces {
                 printWriter.println(getFramePrefixTwo() + stackTraceElements[i]);
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             for (Throwable suppressed : throwable.getSuppressed()) {
                 printCausedThrowable(suppressed, printWriter, stackTraceElements, getSuppressedLabel(), getSuppressedPrefix(), seenThrowables, maxFrames);
             }
@@ -595,7 +595,7 @@ public final class StackTraces {
                 printWriter.println(getFramePrefix() + stackTraceElements[i]);
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             for (Throwable suppressed : throwable.getSuppressed()) {
                 // Each nesting level halves the frame budget but never goes below 10. Causes of
                 // the top throwable get 128, their causes 64, then 32, then 16, and 10 from then
@@ -636,7 +636,7 @@ public final class StackTraces {
                 output.add(stackTraceElements[i]);
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             for (Throwable suppressed : throwable.getSuppressed()) {
                 collectCausedFrames(suppressed, output, stackTraceElements, getSuppressedListPrefixTwo(), getSuppressedListLabel(), seenThrowables, maxFrames);
             }
@@ -671,7 +671,7 @@ public final class StackTraces {
                 output.add(stackTraceElements[i]);
             }
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             for (Throwable suppressed : throwable.getSuppressed()) {
                 collectCausedFrames(suppressed, output, stackTraceElements, getSuppressedListKey(), indent + getSuppressedListPrefix(), seenThrowables, (maxFrames / 2 > 10) ? maxFrames / 2 : 10);
             }
@@ -786,7 +786,7 @@ public final class StackTraces {
         for (StackTraceElement frame : throwable.getStackTrace()) {
             writeFrameToNative(frame, handle);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             for (Throwable suppressed : throwable.getSuppressed()) {
                 writeNativeCause(suppressed, handle, getSuppressedNativeLabel(), getSuppressedNativeSuffix());
             }

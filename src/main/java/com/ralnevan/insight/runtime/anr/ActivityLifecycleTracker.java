@@ -184,7 +184,7 @@ public class ActivityLifecycleTracker {
     private void registerCallbacks() {
         // registerActivityLifecycleCallbacks exists from API 14 onward, so older devices get no
         // tracking.
-        if (Build.VERSION.SDK_INT >= 14 && application != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && application != null) {
             Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
                 /**
                  * 当 Activity 生命周期事件被调用时记录
