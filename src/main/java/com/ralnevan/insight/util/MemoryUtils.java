@@ -288,8 +288,7 @@ public final class MemoryUtils {
                 Iterator<ActivityManager.ProcessErrorStateInfo> it = errors.iterator();
                 while (it.hasNext()) {
                     ActivityManager.ProcessErrorStateInfo error = it.next();
-                    // condition 2 is NOT_RESPONDING
-                    if (error.pid == pid && error.condition == 2) {
+                    if (error.pid == pid && error.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
                         return error;
                     }
                 }
