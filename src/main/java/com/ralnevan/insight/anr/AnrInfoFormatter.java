@@ -70,9 +70,8 @@ public class AnrInfoFormatter {
         } else {
             String report = getHeader();
             String label = getConditionLabel();
-            int condition = info.condition;
             String suffix = getSeparator();
-            report = report + label + condition + suffix;
+            report = report + label + info.condition + suffix;
             label = getProcessNameLabel();
             report = report + label + info.processName + suffix;
             label = getPidLabel();
