@@ -292,23 +292,23 @@ public class CrashFileUtils {
         return crashRecord;
     }
 
-    public static String readFileText(File file, String str) throws IOException {
-        return readFileTextFrom(file, str, -1);
+    public static String readFileText(File file, String separator) throws IOException {
+        return readFileTextFrom(file, separator, -1);
     }
 
     /**
-     * If j > 0, skips j chars and then discards the rest of that line, so reading always starts on
-     * a whole line. If j <= 0, reads from the start. Lines are joined with str, and readLine has
-     * already removed the original line terminators. A null str concatenates lines with nothing
-     * between them.
+     * If skipChars > 0, skips that many chars and then discards the rest of that line, so reading
+     * always starts on a whole line. If skipChars <= 0, reads from the start. Lines are joined with
+     * separator, and readLine has already removed the original line terminators. A null separator
+     * concatenates lines with nothing between them.
      */
-    public static String readFileTextFrom(File file, String str, long j) throws IOException {
+    public static String readFileTextFrom(File file, String separator, long skipChars) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader bufferedReader = null;
         try {
             bufferedReader = new BufferedReader(new FileReader(file));
-            if (j > 0) {
-                bufferedReader.skip(j);
+            if (skipChars > 0) {
+                bufferedReader.skip(skipChars);
                 bufferedReader.readLine();
             }
             while (true) {
@@ -318,8 +318,8 @@ public class CrashFileUtils {
                 }
                 // The separator is added only once the builder is non-empty. Leading empty lines
                 // therefore leave no trace. For example, lines "", "", "x" give "x".
-                if (!(sb.length() == 0 || str == null)) {
-                    sb.append(str);
+                if (!(sb.length() == 0 || separator == null)) {
+                    sb.append(separator);
                 }
                 sb.append(readLine);
             }
@@ -329,58 +329,58 @@ public class CrashFileUtils {
         return sb.toString();
     }
 
-    public static String writeCrashJson(File file, String str, String str2, JSONObject jSONObject, String str3, boolean z) {
+    public static String writeCrashJson(File file, String fileName, String url, JSONObject json, String data, boolean encrypt) {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(file, str);
-        JSONObject jSONObject2 = new JSONObject();
+        File jsonFile = new File(file, fileName);
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject2.put(getMessageFieldKey(), str2);
-            jSONObject2.put(getObjectKey(), jSONObject);
-            // JSONObject.put returns the same object, so put is jSONObject2 itself. A null str3 is
+            wrapper.put(getMessageFieldKey(), url);
+            wrapper.put(getObjectKey(), json);
+            // JSONObject.put returns the same object, so put is wrapper itself. A null data is
             // stored as "" rather than being omitted.
-            JSONObject put = jSONObject2.put(getDataKey(), str3 == null ? "" : str3);
-            put.put(getFlagKey(), z);
+            JSONObject put = wrapper.put(getDataKey(), data == null ? "" : data);
+            put.put(getFlagKey(), encrypt);
             // A failed write is swallowed inside writeJsonObject. The returned path can therefore
             // point to a missing or partial file.
-            writeJsonObject(file2, put, false);
+            writeJsonObject(jsonFile, put, false);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return file2.getAbsolutePath();
+        return jsonFile.getAbsolutePath();
     }
 
-    public static String writeCrashJsonSimple(File file, String str, String str2, JSONObject jSONObject, boolean z) {
-        return writeCrashJson(file, str, str2, jSONObject, null, z);
+    public static String writeCrashJsonSimple(File file, String fileName, String url, JSONObject json, boolean encrypt) {
+        return writeCrashJson(file, fileName, url, json, null, encrypt);
     }
 
-    public static String readFileTextByPath(String str, String str2) throws IOException {
-        if (TextUtils.isEmpty(str)) {
+    public static String readFileTextByPath(String path, String separator) throws IOException {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return readFileText(new File(str), str2);
+        return readFileText(new File(path), separator);
     }
 
     /**
-     * Uses the same skip rule as readFileTextFrom: skip j chars, then drop the rest of that line.
+     * Uses the same skip rule as readFileTextFrom: skip skipChars chars, then drop that line's rest.
      * Each remaining line becomes one string element, and empty lines are kept.
      */
-    public static JSONArray readLinesAsJsonArray(@NonNull File file, long j) throws IOException {
-        JSONArray jSONArray = new JSONArray();
+    public static JSONArray readLinesAsJsonArray(@NonNull File file, long skipChars) throws IOException {
+        JSONArray lines = new JSONArray();
         BufferedReader bufferedReader = null;
         try {
             bufferedReader = new BufferedReader(new FileReader(file));
-            if (j > 0) {
-                bufferedReader.skip(j);
+            if (skipChars > 0) {
+                bufferedReader.skip(skipChars);
                 bufferedReader.readLine();
             }
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine != null) {
-                    jSONArray.put(readLine);
+                    lines.put(readLine);
                 } else {
-                    return jSONArray;
+                    return lines;
                 }
             }
         } finally {
@@ -393,14 +393,14 @@ public class CrashFileUtils {
      * copying starts, so a failure can leave it partial. A destination without a parent makes
      * getParentFile() null, which throws inside the try and is only printed.
      */
-    public static void copyFile(File file, File file2) {
-        if (file != null && file2 != null) {
+    public static void copyFile(File source, File dest) {
+        if (source != null && dest != null) {
             FileInputStream fileInputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                file2.getParentFile().mkdirs();
-                fileInputStream = new FileInputStream(file);
-                fileOutputStream = new FileOutputStream(file2);
+                dest.getParentFile().mkdirs();
+                fileInputStream = new FileInputStream(source);
+                fileOutputStream = new FileOutputStream(dest);
                 byte[] bArr = new byte[8192];
                 while (true) {
                     int read = fileInputStream.read(bArr);
@@ -419,16 +419,16 @@ public class CrashFileUtils {
     }
 
     /**
-     * Null or empty text writes nothing and does not create the file. z selects append instead of
-     * overwrite. Text is encoded with the platform default charset.
+     * Null or empty text writes nothing and does not create the file. append selects appending over
+     * overwriting. Text is encoded with the platform default charset.
      */
-    public static void writeText(@NonNull File file, @NonNull String str, boolean z) throws IOException {
-        if (!TextUtils.isEmpty(str)) {
+    public static void writeText(@NonNull File file, @NonNull String text, boolean append) throws IOException {
+        if (!TextUtils.isEmpty(text)) {
             FileOutputStream fileOutputStream = null;
             file.getParentFile().mkdirs();
             try {
-                fileOutputStream = new FileOutputStream(file, z);
-                fileOutputStream.write(str.getBytes());
+                fileOutputStream = new FileOutputStream(file, append);
+                fileOutputStream.write(text.getBytes());
                 fileOutputStream.flush();
             } finally {
                 IoUtils.closeQuietly(fileOutputStream);
@@ -506,11 +506,11 @@ public class CrashFileUtils {
         }
     }
 
-    private static void zipFileToPath(String str, File file) throws IOException {
+    private static void zipFileToPath(String zipPath, File file) throws IOException {
         ZipOutputStream zipOutputStream = null;
         try {
-            new File(str).getParentFile().mkdirs();
-            zipOutputStream = new ZipOutputStream(new FileOutputStream(str));
+            new File(zipPath).getParentFile().mkdirs();
+            zipOutputStream = new ZipOutputStream(new FileOutputStream(zipPath));
             // Starting from "" means the children of a root directory sit at the archive top
             // level, with no directory-name prefix.
             addEntryToZip(zipOutputStream, file, "");
@@ -534,25 +534,25 @@ public class CrashFileUtils {
     }
 
     /**
-     * Entry names are built from str. Example with root "" holding dir "a" which holds file "b":
+     * Entry names start with entryName. Example with root "" holding dir "a" which holds file "b":
      * entries are dirSuffix, "a"+dirSuffix, "a"+dirSuffix+"b". A directory whose listFiles()
      * returns null is skipped completely, with no entry of its own.
      */
-    private static void addEntryToZip(ZipOutputStream zipOutputStream, File file, String str) throws IOException {
+    private static void addEntryToZip(ZipOutputStream zipOutputStream, File file, String entryName) throws IOException {
         if (file != null && file.exists()) {
             if (file.isDirectory()) {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
-                    zipOutputStream.putNextEntry(new ZipEntry(str + getDirSuffix()));
-                    String str2 = str.length() == 0 ? "" : str + getDirSuffix();
+                    zipOutputStream.putNextEntry(new ZipEntry(entryName + getDirSuffix()));
+                    String childPrefix = entryName.length() == 0 ? "" : entryName + getDirSuffix();
                     for (int i = 0; i < listFiles.length; i++) {
-                        addEntryToZip(zipOutputStream, listFiles[i], str2 + listFiles[i].getName());
+                        addEntryToZip(zipOutputStream, listFiles[i], childPrefix + listFiles[i].getName());
                     }
                     return;
                 }
                 return;
             }
-            zipOutputStream.putNextEntry(new ZipEntry(str));
+            zipOutputStream.putNextEntry(new ZipEntry(entryName));
             FileInputStream fileInputStream = null;
             try {
                 fileInputStream = new FileInputStream(file);
@@ -586,52 +586,52 @@ public class CrashFileUtils {
         }
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            boolean z = true;
+            boolean allDeleted = true;
             // Every child is still attempted after a failure, and the directory itself is still
             // attempted. The result is true only if every delete succeeded.
             for (int i = 0; listFiles != null && i < listFiles.length; i++) {
-                boolean deleteRecursively;
+                boolean childDeleted;
                 if (listFiles[i].isFile()) {
                     if (listFiles[i].canWrite()) {
-                        deleteRecursively = listFiles[i].delete();
+                        childDeleted = listFiles[i].delete();
                     } else {
-                        deleteRecursively = false;
+                        childDeleted = false;
                     }
                 } else {
-                    deleteRecursively = delete(listFiles[i]);
+                    childDeleted = delete(listFiles[i]);
                 }
-                z &= deleteRecursively;
+                allDeleted &= childDeleted;
             }
-            return z & file.delete();
+            return allDeleted & file.delete();
         }
         return true;
     }
 
-    public static boolean deleteByPath(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean deleteByPath(String path) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
-        return delete(new File(str));
+        return delete(new File(path));
     }
 
     public static boolean isJsonArrayEmpty(JSONArray jSONArray) {
         return jSONArray == null || jSONArray.length() == 0;
     }
 
-    public static JSONArray readJsonArrayByPath(String str) throws IOException {
-        if (TextUtils.isEmpty(str)) {
+    public static JSONArray readJsonArrayByPath(String path) throws IOException {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return readLinesAsJsonArray(new File(str), -1);
+        return readLinesAsJsonArray(new File(path), -1);
     }
 
-    public static JSONArray splitToJsonArray(String str, String str2) {
+    public static JSONArray splitToJsonArray(String text, String separator) {
         JSONArray jSONArray = new JSONArray();
-        if (str != null) {
-            if (str2 != null) {
-                // String.split takes a regex, so str2 is not a literal separator, and trailing
-                // empty pieces are dropped. A null str or str2 gives an empty array.
-                String[] split = str.split(str2);
+        if (text != null) {
+            if (separator != null) {
+                // String.split takes a regex, so separator is not matched literally, and trailing
+                // empty pieces are dropped. A null text or separator gives an empty array.
+                String[] split = text.split(separator);
                 int length = split.length;
                 for (int i = 0; i < length; i++) {
                     jSONArray.put(split[i]);
@@ -684,12 +684,12 @@ public class CrashFileUtils {
         return readFileText(file, getDefaultFileName());
     }
 
-    public static String readTextFileByPath(String str) throws IOException {
-        return readFileTextByPath(str, getSuffixKey());
+    public static String readTextFileByPath(String path) throws IOException {
+        return readFileTextByPath(path, getSuffixKey());
     }
 
-    public static void zipFileAt(String str, String str2) throws IOException {
-        zipFileToPath(str2, new File(str));
+    public static void zipFileAt(String srcPath, String zipPath) throws IOException {
+        zipFileToPath(zipPath, new File(srcPath));
     }
 
     public static String getTitleKey() {
