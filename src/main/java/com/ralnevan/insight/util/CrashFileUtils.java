@@ -267,18 +267,18 @@ public class CrashFileUtils {
 
     public static CrashRecord buildReportEntity(File file, CrashType crashType) {
         String fieldSeparator = getFieldSeparator();
-        CrashEntity loadCrashEntity = loadCrashEntity(file);
+        CrashEntity entity = loadCrashEntity(file);
         // The suffix is the file name after the last '_' (char 95). For example, "x_y_42" gives
         // "42". A name with no '_' gives lastIndexOf -1, so the whole name is used.
-        String substring = file.getName().substring(file.getName().lastIndexOf(95) + 1);
-        JSONObject optJSONObject = loadCrashEntity.getJson().optJSONObject(getHeaderJsonKey());
+        String nameSuffix = file.getName().substring(file.getName().lastIndexOf(95) + 1);
+        JSONObject header = entity.getJson().optJSONObject(getHeaderJsonKey());
         String timestampKey = getTimestampKey();
         // The timestamp field is written only when the header lacks it, so an existing value is
         // never overwritten. The generated value is event prefix + app id + separator + name
         // suffix + separator + crashType.
-        if (optJSONObject.optString(timestampKey, null) == null) {
+        if (header.optString(timestampKey, null) == null) {
             try {
-                optJSONObject.put(timestampKey, getEventPrefix() + AppHolder.getConfig().getAppId() + fieldSeparator + substring + fieldSeparator + crashType);
+                header.put(timestampKey, getEventPrefix() + AppHolder.getConfig().getAppId() + fieldSeparator + nameSuffix + fieldSeparator + crashType);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -287,7 +287,7 @@ public class CrashFileUtils {
         // Besides the event id above, crashType picks the URL: LAUNCH goes to the launch endpoint
         // and every other type to the crash endpoint.
         crashRecord.setUrl(crashType == CrashType.LAUNCH ? NodeInfo.getLaunchUrl() : NodeInfo.getCrashUrl());
-        crashRecord.setJson(loadCrashEntity.getJson());
+        crashRecord.setJson(entity.getJson());
         crashRecord.setEncrypt(NodeInfo.isEncryptEnabled());
         return crashRecord;
     }
@@ -699,8 +699,8 @@ public class CrashFileUtils {
     public static CrashEntity loadCrashEntity(File file) {
         // A directory is treated as a launch entry when its name contains the launch marker. This
         // flag decides which default content loadSessionInfo falls back to.
-        CrashEntity loadSessionInfo = loadSessionInfo(new File(file, getInfoFileName()), file.getName().contains(getLaunchMarker()));
-        boolean z = false;
+        CrashEntity entity = loadSessionInfo(new File(file, getInfoFileName()), file.getName().contains(getLaunchMarker()));
+        boolean partMerged = false;
         // Part files are numbered 0 to getVersion() - 1. Missing parts and parts that fail to read
         // or parse are skipped silently. Each part that parses is merged in index order, so later
         // parts are applied after earlier ones.
@@ -710,25 +710,25 @@ public class CrashFileUtils {
                 try {
                     String readTextFileByPath = readTextFileByPath(resolveChildFile.getAbsolutePath());
                     JSONObject jSONObject = new JSONObject(readTextFileByPath);
-                    loadSessionInfo.mergeJson(jSONObject);
-                    z = true;
+                    entity.mergeJson(jSONObject);
+                    partMerged = true;
                 } catch (Throwable ignored) {
                 }
             }
         }
         // The state records whether at least one part merged. It is not a count.
-        loadSessionInfo.put(getStateKey(), z ? getPartsFoundState() : getNoPartsState());
+        entity.put(getStateKey(), partMerged ? getPartsFoundState() : getNoPartsState());
         // When no header object exists, a fresh header is built from the stored time, using 0 when
         // the time is absent. Otherwise the existing header and the fresh one are passed to
         // JsonUtils.copyMissing.
-        JSONObject jSONObject2 = loadSessionInfo.getJson().optJSONObject(getHeaderObjectKey());
-        JSONObject f = Header.create(AppHolder.getContext(), loadSessionInfo.getJson().optLong(getTimeKey(), 0)).getJson();
-        if (jSONObject2 == null) {
-            loadSessionInfo.setHeader(f);
+        JSONObject header = entity.getJson().optJSONObject(getHeaderObjectKey());
+        JSONObject freshHeader = Header.create(AppHolder.getContext(), entity.getJson().optLong(getTimeKey(), 0)).getJson();
+        if (header == null) {
+            entity.setHeader(freshHeader);
         } else {
-            JsonUtils.copyMissing(jSONObject2, f);
+            JsonUtils.copyMissing(header, freshHeader);
         }
-        return loadSessionInfo;
+        return entity;
     }
 
     /**
@@ -736,41 +736,41 @@ public class CrashFileUtils {
      * FileNotFoundException is caught), and text that is not a JSON object. Missing fields become
      * "" or null, and the encrypt flag defaults to false.
      */
-    public static CrashRecord parseEntityFromPath(String str) {
+    public static CrashRecord parseEntityFromPath(String path) {
         try {
-            String readTextFileByPath = readTextFileByPath(str);
-            if (readTextFileByPath == null) {
+            String text = readTextFileByPath(path);
+            if (text == null) {
                 return null;
             }
-            JSONObject jSONObject = new JSONObject(readTextFileByPath);
+            JSONObject json = new JSONObject(text);
             CrashRecord crashRecord = new CrashRecord();
-            crashRecord.setUrl(jSONObject.optString(getTitleKey()));
-            crashRecord.setJson(jSONObject.optJSONObject(getExtraJsonKey()));
-            crashRecord.setData(jSONObject.optString(getMessageKey()));
-            crashRecord.setEncrypt(jSONObject.optBoolean(getCrashedKey(), false));
+            crashRecord.setUrl(json.optString(getTitleKey()));
+            crashRecord.setJson(json.optJSONObject(getExtraJsonKey()));
+            crashRecord.setData(json.optString(getMessageKey()));
+            crashRecord.setEncrypt(json.optBoolean(getCrashedKey(), false));
             return crashRecord;
         } catch (Throwable th) {
             return null;
         }
     }
 
-    public static CrashRecord parseEntityFromJson(String str) {
+    public static CrashRecord parseEntityFromJson(String path) {
         try {
-            String readTextFileByPath = readTextFileByPath(str);
-            JSONObject jSONObject = new JSONObject(readTextFileByPath);
+            String text = readTextFileByPath(path);
+            JSONObject json = new JSONObject(text);
             CrashRecord crashRecord = new CrashRecord();
-            crashRecord.setId(jSONObject.optString(getIdKey()));
-            crashRecord.setVersion(jSONObject.optString(getVersionKey()));
-            crashRecord.setName(jSONObject.optString(getNameKey()));
-            ArrayList<String> arrayList = new ArrayList<>();
+            crashRecord.setId(json.optString(getIdKey()));
+            crashRecord.setVersion(json.optString(getVersionKey()));
+            crashRecord.setName(json.optString(getNameKey()));
+            ArrayList<String> items = new ArrayList<>();
             // Items are set only when the array is present. A record without it keeps whatever
             // default CrashRecord has.
-            JSONArray optJSONArray = jSONObject.optJSONArray(getArrayKey());
-            if (optJSONArray != null) {
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    arrayList.add(optJSONArray.getString(i));
+            JSONArray itemArray = json.optJSONArray(getArrayKey());
+            if (itemArray != null) {
+                for (int i = 0; i < itemArray.length(); i++) {
+                    items.add(itemArray.getString(i));
                 }
-                crashRecord.setItems(arrayList);
+                crashRecord.setItems(items);
             }
             return crashRecord;
         } catch (IOException e) {
