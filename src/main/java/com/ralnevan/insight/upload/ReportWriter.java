@@ -73,15 +73,15 @@ public class ReportWriter {
      * Null or empty input is ignored. The report goes to disk before the upload, and the file is
      * deleted only after a successful upload, so a failed upload leaves it in place.
      */
-    public void writeJavaReport(JSONObject jSONObject) {
-        if (jSONObject == null || jSONObject.length() <= 0) {
+    public void writeJavaReport(JSONObject json) {
+        if (json == null || json.length() <= 0) {
             return;
         }
         try {
-            String f = NodeInfo.getJavaUrl();
+            String url = NodeInfo.getJavaUrl();
             File file = new File(StoragePaths.getBaseDir(this.context), StoragePaths.getFormattedVersion());
-            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), f, jSONObject, NodeInfo.getDefaultWriteFlag());
-            if (NodeInfo.uploadJson(f, jSONObject.toString()).isSuccess()) {
+            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), url, json, NodeInfo.getDefaultWriteFlag());
+            if (NodeInfo.uploadJson(url, json.toString()).isSuccess()) {
                 CrashFileUtils.delete(file);
             }
         } catch (Throwable th) {
@@ -90,35 +90,35 @@ public class ReportWriter {
     }
 
     /**
-     * The file is always written. It is uploaded only when z is true and uploads are not stopped.
+     * The file is always written. It is uploaded only when upload is true and uploads are not stopped.
      * Version and file-name fields are added to the JSON after the write, so only the uploaded
      * copy is sure to carry them.
      */
-    public void writeAnrReport(JSONObject jSONObject, long j, boolean z) {
+    public void writeAnrReport(JSONObject json, long crashTime, boolean upload) {
         File[] fileArr;
-        if (jSONObject == null || jSONObject.length() <= 0) {
+        if (json == null || json.length() <= 0) {
             return;
         }
         try {
-            String c = NodeInfo.getCrashUrl();
-            File file = new File(StoragePaths.getBaseDir(this.context), AppHolder.createCrashDirName(j, CrashType.ANR, false, false));
-            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), c, jSONObject, NodeInfo.getDefaultWriteFlag());
-            if (z && !Npth.isStopUpload()) {
-                jSONObject.put(getVersionKey(), getVersionValue());
-                jSONObject.put(getFileNameKey(), file.getName());
-                FeatureFlags.appendTo(jSONObject);
+            String url = NodeInfo.getCrashUrl();
+            File file = new File(StoragePaths.getBaseDir(this.context), AppHolder.createCrashDirName(crashTime, CrashType.ANR, false, false));
+            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), url, json, NodeInfo.getDefaultWriteFlag());
+            if (upload && !Npth.isStopUpload()) {
+                json.put(getVersionKey(), getVersionValue());
+                json.put(getFileNameKey(), file.getName());
+                FeatureFlags.appendTo(json);
                 if (RuntimeInfo.isMultiProcess()) {
                     // Entries are keyed by process name. The current process is skipped here
                     // because its own session directory goes in the last slot.
-                    Map<String, CrashFileIndex.FileEntry> a2 = CrashFileIndex.collectEntries(j, getFilesKey());
+                    Map<String, CrashFileIndex.FileEntry> entries = CrashFileIndex.collectEntries(crashTime, getFilesKey());
                     // two extra slots for the current session dir and the index file
-                    fileArr = new File[a2.size() + 2];
+                    fileArr = new File[entries.size() + 2];
                     // Skipped entries leave null slots before the last two. For example, three
                     // entries including the current process give length 5: slots 0–1 are filled,
                     // slot 2 is null, slot 3 holds the index file and slot 4 the session
                     // directory.
                     int i = 0;
-                    for (Map.Entry<String, CrashFileIndex.FileEntry> entry : a2.entrySet()) {
+                    for (Map.Entry<String, CrashFileIndex.FileEntry> entry : entries.entrySet()) {
                         if (!entry.getKey().equals(MemoryUtils.getProcessName(this.context))) {
                             fileArr[i] = StoragePaths.getSessionDir(this.context, entry.getValue().sessionId);
                             i++;
@@ -127,11 +127,11 @@ public class ReportWriter {
                 } else {
                     fileArr = new File[2];
                 }
-                // The loop fills at most a2.size() slots, so these last two positions are never
+                // The loop fills at most entries.size() slots, so these last two positions are never
                 // overwritten by it.
                 fileArr[fileArr.length - 1] = StoragePaths.getSessionDir(this.context, AppHolder.getSessionId());
-                fileArr[fileArr.length - 2] = CrashFileIndex.getIndexFile(j);
-                if (NodeInfo.uploadWithFiles(c, jSONObject.toString(), fileArr).isSuccess()) {
+                fileArr[fileArr.length - 2] = CrashFileIndex.getIndexFile(crashTime);
+                if (NodeInfo.uploadWithFiles(url, json.toString(), fileArr).isSuccess()) {
                     CrashFileUtils.delete(file);
                     // After a successful upload, the whole version directory is removed, but only
                     // when Npth.hasCrash() is false.
@@ -148,23 +148,23 @@ public class ReportWriter {
     /**
      * Returns true only when the post succeeds. The saved file is deleted in that case only.
      */
-    public boolean writeNativeReport(long j, JSONObject jSONObject) {
-        boolean z = false;
-        if (jSONObject == null || jSONObject.length() <= 0) {
+    public boolean writeNativeReport(long crashTime, JSONObject json) {
+        boolean posted = false;
+        if (json == null || json.length() <= 0) {
             return false;
         }
         try {
-            String c = NodeInfo.getCrashUrl();
+            String url = NodeInfo.getCrashUrl();
             File file = new File(StoragePaths.getBaseDir(this.context), StoragePaths.getPrefixedPath(AppHolder.getLaunchId()));
-            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), c, jSONObject, NodeInfo.getNativeWriteFlag());
+            CrashFileUtils.writeCrashJsonSimple(file, file.getName(), url, json, NodeInfo.getNativeWriteFlag());
             // Added after the file is written, so the posted JSON carries this field.
-            jSONObject.put(getStateKey(), getStateValue());
-            FeatureFlags.appendTo(jSONObject);
-            if (NodeInfo.postJson(c, jSONObject.toString()).isSuccess()) {
+            json.put(getStateKey(), getStateValue());
+            FeatureFlags.appendTo(json);
+            if (NodeInfo.postJson(url, json.toString()).isSuccess()) {
                 CrashFileUtils.delete(file);
-                z = true;
+                posted = true;
             }
-            return z;
+            return posted;
         } catch (Throwable th) {
             DebugLogger.logWarnThrowable(th);
             return false;
@@ -173,14 +173,14 @@ public class ReportWriter {
 
     /**
      * Sends the two given files together with the index file for the current time and the native
-     * library root. Any exception, including a null jSONObject, yields false. The caller's object
+     * library root. Any exception, including a null json, yields false. The caller's object
      * is modified by FeatureFlags.appendTo.
      */
-    public boolean writeWithFiles(JSONObject jSONObject, File file, File file2) {
+    public boolean writeWithFiles(JSONObject json, File file, File file2) {
         try {
-            String g = NodeInfo.getFileUploadUrl();
-            FeatureFlags.appendTo(jSONObject);
-            return NodeInfo.uploadWithFiles(g, jSONObject.toString(), file, file2, CrashFileIndex.getIndexFile(System.currentTimeMillis()), new File(NativeLibLoader.rootDirPath())).isSuccess();
+            String url = NodeInfo.getFileUploadUrl();
+            FeatureFlags.appendTo(json);
+            return NodeInfo.uploadWithFiles(url, json.toString(), file, file2, CrashFileIndex.getIndexFile(System.currentTimeMillis()), new File(NativeLibLoader.rootDirPath())).isSuccess();
         } catch (Throwable th) {
             DebugLogger.logWarnThrowable(th);
             return false;
