@@ -20,19 +20,19 @@ public abstract class CrashCallback {
 
     public abstract void onCrash(CrashType crashType, CrashInfo crashInfo);
 
-    static void dispatch(CrashType crashType, JSONObject jSONObject) {
+    static void dispatch(CrashType crashType, JSONObject json) {
         ConcurrentLinkedQueue<CrashCallback> queue = callbacks;
         if (queue == null || queue.isEmpty()) {
             return;
         }
         // All callbacks receive this single shared CrashInfo instance.
-        CrashInfo crashInfo = new CrashInfo(jSONObject, crashType);
+        CrashInfo crashInfo = new CrashInfo(json, crashType);
         // poll removes each callback before it runs, so each fires at most once. The null check
         // covers the queue emptying between isEmpty and poll.
         while (!queue.isEmpty()) {
-            CrashCallback poll = queue.poll();
-            if (poll != null) {
-                poll.onCrash(crashType, crashInfo);
+            CrashCallback callback = queue.poll();
+            if (callback != null) {
+                callback.onCrash(crashType, crashInfo);
             }
         }
         callbacks = null;

@@ -304,14 +304,14 @@ public final class UploadCache {
             return;
         }
 
-        for (Map.Entry<Object, HashMap<String, ConcurrentLinkedQueue<CacheEntry>>> e : copy.entrySet()) {
-            HashMap<String, ConcurrentLinkedQueue<CacheEntry>> value = e.getValue();
-            for (Map.Entry<String, ConcurrentLinkedQueue<CacheEntry>> e1 : value.entrySet()) {
-                String key = e1.getKey();
-                ConcurrentLinkedQueue<CacheEntry> queue = e1.getValue();
+        for (Map.Entry<Object, HashMap<String, ConcurrentLinkedQueue<CacheEntry>>> ownerEntry : copy.entrySet()) {
+            HashMap<String, ConcurrentLinkedQueue<CacheEntry>> queues = ownerEntry.getValue();
+            for (Map.Entry<String, ConcurrentLinkedQueue<CacheEntry>> queueEntry : queues.entrySet()) {
+                String key = queueEntry.getKey();
+                ConcurrentLinkedQueue<CacheEntry> queue = queueEntry.getValue();
                 // Queues whose key is not valid for their owner are skipped, and their entries are
                 // discarded with the copy.
-                if (queue == null || (RuntimeInfo.isActive() && !RuntimeInfo.isValidKey(e.getKey(), key))) {
+                if (queue == null || (RuntimeInfo.isActive() && !RuntimeInfo.isValidKey(ownerEntry.getKey(), key))) {
                     DebugLogger.logInfoWithValue(
                         getFlushLogTag(),
                         getQueueKeyPrefix() + key + getEmptyQueueSuffix()
@@ -322,7 +322,7 @@ public final class UploadCache {
                     try {
                         CacheEntry entry = queue.poll();
                         if (entry != null) {
-                            enqueue(e.getKey(), entry);
+                            enqueue(ownerEntry.getKey(), entry);
                         } else {
                             break;
                         }
