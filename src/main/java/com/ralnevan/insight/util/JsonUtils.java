@@ -22,8 +22,8 @@ public final class JsonUtils {
             return defVal;
         } else {
             int val = subJson.optInt(keys[keys.length - 1], defVal);
-            String message = jsonConstant04() + keys[keys.length - 1] + jsonConstant09() + val;
-            DebugLogger.logInfoWithValue(jsonConstant03(), message);
+            String message = getIntMessagePrefix() + keys[keys.length - 1] + getIntValueSeparator() + val;
+            DebugLogger.logInfoWithValue(getIntLogTag(), message);
             return val;
         }
     }
@@ -62,8 +62,8 @@ public final class JsonUtils {
         } else {
             // Null when the path breaks, the leaf is missing, or the leaf is not an array.
             JSONArray val = subJson.optJSONArray(keys[keys.length - 1]);
-            String message = jsonConstant01() + keys[keys.length - 1] + jsonConstant10() + val;
-            DebugLogger.logInfoWithValue(jsonConstant05(), message);
+            String message = getArrayMessagePrefix() + keys[keys.length - 1] + getArrayValueSeparator() + val;
+            DebugLogger.logInfoWithValue(getArrayLogTag(), message);
             return val;
         }
     }
@@ -136,8 +136,8 @@ public final class JsonUtils {
         } else {
             // Null means the path broke. A missing leaf gives optString's empty string instead.
             String val = subJson.optString(keys[keys.length - 1]);
-            String message = jsonConstant08() + keys[keys.length - 1] + jsonConstant06() + val;
-            DebugLogger.logInfoWithValue(jsonConstant02(), message);
+            String message = getStringMessagePrefix() + keys[keys.length - 1] + getStringValueSeparator() + val;
+            DebugLogger.logInfoWithValue(getStringLogTag(), message);
             return val;
         }
     }
@@ -163,19 +163,19 @@ public final class JsonUtils {
     // Walks all keys but the last one as nested objects; the last key is read by the caller.
     @Nullable
     public static JSONObject getJSONObject(@Nullable JSONObject json, String... keys) {
-        String tag = jsonConstant07();
+        String tag = getObjectLogTag();
         if (json == null) {
             // The exception is created only so the log entry carries a stack trace; it is never
             // thrown.
             RuntimeException e = new RuntimeException();
-            DebugLogger.logErrorWithValue(tag, jsonConstant11(), e);
+            DebugLogger.logErrorWithValue(tag, getNullJsonMessage(), e);
             return null;
         } else {
             // With zero or one key the loop does not run and json itself is returned.
             for (int i = 0; i < keys.length - 1; ++i) {
                 json = json.optJSONObject(keys[i]);
                 if (json == null) {
-                    String message = jsonConstant12() + keys[i];
+                    String message = getMissingKeyPrefix() + keys[i];
                     DebugLogger.logInfoWithValue(tag, message);
                     return null;
                 }
@@ -185,51 +185,51 @@ public final class JsonUtils {
         }
     }
 
-    public static String jsonConstant01() {
+    public static String getArrayMessagePrefix() {
         return StringDecryptor.decrypt("fb875fa9c1e35618e0b7228d30c207245429433723c89bce946dd9a67d7bbc44", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant02() {
+    public static String getStringLogTag() {
         return StringDecryptor.decrypt("8228f6f95bad9cbc7a87feaef0fcf66d", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant03() {
+    public static String getIntLogTag() {
         return StringDecryptor.decrypt("7f67e8a1e15329b898770aee7d04f6a4", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant04() {
+    public static String getIntMessagePrefix() {
         return StringDecryptor.decrypt("8ac8fc0d3037e09e4b5a2c49f046799d2c4adf6c6152a76bdda7fae338d5bd9a", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant05() {
+    public static String getArrayLogTag() {
         return StringDecryptor.decrypt("8228f6f95bad9cbc7a87feaef0fcf66d", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant06() {
+    public static String getStringValueSeparator() {
         return StringDecryptor.decrypt("1f67fb65ce2447eab37ffccf3e9c8360", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant07() {
+    public static String getObjectLogTag() {
         return StringDecryptor.decrypt("7f67e8a1e15329b898770aee7d04f6a4", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant08() {
+    public static String getStringMessagePrefix() {
         return StringDecryptor.decrypt("fb875fa9c1e35618e0b7228d30c207245429433723c89bce946dd9a67d7bbc44", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant09() {
+    public static String getIntValueSeparator() {
         return StringDecryptor.decrypt("1f67fb65ce2447eab37ffccf3e9c8360", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant10() {
+    public static String getArrayValueSeparator() {
         return StringDecryptor.decrypt("1f67fb65ce2447eab37ffccf3e9c8360", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant11() {
+    public static String getNullJsonMessage() {
         return StringDecryptor.decrypt("ce930c6fb7042210c2fb5de62d837d2ee7a6774b4cbd481d867ca26f92a0c92a2d9384ad0c27ed43405fed5bca685dc2", "9c04d633cac093aa");
     }
 
-    public static String jsonConstant12() {
+    public static String getMissingKeyPrefix() {
         return StringDecryptor.decrypt("af6750c772ccf48f7a893a0631a9332f792da9ccce19bb60fda2a9cb1d2da7fd", "9c04d633cac093aa");
     }
 }
