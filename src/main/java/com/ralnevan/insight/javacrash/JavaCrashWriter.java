@@ -56,7 +56,7 @@ public class JavaCrashWriter implements CrashCallback {
         return StringDecryptor.decrypt("4f25ea45607db11ad7376f90947b8b54", "f8e0c61be23df23c");
     }
 
-    public static int getVersion() {
+    public static int getStageCount() {
         return 6;
     }
 

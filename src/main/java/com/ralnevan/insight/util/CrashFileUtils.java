@@ -701,10 +701,10 @@ public class CrashFileUtils {
         // flag decides which default content loadSessionInfo falls back to.
         CrashEntity entity = loadSessionInfo(new File(file, getInfoFileName()), file.getName().contains(getLaunchMarker()));
         boolean partMerged = false;
-        // Part files are numbered 0 to getVersion() - 1. Missing parts and parts that fail to read
+        // Part files are numbered 0 to getStageCount() - 1. Missing parts and parts that fail to read
         // or parse are skipped silently. Each part that parses is merged in index order, so later
         // parts are applied after earlier ones.
-        for (int i = 0; i < JavaCrashWriter.getVersion(); i++) {
+        for (int i = 0; i < JavaCrashWriter.getStageCount(); i++) {
             File resolveChildFile = StoragePaths.resolveChildFile(file, getPartPrefix() + i);
             if (resolveChildFile.exists()) {
                 try {
