@@ -91,31 +91,31 @@ public class ConfigFetcher {
      * different threads, and the budget is read and then written.
      */
     private static synchronized void fetchConfig() {
-        JSONArray jSONArray;
+        JSONArray configArray;
         int i = retryBudget;
         if (i > 0) {
             retryBudget = i - 1;
         }
         DebugLogger.logInfoObject(getUploadStartMessage());
         if (MemoryUtils.isMainProcess(AppHolder.getContext())) {
-            jSONArray = null;
+            configArray = null;
             try {
-                byte[] fetchConfigBytes = fetchConfigBytes();
-                if (fetchConfigBytes != null) {
-                    jSONArray = new JSONObject(new String(fetchConfigBytes)).optJSONArray(getDataKey());
+                byte[] configBytes = fetchConfigBytes();
+                if (configBytes != null) {
+                    configArray = new JSONObject(new String(configBytes)).optJSONArray(getDataKey());
                 }
             } catch (Throwable th) {
                 DebugLogger.logErrorWithCause(getErrorTag(), th);
             }
-            DebugLogger.logInfoObject(getArrayLogPrefix() + jSONArray);
-            if (jSONArray == null) {
+            DebugLogger.logInfoObject(getArrayLogPrefix() + configArray);
+            if (configArray == null) {
                 // A failed main-process fetch costs 10 extra units. Starting from 40, the budget
                 // goes 39→29, 28→18, 17→7, 6→-4, so four failed fetches stop the retry loop. Runs
                 // with no network never reach fetchConfig and cost nothing.
                 retryBudget -= 10;
                 return;
             }
-            RuntimeInfo.applyConfig(jSONArray, true);
+            RuntimeInfo.applyConfig(configArray, true);
         } else {
             // Other processes fetch nothing themselves and only re-read the gate. Their budget is
             // cleared only once a config is present.
