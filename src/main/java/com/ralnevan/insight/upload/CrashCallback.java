@@ -45,16 +45,16 @@ public abstract class CrashCallback {
         @Nullable
         private JSONObject extra;
 
-        CrashInfo(JSONObject jSONObject, CrashType crashType) {
+        CrashInfo(JSONObject json, CrashType crashType) {
             this.crashType = crashType;
             // For LAUNCH the payload is the first object in the array under getLaunchArrayKey().
             // Other types use the object as given. extra is always read from the outer object.
             if (crashType == CrashType.LAUNCH) {
-                this.data = ((JSONArray) jSONObject.opt(getLaunchArrayKey())).optJSONObject(0);
+                this.data = ((JSONArray) json.opt(getLaunchArrayKey())).optJSONObject(0);
             } else {
-                this.data = jSONObject;
+                this.data = json;
             }
-            this.extra = jSONObject.optJSONObject(getExtraKey());
+            this.extra = json.optJSONObject(getExtraKey());
         }
 
         public static String getExtraKey() {

@@ -191,8 +191,8 @@ public class ReportWriter {
      * The caller's object is modified later on the scheduler thread, so it should not be changed
      * after this call.
      */
-    public void postMarkAsync(final JSONObject jSONObject) {
-        if (jSONObject == null || jSONObject.length() == 0) {
+    public void postMarkAsync(final JSONObject json) {
+        if (json == null || json.length() == 0) {
             return;
         }
         TaskExecutor.getScheduler().post(new Runnable() {
@@ -206,15 +206,15 @@ public class ReportWriter {
 
             @Override // java.lang.Runnable
             public void run() {
-                String c = NodeInfo.getCrashUrl();
+                String url = NodeInfo.getCrashUrl();
                 try {
                     // A failed put is only printed, and the post still goes out without the mark
                     // field. The post result is ignored.
-                    jSONObject.put(getMarkKey(), getMarkValue());
+                    json.put(getMarkKey(), getMarkValue());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                NodeInfo.postJson(c, jSONObject.toString());
+                NodeInfo.postJson(url, json.toString());
             }
         });
     }

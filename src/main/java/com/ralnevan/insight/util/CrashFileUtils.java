@@ -461,13 +461,13 @@ public class CrashFileUtils {
      * Write errors are swallowed. Because FileWriter truncates on open, a failed write can leave
      * the file empty or partial.
      */
-    public static void writeJsonArray(@NonNull File file, @NonNull JSONArray jSONArray, boolean z) {
-        if (jSONArray != null) {
+    public static void writeJsonArray(@NonNull File file, @NonNull JSONArray json, boolean z) {
+        if (json != null) {
             BufferedWriter bufferedWriter = null;
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                JsonTextWriter.writeArray(jSONArray, bufferedWriter);
+                JsonTextWriter.writeArray(json, bufferedWriter);
             } catch (Throwable ignored) {
             } finally {
                 IoUtils.closeQuietly(bufferedWriter);
@@ -475,13 +475,13 @@ public class CrashFileUtils {
         }
     }
 
-    public static void writeJsonObject(@NonNull File file, @NonNull JSONObject jSONObject, boolean z) {
-        if (jSONObject != null) {
+    public static void writeJsonObject(@NonNull File file, @NonNull JSONObject json, boolean z) {
+        if (json != null) {
             BufferedWriter bufferedWriter = null;
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                JsonTextWriter.writeObject(jSONObject, bufferedWriter);
+                JsonTextWriter.writeObject(json, bufferedWriter);
             } catch (Throwable ignored) {
             } finally {
                 IoUtils.closeQuietly(bufferedWriter);
@@ -614,8 +614,8 @@ public class CrashFileUtils {
         return delete(new File(path));
     }
 
-    public static boolean isJsonArrayEmpty(JSONArray jSONArray) {
-        return jSONArray == null || jSONArray.length() == 0;
+    public static boolean isJsonArrayEmpty(JSONArray array) {
+        return array == null || array.length() == 0;
     }
 
     public static JSONArray readJsonArrayByPath(String path) throws IOException {
@@ -626,7 +626,7 @@ public class CrashFileUtils {
     }
 
     public static JSONArray splitToJsonArray(String text, String separator) {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray pieces = new JSONArray();
         if (text != null) {
             if (separator != null) {
                 // String.split takes a regex, so separator is not matched literally, and trailing
@@ -634,30 +634,30 @@ public class CrashFileUtils {
                 String[] split = text.split(separator);
                 int length = split.length;
                 for (int i = 0; i < length; i++) {
-                    jSONArray.put(split[i]);
+                    pieces.put(split[i]);
                 }
             }
         }
-        return jSONArray;
+        return pieces;
     }
 
     /**
-     * On a write failure, the error text is put into the caller's jSONObject and the error is
+     * On a write failure, the error text is put into the caller's json and the error is
      * reported. The caller's object is therefore changed even though the file may be empty or
      * partial.
      */
-    public static void writeJsonObjectWithError(@NonNull File file, @NonNull JSONObject jSONObject, boolean z) {
+    public static void writeJsonObjectWithError(@NonNull File file, @NonNull JSONObject json, boolean z) {
         String errorMessageKey = getErrorMessageKey();
-        if (jSONObject != null) {
+        if (json != null) {
             BufferedWriter bufferedWriter = null;
             file.getParentFile().mkdirs();
             try {
                 bufferedWriter = new BufferedWriter(new FileWriter(file));
-                JsonTextWriter.writeObject(jSONObject, bufferedWriter);
+                JsonTextWriter.writeObject(json, bufferedWriter);
             } catch (Throwable th) {
                 try {
-                    jSONObject.put(errorMessageKey, th.toString());
-                    CrashEntity.putSectionValue(jSONObject, getErrorTypeKey(), errorMessageKey, th.getLocalizedMessage());
+                    json.put(errorMessageKey, th.toString());
+                    CrashEntity.putSectionValue(json, getErrorTypeKey(), errorMessageKey, th.getLocalizedMessage());
                 } catch (JSONException ignored) {
                 }
                 ExceptionReporter.getInstance().report(getLogTag(), th);
@@ -705,12 +705,10 @@ public class CrashFileUtils {
         // or parse are skipped silently. Each part that parses is merged in index order, so later
         // parts are applied after earlier ones.
         for (int i = 0; i < JavaCrashWriter.getStageCount(); i++) {
-            File resolveChildFile = StoragePaths.resolveChildFile(file, getPartPrefix() + i);
-            if (resolveChildFile.exists()) {
+            File partFile = StoragePaths.resolveChildFile(file, getPartPrefix() + i);
+            if (partFile.exists()) {
                 try {
-                    String readTextFileByPath = readTextFileByPath(resolveChildFile.getAbsolutePath());
-                    JSONObject jSONObject = new JSONObject(readTextFileByPath);
-                    entity.mergeJson(jSONObject);
+                    entity.mergeJson(new JSONObject(readTextFileByPath(partFile.getAbsolutePath())));
                     partMerged = true;
                 } catch (Throwable ignored) {
                 }
