@@ -192,8 +192,8 @@ public final class EnsureCrashReporter {
             CollectorManager.getInstance().collect(CrashType.ENSURE, ensure);
             UploadCache.addWithOwner(object, ensure);
             DebugLogger.logDebugObject(ensureLogPrefix() + msg);
-        } catch (Throwable throwable1) {
-            DebugLogger.logWarnThrowable(throwable1);
+        } catch (Throwable error) {
+            DebugLogger.logWarnThrowable(error);
         }
     }
 

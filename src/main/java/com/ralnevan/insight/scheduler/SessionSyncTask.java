@@ -12,8 +12,8 @@ public class SessionSyncTask extends DelayedTask {
     /**
      * Both timing values go unchanged to DelayedTask; TaskRunner passes 0 and 15000.
      */
-    SessionSyncTask(Handler handler, long j, long j2) {
-        super(handler, j, j2);
+    SessionSyncTask(Handler handler, long delay, long interval) {
+        super(handler, delay, interval);
     }
 
     public static String getNoSessionMessage() {
