@@ -414,66 +414,66 @@ public final class CrashUploader {
         // The selection starts as latest, so native reports compete against the earliest Java
         // crash of the group.
         nativeGroup.selected = nativeGroup.latest;
-        NativeCrashReader nt =
+        NativeCrashReader reader =
                 new NativeCrashReader(context);
         for (CrashFile crashFile : nativeGroup.nativeFiles) {
-            File ne = crashFile.file;
+            File nativeFile = crashFile.file;
             try {
-                nt.load(ne);
-                JSONObject jo;
-                jo = loadNativeReport(nt);
+                reader.load(nativeFile);
+                JSONObject report;
+                report = loadNativeReport(reader);
                 // A missing or empty report means its files were deleted or are unusable, so the
                 // file is skipped.
-                if (jo == null || jo.length() == 0) {
-                    nt.deleteFiles();
+                if (report == null || report.length() == 0) {
+                    reader.deleteFiles();
                     continue;
                 } else {
-                    if (jo.length() == 0) {
+                    if (report.length() == 0) {
                         continue;
                     }
                 }
                 // The same key is passed to the filter for every native report.
                 String seed = reportKey();
                 if (!forceUpload) {
-                    long javaTime = jo.optLong(keyTimestamp());
+                    long javaTime = report.optLong(keyTimestamp());
                     // No selection exists only when the group had no eligible Java crash to use as
                     // latest, so the first native report claims it.
                     if (nativeGroup.selected == null) {
                         nativeGroup.selected = crashFile;
                         nativeGroup.selectedChosen = true;
                         if (rateFilter != null && !rateFilter.allow(seed)) {
-                            nt.deleteFiles();
+                            reader.deleteFiles();
                             continue;
                         }
                     } else if (!nativeGroup.selectedChosen && javaTime < nativeGroup.selected.crashTime) {
                         nativeGroup.selected = crashFile;
                         if (rateFilter != null && !rateFilter.allow(seed)) {
-                            nt.deleteFiles();
+                            reader.deleteFiles();
                             continue;
                         }
-                        if (!hasFiles(ne)) {
-                            recordNativeDir(ne, nativeGroup);
+                        if (!hasFiles(nativeFile)) {
+                            recordNativeDir(nativeFile, nativeGroup);
                         }
                         nativeGroup.selectedChosen = true;
                     } else {
                         // The original status value is copied into the section before it is
                         // overwritten with 2010, so the previous value still travels with the
                         // report.
-                        CrashEntity.putSectionValue(jo, sectionKeyB(), keyStatusAlt2(),
-                                String.valueOf(jo.optJSONObject(keyDataObject()).opt(keyStatusAlt2())));
-                        jo.optJSONObject(keyDataObject()).put(keyStatusAlt2(), 2010);
+                        CrashEntity.putSectionValue(report, sectionKeyB(), keyStatusAlt2(),
+                                String.valueOf(report.optJSONObject(keyDataObject()).opt(keyStatusAlt2())));
+                        report.optJSONObject(keyDataObject()).put(keyStatusAlt2(), 2010);
                     }
                 } else if (rateFilter != null && !rateFilter.allow(seed)) {
-                    nt.deleteFiles();
+                    reader.deleteFiles();
                     continue;
                 }
-                CrashEntity.putSectionValue(jo, sectionKeyB(), nativeGroupKey()
+                CrashEntity.putSectionValue(report, sectionKeyB(), nativeGroupKey()
                         , nativeGroup.name);
-                CrashEntity.putSectionValue(jo, sectionKeyB(), keyCrashLog(), jo.optString(keyCrashLog(), defaultCrashLog()));
+                CrashEntity.putSectionValue(report, sectionKeyB(), keyCrashLog(), report.optString(keyCrashLog(), defaultCrashLog()));
                 // When offline the report is neither written nor deleted, but the callback below
                 // still fires.
                 if (isConnected) {
-                    CrashCallback.CrashInfo crashInfo = new CrashCallback.CrashInfo(jo, CrashType.NATIVE);
+                    CrashCallback.CrashInfo crashInfo = new CrashCallback.CrashInfo(report, CrashType.NATIVE);
                     long crashTime = crashInfo.getTimestamp();
                     // A crash time of -1 means none was found, so the current time is used to pick
                     // stored records.
@@ -482,12 +482,12 @@ public final class CrashUploader {
                     }
                     JSONArray storage =
                             PreferenceStore.getInstance().getRecordsAt(crashTime);
-                    HeaderBuilder.assemble(jo,
+                    HeaderBuilder.assemble(report,
                             HeaderBuilder.mergeHeaders(crashInfo.getMessage(), crashInfo.getTypeValue(), storage),
                             new HeaderBuilder.Callback() {
                         @Override
                         public void onAssembled(JSONObject headers) {
-                            ReportWriter.getInstance().writeWithFiles(headers, ne,
+                            ReportWriter.getInstance().writeWithFiles(headers, nativeFile,
                                     StoragePaths.getSessionDir(context, nativeGroup.name));
                         }
                     });
@@ -495,16 +495,16 @@ public final class CrashUploader {
                     // When the native files cannot be deleted they are marked as reported, and
                     // loadNativeReport then deletes them on a later pass instead of building the
                     // report again.
-                    if (!nt.deleteFiles()) {
-                        nt.markReported();
+                    if (!reader.deleteFiles()) {
+                        reader.markReported();
                     }
                 }
-                CrashCallback.dispatch(CrashType.NATIVE, jo);
+                CrashCallback.dispatch(CrashType.NATIVE, report);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagFlush(), e);
                 // Any failure deletes the native directory so a broken dump is not processed
                 // again.
-                CrashFileUtils.delete(ne);
+                CrashFileUtils.delete(nativeFile);
             }
         }
     }
@@ -513,28 +513,28 @@ public final class CrashUploader {
      * Prefers the cached report. Otherwise the dump must exist, be readable and not be marked
      * reported, and each failed check deletes the files and yields null.
      */
-    private JSONObject loadNativeReport(NativeCrashReader nt) {
-        JSONObject jo = nt.getCachedReport();
-        if (jo == null || jo.length() == 0) {
+    private JSONObject loadNativeReport(NativeCrashReader reader) {
+        JSONObject report = reader.getCachedReport();
+        if (report == null || report.length() == 0) {
             if (AppHolder.isDebugMode()) {
-                nt.printDebugInfo();
+                reader.printDebugInfo();
             }
-            if (!nt.hasDump()) {
-                nt.deleteFiles();
+            if (!reader.hasDump()) {
+                reader.deleteFiles();
                 return null;
             }
-            if (!nt.isReadable()) {
-                nt.deleteFiles();
+            if (!reader.isReadable()) {
+                reader.deleteFiles();
                 return null;
             }
-            if (nt.isReported()) {
-                nt.deleteFiles();
+            if (reader.isReported()) {
+                reader.deleteFiles();
                 return null;
             }
-            nt.parse();
-            jo = nt.buildReport();
+            reader.parse();
+            report = reader.buildReport();
         }
-        return jo;
+        return report;
     }
 
     private void deleteGroupDir(CrashGroup oldSession) {
@@ -588,13 +588,13 @@ public final class CrashUploader {
                     CrashFileUtils.delete(javaFile);
                     continue;
                 }
-                JSONObject od = reportEntity.getJson();
-                if (od == null) {
+                JSONObject reportJson = reportEntity.getJson();
+                if (reportJson == null) {
                     CrashFileUtils.delete(javaFile);
                     continue;
                 }
-                JSONObject rj = od.optJSONObject(keyCrashInfo());
-                if (rj == null) {
+                JSONObject crashInfoJson = reportJson.optJSONObject(keyCrashInfo());
+                if (crashInfoJson == null) {
                     CrashFileUtils.delete(javaFile);
                     continue;
                 }
@@ -606,7 +606,7 @@ public final class CrashUploader {
                     String fileName = javaFile.getName();
                     File wrapFile = new File(javaFile, fileName);
                     if (wrapFile.exists() || javaFile.getName().split(splitRegexAlt()).length < 5) {
-                        if (NodeInfo.uploadReport(reportEntity.getUrl(), od.toString()).isSuccess()) {
+                        if (NodeInfo.uploadReport(reportEntity.getUrl(), reportJson.toString()).isSuccess()) {
                             CrashFileUtils.delete(javaFile);
                         }
                         continue;
@@ -631,20 +631,20 @@ public final class CrashUploader {
                 // For launch reports the section values go into the first element of the launch
                 // array built by buildReport, not into the outer object.
                 if (crashType == CrashType.LAUNCH) {
-                    headerRefer = od.optJSONArray(keyLaunchArray()).optJSONObject(0);
+                    headerRefer = reportJson.optJSONArray(keyLaunchArray()).optJSONObject(0);
                 } else {
-                    headerRefer = od;
+                    headerRefer = reportJson;
                 }
                 String marker = extraMarker();
                 // Files other than the selected one are only marked
                 if (!forceReport && crashGroup.selected != javaCrash || javaCrash.fileName.contains(marker)) {
                     try {
-                        CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyStatusAlt(), String.valueOf(rj.opt(keyStatusAlt())));
+                        CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyStatusAlt(), String.valueOf(crashInfoJson.opt(keyStatusAlt())));
                         CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyContains(), String
                                 .valueOf(javaCrash.fileName.contains(marker)));
                         // The old status is copied into the section first, so overwriting it with
                         // 2010 keeps the original readable.
-                        rj.put(keyStatusAlt(), 2010);
+                        crashInfoJson.put(keyStatusAlt(), 2010);
                     } catch (Throwable e) {
                         ExceptionReporter.getInstance().report(tagMain(), e);
                     }
@@ -662,9 +662,9 @@ public final class CrashUploader {
                         String.valueOf(crashGroup.nativeCount));
                 CrashEntity.putSectionValue(headerRefer, keyEntitySection(), keyCrashText(), headerRefer.optString(
                         keyCrashText(), defaultCrashText()));
-                FeatureFlags.appendTo(od);
+                FeatureFlags.appendTo(reportJson);
                 final File javaFileWrapper = javaFile;
-                HeaderBuilder.assemble(od, storedHeaderArr, new HeaderBuilder.Callback() {
+                HeaderBuilder.assemble(reportJson, storedHeaderArr, new HeaderBuilder.Callback() {
                     // The file inside the crash directory with this name is attached to the
                     // upload.
                     public String reportFileName() {
@@ -681,7 +681,7 @@ public final class CrashUploader {
                 if (!CrashFileUtils.delete(javaFile)) {
                     CrashRecordStore.getInstance().insert(RecordEntity.fromPath(javaFile.getAbsolutePath()));
                 }
-                CrashCallback.dispatch(crashType, od);
+                CrashCallback.dispatch(crashType, reportJson);
             } catch (Throwable e) {
                 ExceptionReporter.getInstance().report(tagMain(), e);
                 // Any failure while building or sending deletes the crash directory.
