@@ -96,7 +96,7 @@ public class ConfigFetcher {
         if (i > 0) {
             retryBudget = i - 1;
         }
-        DebugLogger.logInfoObject(getUploadStartMessage());
+        DebugLogger.logInfoObject(getFetchStartMessage());
         if (MemoryUtils.isMainProcess(AppHolder.getContext())) {
             configArray = null;
             try {
@@ -128,7 +128,7 @@ public class ConfigFetcher {
         retryBudget = 0;
     }
 
-    public static String getUploadStartMessage() {
+    public static String getFetchStartMessage() {
         return StringDecryptor.decrypt("d4d1b51dfdf585b23407a420d7bab6f95bf15450cfd11fbf5dd52952a3ede4d9", "bd7d7b97e26e9ea4");
     }
 }
