@@ -14,7 +14,7 @@ import java.io.Serializable;
  * whoever parses a campaign. parseCampaignWithBackData reads an ad's values under the keys named
  * like their getters (the real keys are hidden), a missing text as "", and its video tracking URLs
  * the same way from the object named like getNativeVideoTracking (no percent URLs: nothing reads
- * them on a job's path); campaignToJsonObject and parseCamplistToJson write those same keys, so a
+ * them); campaignToJsonObject and parseCamplistToJson write those same keys, so a
  * campaign's JSON parses back to the same values (the ready and spare-offer flags have no key).
  */
 public class CampaignEx extends com.mbridge.msdk.out.Campaign implements Serializable {

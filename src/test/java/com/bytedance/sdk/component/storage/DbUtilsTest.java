@@ -24,18 +24,18 @@ public class DbUtilsTest {
         Context context = RuntimeEnvironment.getApplication();
         ComponentManager.getInstance().setContext(context);
         ComponentManager.getInstance().setDatabaseProvider(DatabaseProvider.INSTANCE);
-        DbUtils.execSql(context, "CREATE TABLE IF NOT EXISTS job7 (k TEXT, v TEXT)");
+        DbUtils.execSql(context, "CREATE TABLE IF NOT EXISTS entries (k TEXT, v TEXT)");
         ContentValues values = new ContentValues();
         values.put("k", "a");
         values.put("v", "1");
-        DbUtils.insert(context, "job7", values);
+        DbUtils.insert(context, "entries", values);
         values.put("v", "2");
-        assertEquals(1, DbUtils.update(context, "job7", values, "k = ?", new String[]{"a"}));
-        try (Cursor cursor = DbUtils.query(context, "job7", null, "k = ?", new String[]{"a"}, null, null, null)) {
+        assertEquals(1, DbUtils.update(context, "entries", values, "k = ?", new String[]{"a"}));
+        try (Cursor cursor = DbUtils.query(context, "entries", null, "k = ?", new String[]{"a"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("2", cursor.getString(cursor.getColumnIndex("v")));
         }
-        assertEquals(1, DbUtils.delete(context, "job7", "k = ?", new String[]{"a"}));
+        assertEquals(1, DbUtils.delete(context, "entries", "k = ?", new String[]{"a"}));
     }
 
     @Test
