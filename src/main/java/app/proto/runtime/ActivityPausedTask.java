@@ -19,6 +19,6 @@ final class ActivityPausedTask extends MeasurementTask {
     @Override
     final void doWork() throws RemoteException {
         // The activity is wrapped before crossing to the remote side. A missing service throws.
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner.owner)).onActivityPaused(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), startMillis);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(owner.owner)).onActivityPaused(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity), startElapsedMillis);
     }
 }

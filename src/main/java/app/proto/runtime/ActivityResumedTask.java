@@ -21,6 +21,6 @@ final class ActivityResumedTask extends MeasurementTask {
     final void doWork() throws RemoteException {
         // The activity is wrapped with RemoteObjects.wrap before it crosses the binder.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(MeasurementManager.getService(this.holder.owner))
-                .onActivityResumed(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.startMillis);
+                .onActivityResumed(com.google.android.gms.dynamic.ObjectWrapper.wrap(this.activity), this.startElapsedMillis);
     }
 }

@@ -90,9 +90,14 @@ public class MeasurementClientTest {
         ActivityLifecycleListener listener = new ActivityLifecycleListener(manager);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         new ActivityStartedTask(listener, activity).doWork();
-        new ActivityPausedTask(listener, activity).doWork();
+        ActivityPausedTask paused = new ActivityPausedTask(listener, activity);
+        paused.doWork();
+        ActivityResumedTask resumed = new ActivityResumedTask(listener, activity);
+        resumed.doWork();
         assertTrue(calls.get(0).startsWith("onActivityStarted ["));
-        assertTrue(calls.get(1).startsWith("onActivityPaused ["));
+        // Pause and resume carry the elapsed-realtime stamp, like the other lifecycle calls.
+        assertTrue(calls.get(1).startsWith("onActivityPaused [") && calls.get(1).endsWith(", " + paused.startElapsedMillis + "]"));
+        assertTrue(calls.get(2).endsWith(", " + resumed.startElapsedMillis + "]"));
         // The saved state waits at most 50 ms for the (unavailable) service and is left as it was.
         Bundle outState = new Bundle();
         outState.putString("k", "v");
