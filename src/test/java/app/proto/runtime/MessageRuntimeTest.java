@@ -39,6 +39,13 @@ public class MessageRuntimeTest {
     }
 
     @Test
+    public void aPushedLimitIsTheOneTheNextPushReturns() throws Exception {
+        ByteReader reader = new ByteReader(new byte[10], 2, 8, false, null);
+        reader.pushLimit(5);
+        assertEquals(5, reader.pushLimit(3));
+    }
+
+    @Test
     public void bytesAndTextAreRenderedEscaped() {
         ByteSequence bytes = ByteSequence.fromString("a\u00e9");
         assertEquals(3, bytes.size());
