@@ -263,17 +263,17 @@ final class ReflectivePrinter {
     }
 
     if(message instanceof ExtendableMessage) {
-      // This message type is not printed; fails with a NullPointerException.
+      // Extensions print after the known fields, each keyed by its field number in brackets.
       ExtendableMessage extendableMessage = (ExtendableMessage) message;
-      throw null;
-    } else {
-      // Unknown fields print after all known fields at the same indentation, and null means there
-      // are none.
-      UnknownFieldSet unknownFields = ((GeneratedMessage) message).unknownFields;
-      if(unknownFields != null) {
-        unknownFields.printWithIndent(builder, indentation);
+      for(Map.Entry extension : (Set<Map.Entry>) extendableMessage.fieldSet.fields.entrySet()) {
+        appendField(builder, indentation, "[" + ((ComparableEntry) extension.getKey()).getIndex() + "]", extension.getValue());
       }
-
+    }
+    // Unknown fields print after all known fields at the same indentation, and null means there
+    // are none.
+    UnknownFieldSet unknownFields = ((GeneratedMessage) message).unknownFields;
+    if(unknownFields != null) {
+      unknownFields.printWithIndent(builder, indentation);
     }
   }
 

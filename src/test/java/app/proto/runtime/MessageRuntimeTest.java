@@ -58,6 +58,15 @@ public class MessageRuntimeTest {
         assertTrue(new ByteStringComparator().compare(new LiteralBytes(new byte[]{(byte) 0xFF}), bytes) > 0);
         String text = ReflectivePrinter.format(NamedListMessage.DEFAULT_INSTANCE, "# list");
         assertTrue(text.endsWith("# list"));
+        ExtendableMessage extendable = new ExtendableMessage() {
+            @Override
+            protected Object dynamicMethod(int what, Object arg0, Object arg1) {
+                return null;
+            }
+        };
+        extendable.unknownFields = UnknownFieldSet.newInstance();
+        extendable.unknownFields.storeField(8, 7L);
+        assertTrue(ReflectivePrinter.format(extendable, "# ext").endsWith("# ext\n1" + ReflectivePrinter.getValueSeparator() + "7"));
     }
 
     @Test
