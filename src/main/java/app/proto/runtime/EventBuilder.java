@@ -16,20 +16,20 @@ public final class EventBuilder extends BuilderBase implements MessageMarker {
       return this;
    }
 
-   public final EventBuilder clearCategory() {
+   public final EventBuilder clearAmount() {
       this.copyOnWrite();
       // Clearing resets one field and leaves every other field as it was.
       RecordMessage.clearDoubleValue((RecordMessage)this.instance);
       return this;
    }
 
-   public final EventBuilder clearLabel() {
+   public final EventBuilder clearTimestamp() {
       this.copyOnWrite();
       RecordMessage.clearLongValue2((RecordMessage)this.instance);
       return this;
    }
 
-   public final EventBuilder clearAmount() {
+   public final EventBuilder clearLabel() {
       this.copyOnWrite();
       RecordMessage.clearStringValue2((RecordMessage)this.instance);
       return this;

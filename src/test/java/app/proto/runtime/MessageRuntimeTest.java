@@ -19,6 +19,14 @@ public class MessageRuntimeTest {
         assertEquals("level", message.name);
         assertEquals(3L, message.amount);
         assertEquals(3, message.bitField);
+        // Each clearer resets the field its name says and keeps the others.
+        RecordMessage record = (RecordMessage) RecordMessage.newBuilder().setCategory("c").setLabel("l")
+                .setAmount(2.5).setTimestamp(4L).clearAmount().clearTimestamp().build();
+        assertEquals("c", record.getStringValue1());
+        assertEquals("l", record.getStringValue2());
+        assertFalse(record.hasDoubleValue());
+        assertEquals(0L, record.getLongValue2());
+        assertEquals("", ((RecordMessage) RecordMessage.newBuilder().setLabel("l").clearLabel().build()).getStringValue2());
 
         byte[] out = new byte[9];
         CodedOutputStream writer = CodedOutputStream.wrap(out);
