@@ -43,7 +43,7 @@ public abstract class HttpResponse {
 
     public abstract InputStream getBody();
 
-    public abstract String getBodyString();
+    public abstract String getProtocol();
 
 
     /**

@@ -22,7 +22,7 @@ public class NetworkHttpResponse extends HttpResponse {
         this.rawResponse = response;
         this.headers = new ArrayList<>();
         // A null response still yields an empty, non-null header list. Status and body getters,
-        // except getBodyString, need a non-null response.
+        // except getProtocol, need a non-null response.
         if (response != null) {
             Headers respHeaders = response.headers();
             if (respHeaders != null) {
@@ -56,10 +56,10 @@ public class NetworkHttpResponse extends HttpResponse {
     }
 
     @Override
-    public String getBodyString() {
-        // A null response or null content returns the fixed fallback text instead of throwing.
-        if (rawResponse == null || rawResponse.body() == null) return getFallbackBody();
-        return rawResponse.body().string();
+    public String getProtocol() {
+        // A null response or null protocol returns the fixed fallback text instead of throwing.
+        if (rawResponse == null || rawResponse.protocol() == null) return getFallbackProtocol();
+        return rawResponse.protocol().toString();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NetworkHttpResponse extends HttpResponse {
         return findHeader(name) != null ? findHeader(name).value : defaultValue;
     }
 
-    public static String getFallbackBody() {
+    public static String getFallbackProtocol() {
         return StringDecryptor.decrypt(
                 "f2b87f0f55d9641d5a10a5c1e69bdac8",
                 "a7f5e43da57f0b9d");

@@ -589,7 +589,7 @@ public final class NetUtils {
      */
     public static String buildResponseString(HttpResponse response, int offset) {
         if (response != null && response.isSuccessful()) {
-            String requestLine = response.getBodyString().toUpperCase() + ' ' + response.getStatusCode() + ' ' + response.getStatusText();
+            String requestLine = response.getProtocol().toUpperCase() + ' ' + response.getStatusCode() + ' ' + response.getStatusText();
             StringBuilder builder = new StringBuilder();
             String newLine = getResponseLineEnd();
             builder.append(requestLine);
@@ -597,7 +597,7 @@ public final class NetUtils {
             if (VideoCacheManager.logEnabled) {
                 String tag = getStatusLineLogTag();
                 String seperator = getStatusLogSeparator();
-                String log = response.getBodyString().toUpperCase() + seperator + response.getStatusCode() + seperator + response.getStatusText();
+                String log = response.getProtocol().toUpperCase() + seperator + response.getStatusCode() + seperator + response.getStatusText();
                 Log.i(tag, log);
             }
             boolean generateRangeHeader = true;

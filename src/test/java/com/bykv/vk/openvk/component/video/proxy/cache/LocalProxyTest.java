@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bykv.vk.openvk.component.video.network.NetworkHttpResponse;
 import com.bykv.vk.openvk.component.video.proxy.cache.file.LruFileCache;
+import com.bytedance.sdk.component.net.core.impl.HttpResponse;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.UnsupportedCharsetException;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -52,6 +58,34 @@ public class LocalProxyTest {
         assertSame(cache, VideoCacheManager.getStorageConfig());
         String url = "http://127.0.0.1:1/video.mp4";
         assertEquals(url, LocalProxyServer.getInstance().getProxyUrl(false, false, url, url));
+    }
+
+    /** The protocol that starts the status line is read without consuming the video body. */
+    @Test
+    public void statusLineProtocolLeavesTheBodyToRelay() throws Exception {
+        InputStream body = new ByteArrayInputStream("video".getBytes());
+        HttpURLConnection connection = new HttpURLConnection(new URL("http://127.0.0.1:1/video.mp4")) {
+            @Override
+            public InputStream getInputStream() {
+                return body;
+            }
+
+            @Override
+            public void connect() {
+            }
+
+            @Override
+            public void disconnect() {
+            }
+
+            @Override
+            public boolean usingProxy() {
+                return false;
+            }
+        };
+        NetworkHttpResponse response = new NetworkHttpResponse(new HttpResponse(connection, null), null);
+        assertEquals("HTTP/1.1", response.getProtocol().toUpperCase());
+        assertEquals("video", new String(response.getBody().readAllBytes()));
     }
 
     /** Trimming evicts the oldest files until half the limit is left, but never a file in use. */
