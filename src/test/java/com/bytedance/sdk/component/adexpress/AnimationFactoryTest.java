@@ -37,6 +37,17 @@ public class AnimationFactoryTest {
         assertTrue(!parent.getClipChildren());
     }
 
+    /** The reversed direction fades from the end alpha to the start alpha, also after a start delay. */
+    @Test
+    public void reversedAlphaAnimationWithADelayStartsFromTheEndAlpha() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+        AnimationConfig config = new AnimationConfig(new JSONObject()
+                .put("animationType", AnimationFactory.getAlphaType()).put("direction", AlphaAnimator.getSwappedDirection())
+                .put("startAlpha", 40).put("endAlpha", 100).put("duration", 1).put("delay", 0.5));
+        AnimationFactory.getInstance().createAnimation(view, config);
+        assertEquals(1.0f, view.getAlpha(), 0.001f);
+    }
+
     @Test
     public void unknownAnimationTypeGivesNoAnimation() throws Exception {
         View view = new View(RuntimeEnvironment.getApplication());

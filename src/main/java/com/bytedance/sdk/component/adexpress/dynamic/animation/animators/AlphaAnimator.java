@@ -26,12 +26,8 @@ public class AlphaAnimator extends BaseAnimation {
         float alphaEnd = animConfig.getEndAlpha() / 100.0F;
         String type = animConfig.getDirection();
         if(getSwappedDirection().equals(type)) {
-            // Start and end are swapped only when there is no positive delay. With a delay, the
-            // configured order stays.
-            if (animConfig.getDelay() <= 0) {
-                alphaStart = animConfig.getEndAlpha() / 100.0F;
-                alphaEnd = animConfig.getStartAlpha() / 100.0F;
-            }
+            alphaStart = animConfig.getEndAlpha() / 100.0F;
+            alphaEnd = animConfig.getStartAlpha() / 100.0F;
         }
         // The start alpha is applied now so the view shows it during any start delay, instead of
         // its previous alpha.
