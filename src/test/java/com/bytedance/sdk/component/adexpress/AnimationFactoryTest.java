@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,6 +47,19 @@ public class AnimationFactoryTest {
                 .put("startAlpha", 40).put("endAlpha", 100).put("duration", 1).put("delay", 0.5));
         AnimationFactory.getInstance().createAnimation(view, config);
         assertEquals(1.0f, view.getAlpha(), 0.001f);
+    }
+
+    /** The shake swings to the amount and then to the other side. */
+    @Test
+    public void shakeRotateSwingsToBothSides() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+        AnimationConfig config = new AnimationConfig(new JSONObject()
+                .put("animationType", AnimationFactory.getShakeRotateType()).put("shakeAmount", 10).put("duration", 1));
+        ObjectAnimator shake = AnimationFactory.getInstance().createAnimation(view, config).animators.get(0);
+        shake.setCurrentFraction(0.25f);
+        assertEquals(10f, (float) shake.getAnimatedValue(), 0.001f);
+        shake.setCurrentFraction(0.75f);
+        assertEquals(-10f, (float) shake.getAnimatedValue(), 0.001f);
     }
 
     @Test

@@ -11,8 +11,8 @@ import java.util.List;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Swings the named property 0 → amount → 0 → amount → 0. Both swings go the same way, and it ends
- * at rest.
+ * Swings the named property 0 → amount → 0 → -amount → 0, to one side and then the other, and it
+ * ends at rest.
  */
 public class ShakeRotateAnimator extends BaseAnimation {
 
@@ -28,7 +28,7 @@ public class ShakeRotateAnimator extends BaseAnimation {
         // 震动动画
         final ObjectAnimator shake = ObjectAnimator.ofFloat(view,
             getPropertyName(),
-            0f, animConfig.getShakeAmount(), 0f, animConfig.getShakeAmount(), 0f)
+            0f, animConfig.getShakeAmount(), 0f, -animConfig.getShakeAmount(), 0f)
                 .setDuration((int) (animConfig.getDuration() * 1000));
 
         List<ObjectAnimator> objectAnimators = new ArrayList<>();
