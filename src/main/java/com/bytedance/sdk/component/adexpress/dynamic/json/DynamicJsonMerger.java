@@ -61,6 +61,13 @@ public class DynamicJsonMerger {
             // template payload.
             JSONObject jsonData = root.optJSONObject(jsonDataName);
             JSONObject jsonChildrenData = root.optJSONObject(jsonChildrenName);
+            // A payload may lack either section; a missing one merges as empty.
+            if (jsonData == null) {
+                jsonData = new JSONObject();
+            }
+            if (jsonChildrenData == null) {
+                jsonChildrenData = new JSONObject();
+            }
 
             //先把 children merge 到 jsonData
             Iterator<String> keys = jsonChildrenData.keys();

@@ -107,6 +107,26 @@ public class DynamicRendererTest {
         assertEquals(80f, b.getPaddingLeft(), 0.001f);
     }
 
+    /** A template with no data or children section still lays out. */
+    @Test
+    public void templateWithoutDataOrChildrenSectionsLaysOut() throws Exception {
+        JSONObject template = root(new JSONObject(), node(NodeInfo.encodedText14(), "a", 100, 40, ""));
+        template.remove(DynamicJsonMerger.getDataKey());
+        template.remove(DynamicJsonMerger.getChildrenKey());
+        LayoutNode tree = new DynamicNodeBuilder(template, new JSONObject(), size(), settings())
+                .render(0, 0, 0, "", new AdData2("", 10000));
+        assertEquals(1, tree.getChildren().size());
+    }
+
+    /** A template item whose payload has children but no data section keeps its children. */
+    @Test
+    public void itemPayloadWithoutDataSectionKeepsItsChildren() throws Exception {
+        com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo.Item item = new com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo.Item();
+        item.payload = new JSONObject().put(DynamicJsonMerger.getChildrenKey(), new JSONObject().put("k", "v"));
+        JSONObject merged = new DynamicJsonMerger().findAndMerge(java.util.Collections.singletonList(item), 0, new JSONObject());
+        assertEquals("v", merged.getJSONObject(DynamicJsonMerger.getChildrenKey()).getString("k"));
+    }
+
     private static JSONObject node(String type, String id, float width, float height, String widthMode) throws Exception {
         JSONObject attrs = new JSONObject().put(DynamicNodeBuilder.paddingLeftKey(), width).put(DynamicNodeBuilder.paddingTopKey(), height)
                 .put("rawValue", true).put(DynamicNodeBuilder.suffixKey(), id).put("widthMode", widthMode);
