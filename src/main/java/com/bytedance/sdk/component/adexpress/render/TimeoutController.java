@@ -44,12 +44,12 @@ public class TimeoutController implements TimeoutListener {
 
     @Override
     public void resume() {
-        renderer.onPause();
+        renderer.onResume();
     }
 
     @Override
     public void pause() {
-        renderer.onResume();
+        renderer.onPause();
     }
 
     @Override

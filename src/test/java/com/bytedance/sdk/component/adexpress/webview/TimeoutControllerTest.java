@@ -31,6 +31,8 @@ public class TimeoutControllerTest {
     private final List<String> results = new ArrayList<>();
 
     private static class AdWebView extends BaseAdWebView {
+        final List<String> states = new ArrayList<>();
+
         AdWebView(Context context, AdData2 data) {
             super(context, data, new ThemeStatusBroadcastReceiver());
         }
@@ -41,6 +43,16 @@ public class TimeoutControllerTest {
 
         @Override
         public void onBeforeRelease() {
+        }
+
+        @Override
+        public void onPause() {
+            states.add("paused");
+        }
+
+        @Override
+        public void onResume() {
+            states.add("resumed");
         }
     }
 
@@ -110,5 +122,17 @@ public class TimeoutControllerTest {
         AdWebView late = new AdWebView(context, new AdData2("feed", -1));
         new TimeoutController(context, late.getAdData(), late, null).start(callback());
         assertEquals(List.of("failure 102", "failure 107"), results);
+    }
+
+    /** Pausing the controller pauses the web view, and resuming it resumes the web view. */
+    @Test
+    public void pauseAndResumeReachTheWebView() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdManager.getInstance().setSettings(() -> context);
+        AdWebView view = new AdWebView(context, new AdData2("feed", 60000));
+        TimeoutController controller = new TimeoutController(context, view.getAdData(), view, null);
+        controller.pause();
+        controller.resume();
+        assertEquals(List.of("paused", "resumed"), view.states);
     }
 }
