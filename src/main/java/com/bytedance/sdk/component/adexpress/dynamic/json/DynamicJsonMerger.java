@@ -97,7 +97,7 @@ public class DynamicJsonMerger {
 
             //interactionData merge
             JSONObject templateChildrenData = newRoot.optJSONObject(jsonChildrenName);
-            JSONObject interactionChildrenData = dynamicJosnData.optJSONObject(jsonChildrenName);
+            JSONObject interactionChildrenData = dynamicJosnData == null ? null : dynamicJosnData.optJSONObject(jsonChildrenName);
             if (interactionChildrenData != null && templateChildrenData != null) {
                 Iterator<String> interactionKeys = interactionChildrenData.keys();
                 while (interactionKeys.hasNext()) {

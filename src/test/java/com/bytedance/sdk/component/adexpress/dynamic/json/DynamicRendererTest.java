@@ -118,6 +118,15 @@ public class DynamicRendererTest {
         assertEquals(1, tree.getChildren().size());
     }
 
+    /** Settings without layout text leave the template merged without it. */
+    @Test
+    public void settingsWithoutLayoutTextStillLayOut() throws Exception {
+        JSONObject template = root(new JSONObject(), node(NodeInfo.encodedText14(), "a", 100, 40, ""));
+        LayoutNode tree = new DynamicNodeBuilder(template, new JSONObject(), size(), new JSONObject())
+                .render(0, 0, 0, "", new AdData2("", 10000));
+        assertEquals(1, tree.getChildren().size());
+    }
+
     /** A template item whose payload has children but no data section keeps its children. */
     @Test
     public void itemPayloadWithoutDataSectionKeepsItsChildren() throws Exception {
