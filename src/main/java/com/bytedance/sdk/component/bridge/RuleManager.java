@@ -3,6 +3,8 @@ package com.bytedance.sdk.component.bridge;
 import android.text.TextUtils;
 
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,9 +15,14 @@ import obfuscation.runtime.strings.StringDecryptor;
 class RuleManager
 {
     private Collection<String> knownHosts;
-    private Set<Listener> listeners;
-    private Map<String, RuleRepository> repositories;
+    private Set<Listener> listeners = new LinkedHashSet<>();
+    private Map<String, RuleRepository> repositories = new HashMap<>();
     private BridgeConfig config;
+
+    RuleManager(Collection<String> knownHosts, BridgeConfig config) {
+        this.knownHosts = knownHosts;
+        this.config = config;
+    }
 
     /**
      * Only groups in knownHosts or the default key are served; any other group throws

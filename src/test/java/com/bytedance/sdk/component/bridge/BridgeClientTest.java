@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,29 @@ public class BridgeClientTest {
         assertTrue(calls.isEmpty());
         assertEquals("echo 1", reports.get(0));
         assertEquals("missing 2", reports.get(1));
+    }
+
+    /** A known group gets one rule repository, loaded once from storage; listeners can be added and removed. */
+    @Test
+    public void ruleManagerKeepsOneRepositoryPerGroup() {
+        List<String> loads = new ArrayList<>();
+        BridgeConfig config = new BridgeConfig(0, new BridgeConfig.Storage() {
+            @Override
+            public void load(String key, Callback callback) {
+                loads.add(key);
+            }
+
+            @Override
+            public void save(String key, String value) {
+            }
+        }, Runnable::run);
+        RuleManager manager = new RuleManager(List.of("feed"), config);
+        RuleManager.Listener listener = new RuleManager.Listener() {
+        };
+        manager.addListener(listener);
+        manager.removeListener(listener);
+        RuleRepository repository = manager.getRuleRepository("feed");
+        assertSame(repository, manager.getRuleRepository("feed"));
+        assertEquals(1, loads.size());
     }
 }
