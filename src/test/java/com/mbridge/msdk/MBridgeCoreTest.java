@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.mbridge.msdk.config.ConfigCacheManager;
 import com.mbridge.msdk.config.NodeInfo;
+import com.mbridge.msdk.config.SdkConfig;
 import com.mbridge.msdk.foundation.controller.SdkController;
 import com.mbridge.msdk.config.defaults.ConfigDefaults;
 import com.mbridge.msdk.foundation.controller.ThreadController;
@@ -156,6 +157,15 @@ public class MBridgeCoreTest {
         JSONObject stored = new JSONObject(ConfigCacheManager.getInstance().readValue("fetch-app"));
         assertEquals(60, stored.getInt("refresh"));
         assertTrue(requests.get(0).startsWith("GET /setting"));
+    }
+
+    @Test
+    public void storedSettingsWithoutAFetchIntervalStillReplaceAMatchingHost() throws Exception {
+        JSONObject rule = new JSONObject().put(SdkConfig.getParamNameKey(), "example.com").put(SdkConfig.getParamValueKey(), "replaced");
+        ConfigCacheManager.getInstance().storeSettings("host-app",
+                new JSONObject().put(SdkConfig.getParamListKey(), new JSONArray().put(rule)).toString());
+
+        assertEquals("replaced", SdkConfig.getHostReplacement(app, "http://ads.example.com/path"));
     }
 
     @Test

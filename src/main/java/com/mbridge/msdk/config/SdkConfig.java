@@ -1006,17 +1006,17 @@ public final class SdkConfig {
                 config.fetchInterval = 10L;
             } else {
                 config.fetchInterval = fetchIntervalVal;
-                JSONArray paramsArray = root.optJSONArray(getParamListKey());
-                if (paramsArray != null && paramsArray.length() > 0) {
-                    Map<String, String> replacements = new HashMap<>();
-                    for (int i = 0; i < paramsArray.length(); i++) {
-                        JSONObject param = paramsArray.optJSONObject(i);
-                        replacements.put(
-                                param.optString(getParamNameKey()),
-                                param.optString(getParamValueKey()));
-                    }
-                    config.hostReplacements = replacements;
+            }
+            JSONArray paramsArray = root.optJSONArray(getParamListKey());
+            if (paramsArray != null && paramsArray.length() > 0) {
+                Map<String, String> replacements = new HashMap<>();
+                for (int i = 0; i < paramsArray.length(); i++) {
+                    JSONObject param = paramsArray.optJSONObject(i);
+                    replacements.put(
+                            param.optString(getParamNameKey()),
+                            param.optString(getParamValueKey()));
                 }
+                config.hostReplacements = replacements;
             }
 
             // Third-party URL and app secret
