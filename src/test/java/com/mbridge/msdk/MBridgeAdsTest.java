@@ -721,4 +721,29 @@ public class MBridgeAdsTest {
         await(() -> requests.contains("GET /native-imp"));
         assertEquals(3, loaded.size());
     }
+
+    @Test
+    public void aNativeLoadRefusedWhileOneRunsLeavesThatLoadRunning() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        List<String> errors = new ArrayList<>();
+        com.mbridge.msdk.mbnative.callback.NativeAdCallback callback = new com.mbridge.msdk.mbnative.callback.NativeAdCallback() {
+            @Override
+            public void onAdLoadError(String message) {
+                errors.add(message);
+            }
+        };
+        com.mbridge.msdk.mbnative.presenter.NativeAdPresenter presenter = new com.mbridge.msdk.mbnative.presenter.NativeAdPresenter(callback, null);
+        Map<String, Object> map = new HashMap<>();
+        map.put(InterstitialController.unitIdParamKey(), "native-unit3");
+        presenter.init(app, app.getResources(), map);
+
+        presenter.load();
+        presenter.load();
+        presenter.load();
+        await(() -> errors.size() == 3);
+
+        String refused = com.mbridge.msdk.mbnative.presenter.NativeAdPresenter.getLoadErrorMessage();
+        assertEquals(List.of(refused, refused), errors.subList(0, 2));
+        assertEquals(1, requests.size());
+    }
 }

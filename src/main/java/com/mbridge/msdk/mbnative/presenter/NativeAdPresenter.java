@@ -181,12 +181,11 @@ public class NativeAdPresenter {
     }
 
     /**
-     * The error is delivered before the state reset, so isLoading() still reports true inside
-     * onAdLoadError.
+     * The running load keeps its state, so isLoading() still reports true inside onAdLoadError
+     * and after it.
      */
     private void notifyLoadError() {
         callback.onAdLoadError(getLoadErrorMessage());
-        callback.resetLoadState();
     }
 
     public static String getLoadErrorMessage() {
