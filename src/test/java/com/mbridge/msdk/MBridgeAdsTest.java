@@ -559,6 +559,13 @@ public class MBridgeAdsTest {
     }
 
     @Test
+    public void aCampaignPairWithOneCampaignAndNoCallbackIsNotBound() {
+        DynViewConfig config = new DynViewConfig.Builder().setCampaigns(List.of(new CampaignEx())).build();
+
+        new CampaignViewBinder().bindCampaignPair(config, new LinearLayout(app), null, null);
+    }
+
+    @Test
     public void aCodeOneAnswerLoadsABannerFromItsMarkupOrFromItsFetchedPage() throws Exception {
         DomainHostManager.getInstance().apiUrlC = url("/v5");
         List<String> calls = new ArrayList<>();

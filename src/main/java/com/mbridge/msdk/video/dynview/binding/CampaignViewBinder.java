@@ -139,15 +139,15 @@ public final class CampaignViewBinder {
         if (campaign1 == null) {
             if (callback != null) {
                 callback.onError(DynViewError.NO_CAMPAIGN);
-                return;
             }
+            return;
         }
 
         if (campaign2 == null) {
             if (callback != null) {
                 callback.onError(DynViewError.NO_CAMPAIGN);
-                return;
             }
+            return;
         }
 
         // The pair, card and list flag keys are decrypted from identical arguments, so all three
