@@ -15,6 +15,7 @@ import com.ralnevan.insight.entity.CrashEntity;
 import com.ralnevan.insight.files.StartupMarker;
 import com.ralnevan.insight.javacrash.CrashCallback;
 import com.ralnevan.insight.javacrash.JavaCrashHandler;
+import com.ralnevan.insight.javacrash.JavaCrashWriter;
 import com.ralnevan.insight.nativecrash.NativeImpl;
 import com.ralnevan.insight.runtime.ReportUtils;
 import com.ralnevan.insight.runtime.RuntimeInfo;
@@ -65,6 +66,10 @@ public class LaunchCrashHandler implements CrashCallback {
 
     public static String getLogTag() {
         return StringDecryptor.decrypt("95d92fc8fc871af7a20b1fa25581994f", "97eb00168d502943");
+    }
+
+    public static String getStageFileSuffix() {
+        return StringDecryptor.decrypt("68313d2cea916469da71475fac262b9f", "be29d0b4a9f6cf6e");
     }
 
     @Override
@@ -321,12 +326,13 @@ public class LaunchCrashHandler implements CrashCallback {
         // Wall-clock milliseconds since start, so start must come from currentTimeMillis. Integer
         // division floors the seconds value: 2500 ms is stored as "2".
         long elapsed = System.currentTimeMillis() - start;
-        // A failure while adding these summary fields is reported rather than rethrown, so the
-        // crash path keeps going.
+        // A failure while adding and saving these summary fields is reported rather than
+        // rethrown, so the crash path keeps going. The report replaces the last stage's file.
         try {
             report.put(getKeyLaunchState(), getKeyCrashLabel());
             report.putExtra(getKeyElapsedMs(), String.valueOf(elapsed));
             report.put(getKeySeconds(), String.valueOf(elapsed / 1000L));
+            CrashFileUtils.writeJsonObject(new File(categoryDir, categoryDir.getName() + getStageFileSuffix() + (JavaCrashWriter.getStageCount() - 1)), report.getJson(), false);
         } catch (Throwable error) {
             ExceptionReporter.getInstance().report(getLogTag(), error);
         }

@@ -64,6 +64,10 @@ public class JavaCrashWriter implements CrashCallback {
         return StringDecryptor.decrypt("4a5afc7ea2805e19a583e49bb2370e31", "f8e0c61be23df23c");
     }
 
+    public static String getStageFileSuffix() {
+        return StringDecryptor.decrypt("edb73a7d1faa751d25dbe37fb5f354a5", "093c34343b5dbe4a");
+    }
+
     @Override
     public void onCrash(long start, final Thread thread, final Throwable throwable, final String crashFileName, final File logFile, final String logTypeString, final boolean forceReport) {
         final String durationKey = getDurationKey();
@@ -286,12 +290,13 @@ public class JavaCrashWriter implements CrashCallback {
         // Start is wall-clock milliseconds. The extra field keeps full milliseconds and the main
         // field keeps truncated whole seconds. For example, 2500 ms is stored as "2500" and "2".
         long crashTime = System.currentTimeMillis() - start;
-        // The whole call is caught so a failure while tagging the entity is reported, not thrown
-        // out of crash handling.
+        // The whole call is caught so a failure while tagging or saving the entity is reported,
+        // not thrown out of crash handling. The tagged entity replaces the last stage's file.
         try {
             entity.put(getCrashTypeKey(), getJavaTypeValue());
             entity.putExtra(durationKey, String.valueOf(crashTime));
             entity.put(durationKey, String.valueOf(crashTime / 1000));
+            CrashFileUtils.writeJsonObject(new File(crashDir, crashDir.getName() + getStageFileSuffix() + (getStageCount() - 1)), entity.getJson(), false);
         } catch (Throwable t) {
             ExceptionReporter.getInstance().report(getLogTag(), t);
         }

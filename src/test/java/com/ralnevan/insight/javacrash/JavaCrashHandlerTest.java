@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralnevan.insight.AppHolder;
 import com.ralnevan.insight.InsightTestSupport;
+import com.ralnevan.insight.internal.LaunchCrashHandler;
 import com.ralnevan.insight.upload.NodeInfo;
 import com.ralnevan.insight.util.FeatureFlags;
 import com.ralnevan.insight.util.StoragePaths;
@@ -63,6 +64,19 @@ public class JavaCrashHandlerTest {
         assertTrue(stages(java).contains("boom later"));
         assertTrue(new File(java, "header.json").isFile());
         assertTrue(JavaCrashHandler.getInstance().hasCustomKey(java.getName()));
+    }
+
+    @Test
+    public void storedCrashReportsKeepTheirTypeAndDuration() throws Exception {
+        Thread worker = new Thread("worker");
+        JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalStateException("boom at launch"));
+        AppHolder.init(AppHolder.getContext(), System.currentTimeMillis() - 60000);
+        JavaCrashHandler.getInstance().uncaughtException(worker, new IllegalArgumentException("boom later"));
+
+        String launch = stages(onlyDir("launch"));
+        String java = stages(onlyDir("java"));
+        assertTrue(launch.contains(LaunchCrashHandler.getKeyLaunchState()) && launch.contains(LaunchCrashHandler.getKeySeconds()));
+        assertTrue(java.contains(JavaCrashWriter.getCrashTypeKey()) && java.contains(JavaCrashWriter.getDurationKey()));
     }
 
     @Test
