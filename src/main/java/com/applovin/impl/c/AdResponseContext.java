@@ -76,6 +76,11 @@ public class AdResponseContext {
         return ActivityUtils.getVersion(wrapperJson);
     }
 
+    /** The percent of the video at which it counts as completed, as the ad model reads it. */
+    public int getCompletionPercent() {
+        return JsonUtils.getInt(wrapperJson, "fully_watched_percent", 95);
+    }
+
     public static String defaultType4() {
         return StringDecryptor.decrypt("461ff3af36d1e53c65008b164533fd06", "5272b7767ca71ea1");
     }

@@ -221,8 +221,8 @@ public class VastTracker
         }
         else if ( getNinetyFiveKey().equalsIgnoreCase( type ) )
         {
-            // Uses the value from adResponse.getVersion() when one is given, with 95 only as the fallback.
-            return adResponse != null ? adResponse.getVersion() : 95;
+            // Uses the ad's completion percent when a response is given, with 95 only as the fallback.
+            return adResponse != null ? adResponse.getCompletionPercent() : 95;
         }
         return -1;
     }

@@ -1,7 +1,9 @@
 package com.applovin.impl.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.impl.sdk.utils.XmlNode;
@@ -38,5 +40,15 @@ public class VideoAdXmlTest {
         assertEquals("<b>hi</b>", resource.c());
         // a resource already found is kept
         assertSame(resource, VastCompanionResource.parse(XmlParser.a("<Companion><StaticResource>http://127.0.0.1/i.png</StaticResource></Companion>", sdk), resource, sdk));
+    }
+
+    @Test
+    public void aCompletionTrackerWaitsForMostOfTheVideo() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        XmlNode node = XmlParser.a("<Tracking " + VastTracker.getTypeKey() + "=\"" + VastTracker.getNinetyFiveKey()
+                + "\">http://127.0.0.1/t</Tracking>", sdk);
+        VastTracker tracker = VastTracker.parse(node, new AdResponseContext(new JSONObject().put("fully_watched_percent", 80), new JSONObject(), null, sdk), sdk);
+        assertFalse(tracker.isExpired(0, 79));
+        assertTrue(tracker.isExpired(0, 80));
     }
 }
