@@ -68,7 +68,7 @@ public class LaunchCrashHandler implements CrashCallback {
         return StringDecryptor.decrypt("95d92fc8fc871af7a20b1fa25581994f", "97eb00168d502943");
     }
 
-    public static String getStageFileSuffix() {
+    public static String getFileSuffix() {
         return StringDecryptor.decrypt("68313d2cea916469da71475fac262b9f", "be29d0b4a9f6cf6e");
     }
 
@@ -180,10 +180,6 @@ public class LaunchCrashHandler implements CrashCallback {
 
             public static String getKeyTimestamp() {
                 return StringDecryptor.decrypt("2d023fc1363b47624d137c48073a66cb", "be29d0b4a9f6cf6e");
-            }
-
-            public static String getFileSuffix() {
-                return StringDecryptor.decrypt("68313d2cea916469da71475fac262b9f", "be29d0b4a9f6cf6e");
             }
 
             public static String getKeyStartTime() {
@@ -332,7 +328,7 @@ public class LaunchCrashHandler implements CrashCallback {
             report.put(getKeyLaunchState(), getKeyCrashLabel());
             report.putExtra(getKeyElapsedMs(), String.valueOf(elapsed));
             report.put(getKeySeconds(), String.valueOf(elapsed / 1000L));
-            CrashFileUtils.writeJsonObject(new File(categoryDir, categoryDir.getName() + getStageFileSuffix() + (JavaCrashWriter.getStageCount() - 1)), report.getJson(), false);
+            CrashFileUtils.writeJsonObject(new File(categoryDir, categoryDir.getName() + getFileSuffix() + (JavaCrashWriter.getStageCount() - 1)), report.getJson(), false);
         } catch (Throwable error) {
             ExceptionReporter.getInstance().report(getLogTag(), error);
         }

@@ -64,7 +64,7 @@ public class JavaCrashWriter implements CrashCallback {
         return StringDecryptor.decrypt("4a5afc7ea2805e19a583e49bb2370e31", "f8e0c61be23df23c");
     }
 
-    public static String getStageFileSuffix() {
+    public static String getFileSuffix() {
         return StringDecryptor.decrypt("edb73a7d1faa751d25dbe37fb5f354a5", "093c34343b5dbe4a");
     }
 
@@ -153,10 +153,6 @@ public class JavaCrashWriter implements CrashCallback {
 
             public static String getFileNameKey() {
                 return StringDecryptor.decrypt("9b168b09c47648e56cf70f792135f76d", "093c34343b5dbe4a");
-            }
-
-            public static String getFileSuffix() {
-                return StringDecryptor.decrypt("edb73a7d1faa751d25dbe37fb5f354a5", "093c34343b5dbe4a");
             }
 
             public static String getIsJavaCrashKey() {
@@ -296,7 +292,7 @@ public class JavaCrashWriter implements CrashCallback {
             entity.put(getCrashTypeKey(), getJavaTypeValue());
             entity.putExtra(durationKey, String.valueOf(crashTime));
             entity.put(durationKey, String.valueOf(crashTime / 1000));
-            CrashFileUtils.writeJsonObject(new File(crashDir, crashDir.getName() + getStageFileSuffix() + (getStageCount() - 1)), entity.getJson(), false);
+            CrashFileUtils.writeJsonObject(new File(crashDir, crashDir.getName() + getFileSuffix() + (getStageCount() - 1)), entity.getJson(), false);
         } catch (Throwable t) {
             ExceptionReporter.getInstance().report(getLogTag(), t);
         }
