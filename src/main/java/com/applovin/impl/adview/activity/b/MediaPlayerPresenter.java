@@ -100,7 +100,7 @@ public class MediaPlayerPresenter extends FullscreenAdPresenter implements AppLo
     private final AtomicBoolean displayErrorHandled = new AtomicBoolean();
     private final AtomicBoolean viewTimerStarted = new AtomicBoolean();
     private MediaPlayer mediaPlayer;
-    private boolean videoCompleted;
+    protected boolean videoCompleted;
     private int savedPercent;
     /**
      * -1 means no resume is pending. e() stores the paused position, and resumeVideo seeks to it,

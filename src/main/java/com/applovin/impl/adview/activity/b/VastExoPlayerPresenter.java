@@ -111,7 +111,8 @@ public class VastExoPlayerPresenter
             // When finished is already true, nothing further happens here.
             if (!finished) {
                 trackEventWithText(com.applovin.impl.c.VastAd.c_2.e, getPlayerEventKey());
-                ad2.g().trackComplete();
+                // Completion is measured only when the video played to its end, not when skipped.
+                if (videoEnded) ad2.g().trackComplete();
 
                 super.finishVideo();
             }

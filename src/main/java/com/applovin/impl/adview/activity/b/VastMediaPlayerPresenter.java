@@ -95,11 +95,12 @@ public class VastMediaPlayerPresenter extends MediaPlayerPresenter {
         // is then refused.
         startViewTimer();
         if (VastTrackerUtils.c(ad3)) {
-            // The start event is sent only while isCompleted is false, which keeps a repeated call from
-            // tracking it again.
+            // The post-video event is sent only while isCompleted is false, which keeps a repeated call
+            // from tracking it again. Completion is measured only when the video played to its end,
+            // not when it was skipped.
             if (!isCompleted) {
                 trackAdEventWithMessage(com.applovin.impl.c.VastAd.c_2.e, getStartPlaybackEventKey());
-                ad3.g().trackComplete();
+                if (videoCompleted) ad3.g().trackComplete();
                 super.startPlayback();
             }
         } else {
