@@ -397,6 +397,30 @@ public class MBridgeAdsTest {
     }
 
     @Test
+    public void aPageBannerWaitsForItsImageAndEndsWithItsFailure() throws Exception {
+        DomainHostManager.getInstance().apiUrlC = url("/v5");
+        answer = new JSONObject().put(com.mbridge.msdk.mbbanner.common.request2.BannerRequest.getCodeKey(), 1)
+                .put("19f248d6509b93f7e8a243d28ce81416", new JSONObject().put("ads", new JSONArray().put(new JSONObject()
+                        .put("id", "b8").put("bannerHtml", "<html>ad</html>").put("imageUrl", url("/b8.png")))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        List<String> calls = new ArrayList<>();
+        BannerLoadListener listener = (BannerLoadListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BannerLoadListener.class}, (proxy, method, args) -> {
+                    synchronized (calls) {
+                        calls.add(method.getName());
+                    }
+                    return null;
+                });
+        BannerLoader loader = new BannerLoader(app, new BannerUnitInfo("banner-unit8", "", 0, 1), listener,
+                new BannerCallbackDispatcher());
+        loader.requestBanner("banner-placement8", "banner-unit8", new BannerRequestConfig("320x50", 0), unitId -> {
+        });
+        await(() -> calls.contains("onLoadError") || calls.contains("onLoadCompleted"));
+
+        assertEquals(List.of("onUnitLoaded", "onLoadError"), calls);
+    }
+
+    @Test
     public void describedViewGetsItsIdFromTheNameAndItsOrientationFromTheAttribute() {
         String idValue = com.mbridge.msdk.dycreator.e.AttributeApplier.getIdPrefix() + "close";
         String[][] attributes = {

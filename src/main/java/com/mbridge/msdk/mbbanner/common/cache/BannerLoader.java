@@ -257,13 +257,16 @@ public class BannerLoader {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        // Preload the image resources. They are queued first, so that the page
+                        // result below cannot finish the load while images are still to come.
+                        preloadImages(unitId, list);
                         String bannerUrl = ad.getBannerUrl().trim();
                         if (TextUtils.isEmpty(bannerUrl)) {
                             String bannerHtml = ad.getBannerHtml().trim();
                             String cacheHtmlFilePath = "";
                             if (!TextUtils.isEmpty(bannerHtml)) {
                                 // cacheHtmlFile reports the HTML result to onLoadResult itself,
-                                // before returning and before preloadImages runs.
+                                // before returning; the load still waits for the queued images.
                                 cacheHtmlFilePath = cacheHtmlFile(unitId, bannerHtml, ad);
                                 if (list != null && list.size() > 0) {
                                     CampaignEx campaignEx;
@@ -278,11 +281,12 @@ public class BannerLoader {
                                 }
                             } else {
                                 // filterAds keeps only ads with a banner URL, banner HTML or image
-                                // URL. With the first two empty, this ad has an image URL, and
-                                // preloadImages below queues it. Both flags are set so that
-                                // image's callback can complete the load.
+                                // URL. With the first two empty, this ad has an image URL, which
+                                // preloadImages above queued. Both flags are set so that image's
+                                // callback can complete the load, or this call if it already came.
                                 htmlLoaded = true;
                                 imageLoaded = true;
+                                finishIfReady(unitId);
                             }
                         } else {
                             if (!TextUtils.isEmpty(bannerUrl)) {
@@ -302,8 +306,6 @@ public class BannerLoader {
                                 }
                             }
                         }
-                        // Preload the image resources
-                        preloadImages(unitId, list);
                     } catch (Exception e) {
                         // Handle custom validation errors
                         Placement2 error = new Placement2(3, e.getMessage());
