@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.apiImpl.a_2;
 import com.bytedance.sdk.openadsdk.common.b_2;
+import com.bytedance.sdk.openadsdk.core.ErrorMessages;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.e_2;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
 import com.bytedance.sdk.openadsdk.utils.AdUtils;
@@ -155,16 +156,19 @@ public class a implements IADTypeLoaderFactory {
                         try {
                             // Look up the static loader method by name and call it.
                             Method m = ReflectUtils.getMethod(getInterstitialClassName(), getInterstitialMethodName(), Context.class, AdSlot.class, PAGInterstitialAdLoadListener.class);
-                            // If the lookup returns null, nothing is invoked and neither the
-                            // wrapper nor the listener receives a callback.
+                            // If the lookup returns null, nothing is invoked and the wrapper is
+                            // told the load failed.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper);
+                            } else {
+                                wrapper.onError(-2, ErrorMessages.getMessage(-2));
                             }
                         } catch (Throwable e) {
-                            // Any failure here is only logged, including one thrown inside the
-                            // invoked method, which reaches this catch wrapped by reflection. The
-                            // listener is not told.
+                            // Any failure here, including one thrown inside the invoked method,
+                            // which reaches this catch wrapped by reflection, is logged and
+                            // reported to the listener through the wrapper.
                             Logger2.debug(getInterstitialLogTag(), getInterstitialLogMessage(), e);
+                            wrapper.onError(-2, ErrorMessages.getMessage(-2));
                         }
                     }
 
