@@ -278,14 +278,17 @@ public class a implements IADTypeLoaderFactory {
                         try {
                             // Look up the static loader method by name and call it.
                             Method m = ReflectUtils.getMethod(getNativeClassName(), getNativeMethodName(), Context.class, AdSlot.class, PAGNativeAdLoadListener.class);
-                            // A null lookup result means no call and no callback.
+                            // A null lookup result means no call and an error to the listener.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper);
+                            } else {
+                                wrapper.onError(-2, ErrorMessages.getMessage(-2));
                             }
                         } catch (Throwable e) {
-                            // Failures from lookup or from inside the native loader are logged,
-                            // not passed to the listener.
+                            // Failures from lookup or from inside the native loader are logged
+                            // and passed to the listener.
                             Logger2.debug(getNativeLogTag(), getNativeLogMessage(), e);
+                            wrapper.onError(-2, ErrorMessages.getMessage(-2));
                         }
                     }
 

@@ -12,6 +12,9 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -131,5 +134,24 @@ public class AdTypeLoaderTest {
         });
         assertEquals(-17, codes[0]);
         assertEquals(-17, codes[1]);
+    }
+
+    /** A native load whose loader module is not bundled tells the listener instead of leaving it waiting. */
+    @Test
+    public void nativeLoadWithoutItsLoaderReportsAnError() throws Exception {
+        SdkContext.init(RuntimeEnvironment.getApplication());
+        new a().createNativeAdLoader().loadAd("unit-n", new PAGNativeRequest(), new PAGNativeAdLoadListener() {
+            @Override
+            public void onAdLoaded(PAGNativeAd ad) {
+                got.add("loaded");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                got.add("error " + code);
+            }
+        });
+        await();
+        assertEquals("[error -2]", got.toString());
     }
 }
