@@ -383,7 +383,7 @@ public class a implements IADTypeLoaderFactory {
                     @Override
                     public void run() {
                         // Unlike the other formats, the state checks sit inside the try. An
-                        // exception thrown by them is logged instead of leaving run().
+                        // exception thrown by them is logged and reported instead of leaving run().
                         try {
                             if (!SdkContext.getSettings().p() && AdUtils.isOtherProcess()) {
                                 if (listener != null) {
@@ -401,13 +401,17 @@ public class a implements IADTypeLoaderFactory {
                                     AdSlot.class,
                                     PAGAppOpenAdLoadListener.class,
                                     int.class);
-                            // A null lookup result means the load silently does nothing.
+                            // A null lookup result means no call and an error to the listener.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper, loadTimeout);
+                            } else {
+                                wrapper.onError(-2, ErrorMessages.getMessage(-2));
                             }
                         } catch (Throwable e) {
-                            // Logged through Logger2.error, where the other formats use Logger2.debug.
+                            // Logged through Logger2.error, where the other formats use Logger2.debug,
+                            // and passed to the listener.
                             Logger2.error(getAppOpenLogTag(), getAppOpenLogMessage(), e);
+                            wrapper.onError(-2, ErrorMessages.getMessage(-2));
                         }
                     }
 

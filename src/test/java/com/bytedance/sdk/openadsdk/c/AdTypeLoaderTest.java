@@ -15,6 +15,8 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bytedance.sdk.openadsdk.core.SdkContext;
@@ -143,6 +145,25 @@ public class AdTypeLoaderTest {
         new a().createNativeAdLoader().loadAd("unit-n", new PAGNativeRequest(), new PAGNativeAdLoadListener() {
             @Override
             public void onAdLoaded(PAGNativeAd ad) {
+                got.add("loaded");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                got.add("error " + code);
+            }
+        });
+        await();
+        assertEquals("[error -2]", got.toString());
+    }
+
+    /** An app open load whose loader module is not bundled tells the listener instead of leaving it waiting. */
+    @Test
+    public void appOpenLoadWithoutItsLoaderReportsAnError() throws Exception {
+        SdkContext.init(RuntimeEnvironment.getApplication());
+        new a().createOpenAdLoader().loadAd("unit-o", new PAGAppOpenRequest(), new PAGAppOpenAdLoadListener() {
+            @Override
+            public void onAdLoaded(Object ad) {
                 got.add("loaded");
             }
 
