@@ -509,14 +509,17 @@ public class a implements IADTypeLoaderFactory {
                         try {
                             // Look up the static loader method by name and call it.
                             Method m = ReflectUtils.getMethod(getRewardedClassName(), getRewardedMethodName(), Context.class, AdSlot.class, PAGRewardedAdLoadListener.class);
-                            // A null lookup result means no call and no callback.
+                            // A null lookup result means no call and an error to the listener.
                             if (m != null) {
                                 m.invoke(null, SdkContext.getContext(), slot, wrapper);
+                            } else {
+                                wrapper.onError(-2, ErrorMessages.getMessage(-2));
                             }
                         } catch (Throwable e) {
-                            // Any failure, including one raised inside the invoked loader, is only
-                            // logged.
+                            // Any failure, including one raised inside the invoked loader, is
+                            // logged and passed to the listener.
                             Logger2.debug(getRewardedLogTag(), getRewardedLogMessage(), e);
+                            wrapper.onError(-2, ErrorMessages.getMessage(-2));
                         }
                     }
 
