@@ -9,11 +9,11 @@ import java.lang.reflect.Method;
 import obfuscation.runtime.strings.StringDecryptor;
 
 /**
- * Dispatches numbered slots to reflected methods on one target. Neither field is assigned in this
- * class.
+ * Dispatches numbered slots to reflected methods on one target. The methods table starts empty and
+ * the target unset; neither is filled in this class, so every slot answers null.
  */
 public abstract class MethodDispatcher implements ConfigProvider {
-    private SparseArray<Method> methods;
+    private SparseArray<Method> methods = new SparseArray<>();
     private Object target;
 
     public abstract String getLogTag();
