@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,6 +17,7 @@ import com.applovin.impl.consent.ui.ConsentDialogView;
 import com.applovin.communicator.AppLovinCommunicator;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.sdk.o;
+import com.applovin.impl.sdk.utils.StringUtils;
 import com.applovin.sdk.AppLovinCFError;
 
 import org.json.JSONObject;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentFlowTest {
@@ -124,5 +128,17 @@ public class ConsentFlowTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aLinkPatternStylesEveryMatchWhenNotOnlyTheFirst() {
+        SpannableString text = new SpannableString("Terms and Terms");
+        StringUtils.addLinks(text, Pattern.compile("Terms"), new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+            }
+        }, false);
+        assertEquals(1, text.getSpans(0, 5, ClickableSpan.class).length);
+        assertEquals(1, text.getSpans(10, 15, ClickableSpan.class).length);
     }
 }

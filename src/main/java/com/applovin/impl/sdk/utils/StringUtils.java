@@ -6,10 +6,13 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.SpannedString;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -78,12 +81,26 @@ public class StringUtils {
         return out.toString();
     }
 
-    /** Puts the span on every match of the pattern in the text. */
-    public static void addLinks(SpannableString text, Pattern pattern, Object span, boolean onlyFirst) {
+    /** Puts the span on every match of the pattern in the text (a link span as a copy on each later match). */
+    public static void addLinks(SpannableString text, Pattern pattern, final Object span, boolean onlyFirst) {
         Matcher matcher = pattern.matcher(text);
+        Object each = span;
         while (matcher.find()) {
-            text.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(each, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (onlyFirst) return;
+            if (span instanceof ClickableSpan) {
+                each = new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        ((ClickableSpan) span).onClick(widget);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        ((ClickableSpan) span).updateDrawState(ds);
+                    }
+                };
+            }
         }
     }
 
