@@ -242,6 +242,13 @@ public class VastAd extends com.applovin.impl.sdk.ad.e_2 {
             trackers.addAll(g);
         } else if (type == c_2.h && h != null) {
             trackers.addAll(h);
+        } else if (type == c_2.d && d != null) {
+            for (String name : eventNames) {
+                Set<VastTracker> forEvent = d.c().get(name);
+                if (forEvent != null) trackers.addAll(forEvent);
+            }
+        } else if (type == c_2.b && d != null) {
+            trackers.addAll(d.d());
         } else if (type == c_2.e && e != null) {
             for (String name : eventNames) {
                 Set<VastTracker> forEvent = e.getTrackersByEvent().get(name);

@@ -51,4 +51,14 @@ public class VideoAdXmlTest {
         assertFalse(tracker.isExpired(0, 79));
         assertTrue(tracker.isExpired(0, 80));
     }
+
+    @Test
+    public void theVideosEventAndClickTrackersAreFoundForItsKinds() throws Exception {
+        o sdk = new o(RuntimeEnvironment.getApplication());
+        n linear = n.a(XmlParser.a("<Linear><TrackingEvents><Tracking " + VastTracker.getTypeKey() + "=\"complete\">http://127.0.0.1/c</Tracking>"
+                + "</TrackingEvents><VideoClicks><ClickTracking>http://127.0.0.1/k</ClickTracking></VideoClicks></Linear>", sdk), null, null, sdk);
+        VastAd ad = new VastAd.a_2().a(sdk).a(new JSONObject()).a(linear).a();
+        assertEquals(1, ad.a(VastAd.c_2.d, "complete").size());
+        assertEquals(1, ad.a(VastAd.c_2.b, "").size());
+    }
 }
