@@ -57,13 +57,14 @@ public class DynamicJsonMerger {
 
         JSONObject newRoot = new JSONObject();
         try {
-            // optJSONObject returns the object stored in root, so the puts below also change the
-            // template payload.
+            // The data section is copied, so the puts below leave the template payload unchanged.
             JSONObject jsonData = root.optJSONObject(jsonDataName);
             JSONObject jsonChildrenData = root.optJSONObject(jsonChildrenName);
             // A payload may lack either section; a missing one merges as empty.
             if (jsonData == null) {
                 jsonData = new JSONObject();
+            } else {
+                jsonData = new JSONObject(jsonData.toString());
             }
             if (jsonChildrenData == null) {
                 jsonChildrenData = new JSONObject();

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.component.adexpress.dynamic.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.bytedance.sdk.component.adexpress.render.RenderData;
 import com.bytedance.sdk.component.adexpress.render.RenderListener;
 import com.bytedance.sdk.component.adexpress.theme.ThemeStatusBroadcastReceiver;
 import com.bytedance.sdk.component.adexpress.util.DisplayUtils;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -134,6 +137,20 @@ public class DynamicRendererTest {
         item.payload = new JSONObject().put(DynamicJsonMerger.getChildrenKey(), new JSONObject().put("k", "v"));
         JSONObject merged = new DynamicJsonMerger().findAndMerge(java.util.Collections.singletonList(item), 0, new JSONObject());
         assertEquals("v", merged.getJSONObject(DynamicJsonMerger.getChildrenKey()).getString("k"));
+    }
+
+    /** Merging the same item twice keeps the first merge's interaction data out of the second result. */
+    @Test
+    public void mergingAnItemAgainDoesNotKeepEarlierInteractionData() throws Exception {
+        com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo.Item item = new com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo.Item();
+        item.payload = new JSONObject().put(DynamicJsonMerger.getDataKey(), new JSONObject().put("a", 1))
+                .put(DynamicJsonMerger.getChildrenKey(), new JSONObject());
+        List<com.bytedance.sdk.component.adexpress.dynamic.info.TemplateInfo.Item> items = java.util.Collections.singletonList(item);
+        JSONObject first = new DynamicJsonMerger().findAndMerge(items, 0,
+                new JSONObject().put(DynamicJsonMerger.getChildrenKey(), new JSONObject().put("x", "first")));
+        JSONObject second = new DynamicJsonMerger().findAndMerge(items, 0, new JSONObject());
+        assertEquals("first", first.getJSONObject(DynamicJsonMerger.getChildrenKey()).getString("x"));
+        assertFalse(second.getJSONObject(DynamicJsonMerger.getChildrenKey()).has("x"));
     }
 
     private static JSONObject node(String type, String id, float width, float height, String widthMode) throws Exception {
