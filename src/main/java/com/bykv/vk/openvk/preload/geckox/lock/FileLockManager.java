@@ -38,7 +38,7 @@ public final class FileLockManager {
 
     /**
      * Throws when the path was never acquired or the count would go below zero. At zero the lock
-     * is unlocked and the entry removed, so a later acquire locks the file afresh.
+     * is unlocked, its file closed and the entry removed, so a later acquire locks the file afresh.
      */
     public static void release(String resourcePath) throws Exception {
         synchronized (locks) {
@@ -52,6 +52,7 @@ public final class FileLockManager {
             }
             if (ref == 0) {
                 ((FileLock) pair.first).unlock();
+                ((FileLock) pair.first).release();
                 locks.remove(resourcePath);
             }
         }
@@ -87,9 +88,12 @@ public final class FileLockManager {
                     }
 
                 } else {
-                    // still referenced in this process: keep it and lock it again
+                    // still referenced in this process: keep it, and lock it again with a fresh
+                    // lock that the last release drops
                     ownFile.unlock();
-                    FileLock.lock(resourcePath, android.os.Process.myPid());
+                    ownFile.release();
+                    ((FileLock) pair.first).release();
+                    locks.put(resourcePath, new Pair(FileLock.lock(resourcePath, android.os.Process.myPid()), pair.second));
                 }
             }
         }

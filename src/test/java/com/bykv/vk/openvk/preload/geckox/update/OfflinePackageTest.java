@@ -215,6 +215,16 @@ public class OfflinePackageTest {
         again.release();
     }
 
+    /** The last release of a path lets go of the lock file it opened. */
+    @Test
+    public void lastReleaseClosesTheLockFile() throws Exception {
+        String marker = new File(config.rootDir, "ak/web/2/marker").getAbsolutePath();
+        int open = new File("/proc/self/fd").list().length;
+        FileLockManager.acquire(marker);
+        FileLockManager.release(marker);
+        assertEquals(open, new File("/proc/self/fd").list().length);
+    }
+
     @Test
     public void updateCheckToTheHiddenAddressEndsInTheRequestError() throws Exception {
         Map<String, List<Pair<String, Long>>> local = new HashMap<>();
