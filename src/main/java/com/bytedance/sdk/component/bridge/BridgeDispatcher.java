@@ -101,7 +101,7 @@ class BridgeDispatcher implements RuleManager.Listener {
         } catch (RuleRepository.RuleNotLoadedException notLoaded) {
             BridgeLogger.warnWithCause(deferredCallLogPrefix() + request, notLoaded);
             // Unloaded rules defer the call instead of failing it. The caller sees an unsuccessful
-            // result with an empty payload.
+            // result with an empty payload, and the call is dispatched again when the rules change.
             pendingQueue.add(request);
             return new DispatchResult(false, LogFormatter.getEmptyString());
         }
@@ -140,6 +140,23 @@ class BridgeDispatcher implements RuleManager.Listener {
         handlers.clear();
         asyncFactories.clear();
         router.removeListener(this);
+    }
+
+    /**
+     * Deferred calls are taken off the queue and handled again on the main thread.
+     */
+    @Override
+    public void onRulesChanged() {
+        host.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                List<BridgeRequest> deferred = new ArrayList<>(pendingQueue);
+                pendingQueue.clear();
+                for (BridgeRequest request : deferred) {
+                    host.invokeHandler(request);
+                }
+            }
+        });
     }
 
     @MainThread

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import obfuscation.runtime.strings.StringDecryptor;
 class RuleManager
 {
     private Collection<String> knownHosts;
-    private Set<Listener> listeners = new LinkedHashSet<>();
+    private Set<Listener> listeners = new CopyOnWriteArraySet<>();
     private Map<String, RuleRepository> repositories = new HashMap<>();
     private BridgeConfig config;
 
@@ -60,7 +60,17 @@ class RuleManager
         return repo;
     }
 
+    /**
+     * Tells every listener that a repository's rules were loaded or replaced.
+     */
+    void notifyListeners() {
+        for (Listener listener : listeners) {
+            listener.onRulesChanged();
+        }
+    }
+
     interface Listener {
+        void onRulesChanged();
     }
 
     public static String getNotFoundPrefix() {

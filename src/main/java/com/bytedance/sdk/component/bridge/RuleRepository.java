@@ -70,7 +70,7 @@ class RuleRepository {
     private void loadRules(JSONObject object) {
         // Old rules are dropped first. A parse error partway through keeps only the hosts read
         // before it. Loaded is still set afterwards, so lookups then see that partial set instead
-        // of throwing.
+        // of throwing, and the shared manager's listeners are told.
         rulesByHost.clear();
         try {
             JSONObject rules = object.getJSONObject(getRulesRootKey());
@@ -90,6 +90,9 @@ class RuleRepository {
             BridgeLogger.error(getParseErrorPrefix() + object.toString(), e);
         }
         loaded = true;
+        if (BridgeClient.factory != null) {
+            BridgeClient.factory.notifyListeners();
+        }
     }
 
     private List<Rule> getRules(String key) throws RuleNotLoadedException {

@@ -48,6 +48,7 @@ public class BridgeClientTest {
                 reports.add(method + " " + code);
             }
         };
+        builder.useFactory = BridgeClient.factory != null;
         if (trustedHost != null) {
             builder.allowedNames.add(trustedHost);
         }
@@ -95,6 +96,36 @@ public class BridgeClientTest {
         assertEquals("missing 2", reports.get(1));
     }
 
+    /** A call made before the stored rules have loaded is handled once they load. */
+    @Test
+    public void callMadeBeforeTheRulesLoadIsHandledOnceTheyLoad() throws Exception {
+        List<BridgeConfig.Storage.Callback> loads = new ArrayList<>();
+        BridgeClient.factory = new RuleManager(List.of(BridgeBuilder.webViewBridgeName()), new BridgeConfig(0, new BridgeConfig.Storage() {
+            @Override
+            public void load(String key, Callback callback) {
+                loads.add(callback);
+            }
+
+            @Override
+            public void save(String key, String value) {
+            }
+        }, Runnable::run));
+        try {
+            WebView webView = new WebView(RuntimeEnvironment.getApplication());
+            WebViewBridge bridge = setUp(webView, null);
+            String page = "https://a" + RuleRepository.getSplitRegex() + "b/page";
+            webView.loadUrl(page);
+            bridge.invokeMethod(message("echo"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(calls.isEmpty());
+            loads.get(0).onSuccess(new JSONObject().put(RuleRepository.getRulesRootKey(), new JSONObject()).toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("hi from " + page), calls);
+        } finally {
+            BridgeClient.factory = null;
+        }
+    }
+
     /** A known group gets one rule repository, loaded once from storage; listeners can be added and removed. */
     @Test
     public void ruleManagerKeepsOneRepositoryPerGroup() {
@@ -111,6 +142,9 @@ public class BridgeClientTest {
         }, Runnable::run);
         RuleManager manager = new RuleManager(List.of("feed"), config);
         RuleManager.Listener listener = new RuleManager.Listener() {
+            @Override
+            public void onRulesChanged() {
+            }
         };
         manager.addListener(listener);
         manager.removeListener(listener);
